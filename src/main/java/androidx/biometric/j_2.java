@@ -1,0 +1,354 @@
+package androidx.biometric;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.widget.s0_2;
+import androidx.viewpager.widget.ViewPager;
+
+import account.Account;
+import app.holder.BaseActivity;
+import base.LifecycleEvent;
+import bindings.RemoveCallback;
+import bindings.RxBinding;
+import clipboard.ClipboardUtils;
+import com.mirotra.base.util.JsonUtils;
+import com.mirotra.np.R;
+import d0.s2_2;
+import detail.DetailModel;
+import feed.FeedFragment;
+import functions.Mappers;
+import guide.GuidePage;
+import items.Item;
+import main.ExportFailure;
+import main.ExportMenu;
+import main.ExportStep;
+import main.ExportSuccess;
+import main.MainActivity;
+import main.MenuFragment;
+import main.PageSelection;
+import main.PagerHolder;
+import main.RecordFilter;
+import main.RecordListActivity;
+import main.SearchPage;
+import manager.AppBlocklist;
+import app.notification.RuleManager;
+import manager.Uploader;
+import menu.ActionMenu;
+import model.Filter;
+import model.Record;
+import model.RulesBackup;
+import pager.PagesAdapter;
+import query.Query;
+import review.ReviewFlowListener;
+import stats.StatsPage;
+import store.EntryStore;
+import support.ActivityResults;
+import support.LayoutLoader;
+import support.ResultMappers;
+import tasks.Handlers;
+import tasks.Task;
+
+import java.util.Objects;
+
+/**
+ * Shared callback implementation; {@link #id} selects which body runs.
+ */
+public final class j_2 implements androidx.lifecycle.s_2, jf.g, LayoutLoader.Callback, ef.o, s0_2.c_2, gg.k_2, jf.c_2,
+        Task, ActionMenu.Listener, jf.f_2, ef.w_2, hb.b_2.a_2, gb.n_2.a_2 {
+    /**
+     * The id picks which body each interface method runs, and each case casts target to its own
+     * type, so an id paired with a target of another type throws ClassCastException.
+     */
+    public final int id;
+    public final Object target;
+
+    @Override
+    public final Object apply(Object o1) {
+        switch (id) {
+            case 19:
+                return ((Class) target).cast((Filter) o1);
+            case 20:
+                // Case 20 ignores its argument.
+                return androidx.appcompat.widget.t_2.a().i(0L);
+            default:
+                {
+                    // The default case clears every dropped-event row and then stamps
+                    // last_metrics_upload_ms with store.b.a(), both on the database passed in; it
+                    // always returns null.
+                    gb.n_2 store = (gb.n_2) target;
+                    SQLiteDatabase database = (SQLiteDatabase) o1;
+                    database.compileStatement("DELETE FROM log_event_dropped").execute();
+                    database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.b.a())
+                            .execute();
+                    return null;
+                }
+        }
+    }
+
+    @Override
+    public final void b(tf.b_2.a_2 emitter) {
+        Context activity = (Activity) target;
+        Context applicationContext = activity.getApplicationContext();
+        // Prefers the application context and falls back to the activity only when that is null.
+        Context context = applicationContext == null ? activity : applicationContext;
+        nd.g manager = new nd.g(new nd.i_2(context));
+        nd.i_2 client = manager.a;
+        od.g logger = nd.i_2.c;
+        logger.a("requestInAppReview (%s)", client.b);
+        fc.j_2 task;
+        // With no service client, the task is failed at once with nd.a_2. It is completed under
+        // its lock, and listeners are notified outside that lock.
+        if (client.a == null) {
+            Object[] args = new Object[0];
+            if (Log.isLoggable("PlayCore", 6)) {
+                Log.e("PlayCore", od.g.b(logger.a, "Play Store app is either not installed or not the official version", args));
+            }
+            nd.a_2 error = new nd.a_2();
+            task = new fc.j_2<>();
+            synchronized (task.a) {
+                task.c();
+                task.c = true;
+                task.e = error;
+            }
+            task.b.a(task);
+        } else {
+            fc.d_2 source = new fc.d_2<>();
+            od.p_2 connection = client.a;
+            od.m_2 request = new od.m_2(client, source, source);
+            synchronized (connection.f) {
+                connection.e.add(source);
+                source.a.a(new s2_2(connection, source));
+            }
+            synchronized (connection.f) {
+                // The counter is incremented on every request, so any value above zero before this
+                // call means a connection was already counted.
+                if (connection.k.getAndIncrement() > 0) {
+                    od.g connectionLogger = connection.b;
+                    Object[] args = new Object[0];
+                    if (Log.isLoggable("PlayCore", 3)) {
+                        Log.d("PlayCore", od.g.b(connectionLogger.a, "Already connected to the service.", args));
+                    }
+                }
+            }
+            od.j_2 startRequest = new od.j_2(connection, source, request);
+            connection.a().post(startRequest);
+            task = source.a;
+        }
+        // Both branches end here, so the emitter hears from ReviewFlowListener whether the task
+        // failed early or went through the service.
+        task.a(new ReviewFlowListener(manager, activity, emitter));
+    }
+
+    @Override
+    public final void i(Object o1) {
+        p_2 fragment = (p_2) target;
+        CharSequence sequence = (CharSequence) o1;
+        // A null sequence is ignored, and h0 is then not reset either.
+        if (sequence != null) {
+            if (fragment.a0()) {
+                fragment.f0(sequence);
+            }
+            fragment.h0.e(null);
+        }
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        switch (id) {
+            case 5:
+                {
+                    ActionMenu.Listener listener = (ActionMenu.Listener) target;
+                    // A null listener still returns true, so the click is consumed either way.
+                    if (listener != null) {
+                        listener.onItemClick(item.getItemId());
+                    }
+                    return true;
+                }
+            default:
+                {
+                    ExportMenu page = (ExportMenu) target;
+                    // Menu item ids are compared with string resource ids. Any other item does
+                    // nothing but is still consumed.
+                    if (item.getItemId() == R.string.btn_export_file) {
+                        Intent intent = new Intent("android.intent.action.CREATE_DOCUMENT")
+                                .addCategory("android.intent.category.OPENABLE").setType("application/json")
+                                .putExtra("android.intent.extra.TITLE",
+                                page.context.getString(R.string.app_name) + ".json");
+                        ef.m_2 results = ActivityResults.start(page.context, intent, null).D(cg.a_2.c);
+                        l_2 mapper = ResultMappers.map(new Mappers(12));
+                        sf.a0_2 mapped = new sf.a0_2<>(results, mapper);
+                        ExportStep step = new ExportStep(page, 0);
+                        ((ze.s_2) new sf.a0_2<>(mapped, step).D(gf.a_2.a()).b(page.bindUntil(LifecycleEvent.Destroy)))
+                                .a(new ExportSuccess(page, 0), new ExportFailure(page, 0));
+                    } else if (item.getItemId() == R.string.btn_export_clip) {
+                        // Copies the current rules together with Account.uid as a JSON snapshot.
+                        RulesBackup backup = new RulesBackup();
+                        backup.uid = Account.uid;
+                        backup.rules = RuleManager.$.getRules();
+                        String json = JsonUtils.toJson(backup);
+                        ClipboardUtils.copy(page.context, json);
+                    }
+                    return true;
+                }
+        }
+    }
+
+    @Override
+    public final void run() throws PendingIntent.CanceledException {
+        switch (id) {
+            case 2:
+                {
+                    DetailModel model = (DetailModel) target;
+                    // The entry must be loaded before open, which reads model.entry.id. Listeners
+                    // are notified only after the entry is assigned.
+                    model.entry = EntryStore.load(androidx.activity.result.d_2.a(model), model.key);
+                    EntryStore.open(androidx.activity.result.d_2.a(model), model.entry.id);
+                    model.notifyPropertyChanged(135);
+                    model.notifyPropertyChanged(65);
+                    return;
+                }
+            case 6:
+                {
+                    Notification.Action action = (Notification.Action) target;
+                    // If the action or its intent is null, nothing is sent. A cancelled intent
+                    // throws CanceledException out of run.
+                    if (action != null) {
+                        PendingIntent actionIntent = action.actionIntent;
+                        if (actionIntent != null) {
+                            actionIntent.send();
+                        }
+                    }
+                    return;
+                }
+            case 8:
+                Uploader.Job.start((Uploader.Job) target);
+                return;
+            case 9:
+                FeedFragment.reload((FeedFragment) target);
+                return;
+            case 21:
+                {
+                    GuidePage page = (GuidePage) target;
+                    androidx.activity.result.d_2.b(page).getController().pager.select(7);
+                    return;
+                }
+            default:
+                ((StatsPage) target).viewModel.getCounter().reset();
+                return;
+        }
+    }
+
+    @Override
+    public final boolean test(Object o1) {
+        switch (id) {
+            case 1:
+                return Query.Condition.matches((Query.Condition) target, (Item) o1);
+            case 4:
+                return ((LifecycleEvent) target).matches((LifecycleEvent) o1);
+            case 11:
+                {
+                    BaseActivity activity = (RecordListActivity) target;
+                    Record record = (Record) o1;
+                    // Keeps only records whose package is not blocklisted.
+                    return !AppBlocklist.$.contains(activity.context, record.getPackageName());
+                }
+            case 14:
+                {
+                    BaseActivity activity = (MainActivity) target;
+                    MenuFragment fragment = (MenuFragment) activity.findFragment(MenuFragment.class);
+                    // False when no MenuFragment is attached.
+                    return fragment != null && fragment.menuId == R.id.menu_timeline;
+                }
+            case 15:
+                {
+                    SearchPage.Query query = (SearchPage.Query) target;
+                    String text = (String) o1;
+                    // Null-tolerant; a null text matches only a null query text.
+                    return Objects.equals(text, query.text);
+                }
+            case 16:
+                {
+                    RecordFilter filter = (RecordFilter) target;
+                    // Passes only while the filter state is inactive.
+                    return !filter.state.active;
+                }
+            default:
+                // Passes when the argument equals the Boolean target; a null argument never
+                // matches.
+                return ((Boolean) target).equals((Boolean) o1);
+        }
+    }
+
+    public j_2(int id, Object target) {
+        this.id = id;
+        this.target = target;
+    }
+
+    @Override
+    public final void c(sf.d_2.a_2 emitter) {
+        androidx.databinding.p_2 observable = (androidx.databinding.p_2) target;
+        RxBinding.PropertyCallback callback = new RxBinding.PropertyCallback(observable, emitter);
+        // The callback is registered first, and its removal is handed to the emitter, so disposing
+        // the stream unregisters it.
+        observable.f(callback);
+        emitter.e(new RemoveCallback(observable, callback));
+    }
+
+    @Override
+    public final boolean d(Object o1, Object o2) {
+        String query = (String) target;
+        ApplicationInfo info = (ApplicationInfo) o1;
+        String label = (String) o2;
+        // Only the package name and label are lowercased, using the default locale, so the query
+        // has to be lowercase already to match. A match in either one is enough, and an empty
+        // query matches everything.
+        if (!info.packageName.toLowerCase().contains(query)) {
+            if (!label.toLowerCase().contains(query)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final Object execute() {
+        fb.k_2 initializer = (fb.k_2) target;
+        // Calls c.a with 1 for each transport context; an empty set does nothing.
+        for (za.s_2 transportContext : initializer.b.s()) {
+            initializer.c.a(transportContext, 1);
+        }
+        return null;
+    }
+
+    @Override
+    public final void onInflated(View view) {
+        PagerHolder holder = (PagerHolder) target;
+        holder.viewPager = (ViewPager) view;
+        PagesAdapter adapter = new PagesAdapter(holder);
+        // The adapter is set before the page listener is added. The selectedPage subscription
+        // lasts until Destroy.
+        holder.viewPager.setAdapter(adapter);
+        holder.viewPager.addOnPageChangeListener(new PagerHolder.PageChangeListener(holder));
+        ((ze.s_2) RxBinding.observe(holder.selectedPage).b(holder.bindUntil(LifecycleEvent.Destroy)))
+                .a(new PageSelection(holder, 1), new Handlers(8));
+    }
+
+    @Override
+    public final void onItemClick(int itemId) {
+        ((androidx.databinding.r_2) target).r0(itemId);
+    }
+
+    @Override
+    public final boolean test(long value) {
+        return ((Filter.TimeRange) target).contains(value);
+    }
+}

@@ -1,0 +1,472 @@
+package androidx.biometric;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.service.notification.StatusBarNotification;
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.Pair;
+import android.view.View;
+
+import androidx.appcompat.widget.s0_2;
+
+import com.mirotra.base.util.CacheFunctionUtil;
+import com.mirotra.base.util.PackageUtil;
+import com.google.android.material.navigation.NavigationView;
+
+import actions.NotificationActions;
+
+import app.recycler.ItemAdapter;
+import app.recycler.SingleTypeItem;
+import app.settings.IgnoredAppsFragment;
+import app.settings.SearchAppPage;
+
+import app.rules.ui.AppItem;
+
+import bindings.CallbackRemover;
+import bindings.FieldCallback;
+import bindings.FieldStreams;
+import bindings.RemoveAction;
+
+import bus.Dispatcher;
+import bus.EventBus;
+
+import canvas.CanvasStep;
+
+import checks.Nulls;
+
+import choices.ChoiceRow;
+
+import codec.Encoding;
+
+import connectable.SharedStream;
+
+import dispatch.BoundAction;
+
+import encoding.EncodingError;
+
+import filters.Filter;
+
+import functions.Condition;
+import functions.Mapper;
+
+import guard.Guard;
+
+import installed.InstalledApps;
+
+import json.EncoderConfig;
+import json.EncodingWriter;
+import json.JsonEncoder;
+
+import lambdas.PairConsumer;
+import lambdas.PairFunction;
+
+import links.LinkText;
+
+import lists.Lists;
+
+import loader.ListLoader;
+
+import logging.Logs;
+
+import notification.ExcludeAdapter;
+
+import observable.CreatedStream;
+import observable.MappedStream;
+
+import panels.TimedPanel;
+
+import pickers.PickerSheet;
+
+import proto.LogBatch;
+import proto.LogResponse;
+
+import reactive.ResultEmitter;
+import reactive.Stream;
+import reactive.StreamSource;
+
+import relays.EventRelay;
+
+import rules.RuleEditor;
+
+import schedulers.SchedulerPool;
+
+import sheets.FilterSheet;
+import sheets.OptionSheet;
+
+import single.CreatedResult;
+
+import store.EventStore;
+import store.StoreTask;
+
+import tasks.Job;
+import tasks.JobListener;
+
+import text.TextMatch;
+
+import toggles.ToggleRow;
+
+import tracking.ActiveKeys;
+
+import transport.HttpBackend;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.net.ConnectException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.UnknownHostException;
+import java.util.List;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
+
+// Holds several small callbacks; the field a selects which body runs where an interface is shared.
+public final class l_2 implements
+        androidx.lifecycle.s_2,
+        StreamSource,
+        Condition,
+        PairConsumer,
+        CacheFunctionUtil.Supplier,
+        Mapper,
+        Dispatcher.Task,
+        s0_2.b_2,
+        ToggleRow.Listener,
+        ChoiceRow.Listener,
+        LinkText.Listener,
+        JobListener, Guard.Section, EventStore.Work, CanvasStep {
+
+    /**
+     * a picks the branch in methods that switch on it; b is the target that each branch casts to
+     * its own type. A kind paired with the wrong target fails with ClassCastException only when
+     * the callback runs.
+     */
+    public final int a;
+    public final Object b;
+
+    public l_2(int kind, Object target) {
+        this.a = kind;
+        this.b = target;
+    }
+
+    @Override
+    public final boolean test(Object param) {
+        switch (this.a) {
+            case 3:
+                return ((Filter) this.b).matches((Filter) param);
+            default: {
+                IgnoredAppsFragment.AppListModel model = (IgnoredAppsFragment.AppListModel) this.b;
+                AppItem item = (SearchAppPage) param;
+                // Reads a static field to trigger class initialization.
+                int initMarker = IgnoredAppsFragment.AppListModel.INIT_MARKER;
+                Nulls.requireParam("this$0", model);
+                Nulls.requireParam("it", item);
+                androidx.databinding.n_2 query = model.finder;
+                // A missing or empty query lets every item through. Otherwise only items whose
+                // label contains the query text pass.
+                if (query != null && !TextUtils.isEmpty((CharSequence) query.b)) {
+                    String label = item.label;
+                    Nulls.requireValue("it.appName", label);
+                    Object queryText = model.finder.b;
+                    Nulls.requireNonNull(queryText);
+                    if (!TextMatch.contains(label, (CharSequence) queryText, true)) {
+                        return false;
+                    }
+                }
+                return true;
+            }
+        }
+    }
+
+    @Override
+    public final void accept(Object first, Object second) {
+        // The items are replaced before the diff is dispatched, so its callbacks see the new list.
+        // The count and the loading flag are set last.
+        ItemAdapter adapter = (ItemAdapter) this.b;
+        List list = (List) first;
+        androidx.recyclerview.widget.o.d_2 diffResult = (androidx.recyclerview.widget.o.d_2) second;
+        adapter.items.clear();
+        adapter.items.addAll(list);
+        // The same diff is dispatched twice: to an update callback wrapping the adapter, then to
+        // adapter.updateCallback.
+        diffResult.a(new androidx.recyclerview.widget.b_2(adapter));
+        diffResult.a(adapter.updateCallback);
+        adapter.itemCount.set(adapter.items.size());
+        adapter.loading.set(false);
+    }
+
+    @Override
+    public final Object apply(Object param) throws IOException {
+        switch (this.a) {
+            case 6: {
+                // Each value is paired with a running index from counter[0]. The first value gets
+                // 0, then 1, and so on. The array is shared, unsynchronized state, so one counter
+                // serves one stream.
+                int[] counter = (int[]) this.b;
+                EventRelay<EventBus.Event> relay = EventBus.relay;
+                int index = counter[0];
+                counter[0] = index + 1;
+                return new Pair<Integer, Object>(Integer.valueOf(index), param);
+            }
+            case 7: {
+                // The pair is unpacked into the two arguments of the function.
+                PairFunction function = (PairFunction) this.b;
+                Pair pair = (Pair) param;
+                return function.apply(pair.first, pair.second);
+            }
+            case 9: {
+                ItemAdapter.ItemStreamFactory factory = (ExcludeAdapter.StreamFactory) this.b;
+                List list = (List) param;
+                factory.getClass();
+                // An empty list is replaced by one placeholder item with the empty layout, so the
+                // view never shows nothing. A non-empty list passes through unchanged.
+                if (list.isEmpty()) {
+                    SingleTypeItem emptyItem = new SingleTypeItem(factory.this$0, com.mirotra.np.R.layout.rv_exclude_items_empty);
+                    list = new Lists.SingleItemList<>(emptyItem);
+                }
+                return list;
+            }
+            case 13: {
+                ListLoader loader = (ListLoader) this.b;
+                Stream source = (SharedStream) param;
+                // Reads a static field to trigger class initialization.
+                int initMarker = ListLoader.INIT_MARKER;
+                loader.getClass();
+                // The source is connected and shared before it is mapped. The mapped stream runs
+                // on the background pool.
+                Stream shared = source.connected().shared();
+                BoundAction action = new BoundAction(7, loader, source);
+                shared.getClass();
+                return new MappedStream<>(shared, action).runOn(SchedulerPool.background);
+            }
+            default: {
+                HttpBackend backend = (HttpBackend) this.b;
+                HttpBackend.Request request = (HttpBackend.Request) param;
+                backend.getClass();
+                URL url = request.url;
+                String requestTag = Logs.tag("CctTransportBackend");
+                if (Log.isLoggable(requestTag, 4)) {
+                    Log.i(requestTag, String.format("Making request to: %s", url));
+                }
+                HttpURLConnection httpURLConnection = (HttpURLConnection) request.url.openConnection();
+                // The connect timeout is fixed at 30000 ms (30 s), while the read timeout comes
+                // from the backend.
+                httpURLConnection.setConnectTimeout(30000);
+                httpURLConnection.setReadTimeout(backend.readTimeout);
+                httpURLConnection.setDoOutput(true);
+                // Redirects are not followed here. A 301, 302 or 307 is returned to the caller
+                // with its Location URL, so the caller decides whether to resend there.
+                httpURLConnection.setInstanceFollowRedirects(false);
+                httpURLConnection.setRequestMethod("POST");
+                httpURLConnection.setRequestProperty("User-Agent", String.format("datatransport/%s android/", "3.1.8"));
+                // These headers describe the body written below, which is gzip-compressed JSON.
+                // Change them together with the writer.
+                httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
+                httpURLConnection.setRequestProperty("Content-Type", "application/json");
+                httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
+                String apiKey = request.apiKey;
+                // The key header is sent only when a key is present.
+                if (apiKey != null) {
+                    httpURLConnection.setRequestProperty("X-Goog-Api-Key", apiKey);
+                }
+                // Leaving the try block closes the gzip stream, which writes the gzip trailer.
+                // This must happen before getResponseCode, or the request body goes out
+                // incomplete.
+                try (OutputStream outputStream = httpURLConnection.getOutputStream();
+                     OutputStream gzipOutputStream = new GZIPOutputStream(outputStream)) {
+                    JsonEncoder encoder = backend.encoder;
+                    LogBatch body = request.body;
+                    BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(gzipOutputStream));
+                    EncoderConfig config = encoder.config;
+                    EncodingWriter writer = new EncodingWriter(bufferedWriter, config.objectEncoders, config.valueEncoders, config.fallbackEncoder, config.ignoreNulls);
+                    writer.write(body);
+                    writer.finish();
+                    writer.writer.flush();
+                } catch (ConnectException | UnknownHostException e) {
+                    Logs.error("CctTransportBackend", "Couldn't open connection, returning with 500", e);
+                    return new HttpBackend.Response(500, null, 0L);
+                } catch (EncodingError | IOException e) {
+                    Logs.error("CctTransportBackend", "Couldn't encode request, returning with 400", e);
+                    return new HttpBackend.Response(400, null, 0L);
+                }
+                int responseCode = httpURLConnection.getResponseCode();
+                String statusTag = Logs.tag("CctTransportBackend");
+                if (Log.isLoggable(statusTag, 4)) {
+                    Log.i(statusTag, String.format("Status Code: %d", responseCode));
+                }
+                Logs.debug("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
+                Logs.debug("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
+                // Codes other than 200 and the three redirects return at once, without reading a
+                // body.
+                if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
+                    if (responseCode != 200) {
+                        return new HttpBackend.Response(responseCode, null, 0L);
+                    }
+                    // The body is unzipped only when the server reports gzip. Only the wait time
+                    // is kept from the parsed response.
+                    try (InputStream inputStream = httpURLConnection.getInputStream();
+                         InputStream responseStream = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream) {
+                        long waitMillis = LogResponse.parse(new BufferedReader(new InputStreamReader(responseStream))).waitMillis;
+                        return new HttpBackend.Response(responseCode, null, waitMillis);
+                    }
+                }
+                // If a redirect has no Location header, new URL(null) throws
+                // MalformedURLException.
+                return new HttpBackend.Response(responseCode, new URL(httpURLConnection.getHeaderField("Location")), 0L);
+            }
+        }
+    }
+
+    @Override
+    public final void onComplete(Job job) {
+        ResultEmitter emitter = (ResultEmitter) this.b;
+        Nulls.requireParam("$e", emitter);
+        Nulls.requireParam("it", job);
+        CreatedResult.Emitter resultEmitter = (CreatedResult.Emitter) emitter;
+        // True is emitted only while the emitter is still open, so a completion that arrives after
+        // disposal is dropped.
+        if (!resultEmitter.isClosed()) {
+            resultEmitter.emit(Boolean.TRUE);
+        }
+    }
+
+    @Override
+    public final void subscribe(CreatedStream.Emitter emitter) {
+        switch (this.a) {
+            case 1: {
+                androidx.databinding.q_2 field = (androidx.databinding.q_2) this.b;
+                FieldStreams.ChangeCallback callback = new FieldStreams.ChangeCallback(field, emitter);
+                // Each subscription registers its own callback. onDispose removes exactly that
+                // callback.
+                field.o(callback);
+                emitter.onDispose(new CallbackRemover(field, callback));
+                break;
+            }
+            default: {
+                // This is the same pattern for the other field type: register a callback, then
+                // remove it on dispose.
+                androidx.databinding.n_2 field = (androidx.databinding.n_2) this.b;
+                FieldCallback callback = new FieldCallback(field, emitter);
+                field.f(callback);
+                emitter.onDispose(new RemoveAction(0, field, callback));
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void onToggle(boolean checked) {
+        RuleEditor editor = (RuleEditor) this.b;
+        Nulls.requireParam("this$0", editor);
+        // The toggle state is written straight into the rule being edited.
+        editor.rule.excludeType.chat = checked;
+    }
+
+    @Override
+    public final void i(Object param) {
+        switch (this.a) {
+            default: {
+                p_2 fragment = (p_2) this.b;
+                Boolean pending = (Boolean) param;
+                // Reads a static field to trigger class initialization.
+                int initMarker = p_2.j0;
+                fragment.getClass();
+                // False values do nothing. On true, either b0 runs, or error 13 is reported with
+                // h0's message (falling back to the default error string) and then W(2). Both
+                // paths end with h0.h(false).
+                if (pending.booleanValue()) {
+                    if (fragment.Z()) {
+                        fragment.b0();
+                    } else {
+                        CharSequence message = fragment.h0.d();
+                        if (message == null) {
+                            message = fragment.u(com.mirotra.np.R.string.default_error_msg);
+                        }
+                        fragment.c0(13, message);
+                        fragment.W(2);
+                    }
+                    fragment.h0.h(false);
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void onUrlClick(View view, Uri uri) {
+        // The clicked URI is ignored, and the first notification in the list is always opened. An
+        // empty list throws IndexOutOfBoundsException.
+        List notifications = (List) this.b;
+        NotificationActions.open(view.getContext(), (StatusBarNotification) notifications.get(0));
+    }
+
+    @Override
+    public final Object get() {
+        Context context = (Context) this.b;
+        CacheFunctionUtil.CachedValue cache = InstalledApps.undoCache;
+        // Returns whether the fixed package is installed, passing false as the third argument.
+        return PackageUtil.isInstalled(context.getPackageManager(), "com.mirotra.undo", false);
+    }
+
+    @Override
+    public final void draw(Canvas canvas) {
+        NavigationView.a((NavigationView) this.b, canvas);
+    }
+
+    @Override
+    public final Object execute() {
+        return ((StoreTask) this.b).perform();
+    }
+
+    @Override
+    public final Object produce() {
+        SQLiteDatabase database = (SQLiteDatabase) this.b;
+        Encoding encoding = EventStore.encoding;
+        // Only begins the transaction; nothing here ends or commits it.
+        database.beginTransaction();
+        return null;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.a) {
+            case 8: {
+                String key = (String) this.b;
+                // Removes this key from the shared active-key set.
+                ActiveKeys.keys.remove(key);
+                break;
+            }
+            case 14: {
+                TimedPanel panel = (TimedPanel) this.b;
+                Nulls.requireParam("this$0", panel);
+                // The panel is marked inactive before its timer is restarted with 330.
+                panel.active = false;
+                panel.startTimer(330);
+                break;
+            }
+            case 15:
+                FilterSheet.refresh((FilterSheet) this.b);
+                break;
+            default: {
+                OptionSheet sheet = (OptionSheet) this.b;
+                // Binds a snapshot of the current options, not the live field.
+                sheet.bind(FieldStreams.snapshot(sheet.options));
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onItemSelected(int position) {
+        PickerSheet sheet = (PickerSheet) this.b;
+        Nulls.requireParam("this$0", sheet);
+        // The selected position is passed straight to the selection.
+        sheet.selection.update(position);
+    }
+}

@@ -1,0 +1,265 @@
+package androidx.transition;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.drawable.Drawable;
+import android.util.Pair;
+
+import com.android.billingclient.api.Purchase;
+
+import actions.RecordConsumer;
+import callbacks.Toggle;
+import callbacks.Transform;
+import callbacks.TransitionCallback;
+import common.Maps;
+import common.Maybe;
+import compat.BundleUtils;
+import core.HistoryStore;
+import app.notification.NotifySettings;
+import core.RecordStore;
+import cursors.CursorFunction;
+import eventstore.CursorLoader;
+import filter.PackageFilter;
+import functional.Functions;
+import functions.EventListener;
+import functions.FilterItem;
+import groups.Group;
+import items.Item;
+import app.lifecycle.LifecycleStep;
+import app.lifecycle.LifecycleStepIndex;
+import app.rule2.NotificationRecord;
+import operators.LimitOperator;
+import operators.TimedOperator;
+import operators.Wrapper;
+import purchases.Holder;
+import ranking.IndexedRecords;
+import reactive.ItemObservable;
+import reflect.ClassRef;
+import reflect.Fallback;
+import reflect.MaybeMethod;
+import reflect.MethodBuilder;
+import reflect.MethodRef;
+import reflect.PresentMethod;
+import reflect.ReflectionError;
+import screens.RecordFeed;
+import app.state.AppUtils;
+import ui.ListRow;
+
+import j$.util.Optional;
+
+import java.lang.reflect.InvocationTargetException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * Each interface method switches on a, and any kind a switch does not list runs that method's
+ * default branch.
+ */
+public final class o implements k_2.e_2, FilterItem, Transform, EventListener, Toggle, TransitionCallback, CursorLoader.CursorLoaderListener {
+    // Selects which of the merged callback bodies runs
+    public final int a;
+
+    public o(int kind) {
+        a = kind;
+    }
+
+    @Override
+    public final boolean isEnabled() {
+        switch (a) {
+            case 11:
+                // The key is stored encoded; this setting reads true when unset, unlike the
+                // default branch below.
+                return NotifySettings.prefs().getBoolean(AppUtils.longToString(-9670560476088L), true);
+            case 16:
+                return NotifySettings.isHeadsUpEnabled();
+            default:
+                return NotifySettings.prefs().getBoolean(AppUtils.longToString(-11964073012152L), false);
+        }
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        Object result = null;
+        switch (a) {
+            case 1:
+                return ItemObservable.fromList((List) obj);
+            case 2:
+                {
+                    Object step = (Enum) obj;
+                    return (LifecycleStep) (!(step instanceof LifecycleStep) ? LifecycleStepIndex.stepIndex.get(step) : step);
+                }
+            case 4:
+                return ((Item) ((Group) obj).members.iterator().next()).getValue();
+            case 9:
+                {
+                    String key = (String) obj;
+                    Map<String, NotificationRecord> records = RecordStore.INSTANCE.cache.records;
+                    // Returns an empty Optional both when the record map is not loaded yet and
+                    // when it has no record for the key.
+                    return Optional.ofNullable(records != null ? (NotificationRecord) Maps.getOrDefault(records, key, null) : result);
+                }
+            case 10:
+                return ItemObservable.fromList((List) obj);
+            case 12:
+                return (ListRow) obj;
+            case 19:
+                {
+                    NotificationRecord rec = (NotificationRecord) obj;
+                    ItemObservable observable;
+                    // Records from other packages skip the history lookup and are emitted
+                    // unchanged.
+                    if (PackageFilter.matches(rec.getPackageName())) {
+                        HistoryStore.Cache cache = HistoryStore.INSTANCE.getCache();
+                        // Loads the records for this key once and keeps them in the cache
+                        Object cached = cache.entries.computeIfAbsent(rec.key, key -> cache.load((String) key));
+                        ItemObservable cachedRecords = ItemObservable.fromList((List) cached);
+                        LimitOperator limited = new LimitOperator<>(cachedRecords, 1L);
+                        RecordConsumer consumer = new RecordConsumer(16);
+                        // Takes at most the first cached record; defaultIfEmpty makes the stream
+                        // emit the incoming record when the cached list is empty.
+                        observable = new TimedOperator<>(limited, consumer, Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION).defaultIfEmpty(rec);
+                    } else {
+                        observable = ItemObservable.just(rec);
+                    }
+                    return observable;
+                }
+            case 20:
+                return RecordFeed.Loader.observe((List) obj);
+            case 21:
+                return ItemObservable.fromList((List) obj);
+            case 22:
+                {
+                    Drawable drawable = (Drawable) obj;
+                    // A null drawable returns null.
+                    if (drawable != null) {
+                        Drawable.ConstantState constantState = drawable.getConstantState();
+                        if (constantState != null) {
+                            // newDrawable gives a separate instance over the shared constant
+                            // state; without a constant state the original drawable is passed as
+                            // the fallback.
+                            result = constantState.newDrawable();
+                        }
+                        result = (Drawable) BundleUtils.orDefault(result, drawable);
+                    }
+                    return result;
+                }
+            case 24:
+                {
+                    NotificationRecord rec = (NotificationRecord) obj;
+                    // Joins post time and key with no separator, e.g. 1700 and "k" give "1700k".
+                    return rec.postTime + rec.key;
+                }
+            case 25:
+                {
+                    Purchase purchase = (Purchase) obj;
+                    // "subs" is the Play Billing product type for subscriptions; the one-time
+                    // counterpart uses "inapp".
+                    return Pair.create(purchase, "subs");
+                }
+            case 26:
+                // Throws NullPointerException when the holder's cache has not been set.
+                return new Wrapper<>(Objects.requireNonNull(Holder.INSTANCE.cache));
+            case 27:
+                {
+                    SQLiteDatabase database = (SQLiteDatabase) obj;
+                    // Lists each transport context that has at least one event, once each.
+                    return (List) CursorLoader.readCursor(database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id",
+                            new String[0]), new CursorFunction(20));
+                }
+            default:
+                {
+                    // Concatenates the blobs of all rows into one array
+                    Cursor cursor = (Cursor) obj;
+                    ArrayList chunks = new ArrayList<>();
+                    int totalLength = 0;
+                    while (cursor.moveToNext()) {
+                        byte[] blob = cursor.getBlob(0);
+                        chunks.add(blob);
+                        totalLength += blob.length;
+                    }
+                    // The first pass sums lengths so the array is allocated once; blobs of 3 and 5
+                    // bytes give 8 bytes, the second copied at offset 3. A cursor with no rows
+                    // returns an empty array.
+                    byte[] bytes = new byte[totalLength];
+                    int offset = 0;
+                    for (int index = 0; index < chunks.size(); index++) {
+                        byte[] chunk = (byte[]) chunks.get(index);
+                        System.arraycopy(chunk, 0, bytes, offset, chunk.length);
+                        offset += chunk.length;
+                    }
+                    return bytes;
+                }
+        }
+    }
+
+    // Reads the MIUI version name through android.os.SystemProperties.get
+    public final Object readMiuiVersion() throws Throwable {
+        ClassRef classRef;
+        try {
+            classRef = new ClassRef<>(Class.forName("android.os.SystemProperties"));
+        } catch (ClassNotFoundException e) {
+            new ReflectionError(e);
+            // When the class is absent the lookup runs against Fallback instead of failing here.
+            classRef = new ClassRef<>(Fallback.class);
+        }
+        MethodBuilder builder = new MethodBuilder<>(8, classRef.type, "get");
+        builder.returnType = String.class;
+        MethodRef found = builder.find(String.class);
+        MaybeMethod maybeMethod;
+        if (found == null) {
+            maybeMethod = null;
+        } else {
+            maybeMethod = new PresentMethod<>(found);
+        }
+        Object[] args = {"ro.miui.ui.version.name"};
+        MethodRef method = maybeMethod.method;
+        Object value;
+        try {
+            value = method.invoke(null, args);
+        } catch (IllegalAccessException e) {
+            throw new RuntimeException(e);
+        } catch (InstantiationException e) {
+            throw new RuntimeException(e);
+        } catch (InvocationTargetException e) {
+            // Unwraps the reflective wrapper so callers see the exception thrown by get itself.
+            throw e.getTargetException();
+        }
+        return (String) value;
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        switch (a) {
+            case 5:
+                return (Integer) obj != null;
+            case 6:
+                // Compares with the text "null", not a null reference, so a null argument passes.
+                return !"null".equals((String) obj);
+            case 7:
+                return ((Maybe) obj).value != null;
+            case 13:
+                return (Boolean) obj;
+            case 14:
+                return ((Integer) obj).intValue() == 2;
+            case 18:
+                return !(Boolean) obj;
+            default:
+                return ((Integer) obj).intValue() == 1;
+        }
+    }
+
+    @Override
+    public final Object apply(Object obj, Object obj2) {
+        Integer num = (Integer) obj;
+        NotificationRecord rec = (NotificationRecord) obj2;
+        // The Integer argument comes first and is stored with the record.
+        return new IndexedRecords.Element(rec, num);
+    }
+
+    @Override
+    public final void e(k_2.d_2 listener, k_2 transition) {
+        listener.e(transition);
+    }
+}

@@ -1,0 +1,158 @@
+package androidx.transition;
+
+import android.animation.ValueAnimator;
+import android.database.Cursor;
+import android.view.View;
+
+import com.mirotra.base.util.ExceptionUtil;
+
+import callbacks.TransitionCallback;
+import app.notification.NotifySettings;
+import errors.DatabaseTimeoutException;
+import eventstore.CursorLoader;
+import functions.EventListener;
+import functions.FilterItem;
+import functions.PairPredicate;
+import grouping.GroupedItems;
+import app.rule2.Rule;
+import app.filter.FlagPredicate;
+import prefs.SwitchBinding;
+import purchases.Entry;
+import reactive.ItemObservable;
+import schedulers.SchedulerProvider;
+import app.task.TaskScheduler;
+import app.state.AppUtils;
+import app.settings.MainTabsFragment;
+import app.settings.NavigationScreen;
+
+import j$.util.DesugarArrays;
+import j$.util.Optional;
+
+import java.util.List;
+
+public final class q_2 implements k_2.e_2, PairPredicate, FilterItem, EventListener, TransitionCallback, TaskScheduler.ThrowingRunnable,
+        SwitchBinding.ToggleListener, CursorLoader.CursorLoaderListener, com.google.android.material.internal.l_2.a_2 {
+    // Selects which of the merged callback bodies runs
+    public final int a;
+
+    public q_2(int kind) {
+        a = kind;
+    }
+
+    @Override
+    public final boolean isEnabled() {
+        switch (a) {
+            case 8:
+                // Defaults differ per key: only kind 11 reads true when unset.
+                return NotifySettings.prefs().getBoolean(AppUtils.longToString(-11723554843576L), false);
+            case 11:
+                return NotifySettings.prefs().getBoolean(AppUtils.longToString(-9747869887416L), true);
+            default:
+                return NotifySettings.prefs().getBoolean(AppUtils.longToString(-10593978444728L), false);
+        }
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (a) {
+            case 2:
+                return Boolean.FALSE;
+            case 5:
+                return ((Optional) obj).get();
+            case 6:
+                return ItemObservable.fromList((List) obj);
+            case 14:
+                return 0;
+            case 15:
+                {
+                    ItemObservable items = (GroupedItems) obj;
+                    // Moves subscription of the group's scheduler stream onto the io scheduler.
+                    return items.getComponent().getScheduler().subscribeOn(SchedulerProvider.io);
+                }
+            case 20:
+                {
+                    Entry entry = (Entry) obj;
+                    String str = entry.name;
+                    // A missing name becomes the empty string, never null.
+                    return str == null ? "" : str;
+                }
+            case 21:
+                {
+                    Throwable th = (Throwable) obj;
+                    // Any error is rethrown as DatabaseTimeoutException with the original as
+                    // cause.
+                    throw new DatabaseTimeoutException("Timed out while trying to open db.", th);
+                }
+            default:
+                {
+                    Cursor cursor = (Cursor) obj;
+                    // Reads only column 0 of the next row; an exhausted or empty cursor gives
+                    // null.
+                    return cursor.moveToNext() ? Long.valueOf(cursor.getLong(0)) : null;
+                }
+        }
+    }
+
+    @Override
+    public final void onToggle(boolean z) {
+        switch (a) {
+            case 16:
+                NotifySettings.prefs().putBoolean(AppUtils.longToString(-10362050210744L), z);
+                return;
+            default:
+                NotifySettings.prefs().putBoolean(AppUtils.longToString(-10130121976760L), z);
+                return;
+        }
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        switch (a) {
+            case 3:
+                return ((Optional) obj).isPresent();
+            case 4:
+                Throwable th = (Throwable) obj;
+
+                // Reports the error and still returns true so it passes the filter.
+                ExceptionUtil.report(th);
+                return true;
+            case 7:
+                return ((MainTabsFragment) obj).selectedPosition == 1;
+            case 9:
+                // Strictly greater: 20 fails, 21 passes.
+                return ((Integer) obj).intValue() > 20;
+            case 10:
+                return ((Float) obj).floatValue() == 0.0f;
+            case 13:
+                Float f = (Float) obj;
+
+                return f.floatValue() >= 10.0f;
+            default:
+                // True only when no action matches; a rule with no actions also gives true.
+                return DesugarArrays.stream(((Rule) obj).actions).noneMatch(new FlagPredicate(13));
+        }
+    }
+
+    @Override
+    public final void c(ValueAnimator animator, View view) {
+        view.setTranslationY((Float) animator.getAnimatedValue());
+    }
+
+    @Override
+    public final boolean isResultOk(Object obj, Object obj2) {
+        Integer num = (Integer) obj;
+
+        // -1 is Activity.RESULT_OK; the second argument is ignored.
+        return num.intValue() == -1;
+    }
+
+    @Override
+    public final void e(k_2.d_2 listener, k_2 transition) {
+        listener.a();
+    }
+
+    @Override
+    public final void run() {
+        NavigationScreen.postTabChange(com.mirotra.np.R.id.menu_settings, false);
+    }
+}

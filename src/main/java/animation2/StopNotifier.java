@@ -1,0 +1,17 @@
+package animation2;
+
+import j$.util.function.Consumer;
+
+public final class StopNotifier implements Consumer {
+  public final FrameAnimation animation;
+  public StopNotifier(FrameAnimation animation, float progress) {
+    this.animation = animation;
+  }
+  @Override
+  public final void accept(Object obj) {
+    // Only fails with NullPointerException when the animation or the listener is null.
+    animation.getClass();
+    Animation.AnimationListener listener = (Animation.AnimationListener) obj;
+    listener.getClass();
+  }
+}

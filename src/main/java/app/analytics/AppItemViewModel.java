@@ -1,0 +1,74 @@
+package app.analytics;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import com.mirotra.np.R;
+
+import j$.util.Collection$_EL;
+import j$.util.stream.Collectors;
+import j$.util.stream.Stream;
+
+import app.recycler.ItemViewModel;
+
+import java.util.List;
+
+import app.task.LoadTask;
+import app.task.Tasks;
+import app.rules.ui.SwitchClickListener;
+import app.notification3.LongClickHandler;
+import app.rule2.NotificationGroup;
+import app.notification.AllowedApps;
+
+/**
+ * 总览一个 App
+ */
+
+public final class AppItemViewModel extends ItemViewModel {
+    public NotificationGroup appInfo;
+    public String packageName;
+    public String title;
+    public Drawable icon;
+    public float alpha = 1.0F;
+    public SwitchClickListener clickListener = new SwitchClickListener(6, this);
+    public LongClickHandler longClickListener = new LongClickHandler(3, this);
+
+    /**
+     * Fields beyond appInfo are filled by the asynchronous load task, not by this constructor.
+     */
+    public AppItemViewModel(AnalyticsPresenter owner, NotificationGroup appInfo) {
+        super(owner);
+        this.appInfo = appInfo;
+        Context context = owner.getContext();
+        Tasks.runAsync(new LoadTask(2, this, context, appInfo), cg.a_2.c, null);
+    }
+
+    /**
+     * Appends the row's package to the stored allowed apps and drops duplicates, so confirming
+     * twice leaves one entry. The whole list is then written back.
+     */
+    public static void addToExcludedList(final AppItemViewModel presenter) {
+        AllowedApps allowedApps = AllowedApps.INSTANCE;
+        List list = (List) Stream.concat(Collection$_EL.stream(allowedApps.loadAllowedApps()), Stream.of(presenter.appInfo.nh.getPackageName()))
+                .distinct()
+                .collect(Collectors.toList());
+        allowedApps.updateAllowedApps(presenter.getContext(), list);
+    }
+
+    @Override
+    public int layoutId() {
+        return 395;
+    }
+
+    @Override
+    public int getItemId() {
+        // The id is derived from the package name, so the same app keeps the same id across
+        // refreshes.
+        return appInfo.nh.getPackageName().hashCode();
+    }
+
+    @Override
+    public int getItemType() {
+        return R.layout.rv_analytics_app;
+    }
+}

@@ -1,0 +1,46 @@
+package app.billing;
+
+import android.content.Context;
+
+import app.billing.model.BillingMessage;
+import app.billing.model.PurchaseResult;
+import app.main.MainHost;
+import app.subscription.SubscriptionModel;
+
+import com.android.billingclient.api.Purchase;
+
+import ef.m_2;
+
+public interface BillingStore {
+    void setAccountId(String str);
+
+    long getExpiryTime();
+
+    String getCachedName();
+
+    long getRemainingTime();
+
+    String getUserId();
+
+    boolean isPremium();
+
+    boolean isValidAt(long j);
+
+    m_2<PurchaseResult> observePurchases();
+
+    m_2<BillingMessage> observeMessages();
+
+    void queryPurchases();
+
+    void restorePurchases(MainHost host);
+
+    void syncPurchase(boolean z);
+
+    void setPurchaseState(int i);
+
+    int getPurchaseState();
+
+    void init(Context context, SubscriptionModel subscriptionModel);
+
+    boolean verifyPurchase(Purchase purchase, String str);
+}

@@ -1,0 +1,30 @@
+package app.billing;
+
+import app.billing.model.BillingMessage;
+
+import com.android.billingclient.api.Purchase;
+import com.mirotra.np.R;
+
+public final class PurchaseResultHandler implements gg.a_2 {
+    public final BillingManager store;
+    public final boolean notifyOnSuccess = true;
+
+    public PurchaseResultHandler(BillingManager billingManager) {
+        this.store = billingManager;
+    }
+
+    @Override
+    public final void accept(Object obj, Object obj2) {
+        BillingManager billingManager = this.store;
+        boolean z = this.notifyOnSuccess;
+        Purchase purchase = (Purchase) obj;
+        if (billingManager.verifyPurchase(purchase, (String) obj2)) {
+            billingManager.syncPurchase(z);
+            return;
+        }
+        BillingMessage message = new BillingMessage();
+        message.type = 1;
+        message.message = billingManager.context.getString(R.string.toast_purchase_failure);
+        billingManager.messagesSubject.i(message);
+    }
+}

@@ -1,0 +1,45 @@
+package app.billing;
+
+import android.text.TextUtils;
+
+import app.billing.model.BillingMessage;
+import app.provider.AltPurchaseProvider;
+
+import com.mirotra.base.util.ComponentFinder;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class ThrottleFilter implements jf.c_2 {
+    public final int mode;
+    public final AtomicLong lastTime;
+
+    public ThrottleFilter(AtomicLong atomicLong, int i) {
+        this.mode = i;
+        this.lastTime = atomicLong;
+    }
+
+    @Override
+    public final boolean d(Object obj, Object obj2) {
+        int i = this.mode;
+        boolean z = false;
+        if (i != 0) {
+            AtomicLong time = this.lastTime;
+            BillingMessage first = (BillingMessage) obj;
+            BillingMessage second = (BillingMessage) obj2;
+            AltPurchaseProvider provider = AltPurchaseProvider.INSTANCE;
+            long currentTimeMillis = System.currentTimeMillis();
+            if (time.getAndSet(currentTimeMillis) - currentTimeMillis > 1000 && TextUtils.equals(ComponentFinder.describe(first), ComponentFinder.describe(second))) {
+                z = true;
+            }
+            return z;
+        }
+        AtomicLong time = this.lastTime;
+        BillingMessage first = (BillingMessage) obj;
+        BillingMessage second = (BillingMessage) obj2;
+        long currentTimeMillis = System.currentTimeMillis();
+        if (time.getAndSet(currentTimeMillis) - currentTimeMillis > 1000 && TextUtils.equals(ComponentFinder.describe(first), ComponentFinder.describe(second))) {
+            z = true;
+        }
+        return z;
+    }
+}

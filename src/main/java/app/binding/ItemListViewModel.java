@@ -1,0 +1,72 @@
+package app.binding;
+
+import androidx.activity.z_2;
+import androidx.databinding.m_2;
+import androidx.databinding.n_2;
+import androidx.databinding.p_2;
+
+import app.binding.list.PopupMenuHelper;
+import app.convert.FieldMappingCallback;
+import app.convert.FlagMappingCallback;
+import app.convert.IdentityNullable;
+import app.convert.RxBindingSource;
+import app.functions.Function1;
+import app.screen.ListScreen;
+
+import java.util.List;
+
+/**
+ * List state built around one selection value, from which the selected item, title and checked
+ * state are derived.
+ */
+public final class ItemListViewModel extends ItemState {
+    public final m_2 highlighted;
+    public Function1<? super Integer, Boolean> highlightPredicate;
+    public final n_2<List<ActionItem>> items;
+    public final n_2<List<PopupMenuHelper.MenuItem2>> menuItems;
+    public int selectedIndex;
+    public final n_2<ActionItem> selectedItem;
+    public final p_2 selection;
+
+    public ItemListViewModel() {
+        // Defaults 3 sets both bits: index 0 and the rule "id != 0", so the null rule is never
+        // used.
+        this(0, null, 3);
+    }
+
+    // Bit 1 of defaults resets the index, bit 2 replaces the rule with "every id but the index".
+    public ItemListViewModel(int index, ListScreen.HighlightRule highlightRule, int defaults) {
+        Function1 predicate = highlightRule;
+        if((defaults & 1) != 0) {
+            index = 0;
+        }
+        // Runs after the index reset, so with both bits the rule compares against 0, not the
+        // passed index.
+        if((defaults & 2) != 0) {
+            predicate = new IntNotEqualLambda(index);
+        }
+        super();
+        this.selectedIndex = index;
+        this.highlightPredicate = predicate;
+        this.highlighted = new m_2(true);
+        this.items = new n_2<>();
+        this.menuItems = new n_2<>();
+        this.selectedItem = new n_2<>();
+        // The selection starts at the resolved index.
+        p_2 selection = new p_2(this.selectedIndex);
+        this.selection = selection;
+        // The list starts hidden.
+        this.visible.s0(false);
+        IdentityNullable identity = IdentityNullable.INSTANCE;
+        RxBindingSource.link(this.items, null, this.menuItems, null, new androidx.emoji2.text.g(1, this.menuItems, identity, this.items));
+        SelectionLambda selectionLambda = new SelectionLambda(this);
+        RxBindingSource.link(this.items, null, selection, null, new FieldMappingCallback(selection, selectionLambda, this.items, 0));
+        VisibilityLambda visibilityLambda = new VisibilityLambda(this);
+        RxBindingSource.link(this.highlighted, null, selection, null, new FlagMappingCallback(selection, visibilityLambda, this.highlighted, 0));
+        // These lambdas take the selection id and give the matching item, its description, and the
+        // highlight answer.
+        z_2.G(selection, this.selectedItem, new FindItemByIdLambda(this));
+        z_2.G(selection, this.title, new FindDescriptionLambda(this));
+        z_2.F(selection, this.checked, new HighlightLambda(this));
+    }
+}

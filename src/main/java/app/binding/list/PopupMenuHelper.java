@@ -1,0 +1,87 @@
+package app.binding.list;
+
+import android.annotation.SuppressLint;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.appcompat.widget.s0_2;
+import androidx.biometric.j_2;
+
+import com.mirotra.np.R;
+
+import app.lifecycle.v_2;
+
+import app.prefs.items.g;
+
+import j$.util.Collection$_EL;
+
+import java.util.List;
+
+/**
+ * Binds a popup menu to an anchor view and its click listener.
+ */
+public final class PopupMenuHelper {
+    @FunctionalInterface
+    public interface OnMenuItemSelected {
+        void onItemSelected(int index);
+    }
+
+    public static class MenuItem {
+        public int id;
+        public CharSequence title;
+        public Drawable icon;
+
+        public MenuItem(int id, CharSequence title) {
+            this.title = title;
+            this.id = id;
+        }
+
+        /**
+         * Argument order differs from the other constructor: title comes before id.
+         */
+        public MenuItem(CharSequence title, int id, Drawable icon) {
+            this.title = title;
+            this.id = id;
+            this.icon = icon;
+        }
+    }
+
+    /**
+     * @param holder view to bind.
+     */
+    @SuppressLint("RestrictedApi")
+    public static void showPopupMenu(View holder, Boolean enabledWithParent,
+                                     List<MenuItem> list,
+                                     Integer layoutResId, Boolean disableOffset,
+                                     OnMenuItemSelected selectedItemChanged) {
+
+    // Only an explicit FALSE detaches the listeners. A null value counts as enabled.
+    if (enabledWithParent != null && !enabledWithParent) {
+        holder.setOnClickListener(null);
+        holder.setOnTouchListener(null);
+        return;
+    }
+
+    // When disableOffset is null, the default popup style applies. TRUE selects the no-offset
+    // style and FALSE selects the normal one. When layoutResId is set, a child of holder becomes
+    // the anchor.
+    final androidx.appcompat.widget.s0_2 popupMenu =
+                disableOffset != null ?
+                        new androidx.appcompat.widget.s0_2(holder.getContext(),
+                                layoutResId == null ? holder : holder.findViewById(layoutResId),
+                                0,
+                                disableOffset ?
+                                        R.style.PopupMenu_NoOffset :
+                                        R.style.PopupMenu
+                        ) :
+                        new androidx.appcompat.widget.s0_2(holder.getContext(),
+                                layoutResId == null ? holder : holder.findViewById(layoutResId));
+
+    Collection$_EL.stream(list).forEach(new v_2(4, popupMenu));
+
+    popupMenu.c(new j_2(5, selectedItemChanged));
+
+    // Replaces any earlier click listener, so calling this again rebinds holder to the new menu.
+    holder.setOnClickListener(new g(1, popupMenu));
+}
+}

@@ -1,0 +1,85 @@
+package app.binding2;
+
+import android.view.View;
+
+import com.mirotra.base.util.ExceptionUtil;
+import com.mirotra.base.util.ToastUtil;
+import com.mirotra.np.R;
+
+import app.settings.AppListPage;
+import app.settings.GuideViewModel;
+import app.notification.NotifySettings;
+import app.notification.NotificationPrefs;
+import app.state.AppUtils;
+import app.notification.history.NotificationItem;
+import app.color.support.ColorUtils;
+import app.color.ColorResolver;
+import reactive.functions.Consumer;
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
+
+/**
+ * type picks the branch, and the meaning of target and item depends on it. arg is used only by the
+ * default branch.
+ */
+public final class TapPromptConsumer implements Consumer {
+
+    public final int type;
+
+    public final Object target;
+
+    public final Object item;
+
+    public TapPromptConsumer(int type, Object target, Object item) {
+        this.type = type;
+        this.target = target;
+        this.item = item;
+    }
+
+    @Override
+    public final void accept(Object arg) {
+        switch (this.type) {
+            case 0:
+                ((View.OnClickListener) target).onClick((View) item);
+                return;
+            case 1:
+                GuideViewModel guide = (GuideViewModel) target;
+                View view = (View) item;
+                // Show the scroll prompt only once.
+                if (!NotifySettings.prefs().getBoolean(AppUtils.longToString(-12380684839864L),
+                        NotificationPrefs.prefs().getBoolean(AppUtils.longToString(-12436519414712L), false))) {
+                    // The shown flag is written before the prompt is built, so a failure while
+                    // showing it still keeps the prompt from repeating. The first preference read
+                    // falls back to a value from the second store.
+                    NotifySettings
+                            .prefs()
+                            .notifyBoolean(AppUtils.longToString(-12492353989560L), true);
+
+                    wi.c_2 e = new MaterialTapTargetPrompt.e_2(guide.host);
+                    e.c = view;
+                    boolean hasTarget = true;
+                    // hasTarget is false only when the view item is null.
+                    if (e.c == null) {
+                        hasTarget = false;
+                    }
+                    e.b = hasTarget;
+                    e.j = androidx.activity.result.d_2.b(guide)
+                            .dpToPx(40.0F);
+                    e.h = ColorUtils.withAlpha(ColorResolver.getColor(guide.host, R.color.colorPrimary),
+                            222);
+                    e.d = ((vi.a_2) e.a).a.getString(R.string.prompt_timeline_scroll);
+                    e.b();
+                }
+                return;
+            // arg is the failure Throwable. The item is removed and the property change sent
+            // before the toast is shown.
+            default: {
+                AppListPage page = (AppListPage) target;
+                ExceptionUtil.report((Throwable) arg);
+                page.items.remove((NotificationItem) item);
+                page.notifyPropertyChanged(363);
+                ToastUtil.show(page.host, R.string.toast_failure_connect);
+                return;
+            }
+        }
+    }
+}

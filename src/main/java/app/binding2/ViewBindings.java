@@ -1,0 +1,138 @@
+package app.binding2;
+
+import android.animation.LayoutTransition;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.f1_2;
+import androidx.compose.ui.platform.x1_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.mirotra.base.util.SdkVersion;
+import com.mirotra.np.R;
+
+import app.listeners.RefreshListeners;
+import app.refresh.SwipeRefreshListeners;
+import app.ui.binding2.MainTimeLineBinding;
+
+public final class ViewBindings {
+    public static final void setAnimateLayoutChanges(ViewGroup viewGroup, boolean animate) {
+        // 変化はない
+        if (viewGroup.getLayoutTransition() != null == animate) {
+            return;
+        }
+
+        // The transition instance kept in the tag is reused, so toggling off and on again does not
+        // allocate a new one.
+        LayoutTransition transition = null;
+        if (animate) {
+            // animate = true: タグから取得して無ければ作成
+            Object tag = viewGroup.getTag(R.id.binding_adapter_view_id_animate_layout_change);
+            if (tag == null) {
+                tag = new LayoutTransition();
+                viewGroup.setTag(R.id.binding_adapter_view_id_animate_layout_change, tag);
+            }
+            transition = (LayoutTransition) tag;
+        }
+        viewGroup.setLayoutTransition(transition);
+    }
+
+    /**
+     * The tag holds the current listener. The same listener returns early; otherwise the old one
+     * is removed from the dispatcher before the new one is added.
+     */
+    public static final void setSwipeRefreshListener(SwipeRefreshLayout swipeRefreshLayout, MainTimeLineBinding.RefreshCallback listener) {
+        Object prevListener = swipeRefreshLayout.getTag(R.id.binding_adapter_swipe_refresh_listener);
+        if (listener == prevListener) return;
+        swipeRefreshLayout.setTag(R.id.binding_adapter_swipe_refresh_listener, listener);
+        if (prevListener != null) {
+            RefreshListeners previous = (RefreshListeners) prevListener;
+            // the shared dispatcher is created on first use
+            Object dispatcherTag = swipeRefreshLayout.getTag(R.id.swiperefreshlayout_advanced_listener);
+            if (dispatcherTag == null) {
+                RefreshListeners.Dispatcher dispatcher = new RefreshListeners.Dispatcher();
+                dispatcherTag = dispatcher;
+                swipeRefreshLayout.setOnRefreshListener(dispatcher);
+                swipeRefreshLayout.setTag(R.id.swiperefreshlayout_advanced_listener, dispatcherTag);
+            }
+            ((RefreshListeners.Dispatcher) dispatcherTag).listeners.remove(previous);
+        }
+        if (listener != null) {
+            SwipeRefreshListeners.add(swipeRefreshLayout, listener);
+        }
+    }
+
+
+    public static final void applyLayoutCompat(int id, View view) {
+        // Does nothing below API 28.
+        if (SdkVersion.isBelow(28)) return;
+        x1_2.d(id, view);
+    }
+
+    public static final void setPaddingVertical(TextView textView, Float vertical) {
+        // The value is truncated to int (12.7 becomes 12) and applied to both top and bottom. Null
+        // keeps each existing padding.
+        int top = valueOrDefault(vertical, textView.getPaddingTop());
+        int bottom = valueOrDefault(vertical, textView.getPaddingBottom());
+        textView.setPaddingRelative(textView.getPaddingStart(), top, textView.getPaddingEnd(), bottom);
+    }
+
+    public static final void setMarginsAndSize(View view
+            , Float topDp
+            , Float bottomDp
+            , Float startDp
+            , Float endDp
+            , Float widthDp
+            , Float heightDp) {
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        // Views whose layout params carry no margins are left untouched.
+        if (!(layoutParams instanceof ViewGroup.MarginLayoutParams)) return;
+
+        ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
+
+        // Left and right margins are kept as they are. Start and end, set below, take precedence
+        // when the layout direction is resolved.
+        marginLayoutParams.setMargins(marginLayoutParams.leftMargin,valueOrDefault(topDp,marginLayoutParams.topMargin),marginLayoutParams.rightMargin,valueOrDefault(bottomDp,marginLayoutParams.bottomMargin));
+        if (startDp != null) {
+            marginLayoutParams.setMarginStart(startDp.intValue());
+        }
+
+        if (endDp != null) {
+            marginLayoutParams.setMarginEnd(endDp.intValue());
+        }
+
+        if (widthDp != null) {
+            marginLayoutParams.width = widthDp.intValue();
+        }
+
+        if (heightDp != null) {
+            marginLayoutParams.height = heightDp.intValue();
+        }
+
+        // Assigning the params again requests a layout pass after the in-place edits.
+        view.setLayoutParams((ViewGroup.LayoutParams)marginLayoutParams);
+    }
+
+    /**
+     * Truncates toward zero, so -1.7 becomes -1.
+     */
+    public static int valueOrDefault(Float f,int defaultValue) {return f != null ? f.intValue():defaultValue;}
+
+    public static final void setVisibleOrGone(View view, boolean v) {
+        // 0 is VISIBLE and 8 is GONE.
+        view.setVisibility(v ? 0 : 8);
+    }
+
+    public static final void setVisibleOrInvisible(View view, boolean v) {
+        // 4 is INVISIBLE, so the view keeps its space in the layout.
+        view.setVisibility(v ? 0 : 4);
+    }
+
+
+    public static final void setButtonDescription(ImageButton imageButton, CharSequence ca) {
+        f1_2.a(imageButton, ca);
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.chart.anim;
+
+import android.view.View;
+
+import app.chart.util.ChartViewport;
+import app.chart.util.ObjectPool;
+import app.chart.util.PointMapper;
+
+/**
+ * Fields shared by the chart jobs. All are public and reassigned whenever a pooled instance is
+ * reused.
+ */
+public abstract class BaseChartAnimator extends ObjectPool.Poolable implements Runnable {
+    public PointMapper axis;
+    public float[] pointBuffer;
+    public ChartViewport transformer;
+    public View view;
+    public float x;
+    public float y;
+
+    public BaseChartAnimator(ChartViewport transformer, float x, float y, PointMapper axis, View view) {
+        // Allocated once per instance and reused by every run: x at index 0, y at index 1.
+        this.pointBuffer = new float[2];
+        this.transformer = transformer;
+        this.x = x;
+        this.y = y;
+        this.axis = axis;
+        this.view = view;
+    }
+}

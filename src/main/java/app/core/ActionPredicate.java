@@ -1,0 +1,60 @@
+package app.core;
+
+import j$.util.function.Predicate;
+
+/**
+ * Both modes act the same: test calls onCleared on the listener and returns true, so no listener
+ * is filtered out.
+ */
+public final class ActionPredicate implements Predicate {
+    public final int mode;
+
+    @Override
+    public final boolean test(Object obj) {
+        switch (this.mode) {
+            case 0:
+                ((MmkvPreferences.ChangeListener) obj).onCleared();
+                return true;
+            default:
+                ((MmkvPreferences.ChangeListener) obj).onCleared();
+                return true;
+        }
+    }
+
+    /**
+     * The key argument is discarded; only the mode is kept.
+     */
+    public ActionPredicate(String str, int i) {
+        this.mode = i;
+    }
+
+    /**
+     * and, negate and or use the interface defaults in every mode.
+     */
+    @Override
+    public final Predicate and(Predicate predicate) {
+        switch (this.mode) {
+            case 0:
+            default:
+                return Predicate.super.and(predicate);
+        }
+    }
+
+    @Override
+    public final Predicate negate() {
+        switch (this.mode) {
+            case 0:
+            default:
+                return Predicate.super.negate();
+        }
+    }
+
+    @Override
+    public final Predicate or(Predicate predicate) {
+        switch (this.mode) {
+            case 0:
+            default:
+                return Predicate.super.or(predicate);
+        }
+    }
+}

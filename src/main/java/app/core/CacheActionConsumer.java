@@ -1,0 +1,46 @@
+package app.core;
+
+import android.text.TextUtils;
+
+import app.captcha.notify.SmsCaptchaNotifier;
+import app.notification.NotifySettings;
+import app.state.AppUtils;
+
+import com.mirotra.base.util.StringUtils;
+
+/**
+ * Action 0 clears the memory cache of an MmkvPreferences. Any other action stores or removes a
+ * notify string.
+ */
+public final class CacheActionConsumer implements functions.ValueConsumer {
+    public final int action;
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.action) {
+            case 0:
+                ((MmkvPreferences) obj).mmkv.clearMemoryCache();
+                return;
+            default:
+                String str = (String) obj;
+                // Reads the field so that SmsCaptchaNotifier gets initialized.
+                String[] captchaKeywords = SmsCaptchaNotifier.captchaKeywords;
+                // If the value equals the longToString constant, or is null or empty, the key is
+                // removed instead of stored. Either way, listeners on that store are notified.
+                if (TextUtils.equals(str, AppUtils.longToString(-1286784314296L))
+                        || StringUtils.isEmpty(str)) {
+                    NotifySettings.prefs()
+                            .removeKey(AppUtils.longToString(-10246086093752L));
+                    return;
+                } else {
+                    NotifySettings.prefs()
+                            .notifyString(AppUtils.longToString(-10284740799416L), str);
+                    return;
+                }
+        }
+    }
+
+    public CacheActionConsumer(int i) {
+        this.action = i;
+    }
+}

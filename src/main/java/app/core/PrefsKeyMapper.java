@@ -1,0 +1,34 @@
+package app.core;
+
+import app.holder.App;
+import app.main.MainApplication;
+
+import com.tencent.mmkv.MMKV;
+
+import functions.SearchFunction;
+
+/**
+ * Opens the store for one key under the cache directory's /pref folder, named by
+ * MmkvCache.hashKey.
+ */
+public final class PrefsKeyMapper implements SearchFunction {
+    public final MmkvCache owner;
+
+    @Override
+    public final Object apply(Object obj) {
+        MmkvCache mmkvCache = this.owner;
+        String str = (String) obj;
+        // getClass() is called only for its implicit null check on owner.
+        mmkvCache.getClass();
+        String hashKey = MmkvCache.hashKey(str);
+        int i = MainApplication.processFlag;
+        MMKV store = MmkvCache.openStore(
+                (MainApplication) App.instance, hashKey,
+                ((MainApplication) App.instance).getCacheDir().getPath() + "/pref");
+        return new MmkvPreferences(store);
+    }
+
+    public PrefsKeyMapper(MmkvCache mmkvCache) {
+        this.owner = mmkvCache;
+    }
+}

@@ -1,0 +1,323 @@
+package app.filter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageItemInfo;
+import android.content.pm.PackageManager;
+import android.service.notification.StatusBarNotification;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import app.billing.LinkHandler;
+import app.model.PackageUser;
+import app.notification.actions.NotificationActionHandler;
+import app.notification.history.ParallaxPurchaseItem;
+import app.notification4.NotificationService;
+import app.prefs.items.ClickHandler;
+import app.purchase.SelectOfferError;
+import app.purchase.SelectOfferResponse;
+import app.rule.edit.RuleEditList;
+import app.rule2.NotificationRecord;
+import app.rule2.Rule;
+import app.rules.ui.SwitchPredicate;
+import app.settings.ProgressPage;
+import app.task.TaskScheduler.ThrowingRunnable;
+import app.util.EncodedStrings;
+
+import com.alipay.sdk.app.PayTask;
+import com.mirotra.base.util.CacheFunctionUtil;
+import com.mirotra.base.util.ExceptionUtil;
+import com.mirotra.base.util.TaskUtil;
+import com.mirotra.np.R;
+
+import j$.util.DesugarArrays;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * The two slots are reinterpreted by each interface method, and run() branches on kind. The caller
+ * must pair kind and slot types to match the method that will be invoked.
+ */
+public final class ActionTask implements CacheFunctionUtil.Supplier,
+        ThrowingRunnable,
+        TaskUtil.Task,
+        jf.g,
+        jf.f_2 {
+    // selects which of the bundled bodies run() executes
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public ActionTask(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Turns a product-details query into either one SelectOfferResponse or one SelectOfferError. A
+     * non-null basePlanId selects a subscription offer; null selects the first product's one-time
+     * offer.
+     */
+    public void a(com.android.billingclient.api.a_2 billingResult, ArrayList productDetails) {
+        ef.u_2 downstream = (ef.u_2) this.second;
+        String basePlanId = (String) this.first;
+        SelectOfferResponse response = null;
+        if (basePlanId != null) {
+            // first product that offers the requested base plan
+            m5.f_2 matchingProduct = null;
+            Iterator iterator = productDetails.iterator();
+            // The labelled break stops at the first product holding the base plan, so list order
+            // decides ties. Example: A offers plan x, B offers y and x; asking for x picks A.
+            search:
+            while (iterator.hasNext()) {
+                m5.f_2 candidate = (m5.f_2) iterator.next();
+                ArrayList offers = candidate.h;
+                if (offers != null && !offers.isEmpty()) {
+                    for (Object offer : offers) {
+                        if (vg.i_2.b(((m5.f_2.d_2) offer).a, basePlanId)) {
+                            matchingProduct = candidate;
+                            break search;
+                        }
+                    }
+                }
+            }
+            if (matchingProduct != null) {
+                m5.f_2.d_2 subscriptionOfferDetails = null;
+                ArrayList offers = matchingProduct.h;
+                if (offers != null) {
+                    Iterator it = offers.iterator();
+                    while (it.hasNext()) {
+                        m5.f_2.d_2 next = (m5.f_2.d_2) it.next();
+                        if (vg.i_2.b(next.a, basePlanId)) {
+                            subscriptionOfferDetails = next;
+                            break;
+                        }
+                    }
+                }
+                // The product was chosen by the same comparison, so this second scan finds an
+                // offer. The non-null check only asserts that.
+                vg.i_2.d(subscriptionOfferDetails);
+                ArrayList pricingPhaseList = subscriptionOfferDetails.c.a;
+                vg.i_2.f("subscriptionOfferDetails\u2026ngPhases.pricingPhaseList", pricingPhaseList);
+                // The price comes from the first pricing phase. If no phase is returned, the
+                // formatted price stays null while the response is still emitted.
+                m5.f_2.b_2 pricingPhase = (m5.f_2.b_2) kg.t_2.v0(pricingPhaseList);
+                String formattedPrice = pricingPhase != null ? pricingPhase.a : null;
+                String offerToken = subscriptionOfferDetails.b;
+                String productId = matchingProduct.c;
+                vg.i_2.f("it.productId", productId);
+                response = new SelectOfferResponse(
+                        formattedPrice,
+                        offerToken,
+                        productId,
+                        matchingProduct);
+            }
+        } else {
+            // On the one-time path the offer token is always null, and a product without one-time
+            // offer details still yields a response with a null price.
+            final m5.f_2 firstProduct = (m5.f_2) kg.t_2.v0(productDetails);
+            if (firstProduct != null) {
+                m5.f_2.a_2 oneTimePurchaseOfferDetails = firstProduct.a();
+                String formattedPrice = oneTimePurchaseOfferDetails != null ? oneTimePurchaseOfferDetails.a : null;
+                String productId = firstProduct.c;
+                vg.i_2.f("it.productId", productId);
+                response = new SelectOfferResponse(
+                        formattedPrice,
+                        null,
+                        productId,
+                        firstProduct);
+            }
+        }
+        tf.b_2.a_2 emitter = (tf.b_2.a_2) downstream;
+        boolean disposed = emitter.a();
+        // A missing response means no product matched or the list was empty. The error then
+        // carries the billing result's code even when that code itself reports success.
+        if (response != null) {
+            if (!disposed) {
+                emitter.d(response);
+                return;
+            }
+            return;
+        }
+        // Once the emitter is disposed, neither a result nor an error is delivered.
+        if (!disposed) {
+            int responseCode = billingResult.a;
+            emitter.c(new SelectOfferError(responseCode));
+        }
+    }
+    /**
+     * Builds launch parameters for exactly one product and starts the purchase flow on the given
+     * activity with the client supplied upstream.
+     */
+    @Override
+    public Object apply(Object obj) {
+        final Activity activity = (Activity) this.first;
+        m5.e_2.a_2.a_3 itemBuilder = (m5.e_2.a_2.a_3) this.second;
+        m5.b_2 billingClient = (m5.b_2) obj;
+        m5.f_2 productDetails = itemBuilder.a;
+        if (productDetails != null) {
+            // A subscription product (offer list present) must carry an offer token. Otherwise
+            // this throws before any flow is launched.
+            if (productDetails.h != null && itemBuilder.b == null) {
+                throw new NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.");
+            }
+            Object[] items = {new m5.e_2.a_2(itemBuilder)};
+            ArrayList arrayList = new ArrayList(1);
+            // The list always holds one item, so the product-type and package-name checks below
+            // only ever compare that item with itself.
+            for (int index = 0; index < 1; index++) {
+                Object item = items[index];
+                Objects.requireNonNull(item);
+                arrayList.add(item);
+            }
+            List unmodifiableList = Collections.unmodifiableList(arrayList);
+            ArrayList products = new ArrayList(unmodifiableList);
+            boolean hasProducts = !products.isEmpty();
+            if (!hasProducts) {
+                throw new IllegalArgumentException("Details of the products must be provided.");
+            }
+            m5.e_2.a_2 firstItem = (m5.e_2.a_2) products.get(0);
+            int position = 0;
+            while (position < products.size()) {
+                m5.e_2.a_2 current = (m5.e_2.a_2) products.get(position);
+                if (current == null) {
+                    throw new IllegalArgumentException("ProductDetailsParams cannot be null.");
+                }
+                if (position != 0) {
+                    String str = current.a.d;
+                    // Play Pass subscription products are exempt from the same-type requirement.
+                    if (!str.equals(firstItem.a.d) && !current.a.d.equals("play_pass_subs")) {
+                        throw new IllegalArgumentException("All products should have same ProductType.");
+                    }
+                }
+                position++;
+            }
+            String packageName = firstItem.a.b.optString("packageName");
+            Iterator it = products.iterator();
+            while (it.hasNext()) {
+                m5.e_2.a_2 current = (m5.e_2.a_2) it.next();
+                if (!firstItem.a.d.equals("play_pass_subs") && !current.a.d.equals("play_pass_subs")
+                        && !packageName.equals(current.a.b.optString("packageName"))) {
+                    throw new IllegalArgumentException("All products must have the same package name.");
+                }
+            }
+            m5.e_2 flowParams = new m5.e_2();
+            // The first flag is true only when the first product's JSON has a non-empty
+            // packageName.
+            flowParams.a = hasProducts && !((m5.e_2.a_2) products.get(0)).a.b.optString("packageName").isEmpty();
+            flowParams.b = null;
+            flowParams.c = null;
+            // No old-purchase or external-transaction data is supplied here, so the both-set check
+            // does not throw.
+            boolean hasOldPurchase = !(TextUtils.isEmpty(null) && TextUtils.isEmpty(null));
+            boolean hasExternalTransactionId = !TextUtils.isEmpty(null);
+            if (hasOldPurchase && hasExternalTransactionId) {
+                throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
+            }
+            // The subscription update is left empty, so this flow never replaces an existing
+            // purchase.
+            m5.e_2.b_2 subscriptionUpdate = new m5.e_2.b_2();
+            subscriptionUpdate.a = null;
+            subscriptionUpdate.c = 0;
+            subscriptionUpdate.b = null;
+            flowParams.d = subscriptionUpdate;
+            flowParams.f = new ArrayList();
+            flowParams.g = false;
+            flowParams.e = bc.h_2.s(products);
+            return billingClient.b(activity, flowParams);
+        }
+        throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 1:
+                Context context = (Context) this.first;
+                CharSequence charSequence = (CharSequence) this.second;
+                // The application context ties the toast to the app rather than to the caller's
+                // lifetime.
+                Toast.makeText(context.getApplicationContext(), charSequence, Toast.LENGTH_SHORT).show();
+                return;
+            case 2:
+                StatusBarNotification statusBarNotification = (StatusBarNotification) this.first;
+                NotificationService notificationService = (NotificationService) this.second;
+                NotificationActionHandler.openNotificationApp(statusBarNotification, notificationService);
+                return;
+            case 3:
+                ParallaxPurchaseItem parallaxPurchaseItem = (ParallaxPurchaseItem) this.first;
+                View view = (View) this.second;
+                vg.i_2.g("this$0", parallaxPurchaseItem);
+                ProgressPage progressPage =
+                        (ProgressPage) parallaxPurchaseItem.findComponentOrNull(ProgressPage.class);
+                // If the page has no ProgressPage component or no click listener, the click is
+                // ignored.
+                if (progressPage != null) {
+                    ClickHandler clickHandler = progressPage.clickListener;
+                    if (clickHandler != null) {
+                        clickHandler.onClick(view);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                Activity activity = (Activity) this.first;
+                String str = (String) this.second;
+                int mode = LinkHandler.MODE_DEFAULT;
+                // payV2 blocks until the payment flow returns, so this branch has to run off the
+                // main thread.
+                PayTask payTask = new PayTask(activity);
+                Map<String, String> payResult = payTask.payV2(str, false);
+                EncodedStrings.get(-1307804234148L);
+                payResult.toString();
+                HashSet listeners = ExceptionUtil.listeners;
+                return;
+        }
+    }
+
+    @Override // com.mirotra.base.util.CacheFunctionUtil.Supplier
+    public final Object get() {
+        Context context = (Context) this.first;
+        PackageUser packageUser = (PackageUser) this.second;
+        PackageItemInfo applicationInfo = AppInfoCache.findApplicationInfo(context, packageUser);
+        // If no application info is found, the package name is shown inside the unknown-app string
+        // resource instead of a label.
+        if (applicationInfo == null) {
+            return context.getString(R.string.unknown_app_name, packageUser.packageName);
+        }
+        PackageManager packageManager = context.getPackageManager();
+        return String.valueOf(applicationInfo.loadLabel(packageManager));
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        Rule rule = (Rule) this.first;
+        RuleEditList ruleEditList = (RuleEditList) this.second;
+        NotificationRecord notificationRecord = (NotificationRecord) obj;
+        int mode = RuleEditList.DEFAULT_MODE;
+        vg.i_2.g("$rule", rule);
+        vg.i_2.g("this$0", ruleEditList);
+        vg.i_2.g("nh", notificationRecord);
+        // The checks short-circuit left to right: app, then a matching action, text, time of day,
+        // weekday, and finally charging state. The charge check is the only one that needs the
+        // host context.
+        if (rule.appCondition.matches(notificationRecord.appUID) && DesugarArrays.stream(rule.actions).anyMatch(new SwitchPredicate(8, notificationRecord)) && rule.textCondition.matches(notificationRecord) && rule.timeCondition.matches(notificationRecord.postTime) && rule.weekCondition.matches(notificationRecord.postTime)) {
+            Rule.ScreenCondition screenCondition = rule.screenCondition;
+            ruleEditList.getHostContext();
+            screenCondition.getClass();
+            if (rule.chargeCondition.matches(ruleEditList.getHostContext(), true)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

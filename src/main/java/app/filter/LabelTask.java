@@ -1,0 +1,109 @@
+package app.filter;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.os.Bundle;
+
+import app.bridge.JsBridgeHelper;
+import app.init.ApiClient;
+import app.model.PackageUser;
+import app.notification2.BaseActivity;
+import app.notification2.FilterRuleEditActivity;
+import app.rule.FilterRuleCard;
+import app.task.TaskScheduler.ThrowingRunnable;
+
+import com.mirotra.base.util.CacheFunctionUtil;
+import com.mirotra.base.util.TaskUtil;
+import com.mirotra.base.util.UserHandles;
+import com.mirotra.np.R;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.HashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Kind selects the body in get() and run(), and every interface method casts the three slots to
+ * its own types. Constructor order must therefore match the method that will be called.
+ */
+public final class LabelTask implements CacheFunctionUtil.Supplier,
+        TaskUtil.Task,
+        ThrowingRunnable,
+        ef.w_2 {
+    // selects which of the bundled bodies get() and run() execute
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public LabelTask(int kind, Object first, Object second, Object third) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public void b(tf.b_2.a_2 emitter) {
+        gh.y_2 scope = (gh.y_2) this.first;
+        mg.f_2 coroutineContext = (mg.f_2) this.second;
+        ug.p_2 block = (ug.p_2) this.third;
+        mg.f_2 newContext = gh.t_2.b(scope, coroutineContext);
+        gh.a_2 coroutine = new mh.f_2<>(newContext, emitter);
+        mh.d_2 cancellable = new mh.d_2(coroutine);
+        kf.d_2.m(emitter, new kf.b_2(cancellable));
+        coroutine.s0(1, coroutine, block);
+    }
+    @Override
+    public final Object get() {
+        switch (this.kind) {
+            case 0:
+                ApplicationInfo applicationInfo = (ApplicationInfo) this.first;
+                Context context = (Context) this.second;
+                PackageUser packageUser = (PackageUser) this.third;
+                String string =
+                        String.valueOf(applicationInfo.loadLabel(context.getPackageManager()));
+                int user = packageUser.user;
+                // An id of -1 or the current user's id gives the plain label. Any other id wraps
+                // it in the multi-user string; for example, user 10 seen from user 0.
+                return (user == -1 || user == UserHandles.getCurrentUserHandle(context).hashCode()) ? string : context.getString(R.string.app_name_multi_users, string);
+            default:
+                Context apiContext = (Context) this.second;
+                th.s_2[] items = (th.s_2[]) this.first;
+                return ApiClient.createApi(apiContext, (Class) this.third, items);
+        }
+    }
+
+    @Override
+    public void run() throws UnsupportedEncodingException, JSONException {
+        switch (this.kind) {
+            case 2:
+                HashMap map = (HashMap) this.first;
+                String str = (String) this.second;
+                JSONObject json = (JSONObject) this.third;
+                // The value stored is the JSON entry for str, URL-encoded as UTF-8. A missing
+                // entry makes get() throw JSONException, and nothing is put.
+                map.put(JsBridgeHelper.concat(str, ".URL_ENCODE"), URLEncoder.encode(json.get(str).toString(), "UTF-8"));
+                return;
+            default:
+                FilterRuleCard filterRuleCard = (FilterRuleCard) this.first;
+                BaseActivity baseActivity = (BaseActivity) this.second;
+                Bundle bundle = (Bundle) this.third;
+                FilterRuleEditActivity.launchEditor(baseActivity, filterRuleCard.rule, false, bundle);
+                return;
+        }
+    }
+
+    /**
+     * Kind 1 has no case in get(), so it runs the default branch. That branch reads items from
+     * first, the context from second and the class from third.
+     */
+    public LabelTask(Context context, Class cls, th.s_2[] items) {
+        this.kind = 1;
+        this.second = context;
+        this.first = items;
+        this.third = cls;
+    }
+}

@@ -1,0 +1,60 @@
+package app.filter;
+
+import android.content.Context;
+import android.content.pm.LauncherApps;
+import android.graphics.drawable.Drawable;
+
+import app.db.TransactionRunner;
+import app.model.PackageUser;
+import app.scheduling.SyncScheduler;
+import com.mirotra.base.util.CacheFunctionUtil;
+import com.mirotra.base.util.UserHandles;
+
+/**
+ * Kind 0 resolves a theme from a drawable; any other kind reports whether the package has
+ * launchable activities for its user.
+ */
+public final class LauncherCheckTask implements CacheFunctionUtil.Supplier, TransactionRunner.Transaction {
+    public final int kind;
+
+    public final Object first;
+    public final Object second;
+
+    @Override
+    public final Object execute(){
+        SyncScheduler scheduler=(SyncScheduler)first;
+        Iterable items=(Iterable)second;
+        scheduler.queue.enqueue(items);
+        return null;
+    }
+
+    @Override
+    public final Object get() {
+        switch(kind){
+            case 0:
+                Context context=(Context)first;
+                Drawable drawable=(Drawable)second;
+                return ThemeLoader.themeFromDrawable(context,drawable);
+
+            case 1:
+            default:
+                
+                Context launcherContext = (Context)this.first;
+                PackageUser packageUser = (PackageUser)this.second;
+                int bufferSize = AppInfoCache.BUFFER_SIZE;
+                // True when LauncherApps lists at least one activity for that package in the
+                // user's profile.
+                if(p2.a_2.f(launcherContext, LauncherApps.class).getActivityList(packageUser.packageName, UserHandles.getUserHandle(packageUser.user)).size() > 0) {
+                    return Boolean.TRUE;
+                }
+                return Boolean.FALSE;
+
+        }
+    }
+
+    public LauncherCheckTask(int kind, Object obj,Object obj1) {
+        this.kind = kind;
+        this.first = obj;
+        this.second=obj1;
+    }
+}

@@ -1,0 +1,14 @@
+package app.filter;
+
+public final class LightnessCap implements gg.e_2 {
+    public LightnessCap() {
+    }
+
+    @Override
+    public final void accept(Object o) {
+        double[] hsl = (double[]) o;
+        vg.i_2.g("hsl", hsl);
+        // Lightness is capped at 14 in every mode: 30 becomes 14, while 8 stays 8.
+        hsl[2] = Math.min((double) 14, hsl[2]);
+    }
+}

@@ -1,0 +1,71 @@
+package app.filter;
+
+import com.mirotra.base.util.RandomUtil;
+import com.microsoft.appcenter.crashes.Crashes;
+
+import app.core.MmkvPreferences;
+
+import java.util.UUID;
+
+/**
+ * Kind 0 adjusts an HSL array in place, kind 1 reports a sampled error, and any other kind clears
+ * an MMKV store's memory cache.
+ */
+public final class MultiConsumer implements gg.e_2 {
+    public final int kind;
+
+    @Override
+    public final void accept(Object value){
+        switch(this.kind){
+            case 0: {
+                double[] hsl = (double[])value;
+                vg.i_2.g("hsl", hsl);
+                double saturation = hsl[1];
+                // Bounds are exclusive, so exactly 50 and 70 stay put; e.g. 60 becomes 70 and 40
+                // becomes 30. The second check cannot undo the first, since 70 lies outside 30 to
+                // 50.
+                if(saturation > 50.0 && saturation < 70.0) {
+                    hsl[1] = 70.0;
+                }
+
+                double saturation1 = hsl[1];
+                if(saturation1 > 30.0 && saturation1 < 50.0) {
+                    hsl[1] = 30.0;
+                }
+                return;
+            }
+            case 1: {
+                Throwable throwable0 = (Throwable)value;
+                // Only a sampled fraction of errors is reported.
+                if(RandomUtil.nextInRange(0, 1) <= 0.1) {
+                    Crashes crashes0 = Crashes.getInstance();
+                    synchronized(crashes0) {
+                        com.microsoft.appcenter.crashes.c_2 exceptionSupplier = new com.microsoft.appcenter.crashes.c_2(throwable0);
+                        synchronized(crashes0) {
+                            se.b_2 sessionContext = se.b_2.b();
+                            String sessionId;
+                            synchronized(sessionContext) {
+                                sessionId = sessionContext.a;
+                            }
+                            // Every tracked error gets a fresh random id.
+                            UUID uUID0 = UUID.randomUUID();
+                            wd.m_2.c();
+                            com.microsoft.appcenter.crashes.d_2 trackTask = new com.microsoft.appcenter.crashes.d_2(crashes0, uUID0, sessionId, exceptionSupplier, null);
+                            synchronized(crashes0) {
+                                crashes0.s(trackTask, null, null);
+                            }
+                        }
+                    }
+                }
+                return;
+            }
+            default:
+                ((MmkvPreferences) value).mmkv.clearMemoryCache();
+                return;
+        }
+    }
+
+    public MultiConsumer(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,173 @@
+package app.filter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.media.MediaMetadata;
+import android.service.notification.StatusBarNotification;
+
+import app.observe.AuthSubscription;
+import app.observe.ReportingCallback;
+import app.common.CancelTask;
+import app.compat.ReceiverCompat;
+import app.init.ActivityHelper;
+import app.notification.actions.NotificationActionHandler;
+import app.notification3.MediaNotificationViewModel;
+import app.notification4.NotificationService;
+import app.processing.NotificationTasks;
+import app.rule.effect.PriorityNotifyEffectDetail;
+import app.task.ReceiverCallback;
+import app.task.ReceiverObservable;
+import app.task.TaskScheduler.ThrowingRunnable;
+
+import com.android.billingclient.api.Purchase;
+import com.mirotra.base.util.CacheFunctionUtil;
+
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The two slots are untyped. Each interface method casts them to its own pair of types, and run()
+ * also branches on kind. So a kind or slot order that doesn't match the method called fails with
+ * ClassCastException when it is invoked, not when it is constructed.
+ */
+public final class MultiTask implements CacheFunctionUtil.Supplier,
+        ThrowingRunnable,
+        ef.o,
+        jf.f_2,
+        ef.d_2,
+        hb.b_2.a_2 {
+    // selects which of the bundled bodies run() executes
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public MultiTask(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public void a(of.a_2.a_3 emitter) {
+        m5.b_2 billingClient = (m5.b_2) this.first;
+        String str = ((Purchase) this.second).c();
+        // A purchase without a token throws before any consume request reaches the billing client.
+        // The emitter is never handed to a callback in that case.
+        if (str == null) {
+            throw new IllegalArgumentException("Purchase token must be set");
+        }
+        m5.a_2 consumeParams = new m5.a_2();
+        consumeParams.a = str;
+        billingClient.a(consumeParams, new androidx.biometric.h_2(22, emitter));
+    }
+    @Override
+    public Object apply(Object obj) {
+        // The billing client arrives as the applied value, not from a slot. So one instance can be
+        // reused against whichever client the upstream supplies.
+        m5.h_2 purchaseRequest = (m5.h_2) this.first;
+        String str = (String) this.second;
+        m5.b_2 billingClient = (m5.b_2) obj;
+        androidx.transition.e_2 purchaseFlow =
+                new androidx.transition.e_2(billingClient, purchaseRequest, str);
+        return new tf.b_2(purchaseFlow);
+    }
+    @Override
+    public void run() throws ClassNotFoundException {
+        // Only kinds 1 and 3 have their own branches. Every other kind value runs the media
+        // album-art body.
+        switch (this.kind) {
+            case 1:
+                ReportingCallback reportingCallback = (ReportingCallback) this.first;
+                AuthSubscription.AuthListener authListener =
+                        (AuthSubscription.AuthListener) this.second;
+                boolean enabled = reportingCallback.owner.enabled;
+                PriorityNotifyEffectDetail priorityNotifyEffectDetail =
+                        (PriorityNotifyEffectDetail)
+                                ((androidx.biometric.h_2)
+                                        authListener).b;
+                vg.i_2.g("this$0", priorityNotifyEffectDetail);
+                Activity
+                        activity =
+                                androidx.activity.result.d_2.a(priorityNotifyEffectDetail);
+                vg.i_2.f("context", activity);
+                ActivityHelper.applyEnabled(activity, enabled);
+                return;
+            case 3:
+                NotificationService notificationService =
+                        (NotificationService) this.first;
+                StatusBarNotification statusBarNotification =
+                        (StatusBarNotification) this.second;
+                HashSet<String> hashSet = NotificationActionHandler.shownKeys;
+                NotificationTasks.process(statusBarNotification, notificationService);
+                return;
+            default:
+                MediaNotificationViewModel mediaNotificationViewModel =
+                        (MediaNotificationViewModel) this.first;
+                MediaMetadata mediaMetadata = (MediaMetadata) this.second;
+                mediaNotificationViewModel.getClass();
+                Bitmap bitmap = mediaMetadata.getBitmap("android.media.metadata.ALBUM_ART");
+                // With no album art, the icon and palette keep their previous values and no
+                // property change is announced.
+                if (bitmap != null) {
+                    BitmapDrawable bitmapDrawable =
+                            new BitmapDrawable(mediaNotificationViewModel.host.getContext().getResources(), bitmap);
+                    mediaNotificationViewModel.icon = bitmapDrawable;
+                    Context context =
+                            mediaNotificationViewModel.host.getContext();
+                    // The palette is derived from the icon assigned just above, so these two
+                    // assignments must stay in this order.
+                    mediaNotificationViewModel.palette =
+                            ThemeLoader.themeFromDrawable(context, mediaNotificationViewModel.icon);
+                    mediaNotificationViewModel.notifyPropertiesChanged(139, 65);
+                    return;
+                }
+                return;
+        }
+    }
+    /**
+     * This constructor fixes kind to 2 and puts the filter in first and the context in second.
+     * That is the slot order c() reads.
+     */
+    public MultiTask(Context context, ReceiverObservable.Filter filter) {
+        this.kind = 2;
+        this.second = context;
+        this.first = filter;
+    }
+
+    @Override
+    public final void c(sf.d_2.a_2 emitter) {
+        Context context = (Context) this.second;
+        IntentFilter intentFilter = (IntentFilter) this.first;
+        ReceiverCallback
+                br =
+                new ReceiverCallback(emitter);
+        ReceiverCompat.registerReceiverCompat(context, br, intentFilter);
+        // The same context and receiver instance that were just registered are passed into the
+        // cancellation task handed to the emitter.
+        emitter.e(new CancelTask(2, context, br));
+    }
+    @Override
+    public Object execute() {
+        fb.i_2 syncScheduler = (fb.i_2) this.first;
+        Map map = (Map) this.second;
+        syncScheduler.getClass();
+        // Each key is read as a String and each value as an Integer. A null value throws on
+        // unboxing, and an empty map does nothing and returns null.
+        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+            syncScheduler.i.a(((Integer) entry.getValue()).intValue(), cb.c_2.a_2.INVALID_PAYLOD, (String) entry.getKey());
+        }
+        return null;
+    }
+
+    @Override // com.mirotra.base.util.CacheFunctionUtil.Supplier
+    public final Object get() {
+        // The icon is loaded through the supplied context's package manager each time get() is
+        // called.
+        return ((ApplicationInfo) this.first).loadIcon(((Context) this.second).getPackageManager());
+    }
+}

@@ -1,0 +1,360 @@
+package app.filter;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.Parcelable;
+import android.service.notification.StatusBarNotification;
+import android.view.View;
+
+import androidx.core.graphics.drawable.IconCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.billing.ConnectCallback;
+import app.billing.ConnectionManager;
+import app.color.support.ColorUtils;
+import app.common.BundleUtils;
+import app.core.MmkvPreferences;
+import app.drawable.BitmapUtils;
+import app.drawable.DrawableFilters;
+import app.init.SmsPackageResolver;
+import app.lazy.LazyCache;
+import app.notification.NotifyIconCache;
+import app.notification.bucket.BucketSource;
+import app.notification.history.NotificationHistoryLoader;
+import app.notification.history.ParallaxItem;
+import app.picker.ResultCallable;
+import app.proxy.CachingHandler;
+import app.proxy.CastFunction;
+import app.proxy.ProxyCache;
+import app.recycler.ItemSource;
+import app.recycler.ItemViewModel;
+import app.rule2.HourBucket;
+import app.task.TaskScheduler;
+import app.theme.ColorPair;
+import app.ui.base.BaseFragment;
+import app.ui.settings.ElroTroFragment;
+import app.util.NotificationUtils;
+import com.mirotra.base.util.CacheFunctionUtil;
+import com.mirotra.base.util.ExceptionUtil;
+import com.mirotra.base.util.PackageUtil;
+import com.mirotra.np.R;
+
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
+
+import java.io.FileNotFoundException;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.ParameterizedType;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One task type covering several callback interfaces; kind selects the behaviour, and primary and
+ * secondary hold that behaviour's inputs.
+ */
+public final class NotificationTask implements CacheFunctionUtil.Supplier, jf.f_2, SmsPackageResolver.ChannelProvider, TaskScheduler.ThrowingRunnable, gg.b_2 {
+    public final int kind;
+
+    public final Object secondary;
+    public final Object primary;
+
+    /**
+     * Both constructors store the first object in primary and the second in secondary, so each
+     * kind reads its inputs the same way.
+     */
+    public NotificationTask(int kind, Context context, Object o) {
+        this.kind = kind;
+        this.secondary=o;
+        this.primary=context;
+        
+    }
+
+    @Override
+    public final Object apply(Object arg) throws IllegalAccessException, InvocationTargetException {
+        switch(this.kind){
+            // Proxy dispatch: methods carrying MethodKey are answered from a cached stream instead
+            // of being invoked.
+            case 2: {
+                CachingHandler handler = (CachingHandler)this.primary;
+                Object[] args = (Object[])this.secondary;
+                Method method = (Method)arg;
+                ProxyCache.MethodKey annotation = method.getAnnotation(ProxyCache.MethodKey.class);
+                if(annotation != null) {
+                    // Requires a parameterized return type; a raw return type fails this cast with
+                    // ClassCastException.
+                    Class valueType = (Class)(((ParameterizedType)method.getGenericReturnType()).getActualTypeArguments()[0]);
+                    // Appending the store name keeps the same method key from colliding across
+                    // different stores.
+                    String cacheKey = annotation.value() + handler.mmkvProvider.name;
+                    ResultCallable resultCallable = new ResultCallable(1, cacheKey);
+                    tf.p_2 flowableMap = new tf.j_2<>(resultCallable).p(cg.a_2.c);
+                    androidx.transition.o taskDispatcher = new androidx.transition.o(4);
+                    tf.m_2 flowableMap0 = new tf.m_2<>(flowableMap, taskDispatcher);
+                    androidx.transition.r_2 taskMapper = new androidx.transition.r_2(2);
+                    tf.m_2 flowableMap1 = new tf.m_2<>(flowableMap0, taskMapper);
+                    CastFunction castFunction = new CastFunction(valueType, 0);
+                    tf.m_2 flowableMap2 = new tf.m_2<>(flowableMap1, castFunction);
+
+                    // The chain is adapted to the declared return type; any other type falls
+                    // through to a direct call.
+                    Class<?> returnType = method.getReturnType();
+                    if(returnType.isAssignableFrom(ef.t_2.class)){
+                        return flowableMap2;
+                    }
+                    if(returnType.isAssignableFrom(ef.m_2.class)){
+                        return flowableMap2.s();
+                    }
+                    if(returnType.isAssignableFrom(ef.h_2.class)){
+                        return flowableMap2.r();
+                    }
+                }
+
+                // Methods without MethodKey, or with an unmatched return type, are invoked on the
+                // handler itself with the original arguments.
+                Object returnObj = method.invoke(handler, args);
+                return returnObj;
+            }
+            // Groups the list into an hour bucket keyed by the source id and the start time held
+            // as a Long in startTime.a.
+            default: {
+                ItemSource source = (BucketSource)this.primary;
+                zf.a_2 startTime = (zf.a_2)this.secondary;
+                List list = (List)arg;
+                int itemType = BucketSource.ITEM_TYPE;
+                return new HourBucket(source.getId(), ((Long)startTime.a).longValue(), list);
+            }
+        }
+    }
+
+    @Override
+    public final Object get() {
+        switch(this.kind){
+            // Derives the color set from the icon's palette, starting from resource colors so each
+            // one has a value if the palette lacks it.
+            case 0: {
+                Context context = (Context)this.primary;
+                Drawable drawable = (Drawable)this.secondary;
+                vg.i_2.g("context", context);
+                vg.i_2.g("icon", drawable);
+                int primaryColor = p2.a_2.b(context, R.color.colorPrimary);
+                int lightColor = p2.a_2.b(context, R.color.white_primary_text);
+                int darkColor = p2.a_2.b(context, R.color.black_primary_text);
+                try {
+                    u3.b_2 palette = DrawableFilters.applyFilters(drawable);
+                    u3.b_2.d_2 swatch = palette.e;
+                    if(swatch != null){
+                        primaryColor = swatch.d;
+                    }
+
+                    int light = palette.b(u3.c_2.e, lightColor);
+                    // When the first target only yields the default, a second target is tried; the
+                    // dark color follows the same rule.
+                    if(light == lightColor){
+                        light = palette.b(u3.c_2.h, lightColor);
+                    }
+                    lightColor = light;
+
+                    int color = palette.b(u3.c_2.g, darkColor);
+                    darkColor = color == darkColor ? palette.b(u3.c_2.j, darkColor) : color;
+                }
+                catch(Exception e) {
+                    ExceptionUtil.report(e);
+                }
+
+                boolean isDark = androidx.activity.z_2.M(context);
+                if(isDark) {
+                    BundleUtils.validateColor(lightColor, 40);
+                    BundleUtils.validateColor(lightColor, 100);
+                    BundleUtils.validateColor(lightColor, 90);
+                } else {
+                    BundleUtils.validateColor(lightColor, 80);
+                    BundleUtils.validateColor(lightColor, 20);
+                    BundleUtils.validateColor(lightColor, 30);
+                }
+
+                BundleUtils.validateColor(lightColor, isDark ? 10:90);
+                // In light mode saturation is first nudged away from the middle band: values
+                // between 50 and 70 become 70, those between 30 and 50 become 30.
+                int tinted = isDark ? primaryColor:ColorUtils.adjust(primaryColor, new MultiConsumer(0));
+                int surface = isDark?r2.a_2.i(ColorUtils.mix(0.3f, p2.a_2.b(context, R.color.black)), tinted):r2.a_2.i(ColorUtils.mix(0.7f, tinted), p2.a_2.b(context, R.color.white));
+                // In dark mode text colors are chosen against the surface, in light mode against
+                // the primary color.
+                int surfacePrimaryText = ColorUtils.primaryTextOn(context, isDark ? surface:primaryColor);
+                int surfaceSecondaryText = ColorUtils.secondaryTextOn(context, isDark ? surface:primaryColor);
+                int lightPrimaryText = ColorUtils.primaryTextOn(context, lightColor);
+                ColorUtils.secondaryTextOn(context, lightColor);
+                int accent = isDark ? r2.a_2.i(ColorUtils.mix(0.67f, p2.a_2.b(context, R.color.black)), primaryColor) : ColorUtils.adjust(primaryColor, new LightnessCap());
+                // Lightness is forced to at most 10 in dark mode and at least 80 in light mode.
+                int clamped = ColorUtils.adjust(primaryColor, new LightnessClamp(isDark));
+                int clampedFaded = ColorUtils.mix(0.6f, ColorUtils.adjust(primaryColor, new LightnessClamp(isDark)));
+                return new ColorPair(primaryColor, surface, lightColor, darkColor, lightPrimaryText, surfacePrimaryText, surfaceSecondaryText, accent, clamped, clampedFaded);
+            }
+            // Returns the installer of the package in secondary; PackageManager reports null when
+            // no installer is recorded.
+            default: {
+                Context context = (Context)this.primary;
+                String packageName = (String)this.secondary;
+                int flags = PackageUtil.FLAGS;
+                return context.getPackageManager().getInstallerPackageName(packageName);
+            }
+        }
+    }
+
+    @Override
+    public final void run() throws FileNotFoundException {
+        switch(this.kind){
+            // Caches the picture, large icon and album art of a posted notification under one
+            // shared key.
+            case 4: {
+                StatusBarNotification statusBarNotification = (StatusBarNotification)this.secondary;
+                Context context = (Context)this.primary;
+                MmkvPreferences iconStore = NotifyIconCache.iconStore;
+                vg.i_2.g("$sbn", statusBarNotification);
+                vg.i_2.g("$context", context);
+                boolean isMedia = NotificationUtils.isMediaStyle(statusBarNotification);
+                StringBuilder str = new StringBuilder();
+                // Ordinary notifications are keyed by key hash plus post time; media ones by key
+                // hash plus a title-and-text hash, so reposting the same track reuses its key and
+                // a new track gets a new one.
+                str.append(statusBarNotification.getKey().hashCode());
+                if(isMedia) {
+                    str.append('_');
+                    str.append(("" + NotificationUtils.getTitle(statusBarNotification) + NotificationUtils.getResolvedText(statusBarNotification)).hashCode());
+                }
+                else {
+                    str.append(statusBarNotification.getPostTime());
+                }
+                String iconKey = str.toString();
+                Parcelable parcelable = statusBarNotification.getNotification().extras.getParcelable("android.picture");
+                // The picture extra may be a Bitmap or a Drawable; anything else yields null.
+                Bitmap picture = parcelable instanceof Bitmap ? ((Bitmap)parcelable) : (parcelable instanceof Drawable ? BitmapUtils.toBitmap(((Drawable)parcelable)) : null);
+                Drawable largeIconDrawable = NotificationUtils.getLargeIcon(context, statusBarNotification);
+                Bitmap largeIcon = largeIconDrawable == null ? null : BitmapUtils.toBitmap(largeIconDrawable);
+                // Album art is looked up only for media-style notifications.
+                Bitmap albumArt = isMedia ? NotificationUtils.getAlbumArt(context, statusBarNotification) : null;
+                String packageName = statusBarNotification.getPackageName();
+                vg.i_2.f("sbn.packageName", packageName);
+                NotifyIconCache.saveIcon(context, iconKey, packageName, "pic_", picture);
+                String packageName1 = statusBarNotification.getPackageName();
+                vg.i_2.f("sbn.packageName", packageName1);
+                NotifyIconCache.saveIcon(context, iconKey, packageName1, "large_icon_", largeIcon);
+                String packageName2 = statusBarNotification.getPackageName();
+                vg.i_2.f("sbn.packageName", packageName2);
+                NotifyIconCache.saveIcon(context, iconKey, packageName2, "media_album_", albumArt);
+                // The avatar is stored once per notification key and only for notifications that
+                // pass shouldAlert.
+                if(NotificationUtils.shouldAlert(statusBarNotification, null)) {
+                    String avatarKey = statusBarNotification.getKey();
+                    if(!NotifyIconCache.iconStore.contains("avatar_" + avatarKey)) {
+                        // Prefer the sender's avatar of the last message over the large icon.
+                        o2.m_2.l_2 messagingStyle = o2.m_2.l_2.m(statusBarNotification.getNotification());
+                        if(messagingStyle != null) {
+                            ArrayList messages = messagingStyle.e;
+                            if(messages != null) {
+                                o2.m_2.l_2.d_2 lastMessage = (o2.m_2.l_2.d_2)kg.t_2.v0(messages);
+                                if(lastMessage != null) {
+                                    o2.t_2 sender = lastMessage.c;
+                                    if(sender != null) {
+                                        IconCompat senderIcon = sender.b;
+                                        if(senderIcon != null) {
+                                            Drawable avatarDrawable = senderIcon.loadDrawable(context);
+                                            if(avatarDrawable != null) {
+                                                Bitmap avatar = BitmapUtils.toBitmap(avatarDrawable);
+                                                if(avatar != null) {
+                                                    largeIcon = avatar;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        vg.i_2.f("avatarKey", avatarKey);
+                        String packageName3 = statusBarNotification.getPackageName();
+                        vg.i_2.f("sbn.packageName", packageName3);
+                        // Without a usable sender icon the large icon is stored as the avatar.
+                        NotifyIconCache.saveIcon(context, avatarKey, packageName3, "avatar_", largeIcon);
+                    }
+                }
+                return;
+            }
+            // Shows a tap-target prompt on the app-scope action; nothing happens while that view
+            // is not in the list.
+            case 5: {
+                View recyclerView = (RecyclerView)this.primary;
+                BaseFragment elroTroFragment = (ElroTroFragment)this.secondary;
+                vg.i_2.g("$this_apply", recyclerView);
+                vg.i_2.g("this$0", elroTroFragment);
+                View upperPanel = recyclerView.findViewById(R.id.scope_app_action);
+                if(upperPanel != null) {
+                    wi.c_2 promptOptions = new MaterialTapTargetPrompt.e_2(elroTroFragment.bindingLayout);
+                    promptOptions.c = upperPanel;
+                    promptOptions.b = true;
+                    promptOptions.j = androidx.activity.result.d_2.b(elroTroFragment).H0(40.0F);
+                    promptOptions.t = true;
+                    // The prompt uses the primary color at alpha 222 of 255.
+                    promptOptions.h = ColorUtils.withAlpha(p2.a_2.b(upperPanel.getContext(), R.color.colorPrimary), 222);
+                    promptOptions.b();
+                }
+                return;
+            }
+            // Billing connect: a ready client is posted straight to listeners; otherwise a
+            // connection starts unless one is already marked in progress.
+            default: {
+                ConnectionManager manager = (ConnectionManager)this.secondary;
+                Context context = (Context)this.primary;
+                ConnectionManager instance = ConnectionManager.INSTANCE;
+                Context applicationContext = context.getApplicationContext();
+                m5.c_2 billingClient = manager.billingClient;
+                if(billingClient != null && billingClient.e()) {
+                    manager.clientEvents.post(manager.billingClient);
+                } else if(!manager.connecting.get()) {
+                    // The flag is set before the client is built or started, so later calls skip
+                    // starting while this one runs.
+                    manager.connecting.set(true);
+                    if(manager.billingClient == null) {
+                        androidx.activity.z_2 clientParams = new androidx.activity.z_2();
+                        // The client is built with the application context, which must not be
+                        // null.
+                        if(applicationContext == null) {
+                            throw new IllegalArgumentException("Please provide a valid Context.");
+                        }
+                        manager.billingClient = new m5.c_2(clientParams, applicationContext, manager);
+                    }
+                    manager.billingClient.f(new ConnectCallback(manager));
+                }
+                return;
+            }
+        }
+    }
+
+    public NotificationTask(int kind, Object o, Object o0) {
+        this.kind = kind;
+
+        this.primary = o;
+        this.secondary=o0;
+    }
+
+    @Override
+    public final Object apply(Object arg1, Object arg2) {
+        NotificationHistoryLoader.HistoryItemFactory factory=(NotificationHistoryLoader.HistoryItemFactory)this.primary;
+        ParallaxItem parallaxItem=(ParallaxItem)this.secondary;
+        Integer viewType=(Integer)(arg1);
+        ItemViewModel itemViewModel=(ItemViewModel)(arg2);
+        if(viewType.intValue()==10&& !factory.blocklist.vibrationEnabled&& !factory.settings.notifications.enabled&&parallaxItem.shouldShow()){
+            return new LazyCache.ParallaxLazy<>(parallaxItem,itemViewModel);
+        }
+        return new LazyCache.LazyValue<>(itemViewModel);
+        
+    }
+
+    @Override
+    public final NotificationChannel createChannel(NotificationManager manager) {
+        // Both channel arguments come from the strings held in primary and secondary; the manager
+        // is not used.
+        return SmsPackageResolver.buildChannel(((String)this.primary), ((String)this.secondary));
+    }
+}

@@ -1,0 +1,195 @@
+package app.holder;
+
+import android.os.Bundle;
+import android.service.notification.StatusBarNotification;
+
+import app.billing.BillingConfig;
+import app.core.MmkvPreferences;
+import app.init.FeedbackUtil;
+import app.lifecycle.LifecycleStep;
+import app.ml.spam.PendingReportViewModel;
+import app.ml.spam.ServiceCountdownPage;
+import app.notification.DismissedKeys;
+import app.page.CountingPage;
+import app.prefs.items.SwitchGroup;
+import app.recycler.ErrorLoggingConsumer;
+import app.lifecycle.LifecycleComponent;
+import app.rule2.NotificationRecord;
+import app.settings.ProStatusFragment;
+import app.settings.PurchaseFragment;
+import app.settings.ScreenEventConsumer;
+import app.settings.SettingsFragment;
+import app.task.AnalyticsTracker;
+import app.task.TaskScheduler;
+import app.ui.Dispatcher;
+
+import com.mirotra.base.util.ExceptionUtil;
+import com.mirotra.base.util.ToastUtils;
+import com.mirotra.np.R;
+
+import j$.util.function.Consumer;
+
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import notification.FadingFragment;
+import notification.NotificationItem;
+
+import o2.m_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import ze.r_2;
+
+/**
+ * Consumer chosen by type. The target is the captured value and p1 is the element given to accept.
+ * A target that does not match its type fails with ClassCastException.
+ */
+public final class ActionConsumer implements Consumer {
+    public final int type;
+
+    public final Object target;
+
+    @Override
+    public final void accept(Object p1) {
+        switch (type) {
+            case 0: {
+                // BaseActivity uses this type to hand outState to each component when saving.
+                Bundle outState = (Bundle) target;
+                ((i6.b_2) p1).G(outState);
+                return;
+            }
+            case 1: {
+                SwitchGroup switchGroup = (SwitchGroup) target;
+                ((SwitchGroup.Listener) p1).onChanged(switchGroup, switchGroup.checked);
+                return;
+            }
+            case 2: {
+                JSONObject json = (JSONObject) target;
+                Map.Entry<String, Object> entry = (Map.Entry<String, Object>) p1;
+                // JSONObject.put rejects, for example, a non-finite number. The failure is
+                // reported and only that entry is skipped.
+                try {
+                    json.put(entry.getKey(), entry.getValue());
+                }
+                catch (JSONException exception) {
+                    ExceptionUtil.report(exception);
+                }
+                return;
+            }
+            case 3: {
+                ((m_2.h_2) target).b((m_2.a_2) p1);
+                return;
+            }
+            case 4: {
+                MmkvPreferences.onKeyChanged((MmkvPreferences) target, (String) p1);
+                return;
+            }
+            case 5: {
+                StatusBarNotification statusBarNotification = (StatusBarNotification) target;
+                ServiceCountdownPage show = (ServiceCountdownPage) p1;
+                String TAG = PendingReportViewModel.TAG;
+                // The notification is stored even when null. Only a non-null one adds its package
+                // to the filter before the async work starts.
+                show.statusBarNotification = statusBarNotification;
+                if (statusBarNotification != null) {
+                    show.packageFilter.addPackage(statusBarNotification.getPackageName());
+                }
+
+                TaskScheduler.runAsync(new Dispatcher(12, show), cg.a_2.b, null);
+                return;
+            }
+            case 6: {
+                NotificationItem notificationItem = (NotificationItem) target;
+                FadingFragment fadingFragment = (FadingFragment) p1;
+                NotificationRecord record = notificationItem.notification;
+                // getClass() throws NullPointerException, so a null fragment fails here before any
+                // state changes.
+                fadingFragment.getClass();
+                DismissedKeys dismissedKeys = DismissedKeys.INSTANCE;
+                String key = record.key;
+                // Removing the key restores the item. The updated set is written back before the
+                // adapter refreshes and the toast shows.
+                dismissedKeys.dismissedKeys.remove(key);
+                dismissedKeys.prefs.notifyStringSet("fe5RV", dismissedKeys.dismissedKeys);
+                fadingFragment.adapter.notifyChanged();
+                ToastUtils.showToast(fadingFragment.host, R.string.toast_restore_notification_item);
+                fadingFragment.trackingEnabled = true;
+                return;
+            }
+            case 7: {
+                FeedbackUtil.requestSendFeedback(((SettingsFragment) p1).host);
+                return;
+            }
+            default: {
+                LifecycleComponent page = (CountingPage) target;
+                PurchaseFragment purchaseFragment = (PurchaseFragment) p1;
+                String TAG = CountingPage.TAG;
+                page.getClass();
+                // -1 means not read yet. The stored value, default 0, is loaded once and then kept
+                // in the field.
+                if (purchaseFragment.selectedPage == -1) {
+                    purchaseFragment.selectedPage = BillingConfig.INSTANCE.prefs.getInt(xb.a_2.O(-2828222656932L), 0);
+                }
+
+                purchaseFragment.pendingCount++;
+                // Every selectedPage-th call posts a refresh event, unless the license state is 3
+                if (((ProStatusFragment) purchaseFragment.findComponent(ProStatusFragment.class).get()).licenseState != 3) {
+                    int selectedPage = purchaseFragment.selectedPage;
+                    // A value of 0 or less never posts. With 3, posts happen when pendingCount
+                    // reaches 2, 5, 8 and so on.
+                    if (selectedPage > 0 && purchaseFragment.pendingCount % selectedPage == selectedPage - 1) {
+                        AnalyticsTracker tracker = AnalyticsTracker.getInstance();
+                        PurchaseFragment.RefreshEvent event = new PurchaseFragment.RefreshEvent();
+                        tracker.events.post(event);
+                    }
+                }
+
+                ((r_2) ef.h_2.h(1L, TimeUnit.SECONDS).f(gf.a_2.a()).c(page.bindUntil(LifecycleStep.Destroy))).a(new ScreenEventConsumer(purchaseFragment, 2), new ErrorLoggingConsumer(17));
+                return;
+            }
+        }
+    }
+
+    public ActionConsumer(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    /**
+     * Every type uses the interface default.
+     */
+    @Override
+    public final Consumer andThen(Consumer after) {
+        switch (type) {
+            case 0: {
+                return Consumer.super.andThen(after);
+            }
+            case 1: {
+                return Consumer.super.andThen(after);
+            }
+            case 2: {
+                return Consumer.super.andThen(after);
+            }
+            case 3: {
+                return Consumer.super.andThen(after);
+            }
+            case 4: {
+                return Consumer.super.andThen(after);
+            }
+            case 5: {
+                return Consumer.super.andThen(after);
+            }
+            case 6: {
+                return Consumer.super.andThen(after);
+            }
+            case 7: {
+                return Consumer.super.andThen(after);
+            }
+            default: {
+                return Consumer.super.andThen(after);
+            }
+        }
+    }
+}

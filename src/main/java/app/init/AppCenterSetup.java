@@ -1,0 +1,84 @@
+package app.init;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.config.ConfigManager;
+import app.filter.MultiConsumer;
+import app.main.MainApplication;
+import app.observe.ErrorConsumer;
+import app.state.AppUtils;
+import com.mirotra.base.util.ExceptionUtil;
+import com.microsoft.appcenter.analytics.Analytics;
+import com.microsoft.appcenter.crashes.Crashes;
+
+public final class AppCenterSetup {
+
+  /**
+   * Starts Analytics and Crashes, applies a server value to the shared instance, then installs the
+   * error consumers and exception listener.
+   */
+  public static void startAppCenter(MainApplication app) {
+    String appSecret = AppUtils.longToString(-2589092792L);
+    Class[] services = { Analytics.class, Crashes.class };
+    wd.m_2 appCenter = wd.m_2.c();
+    synchronized (appCenter) {
+      // An empty secret only logs and skips the start. The server value and error hooks are still
+      // set below.
+      if (appSecret.isEmpty()) {
+        h3.a_2.q("AppCenter", "appSecret may not be null or empty.");
+      } else {
+        appCenter.a(app, appSecret, services);
+      }
+    }
+    String appCenterServer = AppUtils.longToString(-161502882744L);
+    wd.m_2 appCenterInstance = wd.m_2.c();
+    synchronized (appCenterInstance) {
+      appCenterInstance.a = appCenterServer;
+      // The new value is also posted to the instance's handler once that handler exists.
+      if (appCenterInstance.n != null) {
+        appCenterInstance.n.post(new wd.g(appCenterInstance, appCenterServer));
+      }
+    }
+    ErrorConsumer c = new ErrorConsumer(3);
+    bg.a_2.a = c;
+    MultiConsumer consumer = new MultiConsumer(1);
+    ExceptionUtil.listeners.add(consumer);
+  }
+
+  /**
+   * Blocks the caller until each service reports its enabled state. Interrupts are swallowed and
+   * the wait is retried. Crashes is queried only when Analytics is enabled.
+   */
+  public static boolean isAppCenterStarted() {
+    re.b_2 analyticsEnabled = Analytics.getInstance().r();
+    while (true) {
+      try {
+        analyticsEnabled.a.await();
+      } catch (InterruptedException ignored) {
+        continue;
+      }
+      if ((Boolean) analyticsEnabled.b) {
+        re.b_2 crashesEnabled = Crashes.getInstance().r();
+        while (true) {
+          try {
+            crashesEnabled.a.await();
+          } catch (InterruptedException ignored) {
+            continue;
+          }
+          return (Boolean) crashesEnabled.b;
+        }
+      }
+      return false;
+    }
+  }
+
+  /**
+   * Sets a stored flag, then sends a broadcast limited to this package by setPackage.
+   */
+  public static void notifyPackageChanged(Context context) {
+    ConfigManager.INSTANCE.getStore(AppUtils.longToString(-397726084024L))
+        .putBoolean(AppUtils.longToString(-453560658872L), true);
+    context.sendBroadcast(new Intent(AppUtils.longToString(-492215364536L)).setPackage(context.getPackageName()));
+  }
+}

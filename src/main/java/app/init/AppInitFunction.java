@@ -1,0 +1,35 @@
+package app.init;
+
+import android.content.Context;
+
+import app.notification.RuleStats;
+import app.notification4.NotificationService;
+
+public final class AppInitFunction implements ug.l_2 {
+  public final int kind;
+
+  /**
+   * Kind 0 returns the service connection state. Kind 1 clears rule stats and returns 0. Others
+   * return the argument unchanged.
+   */
+  @Override
+  public final Object z(Object arg) {
+    switch (this.kind) {
+      case 0: {
+        Context context = (Context) arg;
+        return NotificationService.connected;
+      }
+      case 1: {
+        Context context = (Context) arg;
+        RuleStats.INSTANCE.items.clear();
+        return 0;
+      }
+      default:
+        return (Integer) arg;
+    }
+  }
+
+  public AppInitFunction(int kind) {
+    this.kind = kind;
+  }
+}

@@ -1,0 +1,34 @@
+package app.init;
+
+import com.mirotra.base.util.ExceptionUtil;
+
+import app.model.AppUID;
+import app.service.NotificationListenerService1;
+
+/**
+ * Cancels a notification by key. Throws StateException when NotificationListenerService1.instance
+ * is null.
+ */
+public final class CancelNotificationAction implements ug.l_2 {
+    public final String key, packageName;
+    public final int user;
+
+    public CancelNotificationAction(int user, String packageName, String key) {
+        this.key = key;
+        this.user = user;
+        this.packageName = packageName;
+    }
+
+    @Override
+    public final Object z(Object object) {
+        NotificationListenerService1 s = NotificationListenerService1.instance;
+        if (s == null) {
+            throw new ExceptionUtil.StateException("Service is not ready!");
+        } else {
+            new AppUID(packageName, user);
+            NotificationCanceller.cancelNotification(s, key);
+            // Returns true once the cancel has been requested, not once it has completed.
+            return true;
+        }
+    }
+}

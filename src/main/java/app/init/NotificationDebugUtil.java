@@ -1,0 +1,81 @@
+package app.init;
+
+import android.content.Context;
+import android.service.notification.StatusBarNotification;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.mirotra.base.util.ExceptionUtil;
+import com.mirotra.base.util.SafeUtil;
+import com.mirotra.np.R;
+
+import j$.util.Collection$_EL;
+import j$.util.Iterator$_EL;
+import j$.util.Map$_EL;
+import j$.util.stream.Stream;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.rx.i_2;
+import app.ui.binding2.TitleBinding;
+
+public final class NotificationDebugUtil {
+    /**
+     * Shows the notification's fields and extras as JSON in a dialog.
+     */
+    public static void showDebugDialog(Context context, StatusBarNotification notification) {
+        final TitleBinding dialogView = (TitleBinding) ViewDataBinding.C0(
+                LayoutInflater.from(context), R.layout.dialog_notification_debug, null, false, null);
+        final JSONObject object = buildNotificationJson(notification, false);
+        String json;
+        try {
+            // Indents by 4 spaces. On JSONException the error is reported and unindented output is
+            // used instead.
+            json = object.toString(4);
+        } catch (JSONException e) {
+            ExceptionUtil.report(e);
+            json = object.toString();
+        }
+        dialogView.setTitle(json);
+        final androidx.appcompat.app.g.a_2 builder = new a7.b_2(context);
+        builder.g(R.string.btn_debug);
+        builder.h(dialogView.e);
+        builder.f(android.R.string.ok, null);
+        builder.i();
+    }
+
+    public static Stream flattenMap(Map map) {
+        return Collection$_EL.stream(map.entrySet());
+    }
+
+    /**
+     * Fields and extras are streamed into object in that order.
+     */
+    public static JSONObject buildNotificationJson(StatusBarNotification notification, boolean setupListener) {
+        final JSONObject object = new JSONObject();
+        Stream.of(new Map[]{NotificationMaps.fields(notification), NotificationMaps.extras(notification)})
+                .flatMap(new o5.o(6))
+                .forEach(new app.base.b_2(2, object));
+
+        // The extra passes run only when setupListener is true, and each one is wrapped in
+        // SafeUtil.run.
+        if (setupListener) {
+            final i_2 mapper = new i_2(1);
+            SafeUtil.run(new com.mirotra.base.util.shuttle.b_2(1, object, mapper));
+            SafeUtil.run(new x_2(object, mapper, notification));
+            SafeUtil.run(new app.rx.l_2(1, object, mapper, notification));
+            // Keys go into a separate map first, so object is not changed while its keys()
+            // iterator is live. Changing a JSONObject during that iteration can throw
+            // ConcurrentModificationException.
+            final HashMap map = new HashMap<>();
+            Iterator$_EL.forEachRemaining(object.keys(), new j_2(1, map, object));
+            Map$_EL.forEach(map, new y_2(object));
+        }
+        return object;
+    }
+}

@@ -1,0 +1,35 @@
+package app.init;
+
+import android.content.Context;
+import android.graphics.Rect;
+
+import app.model.PackageUser;
+import com.mirotra.base.util.AppLauncher;
+
+public final class OpenAppTask extends vg.j_2 implements ug.a_2 {
+  public final Context context;
+  public final PackageUser packageInfo;
+  public final Rect bounds;
+
+  @Override
+  public final Object n() {
+    Context context = this.context;
+    PackageUser packageInfo = this.packageInfo;
+    Rect bounds = this.bounds;
+    // Only a launch that returns normally gives true. Any Throwable, errors included, gives false
+    // instead of propagating.
+    boolean result = false;
+    try {
+      AppLauncher.launch(context, packageInfo.packageName, packageInfo.user, bounds);
+      result = true;
+    } catch (Throwable e) {}
+    return result;
+  }
+
+  public OpenAppTask(Context context, PackageUser packageInfo, Rect bounds) {
+    super(0);
+    this.context = context;
+    this.packageInfo = packageInfo;
+    this.bounds = bounds;
+  }
+}

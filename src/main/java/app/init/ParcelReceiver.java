@@ -1,0 +1,21 @@
+package app.init;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+public final class ParcelReceiver extends BroadcastReceiver {
+    public final dg.b_2 broadcaster;
+
+    public ParcelReceiver(dg.b_2 broadcaster) {
+        super();
+        this.broadcaster = broadcaster;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        // Intents without the pair extra are dropped instead of forwarding null.
+        final ActivityTracker.Pair pair = intent.getParcelableExtra("bwehukou");
+        if (pair != null) broadcaster.i(pair);
+    }
+}

@@ -1,0 +1,42 @@
+package app.init;
+
+import android.content.Context;
+import android.service.notification.NotificationListenerService;
+
+import com.mirotra.base.util.ExceptionUtil;
+
+import app.service.NotificationListenerService1;
+
+/**
+ * kind 0 restores key now. Any other kind snoozes key for 364 days through the listener service.
+ */
+public final class SnoozeAction implements ug.l_2 {
+    public final int kind;
+    public final String key;
+
+    @Override
+    public final Object z(Object context) {
+        switch(kind) {
+        case 0:
+            return SnoozeManager.restoreNow(key);
+        default: {
+            final NotificationListenerService service = NotificationListenerService1.instance;
+            if (service == null) {
+                throw new ExceptionUtil.StateException("Service is not ready!");
+            }
+            // Snooze for 364 days.
+            service.snoozeNotification(key, 31449600000L);
+            return Boolean.TRUE;
+        }
+        }
+
+    }
+
+    /**
+     * context is not kept.
+     */
+    public SnoozeAction(int kind, Context context, String key) {
+        this.kind = kind;
+        this.key = key;
+    }
+}

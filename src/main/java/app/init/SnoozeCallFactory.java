@@ -1,0 +1,21 @@
+package app.init;
+
+import android.content.Context;
+
+public final class SnoozeCallFactory implements ug.l_2 {
+  public final Context context;
+  public final String key;
+
+  public SnoozeCallFactory(Context context, String key) {
+    this.context = context;
+    this.key = key;
+  }
+
+  @Override
+  public final Object z(Object o) {
+    Context context = this.context;
+    // Runs snoozeNow for the captured key inside whichever process receives the cross-process
+    // call.
+    return SnoozeManager.snoozeNow(context, this.key);
+  }
+}

@@ -1,0 +1,160 @@
+package app.init;
+
+import android.content.Context;
+import android.service.notification.NotificationListenerService;
+
+import app.filter.ContextTask;
+import app.notification4.NotificationService;
+import app.rule2.DismissInfo;
+import app.state.AppUtils;
+import app.ui.FallbackFunction;
+import com.mirotra.base.util.ExceptionUtil;
+import com.mirotra.base.util.SdkVersion;
+import com.mirotra.base.util.shuttle.CrossProcess;
+
+import java.util.HashSet;
+import java.util.concurrent.Callable;
+
+/**
+ * Snoozes notifications through the listener service, either directly or through a cross-process
+ * call.
+ */
+public final class SnoozeManager {
+
+  public static final class SnoozeCache {
+    public long timestamp;
+    public long duration;
+  }
+
+  /**
+   * Static and unsynchronized; it holds the last chosen duration and when it was chosen.
+   */
+  public static SnoozeCache lastSnooze;
+
+  /**
+   * Below API 26 there is no platform snooze, so an error single is returned instead of throwing.
+   */
+  public static ef.t_2<DismissInfo> snooze(Context context, String key) {
+    if (SdkVersion.isBelow(26)) {
+      return ef.t_2.h(new IllegalStateException("Current SDK " + SdkVersion.SDK_INT + " does not support snooze notification!"));
+    }
+    // On API 30 and up, the Boolean result is mapped by WechatPayTask.apply to a DismissInfo of
+    // 364 days.
+    if (SdkVersion.isAtLeast(30)) {
+      ef.t_2<Boolean> snoozed = snoozeAsync(context, key);
+      WechatPayTask wechatPayTask = new WechatPayTask(key);
+      tf.m_2 mapSnoozeResult = new tf.m_2(snoozed, wechatPayTask);
+      return mapSnoozeResult;
+    }
+    Context applicationContext = context.getApplicationContext();
+    // Only the secondary process calls the service directly. Other processes forward the call
+    // through the content provider URI.
+    if (AppUtils.isSecondaryProcess()) {
+      Callable<DismissInfo> snoozeTask = () -> SnoozeManager.snoozeNow(applicationContext, key);
+      tf.j_2 work = new tf.j_2(snoozeTask);
+      ef.t_2 item = work.p(cg.a_2.b);
+      return item;
+    } else {
+      return CrossProcess.on("content://com.mirotra.np.S").with(applicationContext)
+          .call(new SnoozeCallFactory(applicationContext, key));
+    }
+  }
+
+  public static ef.t_2<Boolean> snoozeAsync(Context context, String key) {
+    if (SdkVersion.isBelow(26)) {
+      return ef.t_2.h(new IllegalStateException("Current SDK " + SdkVersion.SDK_INT + " does not support snooze notification!"));
+    }
+    Context applicationContext = context.getApplicationContext();
+    if (AppUtils.isSecondaryProcess()) {
+      SnoozeOrIconTask task = new SnoozeOrIconTask(1, applicationContext, key);
+      tf.j_2 work = new tf.j_2(task);
+      ef.t_2 item = work.p(cg.a_2.b);
+      return item;
+    } else {
+      return CrossProcess.on("content://com.mirotra.np.S").with(applicationContext)
+          .call(new SnoozeAction(1, applicationContext, key));
+    }
+  }
+
+  /**
+   * Throws SilentRuntimeException when NotificationService.instance is not set in this process.
+   */
+  public static DismissInfo snoozeNow(Context context, String key) {
+    NotificationListenerService instance = NotificationService.instance;
+    if (instance == null) {
+      throw new ExceptionUtil.SilentRuntimeException("Service is not ready!");
+    }
+    long now = System.currentTimeMillis();
+    SnoozeCache cache = lastSnooze;
+    // The snooze duration is decided again at most once a minute
+    if (cache == null || now - cache.timestamp > 60000L) {
+      (lastSnooze = new SnoozeCache()).timestamp = now;
+      HashSet<String> sharedKeys = NotificationShared.sharedKeys;
+      ContextTask task = new ContextTask(context);
+      // The caller blocks until the ContextTask check, run on another scheduler, yields a Boolean.
+      tf.p_2 work = new tf.b_2<>(task).p(cg.a_2.c);
+      FallbackFunction fallback = new FallbackFunction(3);
+      ef.t_2 checked = new tf.o<>(work, fallback, null);
+      nf.e_2 collector = new nf.e_2<>();
+      checked.b(collector);
+      long duration;
+      // true gives 3 minutes (180000 ms); false gives 27 days (2332800000 ms, 27 × 86400000).
+      if ((Boolean) collector.b()) {
+        duration = 180000L;
+      } else {
+        duration = 2332800000L;
+      }
+      lastSnooze.duration = duration;
+    }
+
+    // Calls within the same minute reuse this cached duration, even if the check would now give
+    // another result.
+    long snoozeDuration = lastSnooze.duration;
+    instance.snoozeNotification(key, snoozeDuration);
+    DismissInfo dismissInfo = new DismissInfo();
+    dismissInfo.key = key;
+    dismissInfo.duration = snoozeDuration;
+    dismissInfo.dismissTime = System.currentTimeMillis();
+    return dismissInfo;
+  }
+
+  /** Api level >= 30 only */
+  public static ef.t_2<Boolean> unsnooze(Context context, String key) {
+    // Below API 30 this returns an error single rather than throwing.
+    if (SdkVersion.isBelow(30)) {
+      return ef.t_2.h(new IllegalStateException("Current SDK " + SdkVersion.SDK_INT + " does not support unsnooze notification!"));
+    }
+    Context applicationContext = context.getApplicationContext();
+    if (AppUtils.isSecondaryProcess()) {
+      SnoozeOrIconTask task = new SnoozeOrIconTask(0, applicationContext, key);
+      tf.j_2 work = new tf.j_2(task);
+      ef.t_2 item = work.p(cg.a_2.b);
+      return item;
+    } else {
+      return CrossProcess.on("content://com.mirotra.np.S").with(applicationContext)
+          .call(new SnoozeAction(0, applicationContext, key));
+    }
+  }
+
+  /**
+   * Snooze a notification for a very short time (100ms), unless it is already snoozed.
+   */
+  public static boolean snoozeBriefly(String key) {
+    NotificationListenerService instance = NotificationService.instance;
+    if (instance == null) {
+      throw new ExceptionUtil.SilentRuntimeException("Service is not ready!");
+    }
+    hg.a_2 stream = androidx.activity.z_2.V(instance.getSnoozedNotifications());
+    KeyMatcher matcher = new KeyMatcher(key);
+    hg.s_2 anyMatch = new hg.s_2<>(3, new hg.n_2(matcher));
+    // A key already snoozed is left alone, so an existing longer snooze is not cut to 100 ms, and
+    // false is returned.
+    if (((Boolean) stream.d(anyMatch)).booleanValue()) {
+      return false;
+    }
+    // The system reposts the notification once the 100 ms elapse.
+    instance.snoozeNotification(key, 100L);
+    return true;
+  }
+
+}

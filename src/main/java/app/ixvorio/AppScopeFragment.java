@@ -1,0 +1,64 @@
+package app.ixvorio;
+
+import androidx.transition.o;
+import androidx.transition.p_2;
+
+import alerts.FailureConsumer;
+
+import app.convert.RxBindingSource;
+
+import disposal.CompletableSource;
+
+import app.picker.ActionConsumer2;
+
+import app.holder.BaseActivity;
+
+import app.lifecycle.LifecycleStep;
+import app.lifecycle.ManagedComponent;
+
+import app.ui.list.MutableItemList;
+
+import observable.ItemObservable;
+
+import operators.CombinedSource;
+import operators.ObservableSource;
+import operators.SingleSource;
+
+import schedulers.SchedulerProvider;
+
+import app.settings.RulesPage;
+
+public final class AppScopeFragment extends ManagedComponent {
+
+    public boolean pendingSync;
+    public MutableItemList appsSource;
+
+    public AppScopeFragment(BaseActivity activity) {
+        super(activity);
+    }
+
+    @Override
+    public final int layoutId() { return 107; }
+
+    @Override
+    public final void onCreateScope() {
+        super.onCreateScope();
+        ItemObservable lifecycle = host.lifecycleResumeObservable();
+
+        // The enhance flag of the RulesPage component becomes a stream source.
+        ItemObservable flagSource = RxBindingSource.fromField(
+            ((RulesPage) findComponent(RulesPage.class).get()).enhanceFlag);
+        o mapper = new o(14);
+
+        // Resume events of the host are combined with the mapped flag stream.
+        CombinedSource combined = ItemObservable.combine(lifecycle, new ObservableSource<>(flagSource, mapper), new p_2(13));
+        SingleSource pipeline = new SingleSource<>(combined);
+        // Results are delivered on the main thread, and the subscription is tied to the Destroy
+        // step.
+        CompletableSource task = (CompletableSource) pipeline
+            .observeOn(SchedulerProvider.mainThread())
+            .to(bindUntil(LifecycleStep.Destroy));
+
+        task.subscribe(new ActionConsumer2(13, this), new FailureConsumer(15));
+    }
+}

@@ -1,0 +1,18 @@
+package app.ixvorio;
+
+import app.state.AppUtils;
+
+import functions.MillisConsumer;
+
+import app.notification.NotifySettings;
+
+/**
+ * Saves each chosen timeout, in milliseconds, into notification settings under a fixed key.
+ */
+public final class TimeoutConsumer implements MillisConsumer {
+
+    @Override
+    public final void accept(long timeoutMs) {
+        NotifySettings.prefs().put(timeoutMs, AppUtils.longToString(-10516669033400L));
+    }
+}

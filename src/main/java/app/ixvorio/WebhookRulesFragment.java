@@ -1,0 +1,62 @@
+package app.ixvorio;
+
+import android.view.LayoutInflater;
+
+import androidx.appcompat.app.g;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.p_2;
+
+import app.ui.binding2.ListBinding2;
+
+import com.mirotra.np.R;
+
+import app.holder.BaseActivity;
+
+import app.lifecycle.ManagedComponent;
+
+import webhook.RulesController;
+
+import app.widget.BlurAlertDialogBuilder;
+
+public final class WebhookRulesFragment extends ManagedComponent {
+
+    public g dialog;
+    public RulesController rulesController;
+    public p_2 binder;
+
+    public WebhookRulesFragment(BaseActivity activity) {
+        super(activity);
+    }
+
+    @Override
+    public final int layoutId() {
+        return 397;
+    }
+
+    @Override
+    public final void onCreateScope() {
+        super.onCreateScope();
+        // The controller is created first; binder and dialog are both taken from it.
+        rulesController = new RulesController(this);
+        binder = rulesController.rules;
+        LayoutInflater inflater = LayoutInflater.from(host);
+        int i = ListBinding2.DEFAULT;
+        DataBinderMapperImpl impl = androidx.databinding.g.a;
+        ListBinding2 binding = (ListBinding2) ViewDataBinding.C0(inflater, R.layout.dialog_webhook_rules, null, false, null);
+        binding.setFeature(this);
+        binding.setItem(androidx.activity.result.d_2.b(this));
+        BlurAlertDialogBuilder builder = new BlurAlertDialogBuilder(host);
+        builder.h(binding.e);
+        g created = builder.a();
+        dialog = created;
+        // The controller holds the same dialog instance as this fragment.
+        rulesController.dialog = created;
+    }
+
+    @Override
+    public final void onStop() {
+        // Releases the controller created in onCreateScope.
+        rulesController.release();
+    }
+}

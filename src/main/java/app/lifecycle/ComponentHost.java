@@ -1,0 +1,34 @@
+package app.lifecycle;
+
+import android.content.Context;
+
+import androidx.databinding.ViewDataBinding;
+
+import animation.AnimationHelper;
+
+import j$.util.Optional;
+import j$.util.stream.Stream;
+
+/**
+ * Implemented by the root BindingCollection and by ManagedComponent, which forwards to its parent.
+ * getBinding and findBindingOfType may return null before a layout is bound.
+ */
+public interface ComponentHost {
+    <T> ze.i_2<T> bindUntil(LifecycleStep lifecycleStep);
+
+    <B extends ViewDataBinding> B findBindingOfType(Class<B> cls);
+
+    <T> Optional<T> findComponent(Class<T> cls);
+
+    <T> T findComponentOrNull(Class<T> cls);
+
+    <T> Stream<T> streamComponents(Class<T> cls);
+
+    <B extends ViewDataBinding> B getBinding();
+
+    Context getContext();
+
+    AnimationHelper getProvider();
+
+    ef.m_2<LifecycleStep> lifecycle();
+}

@@ -1,0 +1,135 @@
+package app.lifecycle;
+
+import android.graphics.drawable.Drawable;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.s0_2;
+import androidx.databinding.ViewDataBinding;
+
+import app.binding.BindingValues;
+import app.binding.list.PopupMenuHelper;
+import app.conditions.CardModel;
+import app.errors.ErrorSink;
+import app.events.Event;
+import app.events.EventHandlers;
+import app.init.FeedbackUtil;
+import app.model.webhook.RuleEditPage;
+import app.model.webhook.TextConditionPage;
+import app.notification.actions.RuleUtils;
+import app.paging.PageConfig;
+import app.recycler.ItemAdapter;
+import app.recycler.ItemViewHolder;
+import app.rule2.Rule;
+import app.settings.SettingsFragment;
+import ui.chips.ChipItem;
+import app.ui.list.MutableItemList;
+import com.mirotra.base.util.ExceptionUtil;
+
+import j$.util.function.Consumer;
+
+import java.util.HashSet;
+
+/**
+ * A captured target is paired with each accepted item. kind decides what the target and the item
+ * must be, and a mismatch throws ClassCastException.
+ */
+public final class TargetConsumer implements Consumer {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ((ViewDataBinding) this.target).setVariable(((ManagedComponent) obj).layoutId(), (ManagedComponent) obj);
+                return;
+            case 1:
+                ((ManagedComponent) obj).owner = (BindingCollection) this.target;
+                return;
+            case 2:
+                PageConfig pageConfig = ItemAdapter.DEFAULT_CONFIG;
+                ((ItemViewHolder) this.target).binding.setVariable(((ManagedComponent) obj).layoutId(), (ManagedComponent) obj);
+                return;
+            case 3:
+                Throwable throwable = (Throwable) this.target;
+                ErrorSink errorSink = (ErrorSink) obj;
+                HashSet ignoredErrors = ExceptionUtil.ignoredErrors;
+                // Every sink receives the same captured throwable.
+                errorSink.accept(throwable);
+                return;
+            case 4:
+                s0_2 popup = (s0_2) this.target;
+                PopupMenuHelper.MenuItem2 menuItem2 = (PopupMenuHelper.MenuItem2) obj;
+                androidx.appcompat.view.menu.h_2 menu = popup.a;
+                // findItem looks up by the id just added. Ids must be unique within the menu for
+                // the right item to get the icon.
+                menu.a(0, menuItem2.id, 0, menuItem2.title);
+                MenuItem findItem = menu.findItem(menuItem2.id);
+                findItem.setCheckable(false);
+                Drawable drawable = menuItem2.icon;
+                if (drawable != null) {
+                    menu.s = true;
+                    findItem.setIcon(drawable);
+                    return;
+                }
+                return;
+            case 5:
+                ((EventHandlers.Handler) this.target).handle((Event) obj);
+                return;
+            case 6:
+                RuleUtils.merge((Rule.Action) this.target, (Rule.Action) obj);
+                return;
+            case 7:
+                // Kind 7 reads only the accepted fragment's host.
+                FeedbackUtil.requestSendFeedback(((SettingsFragment) obj).host);
+                return;
+            case 8:
+                ((MutableItemList) this.target).addItems((CardModel) obj);
+                return;
+            case 9:
+                ((androidx.databinding.q_2) this.target).add((ChipItem) obj);
+                return;
+            default:
+                TextConditionPage textConditionPage = (TextConditionPage) this.target;
+                RuleEditPage ruleEditPage = (RuleEditPage) obj;
+                // applyState takes its arguments by position. Swapping two wrappers of the same
+                // type still compiles but mixes up the fields.
+                ruleEditPage.applyState(BindingValues.fromProperty(391, textConditionPage), BindingValues.wrap(textConditionPage.options),
+                        BindingValues.fromValue(textConditionPage.inputField.value), BindingValues.fromValue(textConditionPage.modeField.value),
+                        BindingValues.fromValue(textConditionPage.flagField.value), BindingValues.fromProperty(10, textConditionPage));
+                return;
+        }
+    }
+
+    public final Consumer andThen(Consumer consumer) {
+        switch (this.kind) {
+            case 0:
+                return Consumer.CC.$default$andThen(this, consumer);
+            case 1:
+                return Consumer.CC.$default$andThen(this, consumer);
+            case 2:
+                return Consumer.CC.$default$andThen(this, consumer);
+            case 3:
+                return Consumer.CC.$default$andThen(this, consumer);
+            case 4:
+                return Consumer.CC.$default$andThen(this, consumer);
+            case 5:
+                return Consumer.CC.$default$andThen(this, consumer);
+            case 6:
+                return Consumer.CC.$default$andThen(this, consumer);
+            case 7:
+                return Consumer.CC.$default$andThen(this, consumer);
+            case 8:
+                return Consumer.CC.$default$andThen(this, consumer);
+            case 9:
+                return Consumer.CC.$default$andThen(this, consumer);
+            default:
+                return Consumer.CC.$default$andThen(this, consumer);
+        }
+    }
+
+    public TargetConsumer(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,126 @@
+package app.locale;
+
+import androidx.compose.ui.platform.q_2;
+
+import java.nio.FloatBuffer;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kg.e0_2;
+import kg.n_2;
+
+import segment.VocabTokenizer;
+
+import ug.p_2;
+
+/**
+ * Runs the interpreter's "train" signature once per batch, feeding word ids and one-hot labels and
+ * reading back a single loss value.
+ */
+@og.e_2(
+   c = "com.mirotra.ml.FineTuningUtil$fineTuning$2",
+   f = "FineTuningUtil.kt",
+   l = {},
+   m = "invokeSuspend"
+)
+public final class FineTuningCoroutine extends og.i_2 implements p_2 {
+   public final TrainingModel model;
+   public final Map<String, Integer> vocab;
+   public final List<TrainingExample> samples;
+
+   @Override
+   public final Object i(Object result) {
+      q_2.Z(result);
+      VocabTokenizer tokenizer = new VocabTokenizer(this.model.vocab.buildinDict, this.vocab, 12);
+      LinkedHashMap batchMap = new LinkedHashMap<>();
+      int index = 0;
+      Iterator iterator = this.samples.iterator();
+
+      // Batches of one sample each
+      while(iterator.hasNext()) {
+         Object sample = iterator.next();
+         // Dividing by a larger size would group consecutive samples. The LinkedHashMap keeps
+         // batches in sample order.
+         Integer batchKey = index / 1;
+         Object batch = batchMap.get(batchKey);
+         if (batch == null) {
+            batch = new ArrayList<>();
+            batchMap.put(batchKey, batch);
+         }
+
+         ((List)batch).add(sample);
+         ++index;
+      }
+
+      ArrayList batches = new ArrayList<>(batchMap.size());
+      for (Map.Entry entry : (Set<Map.Entry>)batchMap.entrySet()) {
+         batches.add((List)entry.getValue());
+      }
+
+      TrainingModel model = this.model;
+      Iterator batchIterator = batches.iterator();
+
+      while(batchIterator.hasNext()) {
+         Iterable batch = (List)batchIterator.next();
+         jg.h_2[] inputs = new jg.h_2[2];
+         ArrayList wordIds = new ArrayList<>(n_2.m0(batch));
+
+         for (TrainingExample example : (Iterable<TrainingExample>)batch) {
+            wordIds.add(tokenizer.encode(example.text));
+         }
+
+         // One int[] row per sample, fed as "input_word_ids".
+         Object[] wordIdArray = wordIds.toArray(new int[0][]);
+         inputs[0] = new jg.h_2<>("input_word_ids", wordIdArray);
+         ArrayList labels = new ArrayList<>(n_2.m0(batch));
+
+         for (TrainingExample example : (Iterable<TrainingExample>)batch) {
+            int[] label;
+            // Score 0 becomes [1, 0] and score 1 becomes [0, 1]. Any other score, such as 0.5,
+            // aborts the run, and the batches before it have already been trained.
+            if (example.score == 0.0F) {
+               label = new int[]{1, 0};
+            } else {
+               if (example.score != 1.0F) {
+                  throw new IllegalArgumentException("userScore of \"" + example.text + "\" should not be " + example.score);
+               }
+
+               label = new int[]{0, 1};
+            }
+
+            labels.add(label);
+         }
+
+         Object[] labelArray = labels.toArray(new int[0][]);
+         inputs[1] = new jg.h_2<>("label", labelArray);
+         Map inputMap = e0_2.g0(inputs);
+         // Holds one float for the loss, which is dropped after the call.
+         FloatBuffer loss = FloatBuffer.allocate(1);
+         Map outputs = q_2.T(new jg.h_2<>("loss", loss));
+         model.interpreter.f(inputMap, outputs, "train");
+      }
+
+      return jg.n_2.a;
+   }
+
+   @Override
+   public final mg.d_2<jg.n_2> a(Object value, mg.d_2<?> completion) {
+      return (mg.d_2<jg.n_2>)(mg.d_2)new FineTuningCoroutine(this.model, this.vocab, this.samples, (mg.d_2)completion);
+   }
+
+   @Override
+   public final Object N(Object scope, Object completion) {
+      return ((FineTuningCoroutine)(Object)this.a(scope, (mg.d_2)completion)).i(jg.n_2.a);
+   }
+
+   public FineTuningCoroutine(TrainingModel model, Map<String, Integer> vocab, List<TrainingExample> samples, mg.d_2<? super FineTuningCoroutine> completion) {
+      super(2, (mg.d_2)completion);
+      this.model = model;
+      this.vocab = vocab;
+      this.samples = samples;
+   }
+}

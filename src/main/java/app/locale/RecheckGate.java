@@ -1,0 +1,87 @@
+package app.locale;
+
+import android.content.Context;
+
+import app.holder.App;
+
+import com.mirotra.base.util.LocaleUtils;
+import com.mirotra.base.util.PackageUtil;
+
+import eh.p_2;
+
+import java.util.Iterator;
+import java.util.List;
+
+import ug.a_2;
+import vg.i_2;
+import vg.j_2;
+
+public final class RecheckGate extends j_2 implements a_2 {
+
+    public static final RecheckGate INSTANCE = new RecheckGate();
+
+    @Override
+    public final Object n() {
+        // Starts true, and each failing branch sets it false. True survives only for an install at
+        // least 14 days old that either has a Chinese language or meets the window and country
+        // rule.
+        boolean result = true;
+        if (((Boolean) RegionGates.recentInstallCheck.n()).booleanValue()) {
+            long currentTimeMillis = System.currentTimeMillis();
+            Context context = App.instance;
+            // Installed at least 14 days ago
+            if (currentTimeMillis - PackageUtil.getFirstInstallTime(context, context.getPackageName()) >= 1209600000L) {
+                List languageList = LocaleUtils.getLanguageList(App.instance);
+                i_2.f("getLanguageList(BaseApp.`$`())", languageList);
+                // A Chinese language alone keeps the result true and skips the time window and
+                // country checks.
+                boolean hasChineseLanguage = false;
+                Iterator it = languageList.iterator();
+                languages:
+                while (it.hasNext()) {
+                    String language = (String) it.next();
+                    for (String prefix : RegionGates.chineseLanguages) {
+                        i_2.f("lan", language);
+                        if (p_2.x0(language.toLowerCase(), prefix, false)) {
+                            hasChineseLanguage = true;
+                            break languages;
+                        }
+                    }
+                }
+                if (!hasChineseLanguage) {
+                    // Without a Chinese language, passes only within 14 days after a fixed time and with no listed country
+                    if (System.currentTimeMillis() - 1680000000000L <= 1209600000L) {
+                        List countryList = LocaleUtils.getCountryList(App.instance);
+                        i_2.f("getCountryList(BaseApp.`$`())", countryList);
+                        Iterator it2 = countryList.iterator();
+                        countries:
+                        while (it2.hasNext()) {
+                            String country = (String) it2.next();
+                            for (String code : RegionGates.westernCountryCodes) {
+                                i_2.f("reg", country);
+                                // Country tags are lowercased before matching. A device whose
+                                // country list contains "us" returns false here.
+                                if (p_2.x0(country.toLowerCase(), code, false)) {
+                                    result = false;
+                                    break countries;
+                                }
+                            }
+                        }
+                    } else {
+                        result = false;
+                    }
+                }
+            } else {
+                // Example: an app installed 13 days ago gives false, even with a Chinese language.
+                result = false;
+            }
+        } else {
+            result = false;
+        }
+        return result;
+    }
+
+    public RecheckGate() {
+        super(0);
+    }
+}

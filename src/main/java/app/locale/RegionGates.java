@@ -1,0 +1,40 @@
+package app.locale;
+
+import androidx.activity.z_2;
+
+import com.mirotra.base.util.MemoizedCall0;
+
+import java.util.List;
+
+public final class RegionGates {
+
+    /**
+     * Prefixes matched against lowercased device language tags. An entry added here widens both
+     * ChineseLocaleCheck and RecheckGate.
+     */
+    public static final List<String> chineseLanguages = z_2.O("zh");
+    /**
+     * Compared against lowercased country codes, so entries must stay lowercase.
+     */
+    public static final List<String> westernCountryCodes = z_2.P(new String[]{"au", "at", "be", "ca", "dk", "fi", "fr", "de", "gr",
+            "is", "ie", "it", "lu", "nl", "nz", "no", "pt", "es", "se", "ch", "gb", "us"});
+
+    // True on Android 10+, unless the app was installed after the cutoff time and the device check fails
+    public static final MemoizedCall0 recentInstallCheck = new MemoizedCall0(RecentInstallCheck.INSTANCE);
+
+    // True when the check above passes and a device language starts with "zh"
+    public static final MemoizedCall0 chineseLocaleCheck = new MemoizedCall0(ChineseLocaleCheck.INSTANCE);
+
+    static {
+        // Created but never stored
+        new MemoizedCall0(RecheckGate.INSTANCE);
+    }
+
+    /**
+     * Returns the check for a Chinese device language.
+     */
+    public static MemoizedCall0 getChineseLocaleCheck() {
+        return chineseLocaleCheck;
+    }
+
+}

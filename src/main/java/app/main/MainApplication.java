@@ -1,0 +1,250 @@
+package app.main;
+
+import android.annotation.SuppressLint;
+import android.app.Application;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.text.TextUtils;
+
+import androidx.appcompat.widget.t_2;
+
+import app.api.SubscriptionApi;
+import app.compat.ReceiverCompat;
+import app.core.AppLifecycle;
+import app.core.MmkvCache;
+import app.holder.App;
+import app.identity.UserIdentity;
+import app.init.ActivityCounter;
+import app.init.ApiClient;
+import app.init.AppCenterSetup;
+import app.init.CancelReceiver;
+import app.init.CleanupTask;
+import app.init.InitReceiver;
+import app.init.MigrationTask;
+import app.init.NotificationShared;
+import app.init.ReminderScheduler;
+import app.init.RequestInfoInterceptor;
+import app.notification.NotifySettings;
+import app.observe.ErrorConsumer;
+import app.picker.ErrorLoggingConsumer;
+import app.state.AppUtils;
+import app.task.EventSource;
+import app.task.TaskScheduler;
+import app.util.LocaleHelper;
+
+import com.mirotra.base.util.ProcessUtils;
+import com.mirotra.base.util.Registry;
+import com.mirotra.base.util.SdkVersion;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * 复写 {@link Application#onCreate()} 以执行初始化操作
+ */
+@SuppressLint("Registered")
+public class MainApplication extends app.base.MainApplication implements AppLifecycle {
+
+    public static final int STATE;
+
+    static {
+        STATE = 0;
+    }
+
+    /**
+     * The cast assumes App.instance holds this class.
+     */
+    public static MainApplication getInstance() {
+        return ((MainApplication) App.instance);
+    }
+
+    @Override
+    public final void attachBaseContext(Context base) {
+        // Runs once per process, before onCreate and before any preference access through
+        // getSharedPreferences below.
+        super.attachBaseContext(base);
+
+        // 初始化进程相关设置
+        if (AppUtils.processType != 0) {
+            throw new IllegalStateException("Process has been initialized with " + AppUtils.processType);
+        }
+        System.currentTimeMillis();
+        HashMap cache = ProcessUtils.cache;
+        String processName;
+        // Application.getProcessName only exists from API 28. Older releases reach
+        // ActivityThread.currentProcessName by reflection, and any failure aborts startup, because
+        // processType would otherwise stay 0.
+        if (SdkVersion.isAtLeast(28)) {
+            processName = Application.getProcessName();
+        } else {
+            try {
+                processName = (String) Class.forName("android.app.ActivityThread")
+                        .getDeclaredMethod("currentProcessName").invoke(null);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        }
+        // 根据进程名后缀区分进程：3 为隔离进程，2 为服务进程，1 为主进程
+        String suffix = processName.replace(base.getPackageName(), "");
+        AppUtils.processType = !suffix.equals(":Isolation") ? !suffix.equals(":Service") ? 1 : 2 : 3;
+
+        // 配置语言
+        LocaleHelper.applyLocale(this);
+    }
+
+    @Override
+    public final SharedPreferences getSharedPreferences(String name, int mode) {
+        // An isolated process (3) gets platform SharedPreferences, and every other process gets a
+        // store from MmkvCache. A call made before attachBaseContext sets the type throws.
+        int processType = AppUtils.processType;
+        if (processType == 0) {
+            throw new IllegalStateException("Process name has not been set!");
+        } else if (processType == 3) {
+            return super.getSharedPreferences(name, mode);
+        } else {
+            return MmkvCache.INSTANCE.getOrCreateStore(this, name);
+        }
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+
+        // Activity counting and the cancel receiver exist only in the main process, while
+        // reminders and migration run only in the secondary process.
+        if (AppUtils.isMainProcess()) { // 处理主进程
+            HashSet shared = NotificationShared.entries;
+
+            registerActivityLifecycleCallbacks(new ActivityCounter());
+
+            ReceiverCompat.register(this, new CancelReceiver(), new IntentFilter("bjehukou"));
+        } else if (AppUtils.isSecondaryProcess()) {
+            ReminderScheduler.scheduleNextReminder();
+            // 执行任务
+            int lastMigrationVersion = NotifySettings.getStore().getInt(
+                    AppUtils.longToString(-11057834912696L),
+                    -1
+            );
+            // Runs while the stored version is below 155554645, which includes the first start
+            // where the default -1 applies. MigrationTask receives that old value.
+            if (lastMigrationVersion < 155554645) {
+                TaskScheduler.runNow(new MigrationTask(this, lastMigrationVersion));
+                TaskScheduler.runNow(new CleanupTask(this));
+                // 记录新版本
+                NotifySettings.getStore().setInt(155554645,
+                        AppUtils.longToString(-11087899683768L));
+            }
+        }
+
+        // App Center starts only when this flag is set. Otherwise an InitReceiver is registered
+        // instead.
+        boolean isEnableAppCenter = MmkvCache.INSTANCE
+                .getStore(AppUtils.longToString(-303236803512L))
+                .getBoolean(AppUtils.longToString(-359071378360L), false);
+        if (isEnableAppCenter) {
+            // 启动 App Center
+            AppCenterSetup.startAppCenter(this);
+
+            // 设置 App Center 用户 ID
+            String userId = UserIdentity.userId;
+            // Holds the instance lock for the whole update. Setup not done from the application,
+            // or a missing secret, only logs and leaves the id unchanged.
+            wd.m_2 appCenter = wd.m_2.c();
+            synchronized (appCenter) {
+                setUserId:
+                {
+                    String message;
+                    if (!appCenter.g) {
+                        message = "AppCenter must be configured from application, libraries cannot use call setUserId.";
+                        h3.a_2.q("AppCenter", message);
+                    } else {
+                        String appSecret = appCenter.e;
+                        if (appSecret != null || appCenter.f != null) {
+                            // A null userId skips validation and clears the stored id.
+                            if (userId != null) {
+                                if (appSecret != null) {
+                                    boolean valid;
+                                    // For example, a 257-character id is logged and rejected,
+                                    // leaving the current id in place.
+                                    if (userId.length() > 256) {
+                                        h3.a_2.q("AppCenter", "userId is limited to 256 characters.");
+                                        valid = false;
+                                    } else {
+                                        valid = true;
+                                    }
+                                    if (!valid) {
+                                        break setUserId;
+                                    }
+                                }
+                                if (appCenter.f != null && !se.b_2.a(userId)) {
+                                    break setUserId;
+                                }
+                            }
+                            se.b_2 userIdContext = se.b_2.b();
+                            boolean changed;
+                            synchronized (userIdContext) {
+                                // Listeners fire only when the id actually changes, and outside
+                                // the context lock.
+                                if (TextUtils.equals(userIdContext.a, userId)) {
+                                    changed = false;
+                                } else {
+                                    userIdContext.a = userId;
+                                    changed = true;
+                                }
+                            }
+                            if (changed) {
+                                for (se.b_2.a_2 listener : userIdContext.b) {
+                                    listener.a();
+                                }
+                            }
+                        } else {
+                            message = "AppCenter must be configured with a secret from application to call setUserId.";
+                            h3.a_2.q("AppCenter", message);
+                        }
+                    }
+                }
+            }
+        } else {
+            ReceiverCompat.register(
+                    this,
+                    new InitReceiver(),
+                    new IntentFilter(AppUtils.longToString(-535165037496L)));
+        }
+
+        if (AppUtils.isMainProcess()) {
+            androidx.appcompat.app.m_2.x(NotifySettings.getStoredSortOrder());
+        }
+
+        // Runs in every process, and always before the check below reads from the same t_2.a()
+        // instance.
+        t_2.a().f(this, ApiClient.createApiCached(this, SubscriptionApi.class, new RequestInfoInterceptor(this)));
+
+        // Restricted to the secondary process, so this periodic work runs in only one process.
+        if (TextUtils.equals(t_2.a().c(), "subs") && AppUtils.isSecondaryProcess()) {
+            ((ze.s_2) ef.m_2.O(1L, TimeUnit.DAYS)
+                    .C(ef.m_2.z(0L))
+                    .b(EventSource.scheduler()))
+                    .a(new ErrorConsumer(5), new ErrorLoggingConsumer(7));
+        }
+    }
+
+    public MainApplication() {
+    }
+
+    /**
+     * Used by AppFactory. The flag value is ignored.
+     */
+    public MainApplication(int flag) {
+        AppUtils.longToString(-13381412219832L);
+        HashSet entries = Registry.entries;
+    }
+
+    @Override
+    public final void onConfigurationChanged(final Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        LocaleHelper.applyLocale(this);
+    }
+}

@@ -1,0 +1,19 @@
+package app.model.webhook;
+
+import app.holder.BaseActivity;
+
+public final class ActionsLayoutHelper
+        extends androidx.recyclerview.widget.v_2 {
+
+    public ActionsLayoutHelper(final BaseActivity activity) {
+        super(activity);
+    }
+
+    /**
+     * Always returns -1.
+     */
+    @Override
+    public final int n() {
+        return -1;
+    }
+}

@@ -1,0 +1,86 @@
+package app.model.webhook;
+
+import android.content.Context;
+
+import app.filter.AppInfoCache;
+import app.rule.effect.RuleEffectHolder;
+import app.init.CleanupTask;
+import app.init.RuleTaskFactory;
+import app.init.WechatPayTask;
+import app.task.CallbackAdapters;
+
+import com.mirotra.base.util.StringUtils;
+import com.mirotra.np.R;
+
+import functions.SearchFunction;
+
+import java.util.concurrent.Callable;
+
+import reactive.ItemObservable;
+
+import schedulers.SchedulerProvider;
+
+import streams.CallableObservable;
+import streams.ChainedObservable;
+import streams.MappedObservable;
+
+import ui.suggest.SuggestionItem;
+
+public final class ChipFunction implements SearchFunction {
+
+    @Override
+    public final Object apply(Object str) {
+        // kind 0 expects an AppPickerViewModel owner; any other kind expects a RuleEffectHolder.
+        switch (kind) {
+            case 0: {
+                final AppPickerViewModel self = (AppPickerViewModel) this.owner;
+                final String s = (String) str;
+                final Context context = self.host.getApplicationContext();
+                // The query is lowercased before it reaches the filter and mapping steps.
+                final String query = s.toLowerCase();
+
+                final Callable callable = () -> AppInfoCache.loadPackageUsers(context);
+                // Each call builds a new chain: it loads users on the background scheduler,
+                // transforms and peeks them, filters by query, then maps the results.
+                ItemObservable sorted = new CallableObservable<>(callable)
+                        .runOn(SchedulerProvider.background)
+                        .transform(new androidx.transition.n_2(15));
+
+                MappedObservable peeked = new MappedObservable<>(sorted, new CleanupTask(context));
+                androidx.biometric.k_2 check = CallbackAdapters.wrapCheck(new WechatPayTask(query));
+                ChainedObservable filtered = new ChainedObservable<>(peeked, check);
+                androidx.biometric.l_2 mapping = CallbackAdapters.wrapMapping(new RuleTaskFactory(self, query, context));
+                return new MappedObservable<>(filtered, mapping);
+            }
+            default: {
+                final RuleEffectHolder holder = (RuleEffectHolder) owner;
+                String raw = (String) str;
+
+                // 去除用户输入首尾的空白
+                final String sanitized;
+                // raw is trimmed only when not empty. The empty case becomes "", so trim is never
+                // called on it.
+                if (StringUtils.isEmpty(raw)) {
+                    sanitized = "";
+                } else {
+                    sanitized = raw.trim();
+                }
+                // Always emits exactly one suggestion. Its value and text are the trimmed input,
+                // and its label is action_add_text.
+                SuggestionItem option = new SuggestionItem<>(sanitized);
+                option.text = sanitized;
+                option.label = holder.context.getString(R.string.action_add_text, new Object[]{sanitized});
+                return ItemObservable.just(option);
+            }
+        }
+    }
+
+    public ChipFunction(int kind, Object self) {
+        this.kind = kind;
+        this.owner = self;
+    }
+
+    public final int kind;
+    public final Object owner;
+
+}

@@ -1,0 +1,41 @@
+package app.model.webhook;
+
+import android.text.method.LinkMovementMethod;
+import android.widget.TextView;
+
+import com.mirotra.np.R;
+
+import java.util.Collection;
+import java.util.List;
+
+import app.link.LinkSpans;
+
+public final class NoticeLinkBinder extends vg.j_2 implements ug.l_2
+{
+    public final TextView textView;
+
+    public NoticeLinkBinder(final TextView textView)
+    {
+        super(1);
+        this.textView = textView;
+    }
+
+    @Override
+    public final Object z(Object obj)
+    {
+        Collection collection = (List) obj;
+        vg.i_2.f("list", collection);
+        if (!collection.isEmpty())
+        {
+            this.textView.setText(R.string.message_template_notice);
+            final TextView view = this.textView;
+            final androidx.biometric.l_2 consumer = new androidx.biometric.l_2(17, collection);
+            if (view != null)
+            {
+                view.setMovementMethod(LinkMovementMethod.getInstance());
+                view.setText(LinkSpans.linkify(view.getText(), consumer));
+            }
+        }
+        return jg.n_2.a;
+    }
+}

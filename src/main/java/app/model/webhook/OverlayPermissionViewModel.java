@@ -1,0 +1,106 @@
+package app.model.webhook;
+
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+
+import app.bridge.JsBridgeHelper;
+import app.helper.HostHelper;
+import app.holder.BaseActivity;
+import app.lifecycle.LifecycleStep;
+import app.lifecycle.ManagedComponent;
+import app.task.StreamSubscriber;
+import app.task.TaskScheduler;
+
+import callables.UnaryFunction;
+
+import com.mirotra.base.util.SdkVersion;
+
+import java.util.concurrent.TimeUnit;
+
+import reactive.ItemObservable;
+
+import runtime.LambdaBase;
+
+import schedulers.SchedulerProvider;
+
+import scope.ScopedStream;
+
+import streams.ChainedObservable;
+
+import values.UnitValue;
+
+public final class OverlayPermissionViewModel extends ManagedComponent {
+
+    public boolean overlayGranted;
+    public boolean fullScreenGranted;
+    public boolean settingsOpened;
+
+    @Override
+    public final int layoutId() {
+        return 115;
+    }
+
+    @Override
+    public final void cancelScope() {
+        super.cancelScope();
+        // The host is released only after the parent scope is cancelled.
+        HostHelper.release(this.host);
+    }
+
+    @Override
+    public final void onStop() {
+        // Checks once right away, then every 2 seconds on the background scheduler, with the first
+        // tick after 2 s. Polling stops at Pause.
+        TaskScheduler.runNow(new androidx.biometric.l_2(15, this));
+        ItemObservable ticks = ItemObservable.interval(2L, 2L, TimeUnit.SECONDS, SchedulerProvider.background);
+        androidx.biometric.k_2 check = new androidx.biometric.k_2(16, this);
+
+        // 每次定时触发时重新检查权限状态
+        final class RefreshTick extends LambdaBase implements UnaryFunction {
+            @Override
+            public final Object invoke(Object o) {
+                OverlayPermissionViewModel self = OverlayPermissionViewModel.this;
+                // Each tick that passes the check reruns the same task as the immediate check.
+                TaskScheduler.runNow(new androidx.biometric.l_2(15, self));
+                return UnitValue.INSTANCE;
+            }
+
+            public RefreshTick() {
+                super(1);
+            }
+        }
+        StreamSubscriber.subscribe(
+                (ScopedStream) new ChainedObservable<>(ticks, check).bindTo(bindUntil(LifecycleStep.Pause)),
+                new RefreshTick());
+    }
+
+    public final void requestOverlayPermission() {
+        // Below API 23 there is no overlay permission screen. Nothing opens and settingsOpened is
+        // left as is.
+        if (SdkVersion.isBelow(23)) {
+            return;
+        }
+        host.startActivity(new Intent(
+                "android.settings.action.MANAGE_OVERLAY_PERMISSION",
+                Uri.parse(JsBridgeHelper.startBuilder("package:")
+                        .append(host.getPackageName()).toString())
+        ));
+        settingsOpened = true;
+    }
+
+    public OverlayPermissionViewModel(BaseActivity host) {
+        super(host);
+    }
+
+    public static void refreshPermissionState(OverlayPermissionViewModel self) {
+        // Below API 23 overlay counts as granted. Below API 34 full-screen intents count as
+        // granted, because canUseFullScreenIntent exists only from 34.
+        self.overlayGranted = SdkVersion.isBelow(23) || Settings.canDrawOverlays((BaseActivity) self.getContext());
+        self.fullScreenGranted = SdkVersion.isBelow(34)
+                || ((BaseActivity) self.getContext()).getSystemService(NotificationManager.class).canUseFullScreenIntent();
+        // Notified only after both fields are written.
+        self.notifyPropertiesChanged(129, 126);
+    }
+}

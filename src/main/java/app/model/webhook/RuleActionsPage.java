@@ -1,0 +1,103 @@
+package app.model.webhook;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mirotra.base.util.recyclerView.AdvancedLinearLayoutManager;
+
+import java.util.List;
+
+import app.convert.RxBindingSource;
+import app.holder.BaseActivity;
+import app.lifecycle.LifecycleStep;
+import app.lifecycle.ManagedComponent;
+import app.recycler.ErrorLoggingConsumer;
+import app.notification2.ConsumerDispatcher;
+import app.rule.edit.RuleEditList;
+import app.rule.effect.RuleEffectItem;
+import app.rule.effect.RuleEffectList;
+import app.rule2.Rule;
+import app.observe.ErrorConsumer;
+import app.rx.PageConsumer;
+import app.ui.binding2.RuleListBinding;
+
+public final class RuleActionsPage extends ManagedComponent
+{
+    @Override
+    public final int layoutId()
+    {
+        return 364;
+    }
+
+    public RuleEditList adapter;
+    public AdvancedLinearLayoutManager layoutManager;
+    public boolean initialized;
+    public androidx.databinding.p_2 heightInfo;
+    public ActionsLayoutHelper scrollHelper;
+    public androidx.databinding.p_2 widthInfo;
+    public boolean ready = false;
+
+    public final Rule rule;
+
+    /**
+     * Reads the adapter's current items. It is only usable after onCreateScope has created the
+     * adapter.
+     */
+    public final List<RuleEffectItem> getActions()
+    {
+        return (List) ((RuleEffectList) adapter.effectList.n()).items.n();
+    }
+
+    public RuleActionsPage(final BaseActivity baseActivity, final Rule rule)
+    {
+        super(baseActivity);
+        this.rule = rule;
+    }
+
+    @Override
+    public final void onCreateScope()
+    {
+        super.onCreateScope();
+
+        // The adapter is created here, not in the constructor, because it is bound straight to the
+        // recycler view below.
+        this.adapter = new RuleEditList(this, rule);
+        layoutManager = new AdvancedLinearLayoutManager();
+        scrollHelper = new ActionsLayoutHelper(host);
+
+        final RecyclerView recyclerView = this.findBindingOfType(RuleListBinding.class).recyclerView;
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(adapter);
+        adapter.n();
+
+        RxBindingSource.bind(adapter.items, null, this, 182, new androidx.activity.k_2(5, this));
+
+        widthInfo = adapter.widthInfo;
+        heightInfo = adapter.heightInfo;
+        final RuleOptionsPage ruleOptionsPage = findComponent(RuleOptionsPage.class).get();
+        final ContactViewModel orElse = findComponent(ContactViewModel.class).orElse(null);
+
+        // Changes on the options page are merged with property 308 of the ContactViewModel, but
+        // the latter only when one is attached.
+        final ef.m_2 onCapture = RxBindingSource.observe(0, ruleOptionsPage).e(Object.class);
+
+        final ef.m_2 earlyCapture = orElse != null ? RxBindingSource.observe(308, orElse) : sf.m_2.a;
+
+        final ef.m_2 level4 = onCapture.C(earlyCapture)
+                .D(gf.a_2.a());
+
+        final LifecycleStep step = LifecycleStep.Destroy;
+        // Both subscriptions are cut at Destroy, so neither outlives the page.
+        final ze.s_2 event = (ze.s_2) level4.b(this.bindUntil(step));
+
+        event.a(new PageConsumer(this, ruleOptionsPage, 4),
+                new ErrorConsumer(24));
+
+        // RuleEditPage must be attached. Its dirty-state changes are received on the same
+        // scheduler as the merged stream.
+        final dg.b_2 bSubject = findComponent(RuleEditPage.class).get().changeSubject;
+
+        ((ze.s_2) new sf.v_2<>(bSubject).D(gf.a_2.a())
+                .b(this.bindUntil(step))).a(new ConsumerDispatcher(11, this),
+                new ErrorLoggingConsumer(20));
+    }
+}

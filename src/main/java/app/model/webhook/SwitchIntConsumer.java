@@ -1,0 +1,29 @@
+package app.model.webhook;
+
+public final class SwitchIntConsumer implements gg.i_2 {
+
+    public final androidx.databinding.a_2 target;
+    public final int kind;
+
+    /**
+     * Kind 0 requires a TimeRangePage and sets rangeEnd. Any other kind requires a p_2 and calls
+     * s0, so a mismatched target fails the cast.
+     */
+    @Override
+    final public void accept(final int n) {
+        switch (kind) {
+             case 0:
+                // end
+                ((TimeRangePage) this.target).rangeEnd = n;
+                break;
+            default:
+                ((androidx.databinding.p_2) this.target).s0(n);
+                break;
+        }
+    }
+
+    public SwitchIntConsumer(final androidx.databinding.a_2 observable, final int kind) {
+        this.kind = kind;
+        this.target = observable;
+    }
+}

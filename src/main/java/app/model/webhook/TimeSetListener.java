@@ -1,0 +1,30 @@
+package app.model.webhook;
+
+import android.app.TimePickerDialog;
+import android.widget.TimePicker;
+
+import java.util.Calendar;
+
+import com.mirotra.base.util.TimeFormatUtil;
+
+public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
+
+    public final TimeRangePage page;
+    public final gg.i_2 consumer;
+
+    @Override
+    final public void onTimeSet(final TimePicker timePicker, final int hour, final int minute) {
+        final TimeRangePage timeRangePage = this.page;
+        final gg.i_2 consumer = this.consumer;
+        final Calendar calendar = TimeFormatUtil.CALENDAR;
+        // 时间以当天毫秒数保存
+        consumer.accept((int) (hour * 3600000L + minute * 60000L));
+        // The labels are refreshed after the value is stored, so they show the new time.
+        timeRangePage.refreshLabels();
+    }
+
+    public TimeSetListener(final TimeRangePage timeRangePage, final gg.i_2 consumer) {
+        this.page = timeRangePage;
+        this.consumer = consumer;
+    }
+}

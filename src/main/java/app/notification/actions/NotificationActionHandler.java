@@ -1,0 +1,489 @@
+package app.notification.actions;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.UserHandle;
+import android.service.notification.StatusBarNotification;
+import android.text.TextUtils;
+import android.text.format.DateUtils;
+
+import androidx.core.graphics.drawable.IconCompat;
+
+import com.mirotra.base.util.ExceptionUtil;
+import com.mirotra.base.util.FlagConstants;
+import com.mirotra.base.util.ItemFilter;
+import com.mirotra.base.util.JsonUtils;
+import com.mirotra.base.util.SdkVersion;
+import com.mirotra.base.util.StringUtils;
+import com.mirotra.base.util.ToastUtils;
+import com.mirotra.base.util.ThreadUtils;
+import com.mirotra.np.ActivityRoutes;
+import com.mirotra.np.R;
+
+import j$.util.DesugarArrays;
+import j$.util.stream.Stream;
+
+import java.net.URLEncoder;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.concurrent.TimeUnit;
+
+import app.automation.ButtonActionFilter;
+import app.state.AppUtils;
+import app.binding2.ErrorCallbacks;
+import app.binding2.SuccessCallbacks;
+import app.common.CommonCallbacks;
+import app.core.AppHolder;
+import app.init.NotificationCanceller;
+import app.init.NotificationChannels;
+import app.init.NotificationDebugUtil;
+import app.init.ReadOutCoroutine;
+import app.init.RestoredNotificationFactory;
+import app.init.SnoozeManager;
+import app.init.TtsAction;
+import app.init.TtsNotificationDismisser;
+import app.log.ErrorLoggingConsumer;
+import app.main.MainApplication;
+import app.net.HeaderLineConsumer;
+import app.notification.NotifySettings;
+import app.notification4.NotificationService;
+import app.notification4.PriorityNotifyService;
+import app.template.ResponseConsumer;
+import app.template.TemplateUtils;
+import app.notification2.NotificationActionActivity;
+import app.ui.UiCallbacks;
+import app.compat.PackageContextCache;
+
+import org.json.JSONObject;
+
+import app.filter.RingtoneTask;
+import app.filter.AppInfoCache;
+import app.filter.LaunchTask;
+import app.filter.MultiTask;
+import app.filter.ActionTask;
+import app.filter.DataMapper;
+import app.filter.TaskLauncher;
+import app.model.PackageUser;
+
+import app.task.TaskScheduler;
+import app.task.EventSource;
+import app.task.EventBinder;
+import app.task.RequestTask;
+
+import app.rule2.HttpRequestConfig;
+import app.rule2.Rule;
+
+public final class NotificationActionHandler {
+
+    public static HashSet<String> shownKeys = new HashSet<>();
+
+    // 用替换通知展示隐藏模板的内容
+    public static void postReplacementNotification(StatusBarNotification sbn, NotificationService notificationService, Rule.RuleAction action) {
+        Rule.HideTemplate template = action.hideTemplate;
+        // A rule without a hide template falls back to the default title and message strings.
+        if (template == null) {
+            template = new Rule.HideTemplate();
+            template.title = notificationService.getString(R.string.hide_template_default_title);
+            template.message = notificationService.getString(R.string.hide_template_default_message);
+        }
+        // 构造替换文字
+        RestoredNotificationFactory.RestoredTexts texts = RestoredNotificationFactory.create(sbn, template);
+        o2.s_2 builder = new o2.s_2(notificationService);
+        // These extras record the source package, user hash and id so the replacement can be
+        // traced back to the notification it hides.
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("com.mirotra.np.REPLACEMENT_NOTIFICATION", true);
+        bundle.putString("com.mirotra.np.ORIGINAL_PACKAGE_NAME", sbn.getPackageName());
+        bundle.putInt("com.mirotra.np.ORIGINAL_USER", sbn.getUser().hashCode());
+        bundle.putInt("com.mirotra.np.ORIGINAL_NOTIFICATION_ID", sbn.getId());
+
+        o2.m_2.h_2 notification = new o2.m_2.h_2(
+                notificationService,
+                NotificationChannels.channelIdFor(notificationService, template));
+        notification.j(texts.title);
+        notification.i(texts.message);
+        notification.D = sbn.getNotification().color;
+        // Reusing the original content and delete intents makes tapping or dismissing the
+        // replacement act like the original.
+        notification.g_3 = sbn.getNotification().contentIntent;
+        PendingIntent deleteIntent = sbn.getNotification().deleteIntent;
+        notification.P.deleteIntent = deleteIntent;
+        Bundle extras = notification.C;
+        // Extras are merged so any existing builder extras are kept.
+        if (extras == null) {
+            notification.C = new Bundle(bundle);
+        } else {
+            extras.putAll(bundle);
+        }
+        notification.l(16, true);
+        notification.N = false;
+        if (SdkVersion.isAtLeast(Build.VERSION_CODES.N)) {
+            // The small icon is resolved in the source package's context, since its resources
+            // belong to that package. Without that context the icon is left unset.
+            Context packageContext = PackageContextCache.getPackageContext(notificationService, sbn.getPackageName());
+            if (packageContext != null) {
+                notification.Q = IconCompat.b(sbn.getNotification().getSmallIcon(), packageContext).o(notification.a);
+            }
+        }
+        // Posted under the original package name and notification id.
+        builder.a(sbn.getPackageName(), sbn.getId(), notification.c());
+    }
+
+    public static void handleNotifyAction(NotificationService receiver, Rule.RuleAction action, StatusBarNotification sbn, Rule.HideTemplate template) {
+        Rule.NotifyAction notifyAction = action.notifyAction;
+        boolean isScreenInteractive = AppUtils.isScreenInteractive(receiver);
+        // 0 clears and hands off to the priority service, 1 opens the content intent, and any
+        // other value does nothing.
+        int notifyAction2 = isScreenInteractive ? notifyAction.notifyScreenOn : notifyAction.notifyScreenOff;
+        if (notifyAction2 != 0) {
+            if (notifyAction2 == 1) {
+                PendingIntent pendingIntent = sbn.getNotification().contentIntent;
+                PackageUser packageUser = new PackageUser(sbn);
+                if (!TaskLauncher.launch(receiver, packageUser, new LaunchTask(pendingIntent, receiver, null, packageUser, true))) {
+                    ToastUtils.show(receiver, receiver.getString(R.string.toast_open_notification_failure));
+                }
+            }
+            return;
+        }
+        // The original is cleared before the priority service is started.
+        clearNotification(sbn, receiver, action);
+        p2.a_2.g(receiver, PriorityNotifyService.IntentFactory.createIntent(receiver, sbn, template));
+    }
+
+    // 执行规则动作
+    public static void executeAction(NotificationService service, Rule.RuleAction action, StatusBarNotification sbn, Rule.RuleAction[] actions) {
+        // Every action failure is reported here rather than propagated, so one broken action does
+        // not escape the listener callback.
+        try {
+            switch (action.type) {
+                case -1001:
+                    sendWebhook(action, sbn);
+                    break;
+                case 257:
+                    // 触发原通知上的按钮
+                    if (action.triggerButtonAction != null) {
+                        Stream.of(action.triggerButtonAction.getMatchingActions(sbn)).filter(new ButtonActionFilter(3))
+                                .forEach(new ButtonActionConsumer(0, service, sbn));
+                    }
+                    break;
+                case 258:
+                    postOnce(sbn, service);
+                    break;
+                case -1: {
+                    // 交给系统稍后提醒
+                    if (SdkVersion.isBelow(Build.VERSION_CODES.O)) break;
+                    // Java's % keeps the dividend's sign, so adding a day first maps a delay in
+                    // (-DAY, DAY) into [0, DAY). For example, -3600000 becomes 82800000 (23 h) and
+                    // 90000000 (25 h) becomes 3600000 (1 h). A delay of 0 or a whole day becomes
+                    // 0.
+                    long millis = (DateUtils.DAY_IN_MILLIS + action.getLaterDelay()) % DateUtils.DAY_IN_MILLIS;
+                    // Zero or negative results, such as exact multiples of a day or delays at or
+                    // below minus one day, skip the snooze.
+                    if (millis <= 0) break;
+                    service.snoozeNotification(sbn.getKey(), millis);
+                    break;
+                }
+                case 0: {
+                    // 清除，可延迟执行
+                    long delay = action.actionDelayTime;
+                    // Only a positive delay defers the clear through a timer on the service scope.
+                    // Zero or negative clears at once.
+                    if (delay > 0) {
+                        ((ze.r_2) ef.h_2.h(delay, TimeUnit.MILLISECONDS).c(service.getScope()))
+                                .a(new NotificationActionConsumer(sbn, service, action), new ErrorLoggingConsumer(6));
+                        break;
+                    }
+                    clearNotification(sbn, service, action);
+                    break;
+                }
+                case 1:
+                    // Skipped for ongoing notifications and whenever any sibling action matches
+                    // ActionTypePredicate(3).
+                    if (!DesugarArrays.stream(actions).anyMatch(new ActionTypePredicate(3)) && !sbn.isOngoing()) {
+                        TaskScheduler.runAsync(new MultiTask(3, service, sbn), cg.a_2.a, null);
+                    }
+                    break;
+                case 2:
+                    // 先发出替换通知，再清除原通知
+                    if (!DesugarArrays.stream(actions).anyMatch(new ActionTypePredicate(4))) {
+                        postReplacementNotification(sbn, service, action);
+                        clearNotification(sbn, service, action);
+                    }
+                    break;
+                case 3: {
+                    if (!sbn.isOngoing()) {
+                        TaskScheduler.runAsync(new MultiTask(3, service, sbn), cg.a_2.a, null);
+                    }
+                    Uri uri = !TextUtils.isEmpty(action.soundUri) ? Uri.parse(action.soundUri) : null;
+                    // The ringtone starts 240 ms later. An empty soundUri passes null.
+                    TaskScheduler.runDelayed(240L, new RingtoneTask(service, uri));
+                    break;
+                }
+                case 4:
+                    handleNotifyAction(service, action, sbn, (Rule.HideTemplate) DesugarArrays.stream(actions)
+                            .filter(new ItemFilter(2))
+                            .findFirst()
+                            .map(new DataMapper(3))
+                            .orElse(null));
+                    break;
+                case 5:
+                    showTtsNotification(service, action, sbn);
+                    break;
+                default:
+                    break;
+            }
+        } catch (Exception e) {
+            ExceptionUtil.report(e);
+        }
+    }
+
+    public static void showTtsNotification(NotificationService context, Rule.RuleAction action, StatusBarNotification sbn) throws ClassNotFoundException {
+        String packageName = sbn.getPackageName();
+        UserHandle user = sbn.getUser();
+        PackageUser packageUser = new PackageUser(packageName, user);
+        String cachedShortName = AppInfoCache.getCachedShortName(context, packageUser);
+
+        // 初始化通道
+        NotificationChannels.createChannel(context, AppUtils.longToString(-6337665854392L),
+                NotificationChannels.ChannelKind.TTS, new androidx.biometric.m_2(4, context));
+        String channelId = AppUtils.longToString(-6440745069496L);
+        o2.m_2.h_2 builder = new o2.m_2.h_2(context, channelId);
+        builder.j(context.getString(R.string.title_tts_notification));
+        builder.i(context.getString(R.string.text_tts_notification, cachedShortName));
+        builder.z = true;
+        builder.A = true;
+        builder.D = p2.a_2.b(context, R.color.yellow_900);
+        if (SdkVersion.isAtLeast(Build.VERSION_CODES.M)) {
+            builder.Q = IconCompat.d(context, R.drawable.ic_record_voice_over_primary_24).o(builder.a);
+        }
+        builder.y = true;
+        builder.l(2, true);
+        builder.l(16, true);
+        builder.B = "call";
+        builder.l = 2;
+        String stopLabel = context.getString(R.string.btn_stop_tts_notification);
+        // The request code R.id.p_stop_tts gives the stop action its own PendingIntent.
+        PendingIntent deleteIntent = PendingIntent.getService(context, R.id.p_stop_tts,
+                new Intent(context, ActivityRoutes.NotificationActionService.class).setAction("0x930333B7"),
+                FlagConstants.PENDING_FLAGS_COMBINED);
+        builder.b(new o2.m_2.a_2.a_3(null, stopLabel, deleteIntent).a());
+        Notification buildedNotification = builder.c();
+        Object systemService = p2.a_2.f(context, NotificationManager.class);
+        // Without a NotificationManager the method throws and nothing is shown or spoken.
+        if (systemService == null) {
+            throw new ClassNotFoundException(NotificationManager.class.getName() + " not found!");
+        }
+        ((NotificationManager) systemService).notify(R.id.n_tts, buildedNotification);
+        // After 4 seconds the TTS notice is handed to TtsNotificationDismisser, bound to the
+        // func_tts_notification_dismiss event.
+        ef.h_2 timer = ef.h_2.h(4L, TimeUnit.SECONDS);
+        EventBinder.subscribe((ze.r_2) timer.c(EventSource.forEvent(R.id.func_tts_notification_dismiss, (MainApplication) AppHolder.application, true)),
+                new TtsNotificationDismisser(context));
+        JSONObject buildNotificationJson = NotificationDebugUtil.buildNotificationJson(sbn, true);
+        String str = action.ttsAction.template;
+        // A blank rule template falls back to the default TTS template.
+        if (StringUtils.isBlank(str)) {
+            str = context.getString(R.string.default_template_tts);
+        }
+        String templateString = TemplateUtils.replacePlaceholders(str, buildNotificationJson);
+        lh.c_2 coroutineScope = TtsAction.scope;
+        _a coroutineExceptionHandler = ExceptionUtil.handler;
+        h3.a_2.G(coroutineScope, coroutineExceptionHandler, 0, new ReadOutCoroutine(context, templateString, action, sbn, null), 2);
+    }
+
+    public static void sendWebhook(Rule.RuleAction action, StatusBarNotification sbn) {
+        String bodyArg;
+        JSONObject mappedSbn = NotificationDebugUtil.buildNotificationJson(sbn, true);
+        String url = action.webhook.url;
+        for (String otherKey : TemplateUtils.extractPlaceholders(url)) {
+            String toReplace;
+            try {
+                // Values substituted into the URL are URL-encoded. A missing key or failed
+                // encoding inserts the fixed fallback text instead.
+                toReplace = URLEncoder.encode(mappedSbn.get(otherKey).toString(), AppUtils.longToString(-4654038674360L));
+            } catch (Exception ignored) {
+                toReplace = AppUtils.longToString(-4679808478136L);
+            }
+            url = url.replace(AppUtils.longToString(-4684103445432L) + otherKey + AppUtils.longToString(-4692693380024L), toReplace);
+        }
+        url = url.replace(AppUtils.longToString(-4701283314616L), AppUtils.longToString(-4709873249208L));
+        // replace placeholder
+        if (TextUtils.isEmpty(bodyArg = action.webhook.body)) {
+            // An empty body sends the whole notification JSON.
+            bodyArg = mappedSbn.toString();
+        } else {
+            if (JsonUtils.isJson(bodyArg)) {
+                // try as json template
+                for (String otherKey : TemplateUtils.extractPlaceholders(bodyArg)) {
+                    try {
+                        String replacement = JSONObject.quote(mappedSbn.get(otherKey).toString());
+                        // quote() escapes the value and wraps it in quotes, and substring drops
+                        // those outer quotes so the value fits inside a string literal already in
+                        // the template. For example, He said "hi" is inserted as He said \"hi\". A
+                        // key missing from the JSON leaves its placeholder unchanged.
+                        bodyArg = bodyArg.replace(AppUtils.longToString(-4619678935992L) + otherKey + AppUtils.longToString(-4628268870584L), replacement.substring(1, replacement.length() - 1));
+                    } catch (Exception ignored) {
+                    }
+                }
+            } else {
+                bodyArg = TemplateUtils.replacePlaceholders(bodyArg, mappedSbn);
+            }
+        }
+        th.y_2.a_2 requestBuilder = new th.y_2.a_2();
+        if (url == null) {
+            throw new NullPointerException("url == null");
+        }
+        // ws/wss 地址按 http/https 解析
+        String requestUrl;
+        if (url.regionMatches(true, 0, "ws:", 0, 3)) {
+            requestUrl = new StringBuilder("http:").append(url.substring(3)).toString();
+        } else if (!url.regionMatches(true, 0, "wss:", 0, 4)) {
+            requestUrl = url;
+        } else {
+            requestUrl = new StringBuilder("https:").append(url.substring(4)).toString();
+        }
+        th.r_2.a_2 urlBuilder = new th.r_2.a_2();
+        urlBuilder.d(null, requestUrl);
+        requestBuilder.e(urlBuilder.b());
+        boolean dropRequest = false;
+        HttpRequestConfig webhook = action.webhook;
+        if (webhook.distinct) {
+            switch (webhook.method) {
+                case 0:
+                    // The POST body joins the dedup key, and the case then falls through to the
+                    // same comparison as GET.
+                    url += AppUtils.longToString(-4714168216504L) + bodyArg;
+                    // fall through
+                case 1:
+                    // put returns the previous value stored for this notification key, so an
+                    // unchanged URL, or URL plus body for POST, for the same key is sent only
+                    // once. The local url has already been turned into the request above, so
+                    // appending the body here does not alter the request.
+                    if (TextUtils.equals(url, TemplateUtils.valueCache.put(sbn.getKey(), url))) {
+                        dropRequest = true;
+                    }
+                    break;
+            }
+        }
+        if (!dropRequest) {
+            switch (action.webhook.method) {
+                case 0: {
+                    th.t_2 mediaType = JsonUtils.isJson(bodyArg) ? TemplateUtils.MEDIA_TYPE_JSON : TemplateUtils.MEDIA_TYPE_TEXT;
+                    Charset charset = StandardCharsets.UTF_8;
+                    if (mediaType != null) {
+                        try {
+                            String charsetName = mediaType.c;
+                            charset = charsetName != null ? Charset.forName(charsetName) : null;
+                        } catch (IllegalArgumentException ignored) {
+                            charset = null;
+                        }
+                        // When the media type names no usable charset, the body is encoded as
+                        // UTF-8 and the type gets an explicit utf-8 charset.
+                        if (charset == null) {
+                            charset = StandardCharsets.UTF_8;
+                            th.t_2 withCharset = null;
+                            try {
+                                withCharset = th.t_2.a(mediaType + "; charset=utf-8");
+                            } catch (IllegalArgumentException ignored) {
+                            }
+                            mediaType = withCharset;
+                        }
+                    }
+                    requestBuilder.b("POST", th.a0_2.c(mediaType, bodyArg.getBytes(charset)));
+                    break;
+                }
+                case 1:
+                    requestBuilder.b("GET", null);
+                    break;
+                default:
+                    // Any method other than 0 (POST) or 1 (GET) throws. executeAction catches and
+                    // reports it, so no request is sent.
+                    throw new IllegalStateException(AppUtils.longToString(-4538074557368L) + action.webhook.method);
+            }
+            if (!StringUtils.isEmpty(action.webhook.headers)) {
+                th.q_2.a_2 headerLines = new th.q_2.a_2();
+                // Each header line is fed into headerLines, and the collected names and values are
+                // then copied into a fresh header builder.
+                DesugarArrays.stream(action.webhook.headers.split(AppUtils.longToString(-4611089001400L)))
+                        .forEach(new HeaderLineConsumer(3, headerLines));
+                ArrayList namesAndValues = headerLines.a;
+                String[] values = (String[]) namesAndValues.toArray(new String[namesAndValues.size()]);
+                th.q_2.a_2 headers = new th.q_2.a_2();
+                Collections.addAll(headers.a, values);
+                requestBuilder.c = headers;
+            }
+            th.y_2 request = requestBuilder.a();
+            RequestTask requestTask = new RequestTask(1, request);
+            of.b_2 callable = new of.b_2(requestTask);
+            ef.s_2 scheduler = cg.a_2.c;
+            if (scheduler == null) {
+                throw new NullPointerException("scheduler is null");
+            }
+            of.f_2 subscribed = new of.f_2(callable, scheduler);
+            ef.f_2 flowable;
+            if ((Object) subscribed instanceof mf.a_2) {
+                flowable = ((mf.a_2) (Object) subscribed).e();
+            } else {
+                flowable = new of.g<>(subscribed);
+            }
+            lf.a_2.o retryPredicate = lf.a_2.f;
+            pf.d_2 retried = new pf.d_2<>(flowable, retryPredicate);
+            of.c_2 single = new of.c_2<>(retried);
+            ze.g scope = EventSource.unscoped();
+            new ze.h_2(single, scope.a).c(new nf.f_2(new ResponseConsumer(), new UiCallbacks(5)));
+        }
+    }
+
+    public static void openNotificationApp(StatusBarNotification sbn, NotificationService receiver) {
+        Notification.Action realContentAction = new Notification.Action.Builder(null, "open app", sbn.getNotification().contentIntent).build();
+        // NEW_TASK is required because the activity is started from a service, not an activity
+        // context.
+        Intent actionIntent = NotificationActionActivity.createActionIntent(receiver, -1, realContentAction).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        receiver.startActivity(actionIntent);
+    }
+
+    public static void clearNotification(StatusBarNotification sbn, NotificationService context, Rule.RuleAction action) {
+        // Privacy mode snoozes every matched notification, whether clearable or not.
+        if (NotifySettings.isPrivacyModeEnabled()) {
+            ((ze.u_2) SnoozeManager.snooze(context, sbn.getKey())
+                    .f(EventSource.unscoped()))
+                    .a(new SuccessCallbacks(5), new ErrorCallbacks(4));
+        } else if (sbn.isClearable()) {
+            NotificationCanceller.cancelRestored(sbn, context);
+        } else if (SdkVersion.isAtLeast(Build.VERSION_CODES.O)) {
+            // api >= 26
+            if (action.includeOngoing) {
+                ((ze.u_2) SnoozeManager.snooze(context, sbn.getKey())
+                        .f(EventSource.unscoped()))
+                        .a(new UiCallbacks(4), new CommonCallbacks(8));
+            }
+        }
+    }
+
+    /**
+     * 稍后提醒：同一条通知（key + 发布时间）只处理一次，不进行 cancel
+     *
+     * @param notification sbn
+     * @param context      service
+     */
+    public static void postOnce(StatusBarNotification notification, NotificationService context) {
+        // Does nothing below API 23.
+        if (SdkVersion.isBelow(Build.VERSION_CODES.M)) return;
+        // The post time is part of the key, so a repost with a new post time is handled again,
+        // while repeated callbacks for the same post run the task once.
+        String finalKey = notification.getKey() + notification.getPostTime();
+        if (!shownKeys.contains(finalKey)) {
+            shownKeys.add(finalKey);
+            ThreadUtils.run(new ActionTask(2, notification, context));
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.notification.history;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.color.ColorPalette;
+import app.color.support.ColorUtils;
+import app.color.support.ContrastFunction;
+import app.databinding.RvNotificationHistoryMediaBinding;
+import app.filter.PaletteFunction;
+import app.filter.ThemeLoader;
+import app.notification.NotifyIconCache;
+import app.rule2.NotificationRecord;
+import app.text.StringBuilders;
+
+import com.mirotra.base.util.CacheFunctionUtil;
+import com.mirotra.np.R;
+
+public final class MediaNotificationItem extends NotificationItem {
+    public int mainColor;
+    public int darkColor;
+    public int contrastColor;
+    public Drawable albumArt;
+
+    @Override
+    public final void loadResources(Context context) {
+        NotificationRecord record = nh;
+        Bitmap bitmap = NotifyIconCache.getMediaArt(context, record);
+        if (bitmap == null) {
+            NotificationRecord record2 = nh;
+            bitmap = NotifyIconCache.getLargeIcon(context, record2);
+        }
+        BitmapDrawable drawable;
+        if (bitmap != null) {
+            drawable = new BitmapDrawable(context.getResources(), bitmap);
+        } else {
+            drawable = null;
+        }
+        this.albumArt = drawable;
+        if (drawable == null) {
+            this.albumArt = appIcon;
+            // With no bitmap, the palette comes from the parent loader, not from the cache below.
+            super.loadResources(context);
+        } else {
+            // The cache key is the text alone, so items with equal text share a palette even if
+            // their art differs. A title "A", content "B" and null subText give "ABnull".
+            String cacheKey = StringBuilders.create("").append((Object) title).append((Object) content).append((Object) subText).toString();
+            Drawable art = this.albumArt;
+            CacheFunctionUtil.Cache cache = ThemeLoader.paletteCache;
+            PaletteFunction paletteFunction = new PaletteFunction(0, context, art);
+            Object[] args = {cacheKey};
+            palette = (ColorPalette) ((CacheFunctionUtil.MemoryCache) cache).get(paletteFunction, args);
+        }
+        // The palette must be set by one of the two branches above, or this dereference fails.
+        ColorPalette colors = palette;
+        // darkColor is mainColor darkened by a factor of 0.64.
+        darkColor = ColorUtils.darken(0.64F, this.mainColor = ColorUtils.pickColor(context, colors.primary, colors.accent, colors.text));
+        int color = this.mainColor;
+        CacheFunctionUtil.Cache contrastCache = ColorUtils.contrastCache;
+        ContrastFunction contrastFunction = new ContrastFunction(context, color);
+        Object[] colorArgs = {color};
+        // Contrast colors are cached per main color value.
+        contrastColor = (Integer) ((CacheFunctionUtil.MemoryCache) contrastCache).get(contrastFunction, colorArgs);
+    }
+
+    @Override
+    public final androidx.databinding.w_2 getActionStub() {
+        ViewDataBinding viewDataBinding = this.binding;
+        RvNotificationHistoryMediaBinding mediaBinding = (RvNotificationHistoryMediaBinding) viewDataBinding;
+        // Returns null while the item has no binding yet.
+        return mediaBinding != null ? mediaBinding.actionStub : null;
+    }
+
+    public MediaNotificationItem(NotificationHistoryLoader finder, NotificationRecord nh) {
+        super(finder, nh);
+    }
+
+    @Override
+    public final int getLayoutRes() {
+        return R.layout.rv_notification_history_media;
+    }
+}

@@ -1,0 +1,53 @@
+package app.notification.history;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.lifecycle.LifecycleStep;
+import app.recycler.ItemAdapter;
+import app.recycler.ItemViewModel;
+import app.rxutil.ScrollListenerBinder;
+import app.rxutil.ThrowableConsumer;
+import app.views.VisibilityCombiner;
+
+public abstract class ParallaxItem extends ItemViewModel {
+	public float scrollY;
+	public final androidx.databinding.m_2 visible = new androidx.databinding.m_2(true);
+
+	public ParallaxItem(ItemAdapter itemAdapter) {
+		// Visibility is recombined whenever the adapter state changes.
+		super(itemAdapter);
+		androidx.activity.z_2.F(itemAdapter.observableState, visible, new VisibilityCombiner(1));
+		// 取已有的 RecyclerView，没有则等待第一个挂载的 View
+		RecyclerView recyclerView = itemAdapter.recyclerView;
+		ef.t_2 recyclerViewSource;
+		// Uses the current RecyclerView if present, otherwise waits for the first attached view;
+		// the subscription ends at Destroy.
+		if (recyclerView != null) {
+			recyclerViewSource = ef.t_2.k(recyclerView);
+		} else {
+			dg.b_2 attachedViews = itemAdapter.attachedViews;
+			sf.v_2 firstView = new sf.v_2<>(attachedViews);
+			recyclerViewSource = new sf.l_2<>(firstView);
+		}
+		((ze.u_2) recyclerViewSource.f(bindUntil(LifecycleStep.Destroy)))
+				.a(new ScrollListenerBinder(5, this), new ThrowableConsumer(12));
+	}
+
+	public abstract boolean shouldShow();
+
+	@Override
+	public final boolean isSameItem(ItemViewModel another) {
+		// Parallax items match by layout alone, and all report item type 0.
+		return getItemId() == another.getItemId();
+	}
+
+	@Override
+	public final int getItemType() {
+		return 0;
+	}
+
+	@Override
+	public final int layoutId() {
+		return 395;
+	}
+}

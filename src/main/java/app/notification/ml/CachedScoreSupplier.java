@@ -1,0 +1,44 @@
+package app.notification.ml;
+
+import androidx.annotation.NonNull;
+
+import j$.util.Map$_EL;
+
+import java.util.HashMap;
+
+import com.mirotra.base.util.ExceptionUtil;
+
+import app.model.PackageUser;
+import app.notification4.NotificationService;
+
+public final class CachedScoreSupplier extends vg.j_2<Object> implements ug.a_2<Object> {
+  @NonNull public final String text;
+  @NonNull public final NotificationService service;
+  @NonNull public final PackageUser appUid;
+
+  public CachedScoreSupplier(@NonNull PackageUser packageUser, @NonNull NotificationService notificationService, @NonNull String string) {
+    super(0);
+    this.text = string;
+    this.service = notificationService;
+    this.appUid = packageUser;
+  }
+
+  /**
+   * The text alone is the cache key. The same text from another package reuses the first score
+   * computed for it.
+   */
+  @Override
+  public final Object n() {
+    try {
+      HashMap<String, Float> hashMap = ScoreCache.getScoreCache();
+      String string = this.text;
+      NotificationService notificationService = this.service;
+      PackageUser packageUser = this.appUid;
+      return Map$_EL.computeIfAbsent(hashMap, string, new ScoreFunction(notificationService,  packageUser));
+    }
+    catch (Exception exception) {
+      ExceptionUtil.report(exception);
+      return jg.n_2.a;
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package app.notification.ml;
+
+import app.notification.NotifySettings;
+import app.state.AppUtils;
+
+import com.mirotra.ml.network.model.MlResponse;
+
+public final class MlResponseHandler extends vg.j_2 implements ug.l_2 {
+  public static final MlResponseHandler INSTANCE = new MlResponseHandler();
+
+  // Stores the time at which the returned noMoreDuration ends
+  @Override
+  public final Object z(Object object) {
+    MlResponse response = (MlResponse) object;
+    // A zero or negative duration leaves the stored time unchanged.
+    if (response.noMoreDuration > 0L) {
+      // Example: a duration of 60000 ms stores now plus one minute.
+      long until = System.currentTimeMillis() + response.noMoreDuration;
+      NotifySettings.prefs().notifyLong(until, AppUtils.longToString(-12084332096440L));
+    }
+    return jg.n_2.a;
+  }
+
+  public MlResponseHandler() {
+    super(1);
+  }
+}

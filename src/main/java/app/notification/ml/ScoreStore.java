@@ -1,0 +1,32 @@
+package app.notification.ml;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.core.MmkvCache;
+import app.core.MmkvPreferences;
+
+import com.mirotra.base.util.ComponentFinder;
+
+import storage.DurationFormatter;
+
+/**
+ * Store of the examples of scored notification text.
+ */
+public final class ScoreStore {
+  /**
+   * The store name is fixed. Changing it loses access to all stored examples.
+   */
+  @NonNull public static final MmkvPreferences prefs = MmkvCache.INSTANCE.getStore("JqS-2@$;");
+
+  /**
+   * Returns the stored label, not the predicted probability, keyed by DurationFormatter.toKey of
+   * the text. Returns null when nothing is stored.
+   */
+  @Nullable
+  public static Float getScore(@NonNull String text) {
+    ExampleRecord record = (ExampleRecord) ComponentFinder.find(ExampleRecord.class,
+        prefs.getString(DurationFormatter.toKey(text), null));
+    return record != null ? Float.valueOf(record.label) : null;
+  }
+}

@@ -1,0 +1,90 @@
+package app.notification2;
+
+import android.app.assist.AssistContent;
+import android.content.res.Configuration;
+import android.net.Uri;
+import android.os.Bundle;
+
+import app.notification.NotifySettings;
+import app.task.AnalyticsTracker;
+import app.task.ClockSource;
+import app.util.LocaleHelper;
+
+import com.mirotra.base.util.CacheFunctionUtil;
+import com.mirotra.base.util.SdkVersion;
+import com.mirotra.np.R;
+
+/**
+ * Base activity for this package. The night-only flag is kept in a static field shared by every
+ * instance.
+ */
+public abstract class BaseActivity extends app.holder.BaseActivity {
+
+    public interface Callback {
+    }
+
+    /**
+     * Stays null until the first onCreate, so the first activity created never clears the theme
+     * cache.
+     */
+    public static Boolean nightMode;
+
+    public boolean isDefaultEnabled() {
+        return true;
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration configuration) {
+        super.onConfigurationChanged(configuration);
+        LocaleHelper.apply(this);
+    }
+
+    public static final class RefreshEvent {
+    }
+
+    public static final class ReminderEvent {
+    }
+
+    @Override
+    public final void onProvideAssistContent(AssistContent assistContent) {
+        super.onProvideAssistContent(assistContent);
+        if (SdkVersion.atLeast(23)) {
+            // Only on API 23 and above. The assist web link is the first store page unless the
+            // locale is Chinese and the app was not installed from the Play Store.
+            assistContent.setWebUri(Uri.parse(!com.mirotra.base.util.LocaleUtils.isChinese(getApplicationContext()) || com.mirotra.base.util.PackageUtil.isInstalledFromPlayStore(getApplicationContext()) ? "https://play.google.com/store/apps/details?id=com.mirotra.np" : "https://coolapk.com/apk/com.mirotra.np"));
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        // The locale is applied before super.onCreate and applied again on every configuration
+        // change.
+        LocaleHelper.apply(this);
+        z2.x0_2.a(getWindow(), false);
+        super.onCreate(bundle);
+        Boolean valueOf = Boolean.valueOf(getResources().getBoolean(R.bool.only_night));
+        Boolean bool = nightMode;
+        // The cached theme is stale once the night-only resource flips.
+        if (bool != null && valueOf.booleanValue() != bool.booleanValue()) {
+            CacheFunctionUtil.clear(R.id.func_theme);
+        }
+        // Stored after the comparison so the next activity created compares against this value.
+        nightMode = valueOf;
+        gf.b_2 mainThread = gf.a_2.a();
+        ClockSource clockSource = new ClockSource();
+        qf.d_2 created = new qf.d_2<>(clockSource);
+        ef.h_2 observable = new qf.s_2<>(created, mainThread);
+        xe.a_2 destroy = xe.a_2.DESTROY;
+        ((ze.r_2) observable.c(createLifecycleFlowable(destroy)))
+                .a(new ConsumerDispatcher(0, this), new app.recycler.ErrorLoggingConsumer(1));
+        g6.c_2 muteAnimator = (g6.c_2) this.lifecycleHelper.animators.get(R.id.a_mute);
+        muteAnimator.t(800L);
+        muteAnimator.i(NotifySettings.isLegacyFlag() ? 1.0f : 0.0f);
+        ((ze.s_2) AnalyticsTracker.get().observe(RefreshEvent.class)
+                .D(gf.a_2.a()).b(createLifecycleFlowable(destroy)))
+                .a(new app.binding2.ActionConsumer(2, this), new app.binding2.ErrorConsumer(1));
+        ((ze.s_2) AnalyticsTracker.get().observe(ReminderEvent.class)
+                .D(gf.a_2.a()).b(createLifecycleFlowable(destroy)))
+                .a(new app.picker.ActionConsumer2(2, this), new ErrorConsumer(0));
+    }
+}

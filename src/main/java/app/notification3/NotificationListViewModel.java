@@ -1,0 +1,81 @@
+package app.notification3;
+
+import android.service.notification.StatusBarNotification;
+import android.text.format.DateUtils;
+
+import androidx.core.graphics.drawable.IconCompat;
+
+import com.mirotra.base.util.TimeFormatUtil;
+
+import app.ml.spam.ServiceCountdownPage;
+
+import app.util.NotificationUtilsKt;
+
+import app.lifecycle.BindingBase;
+
+import eg.o;
+
+import j$.util.stream.Stream;
+
+import java.util.List;
+
+import o2.m_2;
+
+import app.picker.ValueMapper;
+import mapping.ValuePredicate;
+
+import app.notify.source.MappingFunction;
+
+import stream.StreamCollectors;
+import stream.StreamPredicates;
+
+/**
+ * Turns the entries of both style lists into rows, with one fallback row when none remain.
+ */
+public final class NotificationListViewModel extends BindingBase {
+   public List<NotificationListViewModel.NotificationRow> items;
+
+   public NotificationListViewModel(ServiceCountdownPage page, StatusBarNotification notification, m_2.l_2 style) {
+      List[] lists = new List[2];
+      lists[0] = style.p();
+      List<m_2.l_2.d_2> messages = style.o();
+      lists[1] = messages;
+      // p() entries come before o() entries. Both are flattened into one stream, then filtered and
+      // mapped to rows in that order.
+      this.items = (List)Stream.of(lists).flatMap(new ValueMapper(13)).filter(StreamPredicates.wrap(new ValuePredicate(11))).map(new MappingFunction(1, this, page)).collect(StreamCollectors.toList());
+      if(this.items.isEmpty()) {
+         // Without messages, a single row shows the notification itself; older posts also show the date.
+         byte flags;
+         // Compares calendar days, not elapsed time, so a post from late yesterday still shows its
+         // date. 17 is FORMAT_SHOW_TIME (1) plus FORMAT_SHOW_DATE (16).
+         if(TimeFormatUtil.toEpochDay(notification.getPostTime()) != TimeFormatUtil.toEpochDay(System.currentTimeMillis())) {
+            flags = 17;
+         } else {
+            flags = 1;
+         }
+
+         String time = DateUtils.formatDateTime(page.getContext(), notification.getPostTime(), flags);
+         // The fallback row has no icon.
+         this.items = o.b(new NotificationListViewModel.NotificationRow((IconCompat)null, NotificationUtilsKt.getTitle(notification), NotificationUtilsKt.getResolvedText(notification), time));
+      }
+
+      this.notifyChange();
+   }
+
+   /**
+    * One displayed line: optional icon, title, subtitle and formatted time.
+    */
+   public static final class NotificationRow {
+      public final CharSequence subtitle;
+      public final CharSequence timestamp;
+      public final CharSequence title;
+      public final IconCompat icon;
+
+      public NotificationRow(IconCompat icon, CharSequence title, CharSequence subtitle, String timestamp) {
+         this.icon = icon;
+         this.title = title;
+         this.subtitle = subtitle;
+         this.timestamp = timestamp;
+      }
+   }
+}

@@ -1,0 +1,217 @@
+package app.notification4;
+
+import android.annotation.SuppressLint;
+import android.app.Notification;
+import android.content.res.Configuration;
+import android.os.BaseBundle;
+import android.service.notification.StatusBarNotification;
+import android.text.TextUtils;
+
+import app.classifier.ModelCallback;
+import app.classifier.ModelRegistry;
+import app.config.ConfigurationHelper;
+import app.events.EventSubject;
+import app.init.WidgetUpdater;
+import app.model.PackageUser;
+import app.notification.AllowedApps;
+import app.notification.NotificationStore;
+import app.notification.NotifySettings;
+import app.notify.ForegroundController;
+import app.notify.MlNotificationFilter;
+import app.notify.NotificationRemovedTask;
+import app.notify.UndoNotifier;
+import app.schedulers.SchedulerProvider;
+import app.storage.CacheStore;
+import app.storage.LocalStore;
+import app.stream.StreamIterators;
+import app.stream.Streams;
+import app.streams.EventStream;
+import app.streamsource.StreamSource;
+import app.streamsource.StreamSources;
+import app.task.EventSource;
+import app.task.TaskScheduler;
+import app.theme.ThemeCallback;
+import app.tracking.NotificationTracker;
+
+import com.mirotra.base.util.CacheFunctionUtil;
+import com.mirotra.base.util.SdkVersion;
+
+import service.notification.BaseListenerService;
+
+/**
+ * Notification listener that copies its connection state into statics, feeds posted and removed
+ * notifications to the filter and event subjects, and frees caches under memory pressure.
+ */
+@SuppressLint("Registered")
+public class NotificationService extends BaseListenerService {
+
+    /**
+     * Both are set on connect and cleared on disconnect; instance is null whenever connected is
+     * false.
+     */
+    public static boolean connected = false;
+    public static NotificationService instance = null;
+    public final EventSubject<PostedEvent> postedEvents;
+    public final EventSubject<RemovedEvent> removedEvents;
+    public final MlNotificationFilter filter;
+    public final ForegroundController snoozer;
+
+    public NotificationService() {
+        super();
+        this.filter = new MlNotificationFilter(this);
+        this.postedEvents = new EventSubject<>();
+        this.removedEvents = new EventSubject<>();
+        this.snoozer = new ForegroundController(this);
+    }
+
+    public final EventStream getScope() {
+        return EventSource.observe(0, this, false);
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration configuration) {
+        super.onConfigurationChanged(configuration);
+        ConfigurationHelper.apply(this);
+        WidgetUpdater.refreshAllWidgets(this);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+
+        // Emits the same event type 0 as a disconnect, stamped with the current time.
+        EventSource.events.emit(new EventSource.Event(0, System.currentTimeMillis(), this));
+    }
+
+    @Override
+    public final void onListenerConnected() {
+        super.onListenerConnected();
+
+        instance = this;
+        connected = true;
+        this.snoozer.enterForeground();
+        this.filter.refreshActive(true);
+    }
+
+    @Override
+    public final void onListenerDisconnected() {
+        super.onListenerDisconnected();
+
+        instance = null;
+        connected = false;
+        this.snoozer.exitForeground();
+        EventSource.events.emit(new EventSource.Event(0, System.currentTimeMillis(), this));
+    }
+
+    @Override
+    public final void onNotificationPosted(StatusBarNotification sbn, RankingMap rankingMap) {
+        super.onNotificationPosted(sbn, rankingMap);
+        final ForegroundController snoozer = this.snoozer;
+        // Keeps the app's own service notification out of the shade for 30 days
+        if (!SdkVersion.isBelow(26) && NotifySettings.hideServiceNotification()
+                && TextUtils.equals(sbn.getPackageName(), snoozer.service.getPackageName())
+                && sbn.getId() == 4097) {
+            // 2592000000 ms is 30 × 86,400,000 ms. Snoozing needs API 26, hence the version check.
+            snoozer.service.snoozeNotification(sbn.getKey(), 2592000000L);
+        }
+        // The filter sees the notification before subscribers of postedEvents are told.
+        this.filter.onPosted(sbn, rankingMap);
+        this.postedEvents.emit(new PostedEvent());
+    }
+
+    @Override
+    public final void onNotificationRemoved(StatusBarNotification sbn, RankingMap rankingMap, int reason) {
+        super.onNotificationRemoved(sbn, rankingMap, reason);
+        final MlNotificationFilter filter = this.filter;
+        // A null sbn, an allowed app or an excluded notification skips this bookkeeping but still
+        // reaches the undo check and removedEvents.
+        if (sbn != null && !AllowedApps.$.contains(filter.context, new PackageUser(sbn.getPackageName(), sbn.getUser()))
+                && !MlNotificationFilter.isExcluded(sbn)) {
+            Notification notification = sbn.getNotification();
+            if (notification != null) {
+                BaseBundle extras = notification.extras;
+                if (extras != null) {
+                    // Marks the removed notification's extras with a template key before it is
+                    // cached and passed on.
+                    extras.putString("filterbox.field.template", "com.mirotra.TRIM");
+                }
+            }
+            // Snoozed removals are never written to removedCache.
+            if (reason != REASON_SNOOZED) {
+                StatusBarNotification removed = NotificationStore.removedCache.get(sbn.getKey());
+                // An entry with the same post time is the same posting and is kept; a repost with
+                // a new time replaces it.
+                if (!(removed != null && removed.getPostTime() == sbn.getPostTime())) {
+                    String key = sbn.getKey();
+                    StatusBarNotification posted = NotificationStore.postedCache.get(sbn.getKey());
+                    // Prefers the postedCache copy for this key over the one the system passed in.
+                    NotificationStore.removedCache.put(key, posted == null ? sbn : posted);
+                }
+            }
+            // The key leaves the posted cache and tracked keys for every reason, snooze included.
+            NotificationStore.postedCache.remove(sbn.getKey());
+            NotificationTracker.trackedKeys.remove(sbn.getKey());
+            // The rest of the removal handling runs on the background scheduler.
+            TaskScheduler.run(new NotificationRemovedTask(filter, sbn, rankingMap, reason), SchedulerProvider.BACKGROUND, null);
+        }
+        // sbn may be null here.
+        UndoNotifier.showUndoIfNeeded(getApplicationContext(), sbn, reason);
+        this.removedEvents.emit(new RemovedEvent(sbn));
+    }
+
+    @Override
+    public final void onTrimMemory(int level) {
+        super.onTrimMemory(level);
+        // Levels 10 and 15 are TRIM_MEMORY_RUNNING_LOW and TRIM_MEMORY_RUNNING_CRITICAL; other
+        // levels leave everything alone.
+        if (level == 10 || level == 15) {
+            // Only one cache is trimmed per call: postedCache if it holds anything, otherwise
+            // removedCache.
+            if (NotificationStore.postedCache.size() > 0) {
+                NotificationStore.postedCache.evictAll();
+            } else {
+                // Shrinking and restoring the limit drops all but the newest entries
+                NotificationStore.removedCache.resize(3);
+                // With 10 entries, resize(3) evicts the 7 oldest, then resize(10) restores the
+                // limit with 3 kept.
+                NotificationStore.removedCache.resize(10);
+            }
+            final ModelRegistry registry = ModelRegistry.INSTANCE;
+            // Failures while walking the model maps are ignored so the cache and database teardown
+            // below still runs.
+            try {
+                StreamSource primary = StreamSources.from(registry.primaryModels.values());
+                new Streams.Pipeline<>(primary, StreamIterators.iterate(primary)).forEach(new ModelCallback(0));
+                StreamSource secondary = StreamSources.from(registry.secondaryModels.values());
+                new Streams.Pipeline<>(secondary, StreamIterators.iterate(secondary)).forEach(new ThemeCallback(2));
+            } catch (Exception e) {
+            }
+            CacheFunctionUtil.clearAllExceptDefault();
+            CacheStore.Connection cacheConnection = CacheStore.current;
+            // The static is cleared before closing, so later readers of current get null rather
+            // than a closed connection.
+            CacheStore.current = null;
+            if (cacheConnection != null) {
+                cacheConnection.database.close();
+            }
+            LocalStore.Connection localConnection = LocalStore.current;
+            // Same order as for the cache store: clear the static, then close.
+            LocalStore.current = null;
+            if (localConnection != null) {
+                localConnection.database.close();
+            }
+        }
+    }
+
+    public static final class PostedEvent {
+    }
+
+    public static final class RemovedEvent {
+
+        public final StatusBarNotification notification;
+
+        public RemovedEvent(StatusBarNotification statusBarNotification) {
+            this.notification = statusBarNotification;
+        }
+    }
+}

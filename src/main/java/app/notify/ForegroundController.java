@@ -1,0 +1,84 @@
+package app.notify;
+
+import android.app.Notification;
+import android.os.Build;
+
+import app.holder.BaseActivity;
+import app.init.SmsPackageResolver;
+import app.notification.NotifySettings;
+import app.notification4.NotificationService;
+import app.recycler.ErrorLoggingConsumer;
+import app.state.AppUtils;
+import app.task.ErrorConsumer;
+import app.task.EventSource;
+
+import com.mirotra.base.util.SdkVersion;
+import com.mirotra.base.util.shuttle.CrossProcess;
+import com.mirotra.np.R;
+
+// 控制监听服务进入/退出前台服务。
+public final class ForegroundController {
+
+    public final NotificationService service;
+    public boolean foregroundStarted = false;
+
+    public ForegroundController(NotificationService service) {
+        this.service = service;
+    }
+
+    /**
+     * 写入偏好，并跨进程执行 ForegroundToggle 切换监听服务的前台状态。
+     */
+    public static void sendEnabledState(BaseActivity activity, boolean enabled) {
+        // The preference is written before the cross-process call, so it changes even if that call
+        // fails. Failures go to the consumers below.
+        NotifySettings.prefs().putBoolean(AppUtils.longToString(-11684900137912L), enabled);
+        ((ze.u_2) CrossProcess
+                .on("content://com.mirotra.np.S")
+                .with(activity)
+                .call(new ForegroundToggle(enabled))
+                .m(cg.a_2.c)
+                .f(EventSource.defaultScope()))
+                .a(new ErrorLoggingConsumer(7), new ErrorConsumer(3));
+    }
+
+    public void enterForeground() {
+        // Below API 26, enter and exit are both no-ops. They are also no-ops while settings
+        // disallow foreground.
+        if (SdkVersion.isBelow(Build.VERSION_CODES.O)) return;
+        if (!NotifySettings.isForegroundAllowed()) {
+            return;
+        }
+        // The flag stops a second startForeground. If foreground is disallowed after it started,
+        // exit returns early and the service stays in the foreground.
+        if (foregroundStarted) return;
+
+        NotificationService c = service;
+        o2.m_2.h_2 builder = new o2.m_2.h_2(
+                c,
+                SmsPackageResolver.channelId(c)
+        );
+        builder.j(service.getString(R.string.app_name));
+        builder.y = true;
+        Notification notification = builder.c();
+        // Notification id 4097. exitForeground removes this notification through
+        // stopForeground(true).
+        service.startForeground(4097, notification);
+
+        foregroundStarted = true;
+    }
+
+    /**
+     * 退出前台服务。
+     */
+    public void exitForeground() {
+        if (SdkVersion.isBelow(Build.VERSION_CODES.O)) return;
+        if (!NotifySettings.isForegroundAllowed()) {
+            return;
+        }
+        if (!foregroundStarted) return;
+
+        service.stopForeground(true);
+        foregroundStarted = false;
+    }
+}

@@ -1,0 +1,44 @@
+package app.notify;
+
+import android.service.notification.NotificationListenerService;
+
+import androidx.compose.ui.platform.q_2;
+
+import app.holder.BaseActivity;
+import app.notification4.NotificationService;
+import app.state.AppUtils;
+import app.task.EventBinder;
+import app.task.EventSource;
+
+import com.mirotra.base.util.SdkVersion;
+import com.mirotra.base.util.shuttle.CrossProcess;
+
+public final class NotificationShownHelper {
+
+    /**
+     * NotificationListenerService.setNotificationsShown exists from API 23, so earlier versions
+     * return at once.
+     */
+    public static void setShownNotifications(BaseActivity baseActivity, String... strArr) {
+        NotificationListenerService notificationListenerService;
+        if (SdkVersion.isBelow(23)) {
+            return;
+        }
+        // The service instance is called directly here. Any Throwable is caught, so callers never
+        // see it.
+        if (AppUtils.isSecondaryProcess()) {
+            notificationListenerService = NotificationService.instance;
+            if (notificationListenerService != null) {
+                try {
+                    notificationListenerService.setNotificationsShown(strArr);
+                } catch (Throwable th) {
+                    q_2.z(th);
+                }
+            }
+        } else {
+            // Ask the process that hosts the listener service to do it.
+            EventBinder.subscribe((ze.u_2) CrossProcess.Factory.create("content://com.mirotra.np.S").with(baseActivity).call(new ShownNotificationsAction(strArr)).convert(EventSource.transformer()),
+                    NoOpResultCallback.INSTANCE);
+        }
+    }
+}

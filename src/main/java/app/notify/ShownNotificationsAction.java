@@ -1,0 +1,28 @@
+package app.notify;
+
+import android.service.notification.NotificationListenerService;
+
+import app.notification4.NotificationService;
+
+/**
+ * Runs in the process that hosts the listener. It does nothing when no service instance exists and
+ * always returns 0.
+ */
+public final class ShownNotificationsAction extends vg.j_2 implements ug.l_2 {
+    public final String[] keys;
+
+    public ShownNotificationsAction(String[] strArr) {
+        super(1);
+        this.keys = strArr;
+    }
+
+    @Override
+    public final Object z(Object obj) {
+        NotificationListenerService notificationListenerService;
+        notificationListenerService = NotificationService.instance;
+        if (notificationListenerService != null) {
+            notificationListenerService.setNotificationsShown(this.keys);
+        }
+        return 0;
+    }
+}

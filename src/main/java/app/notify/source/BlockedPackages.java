@@ -1,0 +1,29 @@
+package app.notify.source;
+
+import androidx.activity.z_2;
+
+import app.model.PackageUser;
+
+import java.util.Collection;
+import java.util.List;
+
+import vg.i_2;
+
+public final class BlockedPackages {
+    public static final List<String> blockedPackages = z_2.P(new String[]{"com.tencent.mobileqq", "com.twitter.android"});
+
+    public static boolean isBlocked(PackageUser user) {
+        List<String> list = blockedPackages;
+        // An empty list blocks nothing.
+        if ((list instanceof Collection) && list.isEmpty()) {
+            return false;
+        }
+        // Stops at the first listed name for which i_2.b holds.
+        for (String str : list) {
+            if (i_2.b(user.packageName, str)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

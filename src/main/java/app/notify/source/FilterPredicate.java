@@ -1,0 +1,113 @@
+package app.notify.source;
+
+import android.text.TextUtils;
+
+import app.notification.NotifySettings;
+
+import app.notification.history.NotificationItem;
+import app.settings.ProStatusFragment;
+import app.settings.PurchaseFragment;
+import app.settings.SettingsFragment;
+
+import j$.util.function.Predicate;
+
+import element.Element;
+import element.ElementImpl;
+import keyed.KeyedEntry;
+
+/**
+ * Mode sets both the check and the type of target: 0 takes a NotificationItem for group summaries,
+ * 1 an ElementImpl to exclude, 2 a SettingsFragment for a number limit, and any other mode a
+ * KeyedEntry whose key is matched.
+ */
+public final class FilterPredicate implements j$.util.function.Predicate {
+    public final int mode;
+    public final Object target;
+
+    @Override
+    public final boolean test(Object obj) {
+        boolean z = true;
+        boolean z2 = false;
+        switch (this.mode) {
+            case 0:
+                return ((NotificationSource) obj).isGroupSummary((NotificationItem) this.target);
+            case 1:
+                // This compares references, not equals, so only that exact instance is rejected.
+                if (((Element) obj) != ((ElementImpl) this.target)) {
+                    z2 = true;
+                }
+                return z2;
+            case 2:
+                // Only license state 3 lifts the limit applied below.
+                if (((ProStatusFragment) ((SettingsFragment) this.target).findComponent(ProStatusFragment.class).get()).licenseState == 3) {
+                    z2 = true;
+                }
+                int intValue = ((Integer) obj).intValue();
+                // Values of 30 or more are refused without license state 3: the purchase menu
+                // event is posted, false is returned and nothing is saved. 29 is saved and
+                // accepted.
+                if (intValue >= 30 && !z2) {
+                    PurchaseFragment.postMenuEvent(1);
+                    z = false;
+                } else {
+                    NotifySettings.prefs().save(intValue, b0.h_2.r(-9309783223224L));
+                }
+                return z;
+            default:
+                // TextUtils.equals counts two nulls as equal.
+                return TextUtils.equals((String) obj, ((KeyedEntry) this.target).key);
+        }
+    }
+
+    public FilterPredicate(int i, Object obj) {
+        this.mode = i;
+        this.target = obj;
+    }
+
+    /**
+     * The combinators use the interface defaults in every mode.
+     */
+    @Override // j$.util.function.Predicate
+    public final j$.util.function.Predicate and(
+            j$.util.function.Predicate predicate) {
+        switch (this.mode) {
+            case 0:
+                return Predicate.super.and(predicate);
+            case 1:
+                return Predicate.super.and(predicate);
+            case 2:
+                return Predicate.super.and(predicate);
+            default:
+                return Predicate.super.and(predicate);
+        }
+    }
+
+    @Override // j$.util.function.Predicate
+    public final j$.util.function.Predicate negate() {
+        switch (this.mode) {
+            case 0:
+                return Predicate.super.negate();
+            case 1:
+                return Predicate.super.negate();
+            case 2:
+                return Predicate.super.negate();
+            default:
+                return Predicate.super.negate();
+        }
+    }
+
+    @Override // j$.util.function.Predicate
+    public final j$.util.function.Predicate or(
+            j$.util.function.Predicate predicate) {
+        switch (this.mode) {
+            case 0:
+                return Predicate.super.or(predicate);
+            case 1:
+                return Predicate.super.or(predicate);
+            case 2:
+                return Predicate.super.or(predicate);
+            default:
+                return Predicate.super.or(predicate);
+        }
+    }
+}

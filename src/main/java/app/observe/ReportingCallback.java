@@ -1,0 +1,26 @@
+package app.observe;
+
+import androidx.databinding.k_2;
+
+import app.filter.MultiTask;
+import app.task.TaskScheduler;
+
+public final class ReportingCallback extends k_2.a_2 {
+    public final AuthSubscription.AuthListener callback;
+    public final AuthSubscription owner;
+
+    public ReportingCallback(AuthSubscription owner, AuthSubscription.AuthListener callback) {
+        super();
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    /**
+     * The property id is ignored, so every change schedules a task that runs immediately with this
+     * callback.
+     */
+    @Override
+    public final void c(int propertyId, k_2 sender) {
+        TaskScheduler.runNow(new MultiTask(1, this, this.callback));
+    }
+}

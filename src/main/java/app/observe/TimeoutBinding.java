@@ -1,0 +1,16 @@
+package app.observe;
+
+import androidx.databinding.r_2;
+import androidx.transition.o;
+
+import app.notification.NotifySettings;
+import app.ixvorio.TimeoutConsumer;
+import app.state.AppUtils;
+
+public final class TimeoutBinding extends r_2 {
+    public TimeoutBinding(o transition, TimeoutConsumer consumer) {
+        // The starting value is the stored long, or 5000 when nothing is stored.
+        super(NotifySettings.prefs().getLong(AppUtils.longToString(-10555323739064L), 5000L));
+        super.f(new BindingCallback(this, consumer));
+    }
+}

@@ -1,0 +1,42 @@
+package app.picker;
+
+import app.model.PackageUser;
+import app.recycler.ItemAdapter;
+import app.recycler.ItemViewModel;
+import app.rules.ui.AppItem;
+
+import j$.util.Collection$_EL;
+
+public final class AppItemFactory extends ItemAdapter.ItemStreamFactory {
+    public final AppPickerViewModel viewModel;
+
+    public AppItemFactory(AppPickerViewModel appPickerViewModel, ItemAdapter itemAdapter) {
+        super(itemAdapter);
+        this.viewModel = appPickerViewModel;
+        // The five steps are registered in this order, and the factory keeps them in that order.
+        addStep(new CrossProcessTransformer(0, this));
+        addStep(new CompositeTransformer(this, 0));
+        addStep(new StartupTransformer(this, 0));
+        addStep(new ChainTransformer(this, 0));
+        addStep(new AppendTransformer(0, this));
+    }
+
+    // Items other than app items pass; an app item passes only when its app is in the picked list.
+    public static boolean isSelected(AppItemFactory factory, ItemViewModel item) {
+        boolean selected;
+        if (!(item instanceof AppItem)) {
+            selected = true;
+        } else {
+            AppItem appItem = (AppItem) item;
+            // With an empty apps list, every app item fails this test.
+            selected = Collection$_EL.stream(AppPickerViewModel.getApps(factory.viewModel)).anyMatch(new ItemPredicate(0, appItem));
+        }
+        return selected;
+    }
+
+    @Override
+    public final ItemViewModel createItem(Object obj) {
+        // Every element must be a PackageUser, or the cast throws.
+        return new AppItem(this.viewModel, (PackageUser) obj);
+    }
+}

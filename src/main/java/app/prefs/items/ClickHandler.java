@@ -1,0 +1,265 @@
+package app.prefs.items;
+
+import android.app.Activity;
+import android.content.Context;
+import android.service.notification.StatusBarNotification;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.h1;
+import androidx.appcompat.widget.s0_2;
+import androidx.appcompat.widget.t_2;
+
+import animation2.Animation;
+import app.async.DeferredSource;
+import app.holder.ActionConsumer;
+import app.base.BaseActivity;
+import app.cache.KeyedCache;
+import app.widget.BlurAlertDialogBuilder;
+import app.helpers.BundleUtils;
+import app.lifecycle.LifecycleStep;
+import app.notification.NotificationStore;
+
+import com.mirotra.base.util.UriUtils;
+import com.mirotra.base.util.StringUtils;
+import com.mirotra.np.R;
+import com.google.android.material.search.SearchView;
+
+import app.notification2.NotificationDetailActivity;
+
+import app.ml.spam.ServiceCountdownPage;
+
+import app.settings.ProgressPage;
+import app.settings.PurchaseFragment;
+import app.settings.ScrollBarFragment;
+import app.settings.SettingsFragment;
+import app.settings.DialogKindClickListener;
+
+import app.report.PendingReportViewModel;
+
+import app.rx.AsyncResult;
+import app.rx.AsyncStream;
+import app.schedulers.SchedulerProvider;
+
+import app.ixvorio.SmsCaptchaFragment;
+
+import app.notification.history.ErrorHandler;
+import app.notification.history.NoopCallback;
+import app.notification.history.NotificationItem;
+import app.notification.history.ParallaxRateItem;
+
+import app.screens.NotificationStatusActivity;
+
+import app.task.EventBinder;
+import app.task.TaskScheduler;
+
+import app.text.StringDecoder;
+
+import app.billing.LinkHandler;
+import app.util.Prefs;
+
+import app.model.webhook.AppPickerViewModel;
+import app.model.webhook.NoOpDialogListener;
+import app.model.webhook.NoticeLinkBinder;
+import app.model.webhook.RuleAdvancedPage;
+import app.model.webhook.RuleEditPage;
+
+// One click listener class shared by several call sites; kind selects the behaviour.
+public final class ClickHandler implements View.OnClickListener {
+    /**
+     * kind picks the branch in onClick, and target must have the runtime type that branch casts
+     * to.
+     */
+    public final int kind;
+    public final Object target;
+
+    public ClickHandler(int i10, Object obj) {
+        this.kind = i10;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i10;
+        int i11;
+        int i12;
+        switch (this.kind) {
+            case 0:
+                ((SelectPrefItem) this.target).popupMenu.d();
+                return;
+            case 1:
+                ((s0_2) this.target).d();
+                return;
+            case 2:
+                ServiceCountdownPage serviceCountdownPage = (ServiceCountdownPage) this.target;
+                serviceCountdownPage.setServiceActive(false);
+                return;
+            case 3:
+                // Toggle the drawer backdrop between open and closed.
+                ProgressPage progressPage = (ProgressPage) this.target;
+                Animation animation = (Animation) progressPage.host.lifecycleHelper.animations.get(R.id.a_drawer_back_drop_open);
+                // Any fraction above 0, even partway, counts as open. For example, 0.3 is treated
+                // as open and snaps to 0.
+                if (animation.getFraction() > 0.0F) {
+                    i10 = 1;
+                } else {
+                    i10 = 0;
+                }
+                if (i10 != 0) {
+                    i11 = 0;
+                } else {
+                    i11 = 1;
+                }
+                // Open goes to 0 and closed goes to 1. The page joins the host's active items on
+                // opening and leaves them on closing.
+                animation.setFraction(i11);
+                if (i10 != 0) {
+                    progressPage.host.removeActiveItem(progressPage);
+                } else {
+                    progressPage.host.addActiveItem(progressPage);
+                }
+                // paused is true after opening and false after closing. The notify lets bindings
+                // pick up the change.
+                progressPage.paused = i10 == 0;
+                progressPage.notifyPropertyChanged(35);
+                return;
+            case 4:
+                PurchaseFragment purchaseFragment = (PurchaseFragment) this.target;
+                // An empty token only posts a runnable to the clicked view. Billing is not started
+                // and the fragment is left as it is.
+                if (StringUtils.isEmpty(purchaseFragment.token)) {
+                    view.post(new h1(4, view));
+                    return;
+                }
+                // The token is handed over before billing starts.
+                t_2.a().e(0);
+                t_2.a().a(purchaseFragment.token);
+                purchaseFragment.billing.start();
+                purchaseFragment.setEnabled(true);
+                return;
+            case 5:
+                SettingsFragment settingsFragment = (SettingsFragment) this.target;
+                // The follow-up runs 240 ms after the click.
+                settingsFragment.getBinding().container.postDelayed(new PendingReportViewModel(2, settingsFragment, view), 240L);
+                return;
+            case 6:
+                ((ScrollBarFragment) this.target).showSortMenu(view, false);
+                return;
+            case 7:
+                SmsCaptchaFragment smsCaptchaFragment = (SmsCaptchaFragment) this.target;
+                // Opens the store listing for a fixed package, not this app's own.
+                UriUtils.openMarket(smsCaptchaFragment.host, "com.mirotra.clipsync");
+                return;
+            case 8:
+                NotificationItem notificationItem = (NotificationItem) this.target;
+                String str = NotificationItem.TAG;
+                // The swipe is dismissed before the detail activity opens for this key.
+                notificationItem.dismissSwipe();
+                int flags = BaseActivity.FLAGS;
+                BaseActivity from = BaseActivity.get(view.getContext());
+                from.startActivity(NotificationDetailActivity.createIntent(from, notificationItem.key, false));
+                // Nothing further happens when no PurchaseFragment is found.
+                notificationItem.findComponent(PurchaseFragment.class).ifPresent(new ActionConsumer(8, notificationItem));
+                return;
+            case 9:
+                // Ask for a rating once, otherwise open the store page.
+                ParallaxRateItem parallaxRateItem = (ParallaxRateItem) this.target;
+                // Prompts only when this item has not prompted yet and the stored flag is true. A
+                // missing flag counts as true.
+                if (parallaxRateItem.rateShown || !Prefs.INSTANCE.store.getBoolean(StringDecoder.decode(-2768093114788L), true)) {
+                    i12 = 0;
+                } else {
+                    i12 = 1;
+                }
+                if (i12 != 0) {
+                    // Set before the task starts, so a second click while it runs goes to the
+                    // store page instead.
+                    parallaxRateItem.rateShown = true;
+                    Activity activity = BundleUtils.getActivity(view);
+                    androidx.biometric.j_2 task = new androidx.biometric.j_2(23, activity);
+                    // The task is bound to the item's lifecycle, and its errors go to
+                    // ErrorHandler.
+                    EventBinder.subscribe((AsyncResult) new DeferredSource<>(task).runOn(SchedulerProvider.get()).compose(parallaxRateItem.bindLifecycle()), new ErrorHandler(parallaxRateItem), NoopCallback.INSTANCE);
+                    return;
+                }
+                // Falls back to the store listing for this app's own package.
+                UriUtils.openMarket(view.getContext(), view.getContext().getPackageName());
+                return;
+            case 10:
+                NotificationStatusActivity notificationStatusActivity = (NotificationStatusActivity) this.target;
+                // Expanded is set and notified right away. The follow-up task runs 600 ms later.
+                notificationStatusActivity.expanded = true;
+                notificationStatusActivity.notifyPropertyChanged(330);
+                TaskScheduler.runDelayed(600L, new androidx.biometric.l_2(14, notificationStatusActivity));
+                return;
+            case 11:
+                AppPickerViewModel.handleClick((AppPickerViewModel) this.target);
+                return;
+            case 12:
+                RuleEditPage ruleEditPage = (RuleEditPage) this.target;
+                // A new rule with no changes closes without asking. Anything else asks before
+                // deleting.
+                if (ruleEditPage.isNewRule && !ruleEditPage.modified) {
+                    ruleEditPage.host.a().c();
+                    return;
+                } else {
+                    androidx.appcompat.app.g.a_2 deleteDialogBuilder = new BlurAlertDialogBuilder(ruleEditPage.host);
+                    deleteDialogBuilder.g(R.string.dialog_message_delete_rule);
+                    deleteDialogBuilder.f(R.string.btn_delete, new DialogKindClickListener(2, ruleEditPage));
+                    deleteDialogBuilder.d(android.R.string.cancel, new NoOpDialogListener());
+                    deleteDialogBuilder.i();
+                    return;
+                }
+            case 13:
+                RuleAdvancedPage ruleAdvancedPage = (RuleAdvancedPage) this.target;
+                TextView textView = new TextView(ruleAdvancedPage.host);
+                textView.setText(textView.getContext().getString(R.string.message_template_notice));
+                Context context = view.getContext();
+                int padding = androidx.activity.a0_2.q(context, 32.0f);
+                textView.setPadding(padding, padding, padding, padding);
+                textView.setTextIsSelectable(true);
+                KeyedCache<String, StatusBarNotification> cache = NotificationStore.cache;
+                Context context2 = view.getContext();
+                // Loading stops on Pause, so the text view is not updated while the page is
+                // paused.
+                EventBinder.subscribeStream((AsyncStream) NotificationStore.load(context2, 1).runOn(SchedulerProvider.get()).compose(ruleAdvancedPage.bindUntil(LifecycleStep.Pause)), new NoticeLinkBinder(textView));
+                int flags2 = BaseActivity.FLAGS;
+                BaseActivity from2 = BaseActivity.get(view.getContext());
+                BlurAlertDialogBuilder blurAlertDialogBuilder = new BlurAlertDialogBuilder(from2);
+                blurAlertDialogBuilder.g(R.string.title_template_notice);
+                blurAlertDialogBuilder.h(textView);
+                blurAlertDialogBuilder.f(android.R.string.ok, null);
+                blurAlertDialogBuilder.i();
+                return;
+            case 14:
+                String str2 = (String) this.target;
+                int mode = LinkHandler.MODE_DEFAULT;
+                int flags3 = BaseActivity.FLAGS;
+                LinkHandler.open(BaseActivity.get(view.getContext()), str2);
+                return;
+            case 15:
+                com.google.android.material.datepicker.q_2 picker = (com.google.android.material.datepicker.q_2) this.target;
+                picker.X0.setEnabled(picker.Z().U());
+                picker.V0.toggle();
+                int inputMode = 0;
+                // The input mode flips: 1 becomes 0, and any other value becomes 1.
+                if (picker.K0 != 1) {
+                    inputMode = 1;
+                }
+                picker.K0 = inputMode;
+                // The description names the mode the next tap switches to.
+                String description = picker.V0.getContext()
+                        .getString(inputMode == 1 ? R.string.mtrl_picker_toggle_to_calendar_input_mode
+                        : R.string.mtrl_picker_toggle_to_text_input_mode);
+                picker.V0.setContentDescription(description);
+                picker.d0();
+                return;
+            case 16:
+                SearchView.c((SearchView) this.target, view);
+                return;
+            default:
+                ((com.google.android.material.textfield.l_2) this.target).u();
+                return;
+        }
+    }
+}

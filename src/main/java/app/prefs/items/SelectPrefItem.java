@@ -1,0 +1,135 @@
+package app.prefs.items;
+
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.s0_2;
+
+import com.mirotra.base.util.ItemFunction;
+import com.mirotra.np.R;
+
+import app.base.BaseActivity;
+import app.collections.LazyCache;
+import app.filters.ValueFilter;
+import app.helpers.BundleUtils;
+import app.lifecycle.ComponentHost;
+import app.rules.ui.SwitchPredicate;
+
+import j$.util.Collection$_EL;
+import j$.util.function.Predicate;
+import j$.util.stream.Collectors;
+import j$.util.stream.Stream;
+
+import java.util.List;
+
+import app.picker.PickerFunction;
+
+import app.ui.Dispatcher;
+
+public final class SelectPrefItem extends PrefItem<SelectPrefItem> {
+    /**
+     * The tag identifies the item, and its hashCode becomes the menu item id, so tags in one list
+     * need distinct hashes.
+     */
+    public static final class SelectItem {
+        public final String label;
+        public final String subtitle;
+        public final Object tag;
+
+        /**
+         * Label and subtitle are the same resource string here.
+         */
+        public SelectItem(int i10, BaseActivity baseActivity, Float f10) {
+            this.tag = f10;
+            String string = baseActivity.getString(i10);
+            this.label = string;
+            this.subtitle = string;
+        }
+
+        public SelectItem(String str, Integer num) {
+            this.tag = num;
+            this.label = str;
+            this.subtitle = str;
+        }
+
+        public SelectItem(String str, String str2, Integer num) {
+            this.label = str;
+            this.subtitle = str2;
+            this.tag = num;
+        }
+    }
+
+    public ClickHandler clickHandler;
+    public List<SelectItem> items;
+    public CharSequence selectedLabel;
+    /**
+     * Stays null until a value is chosen. setSelected stores it even when no popup can be built
+     * yet.
+     */
+    public Object selected = null;
+    public View anchorView = null;
+    public s0_2 popupMenu = null;
+    public Predicate filter = null;
+
+    public SelectPrefItem(ComponentHost componentHost) {
+        super(componentHost);
+        // Starts on a shared empty list. setItems replaces the list rather than adding to it.
+        this.items = (List<SelectItem>) (List) LazyCache.EmptyItems.INSTANCE;
+        this.clickHandler = new ClickHandler(0, this);
+    }
+
+    public static boolean onMenuItemClick(SelectPrefItem selectPrefItem, MenuItem menuItem) {
+        int itemId = menuItem.getItemId();
+        Stream stream = Collection$_EL.stream(selectPrefItem.items).filter(new HashCodePredicate(itemId));
+        // Maps the clicked menu id back to the matching item. value is null when no tag hash
+        // equals the id.
+        Object value = stream.map(new ItemFunction(1)).findAny().orElse(null);
+        Predicate predicate = selectPrefItem.filter;
+        // The filter can veto a value. With no filter, any value, null included, is selected.
+        if (predicate == null || predicate.test(value)) {
+            selectPrefItem.setSelected(value);
+        }
+        // True whenever an item matched, even if the filter rejected its value.
+        return value != null;
+    }
+
+    public final void setItems(SelectItem... selectItemArr) {
+        // Null entries are dropped, so a caller may pass nulls for options it leaves out.
+        this.items = Stream.of(selectItemArr).filter(new FilterPredicate(0)).collect(Collectors.toList());
+    }
+
+    public final void setSelected(Object obj) {
+        this.selected = obj;
+        // Every selection recomputes the label and builds a fresh popup.
+        showPopupMenu();
+    }
+
+    @Override // app.recycler.ItemViewModel
+    public final int getItemId() {
+        return R.layout._pref_select_items;
+    }
+
+    public final void setFilter(ValueFilter valueFilter) {
+        this.filter = valueFilter;
+    }
+
+    public final void showPopupMenu() {
+        // Does nothing while items is empty or the anchor is unset. The label and popup keep their
+        // old values.
+        if (!this.items.isEmpty() && this.anchorView != null) {
+            // The label falls back to an empty string when no item matches the selection.
+            this.selectedLabel = (CharSequence) Collection$_EL.stream(this.items).filter(new SwitchPredicate(2, this)).map(new PickerFunction(4)).findAny().orElse("");
+            notifyPropertyChanged(20);
+            // Anchor the popup to the sibling anchor view when present.
+            View findViewById = ((ViewGroup) this.anchorView.getParent()).findViewById(R.id.anchor_up);
+            // Uses the anchor view itself when the parent has no anchor_up view.
+            s0_2 popup = new s0_2(this.anchorView.getContext(), (View) BundleUtils.firstNonNull(findViewById, this.anchorView));
+            this.popupMenu = popup;
+            androidx.appcompat.view.menu.h_2 menu = popup.b();
+            Collection$_EL.stream(this.items).forEach(new MenuConsumer(0, this, menu));
+            // Each call builds a new popup and replaces the previous reference.
+            this.popupMenu.c(new Dispatcher(9, this));
+        }
+    }
+}

@@ -1,0 +1,288 @@
+package app.recycler;
+
+import android.content.Context;
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+
+import androidx.biometric.k_2;
+import androidx.biometric.l_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.m_2;
+import androidx.databinding.p_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import animation.AnimationHelper;
+
+import app.compat.ListFilter;
+import app.executor.ExecutorScheduler;
+import app.lambda.ItemFunction;
+import app.lifecycle.ComponentHost;
+import app.lifecycle.LifecycleStep;
+import app.lifecycle.ManagedComponent;
+import app.lifecycle.TargetConsumer;
+import app.mainthread.MainThreadScheduler;
+import app.maps.MapUtils;
+import app.operator.LastSingle;
+import app.operator.MapOperator;
+import app.reflect.FieldAccessor;
+import app.reflect.ReflectField;
+import app.result.ResultFunction;
+import app.rx.ItemObservable;
+import app.rx.ItemTransformer;
+import app.rx.TaskScheduler;
+import app.scheduler.SchedulerProvider;
+import app.single.MappedSingle;
+import app.stream.DisposeConverter;
+import app.stream.EventStream;
+import app.subject.ValueSubject;
+import app.task.ActionConsumer;
+import app.task.EventSource;
+
+import com.mirotra.np.R;
+
+import j$.util.Optional;
+import j$.util.stream.Stream;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Base adapter whose items are rebuilt from createRefreshSource on one background thread. All
+ * component lookups are passed on to the host.
+ */
+public abstract class ItemAdapter extends RecyclerView.g implements ComponentHost {
+    /**
+     * Reads RecyclerView's private mScrollListeners list by reflection, so it depends on that
+     * field name.
+     */
+    public static final FieldAccessor mScrollListenersField = new ReflectField<>(RecyclerView.class, "mScrollListeners").ofType(List.class);
+    public RecyclerView recyclerView;
+    public final ExecutorScheduler scheduler;
+    public final ArrayList items;
+    public final ValueSubject<RecyclerView> attachedViews;
+    public final p_2 observableState;
+    public final m_2 loadingState;
+    public final ComponentHost host;
+    public ItemTransformer<Object, List<ItemViewModel>> itemStream;
+    /**
+     * Maps view type to the value from ViewTypeFunction. d fills it before g reads it to inflate a
+     * holder.
+     */
+    public final HashMap layoutIds;
+    public final ListUpdateNotifier scrollListener;
+
+    // Update callback that keeps a reference to the adapter it notifies
+    public static final class ListUpdateNotifier extends DiffObserverAdapter {
+        public final ItemAdapter adapter;
+
+        public ListUpdateNotifier(ItemAdapter adapter) {
+            this.adapter = adapter;
+        }
+    }
+
+    public abstract static class ItemStreamFactory extends ItemStreamMapper {
+        public abstract ItemViewModel createItem(Object obj);
+
+        public ItemStreamFactory(ItemAdapter itemAdapter) {
+            super(itemAdapter);
+        }
+    }
+
+    /**
+     * Turns upstream events into item lists. It keeps per-type items for the current and previous
+     * pass.
+     */
+    public abstract static class ItemStreamMapper implements ItemTransformer<Object, List<ItemViewModel>> {
+        public SparseArray<List<ItemViewModel>> itemsByType = new SparseArray<>();
+        public SparseArray<List<ItemViewModel>> previousItemsByType = new SparseArray<>();
+        public ArrayList transformers = new ArrayList<>();
+        public final ItemAdapter adapter;
+
+        /**
+         * Each transformer is added at most once, with duplicates found by equals.
+         */
+        public final void addObserver(ItemTransformer<ItemViewModel, ItemViewModel> transformer) {
+            if (transformers.contains(transformer)) {
+                return;
+            }
+            transformers.add(transformer);
+        }
+
+        public ItemStreamMapper(ItemAdapter itemAdapter) {
+            this.adapter = itemAdapter;
+        }
+
+        @Override
+        public final ItemObservable transform(ItemObservable upEvents) {
+            // Every stage returns to the adapter's single-thread scheduler, so item building and
+            // later steps never run in parallel.
+            ItemObservable observed = upEvents.observeOn(adapter.scheduler);
+            k_2 mapper = new k_2(3, this);
+            LastSingle lastSingle = new MapOperator<>(observed, mapper).filter(new ListFilter(1)).observeOn(adapter.scheduler)
+                    .compose(new ItemFunction(1, this)).observeOn(adapter.scheduler).toSingle();
+            ResultFunction resultFunction = new ResultFunction(1, this);
+            return new MappedSingle<>(lastSingle, resultFunction).toObservable();
+        }
+    }
+
+    public abstract ItemObservable<Object> createRefreshSource();
+
+    public abstract ItemTransformer<Object, List<ItemViewModel>> createItemStream();
+
+    public ItemAdapter(ComponentHost componentHost) {
+        // A pool of one thread runs refresh work in submission order.
+        ExecutorService service = Executors.newFixedThreadPool(1);
+        TaskScheduler defaultScheduler = SchedulerProvider.DEFAULT;
+        this.scheduler = new ExecutorScheduler(service);
+        this.items = new ArrayList<>();
+        this.attachedViews = new ValueSubject<>();
+        this.observableState = new p_2(0);
+        this.loadingState = new m_2(true);
+        this.layoutIds = new HashMap<>();
+        new SparseIntArray();
+        new SparseIntArray();
+        this.scrollListener = new ListUpdateNotifier(this);
+        this.host = componentHost;
+        // This runs from the base constructor, before subclass field initialisers, so
+        // createItemStream must not depend on subclass fields.
+        this.itemStream = createItemStream();
+    }
+
+    /**
+     * Marks loading, builds items off the main thread and delivers them on the main thread. The
+     * subscription ends at the host's DestroyView, and errors are reported by ErrorLoggingConsumer
+     * kind 0.
+     */
+    public final void refresh() {
+        this.loadingState.s0(true);
+        ItemObservable itemObservable = createRefreshSource().observeOn(this.scheduler).compose(this.itemStream);
+        k_2 resultMapper = new k_2(2, this);
+        EventStream eventStream = (EventStream) new MapOperator<>(itemObservable, resultMapper).observeOn(MainThreadScheduler.get())
+                .compose(EventSource.disposeOn(R.id.rv_load_disposable, this)).to(this.host.bindUntil(LifecycleStep.DestroyView));
+        l_2 onLoaded = new l_2(4, this);
+        eventStream.subscribe(new ActionConsumer(2, onLoaded), new ErrorLoggingConsumer(0));
+    }
+
+    /**
+     * Out-of-range positions such as -1 or the item count return null instead of throwing.
+     */
+    public final ItemViewModel getItem(int position) {
+        return (position < 0 || position >= a()) ? null : (ItemViewModel) this.items.get(position);
+    }
+
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+
+    @Override
+    public final int d(int position) {
+        ItemViewModel itemViewModel = (ItemViewModel) this.items.get(position);
+        int hashCode = (itemViewModel.getClass().hashCode() + itemViewModel.getItemId());
+        MapUtils.getOrPut(this.layoutIds, hashCode, new ViewTypeFunction(itemViewModel));
+        return hashCode;
+    }
+
+    @Override
+    public final void e(RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+        this.attachedViews.onNext(recyclerView);
+    }
+
+    @Override
+    public final void f(RecyclerView.e0_2 viewHolder, int position) {
+        ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
+        ItemViewModel itemViewModel = (ItemViewModel) this.items.get(position);
+        if (position > 0) {
+            itemViewModel.prev = (ItemViewModel) this.items.get(position - 1);
+        }
+        if (position < a() - 1) {
+            itemViewModel.next = (ItemViewModel) this.items.get(position + 1);
+        }
+        itemViewModel.adapter = this;
+        ViewDataBinding viewDataBinding = itemViewHolder.binding;
+        itemViewModel.position = position;
+        itemViewModel.binding = viewDataBinding;
+        // firstBind is true only on the first bind of this model object, even if it later binds to
+        // another holder.
+        if (!itemViewModel.bound) {
+            itemViewModel.onBind(viewDataBinding, position, true);
+            itemViewModel.bound = true;
+        } else {
+            itemViewModel.onBind(viewDataBinding, position, false);
+        }
+        itemViewModel.viewStatus.onNext(viewDataBinding);
+        itemViewModel.notifyPropertyChanged(297);
+        itemViewHolder.item = itemViewModel;
+        itemViewHolder.binding.J0(itemViewModel.layoutId(), itemViewModel);
+        this.host.streamComponents(ManagedComponent.class).forEach(new TargetConsumer(2, itemViewHolder));
+        itemViewHolder.binding.u0();
+    }
+
+    @Override
+    public final RecyclerView.e0_2 g(RecyclerView recyclerView, int viewType) {
+        return new ItemViewHolder(androidx.databinding.g.c(LayoutInflater.from(recyclerView.getContext()), (Integer) this.layoutIds.get(viewType), recyclerView, false, null));
+    }
+
+    @Override
+    public final void h() {
+        this.recyclerView = null;
+    }
+
+    @Override
+    public final <T> DisposeConverter<T> bindUntil(LifecycleStep lifecycleStep) {
+        return this.host.bindUntil(lifecycleStep);
+    }
+
+    @Override
+    public final void j(RecyclerView.e0_2 viewHolder) {
+        ItemViewModel item = ((ItemViewHolder) viewHolder).item;
+        if (item != null) {
+            item.stateStream.onNext(-1);
+        }
+    }
+
+    @Override
+    public final ItemObservable<LifecycleStep> lifecycle() {
+        return this.host.lifecycle();
+    }
+
+    @Override
+    public final <T> Optional<T> findComponent(Class<T> cls) {
+        return this.host.findComponent(cls);
+    }
+
+    @Override
+    public final <T> Stream<T> streamComponents(Class<T> cls) {
+        return this.host.streamComponents(cls);
+    }
+
+    @Override
+    public final Object findComponentOrNull(Class cls) {
+        return findComponent(cls).orElse(null);
+    }
+
+    @Override
+    public final ViewDataBinding getBinding() {
+        return findBindingOfType(ViewDataBinding.class);
+    }
+
+    @Override
+    public final Context getContext() {
+        return this.host.getContext();
+    }
+
+    @Override
+    public final AnimationHelper getProvider() {
+        return androidx.activity.result.d_2.b(this);
+    }
+
+    @Override
+    public final <B extends ViewDataBinding> B findBindingOfType(Class<B> cls) {
+        return this.host.findBindingOfType(cls);
+    }
+}

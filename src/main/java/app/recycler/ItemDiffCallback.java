@@ -1,0 +1,56 @@
+package app.recycler;
+
+import androidx.recyclerview.widget.o;
+
+import java.util.List;
+
+/**
+ * a decides whether two entries are the same item. b decides whether their contents match.
+ */
+public final class ItemDiffCallback extends o.b_2 {
+    public final List<ItemViewModel> newItems;
+    public final List<ItemViewModel> oldItems;
+
+    public ItemDiffCallback(List<ItemViewModel> list, List<ItemViewModel> list2) {
+        this.oldItems = list;
+        this.newItems = list2;
+    }
+
+    @Override
+    public final boolean a(int oldItemPosition, int newItemPosition) {
+        ItemViewModel itemViewModel = this.newItems.get(newItemPosition);
+        if (!this.oldItems.get(oldItemPosition).isSameItem(itemViewModel)) {
+            return false;
+        }
+        // Such items also require their preceding neighbours to match
+        if (itemViewModel.isSwipeable()) {
+            // A predecessor is null at position 0. Both null counts as a match, but only one null
+            // is a mismatch.
+            int oldPrevPosition = oldItemPosition - 1;
+            ItemViewModel newPrev = null;
+            ItemViewModel oldPrev = (oldPrevPosition < 0 || oldPrevPosition >= this.oldItems.size())
+                    ? null
+                    : this.oldItems.get(oldPrevPosition);
+            int newPrevPosition = newItemPosition - 1;
+            if (newPrevPosition >= 0 && newPrevPosition < this.newItems.size()) {
+                newPrev = this.newItems.get(newPrevPosition);
+            }
+            // The same object matches. Otherwise class, type and isSameItem must all agree.
+            if (oldPrev != newPrev &&
+                    (oldPrev == null || newPrev == null
+                    || newPrev.getClass() != oldPrev.getClass()
+                    || newPrev.getItemType() != oldPrev.getItemType()
+                    || !oldPrev.isSameItem(newPrev))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean b(int oldItemPosition, int newItemPosition) {
+        ItemViewModel itemViewModel = this.oldItems.get(oldItemPosition);
+        ItemViewModel itemViewModel2 = this.newItems.get(newItemPosition);
+        return itemViewModel2.getClass() == itemViewModel.getClass() && itemViewModel2.getItemType() == itemViewModel.getItemType();
+    }
+}

@@ -1,0 +1,137 @@
+package app.recycler;
+
+import android.content.Context;
+
+import androidx.databinding.ViewDataBinding;
+
+import animation.AnimationHelper;
+
+import app.convert.StreamConverters;
+import app.lifecycle.BindingBase;
+import app.lifecycle.ComponentHost;
+import app.lifecycle.LayoutIdProvider;
+import app.lifecycle.LifecycleStep;
+import app.operator.SingleSource;
+import app.rx.ItemObservable;
+import app.stream.DisposeConverter;
+import app.stream.EventFlow;
+import app.subject.ValueSubject;
+
+import j$.util.Optional;
+import j$.util.stream.Stream;
+
+/**
+ * One list row. ItemAdapter sets binding, adapter, position and neighbours on each bind, and
+ * lookups go to owner.
+ */
+public abstract class ItemViewModel extends BindingBase implements ComponentHost, LayoutIdProvider {
+    public ViewDataBinding binding;
+    public ItemAdapter adapter;
+    public final ComponentHost owner;
+    public boolean bound = false;
+    /**
+     * Stays -1 until the first bind.
+     */
+    public int position = -1;
+    public ItemViewModel prev;
+    public ItemViewModel next;
+    public ValueSubject<ViewDataBinding> viewStatus = new ValueSubject<>();
+    public ValueSubject<Object> stateStream = new ValueSubject<>();
+
+    public abstract int getItemType();
+
+    /**
+     * Diffing uses equals by default, and subclasses may widen the match.
+     */
+    public boolean isSameItem(ItemViewModel other) {
+        return equals(other);
+    }
+
+    /**
+     * When true, ItemDiffCallback also requires the preceding items to match.
+     */
+    public boolean isSwipeable() {
+        return false;
+    }
+
+    public abstract int getItemId();
+
+    @Override
+    public abstract int layoutId();
+
+    /**
+     * firstBind is true once per model object and false on every later bind.
+     */
+    public void onBind(ViewDataBinding binding, int position, boolean firstBind) {
+    }
+
+    @Deprecated
+    public final EventFlow getStateStream() {
+        ValueSubject<Object> stateStream = this.stateStream;
+        return StreamConverters.toFlow(new SingleSource<>(stateStream));
+    }
+
+    public ItemViewModel(ComponentHost owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Empty before binding or when the row has no neighbour.
+     */
+    public final Optional<ItemViewModel> getPrevItem() {
+        return prev == null
+                ? Optional.empty()
+                : Optional.of(prev);
+    }
+
+    public final Optional<ItemViewModel> getNextItem() {
+        return next == null
+                ? Optional.empty()
+                : Optional.of(next);
+    }
+
+    @Override
+    public final ItemObservable<LifecycleStep> lifecycle() {
+        return owner.lifecycle();
+    }
+
+    @Override
+    public final <T> Optional<T> findComponent(Class<T> cls) {
+        return owner.findComponent(cls);
+    }
+
+    @Override
+    public final <T> Stream<T> streamComponents(Class<T> cls) {
+        return owner.streamComponents(cls);
+    }
+
+    @Override
+    public final Object findComponentOrNull(Class cls) {
+        return findComponent(cls).orElse(null);
+    }
+
+    @Override
+    public final ViewDataBinding getBinding() {
+        return findBindingOfType(ViewDataBinding.class);
+    }
+
+    @Override
+    public final Context getContext() {
+        return androidx.activity.result.d_2.a(this);
+    }
+
+    @Override
+    public final <T> DisposeConverter<T> bindUntil(LifecycleStep lifecycleStep) {
+        return owner.bindUntil(lifecycleStep);
+    }
+
+    @Override
+    public final AnimationHelper getProvider() {
+        return androidx.activity.result.d_2.b(this);
+    }
+
+    @Override
+    public final <B extends ViewDataBinding> B findBindingOfType(Class<B> cls) {
+        return owner.findBindingOfType(cls);
+    }
+}

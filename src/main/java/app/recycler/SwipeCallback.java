@@ -1,0 +1,77 @@
+package app.recycler;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.r_2;
+
+import app.compat.ViewAnimator;
+import app.compat.ViewHelper;
+
+import com.mirotra.np.R;
+
+import java.util.WeakHashMap;
+
+/**
+ * Tracks the holder being swiped by its hash and forwards progress to its item, which must
+ * implement SwipeItem.
+ */
+public final class SwipeCallback extends r_2.g {
+    public int dragFrom = -1;
+    public int swipeFrom = -1;
+
+    public interface SwipeItem {
+        int getSwipeState();
+
+        void onSwipeEnd();
+
+        void onSwipeProgress(float dX);
+
+        void onSwipeStart();
+
+        void setSwiping(boolean isSwiping);
+    }
+
+    @Override
+    public final void d(RecyclerView recyclerView, RecyclerView.e0_2 viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        // Only actionState 1, the swipe state, is handled, and other states are ignored.
+        if (actionState == 1) {
+            SwipeItem swipeItem = (SwipeItem) ((ItemViewHolder) viewHolder).item;
+            int hashCode = viewHolder.hashCode();
+            int lastHash = this.dragFrom;
+            // A different active holder ends the previous swipe first. onSwipeStart runs on every
+            // frame, so it must tolerate repeats.
+            if (lastHash != hashCode && isCurrentlyActive) {
+                this.dragFrom = hashCode;
+                swipeItem.onSwipeEnd();
+            }
+            swipeItem.onSwipeStart();
+            swipeItem.onSwipeProgress(dX);
+        }
+    }
+
+    @Override
+    public final void a(RecyclerView.e0_2 viewHolder) {
+        View view = viewHolder.a;
+        // Restore the elevation stored on the view while it was moved
+        Object tag = view.getTag(R.id.item_touch_helper_previous_elevation);
+        if (tag instanceof Float) {
+            float floatValue = ((Float) tag).floatValue();
+            WeakHashMap<View, ViewAnimator> animators = ViewHelper.animators;
+            ViewHelper.ElevationApi.setElevation(view, floatValue);
+        }
+        view.setTag(R.id.item_touch_helper_previous_elevation, null);
+        view.setTranslationX(0.0f);
+        view.setTranslationY(0.0f);
+        this.dragFrom = -1;
+        int hashCode = viewHolder.hashCode();
+        int lastHash = this.swipeFrom;
+        // The holder recorded in swipeFrom only resets the marker. Any other holder's item is told
+        // it is no longer swiping.
+        if (lastHash == hashCode) {
+            this.swipeFrom = -1;
+        } else {
+            ((SwipeItem) ((ItemViewHolder) viewHolder).item).setSwiping(false);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.recycler;
+
+import app.function.SearchFunction;
+
+/**
+ * Supplies the item's id as the value ItemAdapter records for that item's view type.
+ */
+public final class ViewTypeFunction implements SearchFunction {
+    public final ItemViewModel viewType;
+
+    public ViewTypeFunction(ItemViewModel itemViewModel) {
+        this.viewType = itemViewModel;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return this.viewType.getItemId();
+    }
+}

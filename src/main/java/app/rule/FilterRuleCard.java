@@ -1,0 +1,583 @@
+package app.rule;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Html;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.util.Pair;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.m_2;
+
+import app.account.LoginState;
+import app.async.ActivityResults;
+import app.async.DelayedTasks;
+import app.async.Functions;
+import app.base.BaseActivity;
+import app.base.CardStateConsumer;
+import app.notification2.ErrorConsumer;
+import app.binding.ObservableStreams;
+import app.cast.CastFunction;
+import app.collect.ListBase;
+import app.collect.ListFactory;
+import app.collect.Lists;
+import app.common.IndexedPredicate;
+import app.common.IndexedRunnable;
+import app.common.SpanUtils;
+import app.context.ContextUtils;
+import app.core.NamedPair;
+import app.format.DayNameFunction;
+import app.handlers.ArrayGenerator;
+import app.handlers.CardHandler;
+import app.html.HtmlParser;
+import app.lifecycle.ArrayFactory;
+import app.lifecycle.HostConsumer;
+import app.lifecycle.LifecycleEvent;
+import app.mainthread.MainThread;
+import app.rule2.Rule;
+import app.model.RuleBackup;
+import app.notification.NotifyCountCache;
+import app.notification.RuleManager;
+import app.picker.ValueFlattener;
+import app.picker.ValueMapper;
+import app.reactive.Task;
+import app.recycler.ErrorLoggingConsumer;
+import app.recycler.ItemAdapter;
+import app.recycler.ItemViewModel;
+import app.recycler.MappingFunction;
+import app.ruleslist.RuleListHost;
+import app.ruletools.RuleMerger;
+import app.ruletools.RuleRequirements;
+import app.schedulers.WorkSchedulers;
+import app.shared.ActionFilter;
+import app.shared.ActionMapper;
+import app.shared.UserInfo;
+import app.strings.Strings;
+import app.subscription.StreamSubscriber;
+import app.subscription.TaskSubscriber;
+import app.holder.IndexedFunction;
+import app.task.IndexedConsumer;
+import app.tasks.CardTask;
+import app.transition.SceneTransitions;
+import app.widget.BlurAlertDialogBuilder;
+
+import com.mirotra.base.util.ArrayUtils;
+import com.mirotra.base.util.JsonUtils;
+import com.mirotra.base.util.SdkVersion;
+import com.mirotra.base.util.StreamUtils;
+import com.mirotra.base.util.TimeFormatUtil;
+import com.mirotra.base.util.ToastUtils;
+import com.mirotra.design.view.ImmutableChips;
+import com.mirotra.np.R;
+
+import java.util.Arrays;
+import java.util.List;
+
+import j$.util.DesugarArrays;
+import j$.util.stream.Collectors;
+import j$.util.stream.IntStream;
+import j$.util.stream.Stream;
+
+public class FilterRuleCard extends ItemViewModel {
+    public final CardCallback callback = new CardCallback(this, 0);
+    public final m_2 enabled = new m_2();
+    public CardHandler handler = new CardHandler(4, this);
+    public Rule rule;
+    public String displayName;
+    public List<ImmutableChips.Chip> textChips;
+    public List<ImmutableChips.Chip> appChips;
+    public int matchedCount;
+    public SpannableString matchedText;
+    public CharSequence description;
+
+    public FilterRuleCard(ItemAdapter adapter, Rule ruleItem) {
+        super(adapter);
+        rule = ruleItem;
+        displayName = RuleManager.$.getDisplayName(getContext(), rule.id);
+        Rule.TextCondition textCondition = rule.textCondition;
+        List list;
+        // Text types outside 0 to 7 leave textChips null. Types 1, 2, 5, 6 and 7 build chips from
+        // strArray only, even though type 5 describes strArray1 and strArray2 below.
+        switch (textCondition.type) {
+            case 0:
+                list = Lists.empty();
+                textChips = list;
+                break;
+            case 1:
+            case 2:
+            case 5:
+            case 6:
+            case 7:
+                list = Stream.of(textCondition.strArray).map(new CardFunction(this, 0)).collect(Collectors.toList());
+                textChips = list;
+                break;
+            case 3:
+                list = Lists.of(new ImmutableChips.Chip(textCondition.regex));
+                textChips = list;
+                break;
+            case 4:
+                list = ListFactory.create();
+                textChips = list;
+                break;
+            default:
+                break;
+        }
+        Rule.AppCondition appCondition = rule.appCondition;
+        int type = appCondition.type;
+        List appList;
+        // App types 0 and 1 list one chip per UID and type 2 has no chips. Any other type leaves
+        // appChips null.
+        if (type != 0 && type != 1) {
+            if (type == 2) {
+                appList = Lists.empty();
+                appChips = appList;
+            }
+        } else {
+            appList = Stream.of(appCondition.appUIDs).map(new CardLabelFunction(this, 0)).collect(Collectors.toList());
+            appChips = appList;
+        }
+        Context context = getContext();
+        Rule[] rules = {rule};
+        // The card's context is cast to Activity here, so this card must be created with an
+        // Activity context.
+        RuleRequirements.check((Activity) context, rules);
+        int count = NotifyCountCache.$.getCount(rule.id);
+        matchedCount = count;
+        if (count > 0) {
+            int current;
+            // Below 100 the exact count goes into the plural string. At 100 or more a fixed "many"
+            // string is used. When the count is 0, matchedText stays null.
+            matchedText = count < 100
+                    ? new SpannableString(getContext().getResources()
+                    .getQuantityString(R.plurals.message_matched_x_notifications, current = matchedCount, Integer.valueOf(current)))
+                    : new SpannableString(getContext().getString(R.string.message_matched_many_notifications));
+        }
+        int shownCount = matchedCount;
+        if (shownCount > 0) {
+            String.valueOf(Math.min(shownCount, 99));
+        }
+        Rule currentRule = rule;
+        int id = currentRule.id;
+        Context descriptionContext;
+        int descriptionRes;
+        CharSequence descriptionText;
+        // Ids -1 and -2 get fixed descriptions. Every other id builds the full rule summary below.
+        if (id == -1) {
+            descriptionContext = androidx.activity.result.d_2.a(this);
+            descriptionRes = R.string.description_fr_dismissed_manually;
+            descriptionText = descriptionContext.getString(descriptionRes);
+        } else if (id != -2) {
+            Rule.Action[] actions = currentRule.actions;
+            // With no actions, the action_empty string is used, so the action part is never blank.
+            String actionsText = actions.length == 0 ? androidx.activity.result.d_2.a(this).getString(R.string.action_empty)
+                    : DesugarArrays.stream(actions).map(new MappingFunction(3, this))
+                    .collect(Collectors.joining(androidx.activity.result.d_2.a(this).getString(R.string.delimiter)));
+            int appType = rule.appCondition.type;
+            String appPrefix;
+            String appsText;
+            // App type 0 means contain, 1 means not contain, 2 means all apps, and any other type
+            // gives no app text. Types 0 and 1 list app names.
+            appText: {
+                Context appContext;
+                int appRes;
+                if (appType != 0) {
+                    if (appType != 1) {
+                        if (appType != 2) {
+                            appPrefix = "";
+                            appsText = "";
+                            break appText;
+                        }
+                        appPrefix = androidx.activity.result.d_2.a(this).getString(R.string.description_filter_app_action_all);
+                        appsText = "";
+                        break appText;
+                    }
+                    appContext = androidx.activity.result.d_2.a(this);
+                    appRes = R.string.description_filter_app_action_not_contain;
+                } else {
+                    appContext = androidx.activity.result.d_2.a(this);
+                    appRes = R.string.description_filter_app_action_contain;
+                }
+                appPrefix = appContext.getString(appRes);
+                appsText = Stream.of(rule.appCondition.appUIDs).map(new CardFunction(this, 1)).limit(5L)
+                        .collect(Collectors.joining(getContext().getString(R.string.delimiter)));
+                // At most five app names are shown. For example, six apps show five names followed
+                // by "…".
+                if (rule.appCondition.appUIDs.length > 5) {
+                    appsText = Strings.concat(appsText, "\u2026");
+                }
+            }
+            String textPrefix;
+            String keywordsText;
+            String secondPrefix;
+            String secondKeywordsText;
+            Context textContext;
+            int textRes;
+            // Each text condition type chooses its own prefix and keyword source. Only type 5
+            // fills the second prefix and keyword pair.
+            switch (rule.textCondition.type) {
+                case 0:
+                    textContext = androidx.activity.result.d_2.a(this);
+                    textRes = R.string.description_filter_text_action_any;
+                    textPrefix = textContext.getString(textRes);
+                    keywordsText = "";
+                    secondPrefix = "";
+                    secondKeywordsText = "";
+                    break;
+                case 1:
+                    textPrefix = androidx.activity.result.d_2.a(this)
+                            .getString(R.string.description_filter_text_action_contain);
+                    keywordsText = joinKeywords(rule.textCondition.strArray);
+                    secondPrefix = "";
+                    secondKeywordsText = "";
+                    break;
+                case 2:
+                    textPrefix = androidx.activity.result.d_2.a(this)
+                            .getString(R.string.description_filter_text_action_not_contain);
+                    keywordsText = joinKeywords(rule.textCondition.strArray);
+                    secondPrefix = "";
+                    secondKeywordsText = "";
+                    break;
+                case 3:
+                    textPrefix = androidx.activity.result.d_2.a(this)
+                            .getString(R.string.description_filter_text_action_regex);
+                    keywordsText = rule.textCondition.regex;
+                    secondPrefix = "";
+                    secondKeywordsText = "";
+                    break;
+                case 4:
+                    textContext = androidx.activity.result.d_2.a(this);
+                    textRes = R.string.description_filter_text_action_advanced;
+                    textPrefix = textContext.getString(textRes);
+                    keywordsText = "";
+                    secondPrefix = "";
+                    secondKeywordsText = "";
+                    break;
+                case 5:
+                    textPrefix = androidx.activity.result.d_2.a(this)
+                            .getString(R.string.description_filter_text_action_contain_and_not_contain1);
+                    keywordsText = joinKeywords(rule.textCondition.strArray1);
+                    secondPrefix = androidx.activity.result.d_2.a(this)
+                            .getString(R.string.description_filter_text_action_contain_and_not_contain2);
+                    secondKeywordsText = joinKeywords(rule.textCondition.strArray2);
+                    break;
+                case 6:
+                    textPrefix = androidx.activity.result.d_2.a(this)
+                            .getString(R.string.description_filter_text_action_contain_all);
+                    keywordsText = joinKeywords(rule.textCondition.strArray);
+                    secondPrefix = "";
+                    secondKeywordsText = "";
+                    break;
+                case 7:
+                    textPrefix = androidx.activity.result.d_2.a(this)
+                            .getString(R.string.description_filter_text_action_not_contain_all);
+                    keywordsText = joinKeywords(rule.textCondition.strArray);
+                    secondPrefix = "";
+                    secondKeywordsText = "";
+                    break;
+                default:
+                    textPrefix = "";
+                    keywordsText = "";
+                    secondPrefix = "";
+                    secondKeywordsText = "";
+                    break;
+            }
+            Rule.TimeCondition timeCondition = rule.timeCondition;
+            String timeText;
+            // Equal start and end mean no time window, so the time text and its prefix stay empty.
+            if (timeCondition.rangeStart == timeCondition.rangeEnd) {
+                timeText = "";
+            } else {
+                String startText = TimeFormatUtil.format(androidx.activity.result.d_2.a(this),
+                        rule.timeCondition.rangeStart);
+                String endText = TimeFormatUtil.format(androidx.activity.result.d_2.a(this),
+                        rule.timeCondition.rangeEnd);
+                Rule.TimeCondition range = rule.timeCondition;
+                // A start later than the end wraps past midnight, for example start 22:00 and end
+                // 06:00, and uses the across-day wording.
+                if (range.rangeStart < range.rangeEnd) {
+                    timeText = androidx.activity.result.d_2.a(this).getString(R.string.description_filter_time, startText, endText);
+                } else {
+                    timeText = androidx.activity.result.d_2.a(this)
+                            .getString(R.string.description_filter_time_across_day, startText, endText);
+                }
+            }
+            String timePrefix = TextUtils.isEmpty(timeText) ? ""
+                    : androidx.activity.result.d_2.a(this).getString(R.string.description_filter_time_prefix);
+            // Clone before sorting so the rule's own days array keeps its order. The exact-match
+            // checks below depend on the sorted copy, e.g. {7, 1} sorts to {1, 7}.
+            int[] days = rule.weekCondition.days.clone();
+            Arrays.sort(days);
+            String weekText;
+            // Seven or more selected days places no weekday limit, so no week text is shown.
+            if (days.length >= 7) {
+                weekText = "";
+            } else {
+                Context weekContext;
+                int weekRes;
+                // Only the exact sorted sets {1, 7} and {2, 3, 4, 5, 6} get the named weekend and
+                // workday strings. Any other set is spelled out day by day.
+                if (Arrays.equals(days, new int[]{1, 7})) {
+                    weekContext = getContext();
+                    weekRes = R.string.description_filter_weekend;
+                    weekText = weekContext.getString(weekRes);
+                } else if (!Arrays.equals(days, new int[]{2, 3, 4, 5, 6})) {
+                    IntStream stream = IntStream.of(days).map(new WeekdayMapper());
+                    Context dayContext = getContext();
+                    weekText = stream.mapToObj(new DayNameFunction(2, dayContext))
+                            .collect(Collectors.joining(getContext().getString(R.string.delimiter)));
+                } else {
+                    weekContext = getContext();
+                    weekRes = R.string.description_filter_workday;
+                    weekText = weekContext.getString(weekRes);
+                }
+            }
+            // Screen type 1 means screen on and 2 means screen off. Any other type adds no screen
+            // text.
+            int screenType = rule.screenCondition.type;
+            String screenText;
+            Context screenContext;
+            int screenRes;
+            if (screenType != 1) {
+                if (screenType != 2) {
+                    screenText = "";
+                } else {
+                    screenContext = androidx.activity.result.d_2.a(this);
+                    screenRes = R.string.description_filter_screen_off;
+                    screenText = screenContext.getString(screenRes);
+                }
+            } else {
+                screenContext = androidx.activity.result.d_2.a(this);
+                screenRes = R.string.description_filter_screen_on;
+                screenText = screenContext.getString(screenRes);
+            }
+            // Power source flags: battery, AC, USB, wired (AC and USB) and wireless
+            int mask = rule.chargeCondition.getMask();
+            Context chargeContext;
+            int chargeRes;
+            String chargeText;
+            // Single flags and the AC|USB pair (2 | 4 = 6) have their own strings. Every other
+            // combination falls to the generic charge wording.
+            if (mask == 1) {
+                chargeContext = androidx.activity.result.d_2.a(this);
+                chargeRes = R.string.description_filter_charge_battery;
+                chargeText = chargeContext.getString(chargeRes);
+            } else if (mask == 2) {
+                chargeContext = androidx.activity.result.d_2.a(this);
+                chargeRes = R.string.description_filter_charge_ac;
+                chargeText = chargeContext.getString(chargeRes);
+            } else if (mask == 4) {
+                chargeContext = androidx.activity.result.d_2.a(this);
+                chargeRes = R.string.description_filter_charge_usb;
+                chargeText = chargeContext.getString(chargeRes);
+            } else if (mask == 6) {
+                chargeContext = androidx.activity.result.d_2.a(this);
+                chargeRes = R.string.description_filter_charge_wired;
+                chargeText = chargeContext.getString(chargeRes);
+            } else if (mask == 8) {
+                chargeContext = androidx.activity.result.d_2.a(this);
+                chargeRes = R.string.description_filter_charge_wireless;
+                chargeText = chargeContext.getString(chargeRes);
+            } else if (ArrayUtils.contains(new int[]{1}, mask)) {
+                chargeText = "";
+            } else {
+                chargeContext = androidx.activity.result.d_2.a(this);
+                chargeRes = R.string.description_filter_charge_generally;
+                chargeText = chargeContext.getString(chargeRes);
+            }
+            String extraActionsText = (String) StreamUtils.stream(rule.actions).filter(new ActionFilter(7)).map(new ActionMapper(13))
+                    .filter(new IndexedPredicate(15)).map(new ValueMapper(19)).flatMap(new ValueFlattener(18))
+                    .collect(Collectors.joining(androidx.activity.result.d_2.a(this).getString(R.string.delimiter)));
+            // When the joined extra-action text is empty or all digits, the extra-action prefix is
+            // left out.
+            String extraPrefix = TextUtils.isDigitsOnly(extraActionsText) ? ""
+                    : getContext().getString(R.string.description_filter_extra_action_prefix);
+            Context detailContext = getContext();
+            // These fifteen arguments are positional. Their order must match the placeholders in
+            // description_filter_rule_detail, and an empty section is passed as "" rather than
+            // left out, so the later arguments keep their positions.
+            Object[] args = new Object[15];
+            args[0] = getContext().getString(R.string.action_prefix);
+            args[1] = actionsText;
+            args[2] = appPrefix;
+            args[3] = appsText;
+            args[4] = textPrefix;
+            args[5] = keywordsText;
+            args[6] = secondPrefix;
+            args[7] = secondKeywordsText;
+            args[8] = timePrefix;
+            args[9] = timeText;
+            args[10] = weekText;
+            args[11] = screenText;
+            args[12] = chargeText;
+            args[13] = extraPrefix;
+            args[14] = extraActionsText;
+            String detail = detailContext.getString(R.string.description_filter_rule_detail, args);
+            // Collapse the line breaks left behind by empty sections
+            for (int pass = 0; pass < 5; pass++) {
+                // Each pass only merges pairs that do not overlap, so longer runs need several
+                // passes: "<br><br><br><br>" becomes "<br><br>" after one pass and "<br>" after
+                // two. Five passes bound the work and cover up to five empty sections in a row.
+                detail = detail.replace("<br><br>", "<br>").replace("<br><b></b> <br>", "<br>")
+                        .replace("<br> <b></b><br>", "<br>").replace("<br><b></b><br>", "<br>")
+                        .replace("<br> <b></b>", "");
+            }
+            // A trailing "<br>" (four characters) can survive the collapsing when the last
+            // sections are empty. Strip it so the description does not end with a blank line.
+            if (detail.endsWith("<br>")) {
+                detail = detail.substring(0, detail.length() - 4);
+            }
+            // The single-argument Html.fromHtml is used only below API 24. From 24 on, the text
+            // goes through HtmlParser.
+            descriptionText = SdkVersion.atLeast(24) ? HtmlParser.parse(detail) : Html.fromHtml(detail);
+        } else {
+            descriptionContext = androidx.activity.result.d_2.a(this);
+            descriptionRes = R.string.description_fr_ml;
+            descriptionText = descriptionContext.getString(descriptionRes);
+        }
+        description = descriptionText;
+        // The observable starts from the rule's stored state, and the subscription ends on
+        // Destroy.
+        enabled.s0(!rule.disable);
+        ((StreamSubscriber) ObservableStreams.of(enabled).to(bindUntil(LifecycleEvent.Destroy)))
+                .subscribe(new CardStateConsumer(7, this), new ErrorLoggingConsumer(16));
+        // Notify only after every bound field above has been assigned.
+        notifyChange();
+    }
+
+    /**
+     * The option index picks the action: 0 exports, 1 runs a card task off the main thread, 2
+     * merges and 3 deletes. Any other value does nothing.
+     */
+    public static void handleOption(FilterRuleCard card, int which) {
+        LifecycleEvent event = LifecycleEvent.Destroy;
+        if (which != 0) {
+            if (which != 1) {
+                if (which != 2) {
+                    if (which == 3) {
+                        RuleManager.$.delete(card.rule);
+                        card.refreshList();
+                    }
+                } else {
+                    Pair pair = RuleMerger.findMergeTargets(card.rule);
+                    Rule[] targets = (Rule[]) pair.first;
+                    int skipped = (Integer) pair.second;
+                    if (targets.length == 0) {
+                        ToastUtils.show(card.getContext(), R.string.toast_can_not_merge);
+                    } else {
+                        CharSequence[] labels = (CharSequence[]) Stream.of(targets).map(new CardLabelFunction(card, 1))
+                                .map(new CastFunction(1, CharSequence.class)).toArray(new ArrayFactory(7));
+                        // When some rules could not be merged, one secondary-styled line is
+                        // appended after the labels. That extra item sits at index targets.length,
+                        // one past the last target.
+                        CharSequence[] items = skipped > 0
+                                ? (CharSequence[]) Stream.concat(Stream.of(labels),
+                                Stream.of(SpanUtils.secondary(card.getContext(),
+                                card.getContext().getString(R.string.option_cant_merged, Integer.valueOf(skipped)))))
+                                .toArray(new ArrayGenerator(5)) : labels;
+                        AlertDialog.Builder builder = new BlurAlertDialogBuilder(card.getContext());
+                        builder.g(R.string.title_merge_to);
+                        builder.setItems(items, new MergeTargetClickListener(card, targets));
+                        builder.i();
+                    }
+                }
+            } else {
+                ((TaskSubscriber) Task.fromCallable(new CardTask(card, 1)).subscribeOn(WorkSchedulers.io)
+                        .observeOn(MainThread.scheduler()).to(card.bindUntil(event)))
+                        .subscribe(new CardConsumer(card, 0), new ErrorConsumer(16));
+            }
+        } else {
+            // The system document picker lets the user choose where to save. The default file name
+            // is "<app name>_<display name>.json".
+            Intent intent = new Intent("android.intent.action.CREATE_DOCUMENT")
+                    .addCategory("android.intent.category.OPENABLE").setType("application/json")
+                    .putExtra("android.intent.extra.TITLE",
+                    androidx.activity.result.d_2.a(card).getString(R.string.app_name) + "_" + card.displayName + ".json");
+            ((StreamSubscriber) ActivityResults.startForResult(
+                    (androidx.appcompat.app.j_2) ContextUtils.findActivity(androidx.activity.result.d_2.a(card)), intent, null)
+                    .observeOn(WorkSchedulers.computation).map(Functions.wrap(new androidx.transition.n_2(11)))
+                    .map(new IndexedFunction(19, card)).observeOn(MainThread.scheduler())
+                    .to(card.bindUntil(event))).subscribe(new IndexedConsumer(4, card), new CardConsumer(card, 1));
+        }
+    }
+
+    /**
+     * The backup always holds exactly one rule. The uid is set only while logged in and otherwise
+     * keeps its default.
+     */
+    public final String exportJson() {
+        RuleBackup backup = new RuleBackup();
+        if (LoginState.isLoggedIn()) {
+            backup.uid = UserInfo.uid;
+        }
+        Rule current = rule;
+        backup.rules = new ListBase.Singleton<>(current);
+        return JsonUtils.toJson(backup);
+    }
+
+    /**
+     * Joins at most four keywords with the localized delimiter, and appends "…" when there are
+     * more. For example, five keywords show four plus "…". An empty array gives "".
+     */
+    public final String joinKeywords(String[] keywords) {
+        String joined = Stream.of(keywords).map(new CardLabelFunction(this, 2)).limit(4L)
+                .collect(Collectors.joining(getContext().getString(R.string.delimiter)));
+        if (keywords.length > 4) {
+            return Strings.concat(joined, "\u2026");
+        }
+        return joined;
+    }
+
+    /**
+     * With no view, the editor opens without a shared-element transition. With a view, that view
+     * is shared under the name "card".
+     */
+    public void openEditor(View view) {
+        BaseActivity activity = (BaseActivity) androidx.activity.result.d_2.a(this);
+        Bundle bundle;
+        if (view != null) {
+            NamedPair[] namedPairs = new NamedPair[1];
+            NamedPair cardPair = new NamedPair<>(view, "card");
+            int i = 0;
+            namedPairs[0] = cardPair;
+            Pair[] pairs = new Pair[1];
+            for (; i < 1; i++) {
+                NamedPair entry = namedPairs[i];
+                pairs[i] = Pair.create((View) entry.first, (String) entry.second);
+            }
+            bundle = SceneTransitions.Impl.makeOptions(activity, pairs).toBundle();
+        } else {
+            bundle = null;
+        }
+        // The launch runs on the main thread 180 ms after the tap.
+        DelayedTasks.post(new IndexedRunnable(3, this, activity, bundle), 180L, MainThread.scheduler());
+    }
+
+    /**
+     * Does nothing when the card has no RuleListHost parent.
+     */
+    public void refreshList() {
+        findParent(RuleListHost.class).ifPresent(new HostConsumer(4));
+    }
+
+    /**
+     * The rule id serves as the list item key.
+     */
+    @Override
+    public final int getItemKey() {
+        return rule.id;
+    }
+
+    @Override
+    public final int getVariableId() {
+        return 395;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.rv_filter_card;
+    }
+}

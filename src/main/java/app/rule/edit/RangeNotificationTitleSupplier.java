@@ -1,0 +1,21 @@
+package app.rule.edit;
+
+import ug.Function0;
+
+import vg.Lambda;
+
+/**
+ * Always true, so the notification range title row is always shown.
+ */
+public final class RangeNotificationTitleSupplier extends Lambda implements Function0 {
+    public static final RangeNotificationTitleSupplier INSTANCE = new RangeNotificationTitleSupplier();
+
+    @Override
+    public final Object invoke() {
+        return true;
+    }
+
+    public RangeNotificationTitleSupplier() {
+        super(0);
+    }
+}

@@ -1,0 +1,21 @@
+package app.rule.edit;
+
+import ug.Function0;
+
+import vg.Lambda;
+
+/**
+ * Always true, so the webhook detail row is always shown with webhook rows.
+ */
+public final class WebhookDetailVisibleSupplier extends Lambda implements Function0 {
+    public static final WebhookDetailVisibleSupplier INSTANCE = new WebhookDetailVisibleSupplier();
+
+    @Override
+    public final Object invoke() {
+        return true;
+    }
+
+    public WebhookDetailVisibleSupplier() {
+        super(0);
+    }
+}

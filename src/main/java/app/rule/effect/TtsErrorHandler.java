@@ -1,0 +1,23 @@
+package app.rule.effect;
+
+import app.task.TaskScheduler;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class TtsErrorHandler extends Lambda implements Function1 {
+    public final TtsEffectDetail owner;
+
+    public TtsErrorHandler(TtsEffectDetail ttsEffectDetail) {
+        super(1);
+        this.owner = ttsEffectDetail;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        TtsEffectDetail detail = this.owner;
+        TaskScheduler.runAsync(new androidx.biometric.k_2(17, detail), gf.a_2.a(), null);
+        return Unit.INSTANCE;
+    }
+}

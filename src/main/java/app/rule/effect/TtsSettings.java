@@ -1,0 +1,11 @@
+package app.rule.effect;
+
+import app.convert.StringObservable;
+
+/**
+ * Editable TTS state that TtsEffectDetail reads, writes and exposes as observables.
+ */
+public final class TtsSettings {
+    public final StringObservable template = new StringObservable();
+    public final androidx.databinding.m_2 bypassDnd = new androidx.databinding.m_2();
+}

@@ -1,0 +1,155 @@
+package app.rule2;
+
+import android.app.NotificationManager;
+import android.os.PersistableBundle;
+
+import annotations.SerializedName;
+
+import app.model.PackageUser;
+import app.util.BundleUtils;
+
+/**
+ * Persisted under the SerializedName keys, not the field names. A field can be renamed freely, but
+ * changing a key leaves stored values unread.
+ */
+public final class NotificationRecord {
+
+    /**
+     * The other TYPE_ values are distinct bits, so several can be combined in type. TYPE_NORMAL is
+     * the empty set. For example, media with a picture is 0x1 | 0x400 = 0x401.
+     */
+    public static final int TYPE_NORMAL = 0;
+
+    public static final int TYPE_MEDIA = 0x1;
+
+    public static final int TYPE_CONVERSATION = 0x2;
+
+    public static final int TYPE_CONTAIN_LARGE_ICON = 0x200;
+
+    public static final int TYPE_CONTAIN_PIC = 0x400;
+
+    public static final int TYPE_WAS_ONGOING = 0x8000;
+
+    public static final int TYPE_NO_SOUND = 0x10000;
+
+    @SerializedName(name = "key")
+    public String key;
+
+    @SerializedName(name = "postTime")
+    public long postTime;
+
+    /**
+     * Starts at -1 until assigned, as do dismissReason and updateTimestamp.
+     */
+    @SerializedName(name = "dismissTime")
+    public long dismissTime = -1;
+
+    // Is ongoing.
+    @SerializedName(name = "isOnGoing")
+    public boolean isOnGoing;
+
+    @SerializedName(name = "dismissReason")
+    public int dismissReason = -1;
+
+    /**
+     * Defaults to an empty array rather than null, so it can be iterated without a null check.
+     */
+    @SerializedName(name = "filterRuleIds")
+    public int[] filterRuleIds = new int[0];
+
+    @SerializedName(name = "updateTimes")
+    public int updateTimes = 0;
+
+    @SerializedName(name = "timestamp")
+    public long updateTimestamp = -1;
+
+    @SerializedName(name = "type")
+    public int type = TYPE_NORMAL;
+
+    @SerializedName(name = "notification_channel")
+    public String channel;
+
+    @SerializedName(name = "appUID")
+    public PackageUser appUID;
+
+    // Maybe null.
+    @SerializedName(name = "originalAppUID")
+    public PackageUser originalAppUID;
+
+    // The content.
+    @SerializedName(name = "title")
+    public String title;
+
+    @SerializedName(name = "subText")
+    public String subText;
+
+    @SerializedName(name = "text")
+    public String text;
+
+    @SerializedName(name = "bigText")
+    public String bigText;
+
+    // The Ranking.
+    @SerializedName(name = "ranking")
+    public Ranking ranking = new Ranking();
+
+    // The Machine Learning values.
+    @SerializedName(name = "ml")
+    public MachineLearning machineLearning = new MachineLearning();
+
+    /**
+     * Excluded from both serialization and deserialization, so it is never persisted.
+     */
+    @Deprecated
+    @SerializedName(serialize = false, deserialize = false)
+    public PersistableBundle extra;
+
+    @SerializedName(name = "style")
+    public String shortStyle;
+
+    public PackageUser getEffectiveAppUID() {
+        return (PackageUser) BundleUtils.firstNonNull(originalAppUID, appUID);
+    }
+
+    /**
+     * Always false when originalAppUID is null, whatever appUID holds.
+     */
+    public boolean isAppUIDChanged() {
+        return originalAppUID != null && !originalAppUID.equals(appUID);
+    }
+
+    public static final class Ranking {
+        @SerializedName(name = "rank")
+        public int rank = 0;
+
+        @SerializedName(name = "importance")
+        public int importance = NotificationManager.IMPORTANCE_DEFAULT;
+
+        @SerializedName(name = "importance_explanation")
+        public String importanceExplanation = null;
+
+        @SerializedName(name = "last_alerted")
+        public long lastAudiblyAlertedMillis = 0;
+
+        @SerializedName(name = "user_sentiment")
+        public int userSentiment = 0;
+    }
+
+    /**
+     * The one-letter keys are the stored names and must stay as they are. Score starts at -1.
+     */
+    public static final class MachineLearning {
+        @SerializedName(name = "s")
+        public float score = -1;
+
+        @SerializedName(name = "f")
+        public boolean filtered = false;
+
+        @SerializedName(name = "t")
+        public String reason = null;
+
+        @SerializedName(name = "v")
+        public long modelVersion = 0;
+    }
+
+}

@@ -1,0 +1,100 @@
+/*
+ * Digital clock component that exposes hours, minutes, seconds and date as observable text fields.
+ * onDestroy starts a one-second timer stream bound until the Stop step. Each tick rereads the wall
+ * clock into a reused Calendar, zero-pads the time parts and formats the date. It then writes only
+ * the values that differ from the current ones.
+ */
+package app.screens;
+
+import android.text.TextUtils;
+import android.text.format.DateUtils;
+
+import androidx.databinding.n_2;
+
+import app.holder.BaseActivity;
+import app.lifecycle.LifecycleStep;
+import app.lifecycle.ManagedComponent;
+import app.task.EventBinder;
+
+import cg.a_2;
+
+import ef.m_2;
+
+import java.util.Calendar;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import ze.s_2;
+
+public final class ClockActivity extends ManagedComponent {
+
+    public final n_2<CharSequence> dateText;
+    public final n_2<CharSequence> hoursText;
+    public final n_2<CharSequence> minutesText;
+    public final n_2<CharSequence> secondsText;
+    /**
+     * One Calendar shared by every tick rather than one per second; only the tick handler writes
+     * it.
+     */
+    public final Calendar calendar;
+
+
+    @Override
+    public final int layoutId() {
+        return 383;
+    }
+
+    public ClockActivity(BaseActivity activity) {
+        super(activity);
+        this.dateText = new n_2<>("");
+        this.hoursText = new n_2<>("");
+        this.minutesText = new n_2<>("");
+        this.secondsText = new n_2<>("");
+        this.calendar = Calendar.getInstance();
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Ticks once per second, starting immediately with 0
+        m_2 observable = m_2.y(1L, 1L, TimeUnit.SECONDS, a_2.b).C(m_2.z(0L));
+        LifecycleStep lifecycleStep = LifecycleStep.Stop;
+        // Subscription ends when the Stop step is reached, so ticks stop updating the fields after
+        // that.
+        EventBinder.subscribe((s_2) observable.b(bindUntil(lifecycleStep)), new Function1() {
+            @Override
+            public final Object invoke(Object obj) {
+                Long l = (Long) obj;
+                ClockActivity clockActivity = ClockActivity.this;
+                // The tick number is ignored; the displayed time always comes from
+                // System.currentTimeMillis, so a late tick still shows the current time.
+                clockActivity.calendar.setTimeInMillis(System.currentTimeMillis());
+                // Calendar field 11 is HOUR_OF_DAY (0-23), 12 is MINUTE and 13 is SECOND.
+                String strPadTwoDigits = padTwoDigits(clockActivity.calendar.get(11));
+                ClockActivity.setIfChanged(clockActivity.hoursText, strPadTwoDigits);
+                ClockActivity.setIfChanged(clockActivity.minutesText, padTwoDigits(clockActivity.calendar.get(12)));
+                ClockActivity.setIfChanged(clockActivity.secondsText, padTwoDigits(clockActivity.calendar.get(13)));
+                // Flag 18 is FORMAT_SHOW_DATE (16) plus FORMAT_SHOW_WEEKDAY (2), giving a
+                // weekday-and-date string in the host's locale.
+                ClockActivity.setIfChanged(clockActivity.dateText, DateUtils.formatDateTime(clockActivity.host, clockActivity.calendar.getTimeInMillis(), 18));
+                return Unit.INSTANCE;
+            }
+        });
+    }
+
+    public static String padTwoDigits(int i) {
+        // Values below ten get a leading zero: 7 becomes "07", while 42 stays "42".
+        return i < 10 ? "0".concat(String.valueOf(i)) : String.valueOf(i);
+    }
+
+    // Only notifies observers when the text actually changes
+    public static void setIfChanged(n_2 field, String str) {
+        // TextUtils.equals also treats two nulls as equal, so the field is not rewritten in that
+        // case.
+        if (TextUtils.equals(str, (CharSequence) field.b)) {
+            return;
+        }
+        field.s0(str);
+    }
+}

@@ -1,0 +1,51 @@
+package app.settings;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import app.lifecycle.ManagedComponent;
+import app.notification2.ThemedActivity;
+import app.options.TransitionOptionsHelper;
+import app.init.FeedbackUtil;
+import com.mirotra.base.util.UriUtils;
+import com.mirotra.np.E;
+
+/**
+ * Kind 0 opens the app page for this package and kind 1 sends feedback. Any other kind starts E.T
+ * with a scale-up transition from the clicked view.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final SettingsFragment owner;
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                {
+                    Context context = this.owner.host;
+                    UriUtils.openAppPage(context, context.getPackageName());
+                    return;
+                }
+            case 1:
+                FeedbackUtil.send(this.owner.host);
+                return;
+            default:
+                {
+                    ManagedComponent owner = this.owner;
+                    // The transition starts from the clicked view, sized by its width and height.
+                    TransitionOptionsHelper.Options options = TransitionOptionsHelper.makeScaleUp(view, view.getWidth(), view.getHeight());
+                    Context context = owner.host;
+                    int flags = ThemedActivity.DEFAULT_FLAGS;
+                    context.startActivity(new Intent(context, E.T.class), options.toBundle());
+                    return;
+                }
+        }
+    }
+
+    public ActionClickListener(SettingsFragment settingsFragment, int kind) {
+        this.kind = kind;
+        this.owner = settingsFragment;
+    }
+}

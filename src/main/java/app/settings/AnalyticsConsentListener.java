@@ -1,0 +1,37 @@
+package app.settings;
+
+import app.init.DialogClickAction;
+import app.lifecycle.ManagedComponent;
+import app.prefs.items.SwitchGroup;
+import app.widget.BlurAlertDialogBuilder;
+import com.mirotra.np.R;
+import com.microsoft.appcenter.analytics.Analytics;
+import com.microsoft.appcenter.crashes.Crashes;
+
+public final class AnalyticsConsentListener implements SwitchGroup.Listener {
+
+    public final SettingsFragment fragment;
+
+    @Override
+    public final void onChanged(SwitchGroup group, boolean enabled) {
+        ManagedComponent component = this.fragment;
+        if (enabled) {
+            component.getClass();
+            Analytics.getInstance().t(true);
+            Crashes.getInstance().t(true);
+        } else {
+            androidx.appcompat.app.g.a_2 builder = new BlurAlertDialogBuilder(component.host);
+            builder.g(R.string.dialog_title_disable_analytics);
+            builder.c(R.string.dialog_message_disable_analytics);
+            // Only this button turns off both services, through DisableAnalyticsClickListener.
+            builder.f(17039370, new DisableAnalyticsClickListener());
+            builder.d(17039360, new DialogClickAction(2, group));
+            builder.a.m = false;
+            builder.i();
+        }
+    }
+
+    public AnalyticsConsentListener(SettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,413 @@
+package app.settings;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ObservableInt;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mirotra.base.util.recyclerView.AdvancedLinearLayoutManager;
+import com.mirotra.np.R;
+
+import j$.util.Collection$_EL;
+import j$.util.stream.IntStream;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import animation.AnimationHelper;
+import animation2.Animation;
+import app.convert.RxBindingSource;
+import app.display.ImmersiveHelper;
+import app.holder.BaseActivity;
+import app.lifecycle.LifecycleStep;
+import app.lifecycle.ManagedComponent;
+import app.lifecycle2.LifecycleCallbacks;
+import app.listeners.RecyclerTouchListener;
+import app.notification.AllowedApps;
+import app.notification.NotificationStore2;
+import app.notification.history.NotificationItem;
+import app.settings.RuleListViewModelFactory;
+import app.notification.history.Timed;
+import app.observe.ListenerBinding;
+import app.recycler.ItemViewModel;
+import app.recycler.SwipeCallback;
+import app.rx.StaticConsumer;
+import app.rx.TargetedConsumer;
+import app.task.ActionConsumer;
+import app.task.ErrorConsumer;
+import app.task.EventBus;
+import app.ui.ItemConsumer;
+import app.ui.ItemDispatcher;
+import app.ui.binding2.MainLayoutBinding;
+import app.ui.list.FadeScrollController;
+import app.ui.list.RecyclerViewHeightListener;
+import app.ui.list.SmoothScrollerFactory;
+import app.ui.list.ViewportEdgeViewPicker;
+import app.ui.list.VisibleItemTracker;
+import app.util.BundleUtils;
+import reactive.Buffers;
+import reactive.ItemObservable;
+import reactive.ObservableSource;
+import reactive.android.MainThreadScheduler;
+import reactive.dispose.SubscribeProxy;
+import reactive.functions.Functions;
+import reactive.operators.DebouncedObservable;
+import reactive.operators.DerivedObservable;
+import reactive.operators.DoOnEachObservable;
+import reactive.operators.SourceObservable;
+import reactive.subjects.EventSubject;
+
+public final class AppListPage extends ManagedComponent
+        implements LifecycleCallbacks {
+
+    /**
+     * Static, so it is shared by every instance. Any emission here reaches sources[9] and triggers
+     * a list refresh.
+     */
+    public static final EventSubject<Object> LOG_BUS = new EventSubject<>();
+    public RuleListViewModelFactory adapter;
+    public final ListenerBinding headerSlot = new ListenerBinding(new androidx.transition.o(11), new androidx.transition.p_2(9));
+    public final ListenerBinding footerSlot = new ListenerBinding(new androidx.transition.q_2(11), new androidx.transition.r_2(16));
+    public final ListenerBinding fabSlot = new ListenerBinding(new ItemDispatcher(15), new ItemConsumer(11));
+    public final HashSet<NotificationItem> selectedItems = new HashSet<>();
+    public AnimationHelper binding;
+    public RecyclerView recyclerView;
+    public FadeScrollController scrollHelper;
+
+    public AdvancedLinearLayoutManager layoutManager;
+    public DragState[] decorations;
+    public boolean dragging;
+    public boolean scrolledFlag = false;
+    public boolean initialScroll = true;
+    public boolean visibleFlag = true;
+    public int scrollState = 0;
+    public ObservableInt scrollFlag = new ObservableInt(0);
+
+    public AppListPage(BaseActivity activity) {
+        super(activity);
+    }
+
+    @Override
+    public final int layoutId() {
+        return 387;
+    }
+
+    @Override
+    public final boolean isActive() {
+        // Scrolls to the top, then reports the first notification's timestamp, or 0 when the list
+        // has none.
+        scrollHelper.scrollTo(0);
+
+        // first notification item of the list
+        int position = 0;
+        ItemViewModel item;
+        // The loop ends only when getItem yields null or a NotificationItem, so it relies on
+        // getItem returning null past the last position.
+        while (true) {
+            item = adapter.getItem(position);
+            if (item == null || item instanceof NotificationItem) {
+                break;
+            }
+            position++;
+        }
+        long timestamp = item == null ? 0L : ((NotificationItem) item).timestamp;
+        // false here, against true from the scroll listener, tells the receiver the request did
+        // not come from a user scroll.
+        EventBus.getInstance().bus.post(new ScrollBarFragment.ScrollRequest(timestamp, false));
+
+        return false;
+    }
+
+    @Override
+    public final void onCreateScope() {
+        super.onCreateScope();
+
+        // get RecyclerView
+        this.recyclerView = findBindingOfType(MainLayoutBinding.class).drawer.recyclerView;
+        final ImageView fadeView = findBindingOfType(MainLayoutBinding.class).drawer.fadeView;
+
+        // Scroll to Top Button
+        this.scrollHelper = new FadeScrollController(recyclerView, fadeView, 15, new SmoothScrollerFactory(recyclerView));
+
+        adapter = new RuleListViewModelFactory(this);
+
+        // Layout Manager
+        layoutManager = new AdvancedLinearLayoutManager();
+        recyclerView.setLayoutManager(layoutManager);
+
+        // Adapter RecyclerView
+        recyclerView.setAdapter(adapter);
+
+        // touch helper
+        SwipeCallback dragCallback = new SwipeCallback();
+        ItemTouchHelper touchHelper = new ItemTouchHelper(dragCallback);
+        touchHelper.attachToRecyclerView(recyclerView);
+
+        binding = host.animationHelper;
+        final SearchEntryPanel searchBarFragment = findComponent(SearchEntryPanel.class).get();
+        final RecyclerViewHeightListener listener = new RecyclerViewHeightListener() {
+            @Override
+            public void onListScrolled(RecyclerView rv, int dx, int dy) {
+                super.onListScrolled(rv, dx, dy);
+
+                // Only reports positions while scrolledFlag is set. A touch sets it and reaching
+                // the idle state clears it, so scrolls started without a touch post nothing.
+                if (!scrolledFlag) return;
+
+                // first notification item at or below the top visible position
+                int position = layoutManager.findChildPosition(new ViewportEdgeViewPicker());
+                ItemViewModel item;
+                while (true) {
+                    item = adapter.getItem(position);
+                    if (item == null || item instanceof NotificationItem) {
+                        break;
+                    }
+                    position++;
+                }
+                long timestamp = item == null ? 0L : ((NotificationItem) item).timestamp;
+                EventBus.getInstance().bus.post(new ScrollBarFragment.ScrollRequest(timestamp, true));
+            }
+
+            @Override
+            public void onScrollProgress(float progress) {
+                // While the search bar is hidden, the padding animation is left where it is.
+                // Otherwise progress 0.25 gives fraction 0.75.
+                if (searchBarFragment.hidden.get()) {
+                    return;
+                }
+                ((Animation) binding.animations.get(R.id.a_tl_top_padding_scroll))
+                        .setFraction(1f - progress);
+            }
+
+            @Override
+            public void onListScrollStateChanged(RecyclerView rv, int newState) {
+                scrollState = newState;
+
+                // 320 is scheduled on every state change; reaching idle also schedules 162.
+                scheduleUpdate(320);
+
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    scrolledFlag = false;
+                    scheduleUpdate(162);
+                }
+            }
+        };
+        recyclerView.addOnScrollListener(listener);
+
+        final VisibleItemTracker visibleItemTracker = new VisibleItemTracker(recyclerView) {
+            public int edgeOffset = androidx.activity.a0_2.q(host, 40.0F);
+
+            @Override
+            public boolean isItemVisible(int position) {
+                final ItemViewModel item = adapter.getItem(position);
+                if (item instanceof NotificationItem) {
+                    // Only notification rows whose showScore is false count as visible. Any other
+                    // row type never counts.
+                    return !((NotificationItem) item).showScore;
+                }
+                return false;
+            }
+
+            @Override
+            public void onListScrollStateChanged(RecyclerView recyclerView, int newState) {
+            }
+
+            @Override
+            public void onVisibleItemsChanged(final List<VisibleItemTracker.VisibleItem> names) {
+                decorations = Collection$_EL.stream(names)
+                        .map(record -> {
+                            final int position = record.position;
+                            final ItemViewModel item = adapter.getItem(position);
+                            final View view = layoutManager.findViewByPosition(position);
+                            // Rows without a laid-out view, or that are not notifications, map to
+                            // null and are dropped by the filter below.
+                            if (view == null || !(item instanceof NotificationItem))
+                                return null;
+
+                            final DragState state = new DragState();
+                            state.item = (NotificationItem) item;
+                            // How far the view's top lies above edgeOffset, never negative. With
+                            // edgeOffset 120: top 30 gives 90, top 150 gives 0.
+                            state.offset = Math.max(edgeOffset - view.getTop(), 0);
+                            return state;
+                        })
+                        .filter(input -> input != null)
+                        .toArray(DragState[]::new);
+                scheduleUpdate(295);
+            }
+        };
+        recyclerView.addOnScrollListener(visibleItemTracker);
+
+        recyclerView.addOnScrollListener(new RecyclerViewHeightListener() {
+            @Override
+            public void onScrollStateChanged(int newState) {
+                // State 4099 registers this page as active and enters immersive mode. Any other
+                // state unregisters it and clears only the LOW_PROFILE bit, keeping the other UI
+                // flags.
+                if (newState == 4099) {
+                    host.addActiveItem(AppListPage.this);
+                    ImmersiveHelper.enterImmersive(host);
+                } else {
+                    host.removeActiveItem(AppListPage.this);
+                    final View decorView = BundleUtils.requireActivity(host).getWindow().getDecorView();
+                    decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & (~View.SYSTEM_UI_FLAG_LOW_PROFILE));
+                }
+            }
+        });
+
+        // touch helper 2
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener() {
+            @Override
+            public boolean onTouchIntercepted(RecyclerView rv, MotionEvent e) {
+                // Returning false leaves the touch to the list; the call only marks the scroll as
+                // user-started.
+                scrolledFlag = true;
+                scheduleUpdate(162);
+                return false;
+            }
+        });
+
+        ((SubscribeProxy) RxBindingSource.propertyChanges(149, host.animationHelper)
+                .takeUntil(bindUntil(LifecycleStep.Destroy)))
+                .subscribe(new ScrollRefreshConsumer(this, visibleItemTracker, 0), new ErrorConsumer(16));
+
+        RxBindingSource.bindTo(adapter.observableState, null, this, 164, new androidx.biometric.o(2, this));
+        RxBindingSource.bindTo(adapter.loadingState, null, this, 182, new androidx.activity.k_2(4, this));
+    }
+
+    /**
+     * Returns true without scrolling when the top notification already has this timestamp. When
+     * the list has no notification, the current value is 0, so a request for 0 also returns true.
+     */
+    public final boolean scrollToItem(long timestamp) {
+        // first notification item at or below the top visible position
+        int position = layoutManager.findChildPosition(new ViewportEdgeViewPicker());
+        ItemViewModel data;
+        while (true) {
+            data = adapter.getItem(position);
+            if (data == null || data instanceof NotificationItem) {
+                break;
+            }
+            position++;
+        }
+
+        long currentTimestamp = data == null ? 0L : ((NotificationItem) data).timestamp;
+
+        if (currentTimestamp == timestamp) return true;
+
+        // Matches any Timed item, not only notifications. If several items share the timestamp,
+        // findAny may pick any one of them; -1 means no match.
+        final int target = IntStream.range(0, adapter.size())
+                .mapToObj(adapter::getItem).filter(input -> input instanceof Timed)
+                .map(input -> (Timed) input).filter(input -> input.getTimestamp() == timestamp)
+                .map(ItemViewModel.class::cast)
+                .mapToInt(adapter::indexOf)
+                .findAny().orElse(-1);
+
+        if (target == -1) {
+            return false;
+        }
+        scrollHelper.scrollTo(target);
+        return true;
+    }
+
+    @Override
+    public final void onDestroy() {
+
+        final ManagedComponent muteStatusPanel = findComponent(MuteStatusPanel.class).get();
+        final SearchEntryPanel searchBarFragment = findComponent(SearchEntryPanel.class).get();
+        final NotificationFilterViewModel dayFilterVM = findComponent(NotificationFilterViewModel.class).get();
+        final ScrollBarFragment scrollBarFragment = findComponent(ScrollBarFragment.class).get();
+
+        // The size must equal the number of slots filled below (0 to 9).
+        final ObservableSource[] sources = new ObservableSource[10];
+        // Emits at once, so a first refresh happens without waiting for any change.
+        sources[0] = ItemObservable.just(0);
+
+        // Two debounces in a row: a burst of store changes is passed on only after 1 s of quiet,
+        // then after a further 500 ms, at least 1.5 s after the last change.
+        final DebouncedObservable liveChanges = NotificationStore2.INSTANCE.live.source.observe()
+                .debounce(1L, TimeUnit.SECONDS);
+        final ItemObservable panelChanges = new DerivedObservable<>(liveChanges, new androidx.biometric.j_2(16, searchBarFragment));
+        sources[1] = panelChanges.debounce(500L, TimeUnit.MILLISECONDS);
+
+        final ItemObservable searchChanges = muteStatusPanel.observeIds(361)
+                .cast(Object.class)
+                .combineWith(RxBindingSource.fromState(searchBarFragment.textSource));
+        final ItemObservable filterSources = ItemObservable.fromArray(new ObservableSource[]{
+                androidx.activity.z_2.S(dayFilterVM.selectedUids),
+                androidx.activity.z_2.S(dayFilterVM.selectedRules),
+                androidx.activity.z_2.R(dayFilterVM.dismissReasonGroup.listener),
+                androidx.activity.z_2.R(dayFilterVM.typeGroup.listener)
+        });
+        // The four filter sources are merged with up to 4 active at once, then combined with the
+        // AI type group.
+        final ItemObservable filterChanges = filterSources
+                .flatMap(Functions.IDENTITY, 4, Buffers.bufferSize)
+                .combineWith(androidx.activity.z_2.R(dayFilterVM.aiTypeGroup.listener));
+        // Each search or filter emission first goes through TargetedConsumer, then into the merge.
+        sources[2] = new DoOnEachObservable<>(searchChanges.combineWith(filterChanges), new TargetedConsumer(9, this),
+                Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION);
+
+        sources[3] = RxBindingSource.fromListener(headerSlot);
+        sources[4] = RxBindingSource.fromListener(footerSlot);
+        sources[5] = RxBindingSource.fromListener(fabSlot);
+        sources[6] = observeIds(194, 363);
+        sources[7] = AllowedApps.INSTANCE.subject.observe();
+        sources[8] = RxBindingSource.propertyChanges(159, scrollBarFragment);
+        sources[9] = new SourceObservable<>(LOG_BUS);
+
+        // A concurrency of 10 matches the array length, so every source stays subscribed. Bursts
+        // across all sources collapse into one emission after 60 ms of quiet.
+        final DebouncedObservable merged = ItemObservable.fromArray(sources)
+                .flatMap(Functions.IDENTITY, 10, Buffers.bufferSize)
+                .debounce(60L, TimeUnit.MILLISECONDS);
+        ((SubscribeProxy) new DoOnEachObservable<>(merged, new StaticConsumer(20), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION)
+                .observeOn(MainThreadScheduler.get())
+                .takeUntil(bindUntil(LifecycleStep.Stop)))
+                .subscribe(new ActionConsumer(12, this), new ErrorConsumer(17));
+    }
+
+    @Override
+    public final void onBegin() {
+        androidx.activity.b_2.a(this);
+    }
+
+    @Override
+    public final void onCommit() {
+        androidx.activity.b_2.d(this);
+    }
+
+    @Override
+    public final void setVolume(float scale) {
+        androidx.activity.b_2.c(this, scale);
+    }
+
+    @Override
+    public final void onCancel() {
+        androidx.activity.b_2.b(this);
+    }
+
+    @Override
+    public final Animation[] getAnimations() {
+        return new Animation[0];
+    }
+
+    @Override
+    public final int getItemCount(int totalItemCount) {
+        // Adds a fixed 100 to the given count, so 5 becomes 105.
+        return totalItemCount + 100;
+    }
+
+    public static final class DragState {
+        public float offset;
+        public NotificationItem item;
+    }
+
+    public static final class EmptyItem {
+    }
+}

@@ -1,0 +1,89 @@
+package app.settings;
+
+import androidx.annotation.NonNull;
+
+import app.holder.BaseActivity;
+import app.lifecycle.LifecycleStep;
+import app.lifecycle.ManagedComponent;
+import app.notification.NotifySettings;
+import app.picker.ActionConsumer;
+import app.picker.ErrorLoggingConsumer;
+import app.task.ErrorConsumer;
+import app.util.TimeUtils;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * 生物认证 Screen
+ */
+public final class BiometricScreen extends ManagedComponent {
+
+    /**
+     * Static, so every instance shares the one-minute check in onDestroy.
+     */
+    public static long lastPromptTime;
+
+    public final ExecutorService executor = Executors.newSingleThreadExecutor();
+
+    public BiometricScreen(BaseActivity host) {
+        super(host);
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Prompts only when isWithin reports false for a 60000 ms window and
+        // NotifySettings.isEnabledFlag() is true.
+        boolean timeout = TimeUtils.isWithin(lastPromptTime, System.currentTimeMillis(), TimeUnit.MINUTES.toMillis(1));
+        boolean needVerification = !timeout && NotifySettings.isEnabledFlag();
+        if (!needVerification) {
+            return;
+        }
+
+        getBinding().root.post(new androidx.activity.k_2(3, this));
+
+        ef.t_2<Boolean> auth = authenticate(false);
+        androidx.transition.r_2 fallback = new androidx.transition.r_2(12);
+        ((ze.u_2) new tf.o<>(auth, fallback, null)
+                .m(gf.a_2.a())
+                .f(bindUntil(LifecycleStep.Destroy)))
+                .a(new ActionConsumer(4, this), new ErrorLoggingConsumer(13));
+    }
+
+    @Override
+    public final int layoutId() {
+        return 0;
+    }
+
+    /**
+     * Fails at once with AuthErrorException, without prompting, when the resolver check returns
+     * anything other than 0.
+     */
+    @NonNull
+    public final ef.t_2<Boolean> authenticate(boolean isReSignIn) {
+        androidx.biometric.s_2 resolver = new androidx.biometric.s_2(new androidx.biometric.s_2.c_2(this.host));
+        int check = resolver.a();
+
+        boolean checkFailed = check != 0;
+        if (checkFailed) {
+            return ef.t_2.h(new AuthErrorException());
+        }
+
+        // isReSignIn is passed to the emitter. onDestroy always passes false.
+        BiometricAuthEmitter emitter = new BiometricAuthEmitter(this, isReSignIn);
+        tf.b_2 create = new tf.b_2<>(emitter);
+        ErrorConsumer onError = new ErrorConsumer(11);
+        return new tf.f_2<>(create, onError).p(gf.a_2.a());
+    }
+
+    /**
+     * BiometricCallback emits this for every error callback, whatever the error code.
+     */
+    public static final class AuthCancelledException extends Exception {
+    }
+
+    public static final class AuthErrorException extends Exception {
+    }
+
+}

@@ -1,0 +1,58 @@
+package app.settings;
+
+import android.view.View;
+
+import app.binding2.ViewAction;
+import app.functions.FilterItem;
+import app.grouped.GroupedStream;
+import app.lifecycle.ManagedComponent;
+import app.observe.ItemObservable;
+import app.rule2.PieChartEntry;
+import app.streams.MappedStream;
+import app.workers.BackgroundSchedulers;
+import com.mirotra.base.util.shuttle.ShuttleFunction;
+import com.github.mikephil.charting.charts.PieChart;
+
+import java.util.List;
+
+/**
+ * Kind 1 wraps a list in a PieChartEntry. Any other kind turns a grouped stream into its collected
+ * list, then maps it. onApply binds the secondary pie chart whatever the kind.
+ */
+public final class ChartDataMapper implements ViewAction, FilterItem {
+    public final int kind;
+    public final OverviewFragment owner;
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (kind) {
+            case 1:
+                {
+                    ManagedComponent owner = this.owner;
+                    List list = (List) obj;
+                    return new PieChartEntry(owner.host, list);
+                }
+            default:
+                {
+                    OverviewFragment owner = this.owner;
+                    ItemObservable group = (GroupedStream) obj;
+                    // The mapper sees the group only once, after the group has completed.
+                    ItemObservable collected = group.toList().toObservable();
+                    ShuttleFunction mapper = new ShuttleFunction(3, owner, group);
+                    // subscribeOn moves collecting and mapping to the background worker.
+                    return new MappedStream<>(collected, mapper).subscribeOn(BackgroundSchedulers.WORKER);
+                }
+        }
+    }
+
+    public ChartDataMapper(OverviewFragment overviewFragment, int kind) {
+        this.kind = kind;
+        this.owner = overviewFragment;
+    }
+
+    @Override
+    public final void onApply(View view) {
+        OverviewFragment owner = this.owner;
+        owner.setupPieChart(owner.secondaryPieChart = (PieChart) view);
+    }
+}

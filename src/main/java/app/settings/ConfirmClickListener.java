@@ -1,0 +1,61 @@
+package app.settings;
+
+import android.content.DialogInterface;
+
+import androidx.activity.ComponentActivity;
+import app.dialog.PurchaseDialogConfig;
+import app.holder.BaseActivity;
+import app.init.SnoozeManager;
+import app.lifecycle.LifecycleStep;
+import app.lifecycle.ManagedComponent;
+import app.notification.history.NotificationItem;
+import app.ml.spam.ResultCallback;
+import app.billing.LinkHandler;
+import app.notification2.MainActivity;
+
+/**
+ * With kind 0, host must be a PurchaseFragment and item a ButtonConfig. Any other kind expects an
+ * AppListPage and a NotificationItem.
+ */
+public final class ConfirmClickListener implements DialogInterface.OnClickListener {
+
+    public final int kind;
+    public final ManagedComponent host;
+    public final Object item;
+
+    public ConfirmClickListener(ManagedComponent a, Object b, int arg) {
+        this.kind = arg;
+        this.host = a;
+        this.item = b;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int index) {
+        switch (this.kind) {
+            case 0:
+                PurchaseFragment page = (PurchaseFragment) this.host;
+                PurchaseDialogConfig.ButtonConfig dialog2 = (PurchaseDialogConfig.ButtonConfig) this.item;
+                // The billing dialog closes before the deep link is handled.
+                page.billing.dismiss();
+                LinkHandler.handleDeepLink(page.host, dialog2.btnUrl);
+                ComponentActivity page2 = page.host;
+                // Only a MainActivity host gets the extra follow-up call.
+                if (page2 instanceof MainActivity) {
+                    ((MainActivity) page2).a().c();
+                }
+                break;
+            default:
+                final AppListPage owner = (AppListPage) this.host;
+                NotificationItem notification = (NotificationItem) this.item;
+                String c = notification.record.key;
+                BaseActivity activity = owner.host;
+                ((ze.u_2) SnoozeManager.snoozeAsync(activity, c)
+                        .p(cg.a_2.c)
+                        .f(owner.bindUntil(LifecycleStep.Destroy)))
+                        .a(new ResultCallback(3, owner, notification),
+                                new ConnectErrorHandler(owner, notification, activity));
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,47 @@
+package app.settings;
+
+import app.connect.ConnectActions;
+
+import com.mirotra.np.R;
+
+import jg.Unit;
+import ug.Function1;
+import vg.Intrinsics;
+import vg.Lambda;
+
+/**
+ * 处理联网结果
+ */
+public final class ConnectResultHandler extends Lambda implements Function1 {
+
+    public final BottomSheetPage owner;
+
+    public ConnectResultHandler(BottomSheetPage localNetworkPage) {
+        super(1);
+        this.owner = localNetworkPage;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Boolean it = (Boolean) obj;
+        androidx.appcompat.app.t_2 dialog = owner.bottomSheet;
+        // If bottomSheet was never assigned, this throws, and neither the connect action nor the
+        // failure toast runs.
+        if (dialog == null) {
+            Intrinsics.m("dialog");
+            throw null;
+        }
+
+        // The sheet is dismissed on both success and failure, before either outcome is handled.
+        dialog.dismiss();
+
+        Intrinsics.f("it", it);
+        if (it) {
+            ConnectActions.onConnected(owner.host);
+
+        } else {
+            com.mirotra.base.util.ToastUtil.show(owner.host, R.string.toast_failure_connect);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package app.settings;
+
+import android.content.DialogInterface;
+import com.microsoft.appcenter.analytics.Analytics;
+import com.microsoft.appcenter.crashes.Crashes;
+
+/**
+ * Turns off both analytics and crash reporting together, mirroring the enable path.
+ */
+public final class DisableAnalyticsClickListener implements DialogInterface.OnClickListener {
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        Analytics.getInstance().t(false);
+        Crashes.getInstance().t(false);
+    }
+}

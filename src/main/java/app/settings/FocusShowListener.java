@@ -1,0 +1,26 @@
+package app.settings;
+
+import android.view.View;
+
+/**
+ * 搜索框焦点监听
+ */
+public final class FocusShowListener implements View.OnFocusChangeListener {
+    public final SearchEntryPanel owner;
+
+    public FocusShowListener(SearchEntryPanel owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Only gaining focus sets editing. Losing focus leaves it as it was.
+     */
+    @Override
+    public final void onFocusChange(View v, boolean hasFocus) {
+        SearchEntryPanel this$0 = this.owner;
+        vg.i_2.g("this$0", this$0);
+        if (hasFocus) {
+            this$0.editing.set(true);
+        }
+    }
+}

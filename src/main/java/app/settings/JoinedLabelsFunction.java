@@ -1,0 +1,52 @@
+package app.settings;
+
+import java.util.ArrayList;
+
+import app.binding.ItemListViewModel;
+import app.options.OptionGroup;
+import app.options.OptionItem;
+import com.mirotra.np.R;
+
+public final class JoinedLabelsFunction extends vg.j_2 implements ug.l_2 {
+    public final NotificationFilterViewModel source;
+
+    public JoinedLabelsFunction(NotificationFilterViewModel notificationFilterViewModel) {
+        super(1);
+        this.source = notificationFilterViewModel;
+    }
+
+    /**
+     * The int argument is read and ignored. The result depends only on the three groups of source.
+     */
+    @Override
+    public final Object z(Object obj) {
+        CharSequence charSequence;
+        ((Number) obj).intValue();
+        NotificationFilterViewModel notificationFilterViewModel = this.source;
+        // Label order follows this array: dismiss reason, type, AI type.
+        OptionGroup[] groups = new OptionGroup[]{notificationFilterViewModel.dismissReasonGroup, notificationFilterViewModel.typeGroup, notificationFilterViewModel.aiTypeGroup};
+        ArrayList arrayList = new ArrayList();
+        for (OptionGroup group : groups) {
+            // A group counts only when its selection value is nonzero.
+            if (group.selection.value != 0) {
+                arrayList.add(group);
+            }
+        }
+        ArrayList arrayList2 = new ArrayList();
+        for (OptionGroup group : (ArrayList<OptionGroup>) arrayList) {
+            ItemListViewModel.ActionItem actionItem = (OptionItem) group.selectedItem.value;
+            if (actionItem != null) {
+                charSequence = actionItem.description;
+            } else {
+                charSequence = null;
+            }
+            // Groups without a selected item or description are skipped rather than added as null.
+            if (charSequence != null) {
+                arrayList2.add(charSequence);
+            }
+        }
+        String string = notificationFilterViewModel.host.getString(R.string.delimiter);
+        vg.i_2.f("context.getString(R.string.delimiter)", string);
+        return kg.t_2.y0(arrayList2, string, null, null, null, 62);
+    }
+}

@@ -1,0 +1,31 @@
+package app.settings;
+
+import app.lifecycle.ManagedComponent;
+import app.prefs.items.SwitchGroup;
+import app.store.Preferences;
+import app.strings.StringDecoder;
+import com.mirotra.base.util.ComponentSwitch;
+
+/**
+ * Stores the switch state as a preference, then enables or disables the component through
+ * ComponentSwitch to match it.
+ */
+public final class KeepAliveToggleListener implements SwitchGroup.Listener {
+    public final SettingsFragment owner;
+
+    @Override
+    public final void onChanged(SwitchGroup switchGroup, boolean checked) {
+        ManagedComponent owner = this.owner;
+        // The preference is written before the component switches, for both on and off.
+        Preferences.getInstance().putBoolean(StringDecoder.decode(-9382797667256L), checked);
+        if (checked) {
+            ComponentSwitch.enable(owner.host);
+        } else {
+            ComponentSwitch.disable(owner.host);
+        }
+    }
+
+    public KeepAliveToggleListener(SettingsFragment settingsFragment) {
+        this.owner = settingsFragment;
+    }
+}

@@ -1,0 +1,275 @@
+package app.settings;
+
+import android.text.format.DateUtils;
+import android.util.Pair;
+import android.util.TypedValue;
+import android.view.View;
+
+import app.binding2.ProcessingConsumer;
+import app.convert.RxBindingSource;
+import app.filter.AppInfoMapper;
+import app.holder.BaseActivity;
+import app.lifecycle.LifecycleStep;
+import app.lifecycle.ManagedComponent;
+import app.lifecycle.PauseActionConsumer;
+import app.lifecycle.StopActionConsumer;
+import app.notification.IntFieldExtractor;
+import app.notification.NotificationStore2;
+import app.notification2.ConsumerDispatcher;
+import app.observe.ErrorConsumer;
+import app.picker.DataMapper;
+import app.picker.EntryMapper;
+import app.picker.ValueMapper;
+import app.recycler.ErrorLoggingConsumer;
+import app.recycler.FilterPredicate;
+import app.recycler.MappingFunction;
+import app.rule2.DaySummary;
+import app.rule2.PieChartEntry;
+import app.task.ActionConsumer;
+import app.task.EntryValueGetter;
+import app.task.SortChangeConsumer;
+import app.ui.list.DispatchingFunction;
+import com.mirotra.base.util.TimeFormatUtil;
+import com.mirotra.np.R;
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.PieChart;
+
+import j$.util.Collection$_EL;
+import j$.util.Comparator$_CC;
+import j$.util.stream.Collectors;
+import j$.util.stream.Stream;
+
+import java.util.List;
+
+/**
+ * Builds the overview bar chart and the filtered and total pie charts, all fed from
+ * NotificationStore2.
+ */
+public final class OverviewFragment extends ManagedComponent {
+
+    public boolean hasSelection;
+    public String descriptionText;
+    public String filteredText;
+    public BarChart barChart;
+    public PieChart pieChartFiltered;
+    public PieChart pieChartTotal;
+    public SortPagerFragment dataViewModel;
+    public String selectedDescription;
+    public String totalText;
+    public final ChartDataMapper barSelectListener;
+    public final ChartDataFunction resultHandler;
+    public final BarChartBinder stateHandler;
+
+    /**
+     * Labels only every other day on the bar chart axis. The parity is taken from today's epoch
+     * day, so today is always labelled. For example, if today is day 19001, odd days get a date
+     * and even days get "".
+     */
+    public static final class DateAxisFormatter extends ma.d_2 {
+
+        public final View view;
+        public final long parity;
+
+        @Override
+        public final String a(float value) {
+            if (((long) value) % 2L == this.parity) {
+                return DateUtils.formatDateTime(this.view.getContext(), TimeFormatUtil.dayStartMillis((long) value), 65552);
+            } else {
+                return "";
+            }
+        }
+
+        public DateAxisFormatter(View view) {
+            // The parity is fixed once at construction. It is not recomputed if the day changes
+            // later.
+            this.parity = TimeFormatUtil.toEpochDay(System.currentTimeMillis()) % 2L;
+            this.view = view;
+        }
+    }
+
+    /**
+     * Keeps dataViewModel.dateKey in step with the bar selection and refreshes property 75.
+     */
+    public static final class BarSelectListener implements ra.d_2 {
+
+        public final OverviewFragment overview;
+
+        @Override
+        public final void b() {
+            this.overview.dataViewModel.dateKey.set(TimeFormatUtil.toEpochDay(System.currentTimeMillis()));
+            OverviewFragment overview = this.overview;
+            overview.selectedDescription = null;
+            overview.notifyPropertyChanged(75);
+        }
+
+        @Override
+        public final void a(la.n_2 entry) {
+            this.overview.barChart.performHapticFeedback(3);
+            // Bar entries must carry a DaySummary as their data, or this cast throws.
+            DaySummary summary = (DaySummary) entry.b;
+            this.overview.dataViewModel.dateKey.set(summary.absDay);
+            OverviewFragment overview = this.overview;
+            overview.selectedDescription = summary.description;
+            overview.notifyPropertyChanged(75);
+        }
+
+        public BarSelectListener(OverviewFragment overview) {
+            this.overview = overview;
+        }
+    }
+
+    /**
+     * Styles a pie chart and installs its selection handlers. It then tries to bind data, which
+     * succeeds only once both pie fields are assigned.
+     */
+    public final void setupPieChart(final PieChart pieChart) {
+        pieChart.getDescription().a = false;
+        pieChart.getLegend().a = false;
+        pieChart.setBackgroundColor(p2.a_2.b(this.host, R.color.backgroundVibrant));
+        pieChart.setNoDataText(this.host.getString(R.string.hint_empty));
+        pieChart.setEntryLabelColor(p2.a_2.b(this.host, R.color.typo_primary_text));
+        pieChart.setHoleColor(0);
+        pieChart.setCenterTextColor(p2.a_2.b(this.host, R.color.typo_primary_text));
+        // Converts 16 sp into pixels for the current display.
+        pieChart.setCenterTextSizePixels((int) TypedValue.applyDimension(2, 16.0f, this.host.getResources().getDisplayMetrics()));
+        pieChart.setHoleRadius(54.0f);
+        pieChart.setTransparentCircleRadius(0.0f);
+        pieChart.setRotationEnabled(false);
+        pieChart.setOnChartValueSelectedListener(new ra.d_2() {
+            @Override
+            public final void a(la.n_2 entry) {
+                pieChart.performHapticFeedback(3);
+                Collection$_EL.stream(((la.q_2) ((la.p_2) pieChart.getData()).n()).W0()).filter(new app.notify.source.FilterPredicate(1, entry)).forEach(new PauseActionConsumer(1));
+                ((la.r_2) entry).f(((PieChartEntry) ((la.r_2) entry).c()).description);
+            }
+
+            @Override
+            public final void b() {
+                // This callback can arrive before the chart has any data. The NullPointerException
+                // from that case is swallowed.
+                try {
+                    Collection$_EL.stream(((la.q_2) ((la.p_2) pieChart.getData()).n()).W0()).forEach(new StopActionConsumer(2));
+                } catch (NullPointerException ignored) {}
+            }
+        });
+        this.bindPieCharts();
+    }
+
+    public final void bindPieCharts() {
+        // Does nothing until both pie charts exist, so the data is bound only once both are ready.
+        if (this.pieChartFiltered == null) {
+            return;
+        }
+        if (this.pieChartTotal == null) {
+            return;
+        }
+        ef.t_2 source = NotificationStore2.INSTANCE.live.b();
+        androidx.transition.p_2 sourceMapper = new androidx.transition.p_2(7);
+        ef.m_2 observable = new rf.a_2<>(source, sourceMapper).D(cg.a_2.b);
+        androidx.biometric.i_2 flatMapper = new androidx.biometric.i_2(7, this);
+        ef.m_2 chartData = new sf.n_2<>(observable, flatMapper).w(new androidx.transition.r_2(9)).r(new z2.d_2(10)).D(cg.a_2.c);
+        ChartDataMapper entryMapper = new ChartDataMapper(this, 1);
+        sf.t0_2 entries = new sf.a0_2<>(chartData, entryMapper).P();
+        ChartDataFunction pairMapper = new ChartDataFunction(this);
+        // The subscription ends at Destroy through bindUntil.
+        ze.u_2 proxy = (ze.u_2) new tf.m_2<>(entries, pairMapper).m(gf.a_2.a()).f(this.bindUntil(LifecycleStep.Destroy));
+        BarChartBinder binder = new BarChartBinder(this);
+        proxy.a(new ActionConsumer(2, binder), new app.binding2.ErrorConsumer(7));
+    }
+
+    public OverviewFragment(BaseActivity activity) {
+        super(activity);
+        this.barSelectListener = new ChartDataMapper(this, 0);
+        this.resultHandler = new ChartDataFunction(this);
+        this.stateHandler = new BarChartBinder(this);
+    }
+
+    public static la.a_2 buildBarData(OverviewFragment fragment, List list) {
+        fragment.getClass();
+        List entries = (List) Collection$_EL.stream(list).map(new EntryMapper(14)).collect(Collectors.toList());
+        // Only one matching item, if there is any, is passed to the fragment's action.
+        Collection$_EL.stream(list).filter(new FilterPredicate(6, fragment)).map(new AppInfoMapper(13)).findAny().ifPresent(new app.lifecycle.ActionConsumer(9, fragment));
+        la.b_2 dataSet = new la.b_2(fragment.getHost().getString(R.string.title_daily), entries);
+        dataSet.R0(p2.a_2.b(fragment.getHost(), R.color.colorPrimaryContainer));
+        dataSet.X0(p2.a_2.b(fragment.getHost(), R.color.colorAccent));
+        la.a_2 barData = new la.a_2(dataSet);
+        barData.m();
+        barData.l(p2.a_2.b(fragment.getHost(), R.color.typo_primary_text));
+        barData.k(new ma.d_2() {
+            @Override
+            public final String a(float value) {
+                // Truncates bar values for display, so 3.9 is shown as "3".
+                return String.valueOf((int) value);
+            }
+        });
+        return barData;
+    }
+
+    /**
+     * total sums the counts and filtered sums the field from IntFieldExtractor(1). Both values
+     * also pick the plural forms.
+     */
+    public static Pair buildPieData(OverviewFragment fragment, List list) {
+        fragment.getClass();
+        int total = Collection$_EL.stream(list).mapToInt(new CountMapper()).sum();
+        int filtered = Collection$_EL.stream(list).mapToInt(new IntFieldExtractor(1)).sum();
+        fragment.filteredText = fragment.getHost().getString(R.string.pie_overview_filtered, Integer.valueOf(filtered));
+        fragment.totalText = fragment.getHost().getString(R.string.pie_overview_total, Integer.valueOf(total));
+        fragment.descriptionText = fragment.getHost().getString(R.string.description_app_analytics, fragment.getHost().getResources().getQuantityString(R.plurals.x_notifications, total, total), fragment.getHost().getResources().getQuantityString(R.plurals.x_times, filtered, filtered));
+        // Notified only after all three texts are set, so bound views never read a stale text.
+        fragment.notifyPropertyChanged(287);
+        fragment.notifyPropertyChanged(285);
+        fragment.notifyPropertyChanged(286);
+        // The first item of the pair is keyed by count and the second by EntryValueGetter(2).
+        return Pair.create(fragment.buildPieEntries(list, new ValueGetter(0)), fragment.buildPieEntries(list, new EntryValueGetter(2)));
+    }
+
+    /**
+     * Sorts by the value key, keeps the first 10 entries as slices, and folds the rest into one
+     * extra slice. For example, 14 entries with remaining values 3, 2, 0 and 1 give 10 slices plus
+     * an "others" slice worth 6 that covers 4 entries.
+     */
+    public final la.p_2 buildPieEntries(List<PieChartEntry> list, gg.h_2<PieChartEntry, Integer> valueGetter) {
+        List sorted = (List) Collection$_EL.stream(list).sorted(Comparator$_CC.comparing(new MappingFunction(2, valueGetter))).collect(Collectors.toList());
+        List top = (List) Collection$_EL.stream(sorted).limit(10L).map(new DispatchingFunction(3, valueGetter)).collect(Collectors.toList());
+        int rest = Collection$_EL.stream(sorted).skip(top.size()).mapToInt(new IndexOrValueMapper(0, valueGetter)).sum();
+        // No extra slice is added when there are at most 10 entries or the remaining values sum to
+        // 0. An empty list yields an empty data set.
+        if (rest > 0) {
+            la.r_2 others = new la.r_2(rest, new PieChartEntry(this.getHost(), rest, sorted.size() - top.size()));
+            top = (List) Stream.concat(Collection$_EL.stream(top), Stream.of(others)).collect(Collectors.toList());
+        }
+        // Colors are derived per slice, in slice order, so they line up with the entries.
+        List colors = (List) Collection$_EL.stream(top).map(new DataMapper(15)).map(new ValueMapper(17)).collect(Collectors.toList());
+        la.q_2 dataSet = new la.q_2(this.getHost().getString(R.string.title_overview), top);
+        dataSet.S0(colors);
+        dataSet.J(0);
+        return new la.p_2(dataSet);
+    }
+
+    public final void loadBarChart() {
+        // Does nothing until the bar chart view is assigned.
+        if (this.barChart == null) {
+            return;
+        }
+        ((ze.u_2) NotificationStore2.INSTANCE.getLive().b().i(new androidx.transition.q_2(6)).D(cg.a_2.a()).p(new androidx.biometric.j_2(11, this)).w(new z2.d_2(11)).r(new ChartDataMapper(this, 2)).D(cg.a_2.b()).F(Comparator$_CC.comparing(new ValueMapper(16))).K().P().l(new BarChartBinder(this)).m(gf.a_2.a()).f(this.bindUntil(LifecycleStep.Destroy))).a(new ProcessingConsumer(2, this), new app.binding2.ErrorLoggingConsumer(6));
+    }
+
+    @Override
+    public final int layoutId() {
+        return 18;
+    }
+
+    @Override
+    public final void onCreateScope() {
+        super.onCreateScope();
+        // SortPagerFragment must already be registered. Otherwise get() throws
+        // NoSuchElementException.
+        this.dataViewModel = (SortPagerFragment) this.findComponent(SortPagerFragment.class).get();
+        // Both subscriptions are disposed at Destroy.
+        ef.m_2 sortChanges = RxBindingSource.observeField(this.dataViewModel.sortIndex);
+        LifecycleStep step = LifecycleStep.Destroy;
+        ((ze.s_2) sortChanges.b(this.bindUntil(step))).a(new SortChangeConsumer(6, this), new ErrorConsumer(14));
+        ((ze.s_2) RxBindingSource.observeProperty(338, this).b(this.bindUntil(step))).a(new ConsumerDispatcher(4, this), new ErrorLoggingConsumer(12));
+    }
+}

@@ -1,0 +1,65 @@
+package app.settings;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding2.ViewAction;
+import app.bindingutil.ObservableBindings;
+import app.events.CallbackConsumer;
+import app.task.ErrorConsumer;
+import app.functions.EventListener;
+import app.lambdas.StreamStep;
+import app.lifecycle.LifecycleStep;
+import app.observe.ItemObservable;
+import app.schedulers.MainThread;
+import app.scoped.ScopedObservable;
+import app.scroll.ScrollBarController;
+import app.streams.TransformedStream;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class RecyclerViewBinder implements ViewAction, EventListener {
+    public final ScrollBarFragment fragment;
+
+    /**
+     * Attaches the layout manager and adapter and creates the scroll bar if the thumb is already
+     * bound. It then wires touch and scroll tracking and feeds item changes to the scroll
+     * callback.
+     */
+    @Override
+    public final void onApply(View view) {
+        ScrollBarFragment fragment = this.fragment;
+        (fragment.recyclerView = (RecyclerView) view).setLayoutManager(fragment.layoutManager);
+        fragment.recyclerView.setAdapter(fragment.adapter);
+        ImageView thumb = fragment.scrollThumb;
+        if (thumb != null) {
+            RecyclerView recyclerView = fragment.recyclerView;
+            if (recyclerView != null) {
+                fragment.scrollBar = new ScrollBarController(recyclerView, thumb, 20, new NewRuleViewModelSupplier(fragment));
+            }
+        }
+        ScrollCallback callback = new ScrollCallback(0, fragment);
+        // TouchTracker and ScrollTracker share this one flag.
+        AtomicBoolean touching = new AtomicBoolean(false);
+        fragment.recyclerView.addOnItemTouchListener(new ScrollBarFragment.TouchTracker(fragment, touching));
+        fragment.recyclerView.addOnScrollListener(new ScrollBarFragment.ScrollTracker(fragment, callback, touching));
+        ItemObservable changes = ObservableBindings.toStream(fragment.adapter.itemList);
+        StreamStep step = new StreamStep(12);
+        ((ScopedObservable) new TransformedStream<>(changes, step).observeOn(MainThread.scheduler()).bindTo(fragment.bindUntil(LifecycleStep.Destroy))).subscribe(new CallbackConsumer(13, callback), new ErrorConsumer(18));
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        ScrollBarFragment fragment = this.fragment;
+        // Example: with no drag, ticks 0 to 6 pass only 0, 3 and 6.
+        Long tick = (Long) obj;
+        // Passes every tick while dragging, otherwise every third one
+        return fragment.scrollState.dragging || tick.longValue() % 3L == 0L;
+    }
+
+    public RecyclerViewBinder(ScrollBarFragment fragment) {
+        this.fragment = fragment;
+    }
+}

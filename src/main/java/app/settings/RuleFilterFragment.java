@@ -1,0 +1,256 @@
+package app.settings;
+
+import android.content.Context;
+
+import app.actions.ActionTypes;
+import app.bindingutil.ObservableBindings;
+import app.collections.Iterables;
+import app.collections.Lists;
+import app.compat.ResourceCompat;
+import app.core.Done;
+import app.task.AnalyticsTracker;
+import app.task.EventBinder;
+import app.binding.ActionItem;
+import app.binding.ItemListViewModel;
+import app.holder.BaseActivity;
+import app.lambda.UnaryFunction;
+import app.lifecycle.LifecycleStep;
+import app.lifecycle.ManagedComponent;
+import app.observe.ItemObservable;
+import app.rule.RuleListViewModel;
+import app.runtime.LambdaBase;
+import app.schedulers.MainThread;
+import app.scoped.ScopedObservable;
+import app.scoped.ScopedSingle;
+import app.parcel2.SortItem;
+import app.text.TextStyles;
+import app.observe.ListenerBinding;
+import app.ui.binding.DrawableBindingState;
+import com.mirotra.base.util.shuttle.CrossProcess;
+import com.mirotra.np.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * The rule list has two selectors. One picks the action type and starts on the "all" chip. The
+ * other picks the sort order and starts at key 0, which is sort by time.
+ */
+public final class RuleFilterFragment extends ManagedComponent {
+    /**
+     * Integer.MAX_VALUE is the key of the "all" chip that ActionRuleLabels appends, so the list
+     * starts unfiltered by type.
+     */
+    public final ItemListViewModel defaultSortState = new ItemListViewModel(Integer.MAX_VALUE, null, 2);
+    public final ItemListViewModel filterSortState;
+    public final DrawableBindingState unfoldState;
+    public final RuleListViewModel adapter;
+    public final androidx.databinding.p_2 observableRules;
+
+    public RuleFilterFragment(BaseActivity baseActivity) {
+        super(baseActivity);
+        // Starts at key 0, the sort-by-time entry added in onCreateScope.
+        ItemListViewModel itemListViewModel = new ItemListViewModel(0, AlwaysTrueFilter.INSTANCE, 1);
+        itemListViewModel.enabled.s0(false);
+        this.filterSortState = itemListViewModel;
+        this.unfoldState = new DrawableBindingState(new ListenerBinding(new androidx.transition.q_2(8), new androidx.transition.r_2(13)));
+        this.adapter = new RuleListViewModel(this, this.defaultSortState.selectedKey, this.filterSortState.selectedKey);
+        // Fails construction at once if the adapter exposes no rules list.
+        androidx.databinding.p_2 rules = this.adapter.rules;
+        Objects.requireNonNull(rules);
+        this.observableRules = rules;
+    }
+
+    @Override
+    public final void onCreateScope() {
+        super.onCreateScope();
+        androidx.databinding.n_2<Map<Integer, Integer>> actionRuleCount = this.adapter.actionRuleCount;
+        androidx.databinding.n_2<List<ActionItem>> typeItems = this.defaultSortState.items;
+        ActionRuleLabels actionRuleLabels = new ActionRuleLabels();
+        // Type chips are built by ActionRuleLabels from the per-action rule counts.
+        ObservableBindings.bindAll(actionRuleCount, null, typeItems, null, new androidx.emoji2.text.g(1, typeItems, actionRuleLabels, actionRuleCount));
+        DrawableBindingState drawableBindingState = this.unfoldState;
+        androidx.activity.z_2.D(drawableBindingState.viewModel, drawableBindingState.pending, new UnfoldLabel());
+        androidx.activity.z_2.D(drawableBindingState.viewModel, drawableBindingState.icon, new UnfoldIcon());
+        ItemListViewModel itemListViewModel = this.filterSortState;
+        androidx.activity.z_2.G(itemListViewModel.selectedKey, itemListViewModel.label, new SortLabel());
+        // Keys 0 and 2 are the only ones SortLabel names. Any other sort key gets a null label.
+        itemListViewModel.items.s0(androidx.activity.z_2.P(new ActionItem[]{new ActionItem(0,
+                host.getString(R.string.btn_filter_sort_by_time),
+                host.getString(R.string.label_sort_by_short), null, 8),
+                new ActionItem(2, host.getString(R.string.btn_filter_sort_by_count),
+                host.getString(R.string.label_sort_by_short), null, 8)}));
+        // Sort and refresh events are both handled on the main thread and stop at Destroy.
+        ItemObservable sortEvents = AnalyticsTracker.getInstance().observe(SortItem.class).observeOn(MainThread.scheduler());
+        LifecycleStep lifecycleStep = LifecycleStep.Destroy;
+        EventBinder.listen((ScopedObservable) sortEvents.bindTo(bindUntil(lifecycleStep)), new FilterEventHandler());
+        EventBinder.listen((ScopedObservable) AnalyticsTracker.getInstance().observe(RefreshEvent.class).observeOn(MainThread.scheduler()).bindTo(bindUntil(lifecycleStep)), new RefreshHandler());
+    }
+
+    @Override
+    public final void onStop() {
+        // The rule list is refreshed each time the component stops.
+        this.adapter.refresh();
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return 123;
+    }
+
+    /**
+     * Accepts every item. It is used as the sort selector's filter.
+     */
+    public static final class AlwaysTrueFilter extends LambdaBase implements UnaryFunction {
+        public static final AlwaysTrueFilter INSTANCE = new AlwaysTrueFilter();
+
+        public AlwaysTrueFilter() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            return Boolean.TRUE;
+        }
+    }
+
+    /** Builds one filter chip per action type, labelled with its rule count when known. */
+    private final class ActionRuleLabels extends LambdaBase implements UnaryFunction {
+        ActionRuleLabels() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            Map map = (Map) obj;
+            Iterable types = ActionTypes.AVAILABLE_ACTION_TYPES;
+            ManagedComponent component = RuleFilterFragment.this;
+            ArrayList list = new ArrayList<>(Iterables.sizeOrDefault(types));
+            for (Integer type : (Iterable<Integer>) types) {
+                BaseActivity activity = component.host;
+                String name = ActionTypes.getName(activity, type);
+                // A null map means no counts are loaded yet. A type missing from the map also gets
+                // the plain styled name.
+                Integer count = map == null ? null : (Integer) map.get(type);
+                CharSequence label;
+                if (count != null) {
+                    // Example: a type named "Hide" with 3 rules becomes "Hide (3)".
+                    label = name + " (" + count.intValue() + ")";
+                } else {
+                    label = TextStyles.format(component.host, name);
+                }
+                list.add(new ActionItem(type.intValue(), label, name, null, 8));
+            }
+            // The "all" chip always goes last. Its key matches the default selection.
+            return Lists.concat(list,
+                    androidx.activity.z_2.O(new ActionItem(Integer.MAX_VALUE,
+                    RuleFilterFragment.this.host.getString(R.string.rule_filter_type_all), null, null, 12)));
+        }
+    }
+
+    /**
+     * UnfoldLabel and UnfoldIcon must stay in step: both map true to the unfold-more resources and
+     * false to unfold-less.
+     */
+    private final class UnfoldLabel extends LambdaBase implements UnaryFunction {
+        UnfoldLabel() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            boolean expanded = (Boolean) obj;
+            Context context = RuleFilterFragment.this.host;
+            int textRes;
+            if (!expanded) {
+                textRes = R.string.btn_unfold_less;
+            } else {
+                textRes = R.string.btn_unfold_more;
+            }
+            return context.getString(textRes);
+        }
+    }
+
+    private final class UnfoldIcon extends LambdaBase implements UnaryFunction {
+        UnfoldIcon() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            boolean expanded = (Boolean) obj;
+            BaseActivity context = RuleFilterFragment.this.host;
+            int iconRes;
+            if (!expanded) {
+                iconRes = R.drawable.ic_unfold_less_24;
+            } else {
+                iconRes = R.drawable.ic_unfold_more_24;
+            }
+            return ResourceCompat.DrawableCompat.getDrawable(context, iconRes);
+        }
+    }
+
+    private final class SortLabel extends LambdaBase implements UnaryFunction {
+        SortLabel() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            // Only keys 0 and 2 have labels. Any other key returns null.
+            int sortKey = ((Number) obj).intValue();
+            int textRes;
+            if (sortKey != 0) {
+                if (sortKey != 2) {
+                    return null;
+                }
+                textRes = R.string.btn_filter_sort_by_count;
+            } else {
+                textRes = R.string.btn_filter_sort_by_time;
+            }
+            return RuleFilterFragment.this.host.getString(textRes);
+        }
+    }
+
+    private final class FilterEventHandler extends LambdaBase implements UnaryFunction {
+        FilterEventHandler() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            int type = ((SortItem) obj).type;
+            // Only sort items of type 1 trigger a reload. Other types are ignored but still
+            // complete.
+            if (type == 1) {
+                ManagedComponent component = RuleFilterFragment.this;
+                CrossProcess process = CrossProcess.Companion.create("content://com.mirotra.np.S");
+                BaseActivity activity = component.host;
+                // Clears the service filter and refreshes caches in the other process. It fails
+                // when the service is not running and stops at Destroy.
+                EventBinder.await((ScopedSingle) process.with(activity).run(ServiceReadyCheck.INSTANCE).bindTo(component.bindUntil(LifecycleStep.Destroy)), ReloadResultHandler.INSTANCE);
+            }
+            return Done.INSTANCE;
+        }
+    }
+
+    private final class RefreshHandler extends LambdaBase implements UnaryFunction {
+        RefreshHandler() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            RuleFilterFragment.this.adapter.refresh();
+            return Done.INSTANCE;
+        }
+    }
+
+    /**
+     * Posting this event makes the fragment refresh its rules.
+     */
+    public static final class RefreshEvent {
+    }
+}

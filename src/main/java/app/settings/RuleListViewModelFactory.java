@@ -1,0 +1,76 @@
+package app.settings;
+
+import android.content.Context;
+import android.service.notification.NotificationListenerService;
+import android.service.notification.StatusBarNotification;
+
+import app.chain.ChainedStream;
+import app.collections.ArrayLists;
+import app.functional.StandardFunctions;
+import app.lambda.UnaryFunction;
+import app.lambdas.StreamFunction;
+import app.notification4.NotificationService;
+import app.observe.ItemObservable;
+import app.observe.ItemSource;
+import app.result.FilteredResult;
+import app.result.PendingResult;
+import app.result.ResultStream;
+import app.runtime.LambdaBase;
+import app.recycler.ItemAdapter;
+import com.mirotra.base.util.shuttle.CrossProcess;
+
+import java.util.Objects;
+
+public final class RuleListViewModelFactory extends ItemAdapter {
+    public static final int DEFAULT_POSITION = 0;
+    public final BottomSheetPage viewModel;
+
+    /**
+     * Each refresh loads the snoozed notifications through CrossProcess and passes them through
+     * the result, stream and mapper steps to become list items.
+     */
+    @Override
+    public final ItemObservable<Object> createRefreshSource() {
+        CrossProcess process = CrossProcess.Companion.create("content://com.mirotra.np.S");
+        Context context = getContext();
+        PendingResult pending = process.with(context).run(SnoozedNotificationsLoader.INSTANCE).toResult();
+        StandardFunctions.DefaultOperator operator = StandardFunctions.DEFAULT_OPERATOR;
+        FilteredResult filtered = new FilteredResult<>(pending, operator);
+        ResultStream stream = new ResultStream<>(filtered);
+        StreamFunction mapper = new StreamFunction(9);
+        return new ChainedStream<>(stream, mapper).cast(Object.class);
+    }
+
+    public RuleListViewModelFactory(BottomSheetPage bottomSheetPage) {
+        super(bottomSheetPage);
+        this.viewModel = bottomSheetPage;
+    }
+
+    @Override
+    public final ItemSource createItemStream() {
+        return new ItemStreamSource(this);
+    }
+
+    /** Reads the snoozed notifications from the running listener service. */
+    public static final class SnoozedNotificationsLoader extends LambdaBase implements UnaryFunction {
+        /**
+         * Stateless, so one shared instance serves every refresh.
+         */
+        public static final SnoozedNotificationsLoader INSTANCE = new SnoozedNotificationsLoader();
+
+        @Override
+        public final Object invoke(Object o) {
+            // The listener service must be running. When the instance is null, requireNonNull
+            // throws and the load fails instead of returning an empty list.
+            NotificationListenerService service = NotificationService.instance;
+            Objects.requireNonNull(service);
+            // getSnoozedNotifications is a platform call available from API 26.
+            StatusBarNotification[] snoozedNotifications = service.getSnoozedNotifications();
+            return ArrayLists.toList(snoozedNotifications);
+        }
+
+        public SnoozedNotificationsLoader() {
+            super(1);
+        }
+    }
+}

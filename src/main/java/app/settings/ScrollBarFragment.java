@@ -1,0 +1,428 @@
+package app.settings;
+
+import android.content.Context;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.actions.ActionConsumer;
+import app.anim.AnimationTrack;
+import app.anim.AnimationTracks;
+import app.holder.BaseActivity;
+import app.base.Globals;
+import app.binding.PropertySource;
+import app.binding.SimpleObservableKt;
+import app.binding.SyncCallback;
+import app.click.ClickHandler;
+import app.component.ActionConsumer2;
+import app.component.CastFunction;
+import app.lifecycle.LifecycleStep;
+import app.lifecycle.ManagedComponent;
+import app.lifecycle.ResumeActionConsumer;
+import app.lifecycle.StartActionConsumer;
+import app.state.AppUtils;
+import app.notification.NotificationPrefs;
+import app.notification.NotifySettings;
+import app.notification2.ConsumerDispatcher;
+import app.dispatch.ErrorReporter;
+import app.errors.ErrorConsumer;
+import app.task.AnalyticsTracker;
+import app.task.EventSource;
+import app.func.ValueMapper;
+import app.init.AppInitFunction;
+import app.lifecycle2.LifecycleCallbacks;
+import app.list.AdapterItemFunction;
+import app.logging.ErrorLoggingConsumer;
+import app.menu.PopupMenuInflater;
+import app.props.PropertyGetter;
+import app.res.ColorResolver;
+import app.rx.ItemEventConsumer;
+import app.rx.ThrowableConsumer;
+import app.scroll.PositionNavigator;
+import app.timeline.TimeAdapter;
+import app.timeline.TimeData;
+import app.listeners.RecyclerTouchListener;
+import app.filter.FilterPredicate2;
+import app.util.MenuAction;
+import app.filter.TextFormatter;
+
+import com.mirotra.base.util.CacheFunctionUtil;
+import com.mirotra.base.util.CacheFunctions;
+import com.mirotra.base.util.ContextCheck;
+import com.mirotra.base.util.PackageUtil;
+import com.mirotra.base.util.SdkVersion;
+import com.mirotra.base.util.recyclerView.AdvancedLinearLayoutManager;
+import com.mirotra.np.R;
+
+import j$.util.stream.IntStream;
+
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Owns the scroll bar's open state, its animation track and the observable flags the layout binds
+ * to; streams it subscribes to end at Destroy.
+ */
+public final class ScrollBarFragment extends ManagedComponent implements LifecycleCallbacks {
+    public long startTime = System.currentTimeMillis();
+    public final ObservableInt scrollOffset = new ObservableInt(0);
+    public final ObservableBoolean visible = new ObservableBoolean();
+    public final ObservableBoolean userScrolling = new ObservableBoolean(false);
+    public final ObservableBoolean autoHide = new ObservableBoolean(false);
+    public TimeAdapter itemAdapter;
+    public AdvancedLinearLayoutManager layoutManager;
+    public RecyclerView recyclerView;
+    public PositionNavigator positionNavigator;
+    public ImageView thumbView;
+    public boolean scrollBarOpen;
+    public long lastSeenKey;
+
+    public long lastEventTime;
+    public SettingsMenuHandler dismissListener = new SettingsMenuHandler(this);
+    public RecyclerViewBinder stateListener = new RecyclerViewBinder(this);
+    public final ClickHandler toggleHandler = new ClickHandler(5, this);
+    public final app.prefs.items.ClickHandler refreshHandler = new app.prefs.items.ClickHandler(6, this);
+    public final ActionLongClickListener scrollHandler = new ActionLongClickListener(this, 0);
+
+    public ScrollBarFragment(BaseActivity activity) {
+        super(activity);
+    }
+
+    @Override
+    public final int layoutId() {
+        return 319;
+    }
+
+    @Override
+    public final void onCreateScope() {
+        super.onCreateScope();
+        // Reset here as well as in the initializer, so the value reflects when this scope was
+        // created, not when the object was built.
+        startTime = System.currentTimeMillis();
+
+        layoutManager = new AdvancedLinearLayoutManager();
+        itemAdapter = new TimeAdapter(this);
+
+        // footer events are mapped, filtered and throttled to one per second
+        ef.m_2 footerEvents = AnalyticsTracker.getInstance().observe(AppListPage.FooterItem.class);
+        sf.a0_2 filtered = new sf.a0_2<>(new sf.n_2<>(footerEvents, new SettingsMenuHandler(this)),
+                new androidx.transition.n_2(7));
+        ef.m_2 throttled = new sf.b0_2<>(filtered, ef.h_2.i(1L, TimeUnit.SECONDS, cg.a_2.c));
+        ((ze.s_2) throttled.b(bindUntil(LifecycleStep.Destroy)))
+                .a(new ItemEventConsumer(6, this), new ThrowableConsumer(11));
+
+        ((ze.s_2) AnalyticsTracker.getInstance()
+                .observe(ScrollState.class)
+                .M(60L, TimeUnit.MILLISECONDS)
+                .D(gf.a_2.a())
+                .b(bindUntil(LifecycleStep.Destroy)))
+                .a(new ActionConsumer(11, this)
+                        , new ErrorReporter(13));
+
+        // Binds property id 159 to visible; setScrollBarOpen dispatches the same id 159, which
+        // re-runs this binding on every open/close.
+        SimpleObservableKt.bind(this, 159, visible, null, new ScrollRunnable(1, this));
+
+        // The check result is memoized by CacheFunctions.cached, so this block's condition is
+        // settled once for the cached function.
+        if ((Boolean) ((CacheFunctionUtil.MemoizedFunction) CacheFunctions.cached)
+                .apply(new ContextCheck(host, 0), new Object[0])) {
+            findComponent(TimelinePage.class).get();
+            PropertySource source = new PropertySource(325, this, new PropertyGetter());
+            sf.n_2 mapped = new sf.n_2<>(
+                    new sf.n_2<>(
+                            new sf.n_2<>(new sf.d_2<>(source), new androidx.biometric.m_2(8, this)),
+                            new ValueMapper(16, this)),
+                    new RecyclerViewBinder(this));
+            ((ze.s_2) new sf.h_2<>(mapped, lf.b_2.a)
+                    .M(180L, TimeUnit.MILLISECONDS)
+                    .b(bindUntil(LifecycleStep.Destroy)))
+                    .a(new ScrollBarAction(0, this), new ErrorConsumer(18));
+        }
+
+        // open by default for installs before the cut-off time unless a preference says otherwise
+        Context context = Globals.application;
+        // The first key wins when stored; otherwise the second key; otherwise the bar opens only
+        // when first install time is below 1723219200000 ms. This only ever opens the bar, never
+        // closes it.
+        if (NotifySettings.prefs().getBoolean(AppUtils.longToString(-12290490526648L),
+                NotificationPrefs.prefs().getBoolean(AppUtils.longToString(-12320555297720L),
+                        PackageUtil.getFirstInstallTime(context, context.getPackageName()) < 1723219200000L))) {
+            setScrollBarOpen(true);
+        }
+
+        // Keeps scrollOffset synchronized with the adapter's item count whenever the count
+        // changes.
+        ObservableInt itemCount = itemAdapter.itemCount;
+        SimpleObservableKt.bind(itemCount, null, scrollOffset, null,
+                new SyncCallback(scrollOffset, new AppInitFunction(2), itemCount, 2));
+    }
+
+    @Override
+    public final AnimationTrack[] getChildren() {
+        return new AnimationTrack[]{
+                AnimationTracks.limit((AnimationTrack) androidx.activity.result.d_2.b(this).tracks.get(R.id.a_tl_scroll_open), 1.0F, 0.01F)
+        };
+    }
+
+    /**
+     * No-op when the state is unchanged, so the animation, flag resets, dispatch and preference
+     * write happen only on a real transition.
+     */
+    public final void setScrollBarOpen(boolean open) {
+        if (scrollBarOpen == open) return;
+
+        // Runs on AppListPage before the animation starts, for both opening and closing; the
+        // second action below runs only when opening.
+        findComponent(AppListPage.class)
+                .ifPresent(new StartActionConsumer(2));
+        ((AnimationTrack) host.animationRegistry.tracks.get(R.id.a_tl_scroll_open)).animateTo(open ? 1.0f : 0f);
+        if (open) {
+            findComponent(AppListPage.class)
+                    .ifPresent(new ResumeActionConsumer(3));
+        }
+
+        // Stored after the animation starts and before dispatchCommand, so observers of id 159
+        // read the new value.
+        scrollBarOpen = open;
+        autoHide.set(false);
+        userScrolling.set(false);
+        dispatchCommand(159);
+
+        // Written after the field is updated, so the stored preference always equals
+        // scrollBarOpen.
+        NotifySettings.prefs().notifyBoolean(AppUtils.longToString(-12350620068792L), scrollBarOpen);
+    }
+
+    /**
+     * Anchors to the parent's R.id.anchor view with PopupMenu style when present, else to the
+     * given view with PopupMenu_NoOffset.
+     */
+    public final void showSortMenu(View anchor, boolean isSettings) {
+        final View sortAnchor = ((View) anchor.getParent()).findViewById(R.id.anchor);
+        androidx.appcompat.widget.s0_2 popup = new androidx.appcompat.widget.s0_2(host, sortAnchor != null ? sortAnchor : anchor, 0
+                , sortAnchor != null ? R.style.PopupMenu : R.style.PopupMenu_NoOffset);
+        new PopupMenuInflater(host).inflate(R.menu.main_tl_scroll_bar, popup.a);
+        androidx.appcompat.view.menu.h_2 menu = popup.a;
+
+        MenuItem sortAction = menu.findItem(R.id.title);
+        CharSequence sortLabel = host.getText(R.string.label_sort_by);
+        sortAction.setTitle(TextFormatter.format(
+                ColorResolver.resolveColor(host, R.color.light_blue_600)
+                , sortLabel
+        ));
+
+        MenuItem showSettings = menu.findItem(R.id.title_settings);
+        CharSequence settingsLabel = host.getText(R.string.menu_settings);
+        showSettings.setTitle(TextFormatter.format(
+                ColorResolver.resolveColor(host, R.color.light_blue_600)
+                , settingsLabel
+        ));
+
+        // The settings group appears only when isSettings is true.
+        if (!isSettings) {
+            menu.setGroupVisible(R.id.group_settings, false);
+        }
+
+        // Exactly one sort item is checked: sort_post when the bar is open, sort_dismiss when
+        // closed.
+        menu.findItem(scrollBarOpen ? R.id.sort_post : R.id.sort_dismiss)
+                .setChecked(true);
+
+        popup.d = new SettingsMenuHandler(this);
+
+        // API 29 and above only.
+        if (SdkVersion.isAtLeast(29)) {
+            findComponent(BottomSheetPage.class)
+                    .ifPresent(new MenuAction(4, this, menu));
+        }
+
+        popup.d();
+    }
+
+    /**
+     * Closes the scroll bar and always reports inactive.
+     */
+    @Override
+    public final boolean isActive() {
+        setScrollBarOpen(false);
+        return false;
+    }
+
+    @Override
+    public final int getItemCount(int i2) {
+        // Ignores the argument; always 1000.
+        return 1000;
+    }
+
+    /**
+     * Sets autoHide at once, then after a one-second timer runs ScrollBarAction(1); the
+     * subscription ends at Destroy.
+     */
+    public final void hideAfterDelay() {
+        autoHide.set(true);
+        qf.v_2 timer = ef.h_2.h(1L, TimeUnit.SECONDS);
+        ((ze.r_2) EventSource.from(R.id.func_scroll_bar_item_click, this)
+                .b(timer)
+                .c(bindUntil(LifecycleStep.Destroy)))
+                .a(new ScrollBarAction(1, this), new ErrorConsumer(20));
+    }
+
+    /**
+     * Gives the track bound to userScrolling an 800 ms duration.
+     */
+    @Override
+    public final void onStop() {
+        ((AnimationTrack) androidx.activity.result.d_2.b(this).tracks
+                .get(androidx.activity.result.d_2.b(this).trackIdFor(userScrolling)))
+                .setDuration(800L);
+    }
+
+    /**
+     * The four back-gesture callbacks only forward to androidx.activity.b_2.
+     */
+    @Override
+    public final void onBackStarted() {
+        androidx.activity.b_2.a(this);
+    }
+
+    @Override
+    public final void onBackCancelled() {
+        androidx.activity.b_2.d(this);
+    }
+
+    @Override
+    public final void onBackProgressed(float progress) {
+        androidx.activity.b_2.c(this, progress);
+    }
+
+    @Override
+    public final void onBackInvoked() {
+        androidx.activity.b_2.b(this);
+    }
+
+    /**
+     * Ignored while the bar is closed or when the state's timestamp equals lastSeenKey. The target
+     * position is estimated from P0() plus the key difference: P0() = 10, lastSeenKey = 5,
+     * timestamp = 8 gives 10 + (5 - 8) = 7.
+     */
+    public static void restoreScrollPosition(ScrollBarFragment fragment, ScrollState state) {
+        long elapsedRealtime = state.timestamp;
+        boolean animate = state.enabled;
+        if (!fragment.scrollBarOpen) return;
+        if (fragment.lastSeenKey == elapsedRealtime) return;
+
+        int rs = fragment.layoutManager.P0() + (int) (fragment.lastSeenKey - elapsedRealtime);
+        // A negative estimate triggers a linear search over the adapter for a TimeData item whose
+        // key matches; -1 means no match.
+        if (rs < 0) {
+            // fall back to searching the adapter for the item with the matching key
+            rs = IntStream.range(0, fragment.itemAdapter.getCount())
+                    .mapToObj(new AdapterItemFunction(fragment.itemAdapter, 1))
+                    .filter(new FilterPredicate2(7, TimeData.class))
+                    .map(new CastFunction(TimeData.class, 2))
+                    .filter(new KeyMatchPredicate(elapsedRealtime))
+                    .mapToInt(new AdapterPositionFunction(fragment.itemAdapter))
+                    .findAny()
+                    .orElse(-1);
+        }
+
+        // When nothing matches, no scroll happens. enabled chooses animated navigation over an
+        // immediate jump.
+        if (rs != -1) {
+            if (animate) {
+                fragment.positionNavigator.navigateTo(rs);
+            } else {
+                fragment.layoutManager.s0(rs);
+            }
+        }
+    }
+
+    /**
+     * Immutable pair of a key and the animate flag consumed by restoreScrollPosition.
+     */
+    public static final class ScrollState {
+        public final long timestamp;
+        public final boolean enabled;
+
+        public ScrollState(long timestamp, boolean enabled) {
+            this.timestamp = timestamp;
+            this.enabled = enabled;
+        }
+    }
+
+    public static final class ScrollListener extends RecyclerView.OnScrollListener {
+
+        public final ScrollBarFragment fragment;
+        public final ScrollRunnable touched;
+        public final AtomicBoolean flag;
+
+        public ScrollListener(ScrollBarFragment fragment, ScrollRunnable touched, AtomicBoolean flag) {
+            this.fragment = fragment;
+            this.touched = touched;
+            this.flag = flag;
+        }
+
+        @Override
+        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+            // Dispatched on every state change, not only on idle.
+            fragment.dispatchCommand(320);
+            // 0 is RecyclerView.SCROLL_STATE_IDLE.
+            if (newState == 0) {
+                fragment.userScrolling.set(false);
+            }
+            // getAndSet runs only when idle, so the flag is not consumed while scrolling
+            // continues. The AppListPage action fires at most once per time the flag is set.
+            if (newState == 0 && flag.getAndSet(false)) {
+                fragment.findComponent(AppListPage.class)
+                        .ifPresent(new ActionConsumer2(6, this));
+            }
+        }
+
+        @Override
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+            // Runs on every scroll delta, including programmatic scrolls.
+            touched.run();
+        }
+
+    }
+
+    public static final class TouchListener extends RecyclerTouchListener {
+        public final ScrollBarFragment fragment;
+        public final AtomicBoolean touched;
+
+        public TouchListener(ScrollBarFragment fragment, AtomicBoolean atomicBoolean) {
+            this.fragment = fragment;
+            touched = atomicBoolean;
+        }
+
+        @Override
+        public boolean onTouchIntercept(RecyclerView recyclerView, MotionEvent evt) {
+            int action = evt.getAction();
+            // 1 is MotionEvent.ACTION_UP and 8 is ACTION_SCROLL. getAction() keeps pointer-index
+            // bits, so only unindexed actions match.
+            if (action == 1 || action == 8) {
+                touched.set(true);
+            }
+
+            // Set on every intercepted event; the 1800 ms timer below then runs
+            // ConsumerDispatcher(5).
+            fragment.userScrolling.set(true);
+
+            qf.p_2 timer = ef.h_2.h(1800L, TimeUnit.MILLISECONDS)
+                    .f(gf.a_2.a());
+            ((ze.r_2) EventSource.from(R.id.func_scroll_bar_touch, this)
+                    .b(timer)
+                    .c(fragment.bindUntil(LifecycleStep.Destroy)))
+                    .a(new ConsumerDispatcher(5, this)
+                            , new ErrorLoggingConsumer(14));
+            // Never intercepts, so the RecyclerView still handles the touch.
+            return false;
+        }
+    }
+}

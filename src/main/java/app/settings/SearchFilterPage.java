@@ -1,0 +1,182 @@
+package app.settings;
+
+import app.holder.BaseActivity;
+import app.lifecycle.ComponentHost;
+import app.lifecycle.LifecycleStep;
+import app.lifecycle.ManagedComponent;
+import app.notification.LoadOptions;
+import app.notification.RuleStats;
+import app.notification.WorkSchedulers;
+import app.recycler.ItemAdapter;
+import app.task.EventBinder;
+import app.util.IndexedFunction;
+
+import com.mirotra.np.R;
+
+import jg.Unit;
+import ug.Function1;
+import vg.Intrinsics;
+import vg.Lambda;
+
+public final class SearchFilterPage extends ManagedComponent {
+
+    public androidx.databinding.q_2<NotificationFilterViewModel.RuleItem> selectedList;
+
+    public final FilterLoader filterLoader = new FilterLoader(this);
+
+    /**
+     * Adds the rule when it is absent and removes it when present, so two calls restore the
+     * original selection.
+     */
+    public final void toggleFilter(final RuleFilterItemViewModel rvvm) {
+        Intrinsics.g("rvvm", rvvm);
+        if (getSelectedList().contains(rvvm.ruleAdapter)) {
+            getSelectedList().remove(rvvm.ruleAdapter);
+        } else {
+            getSelectedList().add(rvvm.ruleAdapter);
+        }
+    }
+
+    @Override
+    public final void onCreateScope() {
+        super.onCreateScope();
+
+        // Both the view model and its selectedRules must exist here. Otherwise setup stops with
+        // IllegalStateException.
+        NotificationFilterViewModel searchLabel = this.findComponentOrNull(NotificationFilterViewModel.class);
+
+        if (searchLabel == null) {
+            throw new IllegalStateException();
+        }
+        androidx.databinding.l_2 selection = searchLabel.selectedRules;
+        if (selection == null) {
+            throw new IllegalStateException();
+        }
+
+        this.selectedList = selection;
+
+        SearchEntryPanel entryPanel = this.findComponentOrNull(SearchEntryPanel.class);
+        // A SearchEntryPanel component is required. Its progress changes drive item reloads.
+        Intrinsics.d(entryPanel);
+        ef.m_2 progressSource = androidx.activity.z_2.Q(entryPanel.progress);
+        androidx.transition.p_2 progressFilter = new androidx.transition.p_2(10);
+
+        // Each progress event that passes the filter reloads the items. The subscription lasts
+        // until Destroy.
+        EventBinder.observeUI((ze.s_2) new sf.n_2<>(progressSource, progressFilter).b(this.bindUntil(LifecycleStep.Destroy)),
+                new FilterRefreshObserver());
+    }
+
+    @Override
+    public final void onCreate() {
+
+        ef.m_2 selectionSource = androidx.activity.z_2.S(getSelectedList());
+        androidx.transition.q_2 countMapper = new androidx.transition.q_2(14);
+        // This subscription ends at DestroyView, so it is tied to the view rather than the whole
+        // scope.
+        EventBinder.observeUI((ze.s_2) new sf.a0_2<>(selectionSource, countMapper).C(ef.m_2.z(0)).D(gf.a_2.a())
+                        .b(this.bindUntil(LifecycleStep.DestroyView)),
+                new FilterCountObserver());
+    }
+
+    public SearchFilterPage(BaseActivity activity) {
+        super(activity);
+        Intrinsics.g("activity", activity);
+    }
+
+    /**
+     * Throws until onCreateScope has assigned selectedList, so any earlier caller fails.
+     */
+    public final androidx.databinding.q_2<NotificationFilterViewModel.RuleItem> getSelectedList() {
+        androidx.databinding.q_2<NotificationFilterViewModel.RuleItem> list = this.selectedList;
+        if (list == null) {
+            Intrinsics.m("selectedList");
+            throw null;
+        }
+        return list;
+    }
+
+    public String filterSummary;
+
+    /**
+     * When ALL_RULES is selected, this empties the whole list, dropping every individual rule as
+     * well. Otherwise it only adds ALL_RULES and keeps the existing selections.
+     */
+    public final void clearOrSelectAll() {
+        if (getSelectedList().contains(NotificationFilterViewModel.RuleItem.ALL_RULES)) {
+            getSelectedList().clear();
+        } else {
+            getSelectedList().add(NotificationFilterViewModel.RuleItem.ALL_RULES);
+        }
+    }
+
+    @Override
+    public final int layoutId() {
+
+        return 386;
+    }
+
+    public static final class FilterLoader extends ItemAdapter {
+
+        @Override
+        public final ef.q_2 createItemStream() {
+
+            return new IgnoredAppsAdapterFactory(this);
+        }
+
+        @Override
+        public final ef.m_2<Object> createRefreshSource() {
+            RulesCallable rules = new RulesCallable();
+            sf.r_2 rulesSource = new sf.r_2<>(rules);
+            IndexedFunction flatten = new IndexedFunction(17);
+            ef.m_2 ruleStream = new sf.p_2<>(rulesSource, flatten);
+            // load on the worker scheduler when enabled
+            return ef.m_2.R(LoadOptions.isAsync() ? ruleStream.G(WorkSchedulers.worker()) : ruleStream).e(Object.class);
+        }
+
+        public FilterLoader(ComponentHost finder) {
+            super(finder);
+            Intrinsics.g("finder", finder);
+        }
+
+        public static final int sortOrder;
+
+        static {
+            sortOrder = 0;
+        }
+    }
+
+    final class FilterRefreshObserver extends Lambda implements Function1 {
+
+        @Override
+        public final Object invoke(Object obj) {
+
+            filterLoader.reloadItems();
+            return Unit.INSTANCE;
+        }
+
+        FilterRefreshObserver() {
+            super(1);
+        }
+    }
+
+    final class FilterCountObserver extends Lambda implements Function1 {
+
+
+        @Override
+        public final Object invoke(Object obj) {
+
+            // The emitted value is ignored. The count is always read from settings and is 0 when
+            // the key is absent.
+            filterSummary = host.getString(R.string.label_search_filters_count_all_message,
+                    Integer.valueOf(RuleStats.INSTANCE.settings.getInt("662DD32", 0)));
+            // Tells bound views to re-read filterSummary.
+            notifyPropertyChanged(13);
+            return Unit.INSTANCE;
+        }
+
+        FilterCountObserver() {
+            super(1);
+        }
+    }
+}

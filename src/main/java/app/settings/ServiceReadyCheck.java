@@ -1,0 +1,31 @@
+package app.settings;
+
+import app.lambda.UnaryFunction;
+import app.notification4.NotificationService;
+import app.runtime.LambdaBase;
+import app.support.CacheRefresher;
+import com.mirotra.base.util.Errors;
+
+/**
+ * Runs in the listener service's process before rules reload. It throws a silent exception if the
+ * service is not running. Otherwise it clears the service filter, refreshes caches and returns
+ * TRUE.
+ */
+public final class ServiceReadyCheck extends LambdaBase implements UnaryFunction {
+    public static final ServiceReadyCheck INSTANCE = new ServiceReadyCheck();
+
+    @Override
+    public final Object invoke(Object obj) {
+        NotificationService service = NotificationService.instance;
+        if (service == null) {
+            throw new Errors.SilentRuntimeException("Service is not ready!");
+        }
+        service.filter.clear();
+        CacheRefresher.refresh();
+        return Boolean.TRUE;
+    }
+
+    public ServiceReadyCheck() {
+        super(1);
+    }
+}

@@ -1,0 +1,68 @@
+package app.settings;
+
+import com.mirotra.base.util.shuttle.CrossProcess;
+import androidx.databinding.ObservableBoolean;
+import app.convert.RxBindingSource;
+import app.holder.BaseActivity;
+import app.lifecycle.LifecycleStep;
+import app.lifecycle.ManagedComponent;
+import app.notification.RuleReset;
+import app.notification2.ErrorConsumer2;
+import app.observe.ErrorConsumer;
+import app.picker.ActionConsumer2;
+import app.picker.ErrorLoggingConsumer;
+import app.state.AppUtils;
+import app.task.TaskScheduler;
+
+/**
+ * Requests a cross-process sync on destroy and reacts to the guide flag.
+ */
+public final class SyncPanel extends ManagedComponent {
+
+    public final ObservableBoolean state;
+
+    public SyncPanel(BaseActivity activity) {
+        super(activity);
+        this.state = new ObservableBoolean();
+    }
+
+    /**
+     * The call's result is dropped after Destroy.
+     */
+    public final void requestSync() {
+        ((ze.u_2) CrossProcess.on(AppUtils.longToString(-13467311565752L)).with(this.host)
+                .call(new RuleReset(1))
+                .f(this.bindUntil(LifecycleStep.Destroy)))
+                .a(new ErrorConsumer(22), new ErrorLoggingConsumer(21));
+    }
+
+    @Override
+    public void onDestroy() {
+        // The sync is requested before the task is scheduled.
+        requestSync();
+        TaskScheduler.runNow(new androidx.biometric.m_2(10, this));
+    }
+
+    @Override
+    public void onCreate() {
+        // Assumes a GuideViewModel component is present.
+        ObservableBoolean enabled = ((GuideViewModel) findComponent(GuideViewModel.class).get()).observableFlag;
+
+        ef.m_2 stream = RxBindingSource.listener(enabled);
+
+        androidx.transition.o filter = new androidx.transition.o(13);
+        sf.n_2 mapped = new sf.n_2<>(stream, filter);
+        sf.l_2 firstItem = new sf.l_2<>(mapped);
+        androidx.transition.p_2 next = new androidx.transition.p_2(11);
+        ((ze.u_2) new tf.h_2<>(firstItem, next)
+                .m(gf.a_2.a())
+                .f(this.bindUntil(LifecycleStep.DestroyView))
+        ).a(new ActionConsumer2(12, this), new ErrorConsumer2(14));
+    }
+
+    @Override
+    public int layoutId() {
+        return 392;
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.settings;
+
+import app.rule2.PieChartEntry;
+import app.rules.ui.AppItem;
+
+/**
+ * Kind 0 returns a PieChartEntry's count. Any other kind returns the item's label.
+ */
+public final class ValueGetter implements gg.h_2 {
+
+    public final int kind;
+
+    @Override
+    public final Object apply(Object value) {
+        switch (this.kind) {
+            case 0: {
+                return ((PieChartEntry) value).count;
+            }
+            default: {
+                AppItem item = (AppOption) value;
+                int mode = n2.a_2.p;
+                return item.label;
+            }
+        }
+    }
+
+    public ValueGetter(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,706 @@
+package app.state;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.PowerManager;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+
+import com.mirotra.np.R;
+
+import app.filter.AppInfoCache;
+import app.filter.LaunchHelper;
+import app.filter.LaunchTask;
+import app.model.PackageUser;
+import app.rule2.NotificationRecord;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.nio.ByteBuffer;
+import java.util.Arrays;
+import java.util.WeakHashMap;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
+
+import javax.crypto.Cipher;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.PBEKeySpec;
+import javax.crypto.spec.SecretKeySpec;
+
+public final class AppUtils {
+
+    public static final int PROCESS_TYPE_INIT = 0;
+    private static final int PROCESS_TYPE_MAIN = 1;
+    private static final int PROCESS_TYPE_OTHER = 2;
+    public static int processType = PROCESS_TYPE_INIT;
+    public static PendingIntent sharedPendingIntent;
+    public static boolean suppressLayoutSupported = true;
+    public static final String[] stringCache = {""};
+    public static final g0.d_2 noDecision = new g0.d_2(3, "NO_DECISION");
+    public static final int[] menuAttrs = {R.attr.menuRes};
+
+    /**
+     * sRGB 到 CIE XYZ 的转换矩阵及白点
+     */
+    public static final double[][] rgbToXyzMatrix = {{0.41233895, 0.35762064, 0.18051042}, {0.2126, 0.7152, 0.0722},
+            {0.01932141, 0.11916382, 0.95034478}};
+    public static final double[] whitePoint = {95.047, 100.0, 108.883};
+
+    public static void updateOffset(View view, gd.h_2 background) {
+        final wc.a_2 materialShapeDrawable = background.a.b;
+
+        if ((materialShapeDrawable != null && materialShapeDrawable.a)) {
+            float offsetY = 0.0F;
+            // 累加所有父 View 的值
+            ViewParent vp = view.getParent();
+            while (vp instanceof View) {
+                View parent = (View) vp;
+                WeakHashMap<View, z2.u0_2> viewMap = z2.j0_2.a;
+                offsetY += z2.j0_2.d_2.i(parent);
+                vp = parent.getParent();
+            }
+
+            gd.h_2.b_2 state = background.a;
+            if (state.m != offsetY) {
+                state.m = offsetY;
+                background.x();
+            }
+        }
+    }
+
+    public static final Object startCoroutine(gh.s1_2 coroutine, ug.p_2 block) {
+        try {
+            gh.k0_2 handle = gh.f0_2.b(coroutine.d.c()).A(coroutine.e, coroutine, coroutine.c);
+            coroutine.w(new gh.m0_2(handle));
+            Object result;
+            try {
+                vg.x_2.c(2, block);
+                result = block.N(coroutine, coroutine);
+            } catch (Throwable unused) {
+                result = new gh.p_2(unused, false);
+            }
+            Object suspended = ng.a_2.COROUTINE_SUSPENDED;
+            if (result != suspended) {
+                Object state = coroutine.e0(result);
+                if (state != androidx.activity.z_2.c) {
+                    if (state instanceof gh.p_2) {
+                        Throwable th = ((gh.p_2) state).a;
+                        if (!(th instanceof gh.r1_2) || ((gh.r1_2) th).a != coroutine) {
+                            throw th;
+                        }
+                        if (result instanceof gh.p_2) {
+                            throw ((gh.p_2) result).a;
+                        }
+                    } else {
+                        result = androidx.activity.z_2.c0(state);
+                    }
+                    suspended = result;
+                }
+            }
+            return suspended;
+        } catch (Throwable undeclared) {
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    public static final void clickableCard(ug.a_2 onClick, o0.h_2 modifier, boolean enabled,
+                                           u.l_2 interactionSource, b0.c_2 shape, t0.y_2 colors,
+                                           b0.a_2 border, v.u_2 shadow, ug.q_2 content,
+                                           d0.f_2 composer, int changed, int defaults) {
+        vg.i_2.g("onClick", onClick);
+        vg.i_2.g("content", content);
+        d0.g currentComposer = composer.l(-2116133464);
+        int dirty;
+        if ((defaults & 1) != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 0xe) == 0) {
+            dirty = (currentComposer.C(onClick) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int modifierDefault = defaults & 2;
+        if (modifierDefault != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x70) == 0) {
+            dirty |= currentComposer.C(modifier) ? 32 : 16;
+        }
+        int enabledDefault = defaults & 4;
+        if (enabledDefault != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x380) == 0) {
+            dirty |= currentComposer.c(enabled) ? 256 : 128;
+        }
+        int interactionDefault = defaults & 8;
+        u.l_2 interactionSource2 = interactionSource;
+        if (interactionDefault != 0) {
+            dirty |= 0xc00;
+        } else if ((changed & 0x1c00) == 0) {
+            dirty |= currentComposer.C(interactionSource) ? 2048 : 1024;
+        }
+        b0.c_2 shape2 = shape;
+        if ((0xe000 & changed) == 0) {
+            dirty |= (defaults & 0x10) == 0 && currentComposer.C(shape) ? 16384 : 8192;
+        }
+        t0.y_2 colors2 = colors;
+        if ((0x70000 & changed) == 0) {
+            dirty |= (defaults & 0x20) == 0 && currentComposer.C(colors) ? 131072 : 65536;
+        }
+        if ((defaults & 0x40) != 0) {
+            dirty |= 1572864;
+        } else if ((changed & 0x380000) == 0) {
+            dirty |= currentComposer.C(null) ? 1048576 : 524288;
+        }
+        if ((changed & 0x1c00000) == 0) {
+            dirty |= (defaults & 0x80) == 0 && currentComposer.C(border) ? 8388608 : 4194304;
+        }
+        int shadowDefault = defaults & 0x100;
+        if (shadowDefault != 0) {
+            dirty |= 0x6000000;
+        } else if ((changed & 0xe000000) == 0) {
+            dirty |= currentComposer.C(shadow) ? 67108864 : 33554432;
+        }
+        if ((defaults & 0x200) != 0) {
+            dirty |= 0x30000000;
+        } else if ((0x70000000 & changed) == 0) {
+            dirty |= currentComposer.C(content) ? 536870912 : 268435456;
+        }
+        o0.h_2 modifier2;
+        b0.a_2 border2;
+        v.u_2 shadow2;
+        // 参数均未变化时跳过
+        if ((0x5b6db6db & dirty) == 306783378 && currentComposer.o()) {
+            currentComposer.u();
+            modifier2 = modifier;
+            border2 = border;
+            shadow2 = shadow;
+        } else {
+            currentComposer.s0();
+            if ((changed & 1) != 0 && !currentComposer.W()) {
+                currentComposer.u();
+                if ((defaults & 0x10) != 0) {
+                    dirty &= ~0xe000;
+                }
+                if ((defaults & 0x20) != 0) {
+                    dirty &= ~0x70000;
+                }
+                if ((defaults & 0x80) != 0) {
+                    dirty &= 0xfe3fffff;
+                }
+                modifier2 = modifier;
+                shadow2 = shadow;
+                border2 = border;
+            } else {
+                if (modifierDefault != 0) {
+                    modifier2 = o0.h_2.a_2.a;
+                } else {
+                    modifier2 = modifier;
+                }
+                if (enabledDefault != 0) {
+                    enabled = true;
+                }
+                if (interactionDefault != 0) {
+                    currentComposer.e(-492369756);
+                    Object remembered = currentComposer.Z();
+                    if (remembered == d0.f_2.a_2.a) {
+                        remembered = new u.m_2();
+                        currentComposer.H0(remembered);
+                    }
+                    currentComposer.P(false);
+                    interactionSource2 = (u.l_2) remembered;
+                }
+                if ((defaults & 0x10) != 0) {
+                    v.v_2 buttonDefaults = b0.b_2.a;
+                    currentComposer.e(-737170518);
+                    float defaultValue = 2;
+                    float pressedValue = 8;
+                    float disabledValue = 0;
+                    float hoveredValue = 4;
+                    Object[] keys = {new b2.e_2(defaultValue), new b2.e_2(pressedValue), new b2.e_2(disabledValue),
+                            new b2.e_2(hoveredValue), new b2.e_2(hoveredValue)};
+                    currentComposer.e(-568225417);
+                    boolean invalid = false;
+                    for (int k = 0; k < 5; k++) {
+                        invalid |= currentComposer.C(keys[k]);
+                    }
+                    Object remembered = currentComposer.Z();
+                    if (invalid || remembered == d0.f_2.a_2.a) {
+                        remembered = new b0.s_2(defaultValue, pressedValue, disabledValue, hoveredValue, hoveredValue);
+                        currentComposer.H0(remembered);
+                    }
+                    currentComposer.P(false);
+                    shape2 = (b0.s_2) remembered;
+                    currentComposer.P(false);
+                    dirty &= ~0xe000;
+                }
+                if ((defaults & 0x20) != 0) {
+                    y.a_2 themeShape = ((b0.s1_2) currentComposer.s(b0.t1_2.a_5)).a;
+                    dirty &= ~0x70000;
+                    colors2 = themeShape;
+                }
+                if ((defaults & 0x80) != 0) {
+                    v.v_2 buttonDefaults = b0.b_2.a;
+                    currentComposer.e(1870371134);
+                    d0.v2_2 localColors = b0.j_2.a_5;
+                    long backgroundColor = ((b0.i_2) currentComposer.s(localColors)).b();
+                    long foregroundColor = b0.j_2.a(backgroundColor, currentComposer);
+                    long disabledBackgroundColor = androidx.activity.z_2.w(
+                            t0.n_2.a(((b0.i_2) currentComposer.s(localColors)).a(), 0.12F),
+                            ((b0.i_2) currentComposer.s(localColors)).c());
+                    long surfaceColor = ((b0.i_2) currentComposer.s(localColors)).a();
+                    currentComposer.e(621183615);
+                    currentComposer.e(-1528360391);
+                    long localContentColor = ((t0.n_2) currentComposer.s(b0.n_2.a_5)).a;
+                    ((b0.i_2) currentComposer.s(localColors)).d();
+                    androidx.activity.z_2.T(localContentColor);
+                    currentComposer.A();
+                    currentComposer.A();
+                    long disabledForegroundColor = t0.n_2.a(surfaceColor, 0.38F);
+                    border2 = new b0.o(backgroundColor, foregroundColor, disabledBackgroundColor,
+                            disabledForegroundColor);
+                    currentComposer.P(false);
+                    dirty &= 0xfe3fffff;
+                } else {
+                    border2 = border;
+                }
+                shadow2 = shadowDefault != 0 ? b0.b_2.a : shadow;
+            }
+            currentComposer.Q();
+            int shifted = dirty >> 6;
+            int enabledFlags = shifted & 0xe;
+            d0.u2_2 contentColorState = border2.a(enabled, currentComposer);
+            long containerArgb = ((t0.n_2) border2.b(enabled, currentComposer).getValue()).a;
+            long contentArgb = t0.n_2.a(((t0.n_2) contentColorState.getValue()).a, 1.0F);
+            r.i_2 elevationState;
+            if (shape2 == null) {
+                elevationState = null;
+            } else {
+                elevationState = shape2.a(enabled, interactionSource2, currentComposer,
+                        enabledFlags | shifted & 0x70 | shifted & 0x380);
+            }
+            androidx.activity.a0_2.c(onClick, modifier2, enabled, colors2, containerArgb, contentArgb,
+                    elevationState != null ? ((b2.e_2) elevationState.getValue()).a : 0, interactionSource2,
+                    androidx.activity.a0_2.m(currentComposer, 7524271,
+                            new b0.f_2(contentColorState, shadow2, content, dirty)),
+                    currentComposer,
+                    shifted & 0x1c00 | (dirty & 0xe | 0x30000000 | dirty & 0x70 | dirty & 0x380) | dirty & 0x380000
+                            | dirty << 15 & 0xe000000, 0);
+        }
+        d0.w1_2 scope = currentComposer.S();
+        if (scope != null) {
+            scope.a(new b0.g(onClick, modifier2, enabled, interactionSource2, shape2, colors2, border2, shadow2,
+                    content, changed, defaults));
+        }
+    }
+
+    public static String buildString() {
+        String str = new String();
+        for (int i = 0; i < 58; i += 4) {
+            str = a5.a_2.d(str).append("".charAt(i)).toString();
+        }
+        return str;
+    }
+
+    public static void saveTradeToken(Context context, b5.a_2 bizContext, String tradeToken) {
+        try {
+            String parseTradeToken = parseTradeToken(tradeToken);
+            xb.a_2.H("", "trade token: " + (TextUtils.isEmpty(parseTradeToken) ? "" : "***"));
+            if (!TextUtils.isEmpty(parseTradeToken)) {
+                d5.d_2.b(context, bizContext, "pref_trade_token", parseTradeToken);
+            }
+        } catch (Throwable th) {
+            t4.a_2.d(bizContext, "", "SaveTradeTokenError", th);
+            xb.a_2.i(th);
+        }
+    }
+
+    public static String decryptHex(String password, String hex) {
+        try {
+            PBEKeySpec createKeySpec = createKeySpec(password);
+            int length = hex.length() / 2;
+            byte[] data = new byte[length];
+            for (int i = 0; i < length; i++) {
+                int offset = i * 2;
+                data[i] = Integer.valueOf(hex.substring(offset, offset + 2), 16).byteValue();
+            }
+            byte[] createIv = createIv();
+            byte[] plain = null;
+            if (length > 16) {
+                PBEKeySpec pBEKeySpec = new PBEKeySpec(createKeySpec.getPassword(), Arrays.copyOf(data, 16), 10, 128);
+                byte[] encoded = SecretKeyFactory.getInstance("").generateSecret(pBEKeySpec).getEncoded();
+                SecretKeySpec secretKeySpec = new SecretKeySpec(encoded, "AES");
+                Cipher instance = Cipher.getInstance("AES/CBC/PKCS5Padding");
+                instance.init(2, secretKeySpec, new IvParameterSpec(createIv));
+                plain = instance.doFinal(data, 16, length - 16);
+            }
+            if (plain != null) {
+                String text = new String(plain);
+                boolean printable = false;
+                byte[] bytes = text.getBytes();
+                int byteCount = bytes.length;
+                int index = 0;
+                while (true) {
+                    if (index >= byteCount) {
+                        printable = true;
+                        break;
+                    }
+                    byte b = bytes[index];
+                    if ((b >= 0 && b <= 31) || b >= Byte.MAX_VALUE) {
+                        break;
+                    }
+                    index++;
+                }
+                if (printable) {
+                    return text;
+                }
+                return null;
+            }
+            return null;
+        } catch (Exception unused) {
+            return null;
+        }
+    }
+
+    public static final od.q_2 callUndeliveredElement(ug.l_2 block, Object element, od.q_2 existing) {
+        try {
+            block.z(element);
+        } catch (Throwable th) {
+            if (existing == null || existing.getCause() == th) {
+                return new od.q_2(androidx.fragment.app.s0_2.d("Exception in undelivered element handler for ", element), th);
+            }
+            h3.a_2.f(existing, th);
+        }
+        return existing;
+    }
+
+    public static xb.a_2 createLogger(int i) {
+        if (i != 0) {
+            return i != 1 ? new gd.k_2() : new gd.e_2();
+        }
+        return new gd.k_2();
+    }
+
+    public static boolean startActivityWithAnimation(View view, PendingIntent pendingIntent, PackageUser user) {
+        vg.i_2.g("", view);
+        vg.i_2.g("pendingIntent", pendingIntent);
+        Context context = view.getContext();
+        vg.i_2.f("v.context", context);
+        Bundle bundle = o2.b_2.a(view, view.getWidth(), view.getHeight()).b();
+        return LaunchHelper.launch(context, user, new LaunchTask(pendingIntent, context, bundle, user, false));
+    }
+
+    public static void updateBackground(View view) {
+        Drawable background = view.getBackground();
+        if (background instanceof gd.h_2) {
+            updateOffset(view, (gd.h_2) background);
+        }
+    }
+
+    public static final void setSuppressLayout(ViewGroup viewGroup, boolean z) {
+        vg.i_2.g("<this>", viewGroup);
+        if (Build.VERSION.SDK_INT >= 29) {
+            viewGroup.suppressLayout(z);
+        } else if (suppressLayoutSupported) {
+            try {
+                viewGroup.suppressLayout(z);
+            } catch (NoSuchMethodError unused) {
+                suppressLayoutSupported = false;
+            }
+        }
+    }
+
+    public static double labLightnessToY(double d) {
+        double d2 = (d + 16.0) / 116.0;
+        double cubed = d2 * d2 * d2;
+        return (cubed > 0.008856451679035631d ? cubed : (116.0 * d2 - 16.0) / 903.2962962962963) * 100.0;
+    }
+
+    public static String parseTradeToken(String str) {
+        if (TextUtils.isEmpty(str)) {
+            return null;
+        }
+        String token = null;
+        for (String part : str.split(";")) {
+            if (part.startsWith("result={") && part.endsWith("}")) {
+                for (String field : part.substring(8, part.length() - 1).split("&")) {
+                    if (field.startsWith("trade_token=\"") && field.endsWith("\"")) {
+                        token = field.substring(13, field.length() - 1);
+                        break;
+                    }
+                    if (field.startsWith("trade_token=")) {
+                        token = field.substring(12);
+                        break;
+                    }
+                }
+            }
+        }
+        return token;
+    }
+
+    public static String encryptToHex(String password, String text) {
+        try {
+            PBEKeySpec createKeySpec = createKeySpec(password);
+            byte[] bytes = text.getBytes();
+            byte[] createIv = createIv();
+            byte[] encoded = SecretKeyFactory.getInstance("").generateSecret(createKeySpec).getEncoded();
+            SecretKeySpec secretKeySpec = new SecretKeySpec(encoded, "AES");
+            Cipher instance = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            instance.init(1, secretKeySpec, new IvParameterSpec(createIv));
+            byte[] salt = createKeySpec.getSalt();
+            ByteBuffer allocate = ByteBuffer.allocate(salt.length + instance.getOutputSize(bytes.length));
+            allocate.put(salt);
+            instance.doFinal(ByteBuffer.wrap(bytes), allocate);
+            byte[] output = allocate.array();
+            String hex;
+            if (output == null) {
+                hex = "";
+            } else {
+                StringBuffer hexBuffer = new StringBuffer(output.length * 2);
+                for (int i = 0; i < output.length; i++) {
+                    byte b = output[i];
+                    hexBuffer.append("0123456789ABCDEF".charAt(b >> 4 & 0xf));
+                    hexBuffer.append("0123456789ABCDEF".charAt(b & 0xf));
+                }
+                hex = hexBuffer.toString();
+            }
+            return hex;
+        } catch (Exception unused) {
+            return null;
+        }
+    }
+
+    public static PBEKeySpec createKeySpec(String str) throws UnsupportedEncodingException, ClassNotFoundException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+        Class<?> cls = Class.forName(new String(androidx.activity.a0_2.e("")));
+        Object random = cls.newInstance();
+        byte[] salt = new byte[16];
+        Method method = cls.getMethod("nextBytes", salt.getClass());
+        method.setAccessible(true);
+        method.invoke(random, new Object[]{salt});
+        return new PBEKeySpec(str.toCharArray(), salt, 10, 128);
+    }
+
+    public static byte[] gzipCompress(byte[] data) throws IOException {
+        ByteArrayInputStream byteArrayInputStream = null;
+        ByteArrayOutputStream byteArrayOutputStream = null;
+        GZIPOutputStream gZIPOutputStream = null;
+        try {
+            byteArrayInputStream = new ByteArrayInputStream(data);
+            byteArrayOutputStream = new ByteArrayOutputStream();
+            gZIPOutputStream = new GZIPOutputStream(byteArrayOutputStream);
+            byte[] buffer = new byte[4096];
+            while (true) {
+                int read = byteArrayInputStream.read(buffer);
+                if (read == -1) {
+                    break;
+                }
+                gZIPOutputStream.write(buffer, 0, read);
+            }
+            gZIPOutputStream.flush();
+            gZIPOutputStream.finish();
+            byte[] byteArray = byteArrayOutputStream.toByteArray();
+            try {
+                byteArrayInputStream.close();
+            } catch (Exception ignored) {
+            }
+            try {
+                byteArrayOutputStream.close();
+            } catch (Exception ignored) {
+            }
+            try {
+                gZIPOutputStream.close();
+            } catch (Exception ignored) {
+            }
+            return byteArray;
+        } catch (Throwable th) {
+            if (byteArrayInputStream != null) {
+                try {
+                    byteArrayInputStream.close();
+                } catch (Exception ignored) {
+                }
+            }
+            if (byteArrayOutputStream != null) {
+                try {
+                    byteArrayOutputStream.close();
+                } catch (Exception ignored) {
+                }
+            }
+            if (gZIPOutputStream != null) {
+                try {
+                    gZIPOutputStream.close();
+                } catch (Exception ignored) {
+                }
+            }
+            throw th;
+        }
+    }
+
+    public static byte[] createIv() {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (int i = 0; i < 48; i += 2) {
+                sb.append("".charAt(i));
+            }
+            return androidx.activity.a0_2.e(sb.toString());
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public static byte[] gzipDecompress(byte[] data) throws IOException {
+        ByteArrayInputStream byteArrayInputStream = null;
+        GZIPInputStream gZIPInputStream = null;
+        ByteArrayOutputStream byteArrayOutputStream = null;
+        try {
+            byteArrayInputStream = new ByteArrayInputStream(data);
+            gZIPInputStream = new GZIPInputStream(byteArrayInputStream);
+            byte[] buffer = new byte[4096];
+            byteArrayOutputStream = new ByteArrayOutputStream();
+            while (true) {
+                int read = gZIPInputStream.read(buffer, 0, 4096);
+                if (read == -1) {
+                    break;
+                }
+                byteArrayOutputStream.write(buffer, 0, read);
+            }
+            byteArrayOutputStream.flush();
+            byte[] byteArray = byteArrayOutputStream.toByteArray();
+            try {
+                byteArrayOutputStream.close();
+            } catch (Exception ignored) {
+            }
+            try {
+                gZIPInputStream.close();
+            } catch (Exception ignored) {
+            }
+            try {
+                byteArrayInputStream.close();
+            } catch (Exception ignored) {
+            }
+            return byteArray;
+        } catch (Throwable th) {
+            if (byteArrayOutputStream != null) {
+                try {
+                    byteArrayOutputStream.close();
+                } catch (Exception ignored) {
+                }
+            }
+            if (gZIPInputStream != null) {
+                try {
+                    gZIPInputStream.close();
+                } catch (Exception ignored) {
+                }
+            }
+            if (byteArrayInputStream != null) {
+                try {
+                    byteArrayInputStream.close();
+                } catch (Exception ignored) {
+                }
+            }
+            throw th;
+        }
+    }
+
+    public static final void resumeUndelivered(ug.l_2 undeliveredElementException, Object obj, mg.f_2 permitStatus) {
+        od.q_2 q_ = callUndeliveredElement(undeliveredElementException, obj, null);
+        if (q_ != null) {
+            gh.x_2.a(permitStatus, q_);
+        }
+    }
+
+    public static int gammaEncode(double d) {
+        double d2 = d / 100.0;
+        int round = (int) Math.round((d2 <= 0.0031308 ? d2 * 12.92 : (Math.pow(d2, 0.4166666666666667d) * 1.055) - 0.055) * 255.0);
+        if (round < 0) {
+            return 0;
+        }
+        if (round > 255) {
+            return 255;
+        }
+        return round;
+    }
+
+    public static String getAppLabel(Context context, NotificationRecord notificationRecord) {
+
+        if (notificationRecord.isModified()) {
+            return context.getString(R.string.app_name_modified_by, AppInfoCache.getAppNameOrPackage(context,
+                    notificationRecord.originalAppUID), AppInfoCache.getCachedAppName(context, notificationRecord.appUID));
+        }
+        return AppInfoCache.getAppNameOrPackage(context, notificationRecord.appUID);
+    }
+
+    public static String getAppTitle(Context context, NotificationRecord notificationRecord) {
+
+        if (notificationRecord.isModified()) {
+            return context.getString(R.string.app_name_modified_by, AppInfoCache.getShortAppName(context, notificationRecord.originalAppUID),
+                    AppInfoCache.getCachedAppName(context, notificationRecord.appUID));
+        }
+        return AppInfoCache.getShortAppName(context, notificationRecord.appUID);
+    }
+
+    public static float maxCornerDistance(float f, float f2, float f3, float f4) {
+        float hypot = (float) Math.hypot(0.0f - f, 0.0f - f2);
+        float hypot2 = (float) Math.hypot(f3 - f, 0.0f - f2);
+        float hypot3 = (float) Math.hypot(f3 - f, f4 - f2);
+        float hypot4 = (float) Math.hypot(0.0f - f, f4 - f2);
+        return (!(hypot > hypot2) || !(hypot > hypot3) || !(hypot > hypot4)) ? hypot2 > hypot3 && hypot2 > hypot4 ? hypot2 : hypot3 > hypot4 ? hypot3 : hypot4 : hypot;
+    }
+
+    public static String longToString(long j) {
+        return androidx.compose.ui.platform.q_2.L(j, AppUtils.stringCache);
+    }
+
+    public static boolean isMainProcess() {
+        int i = processType;
+        if (i == PROCESS_TYPE_INIT) {
+            throw new IllegalStateException("Process name has not been set!");
+        }
+        return i == PROCESS_TYPE_MAIN;
+    }
+
+    public static boolean isScreenInteractive(Context context) {
+        PowerManager powerManager = p2.a_2.f(context, PowerManager.class);
+        return powerManager != null && powerManager.isInteractive();
+    }
+
+    public static boolean isSecondaryProcess() {
+        int i = processType;
+        if (i == PROCESS_TYPE_INIT) {
+            throw new IllegalStateException("Process name has not been set!");
+        }
+        return i == PROCESS_TYPE_OTHER;
+    }
+
+    public static float lerp(float start, float stop, float amount) {
+        return start * (1.0f - amount) + stop * amount;
+    }
+
+    public static double gammaDecode(int i) {
+        double d = i / 255.0;
+        return (d <= 0.040449936 ? d / 12.92 : Math.pow((d + 0.055) / 1.055, 2.4)) * 100.0;
+    }
+
+    public static final Object unwrapFailure(Object result) {
+        return result instanceof gh.p_2 ? androidx.compose.ui.platform.q_2.z(((gh.p_2) result).a) : result;
+    }
+
+    public static void setBackgroundElevation(View view, float f) {
+        Drawable background = view.getBackground();
+        if (background instanceof gd.h_2) {
+            ((gd.h_2) background).n(f);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

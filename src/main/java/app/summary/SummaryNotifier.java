@@ -1,0 +1,186 @@
+package app.summary;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.service.notification.NotificationListenerService;
+import android.service.notification.StatusBarNotification;
+import android.widget.RemoteViews;
+
+import androidx.compose.ui.platform.t_2;
+
+import app.drawable.DrawableBitmaps;
+import app.filter.AppInfoCache;
+import app.init.SmsPackageResolver;
+import app.init.o;
+import app.model.PackageUser;
+import app.notification4.NotificationService;
+import app.rule2.NotificationSnapshot;
+
+import app.state.h_2;
+
+import com.mirotra.base.util.FlagConstants;
+import com.mirotra.base.util.TimeFormatUtil;
+import com.mirotra.np.E;
+import com.mirotra.np.R;
+
+import o2.m_2;
+import o2.s_2;
+
+import vg.i_2;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+
+public final class SummaryNotifier {
+
+    /**
+     * Rebuilds or removes the summary notification posted under R.id.n_summary_medium. Does
+     * nothing while the listener service is not running.
+     */
+    public static void updateSummaryNotification() {
+        NotificationService notificationService = NotificationService.instance;
+        if (notificationService == null) {
+            return;
+        }
+        // With no summarized keys, the service is stopped and the summary notification cancelled,
+        // even when summarizing is enabled.
+        if (NotificationSummary.summarizedKeys.size() == 0) {
+            s_2 notificationManager = new s_2(notificationService);
+            notificationService.stopService(new Intent(notificationService, E.X.class));
+            notificationManager.b_4.cancel(null, R.id.n_summary_medium);
+            return;
+        }
+        // While summarizing is enabled, the foreground service is started and no notification is
+        // built here.
+        if (NotificationSummary.summaryEnabled) {
+            notificationService.startForegroundService(new Intent(notificationService, E.X.class));
+            return;
+        }
+        int[] timeOfDays = NotificationSummary.filterModel.timeOfDays;
+        i_2.f("NotificationSummaryLogic.config.timeOfDays", timeOfDays);
+        int length = timeOfDays.length;
+        // Within 5 minutes of a configured time of day
+        boolean nearScheduledTime = false;
+        int i = 0;
+        while (true) {
+            if (i >= length) {
+                break;
+            }
+            int timeOfDay = timeOfDays[i];
+            i++;
+            // Example: a configured time 4 minutes from now matches, while one 5 minutes or more
+            // away does not.
+            if (Math.abs(TimeFormatUtil.toTimeOfDay(System.currentTimeMillis()) - timeOfDay) < 300000L) {
+                nearScheduledTime = true;
+                break;
+            }
+        }
+        Object systemService = p2.a_2.f(notificationService, NotificationManager.class);
+        i_2.d(systemService);
+        StatusBarNotification[] activeNotifications = ((NotificationManager) systemService).getActiveNotifications();
+        i_2.f("getSystemService(context…     .activeNotifications", activeNotifications);
+        int activeCount = activeNotifications.length;
+        boolean summaryShown = false;
+        int index = 0;
+        while (true) {
+            if (index >= activeCount) {
+                break;
+            }
+            StatusBarNotification statusBarNotification = activeNotifications[index];
+            int next = index + 1;
+            // A summary that is already shown is updated even outside the scheduled times.
+            if (statusBarNotification.getId() == R.id.n_summary_medium) {
+                summaryShown = true;
+                break;
+            }
+            index = next;
+        }
+        // With no time match and no summary showing, nothing is posted.
+        if (nearScheduledTime | summaryShown) {
+            NotificationListenerService listenerService = NotificationService.instance;
+            if (listenerService != null) {
+                StatusBarNotification[] snoozedNotifications = listenerService.getSnoozedNotifications();
+                // When the snoozed list is null, pruning is skipped and the count keeps all stored
+                // keys.
+                if (snoozedNotifications != null) {
+                    ArrayList snoozedKeys = new ArrayList(snoozedNotifications.length);
+                    for (StatusBarNotification snoozedNotification : snoozedNotifications) {
+                        snoozedKeys.add(snoozedNotification.getKey());
+                    }
+                    // Drop keys that are no longer snoozed
+                    HashSet keys = NotificationSummary.summarizedKeys;
+                    ArrayList staleKeys = new ArrayList();
+                    for (Object key : keys) {
+                        if (!snoozedKeys.contains((String) key)) {
+                            staleKeys.add(key);
+                        }
+                    }
+                    keys.removeAll(staleKeys);
+                }
+            }
+            // The count is read after pruning, so the title reflects only keys that are still
+            // snoozed.
+            int size = NotificationSummary.summarizedKeys.size();
+            ArrayList<NotificationSnapshot> infoList = NotificationSummary.infoList;
+            String packageName = notificationService.getPackageName();
+            RemoteViews views = new RemoteViews(packageName, R.layout.remote_notification_summary);
+            // Requires at least one entry in infoList. Entries 1 to 3 supply the small icons.
+            PackageUser firstUser = infoList.get(0).appUID;
+            i_2.f("infoList[0].appUID", firstUser);
+            views.setImageViewBitmap(R.id.first_icon, DrawableBitmaps.toBitmap(AppInfoCache.getCachedIcon(notificationService, firstUser)));
+            views.setTextViewText(R.id.first_title, infoList.get(0).title);
+            views.setTextViewText(R.id.first_message, infoList.get(0).message);
+            views.setTextViewText(R.id.second_text, notificationService.getString(R.string.remote_count_summary, Integer.valueOf(size)));
+            if (infoList.size() > 3) {
+                PackageUser user = infoList.get(3).appUID;
+                i_2.f("infoList[3].appUID", user);
+                views.setImageViewBitmap(R.id.second_img3, DrawableBitmaps.toBitmap(AppInfoCache.getCachedIcon(notificationService, user)));
+            } else {
+                // 8 is View.GONE, so each missing entry hides its icon slot.
+                views.setViewVisibility(R.id.second_img3, 8);
+            }
+            if (infoList.size() > 2) {
+                PackageUser user = infoList.get(2).appUID;
+                i_2.f("infoList[2].appUID", user);
+                views.setImageViewBitmap(R.id.second_img2, DrawableBitmaps.toBitmap(AppInfoCache.getCachedIcon(notificationService, user)));
+            } else {
+                views.setViewVisibility(R.id.second_img2, 8);
+            }
+            if (infoList.size() > 1) {
+                PackageUser user = infoList.get(1).appUID;
+                i_2.f("infoList[1].appUID", user);
+                views.setImageViewBitmap(R.id.second_img1, DrawableBitmaps.toBitmap(AppInfoCache.getCachedIcon(notificationService, user)));
+            } else {
+                views.setViewVisibility(R.id.second_img1, 8);
+            }
+            // With a single entry the whole second row is hidden.
+            if (infoList.size() <= 1) {
+                views.setViewVisibility(R.id.second_container, 8);
+            }
+            // The channel must exist before the notification is posted on it.
+            SmsPackageResolver.ensureChannel(notificationService, h_2.r(-5487262329784L), SmsPackageResolver.Importance.LOW, new o(notificationService, 1));
+            String channelId = h_2.r(-5538801937336L);
+            m_2.h_2 builder = new m_2.h_2(notificationService, channelId);
+            builder.P.icon = R.drawable.ic_bookmarks_16;
+            builder.j(notificationService.getString(R.string.notification_title_summary, Integer.valueOf(size)));
+            builder.i(notificationService.getString(R.string.notification_text_summary));
+            PendingIntent contentIntent = t_2.b(notificationService, new Intent(notificationService, E.X.class), FlagConstants.PENDING_FLAGS_COMBINED);
+            i_2.f("getForegroundService(con…UPDATE_CURRENT_IMMUTABLE)", contentIntent);
+            builder.g_3 = contentIntent;
+            builder.l(2, true);
+            builder.o(new m_2.j_2());
+            builder.G = views;
+            builder.l(8, true);
+            builder.y = true;
+            Notification notification = builder.c();
+            i_2.f("Builder(context, Notific…rue)\n            .build()", notification);
+            // Uses the same id as the cancel and the scan above, so this replaces any earlier
+            // summary.
+            new s_2(notificationService).a(null, R.id.n_summary_medium, notification);
+            // The service is stopped once the notification has been posted.
+            notificationService.stopService(new Intent(notificationService, E.X.class));
+        }
+    }
+}

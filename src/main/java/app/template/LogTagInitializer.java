@@ -1,0 +1,16 @@
+package app.template;
+
+import actions.RunAction;
+
+import transport.Descriptor;
+
+/**
+ * A run action whose only effect is forcing TemplateUtils' static setup.
+ */
+public final class LogTagInitializer implements RunAction {
+    @Override
+    public final void run() {
+        // 读取静态字段以触发 TemplateUtils 的类初始化
+        Descriptor tagPrimary = TemplateUtils.tagPrimary;
+    }
+}

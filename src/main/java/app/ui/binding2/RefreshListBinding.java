@@ -1,0 +1,65 @@
+/*
+ * Abstract binding for a list screen that holds a RecyclerView, its FrameLayout container, an
+ * empty-state image and a SwipeRefreshLayout, plus seven variables set through abstract setters.
+ * Subclasses implement the setters, and with them whether the public variable fields get filled.
+ */
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import animation.ItemModel;
+import app.settings.AppListPage;
+import app.settings.MuteStatusPanel;
+import app.settings.NavigationScreen;
+import app.settings.NotificationFilterViewModel;
+import app.settings.ScrollBarFragment;
+import app.settings.SearchEntryPanel;
+
+public abstract class RefreshListBinding extends ViewDataBinding {
+
+    public ItemModel viewModel;
+
+    public SearchEntryPanel content;
+
+    public MuteStatusPanel header;
+
+    public AppListPage empty;
+
+    public ScrollBarFragment footer;
+
+    public final RecyclerView recyclerView;
+    public final FrameLayout container;
+    public abstract void setViewModel(ItemModel viewModel);
+    public abstract void setContent(SearchEntryPanel content);
+    public abstract void setHeader(MuteStatusPanel vm);
+    public abstract void setEmpty(AppListPage vm);
+    public abstract void setFooter(ScrollBarFragment vm);
+    public final ImageView emptyImage;
+    public final SwipeRefreshLayout refreshLayout;
+
+    /**
+     * Keeps the four views it is given in final fields, so they stay fixed for the binding's
+     * lifetime; the superclass gets 16 along with the root and the binding component.
+     */
+    public RefreshListBinding(Object _bindingComponent, View _root, RecyclerView recyclerView, FrameLayout container, ImageView emptyImage, SwipeRefreshLayout refreshLayout) {
+        super(16, _root, _bindingComponent);
+        this.recyclerView = recyclerView;
+        this.container = container;
+        this.emptyImage = emptyImage;
+        this.refreshLayout = refreshLayout;
+    }
+
+    /**
+     * setList and setLoading have no matching field in this class, so storing these values is left
+     * entirely to the subclass.
+     */
+    public abstract void setList(NavigationScreen vm);
+    public abstract void setLoading(NotificationFilterViewModel loading);
+
+}

@@ -1,0 +1,29 @@
+package app.wechat;
+
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import vg.j_2;
+
+import ug.a_2;
+
+import app.holder.App;
+
+public final class WxApiFactory extends j_2 implements a_2 {
+   public static final WxApiFactory instance = new WxApiFactory();
+
+   public WxApiFactory() {
+      super(0);
+   }
+
+   /**
+    * Builds the WeChat API on the application instance and registers the app id before returning
+    * it.
+    */
+   @Override
+   public final Object n() {
+      IWXAPI api = WXAPIFactory.createWXAPI(App.instance, (String)null);
+      api.registerApp("YOUR_WECHAT_APP_ID");
+      return api;
+   }
+}

@@ -1,0 +1,20 @@
+package com.mirotra.base.util;
+
+import j$.util.concurrent.ConcurrentHashMap;
+
+public final class CacheMap<F, K, R> {
+
+    public final F function;
+
+    public final ConcurrentHashMap<K, R> values;
+
+    /**
+     * The function is cast to F without a check. values starts empty and is filled by callers such
+     * as LazyValue.
+     */
+    public CacheMap(df.j_2 function) {
+        this.function = (F) function;
+        this.values = new ConcurrentHashMap<>();
+    }
+
+}

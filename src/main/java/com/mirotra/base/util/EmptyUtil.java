@@ -1,0 +1,7 @@
+package com.mirotra.base.util;
+
+/**
+ * Declares no members, so it provides neither state nor behaviour.
+ */
+public final class EmptyUtil {
+}

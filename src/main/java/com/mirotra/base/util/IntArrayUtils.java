@@ -1,0 +1,17 @@
+package com.mirotra.base.util;
+
+import j$.util.function.IntPredicate;
+import j$.util.stream.IntStream;
+
+public final class IntArrayUtils {
+
+    /**
+     * True when no element has bits outside mask; an empty array gives true.
+     */
+    public static boolean allHaveBits(int[] data, final int mask) {
+        IntPredicate predicate = new IntMaskPredicate(mask, IntMaskPredicate.KIND_TEST);
+
+        return IntStream.of(data).allMatch(predicate);
+    }
+
+}

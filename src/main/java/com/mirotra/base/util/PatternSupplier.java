@@ -1,0 +1,55 @@
+package com.mirotra.base.util;
+
+import android.text.format.DateUtils;
+
+import app.actioninfo.DismissRecord;
+
+import java.util.regex.Pattern;
+
+import sd.f;
+
+public final class PatternSupplier  implements sd.g_2, f, CacheFunctionUtil.Supplier {
+
+    public final String pattern;
+
+    public PatternSupplier(String pattern) {
+        this.pattern = pattern;
+    }
+
+    /**
+     * This matches a cache entry only when its key equals the pattern string exactly.
+     */
+    @Override
+    public final boolean test(Object cacheEntry) {
+        return ((CacheFunctionUtil.CacheEntry) cacheEntry).key.equals(pattern);
+    }
+
+    /**
+     * The record uses this key, starts now and lasts one year (DateUtils.YEAR_IN_MILLIS).
+     */
+    @Override
+    public final Object apply(Object o) {
+        final DismissRecord dismissRecord = new DismissRecord();
+        dismissRecord.key = pattern;
+        dismissRecord.duration = DateUtils.YEAR_IN_MILLIS;
+        dismissRecord.dismissTime = System.currentTimeMillis();
+        return dismissRecord;
+    }
+
+    /**
+     * The pattern compiles case-insensitive and multiline. An invalid expression falls back to a
+     * fixed one with the same flags instead of throwing.
+     */
+    @Override
+    public final Object get() {
+        final String pref = pattern;
+        Pattern compiled;
+        try {
+            compiled = Pattern.compile(pref, Pattern.CASE_INSENSITIVE | Pattern.MULTILINE);
+        } catch (Exception e) {
+            // 表达式无效时使用备用表达式
+            compiled = Pattern.compile(androidx.compose.ui.platform.q_2.d0(4620970882770625328L), Pattern.CASE_INSENSITIVE | Pattern.MULTILINE);
+        }
+        return compiled;
+    }
+}

@@ -1,0 +1,24 @@
+package com.mirotra.base.util;
+
+import android.content.Context;
+import android.content.IntentFilter;
+import android.view.View;
+
+import app.receiver.EventReceiver;
+
+public final class ReceiverUtil {
+    /**
+     * setNextClusterForwardId and registerReceiver with flags exist only from API 26, so callers
+     * must check the SDK level first.
+     */
+    public static void setNextClusterForward(final int id, final View view) {
+        view.setNextClusterForwardId(id);
+    }
+
+    public static void registerReceiverWithFlags(final Context context,
+                                     final EventReceiver receiverCompat,
+                                     final IntentFilter intentFilter,
+                                     final int flags) {
+        context.registerReceiver(receiverCompat, intentFilter, flags);
+    }
+}

@@ -1,0 +1,19 @@
+package com.mirotra.base.util;
+
+import j$.util.function.Consumer;
+
+public final class ThrowableConsumer implements Consumer {
+    public final Throwable throwable;
+
+    public ThrowableConsumer(Throwable throwable) {
+        this.throwable = throwable;
+    }
+
+    /**
+     * The stored throwable is handed to each consumer passed in.
+     */
+    @Override
+    public final void accept(Object eVar) {
+        ((pe.e_2) eVar).accept(throwable);
+    }
+}

@@ -1,0 +1,165 @@
+package com.mirotra.base.util.shuttle;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.service.notification.StatusBarNotification;
+
+import binding.BaseBinding2;
+import binding.Emission;
+
+import com.mirotra.base.util.ExceptionUtil;
+import com.mirotra.base.util.SafeRun;
+
+import app.filter.ThemeLoader;
+
+import app.notification.history.MoreItem;
+import app.notification.history.NotificationItem;
+
+import init.IncludeDrawerBarBinding;
+
+import items.FilterItem;
+
+import iterables.IterableUtils;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import listener.ItemListener;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import publish.ItemPublisher;
+import publish.ItemSource;
+
+import report.PendingReportViewModel;
+
+import app.rule2.DaySummary;
+
+import safe.Runnables;
+
+import app.scheduling.SyncScheduler;
+
+import search.SearchFunction;
+
+import app.settings.OverviewFragment;
+
+import task.Task;
+import app.task.TaskScheduler;
+
+import tuple.Tuple;
+
+import ug.l_2;
+
+import app.ui.Dispatcher;
+
+public final class ShuttleAction implements ItemSource, SafeRun.Action, FilterItem, Runnables.ThrowingRunnable, ItemListener.ItemSelectionListener {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+    public ShuttleAction(int kind, Object obj, Object obj2) {
+        this.kind = kind;
+        this.target = obj;
+        this.argument = obj2;
+    }
+
+    @Override
+    public final Object execute() {
+        return ((SyncScheduler) this.target).client.send((PendingReportViewModel) this.argument);
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ItemPublisher itemPublisher;
+        switch (this.kind) {
+            case 0:
+            case 1:
+            default:
+                OverviewFragment overviewFragment = (OverviewFragment) this.target;
+                Tuple tuple = (Tuple) this.argument;
+                List list = (List) obj;
+                return new DaySummary(overviewFragment.host, (Long) tuple.first, list);
+            case 2:
+                Boolean bool = (Boolean) obj;
+                Context context = (Context) this.target;
+                StatusBarNotification statusBarNotification = (StatusBarNotification) this.argument;
+                if (bool.booleanValue()) {
+                    itemPublisher = ItemPublisher.of(Boolean.TRUE);
+                } else {
+                    itemPublisher = new BaseBinding2(new IncludeDrawerBarBinding(context, statusBarNotification));
+                }
+                return itemPublisher;
+        }
+    }
+
+    @Override
+    public final void subscribe(Emission.Emitter emitter) throws IllegalAccessException {
+        switch (kind) {
+            case 0: {
+                l_2 function = (l_2) target;
+                CrossProcess.Request request = (CrossProcess.Request) argument;
+                Bundle bundle = new Bundle(1);
+                Class<?> functionClass = function.getClass();
+                ArrayList fields = Closure.ClosureCreator.capturedFields(function.getClass());
+                ArrayList values = new ArrayList<>(IterableUtils.collectionSize(fields));
+                Iterator iterator = fields.iterator();
+                while (iterator.hasNext()) {
+                    Field field = (Field) iterator.next();
+                    Object value = field.get(function);
+                    // Context fields are not sent across processes
+                    values.add(value instanceof Context ? null : value);
+                }
+                Closure closure = new Closure(functionClass, values.toArray(new Object[0]));
+                Constructor[] constructors = Closure.class.getDeclaredConstructors();
+                if (constructors.length == 0) {
+                    throw new IllegalArgumentException("The method must have at least one constructor");
+                }
+                bundle.putParcelable(null, closure);
+                Bundle call = request.appContext.getContentResolver().call(Uri.parse(request.authorities), function.getClass().getName(), null, bundle);
+                if (call != null) {
+                    call.setClassLoader(Output.class.getClassLoader());
+                    Output output = (Output) call.getParcelable(null);
+                    if (output != null) {
+                        if (output.throwable != null) {
+                            emitter.onError(output.throwable);
+                        } else {
+                            emitter.onSuccess(output.getResult());
+                        }
+                    } else {
+                        throw new ExceptionUtil.SilentRuntimeException("Call bundle from other process does not contain Output!");
+                    }
+                } else {
+                    throw new ExceptionUtil.SilentRuntimeException("Call bundle from other process is null!");
+                }
+                break;
+            }
+            default: {
+                ((TaskScheduler) this.target).schedule((Task) this.argument, new Dispatcher(26, emitter));
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void run() throws JSONException {
+        switch (kind) {
+            case 1: {
+                JSONObject jSONObject = (JSONObject) target;
+                SearchFunction searchFunction = (SearchFunction) argument;
+                jSONObject.put((String) searchFunction.apply("{app}"), jSONObject.get("filterbox.field.APP_NAME"));
+                break;
+            }
+            default: {
+                MoreItem moreItem = (MoreItem) target;
+                NotificationItem notificationItem = (NotificationItem) argument;
+                moreItem.theme = ThemeLoader.themeFromDrawable(androidx.activity.result.d_2.a(moreItem), ThemeLoader.loadAppIcon(androidx.activity.result.d_2.a(moreItem), notificationItem.getIconSource()).icon);
+                moreItem.q0(65);
+                break;
+            }
+        }
+    }
+}

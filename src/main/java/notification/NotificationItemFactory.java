@@ -1,0 +1,59 @@
+package notification;
+
+import androidx.transition.o;
+import androidx.transition.p_2;
+import androidx.transition.q_2;
+
+import app.notification.DismissedKeys;
+import app.picker.CompositeTransformer;
+import app.picker.StartupTransformer;
+import app.recycler.ItemAdapter;
+import app.recycler.ItemViewModel;
+import app.rule2.NotificationRecord;
+
+import rxcore.ItemObservable;
+import rxcore.StreamTransformer;
+
+import java.util.List;
+
+public final class NotificationItemFactory extends ItemAdapter {
+
+  public static final int TYPE_DEFAULT;
+
+  @Override
+  public final StreamTransformer<Object, List<ItemViewModel>> createItemStream() {
+    return new ItemStreamFactory(this) {
+
+      {
+        addObserver(new CompositeTransformer(this, 1));
+        addObserver(new StartupTransformer(this, 1));
+
+      }
+
+      @Override
+      public final ItemViewModel createItem(Object item) {
+        // Every stream element must be a NotificationRecord, or this cast throws
+        // ClassCastException.
+        return new NotificationItem(NotificationItemFactory.this, (NotificationRecord) item);
+      }
+    };
+  }
+
+  @Override
+  public final ItemObservable<Object> createRefreshSource() {
+    // dismissedKeys is read when this method runs. Later changes need a new call to take effect.
+    return ItemObservable.just(DismissedKeys.instance.dismissedKeys)
+        .flatMap(new o(9))
+        .filter(new p_2(5))
+        .flatMap(new q_2(5));
+  }
+
+  public NotificationItemFactory(FadingFragment fragment) {
+    super(fragment);
+  }
+
+  static {
+    // Assigned in the static initialiser, so TYPE_DEFAULT is 0 once the class loads.
+    TYPE_DEFAULT = 0;
+  }
+}
