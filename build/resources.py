@@ -6,6 +6,8 @@
 3. One aapt call links src/main/res with every library's res, writes every R.java into target/generated-sources/r
    and the binary resources into target/resources.ap_.
 4. target/test-classes/com/android/tools/test_config.properties tells Robolectric where those are.
+5. target/compiled-set, the default build's source root, gets a copy of each source that build/sources/*.txt
+   lists (a path from the project's root a line): the compiled set grows by lines there.
 """
 import glob
 import os
@@ -16,7 +18,7 @@ import sys
 import zipfile
 
 ROOT = os.path.abspath(sys.argv[1] if len(sys.argv) > 1 else '.')
-T = os.path.join(ROOT, 'target')
+T = os.path.abspath(sys.argv[2]) if len(sys.argv) > 2 else os.path.join(ROOT, 'target')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 MANIFEST = os.path.join(ROOT, 'src/main/AndroidManifest.xml')
 FIRST_DROPPED_API = 31  # framework-res.apk is API 29: res folders qualified -v31 and newer are dropped
@@ -69,7 +71,22 @@ def copy_res(src, dst, macros):
             open(out, 'w', encoding='utf-8').write(text)
 
 
+def write_compiled_set():
+    """Copies every source that build/sources/*.txt lists into target/compiled-set, the default source root."""
+    root = os.path.join(T, 'compiled-set')
+    shutil.rmtree(root, ignore_errors=True)
+    for listing in sorted(glob.glob(os.path.join(ROOT, 'build', 'sources', '*.txt'))):
+        for line in open(listing, encoding='utf-8'):
+            line = line.strip()
+            if not line or line.startswith('#'):
+                continue
+            rel = re.sub(r'^(src/main/java|stubs)/', '', line)
+            os.makedirs(os.path.dirname(os.path.join(root, rel)), exist_ok=True)
+            shutil.copy2(os.path.join(ROOT, line), os.path.join(root, rel))
+
+
 def main():
+    write_compiled_set()
     aars = sorted(glob.glob(os.path.join(T, 'aar', '*.aar')))
     classes = os.path.join(T, 'classes')
     os.makedirs(classes, exist_ok=True)
