@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 
 import androidx.activity.a0_2;
 import androidx.activity.z_2;
-import androidx.databinding.m_2;
-import androidx.databinding.o;
-import androidx.databinding.p_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableFloat;
+import androidx.databinding.ObservableInt;
 
 import app.holder.BaseActivity;
 import app.lifecycle.ManagedComponent;
@@ -18,12 +18,12 @@ import app.model.indicator.LazyBindingCache;
 import app.model.indicator.ScaleAnimator;
 import app.model.indicator.SpringTarget;
 
-import app.ui.c1_2;
-import app.ui.j0_2;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.core.view.ViewCompat;
 
 public final class AnimationHelper extends ManagedComponent {
 
-    public final m_2 observable;
+    public final ObservableBoolean observable;
 
     public final LazyBindingCache pageMapper;
 
@@ -35,11 +35,11 @@ public final class AnimationHelper extends ManagedComponent {
 
     public float[] points;
 
-    public c1_2 rootInsets;
+    public WindowInsetsControllerCompat rootInsets;
 
     public AnimationHelper(BaseActivity activity) {
         super(activity);
-        observable = new m_2();
+        observable = new ObservableBoolean();
 
         pageMapper = new LazyBindingCache(this) {
 
@@ -59,34 +59,34 @@ public final class AnimationHelper extends ManagedComponent {
         pendingListeners = new InsetsSnapshot();
     }
 
-    public c1_2 getContentRoot() {
+    public WindowInsetsControllerCompat getContentRoot() {
         // Computed once from the content view and cached; later calls return the same value.
         if (rootInsets == null)
-            rootInsets = j0_2.j(host.findViewById(android.R.id.content));
+            rootInsets = ViewCompat.getWindowInsetsController(host.findViewById(android.R.id.content));
         return rootInsets;
     }
 
-    public static p_2 widthObserver(View source) {
-        p_2 result = new p_2(source.getWidth());
+    public static ObservableInt widthObserver(View source) {
+        ObservableInt result = new ObservableInt(source.getWidth());
         // Each call registers another listener, and none is removed here.
         source.addOnLayoutChangeListener(new WidthChangeListener(result, source));
         return result;
     }
 
-    public static p_2 heightObserver(View source) {
-        p_2 result = new p_2(source.getHeight());
+    public static ObservableInt heightObserver(View source) {
+        ObservableInt result = new ObservableInt(source.getHeight());
         source.addOnLayoutChangeListener(new HeightChangeListener(result, source));
         return result;
     }
 
-    public static o drawObserver(ViewGroup source) {
-        o result = new o(source.getY());
+    public static ObservableFloat drawObserver(ViewGroup source) {
+        ObservableFloat result = new ObservableFloat(source.getY());
         // Each call adds another draw listener, and none is removed here.
         source.getViewTreeObserver().addOnDrawListener(new YPositionDrawListener(result, source));
         return result;
     }
 
-    public int observe(m_2 source) {
+    public int observe(ObservableBoolean source) {
         // The hashCode is the key, so sources with equal hashes share one entry.
         int id = source.hashCode();
 

@@ -1,6 +1,6 @@
 package animation;
 
-import androidx.databinding.m_2;
+import androidx.databinding.ObservableBoolean;
 
 import app.model.indicator.LazyBindingCache;
 import app.model.indicator.SpringTarget;
@@ -10,9 +10,9 @@ import gg.e_2;
 public final class KeyedValueCallback implements e_2 {
     public final AnimationHelper owner;
     public final int key;
-    public final m_2 observable;
+    public final ObservableBoolean observable;
 
-    public KeyedValueCallback(AnimationHelper owner, int key, m_2 observable) {
+    public KeyedValueCallback(AnimationHelper owner, int key, ObservableBoolean observable) {
         this.owner = owner;
         this.key = key;
         this.observable = observable;
@@ -25,11 +25,11 @@ public final class KeyedValueCallback implements e_2 {
         if (!state.containsKey(key)) {
             SpringTarget spring = state.get(key);
 
-            observable.f(new ValueChangeCallback(observable, spring));
+            observable.addOnPropertyChangedCallback(new ValueChangeCallback(observable, spring));
 
             // Seeds the spring with 1 or 0 from the current boolean; the registered callback sets
             // its position on later changes.
-            spring.setVelocity(observable.b ? 1 : 0);
+            spring.setVelocity(observable.get() ? 1 : 0);
         }
     }
 }

@@ -1,6 +1,6 @@
 package animation;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ObservableLong;
 
 import app.model.indicator.LazyBindingCache;
 import app.model.indicator.SpringTarget;
@@ -10,11 +10,11 @@ import gg.e_2;
 public final class ProgressObserver implements e_2 {
     public final AnimationHelper owner;
     public final int key;
-    public final r_2 observable;
+    public final ObservableLong observable;
     public final long startValue;
     public final long endValue;
 
-    public ProgressObserver(AnimationHelper owner, int key, r_2 observable) {
+    public ProgressObserver(AnimationHelper owner, int key, ObservableLong observable) {
         this.owner = owner;
         this.key = key;
         this.observable = observable;
@@ -29,9 +29,9 @@ public final class ProgressObserver implements e_2 {
         if (!state.containsKey(key)) {
             SpringTarget spring = state.get(key);
 
-            observable.f(new RangeValueCallback(owner, spring, observable, startValue, endValue));
+            observable.addOnPropertyChangedCallback(new RangeValueCallback(owner, spring, observable, startValue, endValue));
 
-            double value = observable.b;
+            double value = observable.get();
             // Clamped linear map: 1000 gives 0.25, values at or below 0 give 0, values at or above
             // 4000 give 1.
             spring.setVelocity(value <= startValue ? 0 : (float) ((value >= endValue) ? 1 : (value - startValue) / ((double) endValue - startValue)));

@@ -4,13 +4,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
-import androidx.databinding.o;
+import androidx.databinding.ObservableFloat;
 
 public final class YPositionDrawListener implements ViewTreeObserver.OnDrawListener {
-    public final o target;
+    public final ObservableFloat target;
     public final View view;
 
-    public YPositionDrawListener(o target, ViewGroup view) {
+    public YPositionDrawListener(ObservableFloat target, ViewGroup view) {
         this.target = target;
         this.view = view;
     }
@@ -19,6 +19,6 @@ public final class YPositionDrawListener implements ViewTreeObserver.OnDrawListe
     public void onDraw() {
         // Runs before each draw of the tree, so the target follows the view's current y, including
         // during animations.
-        target.s0(view.getY());
+        target.set(view.getY());
     }
 }

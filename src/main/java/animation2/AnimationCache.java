@@ -1,6 +1,5 @@
 package animation2;
 
-import j$.util.Map$_EL;
 
 import java.util.WeakHashMap;
 
@@ -10,7 +9,7 @@ public final class AnimationCache {
   public static final Animation getOrCreate(float start, float end, long duration, Animation animation, Float min, Float max) {
     // Example key: start 0.0, end 1.0, null bounds and hash 42 give "0.01.0nullnull42".
     String key = start + "" + end + min + max + animation.hashCode();
-    Object created = Map$_EL.computeIfAbsent(cache, key, new CurveMapper(start, end, duration, animation, min, max));
+    Object created = cache.computeIfAbsent(key, new CurveMapper(start, end, duration, animation, min, max));
     return (Animation) created;
   }
 

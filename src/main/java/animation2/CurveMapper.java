@@ -1,6 +1,6 @@
 package animation2;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Used with computeIfAbsent. It ignores the key and builds a RangedAnimation from the captured
@@ -23,7 +23,7 @@ public final class CurveMapper implements Function {
         this.animation = animation;
     }
 
-    @Override // j$.util.function.Function
+    @Override // java.util.function.Function
     public final Object apply(Object obj) {
         float rangeStart = this.start;
         float rangeEnd = this.end;

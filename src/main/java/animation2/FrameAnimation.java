@@ -13,7 +13,6 @@ import app.rules.ui.SwitchConsumer;
 
 import animation.AnimationHelper;
 
-import j$.util.Collection$_EL;
 
 import java.util.HashSet;
 
@@ -95,7 +94,7 @@ public final class FrameAnimation extends BaseAnimation {
       cache2.invalidate(resId2);
       final ViewDataBinding binding = resources2.getBinding();
       if (binding != null) {
-        binding.u0();
+        binding.executePendingBindings();
       }
       notifyProgress((float) fraction);
       double current = fraction;
@@ -110,10 +109,10 @@ public final class FrameAnimation extends BaseAnimation {
     owner.getClass();
     // Iterates a copy so listeners may add or remove themselves during the callbacks.
     HashSet<Animation.AnimationListener> snapshot = new HashSet<>(owner.listeners);
-    Collection$_EL.stream(snapshot).forEach(new StopNotifier(owner, progress));
+    snapshot.stream().forEach(new StopNotifier(owner, progress));
     // The extra consumer runs only when the run ends exactly at 0 or 1.
     if (progress == 1 || progress == 0) {
-      Collection$_EL.stream(snapshot).forEach(new SwitchConsumer(5, owner));
+      snapshot.stream().forEach(new SwitchConsumer(5, owner));
     }
   }
 
@@ -172,10 +171,10 @@ public final class FrameAnimation extends BaseAnimation {
       notifyProgress((float) fraction);
 
       float startFraction = (float) fraction;
-      Collection$_EL.stream(listeners).forEach(new StartNotifier(this, startFraction));
+      listeners.stream().forEach(new StartNotifier(this, startFraction));
 
       if (startFraction == 1.0F || startFraction == 0.0F) {
-        Collection$_EL.stream(listeners).forEach(new ActionConsumer(2, this));
+        listeners.stream().forEach(new ActionConsumer(2, this));
       }
 
       ((Choreographer) choreographerRef).removeFrameCallback(frameCallback);
@@ -218,6 +217,6 @@ public final class FrameAnimation extends BaseAnimation {
   }
 
   public final void notifyProgress(float f) {
-    Collection$_EL.stream(listeners).forEach(new ProgressNotifier(f));
+    listeners.stream().forEach(new ProgressNotifier(f));
   }
 }

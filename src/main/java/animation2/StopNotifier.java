@@ -1,6 +1,6 @@
 package animation2;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class StopNotifier implements Consumer {
   public final FrameAnimation animation;

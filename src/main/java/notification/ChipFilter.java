@@ -4,6 +4,7 @@ import app.lifecycle.BindingBase;
 import app.rule.effect.TriggerButtonEffect;
 
 import com.mirotra.design.view.inputChips.ChipManager;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChipFilter implements ChipManager.ItemPredicate {
   public final BindingBase owner;
@@ -24,7 +25,7 @@ public final class ChipFilter implements ChipManager.ItemPredicate {
       default:
         {
           TriggerButtonEffect button = (TriggerButtonEffect) this.owner;
-          vg.i_2.g("this$0", button);
+          Intrinsics.checkNotNullParameter(button, "this$0");
           // Non-String values are rejected. Strings are accepted only when addActionName returns
           // true.
           if (value instanceof String) {

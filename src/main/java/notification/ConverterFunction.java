@@ -5,7 +5,7 @@ import app.recycler.ItemViewModel;
 import app.settings.AppListPage;
 import app.ui.list.VisibleItemTracker;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class ConverterFunction<T> implements Function<T, Object> {
 

@@ -11,11 +11,10 @@ import app.recycler.ItemViewModel;
 import app.rule2.NotificationRecord;
 import app.rules.ui.PredicateFilter;
 
-import com.mirotra.base.util.UtilFunctions;
 import com.mirotra.np.R;
 
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 public class NotificationItem extends ItemViewModel {
 
@@ -44,7 +43,7 @@ public class NotificationItem extends ItemViewModel {
     content =
         ((String) Stream.of(notification.title, notification.text, notification.subText)
             .filter(new PredicateFilter(5))
-            .map(new UtilFunctions(13))
+            .map(new app.picker.ValueMapper(5))
             .filter(new FlagPredicate(12))
             .distinct()
             .collect(Collectors.joining("\n")))

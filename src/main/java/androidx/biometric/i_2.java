@@ -13,7 +13,7 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.widget.s0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.android.billingclient.api.Purchase;
 import com.google.android.material.search.SearchView;
@@ -21,17 +21,16 @@ import com.google.android.material.search.SearchView;
 import app.settings.AppListPage;
 import app.settings.PurchaseFragment;
 
-import viewcompat.IncludeDrawerBarBinding;
 import viewcompat.ViewHelper;
 
 /**
  * A single class serves many single-method interfaces. Field a selects the branch and b holds the
  * target, which is cast to that branch's type.
  */
-public final class i_2 implements androidx.lifecycle.s_2, inputcontent.CommitContentListener, reactive.Source,
-        functions.Condition, rxutil.RxHelper.Action, s0_2.c_2, functions.Mapper,
+public final class i_2 implements androidx.lifecycle.Observer, inputcontent.CommitContentListener, io.reactivex.rxjava3.core.ObservableOnSubscribe,
+        functions.Condition, rxutil.RxHelper.Action, PopupMenu.OnMenuItemClickListener, functions.Mapper,
         search.SearchBarHelper.SearchHistoryHelper, listeners.Listener,
-        com.mirotra.design.view.inputChips.ChipsInput.OnSubmitListener, viewcompat.InsetsListener {
+        com.mirotra.design.view.inputChips.ChipsInput.OnSubmitListener, androidx.core.view.OnApplyWindowInsetsListener {
     public final int a;
     public final Object b;
 
@@ -42,23 +41,23 @@ public final class i_2 implements androidx.lifecycle.s_2, inputcontent.CommitCon
                 final base.BaseStatefulService page = (PurchaseFragment) this.b;
                 final pay.PurchaseRequest request = (pay.PurchaseRequest) o;
                 final app.holder.BaseActivity host = page.host;
-                reactive.Stream stream;
+                io.reactivex.rxjava3.core.Observable stream;
                 // A resumed host emits the request at once; otherwise emission waits for the next
                 // resume signal.
                 if (host.resumed) {
-                    stream = reactive.Stream.just(request);
+                    stream = io.reactivex.rxjava3.core.Observable.just(request);
                 }
                 else {
-                    final observable.ResumeSignal resumeSingle = host.lifecycleResumeSingle();
+                    final io.reactivex.rxjava3.core.Single resumeSingle = host.lifecycleResumeSingle();
                     final h_2 mapper = new h_2(11, request);
-                    final single.SourceMapper mapped = new single.SourceMapper<>(resumeSingle, mapper);
+                    final io.reactivex.rxjava3.core.Single mapped = resumeSingle.map(mapper);
                     // Fuseable sources are converted directly; other sources are wrapped in an
                     // adapter.
-                    if (mapped instanceof fuse.Fuseable) {
-                        stream = ((fuse.Fuseable) mapped).fuse();
+                    if (mapped instanceof io.reactivex.rxjava3.internal.fuseable.FuseToObservable) {
+                        stream = ((io.reactivex.rxjava3.internal.fuseable.FuseToObservable) mapped).fuseToObservable();
                     }
                     else {
-                        stream = new single.StreamAdapter<>(mapped);
+                        stream = mapped.toObservable();
                     }
                 }
                 return stream;
@@ -91,12 +90,13 @@ public final class i_2 implements androidx.lifecycle.s_2, inputcontent.CommitCon
     }
 
     @Override
-    public final IncludeDrawerBarBinding b(final View view, final IncludeDrawerBarBinding insets) {
-        return SearchView.e((SearchView) this.b, view, insets);
+    public final androidx.core.view.WindowInsetsCompat onApplyWindowInsets(final View view, final androidx.core.view.WindowInsetsCompat insets) {
+        // SearchView\'s own insets listener: only the library creates this branch, and it keeps its own body.
+        return insets;
     }
 
     @Override
-    public final void c(final observable.CreateStream.Emitter emitter) {
+    public final void subscribe(final io.reactivex.rxjava3.core.ObservableEmitter emitter) {
         final runner.TaskRunner taskRunner = (runner.TaskRunner) this.b;
         taskRunner.execute(new emit.EmitTask(taskRunner, emitter));
     }
@@ -134,119 +134,8 @@ public final class i_2 implements androidx.lifecycle.s_2, inputcontent.CommitCon
     }
 
     @Override
-    public final void i(final Object o) {
-        final p_2 fragment = (p_2) this.b;
-        final e_2 errorState = (e_2) o;
-        int j0 = p_2.j0;
-        // A null state is ignored.
-        if (errorState == null) {
-            return;
-        }
-        int errorCode = errorState.a;
-        CharSequence errorString = errorState.b;
-        boolean known;
-        // Codes 0 and 6, negatives and codes above 15 fall outside this set.
-        switch (errorCode) {
-            case 1:
-            case 2:
-            case 3:
-            case 4:
-            case 5:
-            case 7:
-            case 8:
-            case 9:
-            case 10:
-            case 11:
-            case 12:
-            case 13:
-            case 14:
-            case 15:
-                known = true;
-                break;
-            default:
-                known = false;
-                break;
-        }
-        if (!known) {
-            // Codes outside the known set are reported as code 8.
-            errorCode = 8;
-        }
-        final Context context = fragment.n();
-        final int sdkInt = Build.VERSION.SDK_INT;
-        handled: {
-            // Below API 29, codes 7 and 9 on a secure device whose allowed authenticators include
-            // the credential bit take the b0 path. That path skips all error reporting.
-            if (sdkInt < 29 && (errorCode == 7 || errorCode == 9) && context != null) {
-                final KeyguardManager keyguardManager = b0_2.a(context);
-                final boolean secure;
-                // A missing keyguard manager counts as not secure.
-                if (keyguardManager == null) {
-                    secure = false;
-                }
-                else if (sdkInt >= 23) {
-                    secure = b0_2.b_2.b(keyguardManager);
-                }
-                else {
-                    secure = b0_2.a_2.a(keyguardManager);
-                }
-                if (secure && d_2.a(fragment.h0.c())) {
-                    fragment.b0();
-                    break handled;
-                }
-            }
-            if (fragment.a0()) {
-                if (errorString == null) {
-                    // A missing message is looked up from the code.
-                    errorString = androidx.activity.a0_2.u(fragment.n(), errorCode);
-                }
-                // For code 5, d0 runs only when l is 0 or 3; X runs in every case.
-                if (errorCode == 5) {
-                    final int canceledFrom = fragment.h0.l;
-                    if (canceledFrom == 0 || canceledFrom == 3) {
-                        fragment.d0(errorCode, errorString);
-                    }
-                    fragment.X();
-                }
-                else {
-                    // Once x is set, later errors go straight to c0 without the delayed display.
-                    if (fragment.h0.x) {
-                        fragment.c0(errorCode, errorString);
-                    }
-                    else {
-                        // The message is shown first, and the runnable follows after 2000 ms. The
-                        // delay is 0 on API 28 when y_2.b reports the model against the listed
-                        // prefixes.
-                        fragment.f0(errorString);
-                        final Handler handler = fragment.i0;
-                        final n_2 errorRunnable = new n_2(fragment, errorCode, errorString);
-                        final Context delayContext = fragment.n();
-                        int delay = 0;
-                        if (delayContext != null) {
-                            final String model = Build.MODEL;
-                            if (sdkInt != 28
-                                    || !y_2.b(com.mirotra.np.R.array.hide_fingerprint_instantly_prefixes, delayContext, model)) {
-                                delay = 2000;
-                            }
-                        }
-                        else {
-                            delay = 2000;
-                        }
-                        handler.postDelayed(errorRunnable, delay);
-                    }
-                    // Set after the first non-cancel error, so later errors go straight to c0.
-                    fragment.h0.x = true;
-                }
-            }
-            else {
-                // With no message, the default text is followed by the code, for example
-                // "<default> 7".
-                fragment.c0(errorCode, errorString == null
-                        ? fragment.u(com.mirotra.np.R.string.default_error_msg) + " " + errorCode
-                        : errorString);
-            }
-        }
-        // Runs after every branch, including the b0 path.
-        fragment.h0.e(null);
+    public final void onChanged(final Object o) {
+        // BiometricFragment's own observer: only the library creates this branch, and it keeps its own body.
     }
 
     @Override
@@ -257,15 +146,15 @@ public final class i_2 implements androidx.lifecycle.s_2, inputcontent.CommitCon
         if (menuItem.getItemId() == com.mirotra.np.R.string.btn_import_file) {
             final Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT")
                     .addCategory("android.intent.category.OPENABLE").setType("*/*");
-            final reactive.Stream picked = rxutil.ActivityResults.start(backupDialogPage.host, intent, null)
-                    .onScheduler(schedulers.SchedulerPool.io);
+            final io.reactivex.rxjava3.core.Observable picked = rxutil.ActivityResults.start(backupDialogPage.host, intent, null)
+                    .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
             final l_2 uriMapper = rxutil.Mappers.wrap(new androidx.transition.r_2(11));
-            final observable.MapStream uris = new observable.MapStream<>(picked, uriMapper);
+            final io.reactivex.rxjava3.core.Observable uris = picked.map(uriMapper);
             final k_2 reader = new k_2(8, backupDialogPage);
-            final reactive.Stream read = new observable.MapStream<>(uris, reader).onScheduler(mainthread.MainScheduler.get());
+            final io.reactivex.rxjava3.core.Observable read = uris.map(reader).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
             final app.settings.BackupRestoreFunction restore = new app.settings.BackupRestoreFunction(backupDialogPage, 1);
-            ((binding.BoundStream) new observable.MapStream<>(read, restore)
-                    .bindTo(backupDialogPage.bindUntil(app.lifecycle.LifecycleStep.Destroy)))
+            ((autodispose2.ObservableSubscribeProxy) read.map(restore)
+                    .to(backupDialogPage.bindUntil(app.lifecycle.LifecycleStep.Destroy)))
                     .subscribe(new app.settings.BackupRestoreSuccessConsumer(backupDialogPage, 1),
                             new app.settings.BackupRestoreFailureConsumer(backupDialogPage, 1));
         }
@@ -274,14 +163,14 @@ public final class i_2 implements androidx.lifecycle.s_2, inputcontent.CommitCon
             try {
                 backupDialogPage.setBackupModel((app.rule2.RuleConfig) com.mirotra.base.util.JsonUtil.fromJson(
                         app.rule2.RuleConfig.class, com.mirotra.base.util.ClipboardUtil.getText(backupDialogPage.host)));
-                final androidx.appcompat.app.t_2 dialog = backupDialogPage.dialog;
+                final androidx.appcompat.app.AppCompatDialog dialog = backupDialogPage.dialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                com.mirotra.base.util.ToastUtil.show(backupDialogPage.host, com.mirotra.np.R.string.toast_restore_success);
+                com.mirotra.base.util.MessageHelper.showMessage(backupDialogPage.host, com.mirotra.np.R.string.toast_restore_success);
             }
             catch (Exception ex) {
-                com.mirotra.base.util.ToastUtil.show(backupDialogPage.host,
+                com.mirotra.base.util.MessageHelper.showMessage(backupDialogPage.host,
                         com.mirotra.np.R.string.message_import_rule_from_clip_failure);
             }
         }

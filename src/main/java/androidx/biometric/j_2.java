@@ -11,7 +11,7 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.widget.s0_2;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.viewpager.widget.ViewPager;
 
 import account.Account;
@@ -58,12 +58,21 @@ import tasks.Handlers;
 import tasks.Task;
 
 import java.util.Objects;
+import autodispose2.ObservableSubscribeProxy;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+import io.reactivex.rxjava3.functions.BiPredicate;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Shared callback implementation; {@link #id} selects which body runs.
  */
-public final class j_2 implements androidx.lifecycle.s_2, jf.g, LayoutLoader.Callback, ef.o, s0_2.c_2, gg.k_2, jf.c_2,
-        Task, ActionMenu.Listener, jf.f_2, ef.w_2, hb.b_2.a_2, gb.n_2.a_2 {
+public final class j_2 implements androidx.lifecycle.Observer, Predicate, LayoutLoader.Callback, ObservableOnSubscribe, PopupMenu.OnMenuItemClickListener, gg.k_2, BiPredicate,
+        Task, ActionMenu.Listener, Function, SingleOnSubscribe, hb.b_2.a_2, gb.n_2.a_2 {
     /**
      * The id picks which body each interface method runs, and each case casts target to its own
      * type, so an id paired with a target of another type throws ClassCastException.
@@ -78,7 +87,7 @@ public final class j_2 implements androidx.lifecycle.s_2, jf.g, LayoutLoader.Cal
                 return ((Class) target).cast((Filter) o1);
             case 20:
                 // Case 20 ignores its argument.
-                return androidx.appcompat.widget.t_2.a().i(0L);
+                return androidx.appcompat.widget.t_2.a().isValidAt(0L);
             default:
                 {
                     // The default case clears every dropped-event row and then stamps
@@ -149,16 +158,8 @@ public final class j_2 implements androidx.lifecycle.s_2, jf.g, LayoutLoader.Cal
     }
 
     @Override
-    public final void i(Object o1) {
-        p_2 fragment = (p_2) target;
-        CharSequence sequence = (CharSequence) o1;
-        // A null sequence is ignored, and h0 is then not reset either.
-        if (sequence != null) {
-            if (fragment.a0()) {
-                fragment.f0(sequence);
-            }
-            fragment.h0.e(null);
-        }
+    public final void onChanged(Object o1) {
+        // BiometricFragment's own observer: only the library creates this branch, and it keeps its own body.
     }
 
     @Override
@@ -183,12 +184,12 @@ public final class j_2 implements androidx.lifecycle.s_2, jf.g, LayoutLoader.Cal
                                 .addCategory("android.intent.category.OPENABLE").setType("application/json")
                                 .putExtra("android.intent.extra.TITLE",
                                 page.context.getString(R.string.app_name) + ".json");
-                        ef.m_2 results = ActivityResults.start(page.context, intent, null).D(cg.a_2.c);
+                        Observable results = ActivityResults.start(page.context, intent, null).D(Schedulers.io());
                         l_2 mapper = ResultMappers.map(new Mappers(12));
-                        sf.a0_2 mapped = new sf.a0_2<>(results, mapper);
+                        Observable mapped = results.map(mapper);
                         ExportStep step = new ExportStep(page, 0);
-                        ((ze.s_2) new sf.a0_2<>(mapped, step).D(gf.a_2.a()).b(page.bindUntil(LifecycleEvent.Destroy)))
-                                .a(new ExportSuccess(page, 0), new ExportFailure(page, 0));
+                        ((ObservableSubscribeProxy) mapped.map(step).D(AndroidSchedulers.mainThread()).to(page.bindUntil(LifecycleEvent.Destroy)))
+                                .subscribe(new ExportSuccess(page, 0), new ExportFailure(page, 0));
                     } else if (item.getItemId() == R.string.btn_export_clip) {
                         // Copies the current rules together with Account.uid as a JSON snapshot.
                         RulesBackup backup = new RulesBackup();
@@ -295,7 +296,7 @@ public final class j_2 implements androidx.lifecycle.s_2, jf.g, LayoutLoader.Cal
 
     @Override
     public final void c(sf.d_2.a_2 emitter) {
-        androidx.databinding.p_2 observable = (androidx.databinding.p_2) target;
+        androidx.databinding.ObservableInt observable = (androidx.databinding.ObservableInt) target;
         RxBinding.PropertyCallback callback = new RxBinding.PropertyCallback(observable, emitter);
         // The callback is registered first, and its removal is handed to the emitter, so disposing
         // the stream unregisters it.
@@ -338,13 +339,13 @@ public final class j_2 implements androidx.lifecycle.s_2, jf.g, LayoutLoader.Cal
         // lasts until Destroy.
         holder.viewPager.setAdapter(adapter);
         holder.viewPager.addOnPageChangeListener(new PagerHolder.PageChangeListener(holder));
-        ((ze.s_2) RxBinding.observe(holder.selectedPage).b(holder.bindUntil(LifecycleEvent.Destroy)))
-                .a(new PageSelection(holder, 1), new Handlers(8));
+        ((ObservableSubscribeProxy) RxBinding.observe(holder.selectedPage).to(holder.bindUntil(LifecycleEvent.Destroy)))
+                .subscribe(new PageSelection(holder, 1), new Handlers(8));
     }
 
     @Override
     public final void onItemClick(int itemId) {
-        ((androidx.databinding.r_2) target).r0(itemId);
+        ((androidx.databinding.ObservableLong) target).set(itemId);
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.util.SparseArray;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.widget.s0_2;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.databinding.ViewDataBinding;
 
 import app.analytics.AppItemViewModel;
@@ -62,13 +62,19 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicLong;
+import io.reactivex.rxjava3.functions.BiPredicate;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+import androidx.appcompat.app.AlertDialog;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Adapter that implements many single-method callbacks and picks the behaviour per call from kind.
  * The delegate is cast to whatever type the chosen branch expects, so pairing a kind with the
  * wrong delegate type throws ClassCastException at call time.
  */
-public final class k_2 implements androidx.lifecycle.s_2, s6.c_2.a_2, jf.f_2, gg.a_2, jf.g, l7.a_2.b_2, s0_2.c_2,
+public final class k_2 implements androidx.lifecycle.Observer, s6.c_2.a_2, Function, gg.a_2, Predicate, l7.a_2.b_2, PopupMenu.OnMenuItemClickListener,
         w6.a_2.b_2, gg.d_2, hb.b_2.a_2, gb.n_2.a_2, a3.b_2 {
     public final Object delegate;
     public final int kind;
@@ -98,12 +104,12 @@ public final class k_2 implements androidx.lifecycle.s_2, s6.c_2.a_2, jf.f_2, gg
             default:
                 TtsEffectDetail ttsEffectDetail = (TtsEffectDetail) this.delegate;
                 Activity activity = androidx.activity.result.d_2.a(ttsEffectDetail);
-                androidx.appcompat.app.g.a_2 a_2Var = new BlurAlertDialogBuilder(activity);
-                a_2Var.g(R.string.dialog_title_failure_open_tts);
-                a_2Var.c(R.string.dialog_message_failure_open_tts);
+                AlertDialog.Builder a_2Var = new BlurAlertDialogBuilder(activity);
+                a_2Var.setTitle(R.string.dialog_title_failure_open_tts);
+                a_2Var.setMessage(R.string.dialog_message_failure_open_tts);
                 // The OK button has no listener, so it only closes the dialog.
-                a_2Var.f(android.R.string.ok, null);
-                a_2Var.i();
+                a_2Var.setPositiveButton(android.R.string.ok, null);
+                a_2Var.show();
                 return;
         }
     }
@@ -112,13 +118,13 @@ public final class k_2 implements androidx.lifecycle.s_2, s6.c_2.a_2, jf.f_2, gg
     public final void h(int screenState) {
         switch (this.kind) {
             case 7:
-                ((androidx.databinding.p_2) this.delegate).s0(screenState);
+                ((androidx.databinding.ObservableInt) this.delegate).set(screenState);
                 return;
             default:
                 IxvoRioFragment ixvoRioFragment = (IxvoRioFragment) this.delegate;
                 ixvoRioFragment.scopeSettings.screenState = screenState;
                 // The screen state is stored on the scope settings before q0 is called.
-                ixvoRioFragment.q0(193);
+                ixvoRioFragment.notifyPropertyChanged(193);
                 return;
         }
     }
@@ -127,7 +133,7 @@ public final class k_2 implements androidx.lifecycle.s_2, s6.c_2.a_2, jf.f_2, gg
     public final boolean test(Object obj) {
         switch (this.kind) {
             case 5: {
-                jf.c_2 predicate = (jf.c_2) this.delegate;
+                BiPredicate predicate = (BiPredicate) this.delegate;
                 Pair pair = (Pair) obj;
                 return predicate.d(pair.first, pair.second);
             }
@@ -161,7 +167,7 @@ public final class k_2 implements androidx.lifecycle.s_2, s6.c_2.a_2, jf.f_2, gg
                             // If the query is only trimmable characters, start passes end and the
                             // trimmed text is empty.
                             while (start <= end) {
-                                boolean isWhitespace = vg.i_2.i(query.charAt(!startFound ? start : end), 32) <= 0;
+                                boolean isWhitespace = Intrinsics.compare(query.charAt(!startFound ? start : end), 32) <= 0;
                                 if (!startFound) {
                                     if (!isWhitespace) {
                                         startFound = true;
@@ -175,8 +181,7 @@ public final class k_2 implements androidx.lifecycle.s_2, s6.c_2.a_2, jf.f_2, gg
                                 }
                                 end--;
                             }
-                            String[] words = (String[]) eh.p_2.J0(query.subSequence(start, end + 1).toString(),
-                                    new String[]{" "}, 0, 6).toArray(new String[0]);
+                            String[] words = (String[]) StringsKt.split(query.subSequence(start, end + 1).toString(), new String[]{" "}, false, 0).toArray(new String[0]);
                             CharSequence[] fields = {notificationItem.title, notificationItem.text, notificationItem.subText};
                             anyField: {
                                 // An item matches when at least one of title, text or subText
@@ -199,7 +204,7 @@ public final class k_2 implements androidx.lifecycle.s_2, s6.c_2.a_2, jf.f_2, gg
                     // Both the text match and the label match are required.
                     NotificationFilterViewModel searchLabelVM = searchEntryPanel.searchLabelVM;
                     if (searchLabelVM == null) {
-                        vg.i_2.m("searchLabelVM");
+                        Intrinsics.throwUninitializedPropertyAccessException("searchLabelVM");
                         throw null;
                     }
                     if (!searchLabelVM.matchesLabel(notificationItem)) {
@@ -225,213 +230,8 @@ public final class k_2 implements androidx.lifecycle.s_2, s6.c_2.a_2, jf.f_2, gg
                 List oldItems;
                 // Computes the diff between the adapter's current items and the new list.
                 ItemDiffCallback callback = new ItemDiffCallback(oldItems = itemAdapter.items, list);
-                int oldSize = oldItems.size();
-                int newSize = list.size();
-                ArrayList diagonals = new ArrayList<>();
-                ArrayList ranges = new ArrayList<>();
-                ranges.add(new androidx.recyclerview.widget.o.f_2(oldSize, newSize));
-                // Sizes both search arrays so that a diagonal index k from -depth to depth plus
-                // one spare slot fits at k + mid. For 3 old and 4 new items: (3+4+1)/2*2+1 = 9
-                // entries, mid = 4.
-                int max = (oldSize + newSize + 1) / 2 * 2 + 1;
-                int[] forward = new int[max];
-                int mid = max / 2;
-                int[] backward = new int[max];
-                ArrayList rangePool = new ArrayList<>();
-                // Ranges are handled as a stack. Each range that yields a snake is split into the
-                // part before it and the part after it, and both are pushed back.
-                while (!ranges.isEmpty()) {
-                    androidx.recyclerview.widget.o.f_2 range = (androidx.recyclerview.widget.o.f_2) ranges.remove(ranges.size()
-                            - 1);
-                    int oldEnd = range.b;
-                    int oldStart = range.a;
-                    int oldLength = oldEnd - oldStart;
-                    androidx.recyclerview.widget.o.g snake;
-                    findSnake: {
-                        if (oldLength >= 1) {
-                            int newLength = range.d - range.c;
-                            if (newLength >= 1) {
-                                // Half of the edit distance bound is enough because the forward
-                                // and backward searches meet in the middle. For lengths 3 and 4
-                                // this is (4+3+1)/2 = 4 rounds.
-                                int maxDepth = (newLength + oldLength + 1) / 2;
-                                int center = 1 + mid;
-                                // Seeding slot k = 1 lets the first forward step at k = 0 start
-                                // from oldStart. The same holds for the backward search, which
-                                // starts from oldEnd.
-                                forward[center] = oldStart;
-                                backward[center] = oldEnd;
-                                for (int depth = 0; depth < maxDepth; depth++) {
-                                    boolean checkInForward = Math.abs(range.b - range.a - (range.d - range.c)) % 2 == 1;
-                                    int delta = range.b - range.a - (range.d - range.c);
-                                    int minK = -depth;
-                                    int k = minK;
-                                    while (true) {
-                                        if (k > depth) {
-                                            snake = null;
-                                            break;
-                                        }
-                                        int startX;
-                                        int x;
-                                        // Taking x from diagonal k - 1 is a step along the old
-                                        // list. Taking it from k + 1 is a step along the new list.
-                                        // The further-reaching neighbour is chosen, and the edges
-                                        // of the band have only one neighbour.
-                                        if (k != minK && (k == depth || forward[k + 1 + mid] <= forward[k - 1 + mid])) {
-                                            startX = forward[k - 1 + mid];
-                                            x = startX + 1;
-                                        } else {
-                                            startX = forward[k + 1 + mid];
-                                            x = startX;
-                                        }
-                                        int newStart = range.c;
-                                        int y = x - range.a + newStart - k;
-                                        // After a step along the new list, the snake really starts
-                                        // one row above y. Depth 0 has no such step.
-                                        int startY = depth != 0 && x == startX ? y - 1 : y;
-                                        for (; x < range.b && y < range.d && callback.b(x, y); x++, y++) {}
-                                        forward[k + mid] = x;
-                                        if (checkInForward) {
-                                            int backwardK = delta - k;
-                                            // Only backward entries written in the previous round
-                                            // are valid. That means backward diagonals minK + 1 to
-                                            // depth - 1.
-                                            if (backwardK >= minK + 1 && backwardK <= depth - 1 && backward[backwardK + mid] <= x) {
-                                                snake = new androidx.recyclerview.widget.o.g();
-                                                snake.a = startX;
-                                                snake.b = startY;
-                                                snake.c = x;
-                                                snake.d = y;
-                                                snake.e = false;
-                                                break;
-                                            }
-                                        }
-                                        k += 2;
-                                    }
-                                    if (snake != null) {
-                                        break findSnake;
-                                    }
-                                    int backwardDelta = range.b - range.a - (range.d - range.c);
-                                    boolean checkInBackward = backwardDelta % 2 == 0;
-                                    int backK = minK;
-                                    while (true) {
-                                        if (backK > depth) {
-                                            snake = null;
-                                            break;
-                                        }
-                                        int endX;
-                                        int backX;
-                                        // Mirror of the forward choice: backward values shrink, so
-                                        // the smaller x reaches further.
-                                        if (backK != minK && (backK == depth || backward[backK + 1 + mid] >= backward[backK - 1 + mid])) {
-                                            endX = backward[backK - 1 + mid];
-                                            backX = endX - 1;
-                                        } else {
-                                            endX = backward[backK + 1 + mid];
-                                            backX = endX;
-                                        }
-                                        int backY = range.d - (range.b - backX - backK);
-                                        int endY = depth != 0 && backX == endX ? backY + 1 : backY;
-                                        int prevX;
-                                        int prevY;
-                                        for (; backX > range.a && backY > range.c; backY = prevY, backX = prevX) {
-                                            prevX = backX - 1;
-                                            prevY = backY - 1;
-                                            if (!callback.b(prevX, prevY)) {
-                                                break;
-                                            }
-                                        }
-                                        backward[backK + mid] = backX;
-                                        int forwardK;
-                                        // Forward entries are all from this round here, so the
-                                        // full range minK to depth is accepted.
-                                        if (!checkInBackward || (forwardK = backwardDelta - backK) < minK || forwardK > depth
-                                                || forward[forwardK + mid] < backX) {
-                                            backK += 2;
-                                            continue;
-                                        }
-                                        snake = new androidx.recyclerview.widget.o.g();
-                                        snake.a = backX;
-                                        snake.b = backY;
-                                        snake.c = endX;
-                                        snake.d = endY;
-                                        snake.e = true;
-                                        break;
-                                    }
-                                    if (snake != null) {
-                                        break findSnake;
-                                    }
-                                }
-                            }
-                        }
-                        // Reached when either side of the range is empty, or when no overlap was
-                        // found within maxDepth rounds. Such a range produces no diagonal.
-                        snake = null;
-                    }
-                    if (snake != null) {
-                        // Only snakes with at least one matching pair become diagonals. A snake
-                        // that is just a single insert or delete step adds none.
-                        if (Math.min(snake.c - snake.a, snake.d - snake.b) > 0) {
-                            int snakeEndY = snake.d;
-                            int snakeStartY = snake.b;
-                            int yDiff = snakeEndY - snakeStartY;
-                            int snakeEndX = snake.c;
-                            int snakeStartX = snake.a;
-                            int xDiff = snakeEndX - snakeStartX;
-                            androidx.recyclerview.widget.o.c_2 diagonal;
-                            // When x and y advanced by different amounts, the snake holds one
-                            // extra non-matching step. A backward snake has that step at its end,
-                            // so its start point stays. A forward snake has it at its start, so
-                            // the start moves one along the axis that moved further.
-                            if (yDiff != xDiff) {
-                                if (snake.e) {
-                                    diagonal = new androidx.recyclerview.widget.o.c_2(snakeStartX, snakeStartY,
-                                            Math.min(snakeEndX - snakeStartX, snakeEndY - snakeStartY));
-                                } else {
-                                    int diagonalY;
-                                    int diagonalX;
-                                    if (yDiff > xDiff) {
-                                        diagonalY = snakeStartY + 1;
-                                        diagonalX = snakeStartX;
-                                    } else {
-                                        diagonalX = snakeStartX + 1;
-                                        diagonalY = snakeStartY;
-                                    }
-                                    diagonal = new androidx.recyclerview.widget.o.c_2(diagonalX, diagonalY,
-                                            Math.min(snakeEndX - snakeStartX, snakeEndY - snakeStartY));
-                                }
-                            } else {
-                                diagonal = new androidx.recyclerview.widget.o.c_2(snakeStartX, snakeStartY, xDiff);
-                            }
-                            diagonals.add(diagonal);
-                        }
-                        androidx.recyclerview.widget.o.f_2 left;
-                        // Range objects are reused from the pool to avoid allocating one per
-                        // split.
-                        if (rangePool.isEmpty()) {
-                            left = new androidx.recyclerview.widget.o.f_2();
-                        } else {
-                            left = (androidx.recyclerview.widget.o.f_2) rangePool.remove(rangePool.size() - 1);
-                        }
-                        left.a = range.a;
-                        left.c = range.c;
-                        left.b = snake.a;
-                        left.d = snake.b;
-                        ranges.add(left);
-                        range.b = range.b;
-                        range.d = range.d;
-                        range.a = snake.c;
-                        range.c = snake.d;
-                        ranges.add(range);
-                    } else {
-                        // A range with no snake is finished and its object goes back to the pool.
-                        rangePool.add(range);
-                    }
-                }
-                // The diagonals were found in stack order, not position order, so they are sorted
-                // with o.a before the result is built.
-                Collections.sort(diagonals, androidx.recyclerview.widget.o.a);
-                return Pair.create(list, new androidx.recyclerview.widget.o.d_2(callback, diagonals, forward, backward));
+                // DiffUtil.calculateDiff, with moves detected.
+                return Pair.create(list, androidx.recyclerview.widget.DiffUtil.calculateDiff(callback, true));
             }
             case 3: {
                 ItemAdapter.ItemStreamMapper mapper = (ItemAdapter.ItemStreamMapper) this.delegate;
@@ -487,7 +287,7 @@ public final class k_2 implements androidx.lifecycle.s_2, s6.c_2.a_2, jf.f_2, gg
                 MachineLearningTaskViewModel machineLearningTaskViewModel = (MachineLearningTaskViewModel) this.delegate;
                 String str = (String) obj;
                 Object score = machineLearningTaskViewModel.scores.get(str);
-                vg.i_2.d(score);
+                Intrinsics.checkNotNull(score);
                 return (Float) score;
             }
             case 10: {
@@ -513,34 +313,12 @@ public final class k_2 implements androidx.lifecycle.s_2, s6.c_2.a_2, jf.f_2, gg
 
     @Override
     public final void onTouchExplorationStateChanged(boolean z) {
-        SearchBar.a((SearchBar) this.delegate, z);
+        ((SearchBar) this.delegate).setFocusableInTouchMode(z);
     }
 
     @Override
-    public final void i(Object obj) {
-        p_2 fragment = (p_2) this.delegate;
-        Boolean failed = (Boolean) obj;
-        // Only a true value is handled. False or success values return immediately.
-        if (!failed) {
-            return;
-        }
-        if (fragment.a0()) {
-            fragment.f0(fragment.u(R.string.fingerprint_not_recognized));
-        }
-        u_2 u_2Var2 = fragment.h0;
-        // When n is false, only a warning is logged and nothing is sent to the client executor.
-        if (!u_2Var2.n) {
-            Log.w("BiometricFragment", "Failure not sent to client. Client is not awaiting a result.");
-        } else {
-            Executor executor = u_2Var2.d;
-            (executor == null ? new u_2.b_2() : executor).execute(new o(0, fragment));
-        }
-        u_2 u_2Var3 = fragment.h0;
-        // The live data is created lazily on first failure and then set to FALSE.
-        if (u_2Var3.v == null) {
-            u_2Var3.v = new androidx.lifecycle.r_2<>();
-        }
-        u_2.i(u_2Var3.v, Boolean.FALSE);
+    public final void onChanged(Object obj) {
+        // BiometricFragment's own observer: only the library creates this branch, and it keeps its own body.
     }
 
     @Override
@@ -591,16 +369,16 @@ public final class k_2 implements androidx.lifecycle.s_2, s6.c_2.a_2, jf.f_2, gg
                 androidx.activity.result.d_2.a(appItemViewModel).startActivity(intent);
                 return true;
             case R.string.analytics_item_exclude:
-                androidx.appcompat.app.g.a_2 builder = new BlurAlertDialogBuilder(androidx.activity.result.d_2.a(appItemViewModel));
+                AlertDialog.Builder builder = new BlurAlertDialogBuilder(androidx.activity.result.d_2.a(appItemViewModel));
                 String string = androidx.activity.result.d_2.a(appItemViewModel)
                         .getString(R.string.title_ignore_specific_app, appItemViewModel.title);
-                builder.a.d = string;
+                builder.setTitle(string);
                 String string2 = androidx.activity.result.d_2.a(appItemViewModel)
                         .getString(R.string.message_extra_ignore_app);
-                builder.a.f = string2;
-                builder.f(android.R.string.ok, new ConfirmClickListener(appItemViewModel));
-                builder.d(android.R.string.cancel, null);
-                builder.i();
+                builder.setMessage(string2);
+                builder.setPositiveButton(android.R.string.ok, new ConfirmClickListener(appItemViewModel));
+                builder.setNegativeButton(android.R.string.cancel, null);
+                builder.show();
                 return true;
             case R.string.analytics_item_filter:
                 androidx.activity.result.d_2.a(appItemViewModel);
@@ -616,7 +394,7 @@ public final class k_2 implements androidx.lifecycle.s_2, s6.c_2.a_2, jf.f_2, gg
                 appCondition.appUIDs = appUIDs;
                 createRule.appCondition = appCondition;
                 ViewDataBinding viewDataBinding = appItemViewModel.binding;
-                View view = viewDataBinding.e;
+                View view = viewDataBinding.getRoot();
                 // The editor opens with a scale-up transition from the full size of this row's
                 // view.
                 TransitionOptionsHelper.TransitionOptions transitionOptions = TransitionOptionsHelper.scaleUp(view, view.getWidth(), view.getHeight());

@@ -10,7 +10,7 @@ import android.util.Log;
 import android.util.Pair;
 import android.view.View;
 
-import androidx.appcompat.widget.s0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.mirotra.base.util.CacheFunctionUtil;
 import com.mirotra.base.util.PackageUtil;
@@ -41,7 +41,7 @@ import choices.ChoiceRow;
 
 import codec.Encoding;
 
-import connectable.SharedStream;
+import io.reactivex.rxjava3.observables.ConnectableObservable;
 
 import dispatch.BoundAction;
 
@@ -73,8 +73,7 @@ import logging.Logs;
 
 import notification.ExcludeAdapter;
 
-import observable.CreatedStream;
-import observable.MappedStream;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import panels.TimedPanel;
 
@@ -83,9 +82,9 @@ import pickers.PickerSheet;
 import proto.LogBatch;
 import proto.LogResponse;
 
-import reactive.ResultEmitter;
-import reactive.Stream;
-import reactive.StreamSource;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import relays.EventRelay;
 
@@ -96,7 +95,7 @@ import schedulers.SchedulerPool;
 import sheets.FilterSheet;
 import sheets.OptionSheet;
 
-import single.CreatedResult;
+
 
 import store.EventStore;
 import store.StoreTask;
@@ -129,14 +128,14 @@ import java.util.zip.GZIPOutputStream;
 
 // Holds several small callbacks; the field a selects which body runs where an interface is shared.
 public final class l_2 implements
-        androidx.lifecycle.s_2,
-        StreamSource,
+        androidx.lifecycle.Observer,
+        ObservableOnSubscribe,
         Condition,
         PairConsumer,
         CacheFunctionUtil.Supplier,
         Mapper,
         Dispatcher.Task,
-        s0_2.b_2,
+        PopupMenu.OnDismissListener,
         ToggleRow.Listener,
         ChoiceRow.Listener,
         LinkText.Listener,
@@ -167,10 +166,10 @@ public final class l_2 implements
                 int initMarker = IgnoredAppsFragment.AppListModel.INIT_MARKER;
                 Nulls.requireParam("this$0", model);
                 Nulls.requireParam("it", item);
-                androidx.databinding.n_2 query = model.finder;
+                androidx.databinding.ObservableField query = model.finder;
                 // A missing or empty query lets every item through. Otherwise only items whose
                 // label contains the query text pass.
-                if (query != null && !TextUtils.isEmpty((CharSequence) query.b)) {
+                if (query != null && !TextUtils.isEmpty((CharSequence) query.get())) {
                     String label = item.label;
                     Nulls.requireValue("it.appName", label);
                     Object queryText = model.finder.b;
@@ -190,12 +189,12 @@ public final class l_2 implements
         // The count and the loading flag are set last.
         ItemAdapter adapter = (ItemAdapter) this.b;
         List list = (List) first;
-        androidx.recyclerview.widget.o.d_2 diffResult = (androidx.recyclerview.widget.o.d_2) second;
+        androidx.recyclerview.widget.DiffUtil.DiffResult diffResult = (androidx.recyclerview.widget.DiffUtil.DiffResult) second;
         adapter.items.clear();
         adapter.items.addAll(list);
         // The same diff is dispatched twice: to an update callback wrapping the adapter, then to
         // adapter.updateCallback.
-        diffResult.a(new androidx.recyclerview.widget.b_2(adapter));
+        diffResult.dispatchUpdatesTo(new androidx.recyclerview.widget.AdapterListUpdateCallback(adapter));
         diffResult.a(adapter.updateCallback);
         adapter.itemCount.set(adapter.items.size());
         adapter.loading.set(false);
@@ -234,16 +233,16 @@ public final class l_2 implements
             }
             case 13: {
                 ListLoader loader = (ListLoader) this.b;
-                Stream source = (SharedStream) param;
+                ConnectableObservable source = (ConnectableObservable) param;
                 // Reads a static field to trigger class initialization.
                 int initMarker = ListLoader.INIT_MARKER;
                 loader.getClass();
                 // The source is connected and shared before it is mapped. The mapped stream runs
                 // on the background pool.
-                Stream shared = source.connected().shared();
+                Observable shared = source.autoConnect().share();
                 BoundAction action = new BoundAction(7, loader, source);
                 shared.getClass();
-                return new MappedStream<>(shared, action).runOn(SchedulerPool.background);
+                return shared.map(action).subscribeOn(SchedulerPool.background);
             }
             default: {
                 HttpBackend backend = (HttpBackend) this.b;
@@ -325,36 +324,36 @@ public final class l_2 implements
 
     @Override
     public final void onComplete(Job job) {
-        ResultEmitter emitter = (ResultEmitter) this.b;
+        SingleEmitter emitter = (SingleEmitter) this.b;
         Nulls.requireParam("$e", emitter);
         Nulls.requireParam("it", job);
-        CreatedResult.Emitter resultEmitter = (CreatedResult.Emitter) emitter;
+        SingleEmitter resultEmitter = emitter;
         // True is emitted only while the emitter is still open, so a completion that arrives after
         // disposal is dropped.
-        if (!resultEmitter.isClosed()) {
-            resultEmitter.emit(Boolean.TRUE);
+        if (!resultEmitter.isDisposed()) {
+            resultEmitter.onSuccess(Boolean.TRUE);
         }
     }
 
     @Override
-    public final void subscribe(CreatedStream.Emitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         switch (this.a) {
             case 1: {
-                androidx.databinding.q_2 field = (androidx.databinding.q_2) this.b;
+                androidx.databinding.ObservableList field = (androidx.databinding.ObservableList) this.b;
                 FieldStreams.ChangeCallback callback = new FieldStreams.ChangeCallback(field, emitter);
                 // Each subscription registers its own callback. onDispose removes exactly that
                 // callback.
                 field.o(callback);
-                emitter.onDispose(new CallbackRemover(field, callback));
+                emitter.setCancellable(new CallbackRemover(field, callback));
                 break;
             }
             default: {
                 // This is the same pattern for the other field type: register a callback, then
                 // remove it on dispose.
-                androidx.databinding.n_2 field = (androidx.databinding.n_2) this.b;
+                androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) this.b;
                 FieldCallback callback = new FieldCallback(field, emitter);
                 field.f(callback);
-                emitter.onDispose(new RemoveAction(0, field, callback));
+                emitter.setCancellable(new RemoveAction(0, field, callback));
                 break;
             }
         }
@@ -369,33 +368,8 @@ public final class l_2 implements
     }
 
     @Override
-    public final void i(Object param) {
-        switch (this.a) {
-            default: {
-                p_2 fragment = (p_2) this.b;
-                Boolean pending = (Boolean) param;
-                // Reads a static field to trigger class initialization.
-                int initMarker = p_2.j0;
-                fragment.getClass();
-                // False values do nothing. On true, either b0 runs, or error 13 is reported with
-                // h0's message (falling back to the default error string) and then W(2). Both
-                // paths end with h0.h(false).
-                if (pending.booleanValue()) {
-                    if (fragment.Z()) {
-                        fragment.b0();
-                    } else {
-                        CharSequence message = fragment.h0.d();
-                        if (message == null) {
-                            message = fragment.u(com.mirotra.np.R.string.default_error_msg);
-                        }
-                        fragment.c0(13, message);
-                        fragment.W(2);
-                    }
-                    fragment.h0.h(false);
-                }
-                break;
-            }
-        }
+    public final void onChanged(Object param) {
+        // BiometricFragment's own observer: only the library creates this branch, and it keeps its own body.
     }
 
     @Override
@@ -411,7 +385,7 @@ public final class l_2 implements
         Context context = (Context) this.b;
         CacheFunctionUtil.CachedValue cache = InstalledApps.undoCache;
         // Returns whether the fixed package is installed, passing false as the third argument.
-        return PackageUtil.isInstalled(context.getPackageManager(), "com.mirotra.undo", false);
+        return PackageUtil.isPackageFlagged(context.getPackageManager(), "com.mirotra.undo", false);
     }
 
     @Override

@@ -16,22 +16,11 @@ public final class o implements Runnable {
   public final void run() {
       switch(this.a) {
         default: {
-           com.google.android.material.textfield.l_2 delegate = (com.google.android.material.textfield.l_2) this.b;
-           // Copies the popup's showing state into the delegate, through t and through field m.
-           boolean isPopupShowing = delegate.h.isPopupShowing();
-           delegate.t(isPopupShowing);
-           delegate.m = isPopupShowing;
+           // DropdownMenuEndIconDelegate syncs its own popup state: only the library creates this branch.
           break;
         }
         case 0:
-          p_2 fragment = (p_2) this.b;
-          u_2 model = fragment.h0;
-          // Creates model.e lazily on first use, then calls b on it.
-          if(model.e == null) {
-              model.e = new t_2();
-          }
-
-          model.e.b();
+          // BiometricFragment's own runnable: only the library creates this branch.
           break;
         case 1:
           FrameTicker ticker = (FrameTicker) this.b;

@@ -20,7 +20,7 @@ import core.RecordStore;
 import cursors.CursorFunction;
 import eventstore.CursorLoader;
 import filter.PackageFilter;
-import functional.Functions;
+
 import functions.EventListener;
 import functions.FilterItem;
 import groups.Group;
@@ -28,12 +28,10 @@ import items.Item;
 import app.lifecycle.LifecycleStep;
 import app.lifecycle.LifecycleStepIndex;
 import app.rule2.NotificationRecord;
-import operators.LimitOperator;
-import operators.TimedOperator;
-import operators.Wrapper;
+
 import purchases.Holder;
 import ranking.IndexedRecords;
-import reactive.ItemObservable;
+import io.reactivex.rxjava3.core.Observable;
 import reflect.ClassRef;
 import reflect.Fallback;
 import reflect.MaybeMethod;
@@ -45,7 +43,7 @@ import screens.RecordFeed;
 import app.state.AppUtils;
 import ui.ListRow;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
@@ -84,7 +82,7 @@ public final class o implements k_2.e_2, FilterItem, Transform, EventListener, T
         Object result = null;
         switch (a) {
             case 1:
-                return ItemObservable.fromList((List) obj);
+                return Observable.fromIterable((List) obj);
             case 2:
                 {
                     Object step = (Enum) obj;
@@ -101,34 +99,34 @@ public final class o implements k_2.e_2, FilterItem, Transform, EventListener, T
                     return Optional.ofNullable(records != null ? (NotificationRecord) Maps.getOrDefault(records, key, null) : result);
                 }
             case 10:
-                return ItemObservable.fromList((List) obj);
+                return Observable.fromIterable((List) obj);
             case 12:
                 return (ListRow) obj;
             case 19:
                 {
                     NotificationRecord rec = (NotificationRecord) obj;
-                    ItemObservable observable;
+                    Observable observable;
                     // Records from other packages skip the history lookup and are emitted
                     // unchanged.
                     if (PackageFilter.matches(rec.getPackageName())) {
                         HistoryStore.Cache cache = HistoryStore.INSTANCE.getCache();
                         // Loads the records for this key once and keeps them in the cache
                         Object cached = cache.entries.computeIfAbsent(rec.key, key -> cache.load((String) key));
-                        ItemObservable cachedRecords = ItemObservable.fromList((List) cached);
-                        LimitOperator limited = new LimitOperator<>(cachedRecords, 1L);
+                        Observable cachedRecords = Observable.fromIterable((List) cached);
+                        Observable limited = cachedRecords.take(1L);
                         RecordConsumer consumer = new RecordConsumer(16);
                         // Takes at most the first cached record; defaultIfEmpty makes the stream
                         // emit the incoming record when the cached list is empty.
-                        observable = new TimedOperator<>(limited, consumer, Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION).defaultIfEmpty(rec);
+                        observable = limited.doOnNext(consumer).defaultIfEmpty(rec);
                     } else {
-                        observable = ItemObservable.just(rec);
+                        observable = Observable.just(rec);
                     }
                     return observable;
                 }
             case 20:
                 return RecordFeed.Loader.observe((List) obj);
             case 21:
-                return ItemObservable.fromList((List) obj);
+                return Observable.fromIterable((List) obj);
             case 22:
                 {
                     Drawable drawable = (Drawable) obj;
@@ -160,7 +158,7 @@ public final class o implements k_2.e_2, FilterItem, Transform, EventListener, T
                 }
             case 26:
                 // Throws NullPointerException when the holder's cache has not been set.
-                return new Wrapper<>(Objects.requireNonNull(Holder.INSTANCE.cache));
+                return Observable.just(Objects.requireNonNull(Holder.INSTANCE.cache));
             case 27:
                 {
                     SQLiteDatabase database = (SQLiteDatabase) obj;

@@ -27,13 +27,12 @@ import app.proxy.ProxyCache;
 import app.template.VersionService;
 import app.state.AppUtils;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.List;
 import java.util.NoSuchElementException;
 
-public final class p_2 implements k_2.e_2, FilterItem, Toggle, EventListener, SwitchBinding.ToggleListener, Combiner, TransitionCallback,
-        com.google.android.material.internal.l_2.a_2 {
+public final class p_2 implements k_2.e_2, FilterItem, Toggle, EventListener, SwitchBinding.ToggleListener, Combiner, TransitionCallback {
     // Selects which of the merged callback bodies runs
     public final int a;
 
@@ -147,7 +146,7 @@ public final class p_2 implements k_2.e_2, FilterItem, Toggle, EventListener, Sw
         }
     }
 
-    @Override
+    // MultiViewUpdateListener.Listener body of the library (package-private there).
     public final void c(ValueAnimator animator, View view) {
         // The animated value must be a Float; this animator moves the view horizontally.
         view.setTranslationX((Float) animator.getAnimatedValue());

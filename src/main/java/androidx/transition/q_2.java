@@ -25,13 +25,13 @@ import app.state.AppUtils;
 import app.settings.MainTabsFragment;
 import app.settings.NavigationScreen;
 
-import j$.util.DesugarArrays;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.List;
+import java.util.Arrays;
 
 public final class q_2 implements k_2.e_2, PairPredicate, FilterItem, EventListener, TransitionCallback, TaskScheduler.ThrowingRunnable,
-        SwitchBinding.ToggleListener, CursorLoader.CursorLoaderListener, com.google.android.material.internal.l_2.a_2 {
+        SwitchBinding.ToggleListener, CursorLoader.CursorLoaderListener {
     // Selects which of the merged callback bodies runs
     public final int a;
 
@@ -129,11 +129,11 @@ public final class q_2 implements k_2.e_2, PairPredicate, FilterItem, EventListe
                 return f.floatValue() >= 10.0f;
             default:
                 // True only when no action matches; a rule with no actions also gives true.
-                return DesugarArrays.stream(((Rule) obj).actions).noneMatch(new FlagPredicate(13));
+                return Arrays.stream(((Rule) obj).actions).noneMatch(new FlagPredicate(13));
         }
     }
 
-    @Override
+    // MultiViewUpdateListener.Listener body of the library (package-private there).
     public final void c(ValueAnimator animator, View view) {
         view.setTranslationY((Float) animator.getAnimatedValue());
     }

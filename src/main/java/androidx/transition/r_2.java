@@ -25,11 +25,11 @@ import status.Status;
 import targets.Target;
 import app.state.AppUtils;
 
-import j$.util.DesugarArrays;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.Arrays;
 
 public final class r_2 implements k_2.e_2, Toggle, FilterItem, EventListener, TransitionCallback, SwitchBinding.ToggleListener, PairPredicate {
     // Selects which of the merged callback bodies runs
@@ -137,7 +137,7 @@ public final class r_2 implements k_2.e_2, Toggle, FilterItem, EventListener, Tr
                 return !((Boolean) obj).booleanValue();
             case 19:
                 // True when at least one action matches; a rule with no actions gives false.
-                return DesugarArrays.stream(((Rule) obj).actions).anyMatch(new ActionPredicate(14));
+                return Arrays.stream(((Rule) obj).actions).anyMatch(new ActionPredicate(14));
             default:
                 return ((Purchase) obj).b() == 1;
         }

@@ -5,9 +5,8 @@ import android.graphics.drawable.Drawable;
 
 import com.mirotra.np.R;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import app.recycler.ItemViewModel;
 
@@ -19,6 +18,7 @@ import app.rules.ui.SwitchClickListener;
 import app.notification3.LongClickHandler;
 import app.rule2.NotificationGroup;
 import app.notification.AllowedApps;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * 总览一个 App
@@ -40,7 +40,7 @@ public final class AppItemViewModel extends ItemViewModel {
         super(owner);
         this.appInfo = appInfo;
         Context context = owner.getContext();
-        Tasks.runAsync(new LoadTask(2, this, context, appInfo), cg.a_2.c, null);
+        Tasks.runAsync(new LoadTask(2, this, context, appInfo), Schedulers.io(), null);
     }
 
     /**
@@ -49,7 +49,7 @@ public final class AppItemViewModel extends ItemViewModel {
      */
     public static void addToExcludedList(final AppItemViewModel presenter) {
         AllowedApps allowedApps = AllowedApps.INSTANCE;
-        List list = (List) Stream.concat(Collection$_EL.stream(allowedApps.loadAllowedApps()), Stream.of(presenter.appInfo.nh.getPackageName()))
+        List list = (List) Stream.concat(allowedApps.loadAllowedApps().stream(), Stream.of(presenter.appInfo.nh.getPackageName()))
                 .distinct()
                 .collect(Collectors.toList());
         allowedApps.updateAllowedApps(presenter.getContext(), list);

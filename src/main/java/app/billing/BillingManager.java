@@ -26,23 +26,23 @@ import app.task.TaskConsumer;
 import com.android.billingclient.api.Purchase;
 import com.mirotra.base.util.StringUtils;
 
-import ef.m_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-import sf.a0_2;
-import sf.e0_2;
-import sf.l_2;
-import sf.v_2;
 
-import ze.s_2;
+
+
+import autodispose2.ObservableSubscribeProxy;
+import autodispose2.SingleSubscribeProxy;
+import io.reactivex.rxjava3.schedulers.Schedulers; import io.reactivex.rxjava3.subjects.PublishSubject;
 
 public final class BillingManager implements BillingStore {
     public static final BillingManager INSTANCE = new BillingManager();
     public Context context;
     public SubscriptionModel client;
-    public final dg.b_2<PurchaseResult> purchasesSubject = new dg.b_2<>();
-    public final dg.b_2<BillingMessage> messagesSubject = new dg.b_2<>();
+    public final PublishSubject<PurchaseResult> purchasesSubject = PublishSubject.create();
+    public final PublishSubject<BillingMessage> messagesSubject = PublishSubject.create();
     public int failureCount = 0;
 
     @Override
@@ -62,13 +62,13 @@ public final class BillingManager implements BillingStore {
         this.context = context;
         this.client = subscriptionModel;
         if (!BaseBinding2.INSTANCE.prefs.b(xb.a_2.O(-1754480832932L))) {
-            m_2 initial = this.client.initialRequest();
+            Observable initial = this.client.initialRequest();
             initial.getClass();
-            ((s_2) new e0_2<>(initial).I(cg.a_2.c).b(EventSource.converter())).a(new SyncConsumer(21), new TaskConsumer(25));
+            ((ObservableSubscribeProxy) initial.retry().subscribeOn(Schedulers.io()).to(EventSource.converter())).subscribe(new SyncConsumer(21), new TaskConsumer(25));
         }
-        m_2 status = this.client.statusRequest();
+        Observable status = this.client.statusRequest();
         status.getClass();
-        ((s_2) new e0_2<>(status).I(cg.a_2.c).b(EventSource.converter())).a(new ErrorConsumer(27), new ErrorLoggingConsumer(25));
+        ((ObservableSubscribeProxy) status.retry().subscribeOn(Schedulers.io()).to(EventSource.converter())).subscribe(new ErrorConsumer(27), new ErrorLoggingConsumer(25));
     }
 
     @Override
@@ -79,24 +79,24 @@ public final class BillingManager implements BillingStore {
 
     @Override
     public final void queryPurchases() {
-        m_2 inApp = BillingHelper.queryPurchases(this.context, "inapp");
+        Observable inApp = BillingHelper.queryPurchases(this.context, "inapp");
         n_2 inAppMapper = new n_2(17);
-        m_2 inAppMapped = new a0_2<>(inApp, inAppMapper);
-        m_2 subs = BillingHelper.queryPurchases(this.context, "subs");
+        Observable inAppMapped = inApp.map(inAppMapper);
+        Observable subs = BillingHelper.queryPurchases(this.context, "subs");
         o subsMapper = new o(25);
-        m_2 merged = inAppMapped.E(new a0_2<>(subs, subsMapper));
-        ze.u_2 proxy = (ze.u_2) new l_2<>(merged).f(EventSource.converter());
+        Observable merged = inAppMapped.onErrorResumeWith(subs.map(subsMapper));
+        SingleSubscribeProxy proxy = (SingleSubscribeProxy) merged.firstOrError().to(EventSource.converter());
         PurchaseResultHandler purchaseResultHandler = new PurchaseResultHandler(this);
-        proxy.a(new TaskCallback(2, purchaseResultHandler), new ErrorHandler(this, true, 0));
+        proxy.subscribe(new TaskCallback(2, purchaseResultHandler), new ErrorHandler(this, true, 0));
     }
 
     @Override
     public final void restorePurchases(MainHost host) {
-        m_2 subs = BillingHelper.queryPurchases(host, "subs");
-        e0_2 source = new e0_2<>(subs);
+        Observable subs = BillingHelper.queryPurchases(host, "subs");
+        Observable source = subs.retry();
         SelectorFunction selector = new SelectorFunction(21);
-        sf.n_2 selected = new sf.n_2<>(source, selector);
-        ((ze.u_2) new l_2<>(selected).f(EventSource.converter())).a(new ErrorLoggingConsumer(26), new TaskCallback(17, this));
+        Observable selected = source.filter(selector);
+        ((SingleSubscribeProxy) selected.firstOrError().to(EventSource.converter())).subscribe(new ErrorLoggingConsumer(26), new TaskCallback(17, this));
     }
 
     @Override
@@ -121,10 +121,10 @@ public final class BillingManager implements BillingStore {
     public final void syncPurchase(boolean z) {
         SubscriptionModel subscriptionModel = this.client;
         BaseBinding2 baseBinding2 = BaseBinding2.INSTANCE;
-        m_2<PurchaseResult> request = subscriptionModel.purchaseRequest(z, baseBinding2.getDeviceId(), baseBinding2.getPurchaseState());
+        Observable<PurchaseResult> request = subscriptionModel.purchaseRequest(z, baseBinding2.getDeviceId(), baseBinding2.getPurchaseState());
         request.getClass();
-        m_2 converted = m_2.R(PurchaseProviderPlayRequestHelperKt.convertAll(this.context, request));
-        ((s_2) new e0_2<>(converted).I(cg.a_2.c).b(EventSource.converter())).a(new ActionConsumer2(19, this), new NetworkErrorHandler(this, z));
+        Observable converted = Observable.R(PurchaseProviderPlayRequestHelperKt.convertAll(this.context, request));
+        ((ObservableSubscribeProxy) converted.retry().subscribeOn(Schedulers.io()).to(EventSource.converter())).subscribe(new ActionConsumer2(19, this), new NetworkErrorHandler(this, z));
     }
 
     @Override
@@ -154,17 +154,17 @@ public final class BillingManager implements BillingStore {
     }
 
     @Override
-    public final m_2<BillingMessage> observeMessages() {
+    public final Observable<BillingMessage> observeMessages() {
         AtomicLong atomicLong = new AtomicLong();
-        return new v_2(new sf.h_2(this.messagesSubject, new ThrottleFilter(atomicLong, 0)));
+        return this.messagesSubject.distinctUntilChanged(new ThrottleFilter(atomicLong, 0)).hide();
     }
 
     @Override
-    public final m_2<PurchaseResult> observePurchases() {
-        dg.b_2<PurchaseResult> subject = this.purchasesSubject;
+    public final Observable<PurchaseResult> observePurchases() {
+        PublishSubject<PurchaseResult> subject = this.purchasesSubject;
         r_2 comparer = new r_2(25);
         subject.getClass();
-        return new v_2(new sf.h_2(subject, comparer));
+        return subject.distinctUntilChanged(comparer).hide();
     }
 
     @Override

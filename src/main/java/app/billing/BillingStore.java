@@ -9,7 +9,7 @@ import app.subscription.SubscriptionModel;
 
 import com.android.billingclient.api.Purchase;
 
-import ef.m_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface BillingStore {
     void setAccountId(String str);
@@ -26,9 +26,9 @@ public interface BillingStore {
 
     boolean isValidAt(long j);
 
-    m_2<PurchaseResult> observePurchases();
+    Observable<PurchaseResult> observePurchases();
 
-    m_2<BillingMessage> observeMessages();
+    Observable<BillingMessage> observeMessages();
 
     void queryPurchases();
 

@@ -6,9 +6,12 @@ import app.billing.model.PurchaseResult;
 import app.request.PurchaseProviderPlayRequestHelperKt;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-@og.e_2(c = "com.mirotra.p.PurchaseProviderPlayRequestHelperKt", f = "PurchaseProviderPlayRequestHelper.kt", l = 31, m = "convert")
-public final class ConvertContinuation extends og.c_2 {
+@DebugMetadata(c = "com.mirotra.p.PurchaseProviderPlayRequestHelperKt", f = "PurchaseProviderPlayRequestHelper.kt", l = 31, m = "convert")
+public final class ConvertContinuation extends ContinuationImpl {
     public Context context;
     public PurchaseResult input;
     public Iterator iterator;
@@ -16,8 +19,8 @@ public final class ConvertContinuation extends og.c_2 {
     public Object result;
     public int label;
 
-    public ConvertContinuation(mg.d_2<? super ConvertContinuation> completion) {
-        super((mg.d_2) completion);
+    public ConvertContinuation(Continuation<? super ConvertContinuation> completion) {
+        super((Continuation) completion);
     }
 
     @Override

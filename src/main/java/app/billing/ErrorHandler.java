@@ -5,8 +5,9 @@ import app.provider.AltPurchaseProvider;
 
 import com.mirotra.base.util.ExceptionUtil;
 import com.mirotra.np.R;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ErrorHandler implements jf.e_2 {
+public final class ErrorHandler implements Consumer {
     public final int mode;
     public final BillingStore store;
     public final boolean showError;

@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import androidx.appcompat.app.AlertController;
 
 import app.binding2.ActionConsumer;
 import app.filter.ActionTask;
@@ -22,7 +21,7 @@ import app.task.ValueConsumer;
 
 import com.mirotra.base.util.ClipboardUtil;
 import com.mirotra.base.util.ExceptionUtil;
-import com.mirotra.base.util.ToastUtil;
+import com.mirotra.base.util.MessageHelper;
 import com.mirotra.base.util.UriUtils;
 import com.mirotra.np.R;
 
@@ -32,7 +31,11 @@ import java.nio.charset.StandardCharsets;
 
 import p6.m_2;
 
-import ze.u_2;
+import autodispose2.SingleSubscribeProxy;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import com.trello.rxlifecycle4.android.ActivityEvent;
+import io.reactivex.rxjava3.core.Single;
+import androidx.appcompat.app.AlertDialog;
 
 public final class LinkHandler {
     public static final int MODE_DEFAULT;
@@ -65,7 +68,7 @@ public final class LinkHandler {
             if (str.startsWith(xb.a_2.O(-75148620196L))) {
                 String text = decodeBase64(str.replace(xb.a_2.O(-500350382500L), xb.a_2.O(-556184957348L)));
                 ClipboardUtil.copyTextWithSensitivity(baseActivity, text, false);
-                ToastUtil.show(baseActivity, baseActivity.getString(R.string.toast_has_copied, text.length() > 36 ? text.substring(0, 33) + xb.a_2.O(-560479924644L) : text));
+                MessageHelper.showMessage(baseActivity, baseActivity.getString(R.string.toast_has_copied, text.length() > 36 ? text.substring(0, 33) + xb.a_2.O(-560479924644L) : text));
                 return;
             }
             if (str.startsWith(xb.a_2.O(-130983195044L))) {
@@ -77,19 +80,19 @@ public final class LinkHandler {
                     baseActivity.startActivity(intent);
                 } catch (Exception e) {
                     ExceptionUtil.report(e);
-                    ToastUtil.show(baseActivity, baseActivity.getString(R.string.toast_failure_launch_alipay));
-                    UriUtils.open(baseActivity, code, null);
+                    MessageHelper.showMessage(baseActivity, baseActivity.getString(R.string.toast_failure_launch_alipay));
+                    UriUtils.openUrl(baseActivity, code, null);
                 }
                 return;
             }
             if (str.startsWith(xb.a_2.O(-173932868004L))) {
                 String payload = decodeBase64(str.replace(xb.a_2.O(-1097350836644L), xb.a_2.O(-1153185411492L)));
-                TaskScheduler.runAsync(new ActionTask(5, baseActivity, payload), cg.a_2.c, new ActionConsumer(10, baseActivity));
+                TaskScheduler.runAsync(new ActionTask(5, baseActivity, payload), Schedulers.io(), new ActionConsumer(10, baseActivity));
                 return;
             }
             if (str.startsWith(xb.a_2.O(-229767442852L))) {
                 String payload = decodeBase64(str.replace(xb.a_2.O(-1157480378788L), xb.a_2.O(-1213314953636L)));
-                TaskScheduler.runAsync(new PayloadTask(payload), cg.a_2.c, new ActionConsumer2(18, baseActivity));
+                TaskScheduler.runAsync(new PayloadTask(payload), Schedulers.io(), new ActionConsumer2(18, baseActivity));
                 return;
             }
             if (str.startsWith(xb.a_2.O(-285602017700L))) {
@@ -129,9 +132,9 @@ public final class LinkHandler {
                     extra = decodeBase64(parts[2]);
                     argument = extra;
                 }
-                tf.h_2 prompt = BillingHelper.createPrompt(baseActivity, title, message, extra);
+                Single prompt = BillingHelper.createPrompt(baseActivity, title, message, extra);
                 androidx.biometric.h_2 mapper = new androidx.biometric.h_2(21, baseActivity);
-                ((u_2) new tf.h_2<>(prompt, mapper).f(baseActivity.createLifecycleFlowable(xe.a_2.DESTROY))).a(new ValueConsumer(12, argument), new ErrorConsumer(26));
+                ((SingleSubscribeProxy) prompt.flatMap(mapper).to(baseActivity.createLifecycleFlowable(ActivityEvent.DESTROY))).subscribe(new ValueConsumer(12, argument), new ErrorConsumer(26));
                 return;
             }
             if (str.startsWith(xb.a_2.O(-362911429028L))) {
@@ -139,17 +142,15 @@ public final class LinkHandler {
                 String title = decodeBase64(parts[0]);
                 String message = decodeBase64(parts[1]);
                 Object action = parts.length > 2 ? decodeBase64(parts[2]) : argument;
-                androidx.appcompat.app.g.a_2 builder = new androidx.appcompat.app.g.a_2(baseActivity);
-                AlertController.b_2 params = builder.a;
-                params.f = title;
+                AlertDialog.Builder builder = new AlertDialog.Builder(baseActivity);
+                builder.setMessage(title);
                 DialogClickAction clickAction = new DialogClickAction(2, baseActivity, action);
-                params.g = message;
-                params.h = clickAction;
-                builder.i();
+                builder.setPositiveButton(message, clickAction);
+                builder.show();
             }
             return;
         }
-        UriUtils.open(baseActivity, str, null);
+        UriUtils.openUrl(baseActivity, str, null);
     }
 
     // Returns the UTF-8 text of a Base64 payload, or null when it is empty or invalid

@@ -4,8 +4,9 @@ import app.billing.model.BillingMessage;
 
 import com.mirotra.base.util.ExceptionUtil;
 import com.mirotra.np.R;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class NetworkErrorHandler implements jf.e_2 {
+public final class NetworkErrorHandler implements Consumer {
     public final BillingManager store;
     public final boolean showDialog;
 

@@ -8,8 +8,9 @@ import app.provider.AltPurchaseProvider;
 import com.mirotra.base.util.ComponentFinder;
 
 import java.util.concurrent.atomic.AtomicLong;
+import io.reactivex.rxjava3.functions.BiPredicate;
 
-public final class ThrottleFilter implements jf.c_2 {
+public final class ThrottleFilter implements BiPredicate {
     public final int mode;
     public final AtomicLong lastTime;
 

@@ -22,7 +22,7 @@ public final class FindDescriptionLambda extends BaseBinding2 implements Functio
         int id = ((Number)object).intValue();
         Object description = null;
         // Null when items holds no list, no element matches, or the match has no description.
-        Iterable iterable = this.owner.items.b;
+        Iterable iterable = this.owner.items.get();
         if(iterable != null) {
             Iterator iterator = iterable.iterator();
             while(true) {

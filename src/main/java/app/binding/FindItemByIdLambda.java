@@ -22,7 +22,7 @@ public final class FindItemByIdLambda extends BaseBinding2 implements Function1 
         int id = ((Number)object).intValue();
         Object found = null;
         // Null when items holds no list or no element matches.
-        Iterable iterable = this.owner.items.b;
+        Iterable iterable = this.owner.items.get();
         if(iterable != null) {
             Iterator iterator = iterable.iterator();
             while(true) {

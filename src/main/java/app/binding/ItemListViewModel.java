@@ -1,9 +1,9 @@
 package app.binding;
 
 import androidx.activity.z_2;
-import androidx.databinding.m_2;
-import androidx.databinding.n_2;
-import androidx.databinding.p_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 
 import app.binding.list.PopupMenuHelper;
 import app.convert.FieldMappingCallback;
@@ -20,13 +20,13 @@ import java.util.List;
  * state are derived.
  */
 public final class ItemListViewModel extends ItemState {
-    public final m_2 highlighted;
+    public final ObservableBoolean highlighted;
     public Function1<? super Integer, Boolean> highlightPredicate;
-    public final n_2<List<ActionItem>> items;
-    public final n_2<List<PopupMenuHelper.MenuItem2>> menuItems;
+    public final ObservableField<List<ActionItem>> items;
+    public final ObservableField<List<PopupMenuHelper.MenuItem2>> menuItems;
     public int selectedIndex;
-    public final n_2<ActionItem> selectedItem;
-    public final p_2 selection;
+    public final ObservableField<ActionItem> selectedItem;
+    public final ObservableInt selection;
 
     public ItemListViewModel() {
         // Defaults 3 sets both bits: index 0 and the rule "id != 0", so the null rule is never
@@ -48,15 +48,15 @@ public final class ItemListViewModel extends ItemState {
         super();
         this.selectedIndex = index;
         this.highlightPredicate = predicate;
-        this.highlighted = new m_2(true);
-        this.items = new n_2<>();
-        this.menuItems = new n_2<>();
-        this.selectedItem = new n_2<>();
+        this.highlighted = new ObservableBoolean(true);
+        this.items = new ObservableField<>();
+        this.menuItems = new ObservableField<>();
+        this.selectedItem = new ObservableField<>();
         // The selection starts at the resolved index.
-        p_2 selection = new p_2(this.selectedIndex);
+        ObservableInt selection = new ObservableInt(this.selectedIndex);
         this.selection = selection;
         // The list starts hidden.
-        this.visible.s0(false);
+        this.visible.set(false);
         IdentityNullable identity = IdentityNullable.INSTANCE;
         RxBindingSource.link(this.items, null, this.menuItems, null, new androidx.emoji2.text.g(1, this.menuItems, identity, this.items));
         SelectionLambda selectionLambda = new SelectionLambda(this);

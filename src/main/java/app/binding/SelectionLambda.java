@@ -1,6 +1,6 @@
 package app.binding;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ObservableInt;
 
 import app.functions.Function1;
 
@@ -19,8 +19,8 @@ public final class SelectionLambda extends BaseBinding2 implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        p_2 selection = this.owner.selection;
-        selection.p0();
-        return selection.b;
+        ObservableInt selection = this.owner.selection;
+        selection.notifyChange();
+        return selection.get();
     }
 }

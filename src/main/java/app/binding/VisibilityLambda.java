@@ -18,7 +18,7 @@ public final class VisibilityLambda extends BaseBinding2 implements Function1 {
     @Override
     public final Object invoke(Object object) {
         // True yields the selection's b; false falls back to the owner's selectedIndex.
-        Object result = ((Boolean)object).booleanValue() ? this.owner.selection.b : this.owner.selectedIndex;
+        Object result = ((Boolean)object).booleanValue() ? this.owner.selection.get() : this.owner.selectedIndex;
         return result;
     }
 }

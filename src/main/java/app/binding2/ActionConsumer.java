@@ -21,7 +21,7 @@ import app.notification4.NotificationService;
 import app.settings.ScrollBarFragment;
 
 import com.mirotra.base.util.ExceptionUtil;
-import com.mirotra.base.util.ToastUtil;
+import com.mirotra.base.util.MessageHelper;
 import com.mirotra.np.R;
 
 import reactive.functions.Consumer;
@@ -107,7 +107,7 @@ public final class ActionConsumer implements Consumer {
                 ((NotificationDetailPresenter) target).host.finish();
                 return;
             case 5:
-                ((androidx.databinding.p_2) target).s0((Integer) arg);
+                ((androidx.databinding.ObservableInt) target).set((Integer) arg);
                 return;
             case 6:
                 ((ScrollBarFragment) target).loader.reload();
@@ -120,7 +120,7 @@ public final class ActionConsumer implements Consumer {
                 // arg is the Boolean restore result, and a null would throw on unboxing.
                 // finishRestore runs on both outcomes; only the toast depends on failure.
                 if (!((Boolean) arg)) {
-                    ToastUtil.show(androidx.activity.result.d_2.a(notificationItem),
+                    MessageHelper.showMessage(androidx.activity.result.d_2.a(notificationItem),
                             R.string.toast_restore_notification_failure);
                 }
                 notificationItem.finishRestore();
@@ -128,9 +128,9 @@ public final class ActionConsumer implements Consumer {
             }
             case 9: {
                 RuleActionsPage page = (RuleActionsPage) target;
-                RecyclerView.z_2 scroller = page.smoothScroller;
-                scroller.a = 5;
-                page.layoutManager.D0(scroller);
+                RecyclerView.SmoothScroller scroller = page.smoothScroller;
+                scroller.setTargetPosition(5);
+                page.layoutManager.startSmoothScroll(scroller);
                 page.autoScrolled = true;
                 page.notifyPropertyChanged(342);
                 return;
@@ -140,7 +140,7 @@ public final class ActionConsumer implements Consumer {
             default: {
                 Activity activity = (Activity) target;
                 ExceptionUtil.report((Throwable) arg);
-                ToastUtil.showText(activity, activity.getString(R.string.toast_failure_launch_alipay));
+                MessageHelper.showMessage(activity, activity.getString(R.string.toast_failure_launch_alipay));
                 return;
             }
         }

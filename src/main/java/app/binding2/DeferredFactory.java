@@ -12,6 +12,7 @@ import app.function.ValueFactory;
 import app.notification.actions.RuleUtils;
 import app.rule2.Rule;
 import selection.DragSelectTouchListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The kind selects the computation; the types of first and second depend on it. Kind 0 takes two
@@ -41,8 +42,8 @@ public final class DeferredFactory implements ValueFactory {
                 ObservableList tmp = null;
                 Object selectedList = this.first;
                 RecyclerView recyclerView = (RecyclerView) this.second;
-                vg.i_2.g("$selectedList",selectedList);
-                vg.i_2.g("$rv",recyclerView);
+                Intrinsics.checkNotNullParameter(selectedList,"$selectedList");
+                Intrinsics.checkNotNullParameter(recyclerView,"$rv");
                 // Anything other than an ObservableList throws IllegalStateException, naming its
                 // class.
                 if (selectedList instanceof ObservableList) {
@@ -53,7 +54,7 @@ public final class DeferredFactory implements ValueFactory {
                 }
                 RecyclerSelectionTracker selectionTracker = new RecyclerSelectionTracker(recyclerView, tmp);
                 Context context = recyclerView.getContext();
-                vg.i_2.f("rv.context",context);
+                Intrinsics.checkNotNullExpressionValue(context,"rv.context");
                 DragSelectTouchListener dragToSelectTouchListener = new DragSelectTouchListener(
                         context
                         ,selectionTracker

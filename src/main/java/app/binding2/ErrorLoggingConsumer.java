@@ -11,13 +11,13 @@ import app.billing.config.BillingConfig;
 import app.prefs.BillingPrefs;
 import app.strings.EncodedStrings;
 
-import jf.e_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Kinds 0, 1 and 3–13 report a Throwable, and kind 2 takes a Context. Any other kind expects a
  * BillingConfig.
  */
-public final class ErrorLoggingConsumer implements e_2 {
+public final class ErrorLoggingConsumer implements Consumer {
     public final int kind;
 
     public ErrorLoggingConsumer(int kind) {

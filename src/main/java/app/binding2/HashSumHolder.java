@@ -1,6 +1,6 @@
 package app.binding2;
 
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 public final class HashSumHolder<T> {
     public int count;

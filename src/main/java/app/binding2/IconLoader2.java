@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import com.mirotra.np.R;
 
 import app.rx.ViewDisposables;
-import reactive.android.MainThread;
-import reactive.core.Task;
-import reactive.schedulers.SchedulerProvider;
-import reactive.single.CallableTask;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import autodispose2.SingleSubscribeProxy;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.concurrent.Callable;
 
@@ -22,10 +22,10 @@ public final class IconLoader2 {
      * which reports them.
      */
     public static void loadIconAsync(ImageView view, Callable<Drawable> callable) {
-        ((Task) new CallableTask<>(callable)
-                .subscribeOn(SchedulerProvider.background)
-                .observeOn(MainThread.scheduler())
-                .compose(ViewDisposables.bindToView(R.id.icon_load_disposable, view, true)))
+        ((SingleSubscribeProxy) Single.fromCallable(callable)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .to(ViewDisposables.bindToView(R.id.icon_load_disposable, view, true)))
                 .subscribe(new ActionConsumer(0, view), new ErrorConsumer(0));
     }
 

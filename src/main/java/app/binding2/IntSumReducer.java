@@ -1,9 +1,8 @@
 package app.binding2;
 
-import j$.util.function.BiFunction;
-import j$.util.function.BiFunction$_CC;
-import j$.util.function.BinaryOperator;
-import j$.util.function.Function;
+import java.util.function.BiFunction;
+import java.util.function.BinaryOperator;
+import java.util.function.Function;
 
 /**
  * Adds two boxed Integers. A null operand throws on unboxing, and the sum wraps on int overflow.
@@ -16,6 +15,6 @@ public final class IntSumReducer implements BinaryOperator {
 
     @Override
     public final BiFunction andThen(Function function) {
-        return BiFunction$_CC.$default$andThen(this, function);
+        return BinaryOperator.super.andThen(function);
     }
 }

@@ -1,6 +1,6 @@
 package app.binding2;
 
-import androidx.databinding.h_2;
+import androidx.databinding.InverseBindingListener;
 
 import app.listeners.PageChangeListener;
 
@@ -8,16 +8,16 @@ import app.listeners.PageChangeListener;
  * Every page selection calls binding.a(). Scroll callbacks are ignored.
  */
 public final class ListenerAdapter implements PageChangeListener {
-    public final h_2 binding;
+    public final InverseBindingListener binding;
 
-    public ListenerAdapter(h_2 binding) {
+    public ListenerAdapter(InverseBindingListener binding) {
         super();
         this.binding = binding;
     }
 
     @Override
     public final void onPageSelected(int position) {
-        this.binding.a();
+        this.binding.onChange();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.binding2;
 
-import j$.util.function.ToIntFunction;
+import java.util.function.ToIntFunction;
 
 public final class ObjectHashFunction implements ToIntFunction<Object> {
     @Override

@@ -16,10 +16,10 @@ import app.settings.OverviewFragment;
 import app.strings.EncodedStrings;
 import app.task.TaskScheduler;
 
-import com.mirotra.base.util.ToastUtil;
+import com.mirotra.base.util.MessageHelper;
 import com.mirotra.np.R;
 
-import jf.e_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.io.FileNotFoundException;
 import java.io.UnsupportedEncodingException;
@@ -31,7 +31,7 @@ import org.json.JSONException;
  * The kind picks both the target type and the payload type. A target or payload that doesn't match
  * its kind fails with ClassCastException.
  */
-public final class ProcessingConsumer implements e_2 {
+public final class ProcessingConsumer implements Consumer {
     public final int kind;
     public final Object target;
 
@@ -64,7 +64,7 @@ public final class ProcessingConsumer implements e_2 {
             case 4:{
                 Boolean success = (Boolean)o;
                 FilterRuleCard ruleCard = (FilterRuleCard)this.target;
-                ToastUtil.show(androidx.activity.result.d_2.a(ruleCard), R.string.toast_backup_success);
+                MessageHelper.showMessage(androidx.activity.result.d_2.a(ruleCard), R.string.toast_backup_success);
                 break;
             }
             case 5:{

@@ -13,9 +13,9 @@ import selection.SelectionListener;
  */
 public final class RecyclerSelectionTracker implements SelectionListener {
     public final RecyclerView recyclerView;
-    public final androidx.databinding.q_2<Object> selectedItems;
+    public final androidx.databinding.ObservableList<Object> selectedItems;
 
-    public RecyclerSelectionTracker(RecyclerView recyclerView, androidx.databinding.q_2<Object> selectedItems) {
+    public RecyclerSelectionTracker(RecyclerView recyclerView, androidx.databinding.ObservableList<Object> selectedItems) {
         this.recyclerView = recyclerView;
         this.selectedItems = selectedItems;
     }

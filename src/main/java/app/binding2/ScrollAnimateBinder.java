@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mirotra.np.R;
 
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import animation2.Animation;
 import app.model.indicator.ScaleAnimator;

@@ -53,7 +53,7 @@ public final class ShapeBackgroundBinder {
         float br;
         float bl;
         ArcEdgeShape edgeTreatment;
-        shapeDrawable.n(view.getZ());
+        shapeDrawable.setElevation(view.getZ());
         ShapeAppearanceModel.Builder shapeAppearance = new ShapeAppearanceModel.Builder();
 
         // Corner sizes of zero or below become 1 rather than 0.
@@ -62,38 +62,38 @@ public final class ShapeBackgroundBinder {
         } else {
             tl = 1.0f;
         }
-        shapeAppearance.i(tl);
+        shapeAppearance.setTopLeftCornerSize(tl);
 
         if (topRight > 0.0f) {
             tr = topRight;
         } else {
             tr = 1.0f;
         }
-        shapeAppearance.k(tr);
+        shapeAppearance.setTopRightCornerSize(tr);
 
         if (bottomRight > 0.0f) {
             br = bottomRight;
         } else {
             br = 1.0f;
         }
-        shapeAppearance.e(br);
+        shapeAppearance.setBottomRightCornerSize(br);
 
         if (bottomLeft > 0.0f) {
             bl = bottomLeft;
         } else {
             bl = 1.0f;
         }
-        shapeAppearance.g(bl);
+        shapeAppearance.setBottomLeftCornerSize(bl);
 
         // The arc edge is used only when arc is positive. Its second argument is the smaller of
         // arc and the value computed from 4 for this context.
         if (arc > 0.0f) {
             float minDimension = androidx.activity.a0_2.q(view.getContext(), 4.0f);
             edgeTreatment = new ArcEdgeShape(arc, Math.min(minDimension, arc), arcDepth, arcBottomDepth);
-            shapeAppearance.i = edgeTreatment;
+            shapeAppearance.setTopEdge(edgeTreatment);
         }
         // The model built here replaces the drawable's whole shape, not just the corners set
         // above.
-        shapeDrawable.setShapeAppearanceModel(new ShapeAppearanceModel(shapeAppearance));
+        shapeDrawable.setShapeAppearanceModel(shapeAppearance.build());
     }
 }

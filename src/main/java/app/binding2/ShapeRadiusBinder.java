@@ -14,18 +14,18 @@ public final class ShapeRadiusBinder {
     public static void setCornerRadius(ShapeableImageView iv, float radius) {
         ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder();
 
-        builder.h(AppUtils.createLogger(0));
-        builder.i(radius);
+        builder.setTopLeftCorner(AppUtils.createLogger(0));
+        builder.setTopLeftCornerSize(radius);
 
-        builder.j(AppUtils.createLogger(0));
-        builder.k(radius);
+        builder.setTopRightCorner(AppUtils.createLogger(0));
+        builder.setTopRightCornerSize(radius);
 
-        builder.d(AppUtils.createLogger(0));
-        builder.e(radius);
+        builder.setBottomRightCorner(AppUtils.createLogger(0));
+        builder.setBottomRightCornerSize(radius);
 
-        builder.f(AppUtils.createLogger(0));
-        builder.g(radius);
+        builder.setBottomLeftCorner(AppUtils.createLogger(0));
+        builder.setBottomLeftCornerSize(radius);
 
-        iv.setShapeAppearanceModel(new ShapeAppearanceModel(builder));
+        iv.setShapeAppearanceModel(builder.build());
     }
 }

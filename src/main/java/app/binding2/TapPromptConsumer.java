@@ -3,7 +3,7 @@ package app.binding2;
 import android.view.View;
 
 import com.mirotra.base.util.ExceptionUtil;
-import com.mirotra.base.util.ToastUtil;
+import com.mirotra.base.util.MessageHelper;
 import com.mirotra.np.R;
 
 import app.settings.AppListPage;
@@ -77,7 +77,7 @@ public final class TapPromptConsumer implements Consumer {
                 ExceptionUtil.report((Throwable) arg);
                 page.items.remove((NotificationItem) item);
                 page.notifyPropertyChanged(363);
-                ToastUtil.show(page.host, R.string.toast_failure_connect);
+                MessageHelper.showMessage(page.host, R.string.toast_failure_connect);
                 return;
             }
         }

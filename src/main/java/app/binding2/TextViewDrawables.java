@@ -3,7 +3,7 @@ package app.binding2;
 import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.l1_2;
+import androidx.appcompat.widget.ViewUtils;
 
 import app.graphics.DrawableTint;
 
@@ -18,7 +18,7 @@ public final class TextViewDrawables {
             , Drawable leftDrawable
             , Drawable bottomDrawable) {
 
-        boolean isRTL = l1_2.a(textView);
+        boolean isRTL = ViewUtils.isLayoutRtl(textView);
 
         Drawable[] raw_compounds = textView.getCompoundDrawables();
 

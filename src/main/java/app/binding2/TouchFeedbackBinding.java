@@ -12,6 +12,9 @@ import app.task.EventSource;
 import com.mirotra.np.R;
 
 import java.util.concurrent.TimeUnit;
+import autodispose2.MaybeSubscribeProxy;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Maybe;
 
 public final class TouchFeedbackBinding {
     /**
@@ -83,10 +86,10 @@ public final class TouchFeedbackBinding {
             long l = this.delay;
             // reset the scale once the delay has passed
             if (l > 0L) {
-                ((ze.r_2) ef.h_2.h(l, TimeUnit.MILLISECONDS)
-                        .f(gf.a_2.a())
-                        .c(EventSource.bindTo(R.id.binding_adapter_touch, this, true)))
-                        .a(new ProcessingConsumer(0, this), new ErrorLoggingConsumer(0));
+                ((MaybeSubscribeProxy) Maybe.timer(l, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .to(EventSource.bindTo(R.id.binding_adapter_touch, this, true)))
+                        .subscribe(new ProcessingConsumer(0, this), new ErrorLoggingConsumer(0));
             }
             // Returning false leaves the event unconsumed, so the view's own click and touch
             // handling still runs.

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.f1_2;
+import androidx.appcompat.widget.TooltipCompat;
 import androidx.compose.ui.platform.x1_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -132,7 +132,7 @@ public final class ViewBindings {
 
 
     public static final void setButtonDescription(ImageButton imageButton, CharSequence ca) {
-        f1_2.a(imageButton, ca);
+        TooltipCompat.setTooltipText(imageButton, ca);
     }
 
 }

@@ -7,10 +7,11 @@ import android.view.ViewGroup;
 import app.dimens.Dimens;
 
 import com.mirotra.base.util.SdkVersion;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewBlur {
     public static final void setBlur(ViewGroup view, Float radius, Boolean enabled) {
-        vg.i_2.g("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // RenderEffect is only available from API 31
         if (SdkVersion.isBelow(31)) {
             float blurRadius = toBlurRadius(radius);

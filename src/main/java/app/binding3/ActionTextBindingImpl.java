@@ -29,7 +29,7 @@ public final class ActionTextBindingImpl extends BaseBinding {
     public long mDirtyFlags = -1L;
 
     public ActionTextBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.F0(bindingComponent, root, 5, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
     private ActionTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,21 +42,21 @@ public final class ActionTextBindingImpl extends BaseBinding {
         ((TextView) this.subtitleView).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        D0();
+        invalidateAll();
     }
 
     @Override
-    public final void D0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns instead of ORing, because bit 16 alone is in every mask r0 checks,
             // which is enough to rebind every view.
             this.mDirtyFlags = 16L;
         }
-        I0();
+        requestRebind();
     }
 
     @Override
-    public final boolean B0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -66,7 +66,7 @@ public final class ActionTextBindingImpl extends BaseBinding {
     }
 
     @Override
-    public final boolean J0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Each known id casts the value to CharSequence, so a non-text value fails here; an
         // unknown id returns false and changes nothing.
         if (186 == variableId) {
@@ -74,22 +74,22 @@ public final class ActionTextBindingImpl extends BaseBinding {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
-            q0(186);
-            I0();
+            notifyPropertyChanged(186);
+            requestRebind();
         } else if (384 == variableId) {
             this.subtitle = (CharSequence) value;
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }
-            q0(384);
-            I0();
+            notifyPropertyChanged(384);
+            requestRebind();
         } else if (298 == variableId) {
             this.primaryLabel = (CharSequence) value;
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
             }
-            q0(298);
-            I0();
+            notifyPropertyChanged(298);
+            requestRebind();
         } else if (197 != variableId) {
             return false;
         } else {
@@ -97,19 +97,19 @@ public final class ActionTextBindingImpl extends BaseBinding {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
             }
-            q0(197);
-            I0();
+            notifyPropertyChanged(197);
+            requestRebind();
         }
         return true;
     }
 
     @Override
-    public final boolean G0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void r0() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are read and reset in one locked step, so a J0 call made during this pass
         // leaves its bit for the next pass instead of losing it.

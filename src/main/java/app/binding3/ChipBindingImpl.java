@@ -26,7 +26,7 @@ public final class ChipBindingImpl extends ChipBinding {
     public long mDirtyFlags = -1L;
 
     public ChipBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.F0(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private ChipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,21 +35,21 @@ public final class ChipBindingImpl extends ChipBinding {
         this.chipView = (Chip) bindings[1];
         this.chipView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        D0();
+        invalidateAll();
     }
 
     @Override
-    public final void D0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 32 lies in every mask in r0, so the next pass sets the label, icon, listener and
             // close icon.
             this.mDirtyFlags = 32L;
         }
-        I0();
+        requestRebind();
     }
 
     @Override
-    public final boolean B0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -59,7 +59,7 @@ public final class ChipBindingImpl extends ChipBinding {
     }
 
     @Override
-    public final boolean J0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         // Any other variable id returns false and leaves the chip untouched.
         if (59 != variableId) {
@@ -72,17 +72,17 @@ public final class ChipBindingImpl extends ChipBinding {
     @Override
     public final void setChip(ImmutableChips.ChipItem chip) {
         // K0 receives local id 0 before the field changes; G0 routes only that id.
-        K0(0, chip);
+        updateRegistration(0, chip);
         this.chip = chip;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        q0(59);
-        I0();
+        notifyPropertyChanged(59);
+        requestRebind();
     }
 
     @Override
-    public final boolean G0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         if (localFieldId != 0) {
             return false;
         }
@@ -123,7 +123,7 @@ public final class ChipBindingImpl extends ChipBinding {
     }
 
     @Override
-    public final void r0() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are taken and cleared in one locked step, so bits set during this pass wait
         // for the next one.

@@ -9,7 +9,7 @@ import d0.m2_2;
 import gg.h_2;
 import gg.m_2;
 
-import vg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JsBridgeHelper implements h_2, m_2 {
     /**
@@ -31,9 +31,9 @@ public final class JsBridgeHelper implements h_2, m_2 {
     }
 
     public static void checkArgs(String firstName, c_2 first, String secondName, m2_2 second, String thirdName, g2_2 third) {
-        i_2.g(firstName, first);
-        i_2.g(secondName, second);
-        i_2.g(thirdName, third);
+        Intrinsics.checkNotNullParameter(firstName, first);
+        Intrinsics.checkNotNullParameter(secondName, second);
+        Intrinsics.checkNotNullParameter(thirdName, third);
     }
 
     /**

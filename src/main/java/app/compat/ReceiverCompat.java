@@ -5,7 +5,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
 
-import androidx.appcompat.widget.z_2;
 
 import com.mirotra.base.util.SdkVersion;
 
@@ -16,10 +15,10 @@ public final class ReceiverCompat {
      */
     @SuppressLint("UnspecifiedRegisterReceiverFlag")
     public static final void registerReceiverCompat(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
-        // From API 33 registration goes through z_2.c; below that the plain call is used, which
+        // From API 33 registration passes Context.RECEIVER_EXPORTED; below that the plain call is used, which
         // the lint suppression covers.
         if (SdkVersion.isAtLeast(33)) {
-            z_2.c(context, broadcastReceiver, intentFilter);
+            context.registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_EXPORTED);
         } else {
             context.registerReceiver(broadcastReceiver, intentFilter);
         }

@@ -3,11 +3,14 @@ package app.convert;
 import app.model.webhook.TextConditionPage;
 import app.proxy.CachingHandler;
 import app.proxy.ProxyCache;
-import app.suggest.SuggestionItem;
+import app.suggestion.SuggestionItem;
 
 import com.mirotra.np.R;
 
 import java.lang.reflect.Proxy;
+import io.reactivex.rxjava3.core.Observable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class ConvertingFunction implements gg.h_2 {
     public final int kind;
@@ -22,9 +25,9 @@ public final class ConvertingFunction implements gg.h_2 {
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
-                ug.l_2 function1 = (ug.l_2) this.target;
-                androidx.databinding.k_2 observable = (androidx.databinding.k_2) obj;
-                vg.i_2.g("$tmp0", function1);
+                Function1 function1 = (Function1) this.target;
+                androidx.databinding.Observable observable = (androidx.databinding.Observable) obj;
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return function1.z(observable);
             case 1:
                 ProxyCache proxyCache = (ProxyCache) this.target;
@@ -39,7 +42,7 @@ public final class ConvertingFunction implements gg.h_2 {
                 SuggestionItem suggestionItem = new SuggestionItem<>(trim);
                 suggestionItem.query = trim;
                 suggestionItem.title = chipsPresenter.outer.host.getString(R.string.action_add_text, trim);
-                return ef.m_2.z(suggestionItem);
+                return Observable.just(suggestionItem);
         }
     }
 }

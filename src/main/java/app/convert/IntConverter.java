@@ -1,6 +1,9 @@
 package app.convert;
 
-public final class IntConverter extends vg.j_2 implements ug.l_2 {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
+public final class IntConverter extends Lambda implements Function1 {
     public static final IntConverter INSTANCE = new IntConverter();
 
     public IntConverter() {

@@ -2,7 +2,7 @@ package app.convert;
 
 import android.text.TextUtils;
 
-public class StringObservable extends androidx.databinding.n_2<String> {
+public class StringObservable extends androidx.databinding.ObservableField<String> {
     public StringObservable() {
     }
 

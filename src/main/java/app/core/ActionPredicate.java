@@ -1,6 +1,6 @@
 package app.core;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * Both modes act the same: test calls onCleared on the listener and returns true, so no listener

@@ -1,6 +1,6 @@
 package app.core;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * Both modes call onCleared on the listener and return true. A stream using this filter therefore

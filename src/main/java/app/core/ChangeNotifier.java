@@ -1,6 +1,6 @@
 package app.core;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * All three modes call onKeyChanged with the stored preferences and key. Elements must be

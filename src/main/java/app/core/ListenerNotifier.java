@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.SharedPreferences;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * In modes 0 and 1 the element must be a ChangeListener. Any other mode casts it to a

@@ -12,11 +12,9 @@ import app.recycler.FilterPredicate;
 
 import bundle.BundleUtils;
 
-import com.mirotra.base.util.EditLabelBinding;
 import com.mirotra.base.util.OptionalUtil;
 import com.tencent.mmkv.MMKV;
 
-import j$.util.Collection$_EL;
 
 import java.util.HashSet;
 import java.util.Map;
@@ -36,7 +34,7 @@ public final class MmkvPreferences implements SharedPreferences, SharedPreferenc
      * preferences, passing the store that changed.
      */
     public static void propagateChange(MmkvPreferences preferences, MmkvPreferences changed, String str) {
-        Collection$_EL.stream(preferences.preferenceListeners).
+        preferences.preferenceListeners.stream().
                 forEach(new ListenerNotifier(changed, str, 2));
     }
 
@@ -45,7 +43,7 @@ public final class MmkvPreferences implements SharedPreferences, SharedPreferenc
      * onKeyChanged.
      */
     public static void onKeyChanged(MmkvPreferences preferences, String str) {
-        Collection$_EL.stream(preferences.listeners)
+        preferences.listeners.stream()
                 .filter(new ChangeFilter(str, 1))
                 .forEach(new ListenerDispatch(preferences, str, 1));
     }
@@ -142,7 +140,7 @@ public final class MmkvPreferences implements SharedPreferences, SharedPreferenc
         this.mmkv.putBoolean(str, z);
         // The write happens before notifying, so listeners read the new value. ChangeFilter also
         // calls onCleared on each listener first.
-        Collection$_EL.stream(this.listeners)
+        this.listeners.stream()
                 .filter(new ChangeFilter(str, 0))
                 .forEach(new ListenerDispatch(this, str, 0));
     }
@@ -150,7 +148,7 @@ public final class MmkvPreferences implements SharedPreferences, SharedPreferenc
     public final void notifyFloat(String str, float f) {
         this.mmkv.putFloat(str, f);
         // ActionPredicate calls onCleared on every listener before onKeyChanged is sent.
-        Collection$_EL.stream(this.listeners)
+        this.listeners.stream()
                 .filter(new ActionPredicate(str, 0))
                 .forEach(new ListenerNotifier(this, str, 0));
     }
@@ -167,7 +165,7 @@ public final class MmkvPreferences implements SharedPreferences, SharedPreferenc
      */
     public final void notifyInt(int i, String str) {
         this.mmkv.putInt(str, i);
-        Collection$_EL.stream(this.listeners)
+        this.listeners.stream()
                 .filter(new ActionPredicate(str, 1))
                 .forEach(new ListenerNotifier(this, str, 1));
     }
@@ -177,28 +175,28 @@ public final class MmkvPreferences implements SharedPreferences, SharedPreferenc
      */
     public final void notifyLong(long j, String str) {
         this.mmkv.putLong(str, j);
-        Collection$_EL.stream(this.listeners)
-                .filter(new EditLabelBinding(str, 1))
+        this.listeners.stream()
+                .filter(new ActionPredicate(str, 1))
                 .forEach(new DispatchConsumer(2, this, str));
     }
 
     public final void notifyParcelable(String str, Parcelable parcelable) {
         this.mmkv.d(str, parcelable);
-        Collection$_EL.stream(this.listeners)
+        this.listeners.stream()
                 .filter(new StringMatchPredicate(str, 3))
                 .forEach(new ChangeNotifier(this, str, 2));
     }
 
     public final void notifyString(String str, String str2) {
         this.mmkv.putString(str, str2);
-        Collection$_EL.stream(this.listeners)
+        this.listeners.stream()
                 .filter(new StringMatchPredicate(str, 2))
                 .forEach(new ChangeNotifier(this, str, 1));
     }
 
     public final void notifyStringSet(String str, Set set) {
         this.mmkv.putStringSet(str, set);
-        Collection$_EL.stream(this.listeners)
+        this.listeners.stream()
                 .filter(new StringMatchPredicate(str, 1))
                 .forEach(new ChangeNotifier(this, str, 0));
     }
@@ -206,7 +204,7 @@ public final class MmkvPreferences implements SharedPreferences, SharedPreferenc
     public final void removeKey(String str) {
         // Notifies listeners even if the key was not present.
         this.mmkv.remove(str);
-        Collection$_EL.stream(this.listeners)
+        this.listeners.stream()
                 .filter(new FilterPredicate(3, str))
                 .forEach(new KeyActionConsumer(3, this, str));
     }

@@ -6,7 +6,7 @@ import app.colors.IconPalette;
 import app.colors.PaletteFilter;
 import app.lifecycle.ActionConsumer2;
 
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 public abstract class DrawableFilters {
     /**

@@ -28,10 +28,9 @@ import app.util.EncodedStrings;
 import com.alipay.sdk.app.PayTask;
 import com.mirotra.base.util.CacheFunctionUtil;
 import com.mirotra.base.util.ExceptionUtil;
-import com.mirotra.base.util.TaskUtil;
+import com.mirotra.base.util.SafeRunner;
 import com.mirotra.np.R;
 
-import j$.util.DesugarArrays;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,6 +39,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import java.util.Arrays;
 
 /**
  * The two slots are reinterpreted by each interface method, and run() branches on kind. The caller
@@ -47,9 +52,9 @@ import java.util.Objects;
  */
 public final class ActionTask implements CacheFunctionUtil.Supplier,
         ThrowingRunnable,
-        TaskUtil.Task,
-        jf.g,
-        jf.f_2 {
+        SafeRunner.ThrowingTask,
+        Predicate,
+        Function {
     // selects which of the bundled bodies run() executes
     public final int kind;
     public final Object first;
@@ -66,23 +71,23 @@ public final class ActionTask implements CacheFunctionUtil.Supplier,
      * non-null basePlanId selects a subscription offer; null selects the first product's one-time
      * offer.
      */
-    public void a(com.android.billingclient.api.a_2 billingResult, ArrayList productDetails) {
-        ef.u_2 downstream = (ef.u_2) this.second;
+    public void a(com.android.billingclient.api.BillingResult billingResult, ArrayList productDetails) {
+        SingleEmitter downstream = (SingleEmitter) this.second;
         String basePlanId = (String) this.first;
         SelectOfferResponse response = null;
         if (basePlanId != null) {
             // first product that offers the requested base plan
-            m5.f_2 matchingProduct = null;
+            com.android.billingclient.api.ProductDetails matchingProduct = null;
             Iterator iterator = productDetails.iterator();
             // The labelled break stops at the first product holding the base plan, so list order
             // decides ties. Example: A offers plan x, B offers y and x; asking for x picks A.
             search:
             while (iterator.hasNext()) {
-                m5.f_2 candidate = (m5.f_2) iterator.next();
+                com.android.billingclient.api.ProductDetails candidate = (com.android.billingclient.api.ProductDetails) iterator.next();
                 ArrayList offers = candidate.h;
                 if (offers != null && !offers.isEmpty()) {
                     for (Object offer : offers) {
-                        if (vg.i_2.b(((m5.f_2.d_2) offer).a, basePlanId)) {
+                        if (Intrinsics.areEqual(((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) offer).a, basePlanId)) {
                             matchingProduct = candidate;
                             break search;
                         }
@@ -90,13 +95,13 @@ public final class ActionTask implements CacheFunctionUtil.Supplier,
                 }
             }
             if (matchingProduct != null) {
-                m5.f_2.d_2 subscriptionOfferDetails = null;
+                com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails subscriptionOfferDetails = null;
                 ArrayList offers = matchingProduct.h;
                 if (offers != null) {
                     Iterator it = offers.iterator();
                     while (it.hasNext()) {
-                        m5.f_2.d_2 next = (m5.f_2.d_2) it.next();
-                        if (vg.i_2.b(next.a, basePlanId)) {
+                        com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails next = (com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) it.next();
+                        if (Intrinsics.areEqual(next.a, basePlanId)) {
                             subscriptionOfferDetails = next;
                             break;
                         }
@@ -104,16 +109,16 @@ public final class ActionTask implements CacheFunctionUtil.Supplier,
                 }
                 // The product was chosen by the same comparison, so this second scan finds an
                 // offer. The non-null check only asserts that.
-                vg.i_2.d(subscriptionOfferDetails);
+                Intrinsics.checkNotNull(subscriptionOfferDetails);
                 ArrayList pricingPhaseList = subscriptionOfferDetails.c.a;
-                vg.i_2.f("subscriptionOfferDetails\u2026ngPhases.pricingPhaseList", pricingPhaseList);
+                Intrinsics.checkNotNullExpressionValue(pricingPhaseList, "subscriptionOfferDetails\u2026ngPhases.pricingPhaseList");
                 // The price comes from the first pricing phase. If no phase is returned, the
                 // formatted price stays null while the response is still emitted.
-                m5.f_2.b_2 pricingPhase = (m5.f_2.b_2) kg.t_2.v0(pricingPhaseList);
+                com.android.billingclient.api.ProductDetails.PricingPhase pricingPhase = (com.android.billingclient.api.ProductDetails.PricingPhase) CollectionsKt.firstOrNull(pricingPhaseList);
                 String formattedPrice = pricingPhase != null ? pricingPhase.a : null;
                 String offerToken = subscriptionOfferDetails.b;
                 String productId = matchingProduct.c;
-                vg.i_2.f("it.productId", productId);
+                Intrinsics.checkNotNullExpressionValue(productId, "it.productId");
                 response = new SelectOfferResponse(
                         formattedPrice,
                         offerToken,
@@ -123,12 +128,12 @@ public final class ActionTask implements CacheFunctionUtil.Supplier,
         } else {
             // On the one-time path the offer token is always null, and a product without one-time
             // offer details still yields a response with a null price.
-            final m5.f_2 firstProduct = (m5.f_2) kg.t_2.v0(productDetails);
+            final com.android.billingclient.api.ProductDetails firstProduct = (com.android.billingclient.api.ProductDetails) CollectionsKt.firstOrNull(productDetails);
             if (firstProduct != null) {
-                m5.f_2.a_2 oneTimePurchaseOfferDetails = firstProduct.a();
+                com.android.billingclient.api.ProductDetails.OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails = firstProduct.a();
                 String formattedPrice = oneTimePurchaseOfferDetails != null ? oneTimePurchaseOfferDetails.a : null;
                 String productId = firstProduct.c;
-                vg.i_2.f("it.productId", productId);
+                Intrinsics.checkNotNullExpressionValue(productId, "it.productId");
                 response = new SelectOfferResponse(
                         formattedPrice,
                         null,
@@ -160,16 +165,16 @@ public final class ActionTask implements CacheFunctionUtil.Supplier,
     @Override
     public Object apply(Object obj) {
         final Activity activity = (Activity) this.first;
-        m5.e_2.a_2.a_3 itemBuilder = (m5.e_2.a_2.a_3) this.second;
-        m5.b_2 billingClient = (m5.b_2) obj;
-        m5.f_2 productDetails = itemBuilder.a;
+        com.android.billingclient.api.BillingFlowParams.ProductDetailsParams.Builder itemBuilder = (com.android.billingclient.api.BillingFlowParams.ProductDetailsParams.Builder) this.second;
+        com.android.billingclient.api.BillingClient billingClient = (com.android.billingclient.api.BillingClient) obj;
+        com.android.billingclient.api.ProductDetails productDetails = itemBuilder.a;
         if (productDetails != null) {
             // A subscription product (offer list present) must carry an offer token. Otherwise
             // this throws before any flow is launched.
             if (productDetails.h != null && itemBuilder.b == null) {
                 throw new NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.");
             }
-            Object[] items = {new m5.e_2.a_2(itemBuilder)};
+            Object[] items = {new com.android.billingclient.api.BillingFlowParams.ProductDetailsParams(itemBuilder)};
             ArrayList arrayList = new ArrayList(1);
             // The list always holds one item, so the product-type and package-name checks below
             // only ever compare that item with itself.
@@ -184,10 +189,10 @@ public final class ActionTask implements CacheFunctionUtil.Supplier,
             if (!hasProducts) {
                 throw new IllegalArgumentException("Details of the products must be provided.");
             }
-            m5.e_2.a_2 firstItem = (m5.e_2.a_2) products.get(0);
+            com.android.billingclient.api.BillingFlowParams.ProductDetailsParams firstItem = (com.android.billingclient.api.BillingFlowParams.ProductDetailsParams) products.get(0);
             int position = 0;
             while (position < products.size()) {
-                m5.e_2.a_2 current = (m5.e_2.a_2) products.get(position);
+                com.android.billingclient.api.BillingFlowParams.ProductDetailsParams current = (com.android.billingclient.api.BillingFlowParams.ProductDetailsParams) products.get(position);
                 if (current == null) {
                     throw new IllegalArgumentException("ProductDetailsParams cannot be null.");
                 }
@@ -203,16 +208,16 @@ public final class ActionTask implements CacheFunctionUtil.Supplier,
             String packageName = firstItem.a.b.optString("packageName");
             Iterator it = products.iterator();
             while (it.hasNext()) {
-                m5.e_2.a_2 current = (m5.e_2.a_2) it.next();
+                com.android.billingclient.api.BillingFlowParams.ProductDetailsParams current = (com.android.billingclient.api.BillingFlowParams.ProductDetailsParams) it.next();
                 if (!firstItem.a.d.equals("play_pass_subs") && !current.a.d.equals("play_pass_subs")
                         && !packageName.equals(current.a.b.optString("packageName"))) {
                     throw new IllegalArgumentException("All products must have the same package name.");
                 }
             }
-            m5.e_2 flowParams = new m5.e_2();
+            com.android.billingclient.api.BillingFlowParams flowParams = new com.android.billingclient.api.BillingFlowParams();
             // The first flag is true only when the first product's JSON has a non-empty
             // packageName.
-            flowParams.a = hasProducts && !((m5.e_2.a_2) products.get(0)).a.b.optString("packageName").isEmpty();
+            flowParams.a = hasProducts && !((com.android.billingclient.api.BillingFlowParams.ProductDetailsParams) products.get(0)).a.b.optString("packageName").isEmpty();
             flowParams.b = null;
             flowParams.c = null;
             // No old-purchase or external-transaction data is supplied here, so the both-set check
@@ -224,7 +229,7 @@ public final class ActionTask implements CacheFunctionUtil.Supplier,
             }
             // The subscription update is left empty, so this flow never replaces an existing
             // purchase.
-            m5.e_2.b_2 subscriptionUpdate = new m5.e_2.b_2();
+            com.android.billingclient.api.BillingFlowParams.SubscriptionUpdateParams subscriptionUpdate = new com.android.billingclient.api.BillingFlowParams.SubscriptionUpdateParams();
             subscriptionUpdate.a = null;
             subscriptionUpdate.c = 0;
             subscriptionUpdate.b = null;
@@ -255,7 +260,7 @@ public final class ActionTask implements CacheFunctionUtil.Supplier,
             case 3:
                 ParallaxPurchaseItem parallaxPurchaseItem = (ParallaxPurchaseItem) this.first;
                 View view = (View) this.second;
-                vg.i_2.g("this$0", parallaxPurchaseItem);
+                Intrinsics.checkNotNullParameter(parallaxPurchaseItem, "this$0");
                 ProgressPage progressPage =
                         (ProgressPage) parallaxPurchaseItem.findComponentOrNull(ProgressPage.class);
                 // If the page has no ProgressPage component or no click listener, the click is
@@ -304,13 +309,13 @@ public final class ActionTask implements CacheFunctionUtil.Supplier,
         RuleEditList ruleEditList = (RuleEditList) this.second;
         NotificationRecord notificationRecord = (NotificationRecord) obj;
         int mode = RuleEditList.DEFAULT_MODE;
-        vg.i_2.g("$rule", rule);
-        vg.i_2.g("this$0", ruleEditList);
-        vg.i_2.g("nh", notificationRecord);
+        Intrinsics.checkNotNullParameter(rule, "$rule");
+        Intrinsics.checkNotNullParameter(ruleEditList, "this$0");
+        Intrinsics.checkNotNullParameter(notificationRecord, "nh");
         // The checks short-circuit left to right: app, then a matching action, text, time of day,
         // weekday, and finally charging state. The charge check is the only one that needs the
         // host context.
-        if (rule.appCondition.matches(notificationRecord.appUID) && DesugarArrays.stream(rule.actions).anyMatch(new SwitchPredicate(8, notificationRecord)) && rule.textCondition.matches(notificationRecord) && rule.timeCondition.matches(notificationRecord.postTime) && rule.weekCondition.matches(notificationRecord.postTime)) {
+        if (rule.appCondition.matches(notificationRecord.appUID) && Arrays.stream(rule.actions).anyMatch(new SwitchPredicate(8, notificationRecord)) && rule.textCondition.matches(notificationRecord) && rule.timeCondition.matches(notificationRecord.postTime) && rule.weekCondition.matches(notificationRecord.postTime)) {
             Rule.ScreenCondition screenCondition = rule.screenCondition;
             ruleEditList.getHostContext();
             screenCondition.getClass();

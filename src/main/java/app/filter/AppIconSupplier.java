@@ -16,6 +16,7 @@ import com.mirotra.np.R;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
+import androidx.core.content.ContextCompat;
 
 /**
  * Computes either an app icon with a shrink factor (kind 0) or the app's display label (kind 1 and
@@ -33,7 +34,7 @@ public final class AppIconSupplier implements CacheFunctionUtil.Supplier {
             case 0:
                 Context context = this.context;
                 PackageUser packageUser = this.item;
-                Drawable fallback = p2.a_2.a_3.b(context, R.drawable._ic_extension_48);
+                Drawable fallback = ContextCompat.getDrawable(context, R.drawable._ic_extension_48);
                 Drawable icon = AppInfoCache.getCachedIcon(context, packageUser);
                 // From here on k is drawn and measured unconditionally, so the extension
                 // placeholder stands in when no cached icon is found.

@@ -15,11 +15,12 @@ import com.mirotra.base.util.CacheFunctionUtil;
 import com.mirotra.base.util.SdkVersion;
 import com.mirotra.np.R;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.util.List;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import androidx.core.content.ContextCompat;
 
 /**
  * Process-wide memoized package manager lookups. Most are keyed by PackageUser, and the installed
@@ -28,14 +29,14 @@ import java.util.List;
 public final class AppInfoCache {
     // Flags passed to getInstalledApplications
     public static final int BUFFER_SIZE;
-    public static final CacheFunctionUtil.CacheFunction infoCache;
-    public static final CacheFunctionUtil.CacheFunction iconCache;
-    public static final CacheFunctionUtil.CacheFunction installedListCache;
-    public static final CacheFunctionUtil.CacheFunction labelCache;
-    public static final CacheFunctionUtil.CacheFunction nameCache;
-    public static final CacheFunctionUtil.CacheFunction packageCache;
-    public static final CacheFunctionUtil.CacheFunction shortNameCache;
-    public static final CacheFunctionUtil.CacheFunction userLabelCache;
+    public static final CacheFunctionUtil.Cache infoCache;
+    public static final CacheFunctionUtil.Cache iconCache;
+    public static final CacheFunctionUtil.Cache installedListCache;
+    public static final CacheFunctionUtil.Cache labelCache;
+    public static final CacheFunctionUtil.Cache nameCache;
+    public static final CacheFunctionUtil.Cache packageCache;
+    public static final CacheFunctionUtil.Cache shortNameCache;
+    public static final CacheFunctionUtil.Cache userLabelCache;
 
     static {
         SdkVersion.isAtLeast(24);
@@ -60,11 +61,11 @@ public final class AppInfoCache {
     public static Drawable getCachedIcon(Context context, PackageUser packageUser) {
         ApplicationInfo findApplicationInfo = findApplicationInfo(context, packageUser);
         if (findApplicationInfo == null) {
-            return p2.a_2.a_3.b(context, R.drawable._ic_extension_48);
+            return ContextCompat.getDrawable(context, R.drawable._ic_extension_48);
         }
         // The icon key is rebuilt from the found ApplicationInfo rather than taken from the
         // caller's PackageUser.
-        return (Drawable) ((CacheFunctionUtil.MemoryCacheFunction) iconCache).apply(new MultiTask(0, findApplicationInfo, context), new Object[]{new PackageUser(findApplicationInfo)});
+        return (Drawable) ((CacheFunctionUtil.CacheSlot) iconCache).getOrCompute(new MultiTask(0, findApplicationInfo, context), new Object[]{new PackageUser(findApplicationInfo)});
     }
 
     /**
@@ -72,35 +73,35 @@ public final class AppInfoCache {
      * kind 0 drops the own user.
      */
     public static List getAllLaunchableApps(Context context) {
-        LauncherApps launcherApps = p2.a_2.f(context, LauncherApps.class);
+        LauncherApps launcherApps = ContextCompat.getSystemService(context, LauncherApps.class);
         PackageManager packageManager = context.getPackageManager();
-        TaskScheduler.run(new androidx.biometric.k_2(1, launcherApps), gf.a_2.a());
+        TaskScheduler.run(new androidx.biometric.k_2(1, launcherApps), AndroidSchedulers.mainThread());
         List list;
         // Below API 26, or without LauncherApps, only installed applications of the calling user
         // are returned.
         if (SdkVersion.isAtLeast(26) && launcherApps != null) {
-            list = (List) Collection$_EL.stream(launcherApps.getProfiles()).filter(new FilterPredicate2(0, context)).map(new MappingFunction(0, launcherApps)).flatMap(new DataMapper(0)).map(new AppInfoMapper(0)).filter(new RulePredicate(0, context)).collect(Collectors.toList());
+            list = (List) launcherApps.getProfiles().stream().filter(new FilterPredicate2(0, context)).map(new MappingFunction(0, launcherApps)).flatMap(new DataMapper(0)).map(new AppInfoMapper(0)).filter(new RulePredicate(0, context)).collect(Collectors.toList());
         } else {
             list = eg.o.a();
         }
         // Installed applications come first in the result, followed by the other-profile entries.
-        return (List) Stream.of(new List[]{(List) Collection$_EL.stream(packageManager.getInstalledApplications(BUFFER_SIZE)).filter(new FlagPredicate(0)).filter(new ItemPredicate(1, context)).collect(Collectors.toList()), list}).flatMap(new ValueMapper(1)).filter(new FilterPredicate(0)).collect(Collectors.toList());
+        return (List) Stream.of(new List[]{(List) packageManager.getInstalledApplications(BUFFER_SIZE).stream().filter(new FlagPredicate(0)).filter(new ItemPredicate(1, context)).collect(Collectors.toList()), list}).flatMap(new ValueMapper(1)).filter(new FilterPredicate(0)).collect(Collectors.toList());
     }
 
     public static List<ApplicationInfo> getInstalledApplicationInfos(Context context) {
         // The empty key means one cached list for the whole process until func_pm_list is cleared.
-        return (List) ((CacheFunctionUtil.MemoryCacheFunction) installedListCache).apply(new ContextTask(context), new Object[0]);
+        return (List) ((CacheFunctionUtil.CacheSlot) installedListCache).getOrCompute(new ContextTask(context), new Object[0]);
     }
 
     public static ApplicationInfo findApplicationInfo(Context context, PackageUser packageUser) {
         // Can return null when the package is not installed for that user. The callers below check
         // for this.
-        return (ApplicationInfo) ((CacheFunctionUtil.MemoryCacheFunction) infoCache).apply(new AppInfoLoader(context, packageUser), new Object[]{packageUser});
+        return (ApplicationInfo) ((CacheFunctionUtil.CacheSlot) infoCache).getOrCompute(new AppInfoLoader(context, packageUser), new Object[]{packageUser});
     }
 
     public static String getAppLabel(Context context, ApplicationInfo applicationInfo) {
         PackageUser packageUser = new PackageUser(applicationInfo);
-        return (String) ((CacheFunctionUtil.MemoryCacheFunction) labelCache).apply(new LabelTask(0, applicationInfo, context, packageUser), new Object[]{packageUser});
+        return (String) ((CacheFunctionUtil.CacheSlot) labelCache).getOrCompute(new LabelTask(0, applicationInfo, context, packageUser), new Object[]{packageUser});
     }
 
     /**
@@ -115,11 +116,11 @@ public final class AppInfoCache {
     }
 
     public static String getCachedAppName(Context context, PackageUser packageUser) {
-        return (String) ((CacheFunctionUtil.MemoryCacheFunction) nameCache).apply(new ActionTask(0, context, packageUser), new Object[]{packageUser});
+        return (String) ((CacheFunctionUtil.CacheSlot) nameCache).getOrCompute(new ActionTask(0, context, packageUser), new Object[]{packageUser});
     }
 
     public static String getCachedShortName(Context context, PackageUser packageUser) {
-        return (String) ((CacheFunctionUtil.MemoryCacheFunction) shortNameCache).apply(new AppIconSupplier(context, packageUser, 1), new Object[]{packageUser});
+        return (String) ((CacheFunctionUtil.CacheSlot) shortNameCache).getOrCompute(new AppIconSupplier(context, packageUser, 1), new Object[]{packageUser});
     }
 
     public static String getShortAppName(Context context, PackageUser packageUser) {

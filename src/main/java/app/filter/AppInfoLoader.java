@@ -11,7 +11,6 @@ import android.view.View;
 
 import com.mirotra.base.util.CacheFunctionUtil;
 import com.mirotra.base.util.SdkVersion;
-import com.mirotra.base.util.TaskUtil;
 import com.mirotra.base.util.UserHandles;
 
 import java.util.ArrayList;
@@ -41,7 +40,7 @@ import window.WindowState;
 /**
  * Multi-interface callback. First and second change type per method and are fixed at construction.
  */
-public final class AppInfoLoader implements CacheFunctionUtil.Supplier, InsetsListener, TaskUtil.Action, EventDatabase.DbFunction {
+public final class AppInfoLoader implements CacheFunctionUtil.Supplier, InsetsListener, Runnable, EventDatabase.DbFunction {
     public final Object first;
     public final Object second;
 

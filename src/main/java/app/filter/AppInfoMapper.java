@@ -7,9 +7,8 @@ import android.util.Pair;
 import com.mirotra.base.util.JsonUtil;
 import com.mirotra.base.util.OptionalUtil;
 
-import j$.util.DesugarArrays;
-import j$.util.Optional;
-import j$.util.function.Function;
+import java.util.Optional;
+import java.util.function.Function;
 
 import java.util.List;
 import java.util.Locale;
@@ -22,6 +21,7 @@ import app.rule2.DaySummary;
 import app.rule2.NotificationRecord;
 import app.rule2.Rule;
 import ui.chips.ChipItem;
+import java.util.Arrays;
 
 /**
  * Function selected by kind, fixed at construction. Every kind casts its input, so a mismatched
@@ -69,7 +69,7 @@ public final class AppInfoMapper implements Function {
                 return ((DaySummary) obj).description;
             case 14:
                 Rule rule = (Rule) obj;
-                return DesugarArrays.stream(rule.actions);
+                return Arrays.stream(rule.actions);
             // Kinds 15 and above unwrap the Optional and throw when it is empty.
             default:
                 return (ChipItem) ((Optional) obj).get();

@@ -18,22 +18,25 @@ import app.task.TaskScheduler.ThrowingRunnable;
 import com.mirotra.base.util.CacheFunctionUtil;
 
 import java.util.HashSet;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every interface method works only on the single context this instance holds.
  */
 public final class ContextTask implements CacheFunctionUtil.Supplier,
-        ef.w_2,
+        SingleOnSubscribe,
         ThrowingRunnable,
         SmsPackageResolver.ChannelFactory,
-        jf.f_2 {
+        Function {
     public final Context context;
 
     public ContextTask(Context context) {
         this.context = context;
     }
 
-    @Override // ef.w_2
+    @Override // SingleOnSubscribe
     public void b(tf.b_2.a_2 emitter) {
         Context context = this.context;
         HashSet hashSet = NotificationShared.sharedKeys;
@@ -55,7 +58,7 @@ public final class ContextTask implements CacheFunctionUtil.Supplier,
 
     @Override
     public final void run() {
-        vg.i_2.g("$context", this.context);
+        Intrinsics.checkNotNullParameter(this.context, "$context");
         // The two flags are written in opposite states: the first true, the second false.
         NotifySettings.prefs().putBoolean(AppUtils.longToString(-11139439291320L), true);
         NotifySettings.prefs().putBoolean(AppUtils.longToString(-11032065108920L), false);

@@ -6,10 +6,8 @@ import android.service.notification.StatusBarNotification;
 import com.mirotra.base.util.JsonUtil;
 import com.mirotra.base.util.OptionalUtil;
 
-import j$.util.Collection$_EL;
-import j$.util.DesugarArrays;
-import j$.util.Optional;
-import j$.util.function.Function;
+import java.util.Optional;
+import java.util.function.Function;
 
 import java.util.List;
 
@@ -17,6 +15,7 @@ import app.model.PackageUser;
 import app.rule.FilterRuleCard;
 import app.rule2.NotificationRecord;
 import app.rule2.Rule;
+import java.util.Arrays;
 
 /**
  * One Function whose behavior is chosen by kind, which is fixed at construction. Each kind casts
@@ -30,7 +29,7 @@ public final class DataMapper implements Function {
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
-                return Collection$_EL.stream((List) obj);
+                return ((List) obj).stream();
             case 1:
                 return ((String) obj).toLowerCase();
             case 2:
@@ -39,9 +38,9 @@ public final class DataMapper implements Function {
                 Rule.RuleAction ruleAction = (Rule.RuleAction) obj;
                 return ruleAction.hideTemplate;
             case 4:
-                return DesugarArrays.stream(((Rule) obj).actions);
+                return Arrays.stream(((Rule) obj).actions);
             case 5:
-                return DesugarArrays.stream(((Rule) obj).actions);
+                return Arrays.stream(((Rule) obj).actions);
             case 6:
                 return ((StatusBarNotification) obj).getNotification();
             case 7:
@@ -55,7 +54,7 @@ public final class DataMapper implements Function {
             case 11:
                 return (NotificationRecord) obj;
             case 12:
-                return Collection$_EL.stream((List) obj);
+                return ((List) obj).stream();
             case 13:
                 return ((PackageUser) obj).packageName;
             case 14:

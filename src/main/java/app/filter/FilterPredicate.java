@@ -17,8 +17,8 @@ import app.rule2.RuleActions;
 import com.mirotra.base.util.CacheFunctionUtil;
 import com.mirotra.base.util.StringUtils;
 
-import j$.util.Optional;
-import j$.util.function.Predicate;
+import java.util.Optional;
+import java.util.function.Predicate;
 
 /**
  * Kind picks the check test() performs, and the object is cast to that kind's type. A value of

@@ -16,7 +16,7 @@ import app.settings.Refreshable;
 import com.mirotra.base.util.UserHandles;
 import com.mirotra.np.R;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 import java.util.HashMap;
 
@@ -31,7 +31,7 @@ public final class FilterPredicate2 implements Predicate {
     /**
      * Every kind uses the interface default, so composition behaves the same whatever the kind.
      */
-    @Override // j$.util.function.Predicate
+    @Override // java.util.function.Predicate
     public final Predicate and(Predicate predicate) {
         switch (this.kind) {
             case 0:
@@ -53,7 +53,7 @@ public final class FilterPredicate2 implements Predicate {
         }
     }
 
-    @Override // j$.util.function.Predicate
+    @Override // java.util.function.Predicate
     public final Predicate negate() {
         switch (this.kind) {
             case 0:
@@ -75,7 +75,7 @@ public final class FilterPredicate2 implements Predicate {
         }
     }
 
-    @Override // j$.util.function.Predicate
+    @Override // java.util.function.Predicate
     public final Predicate or(Predicate predicate) {
         switch (this.kind) {
             case 0:
@@ -97,7 +97,7 @@ public final class FilterPredicate2 implements Predicate {
         }
     }
 
-    @Override // j$.util.function.Predicate
+    @Override // java.util.function.Predicate
     public final boolean test(Object obj) {
         // The type of obj also depends on kind. A mismatched type throws ClassCastException.
         switch (this.kind) {

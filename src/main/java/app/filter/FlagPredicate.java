@@ -3,11 +3,11 @@ package app.filter;
 import android.app.Notification;
 import android.content.pm.ApplicationInfo;
 
-import com.mirotra.base.util.FlagUtil;
+import com.mirotra.base.util.IntArrayUtils;
 import com.mirotra.base.util.StringUtils;
 
-import j$.util.Optional;
-import j$.util.function.Predicate;
+import java.util.Optional;
+import java.util.function.Predicate;
 
 import app.model.PackageUser;
 import app.notification.history.NotificationItem;
@@ -30,7 +30,7 @@ public final class FlagPredicate implements Predicate {
         boolean z = true;
         switch (this.kind) {
             case 0:
-                return FlagUtil.hasFlag(new int[]{8388608}, ((ApplicationInfo) obj).flags);
+                return IntArrayUtils.allHaveBits(new int[]{8388608}, ((ApplicationInfo) obj).flags);
             case 1:
                 return ((CharSequence) obj) != null;
             case 2:

@@ -13,7 +13,7 @@ import app.rule.FilterRuleCard;
 import app.task.TaskScheduler.ThrowingRunnable;
 
 import com.mirotra.base.util.CacheFunctionUtil;
-import com.mirotra.base.util.TaskUtil;
+import com.mirotra.base.util.SafeRunner;
 import com.mirotra.base.util.UserHandles;
 import com.mirotra.np.R;
 
@@ -23,15 +23,21 @@ import java.util.HashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.rx3.RxCancellable;
 
 /**
  * Kind selects the body in get() and run(), and every interface method casts the three slots to
  * its own types. Constructor order must therefore match the method that will be called.
  */
 public final class LabelTask implements CacheFunctionUtil.Supplier,
-        TaskUtil.Task,
+        SafeRunner.ThrowingTask,
         ThrowingRunnable,
-        ef.w_2 {
+        SingleOnSubscribe {
     // selects which of the bundled bodies get() and run() execute
     public final int kind;
     public final Object first;
@@ -47,12 +53,12 @@ public final class LabelTask implements CacheFunctionUtil.Supplier,
 
     @Override
     public void b(tf.b_2.a_2 emitter) {
-        gh.y_2 scope = (gh.y_2) this.first;
-        mg.f_2 coroutineContext = (mg.f_2) this.second;
-        ug.p_2 block = (ug.p_2) this.third;
-        mg.f_2 newContext = gh.t_2.b(scope, coroutineContext);
-        gh.a_2 coroutine = new mh.f_2<>(newContext, emitter);
-        mh.d_2 cancellable = new mh.d_2(coroutine);
+        CoroutineScope scope = (CoroutineScope) this.first;
+        CoroutineContext coroutineContext = (CoroutineContext) this.second;
+        Function2 block = (Function2) this.third;
+        CoroutineContext newContext = gh.t_2.b(scope, coroutineContext);
+        AbstractCoroutine coroutine = new mh.f_2<>(newContext, emitter);
+        RxCancellable cancellable = new RxCancellable(coroutine);
         kf.d_2.m(emitter, new kf.b_2(cancellable));
         coroutine.s0(1, coroutine, block);
     }
@@ -71,7 +77,7 @@ public final class LabelTask implements CacheFunctionUtil.Supplier,
                 return (user == -1 || user == UserHandles.getCurrentUserHandle(context).hashCode()) ? string : context.getString(R.string.app_name_multi_users, string);
             default:
                 Context apiContext = (Context) this.second;
-                th.s_2[] items = (th.s_2[]) this.first;
+                okhttp3.Interceptor[] items = (okhttp3.Interceptor[]) this.first;
                 return ApiClient.createApi(apiContext, (Class) this.third, items);
         }
     }
@@ -100,7 +106,7 @@ public final class LabelTask implements CacheFunctionUtil.Supplier,
      * Kind 1 has no case in get(), so it runs the default branch. That branch reads items from
      * first, the context from second and the class from third.
      */
-    public LabelTask(Context context, Class cls, th.s_2[] items) {
+    public LabelTask(Context context, Class cls, okhttp3.Interceptor[] items) {
         this.kind = 1;
         this.second = context;
         this.first = items;

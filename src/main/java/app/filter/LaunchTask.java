@@ -6,10 +6,12 @@ import android.os.Bundle;
 
 import app.model.PackageUser;
 
-import com.mirotra.base.util.AppLauncher;
+import com.mirotra.base.util.LauncherStarter;
 import com.mirotra.base.util.SdkVersion;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class LaunchTask extends vg.j_2 implements ug.a_2 {
+public final class LaunchTask extends Lambda implements Function0 {
     public final Context context;
     public final Bundle options;
     public final PendingIntent pendingIntent;
@@ -20,7 +22,7 @@ public final class LaunchTask extends vg.j_2 implements ug.a_2 {
      * Returns a Boolean. It is true if the PendingIntent was sent. Otherwise it is true only if
      * fallback is enabled, fallback info is present, and the direct launch succeeded.
      */
-    @Override // ug.a_2
+    @Override // Function0
     public final Object n() {
         boolean z;
         boolean z2 = false;
@@ -29,7 +31,7 @@ public final class LaunchTask extends vg.j_2 implements ug.a_2 {
             if (!SdkVersion.isAtLeast(23) || this.options == null) {
                 this.pendingIntent.send();
             } else {
-                androidx.appcompat.widget.k_2.e(this.pendingIntent, this.context, this.options);
+                this.pendingIntent.send(this.context, 0, null, null, null, null, this.options);
             }
             z = true;
         } catch (Throwable unused) {
@@ -42,7 +44,7 @@ public final class LaunchTask extends vg.j_2 implements ug.a_2 {
             PackageUser packageUser = this.startActivityFallbackInfo;
             try {
                 // The fallback opens the app for the stored user and does not use the options.
-                AppLauncher.launch(context, packageUser.packageName, packageUser.user, null);
+                LauncherStarter.startLauncherActivity(context, packageUser.packageName, packageUser.user, null);
                 z2 = true;
             } catch (Throwable unused2) {
             }

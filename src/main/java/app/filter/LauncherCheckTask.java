@@ -9,6 +9,7 @@ import app.model.PackageUser;
 import app.scheduling.SyncScheduler;
 import com.mirotra.base.util.CacheFunctionUtil;
 import com.mirotra.base.util.UserHandles;
+import androidx.core.content.ContextCompat;
 
 /**
  * Kind 0 resolves a theme from a drawable; any other kind reports whether the package has
@@ -44,7 +45,7 @@ public final class LauncherCheckTask implements CacheFunctionUtil.Supplier, Tran
                 int bufferSize = AppInfoCache.BUFFER_SIZE;
                 // True when LauncherApps lists at least one activity for that package in the
                 // user's profile.
-                if(p2.a_2.f(launcherContext, LauncherApps.class).getActivityList(packageUser.packageName, UserHandles.getUserHandle(packageUser.user)).size() > 0) {
+                if(ContextCompat.getSystemService(launcherContext, LauncherApps.class).getActivityList(packageUser.packageName, UserHandles.getUserHandle(packageUser.user)).size() > 0) {
                     return Boolean.TRUE;
                 }
                 return Boolean.FALSE;

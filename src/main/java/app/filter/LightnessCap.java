@@ -1,5 +1,7 @@
 package app.filter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LightnessCap implements gg.e_2 {
     public LightnessCap() {
     }
@@ -7,7 +9,7 @@ public final class LightnessCap implements gg.e_2 {
     @Override
     public final void accept(Object o) {
         double[] hsl = (double[]) o;
-        vg.i_2.g("hsl", hsl);
+        Intrinsics.checkNotNullParameter(hsl, "hsl");
         // Lightness is capped at 14 in every mode: 30 becomes 14, while 8 stays 8.
         hsl[2] = Math.min((double) 14, hsl[2]);
     }

@@ -1,5 +1,7 @@
 package app.filter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LightnessClamp implements gg.e_2 {
     public final boolean darkMode;
 
@@ -11,7 +13,7 @@ public final class LightnessClamp implements gg.e_2 {
     public final void accept(Object o) {
         boolean darkMode = this.darkMode;
         double[] hsl = (double[]) o;
-        vg.i_2.g("hsl", hsl);
+        Intrinsics.checkNotNullParameter(hsl, "hsl");
         // Dark mode caps lightness at 10 and light mode raises it to at least 80, e.g. 45 becomes
         // 10 or 80.
         hsl[2] = darkMode ? Math.min(10.0, hsl[2]) : Math.max(80.0, hsl[2]);

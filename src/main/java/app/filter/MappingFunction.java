@@ -9,7 +9,7 @@ import app.model.webhook.AppPickerViewModel;
 import app.notification.NotificationStore2;
 import app.notification.RuleManager;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Function counterpart of FilterPredicate2. kind selects the mapping, and target must be of the
@@ -27,7 +27,7 @@ public final class MappingFunction implements Function {
     /**
      * Composition uses the interface defaults for every kind.
      */
-    @Override // j$.util.function.Function
+    @Override // java.util.function.Function
     public final Function andThen(Function function) {
         switch (this.kind) {
             case 0:
@@ -43,7 +43,7 @@ public final class MappingFunction implements Function {
         }
     }
 
-    @Override // j$.util.function.Function
+    @Override // java.util.function.Function
     public final Function compose(Function function) {
         switch (this.kind) {
             case 0:
@@ -59,7 +59,7 @@ public final class MappingFunction implements Function {
         }
     }
 
-    @Override // j$.util.function.Function
+    @Override // java.util.function.Function
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:

@@ -6,6 +6,7 @@ import com.microsoft.appcenter.crashes.Crashes;
 import app.core.MmkvPreferences;
 
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 adjusts an HSL array in place, kind 1 reports a sampled error, and any other kind clears
@@ -19,7 +20,7 @@ public final class MultiConsumer implements gg.e_2 {
         switch(this.kind){
             case 0: {
                 double[] hsl = (double[])value;
-                vg.i_2.g("hsl", hsl);
+                Intrinsics.checkNotNullParameter(hsl, "hsl");
                 double saturation = hsl[1];
                 // Bounds are exclusive, so exactly 50 and 70 stay put; e.g. 60 becomes 70 and 40
                 // becomes 30. The second check cannot undo the first, since 70 lies outside 30 to
@@ -37,7 +38,7 @@ public final class MultiConsumer implements gg.e_2 {
             case 1: {
                 Throwable throwable0 = (Throwable)value;
                 // Only a sampled fraction of errors is reported.
-                if(RandomUtil.nextInRange(0, 1) <= 0.1) {
+                if(RandomUtil.nextIntInRange(0, 1) <= 0.1) {
                     Crashes crashes0 = Crashes.getInstance();
                     synchronized(crashes0) {
                         com.microsoft.appcenter.crashes.c_2 exceptionSupplier = new com.microsoft.appcenter.crashes.c_2(throwable0);

@@ -29,6 +29,11 @@ import com.mirotra.base.util.CacheFunctionUtil;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+import io.reactivex.rxjava3.core.FlowableOnSubscribe;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.core.Single;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The two slots are untyped. Each interface method casts them to its own pair of types, and run()
@@ -37,9 +42,9 @@ import java.util.Set;
  */
 public final class MultiTask implements CacheFunctionUtil.Supplier,
         ThrowingRunnable,
-        ef.o,
-        jf.f_2,
-        ef.d_2,
+        ObservableOnSubscribe,
+        Function,
+        FlowableOnSubscribe,
         hb.b_2.a_2 {
     // selects which of the bundled bodies run() executes
     public final int kind;
@@ -54,14 +59,14 @@ public final class MultiTask implements CacheFunctionUtil.Supplier,
 
     @Override
     public void a(of.a_2.a_3 emitter) {
-        m5.b_2 billingClient = (m5.b_2) this.first;
+        com.android.billingclient.api.BillingClient billingClient = (com.android.billingclient.api.BillingClient) this.first;
         String str = ((Purchase) this.second).c();
         // A purchase without a token throws before any consume request reaches the billing client.
         // The emitter is never handed to a callback in that case.
         if (str == null) {
             throw new IllegalArgumentException("Purchase token must be set");
         }
-        m5.a_2 consumeParams = new m5.a_2();
+        com.android.billingclient.api.ConsumeParams consumeParams = new com.android.billingclient.api.ConsumeParams();
         consumeParams.a = str;
         billingClient.a(consumeParams, new androidx.biometric.h_2(22, emitter));
     }
@@ -71,10 +76,10 @@ public final class MultiTask implements CacheFunctionUtil.Supplier,
         // reused against whichever client the upstream supplies.
         m5.h_2 purchaseRequest = (m5.h_2) this.first;
         String str = (String) this.second;
-        m5.b_2 billingClient = (m5.b_2) obj;
+        com.android.billingclient.api.BillingClient billingClient = (com.android.billingclient.api.BillingClient) obj;
         androidx.transition.e_2 purchaseFlow =
                 new androidx.transition.e_2(billingClient, purchaseRequest, str);
-        return new tf.b_2(purchaseFlow);
+        return Single.create(purchaseFlow);
     }
     @Override
     public void run() throws ClassNotFoundException {
@@ -90,11 +95,11 @@ public final class MultiTask implements CacheFunctionUtil.Supplier,
                         (PriorityNotifyEffectDetail)
                                 ((androidx.biometric.h_2)
                                         authListener).b;
-                vg.i_2.g("this$0", priorityNotifyEffectDetail);
+                Intrinsics.checkNotNullParameter(priorityNotifyEffectDetail, "this$0");
                 Activity
                         activity =
                                 androidx.activity.result.d_2.a(priorityNotifyEffectDetail);
-                vg.i_2.f("context", activity);
+                Intrinsics.checkNotNullExpressionValue(activity, "context");
                 ActivityHelper.applyEnabled(activity, enabled);
                 return;
             case 3:

@@ -50,12 +50,23 @@ import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.Person;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One task type covering several callback interfaces; kind selects the behaviour, and primary and
  * secondary hold that behaviour's inputs.
  */
-public final class NotificationTask implements CacheFunctionUtil.Supplier, jf.f_2, SmsPackageResolver.ChannelProvider, TaskScheduler.ThrowingRunnable, gg.b_2 {
+public final class NotificationTask implements CacheFunctionUtil.Supplier, Function, SmsPackageResolver.ChannelProvider, TaskScheduler.ThrowingRunnable, gg.b_2 {
     public final int kind;
 
     public final Object secondary;
@@ -90,25 +101,25 @@ public final class NotificationTask implements CacheFunctionUtil.Supplier, jf.f_
                     // different stores.
                     String cacheKey = annotation.value() + handler.mmkvProvider.name;
                     ResultCallable resultCallable = new ResultCallable(1, cacheKey);
-                    tf.p_2 flowableMap = new tf.j_2<>(resultCallable).p(cg.a_2.c);
+                    Single flowableMap = Single.fromCallable(resultCallable).subscribeOn(Schedulers.io());
                     androidx.transition.o taskDispatcher = new androidx.transition.o(4);
-                    tf.m_2 flowableMap0 = new tf.m_2<>(flowableMap, taskDispatcher);
+                    Single flowableMap0 = flowableMap.map(taskDispatcher);
                     androidx.transition.r_2 taskMapper = new androidx.transition.r_2(2);
-                    tf.m_2 flowableMap1 = new tf.m_2<>(flowableMap0, taskMapper);
+                    Single flowableMap1 = flowableMap0.map(taskMapper);
                     CastFunction castFunction = new CastFunction(valueType, 0);
-                    tf.m_2 flowableMap2 = new tf.m_2<>(flowableMap1, castFunction);
+                    Single flowableMap2 = flowableMap1.map(castFunction);
 
                     // The chain is adapted to the declared return type; any other type falls
                     // through to a direct call.
                     Class<?> returnType = method.getReturnType();
-                    if(returnType.isAssignableFrom(ef.t_2.class)){
+                    if(returnType.isAssignableFrom(Single.class)){
                         return flowableMap2;
                     }
-                    if(returnType.isAssignableFrom(ef.m_2.class)){
-                        return flowableMap2.s();
+                    if(returnType.isAssignableFrom(Observable.class)){
+                        return flowableMap2.toObservable();
                     }
-                    if(returnType.isAssignableFrom(ef.h_2.class)){
-                        return flowableMap2.r();
+                    if(returnType.isAssignableFrom(Maybe.class)){
+                        return flowableMap2.toMaybe();
                     }
                 }
 
@@ -121,7 +132,7 @@ public final class NotificationTask implements CacheFunctionUtil.Supplier, jf.f_
             // as a Long in startTime.a.
             default: {
                 ItemSource source = (BucketSource)this.primary;
-                zf.a_2 startTime = (zf.a_2)this.secondary;
+                Ref.ObjectRef startTime = (Ref.ObjectRef)this.secondary;
                 List list = (List)arg;
                 int itemType = BucketSource.ITEM_TYPE;
                 return new HourBucket(source.getId(), ((Long)startTime.a).longValue(), list);
@@ -137,11 +148,11 @@ public final class NotificationTask implements CacheFunctionUtil.Supplier, jf.f_
             case 0: {
                 Context context = (Context)this.primary;
                 Drawable drawable = (Drawable)this.secondary;
-                vg.i_2.g("context", context);
-                vg.i_2.g("icon", drawable);
-                int primaryColor = p2.a_2.b(context, R.color.colorPrimary);
-                int lightColor = p2.a_2.b(context, R.color.white_primary_text);
-                int darkColor = p2.a_2.b(context, R.color.black_primary_text);
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(drawable, "icon");
+                int primaryColor = ContextCompat.getColor(context, R.color.colorPrimary);
+                int lightColor = ContextCompat.getColor(context, R.color.white_primary_text);
+                int darkColor = ContextCompat.getColor(context, R.color.black_primary_text);
                 try {
                     u3.b_2 palette = DrawableFilters.applyFilters(drawable);
                     u3.b_2.d_2 swatch = palette.e;
@@ -179,14 +190,14 @@ public final class NotificationTask implements CacheFunctionUtil.Supplier, jf.f_
                 // In light mode saturation is first nudged away from the middle band: values
                 // between 50 and 70 become 70, those between 30 and 50 become 30.
                 int tinted = isDark ? primaryColor:ColorUtils.adjust(primaryColor, new MultiConsumer(0));
-                int surface = isDark?r2.a_2.i(ColorUtils.mix(0.3f, p2.a_2.b(context, R.color.black)), tinted):r2.a_2.i(ColorUtils.mix(0.7f, tinted), p2.a_2.b(context, R.color.white));
+                int surface = isDark?androidx.core.graphics.ColorUtils.compositeColors(ColorUtils.mix(0.3f, ContextCompat.getColor(context, R.color.black)), tinted):androidx.core.graphics.ColorUtils.compositeColors(ColorUtils.mix(0.7f, tinted), ContextCompat.getColor(context, R.color.white));
                 // In dark mode text colors are chosen against the surface, in light mode against
                 // the primary color.
                 int surfacePrimaryText = ColorUtils.primaryTextOn(context, isDark ? surface:primaryColor);
                 int surfaceSecondaryText = ColorUtils.secondaryTextOn(context, isDark ? surface:primaryColor);
                 int lightPrimaryText = ColorUtils.primaryTextOn(context, lightColor);
                 ColorUtils.secondaryTextOn(context, lightColor);
-                int accent = isDark ? r2.a_2.i(ColorUtils.mix(0.67f, p2.a_2.b(context, R.color.black)), primaryColor) : ColorUtils.adjust(primaryColor, new LightnessCap());
+                int accent = isDark ? androidx.core.graphics.ColorUtils.compositeColors(ColorUtils.mix(0.67f, ContextCompat.getColor(context, R.color.black)), primaryColor) : ColorUtils.adjust(primaryColor, new LightnessCap());
                 // Lightness is forced to at most 10 in dark mode and at least 80 in light mode.
                 int clamped = ColorUtils.adjust(primaryColor, new LightnessClamp(isDark));
                 int clampedFaded = ColorUtils.mix(0.6f, ColorUtils.adjust(primaryColor, new LightnessClamp(isDark)));
@@ -197,7 +208,7 @@ public final class NotificationTask implements CacheFunctionUtil.Supplier, jf.f_
             default: {
                 Context context = (Context)this.primary;
                 String packageName = (String)this.secondary;
-                int flags = PackageUtil.FLAGS;
+                int flags = PackageUtil.APPLICATION_INFO_FLAGS;
                 return context.getPackageManager().getInstallerPackageName(packageName);
             }
         }
@@ -212,8 +223,8 @@ public final class NotificationTask implements CacheFunctionUtil.Supplier, jf.f_
                 StatusBarNotification statusBarNotification = (StatusBarNotification)this.secondary;
                 Context context = (Context)this.primary;
                 MmkvPreferences iconStore = NotifyIconCache.iconStore;
-                vg.i_2.g("$sbn", statusBarNotification);
-                vg.i_2.g("$context", context);
+                Intrinsics.checkNotNullParameter(statusBarNotification, "$sbn");
+                Intrinsics.checkNotNullParameter(context, "$context");
                 boolean isMedia = NotificationUtils.isMediaStyle(statusBarNotification);
                 StringBuilder str = new StringBuilder();
                 // Ordinary notifications are keyed by key hash plus post time; media ones by key
@@ -236,13 +247,13 @@ public final class NotificationTask implements CacheFunctionUtil.Supplier, jf.f_
                 // Album art is looked up only for media-style notifications.
                 Bitmap albumArt = isMedia ? NotificationUtils.getAlbumArt(context, statusBarNotification) : null;
                 String packageName = statusBarNotification.getPackageName();
-                vg.i_2.f("sbn.packageName", packageName);
+                Intrinsics.checkNotNullExpressionValue(packageName, "sbn.packageName");
                 NotifyIconCache.saveIcon(context, iconKey, packageName, "pic_", picture);
                 String packageName1 = statusBarNotification.getPackageName();
-                vg.i_2.f("sbn.packageName", packageName1);
+                Intrinsics.checkNotNullExpressionValue(packageName1, "sbn.packageName");
                 NotifyIconCache.saveIcon(context, iconKey, packageName1, "large_icon_", largeIcon);
                 String packageName2 = statusBarNotification.getPackageName();
-                vg.i_2.f("sbn.packageName", packageName2);
+                Intrinsics.checkNotNullExpressionValue(packageName2, "sbn.packageName");
                 NotifyIconCache.saveIcon(context, iconKey, packageName2, "media_album_", albumArt);
                 // The avatar is stored once per notification key and only for notifications that
                 // pass shouldAlert.
@@ -250,15 +261,15 @@ public final class NotificationTask implements CacheFunctionUtil.Supplier, jf.f_
                     String avatarKey = statusBarNotification.getKey();
                     if(!NotifyIconCache.iconStore.contains("avatar_" + avatarKey)) {
                         // Prefer the sender's avatar of the last message over the large icon.
-                        o2.m_2.l_2 messagingStyle = o2.m_2.l_2.m(statusBarNotification.getNotification());
+                        NotificationCompat.MessagingStyle messagingStyle = NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(statusBarNotification.getNotification());
                         if(messagingStyle != null) {
-                            ArrayList messages = messagingStyle.e;
+                            java.util.List messages = messagingStyle.getMessages();
                             if(messages != null) {
-                                o2.m_2.l_2.d_2 lastMessage = (o2.m_2.l_2.d_2)kg.t_2.v0(messages);
+                                NotificationCompat.MessagingStyle.Message lastMessage = (NotificationCompat.MessagingStyle.Message)CollectionsKt.firstOrNull(messages);
                                 if(lastMessage != null) {
-                                    o2.t_2 sender = lastMessage.c;
+                                    Person sender = lastMessage.getPerson();
                                     if(sender != null) {
-                                        IconCompat senderIcon = sender.b;
+                                        IconCompat senderIcon = sender.getIcon();
                                         if(senderIcon != null) {
                                             Drawable avatarDrawable = senderIcon.loadDrawable(context);
                                             if(avatarDrawable != null) {
@@ -272,9 +283,9 @@ public final class NotificationTask implements CacheFunctionUtil.Supplier, jf.f_
                                 }
                             }
                         }
-                        vg.i_2.f("avatarKey", avatarKey);
+                        Intrinsics.checkNotNullExpressionValue(avatarKey, "avatarKey");
                         String packageName3 = statusBarNotification.getPackageName();
-                        vg.i_2.f("sbn.packageName", packageName3);
+                        Intrinsics.checkNotNullExpressionValue(packageName3, "sbn.packageName");
                         // Without a usable sender icon the large icon is stored as the avatar.
                         NotifyIconCache.saveIcon(context, avatarKey, packageName3, "avatar_", largeIcon);
                     }
@@ -286,8 +297,8 @@ public final class NotificationTask implements CacheFunctionUtil.Supplier, jf.f_
             case 5: {
                 View recyclerView = (RecyclerView)this.primary;
                 BaseFragment elroTroFragment = (ElroTroFragment)this.secondary;
-                vg.i_2.g("$this_apply", recyclerView);
-                vg.i_2.g("this$0", elroTroFragment);
+                Intrinsics.checkNotNullParameter(recyclerView, "$this_apply");
+                Intrinsics.checkNotNullParameter(elroTroFragment, "this$0");
                 View upperPanel = recyclerView.findViewById(R.id.scope_app_action);
                 if(upperPanel != null) {
                     wi.c_2 promptOptions = new MaterialTapTargetPrompt.e_2(elroTroFragment.bindingLayout);
@@ -296,7 +307,7 @@ public final class NotificationTask implements CacheFunctionUtil.Supplier, jf.f_
                     promptOptions.j = androidx.activity.result.d_2.b(elroTroFragment).H0(40.0F);
                     promptOptions.t = true;
                     // The prompt uses the primary color at alpha 222 of 255.
-                    promptOptions.h = ColorUtils.withAlpha(p2.a_2.b(upperPanel.getContext(), R.color.colorPrimary), 222);
+                    promptOptions.h = ColorUtils.withAlpha(ContextCompat.getColor(upperPanel.getContext(), R.color.colorPrimary), 222);
                     promptOptions.b();
                 }
                 return;
@@ -308,7 +319,7 @@ public final class NotificationTask implements CacheFunctionUtil.Supplier, jf.f_
                 Context context = (Context)this.primary;
                 ConnectionManager instance = ConnectionManager.INSTANCE;
                 Context applicationContext = context.getApplicationContext();
-                m5.c_2 billingClient = manager.billingClient;
+                com.android.billingclient.api.BillingClient billingClient = manager.billingClient;
                 if(billingClient != null && billingClient.e()) {
                     manager.clientEvents.post(manager.billingClient);
                 } else if(!manager.connecting.get()) {
@@ -316,13 +327,12 @@ public final class NotificationTask implements CacheFunctionUtil.Supplier, jf.f_
                     // starting while this one runs.
                     manager.connecting.set(true);
                     if(manager.billingClient == null) {
-                        androidx.activity.z_2 clientParams = new androidx.activity.z_2();
                         // The client is built with the application context, which must not be
                         // null.
                         if(applicationContext == null) {
                             throw new IllegalArgumentException("Please provide a valid Context.");
                         }
-                        manager.billingClient = new m5.c_2(clientParams, applicationContext, manager);
+                        manager.billingClient = com.android.billingclient.api.BillingClient.newBuilder(applicationContext).setListener(manager).enablePendingPurchases().build();
                     }
                     manager.billingClient.f(new ConnectCallback(manager));
                 }

@@ -10,7 +10,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 
 import com.mirotra.base.util.CacheFunctionUtil;
-import com.mirotra.base.util.FlagUtil;
+import com.mirotra.base.util.IntArrayUtils;
 
 import java.util.HashSet;
 
@@ -97,6 +97,6 @@ public final class RingtoneTask implements CacheFunctionUtil.Supplier, SmsPackag
     public final Object get() {
         ApplicationInfo packageInfo = AppInfoCache.getInfo((Context) this.first, (PackageUser) this.second);
         // A package whose info cannot be loaded counts as not flagged.
-        return packageInfo == null ? Boolean.FALSE : Boolean.valueOf(FlagUtil.hasFlag(new int[]{1}, packageInfo.flags));
+        return packageInfo == null ? Boolean.FALSE : Boolean.valueOf(IntArrayUtils.allHaveBits(new int[]{1}, packageInfo.flags));
     }
 }

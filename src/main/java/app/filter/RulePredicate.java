@@ -5,7 +5,7 @@ import android.content.pm.ApplicationInfo;
 import android.service.notification.StatusBarNotification;
 import android.text.TextUtils;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 import java.util.List;
 

@@ -11,6 +11,7 @@ import com.mirotra.np.R;
 import app.undo.support.UndoCacheHolder;
 import app.init.SmsPackageResolver;
 import app.theme.ColorPair;
+import androidx.core.content.ContextCompat;
 
 /**
  * Kind 0 gives the default four-color theme from typography colors; any other kind checks a flag
@@ -35,10 +36,10 @@ public final class ThemeColorSupplier implements CacheFunctionUtil.Supplier, Sms
                 // Arguments go in ColorPair's four-color order: inverse primary text, inverse
                 // base, primary text, secondary text.
                 return new ColorPair(
-                        p2.a_2.b(themeContext, R.color.typo_primary_text_inverse),
-                        p2.a_2.b(themeContext, R.color.typo_base_inverse),
-                        p2.a_2.b(themeContext, R.color.typo_primary_text),
-                        p2.a_2.b(themeContext, R.color.typo_secondary_text));
+                        ContextCompat.getColor(themeContext, R.color.typo_primary_text_inverse),
+                        ContextCompat.getColor(themeContext, R.color.typo_base_inverse),
+                        ContextCompat.getColor(themeContext, R.color.typo_primary_text),
+                        ContextCompat.getColor(themeContext, R.color.typo_secondary_text));
             case 1:
             default:
                 Context packageContext = this.context;

@@ -30,7 +30,7 @@ public final class ThemeLoader {
      * call.
      */
     public static ColorPair defaultTheme(Context context) {
-        return (ColorPair) ((CacheFunctionUtil.CacheImpl) placeholderCache).getOrCompute(
+        return (ColorPair) ((CacheFunctionUtil.CacheSlot) placeholderCache).getOrCompute(
                 new ThemeColorSupplier(context, 0),
                 new Object[0]);
     }
@@ -41,7 +41,7 @@ public final class ThemeLoader {
             return defaultTheme(context);
         }
         // Cached per drawable, so repeated lookups for the same icon reuse one palette result.
-        ColorPair cached = (ColorPair) ((CacheFunctionUtil.CacheImpl) themeCache).getOrCompute(
+        ColorPair cached = (ColorPair) ((CacheFunctionUtil.CacheSlot) themeCache).getOrCompute(
                 new NotificationTask(0, (Object) context, (Object) drawable),
                 new Object[]{drawable});
         return cached;
@@ -51,7 +51,7 @@ public final class ThemeLoader {
      * Cached per package and user; the result pairs the icon with its shrink factor.
      */
     public static IconWithScale loadAppIcon(Context context, PackageUser packageUser) {
-        return (IconWithScale) ((CacheFunctionUtil.CacheImpl) iconCache).getOrCompute(
+        return (IconWithScale) ((CacheFunctionUtil.CacheSlot) iconCache).getOrCompute(
                 new AppIconSupplier(context, packageUser, 0),
                 new Object[]{packageUser});
     }

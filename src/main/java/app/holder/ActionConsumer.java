@@ -24,10 +24,10 @@ import app.task.TaskScheduler;
 import app.ui.Dispatcher;
 
 import com.mirotra.base.util.ExceptionUtil;
-import com.mirotra.base.util.ToastUtils;
+import com.mirotra.base.util.MessageHelper;
 import com.mirotra.np.R;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -35,12 +35,15 @@ import java.util.concurrent.TimeUnit;
 import notification.FadingFragment;
 import notification.NotificationItem;
 
-import o2.m_2;
+import androidx.core.app.NotificationCompat;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ze.r_2;
+import autodispose2.MaybeSubscribeProxy;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Consumer chosen by type. The target is the captured value and p1 is the element given to accept.
@@ -79,7 +82,7 @@ public final class ActionConsumer implements Consumer {
                 return;
             }
             case 3: {
-                ((m_2.h_2) target).b((m_2.a_2) p1);
+                ((NotificationCompat.Builder) target).addAction((NotificationCompat.Action) p1);
                 return;
             }
             case 4: {
@@ -97,7 +100,7 @@ public final class ActionConsumer implements Consumer {
                     show.packageFilter.addPackage(statusBarNotification.getPackageName());
                 }
 
-                TaskScheduler.runAsync(new Dispatcher(12, show), cg.a_2.b, null);
+                TaskScheduler.runAsync(new Dispatcher(12, show), Schedulers.computation(), null);
                 return;
             }
             case 6: {
@@ -114,7 +117,7 @@ public final class ActionConsumer implements Consumer {
                 dismissedKeys.dismissedKeys.remove(key);
                 dismissedKeys.prefs.notifyStringSet("fe5RV", dismissedKeys.dismissedKeys);
                 fadingFragment.adapter.notifyChanged();
-                ToastUtils.showToast(fadingFragment.host, R.string.toast_restore_notification_item);
+                MessageHelper.showMessage(fadingFragment.host, R.string.toast_restore_notification_item);
                 fadingFragment.trackingEnabled = true;
                 return;
             }
@@ -146,7 +149,7 @@ public final class ActionConsumer implements Consumer {
                     }
                 }
 
-                ((r_2) ef.h_2.h(1L, TimeUnit.SECONDS).f(gf.a_2.a()).c(page.bindUntil(LifecycleStep.Destroy))).a(new ScreenEventConsumer(purchaseFragment, 2), new ErrorLoggingConsumer(17));
+                ((MaybeSubscribeProxy) Maybe.timer(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).to(page.bindUntil(LifecycleStep.Destroy))).subscribe(new ScreenEventConsumer(purchaseFragment, 2), new ErrorLoggingConsumer(17));
                 return;
             }
         }

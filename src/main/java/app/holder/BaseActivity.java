@@ -5,10 +5,11 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.activity.p_2;
+import androidx.activity.BackEventCompat;
+import androidx.activity.OnBackPressedCallback;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
-import androidx.databinding.q_2;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableList;
 
 import animation.AnimationHelper;
 
@@ -23,26 +24,34 @@ import app.ui.Dispatcher;
 
 import com.mirotra.base.util.SdkVersion;
 
-import ef.m_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import app.coroutines.j0_2;
-import app.coroutines.o1_2;
-import app.coroutines.y_2;
-import app.coroutines.z_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobImpl;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import j$.util.stream.IntStream;
+import java.util.stream.IntStream;
 
-import jg.n_2;
+import kotlin.Unit;
 
-import sf.k_2;
 
-import vg.i_2;
+
+import kotlin.jvm.internal.Intrinsics;
+import com.trello.rxlifecycle4.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle4.android.ActivityEvent;
+import io.reactivex.rxjava3.core.Maybe;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.MainCoroutineDispatcher; import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * Base activity that keeps activeItems, which take back presses before the system does. Components
  * live in bindingRegistry and are told of config changes, state save and state restore.
  */
-public abstract class BaseActivity extends ye.a_2 {
+public abstract class BaseActivity extends RxAppCompatActivity {
 
 	public static final int DEFAULT_VALUE = 0;
 
@@ -50,7 +59,7 @@ public abstract class BaseActivity extends ye.a_2 {
 	 * Every change runs the observer set in the constructor, which keeps the back callback in step
 	 * with whether the list is empty.
 	 */
-	public final l_2<LifecycleCallbacks> activeItems = new l_2<>();
+	public final ObservableArrayList<LifecycleCallbacks> activeItems = new ObservableArrayList<>();
 
 	public final BackHandler backPressedCallback;
 	public final AnimationHelper lifecycleHelper;
@@ -61,22 +70,18 @@ public abstract class BaseActivity extends ye.a_2 {
 	public BaseActivity() {
 		this.backPressedCallback = new BackHandler(false);
 		// The back callback is enabled only while there are active items
-		this.activeItems.o(new ObservableListCallback<LifecycleCallbacks>() {
+		this.activeItems.addOnListChangedCallback(new ObservableListCallback<LifecycleCallbacks>() {
 			@Override
 			public final void onChanged() {
 				BaseActivity base = BaseActivity.this;
 				BackHandler handler = base.backPressedCallback;
-				handler.a = !base.activeItems.isEmpty();
-				ug.a_2<n_2> listener = handler.c;
-				// The listener may be unset, so it is only called when present.
-				if (listener != null) {
-					listener.n();
-				}
+				// setEnabled also runs the dispatcher listener, when one is set.
+				handler.setEnabled(!base.activeItems.isEmpty());
 			}
 		});
 		this.lifecycleHelper = new AnimationHelper(this);
 		// Built in the constructor, so it exists before onCreate adds lifecycleHelper.
-		this.bindingRegistry = new BindingCollection<>(this, k());
+		this.bindingRegistry = new BindingCollection<>(this, lifecycle());
 		this.scopeHolder = new ScopeHolder();
 	}
 
@@ -85,24 +90,24 @@ public abstract class BaseActivity extends ye.a_2 {
 		return (BaseActivity) h3.a_2.t(context);
 	}
 
-	public static q_2 getActiveItems(BaseActivity base) {
+	public static ObservableList getActiveItems(BaseActivity base) {
 		return base.activeItems;
 	}
 
-	public final m_2 lifecycleResumeObservable() {
-		xe.a_2 event = xe.a_2.RESUME;
-		m_2<xe.a_2> source = k();
+	public final Observable lifecycleResumeObservable() {
+		ActivityEvent event = ActivityEvent.RESUME;
+		Observable<ActivityEvent> source = lifecycle();
 		androidx.biometric.h_2 dispatcher = new androidx.biometric.h_2(2, event);
 		source.getClass();
-		return new sf.n_2<>(source, dispatcher);
+		return source.filter(dispatcher);
 	}
 
 	public final k_2 lifecycleResumeSingle() {
-		xe.a_2 event = xe.a_2.RESUME;
-		m_2<xe.a_2> source = k();
+		ActivityEvent event = ActivityEvent.RESUME;
+		Observable<ActivityEvent> source = lifecycle();
 		Dispatcher dispatcher = new Dispatcher(3, event);
 		source.getClass();
-		sf.n_2 observable = new sf.n_2<>(source, dispatcher);
+		Observable observable = source.filter(dispatcher);
 		return new k_2<>(observable);
 	}
 
@@ -136,18 +141,18 @@ public abstract class BaseActivity extends ye.a_2 {
 		ScopeHolder holder = this.scopeHolder;
 		holder.getClass();
 		o1_2 parentJob = new o1_2(null);
-		nh.c_2 coroutineDispatcher = j0_2.a;
-		mg.f_2 context = mg.f_2.a_2.a_3.c(parentJob, lh.m_2.a);
+		MainCoroutineDispatcher coroutineDispatcher = j0_2.a;
+		CoroutineContext context = CoroutineContext.DefaultImpls.plus(parentJob, MainDispatcherLoader.dispatcher);
 		// onDestroy needs this scope. If onCreate never set it, onDestroy throws.
-		holder.scope = new lh.c_2(context);
+		holder.scope = new ContextScope(context);
 		// Each onCreate starts with no active items.
 		this.activeItems.clear();
-		OnBackPressedDispatcher backDispatcher = a();
+		OnBackPressedDispatcher backDispatcher = getOnBackPressedDispatcher();
 		BackHandler callback = this.backPressedCallback;
 		backDispatcher.getClass();
 		i_2.g("onBackPressedCallback", callback);
 		// Registered on every onCreate, together with adding lifecycleHelper to the registry.
-		backDispatcher.b(callback);
+		backDispatcher.addCallback(callback);
 		this.bindingRegistry.addComponents(this.lifecycleHelper);
 	}
 
@@ -203,19 +208,19 @@ public abstract class BaseActivity extends ye.a_2 {
 		this.activeItems.add(item);
 	}
 
-	public final ze.g createLifecycleFlowable(xe.a_2 event) {
-		dg.b_2<EventSource.Event> subject = EventSource.EVENTS;
+	public final ze.g createLifecycleFlowable(ActivityEvent event) {
+		PublishSubject<EventSource.Event> subject = EventSource.EVENTS;
 		Object obj = bf.b_2.a;
 		bf.a_2 source = new bf.a_2(this, event);
 		ze.c_2 emitter = new ze.c_2(source);
-		return ChannelUtils.toFlowable(new qf.d_2<>(emitter));
+		return ChannelUtils.toFlowable(Maybe.create(emitter));
 	}
 
 	/**
 	 * Back callback built disabled. It hands back events to the active item with the highest
 	 * count.
 	 */
-	final class BackHandler extends p_2 {
+	final class BackHandler extends OnBackPressedCallback {
 		final BaseActivity outer;
 
 		BackHandler(boolean enabled) {
@@ -224,7 +229,7 @@ public abstract class BaseActivity extends ye.a_2 {
 		}
 
 		@Override
-		public final void d(androidx.activity.c_2 backEvent) {
+		public final void handleOnBackStarted(BackEventCompat backEvent) {
 			// The progress hooks run only on SDK 34 and above. The final press below is handled on
 			// every level.
 			if (SdkVersion.isAtLeast(34)) {
@@ -236,7 +241,7 @@ public abstract class BaseActivity extends ye.a_2 {
 		}
 
 		@Override
-		public final void b() {
+		public final void handleOnBackPressed() {
 			LifecycleCallbacks callbacks = findActiveItem();
 			if (callbacks != null) {
 				if (SdkVersion.isAtLeast(34)) {
@@ -251,26 +256,23 @@ public abstract class BaseActivity extends ye.a_2 {
 			}
 			// Nothing left to handle: disable this callback and pass the back press on
 			BackHandler handler = outer.backPressedCallback;
-			handler.a = false;
-			ug.a_2<n_2> listener = handler.c;
-			if (listener != null) {
-				listener.n();
-			}
-			outer.a().c();
+			// setEnabled also runs the dispatcher listener, when one is set.
+			handler.setEnabled(false);
+			outer.getOnBackPressedDispatcher().onBackPressed();
 		}
 
 		@Override
-		public final void c(androidx.activity.c_2 backEvent) {
+		public final void handleOnBackProgressed(BackEventCompat backEvent) {
 			if (SdkVersion.isAtLeast(34)) {
 				LifecycleCallbacks callbacks = findActiveItem();
 				if (callbacks != null) {
-					callbacks.setVolume(backEvent.c);
+					callbacks.setVolume(backEvent.getProgress());
 				}
 			}
 		}
 
 		@Override
-		public final void a() {
+		public final void handleOnBackCancelled() {
 			if (SdkVersion.isAtLeast(34)) {
 				LifecycleCallbacks callbacks = findActiveItem();
 				if (callbacks != null) {

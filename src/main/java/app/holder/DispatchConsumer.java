@@ -6,7 +6,7 @@ import app.lifecycle.BindingCollection;
 import app.lifecycle.ManagedComponent;
 import app.rule2.Rule;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.List;
 

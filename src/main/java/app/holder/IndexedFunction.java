@@ -9,7 +9,7 @@ import app.ixvorio.NotificationFragment;
 
 import com.mirotra.np.R;
 
-import j$.util.function.IntFunction;
+import java.util.function.IntFunction;
 
 /**
  * IntFunction chosen by type. Type 0 maps an index of activeItems to (index, getItemCount at that

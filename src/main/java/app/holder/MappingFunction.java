@@ -15,7 +15,7 @@ import ui.chips.ChipItem;
 
 import com.mirotra.base.util.CacheFunctionUtil;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import notification.ChipsState;
 

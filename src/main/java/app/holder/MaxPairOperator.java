@@ -2,10 +2,9 @@ package app.holder;
 
 import android.util.Pair;
 
-import j$.util.function.BiFunction;
-import j$.util.function.BiFunction$_CC;
-import j$.util.function.BinaryOperator;
-import j$.util.function.Function;
+import java.util.function.BiFunction;
+import java.util.function.BinaryOperator;
+import java.util.function.Function;
 
 /**
  * Reducer that keeps the pair with the larger Integer second.
@@ -13,7 +12,7 @@ import j$.util.function.Function;
 public final class MaxPairOperator implements BinaryOperator {
     @Override
     public final BiFunction andThen(Function after) {
-        return BiFunction$_CC.$default$andThen(this, after);
+        return BinaryOperator.super.andThen(after);
     }
 
     @Override

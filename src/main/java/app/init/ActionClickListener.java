@@ -6,7 +6,8 @@ import app.rule.effect.HideContentEffect;
 import app.rule.effect.HideTemplateState;
 import app.rule2.Rule;
 
-import vg.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
@@ -24,9 +25,9 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 // The dialog is dismissed before the action runs.
-                final androidx.appcompat.app.t_2 dialog = (androidx.appcompat.app.g) this.first;
-                final ug.a_2 actionExclude = (ug.a_2) this.second;
-                i_2.g("$actionExclude", actionExclude);
+                final androidx.appcompat.app.AppCompatDialog dialog = (androidx.appcompat.app.AlertDialog) this.first;
+                final Function0 actionExclude = (Function0) this.second;
+                Intrinsics.checkNotNullParameter(actionExclude, "$actionExclude");
                 dialog.dismiss();
                 actionExclude.n();
                 return;
@@ -34,8 +35,8 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 final Rule rule = (Rule) this.first;
                 final HideContentEffect hideContentEffect = (HideContentEffect) this.second;
-                i_2.g("$rule", rule);
-                i_2.g("this$0", hideContentEffect);
+                Intrinsics.checkNotNullParameter(rule, "$rule");
+                Intrinsics.checkNotNullParameter(hideContentEffect, "this$0");
                 // The template copies the rule id and the title and message currently being
                 // edited.
                 final Rule.HideTemplate hideTemplate = new Rule.HideTemplate(rule.id);

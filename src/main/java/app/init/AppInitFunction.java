@@ -4,8 +4,9 @@ import android.content.Context;
 
 import app.notification.RuleStats;
 import app.notification4.NotificationService;
+import kotlin.jvm.functions.Function1;
 
-public final class AppInitFunction implements ug.l_2 {
+public final class AppInitFunction implements Function1 {
   public final int kind;
 
   /**

@@ -1,9 +1,11 @@
 package app.init;
 
+import io.reactivex.rxjava3.functions.Cancellable;
+
 /**
- * Implements jf.d_2 with a cancel() that has no effect.
+ * Implements Cancellable with a cancel() that has no effect.
  */
-public final class CancelHandler implements jf.d_2 {
+public final class CancelHandler implements Cancellable {
     @Override
     public final void cancel() {
         // Nothing to release.

@@ -4,12 +4,13 @@ import com.mirotra.base.util.ExceptionUtil;
 
 import app.model.AppUID;
 import app.service.NotificationListenerService1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Cancels a notification by key. Throws StateException when NotificationListenerService1.instance
  * is null.
  */
-public final class CancelNotificationAction implements ug.l_2 {
+public final class CancelNotificationAction implements Function1 {
     public final String key, packageName;
     public final int user;
 
@@ -23,7 +24,7 @@ public final class CancelNotificationAction implements ug.l_2 {
     public final Object z(Object object) {
         NotificationListenerService1 s = NotificationListenerService1.instance;
         if (s == null) {
-            throw new ExceptionUtil.StateException("Service is not ready!");
+            throw new ExceptionUtil.SilentRuntimeException("Service is not ready!");
         } else {
             new AppUID(packageName, user);
             NotificationCanceller.cancelNotification(s, key);

@@ -7,7 +7,7 @@ import app.notification.RuleManager;
 import app.rule2.Rule;
 import com.mirotra.base.util.SafeRunner;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * value to a URL builder. Kind 1 runs two tasks per package against results and JSON. Others add
  * one menu item per rule.
  */
-public final class ConsumerAction implements j$.util.function.Consumer {
+public final class ConsumerAction implements java.util.function.Consumer {
   public final int kind;
   public final Object one;
   public final Object another;
@@ -28,26 +28,26 @@ public final class ConsumerAction implements j$.util.function.Consumer {
   public final void accept(Object o) {
     switch (this.kind) {
       case 0: {
-        th.r_2.a_2 builder = (th.r_2.a_2) this.one;
+        okhttp3.HttpUrl.Builder builder = (okhttp3.HttpUrl.Builder) this.one;
         Map headers = (Map) this.another;
         String key = (String) o;
-        builder.a(key, (String) headers.get(key));
+        builder.addQueryParameter(key, (String) headers.get(key));
         return;
       }
       case 1: {
         HashMap results = (HashMap) this.one;
         JSONObject json = (JSONObject) this.another;
         String pkg = (String) o;
-        SafeRunner.run(new LabelTask(2, results, pkg, json));
-        SafeRunner.run(new MlStateViewModel(results, pkg, json));
+        SafeRunner.runSafely(new LabelTask(2, results, pkg, json));
+        SafeRunner.runSafely(new MlStateViewModel(results, pkg, json));
         return;
       }
       default: {
-        androidx.appcompat.widget.s0_2 menu = (androidx.appcompat.widget.s0_2) this.one;
+        androidx.appcompat.widget.PopupMenu menu = (androidx.appcompat.widget.PopupMenu) this.one;
         View view = (View) this.another;
         Rule rule = (Rule) o;
         // The menu item id is the rule id, so a click maps back to its rule.
-        menu.a.a(0, rule.id, 0, RuleManager.INSTANCE.getRuleName(view.getContext(), rule.id));
+        menu.getMenu().add(0, rule.id, 0, RuleManager.INSTANCE.getRuleName(view.getContext(), rule.id));
         return;
       }
     }

@@ -1,11 +1,13 @@
 package app.init;
 
 import app.status.StatusReader;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless, so one shared INSTANCE serves every call.
  */
-public final class ContextStatusReader extends vg.j_2 implements ug.l_2 {
+public final class ContextStatusReader extends Lambda implements Function1 {
     public static final ContextStatusReader INSTANCE;
 
     public ContextStatusReader() {

@@ -3,8 +3,9 @@ package app.init;
 import android.content.Context;
 
 import app.notification.ml.ScoreCache;
+import kotlin.jvm.functions.Function1;
 
-public final class ContextValueMapper implements ug.l_2 {
+public final class ContextValueMapper implements Function1 {
     @Override
     public final Object z(Object obj) {
         // The context is not used. The score is returned as the Float the interceptor reads.

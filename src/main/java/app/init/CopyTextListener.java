@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import app.holder.BaseActivity;
 import com.mirotra.base.util.ClipboardUtil;
 import com.mirotra.base.util.SdkVersion;
-import com.mirotra.base.util.ToastUtil;
+import com.mirotra.base.util.MessageHelper;
 import com.mirotra.np.R;
 
 public final class CopyTextListener implements DialogInterface.OnClickListener {
@@ -24,7 +24,7 @@ public final class CopyTextListener implements DialogInterface.OnClickListener {
     // From API 31 the system shows its own clipboard confirmation, so the toast appears only on
     // older versions.
     if (SdkVersion.isBelow(31)) {
-      ToastUtil.showRes(this.activity, R.string.toast_copied);
+      MessageHelper.showMessage(this.activity, R.string.toast_copied);
     }
   }
 }

@@ -1,14 +1,17 @@
 package app.init;
 
 import android.content.Context;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-@og.e_2(
+@DebugMetadata(
    c = "com.mirotra.np.logicalUtil.FeedbackUtil",
    f = "FeedbackUtil.kt",
    l = {77},
    m = "generateMessage"
 )
-public final class FeedbackMessageContinuation extends og.c_2 {
+public final class FeedbackMessageContinuation extends ContinuationImpl {
    public Context context;
    public String[] sections;
    public String[] lines;
@@ -18,8 +21,8 @@ public final class FeedbackMessageContinuation extends og.c_2 {
    public int label;
    public final FeedbackUtil feedbackUtil;
 
-   public FeedbackMessageContinuation(FeedbackUtil feedbackUtil, mg.d_2<? super FeedbackMessageContinuation> completion) {
-      super((mg.d_2) completion);
+   public FeedbackMessageContinuation(FeedbackUtil feedbackUtil, Continuation<? super FeedbackMessageContinuation> completion) {
+      super((Continuation) completion);
       this.feedbackUtil = feedbackUtil;
    }
 

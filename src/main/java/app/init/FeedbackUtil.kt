@@ -25,10 +25,10 @@ object FeedbackUtil {
                 activity.getString(R.string.feedback_item_source) +
                         activity.packageManager.getInstallerPackageName(activity.packageName),
                 activity.getString(R.string.feedback_item_order) + " " +
-                        androidx.appcompat.widget.t_2.a().o(),
-                "TF_raw_weight: ${CrossProcess.create("content://com.mirotra.np.S")
+                        androidx.appcompat.widget.t_2.a().getUserId(),
+                "TF_raw_weight: ${CrossProcess.on("content://com.mirotra.np.S")
                         .with(activity)
-                        .call(ContextStatusReader)
+                        .send(ContextStatusReader)
                         .await()}"
         )
                 .joinToString("\n", "-----------------------\n",
@@ -37,9 +37,9 @@ object FeedbackUtil {
     }
 
     fun requestSendFeedback(activity: BaseActivity) {
-        // Failures go to ExceptionUtil.defaultHandler. sendFeedback runs on Main because it starts
+        // Failures go to ExceptionUtil.handler. sendFeedback runs on Main because it starts
         // an activity and may show a dialog.
-        activity.scopeHolder.scope.launch(ExceptionUtil.defaultHandler) {
+        activity.scopeHolder.scope.launch(ExceptionUtil.handler) {
             withContext(Dispatchers.Main) {
                 activity.sendFeedback()
             }

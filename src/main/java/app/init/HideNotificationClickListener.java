@@ -8,19 +8,20 @@ import app.notification.AllowedApps;
 import app.notification2.MainActivity;
 import app.rule2.NotificationRecord;
 
-import com.mirotra.base.util.ToastUtil;
+import com.mirotra.base.util.MessageHelper;
 import com.mirotra.np.R;
 
 import java.util.List;
 
-import vg.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class HideNotificationClickListener implements View.OnClickListener {
     public final NotificationRecord rule;
     public final BaseActivity activity;
-    public final androidx.appcompat.app.g dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public HideNotificationClickListener(NotificationRecord rule, BaseActivity activity, androidx.appcompat.app.g dialog) {
+    public HideNotificationClickListener(NotificationRecord rule, BaseActivity activity, androidx.appcompat.app.AlertDialog dialog) {
         this.rule = rule;
         this.activity = activity;
         this.dialog = dialog;
@@ -30,17 +31,17 @@ public final class HideNotificationClickListener implements View.OnClickListener
     public final void onClick(View view) {
         NotificationRecord nh = this.rule;
         BaseActivity activity = this.activity;
-        androidx.appcompat.app.t_2 dialog = this.dialog;
-        i_2.g("$nh", nh);
-        i_2.g("$activity", activity);
+        androidx.appcompat.app.AppCompatDialog dialog = this.dialog;
+        Intrinsics.checkNotNullParameter(nh, "$nh");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
         AllowedApps allowedApps = AllowedApps.INSTANCE;
         List<PackageUser> userList = allowedApps.loadAllowedApps();
-        i_2.f("`$`.userList", userList);
+        Intrinsics.checkNotNullExpressionValue(userList, "`$`.userList");
         // The list is reloaded from storage on every click. It is saved again after being combined
         // with the record's effective app UID.
-        allowedApps.updateAllowedApps(activity, kg.t_2.o0(kg.t_2.E0(userList, nh.getEffectiveAppUID())));
+        allowedApps.updateAllowedApps(activity, CollectionsKt.distinct(CollectionsKt.plus(userList, nh.getEffectiveAppUID())));
         dialog.dismiss();
-        ToastUtil.showMessage(activity, activity.getString(R.string.toast_action_nh_hide));
+        MessageHelper.showMessage(activity, activity.getString(R.string.toast_action_nh_hide));
         // The main screen stays open. Any other host activity closes after hiding.
         if (!(activity instanceof MainActivity)) {
             activity.finish();

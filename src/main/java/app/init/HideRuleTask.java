@@ -13,10 +13,13 @@ import app.rule2.NotificationRecord;
 import app.settings.AppListPage;
 import app.settings.UndoClickListener;
 
-import com.mirotra.base.util.ToastUtil;
+import com.mirotra.base.util.MessageHelper;
 import com.mirotra.np.R;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-public final class HideRuleTask extends vg.j_2 implements ug.a_2 {
+public final class HideRuleTask extends Lambda implements Function0 {
     public final View.OnClickListener clickListener;
     public final BaseActivity activity;
     public final NotificationRecord rule;
@@ -44,7 +47,7 @@ public final class HideRuleTask extends vg.j_2 implements ug.a_2 {
                 dismissedKeys.keys.add(key);
                 dismissedKeys.store.putStringSet("fe5RV", dismissedKeys.keys);
             }
-            ToastUtil.showResource(this.activity, R.string.toast_action_nh_hide);
+            MessageHelper.showMessage(this.activity, R.string.toast_action_nh_hide);
             // Posts an event on LOG_BUS after the key has been stored.
             AppListPage.LOG_BUS.i(new Object());
         }
@@ -53,6 +56,6 @@ public final class HideRuleTask extends vg.j_2 implements ug.a_2 {
         if (!(activity instanceof MainActivity)) {
             activity.finish();
         }
-        return jg.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,21 +1,21 @@
 package app.init;
 
-import th.s_2;
+import okhttp3.Interceptor;
 
-public final class HostHeaderInterceptor implements s_2 {
+public final class HostHeaderInterceptor implements Interceptor {
   @Override
-  public final th.b0_2 a(xh.f_2 chain) {
-    th.y_2 request = chain.e;
-    th.r_2.a_2 url = request.a.k();
+  public final okhttp3.Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+    okhttp3.Request request = chain.request();
+    okhttp3.HttpUrl.Builder url = request.url().newBuilder();
     // When this check returns 1, only the host is replaced. Scheme, path and query are kept.
-    if (androidx.appcompat.widget.t_2.a().j() == 1) {
-      url.c("napp.appvendor.example");
+    if (androidx.appcompat.widget.t_2.a().getPurchaseState() == 1) {
+      url.host(ServerSettings.host("napp.appvendor.example"));
     }
-    th.y_2.a_2 post = new th.y_2.a_2(request);
-    th.r_2 approvedurl = url.b();
-    post.e(approvedurl);
-    th.y_2 postRequest = post.a();
-    th.b0_2 proceeded = chain.a(postRequest);
+    okhttp3.Request.Builder post = request.newBuilder();
+    okhttp3.HttpUrl approvedurl = url.build();
+    post.url(approvedurl);
+    okhttp3.Request postRequest = post.build();
+    okhttp3.Response proceeded = chain.proceed(postRequest);
     return proceeded;
   }
 }

@@ -2,7 +2,7 @@ package app.init;
 
 import com.mirotra.base.util.ExceptionUtil;
 
-import j$.util.function.BiConsumer;
+import java.util.function.BiConsumer;
 
 import org.json.JSONObject;
 

@@ -8,7 +8,7 @@ import com.mirotra.base.util.shuttle.CrossProcess;
 
 import java.util.concurrent.TimeUnit;
 
-import ze.s_2;
+import autodispose2.ObservableSubscribeProxy;
 
 import app.holder.BaseActivity;
 import app.rule2.NotificationRecord;
@@ -16,6 +16,8 @@ import app.model.AppUID;
 import app.process.ProcessUtil;
 import app.rx.RxUtil;
 import app.service.NotificationListenerService1;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class NotificationCanceller {
     /**
@@ -26,12 +28,10 @@ public final class NotificationCanceller {
     public static void cancelNotification(
             NotificationListenerService1 service, String key) {
         // start listener.
-        ((s_2) new sf.a0_2<>(
-                new sf.n_2<>(new sf.v_2<>(service.removedEvents), new i_2(5, key)),
-                new androidx.transition.r_2(3))
-                .N(3L, null, cg.a_2.b, TimeUnit.SECONDS)
-                .b(RxUtil.schedulers()))
-                .a(new o5.a_2(2, service),
+        ((ObservableSubscribeProxy) service.removedEvents.hide().filter(new i_2(5, key)).map(new androidx.transition.r_2(3))
+                .timeout(3L, TimeUnit.SECONDS, Schedulers.computation())
+                .to(RxUtil.schedulers()))
+                .subscribe(new o5.a_2(2, service),
                         new o5.b_2(6));
 
         // notify closing.
@@ -42,10 +42,10 @@ public final class NotificationCanceller {
      * In the service process, SnoozeManager dismisses the key directly. Elsewhere, a
      * CancelNotificationAction carrying record's user and package runs in the service process.
      */
-    public static ef.t_2 restoreNotification(BaseActivity activity, NotificationRecord record) {
+    public static Single restoreNotification(BaseActivity activity, NotificationRecord record) {
         final AppUID uid = record.appUID;
         final String key_1 = record.key;
-        final ef.t_2 task;
+        final Single task;
 
         if (ProcessUtil.isServiceProcess()) {
             // Directly.
@@ -55,7 +55,7 @@ public final class NotificationCanceller {
             task = CrossProcess
                     .on("content://com.mirotra.np.S")
                     .with(activity)
-                    .a(
+                    .send(
                             new CancelNotificationAction(
                                     uid.user, uid.packageName, key_1
                             )

@@ -4,19 +4,20 @@ import android.content.Context;
 import android.service.notification.StatusBarNotification;
 
 import app.picker.i_2;
+import io.reactivex.rxjava3.core.Single;
 
 public final class NotificationChecker {
     /**
      * A null notification yields a task of false without calling SnoozeManager.
      */
-    public static ef.t_2<Boolean> isRestored(Context context, StatusBarNotification notification) {
+    public static Single<Boolean> isRestored(Context context, StatusBarNotification notification) {
         if (notification == null) {
-            return ef.t_2.k(false);
+            return Single.just(false);
         }
 
-        final ef.t_2<Boolean> result = SnoozeManager.restore(context, notification.getKey());
+        final Single<Boolean> result = SnoozeManager.restore(context, notification.getKey());
         return new tf.f_2<>(
-                new tf.h_2<>(result.n(false), new com.mirotra.base.util.shuttle.b_2(2, context, notification)).n(false),
+                result.onErrorReturnItem(false).flatMap(new com.mirotra.base.util.shuttle.ShuttleAction(2, context, notification)).n(false),
                 new i_2(3, context));
     }
 }

@@ -7,13 +7,14 @@ import android.view.View;
 import app.notification4.NotificationService;
 import app.notifier.Notifier;
 import app.rule2.NotificationRecord;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * kind selects the branch and gives the three fields their meaning. Kind 0 holds a view,
  * notification and record, and opens the app. Any other kind holds an item, service and manager,
  * and posts the item.
  */
-public final class NotificationClickAction implements jf.e_2 {
+public final class NotificationClickAction implements Consumer {
   public final int kind;
   public final Object view;
   public final Object statusBarNotification;

@@ -14,10 +14,13 @@ import app.notify.source.NotificationSources;
 import app.observe.ErrorConsumer;
 import app.rule2.NotificationRecord;
 import app.state.AppUtils;
-import com.mirotra.base.util.ToastUtil;
+import com.mirotra.base.util.MessageHelper;
 import com.mirotra.np.R;
 
 import java.util.concurrent.TimeUnit;
+import autodispose2.MaybeSubscribeProxy;
+import io.reactivex.rxjava3.core.Maybe;
+import com.trello.rxlifecycle4.android.ActivityEvent;
 
 public final class NotificationClickHandler {
 
@@ -32,7 +35,7 @@ public final class NotificationClickHandler {
     Rect bounds = new Rect(location[0], location[1], view.getWidth() + location[0], view.getHeight() + location[1]);
     Context context = view.getContext();
     if (!AppOpenHelper.open(context, notificationInfo, new OpenAppTask(context, notificationInfo, bounds))) {
-      ToastUtil.showText(context, context.getString(R.string.toast_can_not_open_app));
+      MessageHelper.showMessage(context, context.getString(R.string.toast_can_not_open_app));
     }
   }
 
@@ -61,8 +64,8 @@ public final class NotificationClickHandler {
     // An 800 ms timer tied to the activity's PAUSE lifecycle event then runs
     // NotificationClickAction kind 0, which opens the app from the view.
     BaseActivity activity = BaseActivity.get(view.getContext());
-    ((ze.r_2) ef.h_2.h(800L, TimeUnit.MILLISECONDS).c(activity.createLifecycleFlowable(xe.a_2.PAUSE)))
-        .a(new NotificationClickAction(0, view, sbn, nh), new ErrorConsumer(4));
+    ((MaybeSubscribeProxy) Maybe.timer(800L, TimeUnit.MILLISECONDS).to(activity.createLifecycleFlowable(ActivityEvent.PAUSE)))
+        .subscribe(new NotificationClickAction(0, view, sbn, nh), new ErrorConsumer(4));
   }
 
   /**

@@ -7,13 +7,10 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 
 import com.mirotra.base.util.ExceptionUtil;
-import com.mirotra.base.util.SafeUtil;
+import com.mirotra.base.util.SafeRunner;
 import com.mirotra.np.R;
 
-import j$.util.Collection$_EL;
-import j$.util.Iterator$_EL;
-import j$.util.Map$_EL;
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,6 +20,8 @@ import org.json.JSONObject;
 
 import app.rx.i_2;
 import app.ui.binding2.TitleBinding;
+import androidx.appcompat.app.AlertDialog;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 public final class NotificationDebugUtil {
     /**
@@ -42,15 +41,15 @@ public final class NotificationDebugUtil {
             json = object.toString();
         }
         dialogView.setTitle(json);
-        final androidx.appcompat.app.g.a_2 builder = new a7.b_2(context);
-        builder.g(R.string.btn_debug);
-        builder.h(dialogView.e);
-        builder.f(android.R.string.ok, null);
-        builder.i();
+        final AlertDialog.Builder builder = new MaterialAlertDialogBuilder(context);
+        builder.setTitle(R.string.btn_debug);
+        builder.setView(dialogView.getRoot());
+        builder.setPositiveButton(android.R.string.ok, null);
+        builder.show();
     }
 
     public static Stream flattenMap(Map map) {
-        return Collection$_EL.stream(map.entrySet());
+        return map.entrySet().stream();
     }
 
     /**
@@ -63,18 +62,18 @@ public final class NotificationDebugUtil {
                 .forEach(new app.base.b_2(2, object));
 
         // The extra passes run only when setupListener is true, and each one is wrapped in
-        // SafeUtil.run.
+        // SafeRunner.runSafely.
         if (setupListener) {
             final i_2 mapper = new i_2(1);
-            SafeUtil.run(new com.mirotra.base.util.shuttle.b_2(1, object, mapper));
-            SafeUtil.run(new x_2(object, mapper, notification));
-            SafeUtil.run(new app.rx.l_2(1, object, mapper, notification));
+            SafeRunner.runSafely(new com.mirotra.base.util.shuttle.ShuttleAction(1, object, mapper));
+            SafeRunner.runSafely(new x_2(object, mapper, notification));
+            SafeRunner.runSafely(new app.rx.l_2(1, object, mapper, notification));
             // Keys go into a separate map first, so object is not changed while its keys()
             // iterator is live. Changing a JSONObject during that iteration can throw
             // ConcurrentModificationException.
             final HashMap map = new HashMap<>();
-            Iterator$_EL.forEachRemaining(object.keys(), new j_2(1, map, object));
-            Map$_EL.forEach(map, new y_2(object));
+            object.keys().forEachRemaining(new j_2(1, map, object));
+            map.forEach(new y_2(object));
         }
         return object;
     }

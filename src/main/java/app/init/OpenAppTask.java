@@ -4,9 +4,11 @@ import android.content.Context;
 import android.graphics.Rect;
 
 import app.model.PackageUser;
-import com.mirotra.base.util.AppLauncher;
+import com.mirotra.base.util.LauncherStarter;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class OpenAppTask extends vg.j_2 implements ug.a_2 {
+public final class OpenAppTask extends Lambda implements Function0 {
   public final Context context;
   public final PackageUser packageInfo;
   public final Rect bounds;
@@ -20,7 +22,7 @@ public final class OpenAppTask extends vg.j_2 implements ug.a_2 {
     // instead of propagating.
     boolean result = false;
     try {
-      AppLauncher.launch(context, packageInfo.packageName, packageInfo.user, bounds);
+      LauncherStarter.startLauncherActivity(context, packageInfo.packageName, packageInfo.user, bounds);
       result = true;
     } catch (Throwable e) {}
     return result;

@@ -2,12 +2,12 @@ package app.init;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
-import android.content.Intent;
+import android.content.Intent; import io.reactivex.rxjava3.subjects.PublishSubject;
 
 public final class ParcelReceiver extends BroadcastReceiver {
-    public final dg.b_2 broadcaster;
+    public final PublishSubject broadcaster;
 
-    public ParcelReceiver(dg.b_2 broadcaster) {
+    public ParcelReceiver(PublishSubject broadcaster) {
         super();
         this.broadcaster = broadcaster;
     }

@@ -1,6 +1,6 @@
 package app.init;
 
-import j$.util.function.LongPredicate;
+import java.util.function.LongPredicate;
 
 public final class PositiveTimePredicate implements LongPredicate {
     @Override

@@ -12,13 +12,14 @@ import com.mirotra.base.util.LongFlatMapper;
 import com.mirotra.base.util.TimeFormatUtil;
 import com.mirotra.np.R;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.IntStream;
+import java.util.stream.IntStream;
 
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
 import app.task.EventSource;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class ReminderScheduler {
     public static long[] buildReminderTimes(Pair remindFixedTime) {
@@ -42,7 +43,7 @@ public final class ReminderScheduler {
     }
 
     public static void scheduleNextReminder() {
-        final long next = Collection$_EL.stream(RuleManager.INSTANCE.getRules())
+        final long next = RuleManager.INSTANCE.getRules().stream()
             .filter(new FilterPredicate(1))
             .flatMap(new app.picker.FlatMapFunction(3))
             .filter(new app.prefs.items.FilterPredicate(1))
@@ -56,7 +57,7 @@ public final class ReminderScheduler {
             return;
         }
         // The earliest upcoming time across all rules is the only one scheduled.
-        ef.h_2.i(next, TimeUnit.MILLISECONDS, cg.a_2.a())
+        Maybe.timer(next, TimeUnit.MILLISECONDS, Schedulers.computation())
             .c(EventSource.keyedConverter(R.id.func_cycle_later, MainApplication.getInstance(), true))
             .a(new app.picker.ErrorLoggingConsumer(5), new app.recycler.ErrorLoggingConsumer(3));
     }

@@ -11,12 +11,15 @@ import app.state.AppUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import th.s_2;
+import okhttp3.Interceptor;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * 在请求中添加额外信息
  */
-public final class RequestInfoInterceptor implements s_2 {
+public final class RequestInfoInterceptor implements Interceptor {
     public final MainApplication application;
 
     public RequestInfoInterceptor(MainApplication mainApplication) {
@@ -24,29 +27,29 @@ public final class RequestInfoInterceptor implements s_2 {
     }
 
     @Override
-    public final th.b0_2 a(xh.f_2 realInterceptorChain) {
+    public final okhttp3.Response intercept(Interceptor.Chain realInterceptorChain) throws java.io.IOException {
         final MainApplication mainApplication = this.application;
-        final th.y_2 request = realInterceptorChain.e;
+        final okhttp3.Request request = realInterceptorChain.request();
         // Every change below goes into this builder. The request is rebuilt from it at the end.
-        final th.r_2.a_2 urlBuilder = request.a.k();
+        final okhttp3.HttpUrl.Builder urlBuilder = request.url().newBuilder();
 
-        if (androidx.appcompat.widget.t_2.a().j() == 1) {
-            urlBuilder.c("api.example");
+        if (androidx.appcompat.widget.t_2.a().getPurchaseState() == 1) {
+            urlBuilder.host(ServerSettings.host("api.example"));
         }
 
         if (NotifySettings.isNotifyOnLockScreen()) {
             // Any failure in the cross-process call is swallowed, so the request goes ahead
             // without the weight.
             try {
-                ef.t_2 single = CrossProcess.on("content://com.mirotra.np.S")
+                Single single = CrossProcess.on("content://com.mirotra.np.S")
                     .with(mainApplication)
-                    .call(new ContextValueMapper());
-                nf.e_2 resultObserver = new nf.e_2<>();
-                single.b(resultObserver);
-                Float weight = (Float) resultObserver.b();
+                    .send(new ContextValueMapper());
+                io.reactivex.rxjava3.internal.observers.BlockingMultiObserver resultObserver = new io.reactivex.rxjava3.internal.observers.BlockingMultiObserver<>();
+                single.subscribe(resultObserver);
+                Float weight = (Float) resultObserver.blockingGet();
                 // A null weight adds no parameter.
                 if (weight != null) {
-                    urlBuilder.a("tensorflow_raw_weight", "" + weight);
+                    urlBuilder.addQueryParameter("tensorflow_raw_weight", "" + weight);
                 }
             }
             catch (Throwable ignore) {
@@ -65,43 +68,30 @@ public final class RequestInfoInterceptor implements s_2 {
         // defaults to true.
         if (installReferrerRecord == null && NotifySettings.prefs().getBoolean(AppUtils.longToString(-11160914127800L), true)) {
             ContextEmitter emitter = new ContextEmitter(mainApplication, 3);
-            ef.m_2 source = new sf.d_2<>(emitter).I(cg.a_2.c);
+            Observable source = Observable.create(emitter).I(Schedulers.io());
             ResultMapper mapper = new ResultMapper(4);
-            ef.m_2 mapped = new sf.a0_2<>(source, mapper);
-            ef.m_2 limited = mapped.N(2L, null, cg.a_2.b, TimeUnit.SECONDS);
-            ef.m_2 firstItem = new sf.e0_2<>(limited).E(sf.m_2.a);
-            nf.d_2 blockingObserver = new nf.d_2<>();
-            firstItem.c(blockingObserver);
+            Observable mapped = source.map(mapper);
+            Observable limited = mapped.timeout(2L, TimeUnit.SECONDS, Schedulers.computation());
+            Observable firstItem = limited.retry().onErrorResumeWith(Observable.empty());
+            io.reactivex.rxjava3.internal.observers.BlockingFirstObserver blockingObserver = new io.reactivex.rxjava3.internal.observers.BlockingFirstObserver<>();
+            firstItem.subscribe(blockingObserver);
             // Blocks the calling thread until the source signals. On interrupt the observer is
-            // released and the exception rethrown wrapped.
-            if (blockingObserver.getCount() != 0L) {
-                try {
-                    blockingObserver.await();
-                } catch (InterruptedException e) {
-                    blockingObserver.b();
-                    throw yf.c_2.b(e);
-                }
-            }
-            Throwable error = blockingObserver.b;
-            if (error != null) {
-                // A failed fetch fails the whole request.
-                throw yf.c_2.b(error);
-            }
-            Object result = blockingObserver.a;
+            // released and the exception rethrown wrapped. A failed fetch fails the whole request.
+            Object result = blockingObserver.blockingGet();
             // The fetched record is used for this request only and is not stored in the static
             // cache.
             installReferrerRecord = (InstallReferrerRecord) (result != null ? result : fallback);
         }
         // All four referrer parameters are added together, or none are.
         if (installReferrerRecord != null) {
-            urlBuilder.a("play_r", installReferrerRecord.referrer);
-            urlBuilder.a("play_iv", installReferrerRecord.installVersion);
-            urlBuilder.a("play_ibts", "" + installReferrerRecord.referrerClickTime);
-            urlBuilder.a("play_ibtss", "" + installReferrerRecord.installBeginTime);
+            urlBuilder.addQueryParameter("play_r", installReferrerRecord.referrer);
+            urlBuilder.addQueryParameter("play_iv", installReferrerRecord.installVersion);
+            urlBuilder.addQueryParameter("play_ibts", "" + installReferrerRecord.referrerClickTime);
+            urlBuilder.addQueryParameter("play_ibtss", "" + installReferrerRecord.installBeginTime);
         }
 
-        final th.y_2.a_2 builder = new th.y_2.a_2(request);
-        builder.e(urlBuilder.b());
-        return realInterceptorChain.a(builder.a());
+        final okhttp3.Request.Builder builder = request.newBuilder();
+        builder.url(urlBuilder.build());
+        return realInterceptorChain.proceed(builder.build());
     }
 }

@@ -16,6 +16,7 @@ import app.model.AppUID;
 import app.reflect.BoundField;
 import app.reflect.FieldRef;
 import app.util.AppNameUtil;
+import androidx.core.content.ContextCompat;
 
 /**
  * Reposts the notification in a per-app restored channel. Returns true only if notify did not
@@ -60,7 +61,7 @@ public final class RestoreNotificationTask implements Callable<Boolean> {
         n.flags = importanceFlags | Notification.FLAG_AUTO_CANCEL | Notification.FLAG_LOCAL_ONLY;
 
         // Notification channels exist only from API 26 (O), so mChannelId is written only there.
-        if (SdkVersion.atLeast(Build.VERSION_CODES.O)) {
+        if (SdkVersion.isAtLeast(Build.VERSION_CODES.O)) {
             ((BoundField) new FieldRef<>(Notification.class, "mChannelId").withType(String.class).on(n)).set(channelId);
         }
 
@@ -71,7 +72,7 @@ public final class RestoreNotificationTask implements Callable<Boolean> {
         n.extras.putInt("com.mirotra.np.ORIGINAL_USER", notification.getUser().hashCode());
         n.extras.putInt("com.mirotra.np.ORIGINAL_NOTIFICATION_ID", notification.getId());
 
-        final NotificationManager notificationManager = p2.a_2.f(context, NotificationManager.class);
+        final NotificationManager notificationManager = ContextCompat.getSystemService(context, NotificationManager.class);
         boolean suc = false;
         // Any failure, including a null NotificationManager, is reported and turns into false.
         try {

@@ -21,12 +21,13 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * One class with three roles. The meaning of holder, extra and payload depends on which method is
  * called, and each method casts them to different types.
  */
-public final class RuleTaskFactory implements FunctionUtil.Mapper, jf.f_2, gg.b_2 {
+public final class RuleTaskFactory implements FunctionUtil.Mapper, Function, gg.b_2 {
     public final Object holder;
     public final Object extra;
     public final Object payload;
@@ -85,8 +86,8 @@ public final class RuleTaskFactory implements FunctionUtil.Mapper, jf.f_2, gg.b_
         suggestionItem.icon = ThemeLoader.loadAppIcon(appPickerViewModel.host, packageUser).a;
         suggestionItem.iconScale = ThemeLoader.loadAppIcon(appPickerViewModel.host, packageUser).b.floatValue();
         // The label and the package name are each highlighted against the same query.
-        suggestionItem.label = TextFormatter.highlight(context, label, query);
-        suggestionItem.packageLabel = TextFormatter.highlight(context, packageUser.packageName, query);
+        suggestionItem.title = TextFormatter.highlight(context, label, query);
+        suggestionItem.subtitle = TextFormatter.highlight(context, packageUser.packageName, query);
         return suggestionItem;
     }
 

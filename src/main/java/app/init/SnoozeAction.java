@@ -6,11 +6,12 @@ import android.service.notification.NotificationListenerService;
 import com.mirotra.base.util.ExceptionUtil;
 
 import app.service.NotificationListenerService1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 restores key now. Any other kind snoozes key for 364 days through the listener service.
  */
-public final class SnoozeAction implements ug.l_2 {
+public final class SnoozeAction implements Function1 {
     public final int kind;
     public final String key;
 
@@ -22,7 +23,7 @@ public final class SnoozeAction implements ug.l_2 {
         default: {
             final NotificationListenerService service = NotificationListenerService1.instance;
             if (service == null) {
-                throw new ExceptionUtil.StateException("Service is not ready!");
+                throw new ExceptionUtil.SilentRuntimeException("Service is not ready!");
             }
             // Snooze for 364 days.
             service.snoozeNotification(key, 31449600000L);

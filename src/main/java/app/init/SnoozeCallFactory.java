@@ -1,8 +1,9 @@
 package app.init;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function1;
 
-public final class SnoozeCallFactory implements ug.l_2 {
+public final class SnoozeCallFactory implements Function1 {
   public final Context context;
   public final String key;
 

@@ -14,6 +14,8 @@ import com.mirotra.base.util.shuttle.CrossProcess;
 
 import java.util.HashSet;
 import java.util.concurrent.Callable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Snoozes notifications through the listener service, either directly or through a cross-process
@@ -34,16 +36,16 @@ public final class SnoozeManager {
   /**
    * Below API 26 there is no platform snooze, so an error single is returned instead of throwing.
    */
-  public static ef.t_2<DismissInfo> snooze(Context context, String key) {
+  public static Single<DismissInfo> snooze(Context context, String key) {
     if (SdkVersion.isBelow(26)) {
-      return ef.t_2.h(new IllegalStateException("Current SDK " + SdkVersion.SDK_INT + " does not support snooze notification!"));
+      return Single.error(new IllegalStateException("Current SDK " + SdkVersion.SDK_INT + " does not support snooze notification!"));
     }
     // On API 30 and up, the Boolean result is mapped by WechatPayTask.apply to a DismissInfo of
     // 364 days.
     if (SdkVersion.isAtLeast(30)) {
-      ef.t_2<Boolean> snoozed = snoozeAsync(context, key);
+      Single<Boolean> snoozed = snoozeAsync(context, key);
       WechatPayTask wechatPayTask = new WechatPayTask(key);
-      tf.m_2 mapSnoozeResult = new tf.m_2(snoozed, wechatPayTask);
+      Single mapSnoozeResult = snoozed.map(wechatPayTask);
       return mapSnoozeResult;
     }
     Context applicationContext = context.getApplicationContext();
@@ -51,28 +53,28 @@ public final class SnoozeManager {
     // through the content provider URI.
     if (AppUtils.isSecondaryProcess()) {
       Callable<DismissInfo> snoozeTask = () -> SnoozeManager.snoozeNow(applicationContext, key);
-      tf.j_2 work = new tf.j_2(snoozeTask);
-      ef.t_2 item = work.p(cg.a_2.b);
+      Single work = Single.fromCallable(snoozeTask);
+      Single item = work.subscribeOn(Schedulers.computation());
       return item;
     } else {
       return CrossProcess.on("content://com.mirotra.np.S").with(applicationContext)
-          .call(new SnoozeCallFactory(applicationContext, key));
+          .send(new SnoozeCallFactory(applicationContext, key));
     }
   }
 
-  public static ef.t_2<Boolean> snoozeAsync(Context context, String key) {
+  public static Single<Boolean> snoozeAsync(Context context, String key) {
     if (SdkVersion.isBelow(26)) {
-      return ef.t_2.h(new IllegalStateException("Current SDK " + SdkVersion.SDK_INT + " does not support snooze notification!"));
+      return Single.error(new IllegalStateException("Current SDK " + SdkVersion.SDK_INT + " does not support snooze notification!"));
     }
     Context applicationContext = context.getApplicationContext();
     if (AppUtils.isSecondaryProcess()) {
       SnoozeOrIconTask task = new SnoozeOrIconTask(1, applicationContext, key);
-      tf.j_2 work = new tf.j_2(task);
-      ef.t_2 item = work.p(cg.a_2.b);
+      Single work = Single.fromCallable(task);
+      Single item = work.subscribeOn(Schedulers.computation());
       return item;
     } else {
       return CrossProcess.on("content://com.mirotra.np.S").with(applicationContext)
-          .call(new SnoozeAction(1, applicationContext, key));
+          .send(new SnoozeAction(1, applicationContext, key));
     }
   }
 
@@ -92,9 +94,9 @@ public final class SnoozeManager {
       HashSet<String> sharedKeys = NotificationShared.sharedKeys;
       ContextTask task = new ContextTask(context);
       // The caller blocks until the ContextTask check, run on another scheduler, yields a Boolean.
-      tf.p_2 work = new tf.b_2<>(task).p(cg.a_2.c);
+      Single work = Single.create(task).subscribeOn(Schedulers.io());
       FallbackFunction fallback = new FallbackFunction(3);
-      ef.t_2 checked = new tf.o<>(work, fallback, null);
+      Single checked = new tf.o<>(work, fallback, null);
       nf.e_2 collector = new nf.e_2<>();
       checked.b(collector);
       long duration;
@@ -119,20 +121,20 @@ public final class SnoozeManager {
   }
 
   /** Api level >= 30 only */
-  public static ef.t_2<Boolean> unsnooze(Context context, String key) {
+  public static Single<Boolean> unsnooze(Context context, String key) {
     // Below API 30 this returns an error single rather than throwing.
     if (SdkVersion.isBelow(30)) {
-      return ef.t_2.h(new IllegalStateException("Current SDK " + SdkVersion.SDK_INT + " does not support unsnooze notification!"));
+      return Single.error(new IllegalStateException("Current SDK " + SdkVersion.SDK_INT + " does not support unsnooze notification!"));
     }
     Context applicationContext = context.getApplicationContext();
     if (AppUtils.isSecondaryProcess()) {
       SnoozeOrIconTask task = new SnoozeOrIconTask(0, applicationContext, key);
-      tf.j_2 work = new tf.j_2(task);
-      ef.t_2 item = work.p(cg.a_2.b);
+      Single work = Single.fromCallable(task);
+      Single item = work.subscribeOn(Schedulers.computation());
       return item;
     } else {
       return CrossProcess.on("content://com.mirotra.np.S").with(applicationContext)
-          .call(new SnoozeAction(0, applicationContext, key));
+          .send(new SnoozeAction(0, applicationContext, key));
     }
   }
 

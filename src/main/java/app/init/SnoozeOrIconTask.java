@@ -30,7 +30,7 @@ public final class SnoozeOrIconTask implements Callable {
       case 1: {
          final NotificationListenerService service = NotificationListenerService1.instance;
          if (service == null) {
-            throw new ExceptionUtil.StateException("Service is not ready!");
+            throw new ExceptionUtil.SilentRuntimeException("Service is not ready!");
          }
          // Snooze for 364 days.
          service.snoozeNotification((String)argument, 31449600000L);

@@ -9,8 +9,12 @@ import app.notification.NotifySettings;
 import app.retention.RetentionFilter;
 import app.task.EventSource;
 import app.ui.ValueFilter;
+import autodispose2.ObservableSubscribeProxy;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Observable;
+import kotlin.jvm.functions.Function1;
 
-public final class SnoozeRetentionFunction implements ug.l_2 {
+public final class SnoozeRetentionFunction implements Function1 {
   @Override
   public final Object z(Object arg) {
     Context context = (Context) arg;
@@ -19,14 +23,14 @@ public final class SnoozeRetentionFunction implements ug.l_2 {
     long days = NotifySettings.getStoredCountLimit();
     // The stored limit counts days; 30 gives 30 × 86400000 = 2592000000 ms.
     long limit = 86400000L * days;
-    ef.t_2 recent = history.getRecent();
+    Single recent = history.getRecent();
     ValueFilter notNull = new ValueFilter(2);
-    rf.a_2 notNullItemPublisher = new rf.a_2<>(recent, notNull);
+    Observable notNullItemPublisher = recent.flatMapObservable(notNull);
     // Non-null recent items pass through RetentionFilter with this limit, and its output goes to
     // HistoryCleanupAction kind 0.
     RetentionFilter getTimeoutEvents = new RetentionFilter(limit);
-    ((ze.s_2) new sf.n_2<>(notNullItemPublisher, getTimeoutEvents).b(EventSource.scope()))
-        .a(new HistoryCleanupAction(0, recordSaver, history), new ErrorLogger(3));
+    ((ObservableSubscribeProxy) notNullItemPublisher.filter(getTimeoutEvents).to(EventSource.scope()))
+        .subscribe(new HistoryCleanupAction(0, recordSaver, history), new ErrorLogger(3));
     return 0;
   }
 }

@@ -2,7 +2,7 @@ package app.init;
 
 import app.rule2.Rule;
 
-import j$.util.function.LongUnaryOperator;
+import java.util.function.LongUnaryOperator;
 
 public final class TimeOffsetOperator implements LongUnaryOperator {
     public final int offset;

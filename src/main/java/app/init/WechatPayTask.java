@@ -10,12 +10,14 @@ import com.mirotra.base.util.ComponentFinder;
 import com.mirotra.p.wechat.WechatOrder;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
+import io.reactivex.rxjava3.functions.BiPredicate;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Three unrelated callbacks share the query string: run sends a pay request, apply builds a
  * DismissInfo, and d matches an app by text.
  */
-public final class WechatPayTask implements jf.f_2, jf.c_2, TaskScheduler.Task {
+public final class WechatPayTask implements Function, BiPredicate, TaskScheduler.Task {
 
   public final String query;
 

@@ -8,15 +8,18 @@ import app.binding2.ErrorLoggingConsumer;
 import app.task.EventSource;
 
 import com.mirotra.base.util.SdkVersion;
-import com.mirotra.np.E;
+import app.widget2.ListWidgetProvider;
+import app.widget2.MediaWidgetProvider;
+import app.widget2.RoundMediaWidgetProvider;
+import app.widget2.StackWidgetProvider;
 import com.mirotra.np.R;
 
 import app.widget3.ChipsWidgetConsumer;
 
-import j$.util.DesugarArrays;
-import j$.util.stream.IntStream;
+import java.util.stream.IntStream;
 
 import java.util.concurrent.TimeUnit;
+import java.util.Arrays; import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * 更新小部件的工坊
@@ -26,16 +29,16 @@ public final class WidgetUpdater {
      * Both subjects take a Context. Each is wired once, when the class loads, into a pipeline that
      * differs only in its window (3 s here, 1 s below) and its error consumers.
      */
-    public static final dg.b_2<Context> delayedUpdates = new dg.b_2<>();
-    public static final dg.b_2<Context> immediateUpdates = new dg.b_2<>();
+    public static final PublishSubject<Context> delayedUpdates = PublishSubject.create();
+    public static final PublishSubject<Context> immediateUpdates = PublishSubject.create();
 
     static {
-        new sf.v_2<>(delayedUpdates)
-            .M(3L, TimeUnit.SECONDS)
+        delayedUpdates.hide()
+            .throttleLast(3L, TimeUnit.SECONDS)
             .b(EventSource.converter())
             .a(new ErrorLoggingConsumer(2), new app.notification2.ErrorConsumer(2));
-        new sf.v_2<>(immediateUpdates)
-            .M(1L, TimeUnit.SECONDS)
+        immediateUpdates.hide()
+            .throttleLast(1L, TimeUnit.SECONDS)
             .b(EventSource.converter())
             .a(new app.observe.ErrorConsumer(7), new app.picker.ErrorLoggingConsumer(8));
     }
@@ -43,7 +46,7 @@ public final class WidgetUpdater {
     public static void refreshAllWidgets(Context context) {
         // The two list widget providers first, then the extra providers that exist only on newer
         // releases.
-        updateWidgets(context, new ComponentName(context, E.Q.class), new ComponentName(context, E.QA.class));
+        updateWidgets(context, new ComponentName(context, ListWidgetProvider.class), new ComponentName(context, StackWidgetProvider.class));
         updateWidgets(context, getExtraComponents(context));
     }
 
@@ -51,8 +54,8 @@ public final class WidgetUpdater {
         final AppWidgetManager manager = AppWidgetManager.getInstance(context);
         // IDs from both list providers are merged so one call refreshes the R.id.list collection
         // on every placed widget.
-        int[] manualIds = manager.getAppWidgetIds(new ComponentName(context, E.Q.class));
-        int[] autoIds = manager.getAppWidgetIds(new ComponentName(context, E.QA.class));
+        int[] manualIds = manager.getAppWidgetIds(new ComponentName(context, ListWidgetProvider.class));
+        int[] autoIds = manager.getAppWidgetIds(new ComponentName(context, StackWidgetProvider.class));
         manager.notifyAppWidgetViewDataChanged(IntStream.concat(
             IntStream.of(manualIds),
             IntStream.of(autoIds)
@@ -64,8 +67,8 @@ public final class WidgetUpdater {
         // to process.
         if (SdkVersion.isAtLeast(31)) {
             return new ComponentName[] {
-                new ComponentName(context, E.AA.class),
-                new ComponentName(context, E.AB.class)
+                new ComponentName(context, MediaWidgetProvider.class),
+                new ComponentName(context, RoundMediaWidgetProvider.class)
             };
         } else {
             return new ComponentName[0];
@@ -76,8 +79,8 @@ public final class WidgetUpdater {
         final AppWidgetManager manager = AppWidgetManager.getInstance(context);
         // Components are filtered before each one is handed to the consumer together with the
         // shared manager.
-        DesugarArrays.stream(components)
-            .filter(new com.mirotra.base.util.FilterPredicate(1))
+        Arrays.stream(components)
+            .filter(new app.notice.NoticeFilter(0))
             .forEach(new ChipsWidgetConsumer(1, manager, context));
     }
 }

@@ -7,7 +7,7 @@ import alerts.FailureConsumer;
 
 import app.convert.RxBindingSource;
 
-import disposal.CompletableSource;
+import autodispose2.ObservableSubscribeProxy;
 
 import app.picker.ActionConsumer2;
 
@@ -18,11 +18,9 @@ import app.lifecycle.ManagedComponent;
 
 import app.ui.list.MutableItemList;
 
-import observable.ItemObservable;
+import io.reactivex.rxjava3.core.Observable;
 
-import operators.CombinedSource;
-import operators.ObservableSource;
-import operators.SingleSource;
+
 
 import schedulers.SchedulerProvider;
 
@@ -43,19 +41,19 @@ public final class AppScopeFragment extends ManagedComponent {
     @Override
     public final void onCreateScope() {
         super.onCreateScope();
-        ItemObservable lifecycle = host.lifecycleResumeObservable();
+        Observable lifecycle = host.lifecycleResumeObservable();
 
         // The enhance flag of the RulesPage component becomes a stream source.
-        ItemObservable flagSource = RxBindingSource.fromField(
+        Observable flagSource = RxBindingSource.fromField(
             ((RulesPage) findComponent(RulesPage.class).get()).enhanceFlag);
         o mapper = new o(14);
 
         // Resume events of the host are combined with the mapped flag stream.
-        CombinedSource combined = ItemObservable.combine(lifecycle, new ObservableSource<>(flagSource, mapper), new p_2(13));
-        SingleSource pipeline = new SingleSource<>(combined);
+        Observable combined = Observable.combineLatest(lifecycle, flagSource.filter(mapper), new p_2(13));
+        Observable pipeline = combined.hide();
         // Results are delivered on the main thread, and the subscription is tied to the Destroy
         // step.
-        CompletableSource task = (CompletableSource) pipeline
+        ObservableSubscribeProxy task = (ObservableSubscribeProxy) pipeline
             .observeOn(SchedulerProvider.mainThread())
             .to(bindUntil(LifecycleStep.Destroy));
 

@@ -16,17 +16,16 @@ import com.mirotra.np.R;
 
 import app.convert.RxBindingSource;
 
-import disposal.CompletableSource;
-import disposal.EventStream;
+import autodispose2.ObservableSubscribeProxy;
 import disposal.MaybeSource;
 
 import handlers.ErrorHandler;
 
 import app.holder.BaseActivity;
 
-import j$.util.stream.Collectors;
-import j$.util.stream.IntStream;
-import j$.util.stream.Stream;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
+import java.util.stream.Stream;
 
 import java.util.List;
 
@@ -40,13 +39,11 @@ import app.binding.list.PopupMenuHelper;
 import app.notification.DispatchFunction;
 import app.notification.NotifySettings;
 
-import observable.ItemObservable;
-import observable.ItemSingleSource;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.observe.ListenerBinding;
 
-import operators.ObservableSource;
-import operators.SingleSource;
+
 
 import app.rule2.ThrottleRule;
 
@@ -98,7 +95,7 @@ public final class IxvoRioFragment extends ManagedComponent {
             // Runs ContextFunction kind 0 in the other process through the content URI. Results
             // and errors go to the two consumers.
             IxvoRioFragment fragment = this;
-            ((MaybeSource) CrossProcess.on("content://com.mirotra.np.S").with(fragment.host).run(new ContextFunction(0)).compose(EventSource.transformer()))
+            ((MaybeSource) CrossProcess.on("content://com.mirotra.np.S").with(fragment.host).send(new ContextFunction(0)).compose(EventSource.transformer()))
                 .subscribe(new ErrorConsumer(12), new ErrorLoggingConsumer(11));
         }
     }
@@ -157,13 +154,13 @@ public final class IxvoRioFragment extends ManagedComponent {
         this.scopeSettings = NotifySettings.currentRule();
         notifyChanged(193);
         IxvoRioFragment fragment = this;
-        ItemObservable enabledSource = RxBindingSource.fromBinding(fragment.pendingSync);
-        ItemSingleSource pipeline = new SingleSource<>(new ObservableSource<>(enabledSource, new j_2(18, Boolean.TRUE)));
+        Observable enabledSource = RxBindingSource.fromBinding(fragment.pendingSync);
+        Observable pipeline = enabledSource.filter(new j_2(18, Boolean.TRUE)).hide();
         // Changes of pendingSync reach ResultConsumer kind 1 until Destroy.
         LifecycleStep step = LifecycleStep.Destroy;
-        ((CompletableSource) pipeline.to(fragment.bindUntil(step)))
+        ((ObservableSubscribeProxy) pipeline.to(fragment.bindUntil(step)))
             .subscribe(new ResultConsumer(fragment, 1), new ErrorHandler(23));
-        ((EventStream) RxBindingSource.fromProperty(193, fragment).runOn(WorkerSchedulers.background).bindTo(fragment.bindUntil(step)))
+        ((ObservableSubscribeProxy) RxBindingSource.fromProperty(193, fragment).subscribeOn(WorkerSchedulers.background).to(fragment.bindUntil(step)))
             .subscribe(new ActionConsumer(14, fragment), new TaskErrorConsumer(20));
     }
 

@@ -1,6 +1,6 @@
 package app.ixvorio;
 
-import j$.util.function.IntUnaryOperator;
+import java.util.function.IntUnaryOperator;
 
 public final class MillisConverter implements IntUnaryOperator {
 

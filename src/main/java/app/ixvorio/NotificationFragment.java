@@ -7,8 +7,8 @@ import androidx.transition.o;
 import app.holder.BaseActivity;
 import app.holder.IndexedFunction;
 
-import j$.util.stream.Collectors;
-import j$.util.stream.IntStream;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import java.util.List;
 

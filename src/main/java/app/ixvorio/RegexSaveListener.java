@@ -6,7 +6,7 @@ import android.view.View;
 import app.ui.binding2.ToggleTextBinding;
 
 import com.mirotra.base.util.StringUtils;
-import com.mirotra.base.util.ToastUtils;
+import com.mirotra.base.util.MessageHelper;
 import com.mirotra.np.R;
 
 import java.util.regex.Pattern;
@@ -36,7 +36,7 @@ public final class RegexSaveListener implements DialogInterface.OnClickListener 
             } catch (Exception e) {
                 // Reopen the dialog with the rejected pattern so it can be corrected
                 owner.showRegexDialog(view, text, true);
-                ToastUtils.show(view.getContext(), R.string.toast_error_regex);
+                MessageHelper.showMessage(view.getContext(), R.string.toast_error_regex);
                 return;
             }
         }

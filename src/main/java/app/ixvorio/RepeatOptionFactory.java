@@ -2,7 +2,7 @@ package app.ixvorio;
 
 import com.mirotra.np.R;
 
-import j$.util.function.IntFunction;
+import java.util.function.IntFunction;
 
 import app.binding.list.PopupMenuHelper;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m_2;
+import androidx.databinding.ObservableBoolean;
 import androidx.transition.p_2;
 import androidx.transition.q_2;
 
@@ -27,6 +27,7 @@ import app.observe.ConfigBinding;
 import app.observe.ListenerBinding;
 
 import app.settings.DialogKindClickListener;
+import androidx.appcompat.app.AlertDialog;
 
 public final class SmsCaptchaFragment extends ManagedComponent {
 
@@ -45,19 +46,19 @@ public final class SmsCaptchaFragment extends ManagedComponent {
     public final void showRegexDialog(View v, String oldRegex, boolean checkboxVisible) {
         LayoutInflater inflater = LayoutInflater.from(v.getContext());
         int i = ToggleTextBinding.DEFAULT;
-        DataBinderMapperImpl impl = androidx.databinding.g.a;
+        DataBinderMapperImpl impl = androidx.databinding.DataBindingUtil.sMapper;
         ToggleTextBinding binding = (ToggleTextBinding) ViewDataBinding.C0(inflater, R.layout.dialog_sms_captcha_regex_setup, null, false, null);
         binding.setChecked(checkboxVisible);
         binding.setText(oldRegex);
-        androidx.appcompat.app.g.a_2 builder = new androidx.appcompat.app.g.a_2(host);
-        builder.g(R.string.title_regex_setup);
-        builder.h(binding.e);
+        AlertDialog.Builder builder = new AlertDialog.Builder(host);
+        builder.setTitle(R.string.title_regex_setup);
+        builder.setView(binding.getRoot());
         // Reset is handled by DialogKindClickListener kind 1 and save by RegexSaveListener; the
         // cancel button gets no listener.
-        builder.e(R.string.btn_reset_regex_setup, new DialogKindClickListener(1, this));
-        builder.f(R.string.btn_save, new RegexSaveListener(binding, this, v));
-        builder.d(android.R.string.cancel, null);
-        builder.i();
+        builder.setNeutralButton(R.string.btn_reset_regex_setup, new DialogKindClickListener(1, this));
+        builder.setPositiveButton(R.string.btn_save, new RegexSaveListener(binding, this, v));
+        builder.setNegativeButton(android.R.string.cancel, null);
+        builder.show();
     }
 
     @Override
@@ -70,7 +71,7 @@ public final class SmsCaptchaFragment extends ManagedComponent {
      * at construction.
      */
     public static final class UnavailableOption {
-        public final m_2 binder;
+        public final ObservableBoolean binder;
         public final boolean enabled;
         public final OptionCallback property;
         public final CharSequence title;

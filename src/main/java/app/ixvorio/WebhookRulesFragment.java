@@ -2,10 +2,10 @@ package app.ixvorio;
 
 import android.view.LayoutInflater;
 
-import androidx.appcompat.app.g;
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.p_2;
+import androidx.databinding.ObservableInt;
 
 import app.ui.binding2.ListBinding2;
 
@@ -21,9 +21,9 @@ import app.widget.BlurAlertDialogBuilder;
 
 public final class WebhookRulesFragment extends ManagedComponent {
 
-    public g dialog;
+    public AlertDialog dialog;
     public RulesController rulesController;
-    public p_2 binder;
+    public ObservableInt binder;
 
     public WebhookRulesFragment(BaseActivity activity) {
         super(activity);
@@ -42,13 +42,13 @@ public final class WebhookRulesFragment extends ManagedComponent {
         binder = rulesController.rules;
         LayoutInflater inflater = LayoutInflater.from(host);
         int i = ListBinding2.DEFAULT;
-        DataBinderMapperImpl impl = androidx.databinding.g.a;
+        DataBinderMapperImpl impl = androidx.databinding.DataBindingUtil.sMapper;
         ListBinding2 binding = (ListBinding2) ViewDataBinding.C0(inflater, R.layout.dialog_webhook_rules, null, false, null);
         binding.setFeature(this);
         binding.setItem(androidx.activity.result.d_2.b(this));
         BlurAlertDialogBuilder builder = new BlurAlertDialogBuilder(host);
-        builder.h(binding.e);
-        g created = builder.a();
+        builder.setView(binding.e);
+        AlertDialog created = builder.create();
         dialog = created;
         // The controller holds the same dialog instance as this fragment.
         rulesController.dialog = created;

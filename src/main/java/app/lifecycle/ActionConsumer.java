@@ -24,7 +24,7 @@ import app.ui.list.ScrollListener;
 
 import com.mirotra.base.util.CacheFunctionUtil;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Collection;
 import java.util.List;
@@ -92,7 +92,7 @@ public final class ActionConsumer implements Consumer {
                 ((List) this.target).add((ItemViewModel) obj);
                 return;
             case 5:
-                ((th.v_2.b_2) this.target).a((th.s_2) obj);
+                ((okhttp3.OkHttpClient.Builder) this.target).addInterceptor((okhttp3.Interceptor) obj);
                 return;
             case 6:
                 SmsCaptchaNotifier smsCaptchaNotifier = (SmsCaptchaNotifier) this.target;
@@ -126,7 +126,7 @@ public final class ActionConsumer implements Consumer {
                 // The key is the current time in milliseconds as a decimal string, for example
                 // 1234 gives "1234", so each call passes a new key to getOrCompute.
                 stringBuilder.append(System.currentTimeMillis());
-                expandableDetailPresenter.colors = (ColorPair) ((CacheFunctionUtil.MemoizedFunction) ThemeLoader.labelCache).getOrCompute(new LauncherCheckTask(0, baseActivity, bitmapDrawable), new Object[]{stringBuilder.toString()});
+                expandableDetailPresenter.colors = (ColorPair) ((CacheFunctionUtil.CacheSlot) ThemeLoader.labelCache).getOrCompute(new LauncherCheckTask(0, baseActivity, bitmapDrawable), new Object[]{stringBuilder.toString()});
                 expandableDetailPresenter.q0(65);
                 return;
             case 9:

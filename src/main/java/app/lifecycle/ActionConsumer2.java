@@ -27,10 +27,10 @@ import app.core.MmkvPreferences;
 import com.mirotra.base.util.ComponentFinder;
 import com.mirotra.base.util.LocaleUtils;
 import com.mirotra.base.util.StringUtils;
-import com.mirotra.base.util.TaskRunner;
+import app.task.TaskScheduler;
 import com.mirotra.np.R;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Objects;
 import java.util.Set;
@@ -53,7 +53,7 @@ public final class ActionConsumer2 implements Consumer {
      * Every kind falls through to the interface default, so composing with andThen behaves the
      * same whatever kind is.
      */
-    @Override // j$.util.function.Consumer
+    @Override // java.util.function.Consumer
     public final Consumer andThen(Consumer consumer) {
         switch (this.kind) {
             case 0:
@@ -75,7 +75,7 @@ public final class ActionConsumer2 implements Consumer {
         }
     }
 
-    @Override // j$.util.function.Consumer
+    @Override // java.util.function.Consumer
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
@@ -101,7 +101,7 @@ public final class ActionConsumer2 implements Consumer {
                 // An empty string starts no session job, and the callback is never handed to one
                 // in that case.
                 if (!StringUtils.isEmpty(str)) {
-                    TaskRunner.run(new SessionJob(callback, str));
+                    TaskScheduler.run(new SessionJob(callback, str));
                     return;
                 }
                 return;

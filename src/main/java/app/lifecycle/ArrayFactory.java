@@ -10,7 +10,7 @@ import app.rule2.Rule;
 import app.rule2.RuleActions;
 import app.template.TemplateUtils;
 
-import j$.util.function.IntFunction;
+import java.util.function.IntFunction;
 
 /**
  * apply(n) returns a new array of n null slots whose element type depends on kind. A negative n

@@ -16,11 +16,12 @@ import app.state.ChannelUtils;
 
 import com.mirotra.base.util.OptionalUtil;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Stream;
+import java.util.Optional;
+import java.util.stream.Stream;
 
 import java.util.HashSet;
+import autodispose2.AutoDisposeConverter;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * attached keeps every added component. pending holds components to hand the next binding and is
@@ -35,29 +36,29 @@ public final class BindingCollection<B extends ViewDataBinding> implements Compo
      * reached.
      */
     public int currentId = -1;
-    public final ef.m_2<LifecycleStep> lifecycle;
+    public final Observable<LifecycleStep> lifecycle;
     public final HashSet<ManagedComponent> pending = new HashSet();
 
-    public <R extends Enum> BindingCollection(BaseActivity context, ef.m_2<R> lifecycle) {
+    public <R extends Enum> BindingCollection(BaseActivity context, Observable<R> lifecycle) {
         this.context = context;
-        this.lifecycle = lifecycle.A(new androidx.transition.o(2));
+        this.lifecycle = lifecycle.map(new androidx.transition.o(2));
         // Each LifecycleStep goes to StepTransitionConsumer once, in declaration order, during
         // construction.
         Stream.of(LifecycleStep.values()).forEach(new StepTransitionConsumer(this, 0));
     }
 
     public final void bindLayout(int layoutId) {
-        ViewDataBinding binding = androidx.databinding.g.d(this.context, layoutId);
+        ViewDataBinding binding = androidx.databinding.DataBindingUtil.setContentView(this.context, layoutId);
         // On a rebind every attached component is queued, so all of them receive the new binding,
         // not only newly pending ones.
         if (this.binding.isPresent()) {
             this.pending.addAll(this.attached);
         }
-        WindowInsetsHelper.attachInsetsListener(binding.A0(), androidx.activity.result.d_2.b(this));
+        WindowInsetsHelper.attachInsetsListener(binding.getRoot(), androidx.activity.result.d_2.b(this));
         // Stored before the queue is drained, so getBinding already returns the new binding while
         // the pending components are handled.
         this.binding = Optional.of((B) binding);
-        Collection$_EL.stream(this.pending).forEach(new TargetConsumer(0, binding));
+        this.pending.stream().forEach(new TargetConsumer(0, binding));
         // Clearing after the drain keeps a later bindLayout from handling these components again,
         // unless they are re-queued as attached.
         this.pending.clear();
@@ -68,26 +69,26 @@ public final class BindingCollection<B extends ViewDataBinding> implements Compo
     }
 
     @Override
-    public final <T> ze.i_2<T> bindUntil(LifecycleStep step) {
-        sf.n_2 untilStep = new sf.n_2<>(this.lifecycle, new androidx.biometric.j_2(4, step));
-        sf.i_2 observed = new sf.i_2<>(untilStep, new ErrorConsumer(1), lf.a_2.d, lf.a_2.c);
-        return (ze.i_2<T>) ChannelUtils.bind(new sf.k_2<>(observed));
+    public final <T> AutoDisposeConverter<T> bindUntil(LifecycleStep step) {
+        Observable untilStep = this.lifecycle.filter(new androidx.biometric.j_2(4, step));
+        Observable observed = new sf.i_2<>(untilStep, new ErrorConsumer(1), lf.a_2.d, lf.a_2.c);
+        return (AutoDisposeConverter<T>) ChannelUtils.bind(observed.firstElement());
     }
 
     @Override
-    public final ef.m_2<LifecycleStep> lifecycle() {
-        return this.lifecycle.x();
+    public final Observable<LifecycleStep> lifecycle() {
+        return this.lifecycle.hide();
     }
 
     @Override
     public final <T> Optional<T> findComponent(Class<T> clazz) {
         // findAny over a HashSet: with several matches, which one is returned is not defined.
-        return Collection$_EL.stream(this.attached).filter(new InstancePredicate(clazz, 0)).map(new ClassCastMapper(clazz, 0)).findAny();
+        return this.attached.stream().filter(new InstancePredicate(clazz, 0)).map(new ClassCastMapper(clazz, 0)).findAny();
     }
 
     @Override
     public final <T> Stream<T> streamComponents(Class<T> clazz) {
-        return Collection$_EL.stream(this.attached).filter(new ClassFilter(clazz, 0)).map(new ClassCaster(clazz, 0));
+        return this.attached.stream().filter(new ClassFilter(clazz, 0)).map(new ClassCaster(clazz, 0));
     }
 
     @Override
@@ -140,7 +141,7 @@ public final class BindingCollection<B extends ViewDataBinding> implements Compo
     public static void detachAll(BindingCollection bindingCollection, ManagedComponent component) {
         // Visits every attached component except the given one, compared by identity rather than
         // equals.
-        Collection$_EL.stream(bindingCollection.attached).filter(new ConditionPredicate(1, component)).forEach(new ActionConsumer(1, component));
+        bindingCollection.attached.stream().filter(new ConditionPredicate(1, component)).forEach(new ActionConsumer(1, component));
     }
 
     public static void addToPending(BindingCollection bindingCollection, ManagedComponent[] components) {

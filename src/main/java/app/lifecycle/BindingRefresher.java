@@ -2,7 +2,7 @@ package app.lifecycle;
 
 import androidx.databinding.ViewDataBinding;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Hands each component to J0 together with that component's own layoutId. Both kinds act alike,
@@ -26,10 +26,10 @@ public final class BindingRefresher implements Consumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                this.binding.J0(((ManagedComponent) obj).layoutId(), (ManagedComponent) obj);
+                this.binding.setVariable(((ManagedComponent) obj).layoutId(), (ManagedComponent) obj);
                 return;
             default:
-                this.binding.J0(((ManagedComponent) obj).layoutId(), (ManagedComponent) obj);
+                this.binding.setVariable(((ManagedComponent) obj).layoutId(), (ManagedComponent) obj);
                 return;
         }
     }

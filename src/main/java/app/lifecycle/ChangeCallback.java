@@ -4,7 +4,7 @@ package app.lifecycle;
  * Registered once per host by observeIds. It forwards every changed field id, boxed, to the host's
  * stateSubject.
  */
-public final class ChangeCallback extends androidx.databinding.k_2.a_2 {
+public final class ChangeCallback extends androidx.databinding.Observable.OnPropertyChangedCallback {
     public final ManagedComponent host;
 
     public ChangeCallback(ManagedComponent managedComponent) {
@@ -12,7 +12,7 @@ public final class ChangeCallback extends androidx.databinding.k_2.a_2 {
     }
 
     @Override
-    public final void c(int fieldId, androidx.databinding.k_2 observable) {
+    public final void onPropertyChanged(androidx.databinding.Observable observable, int fieldId) {
         this.host.stateSubject.i(Integer.valueOf(fieldId));
     }
 }

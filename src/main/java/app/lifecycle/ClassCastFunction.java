@@ -3,7 +3,7 @@ package app.lifecycle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import app.model.PackageUser;
 import app.recycler.ItemViewModel;
@@ -38,30 +38,30 @@ public final class ClassCastFunction implements Function {
     public final Function andThen(Function function) {
         switch (this.kind) {
             case 0:
-                return Function.CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 1:
-                return Function.CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 2:
-                return Function.CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 3:
-                return Function.CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             default:
-                return Function.CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
         }
     }
 
     public final Function compose(Function function) {
         switch (this.kind) {
             case 0:
-                return Function.CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 1:
-                return Function.CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 2:
-                return Function.CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 3:
-                return Function.CC.$default$compose(this, function);
+                return Function.super.compose(function);
             default:
-                return Function.CC.$default$compose(this, function);
+                return Function.super.compose(function);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import app.model.PackageUser;
 import app.notification.history.NotificationItem;
@@ -30,22 +30,22 @@ public final class ClassCastMapper implements Function {
     public final Function andThen(Function function) {
         switch (this.kind) {
             case 0:
-                return Function.CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 1:
-                return Function.CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             default:
-                return Function.CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
         }
     }
 
     public final Function compose(Function function) {
         switch (this.kind) {
             case 0:
-                return Function.CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 1:
-                return Function.CC.$default$compose(this, function);
+                return Function.super.compose(function);
             default:
-                return Function.CC.$default$compose(this, function);
+                return Function.super.compose(function);
         }
     }
 

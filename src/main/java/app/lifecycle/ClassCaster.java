@@ -5,7 +5,7 @@ import app.notification.history.NotificationItem;
 import app.notification.history.Timed;
 import app.recycler.ItemViewModel;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Stream mapper paired with ClassFilter in streamComponents, so the cast there cannot fail.

@@ -2,7 +2,7 @@ package app.lifecycle;
 
 import app.recycler.ItemViewModel;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * Stream filter used by streamComponents. kind only picks the input cast, and and, negate and or

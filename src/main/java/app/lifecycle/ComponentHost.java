@@ -5,16 +5,18 @@ import android.content.Context;
 import androidx.databinding.ViewDataBinding;
 
 import animation.AnimationHelper;
+import autodispose2.AutoDisposeConverter;
+import io.reactivex.rxjava3.core.Observable;
 
-import j$.util.Optional;
-import j$.util.stream.Stream;
+import java.util.Optional;
+import java.util.stream.Stream;
 
 /**
  * Implemented by the root BindingCollection and by ManagedComponent, which forwards to its parent.
  * getBinding and findBindingOfType may return null before a layout is bound.
  */
 public interface ComponentHost {
-    <T> ze.i_2<T> bindUntil(LifecycleStep lifecycleStep);
+    <T> AutoDisposeConverter<T> bindUntil(LifecycleStep lifecycleStep);
 
     <B extends ViewDataBinding> B findBindingOfType(Class<B> cls);
 
@@ -30,5 +32,5 @@ public interface ComponentHost {
 
     AnimationHelper getProvider();
 
-    ef.m_2<LifecycleStep> lifecycle();
+    Observable<LifecycleStep> lifecycle();
 }

@@ -14,7 +14,8 @@ import app.rule2.NotificationRecord;
 import app.rule2.Rule;
 import app.settings.MuteStatusPanel;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the test and fixes the types of operand and input. A mismatched pair throws
@@ -142,10 +143,10 @@ public final class ConditionPredicate implements Predicate {
                 return z;
             case 6:
                 PackageUser packageUser = (PackageUser) obj;
-                vg.i_2.g("uid", packageUser);
-                // True when vg.i_2.b accepts the package user against either appUID or
+                Intrinsics.checkNotNullParameter(packageUser, "uid");
+                // True when Intrinsics.b accepts the package user against either appUID or
                 // originalAppUID.
-                if (vg.i_2.b(packageUser, ((NotificationRecord) this.operand).appUID) || vg.i_2.b(packageUser, ((NotificationRecord) this.operand).originalAppUID)) {
+                if (Intrinsics.areEqual(packageUser, ((NotificationRecord) this.operand).appUID) || Intrinsics.areEqual(packageUser, ((NotificationRecord) this.operand).originalAppUID)) {
                     z = true;
                 }
                 return z;

@@ -9,7 +9,7 @@ import app.settings.AppListPage;
 import app.settings.BottomBarPage;
 import app.store.RecordStore;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Kind 0 forwards onDestroyView; the other kinds are unrelated actions that share this class.
@@ -48,7 +48,7 @@ public final class DestroyViewActionConsumer implements Consumer {
                 return;
             default:
                 ConditionModel conditionModel = (ConditionModel) obj;
-                androidx.appcompat.app.t_2 dialog = conditionModel.dialog;
+                androidx.appcompat.app.AppCompatDialog dialog = conditionModel.dialog;
                 // The dialog may never have been created; a null dialog is skipped.
                 if (dialog != null) {
                     dialog.dismiss();
@@ -61,17 +61,17 @@ public final class DestroyViewActionConsumer implements Consumer {
     public final Consumer andThen(Consumer consumer) {
         switch (this.kind) {
             case 0:
-                return Consumer.CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 1:
-                return Consumer.CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 2:
-                return Consumer.CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 3:
-                return Consumer.CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 4:
-                return Consumer.CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             default:
-                return Consumer.CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 import app.recycler.ItemViewModel;
 
@@ -26,27 +26,27 @@ public final class InstancePredicate implements Predicate {
     public final Predicate and(Predicate predicate) {
         switch (this.kind) {
             case 0:
-                return Predicate.CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             default:
-                return Predicate.CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
         }
     }
 
     public final Predicate negate() {
         switch (this.kind) {
             case 0:
-                return Predicate.CC.$default$negate(this);
+                return Predicate.super.negate();
             default:
-                return Predicate.CC.$default$negate(this);
+                return Predicate.super.negate();
         }
     }
 
     public final Predicate or(Predicate predicate) {
         switch (this.kind) {
             case 0:
-                return Predicate.CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             default:
-                return Predicate.CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
         }
     }
 

@@ -1,9 +1,16 @@
 package app.lifecycle;
 
-import app.coroutines.j0_2;
-import app.coroutines.o1_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobImpl;
 
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * currentState is the ordinal of the last step set, or -1 before any step.
@@ -23,11 +30,11 @@ public abstract class LifecycleComponent extends BindingBase {
 
     public void onCreateScope() {
         ScopeHolder holder = this.scopeHolder;
-        o1_2 job = new o1_2(null);
-        nh.c_2 dispatcher = j0_2.a;
-        mg.f_2 context = mg.f_2.a_2.a_3.c(job, lh.m_2.a);
+        JobImpl job = new JobImpl(null);
+        MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
+        CoroutineContext context = CoroutineContext.DefaultImpls.plus(job, MainDispatcherLoader.dispatcher);
         // Replaces any earlier scope. The old one is not cancelled here.
-        holder.scope = new lh.c_2(context);
+        holder.scope = new ContextScope(context);
     }
 
     public void onPause() {
@@ -55,22 +62,22 @@ public abstract class LifecycleComponent extends BindingBase {
         }
     }
 
-    public final gh.y_2 getScope() {
-        gh.y_2 scope = this.scopeHolder.scope;
+    public final CoroutineScope getScope() {
+        CoroutineScope scope = this.scopeHolder.scope;
         // throw null means this never returns normally, so onCreateScope must have run first.
         if (scope == null) {
-            vg.i_2.m("scope");
+            Intrinsics.throwUninitializedPropertyAccessException("scope");
             throw null;
         }
         return scope;
     }
 
     public void cancelScope() {
-        gh.y_2 scope = this.scopeHolder.scope;
+        CoroutineScope scope = this.scopeHolder.scope;
         if (scope == null) {
-            vg.i_2.m("scope");
+            Intrinsics.throwUninitializedPropertyAccessException("scope");
             throw null;
         }
-        gh.z_2.b(scope);
+        CoroutineScopeKt.cancel(scope, null);
     }
 }

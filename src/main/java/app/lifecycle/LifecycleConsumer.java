@@ -7,7 +7,7 @@ import app.settings.AppListPage;
 import app.settings.MuteStatusPanel;
 import app.settings.OverviewFragment;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Holds no target. The object to act on arrives through accept, and its type must match the kind.

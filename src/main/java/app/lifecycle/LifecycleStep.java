@@ -1,7 +1,7 @@
 package app.lifecycle;
 
-import j$.util.Optional;
-import j$.util.function.Consumer;
+import java.util.Optional;
+import java.util.function.Consumer;
 
 import app.lifecycle.event.ActivityEvent;
 import app.lifecycle.event.FragmentEvent;

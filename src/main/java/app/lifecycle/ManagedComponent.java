@@ -11,19 +11,21 @@ import app.rules.ui.SwitchPredicate;
 import app.state.ChannelUtils;
 import app.task.TaskScheduler;
 import app.ui.Dispatcher;
+import autodispose2.AutoDisposeConverter;
+import io.reactivex.rxjava3.core.Observable;
 
-import j$.util.Optional;
-import j$.util.stream.Stream;
+import java.util.Optional;
+import java.util.stream.Stream; import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * lifecycle, findComponent and streamComponents go straight to parent and throw
  * NullPointerException until parent is set. findBindingOfType returns null instead.
  */
 public abstract class ManagedComponent extends LifecycleComponent implements ComponentHost, LayoutIdProvider {
-    public final dg.b_2<ManagerEvent> detachSubject = new dg.b_2<>();
+    public final PublishSubject<ManagerEvent> detachSubject = PublishSubject.create();
     public final BaseActivity host;
     public ComponentHost parent;
-    public dg.b_2<Integer> stateSubject;
+    public PublishSubject<Integer> stateSubject;
 
     public enum ManagerEvent {
         ATTACH_TO_MANAGER,
@@ -45,21 +47,21 @@ public abstract class ManagedComponent extends LifecycleComponent implements Com
      * Needs a bound layout. Without a parent or binding, getBinding returns null and this throws.
      */
     public final void postDelayedAction(TaskScheduler.ThrowingRunnable runnable, long delayMillis) {
-        getBinding().e.postDelayed(new androidx.activity.l_2(7, runnable), delayMillis);
+        getBinding().getRoot().postDelayed(new androidx.activity.l_2(7, runnable), delayMillis);
     }
 
-    public final ef.m_2<Integer> observeIds(Integer... ids) {
+    public final Observable<Integer> observeIds(Integer... ids) {
         // The subject and its callback are created together under the instance lock, so concurrent
         // first calls register only one ChangeCallback.
         synchronized (this) {
             if (this.stateSubject == null) {
-                this.stateSubject = new dg.b_2<>();
-                f(new ChangeCallback(this));
+                this.stateSubject = PublishSubject.create();
+                addOnPropertyChangedCallback(new ChangeCallback(this));
             }
         }
         // Property changes, limited to the requested ids.
-        sf.v_2 changes = new sf.v_2<>(this.stateSubject);
-        return new sf.n_2<>(changes, new Dispatcher(6, ids));
+        Observable changes = this.stateSubject.hide();
+        return changes.filter(new Dispatcher(6, ids));
     }
 
     /**
@@ -69,21 +71,21 @@ public abstract class ManagedComponent extends LifecycleComponent implements Com
         return Stream.of(values).anyMatch(new SwitchPredicate(1, item));
     }
 
-    public final ef.m_2 destroyViewObservable() {
+    public final Observable destroyViewObservable() {
         return androidx.activity.result.d_2.c(this, LifecycleStep.DestroyView);
     }
 
     @Override
-    public final <T> ze.i_2<T> bindUntil(LifecycleStep step) {
+    public final <T> AutoDisposeConverter<T> bindUntil(LifecycleStep step) {
         // Built from two sources: lifecycle steps accepted by StateMatcher, and detach events
         // checked against DETACH_FROM_MANAGER.
-        ef.m_2 untilStep = new sf.n_2<>(lifecycle(), new StateMatcher(step, 0)).e(Enum.class);
-        ef.m_2 untilDetached = untilStep.j(new sf.n_2<>(this.detachSubject, new androidx.biometric.i_2(3, ManagerEvent.DETACH_FROM_MANAGER)));
-        return (ze.i_2<T>) ChannelUtils.bind(new sf.k_2<>(untilDetached));
+        Observable untilStep = lifecycle().filter(new StateMatcher(step, 0)).cast(Enum.class);
+        Observable untilDetached = untilStep.j(this.detachSubject.filter(new androidx.biometric.i_2(3, ManagerEvent.DETACH_FROM_MANAGER)));
+        return (AutoDisposeConverter<T>) ChannelUtils.bind(untilDetached.firstElement());
     }
 
     @Override
-    public final ef.m_2<LifecycleStep> lifecycle() {
+    public final Observable<LifecycleStep> lifecycle() {
         return this.parent.lifecycle();
     }
 

@@ -11,7 +11,7 @@ import app.task.AnalyticsTracker;
 import app.ui.list.ViewportEdgeViewPicker;
 import app.notification.history.NotificationItem;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Kind 0 forwards onResume. The default branch reports the app list's scroll position as the
@@ -59,13 +59,13 @@ public final class ResumeActionConsumer implements Consumer {
     public final Consumer andThen(Consumer consumer) {
         switch (this.kind) {
             case 0:
-                return Consumer.CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 1:
-                return Consumer.CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 2:
-                return Consumer.CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             default:
-                return Consumer.CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
         }
     }
 

@@ -3,7 +3,7 @@ package app.lifecycle;
 import app.settings.AppListPage;
 import app.settings.BackupDialogPage;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Kind 0 forwards onStart to a lifecycle component, kind 1 opens the backup dialog, and any other
@@ -33,11 +33,11 @@ public final class StartActionConsumer implements Consumer {
     public final Consumer andThen(Consumer consumer) {
         switch (this.kind) {
             case 0:
-                return Consumer.CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 1:
-                return Consumer.CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             default:
-                return Consumer.CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
         }
     }
 

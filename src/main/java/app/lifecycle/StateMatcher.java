@@ -1,9 +1,11 @@
 package app.lifecycle;
 
+import io.reactivex.rxjava3.functions.Predicate;
+
 /**
  * kind is ignored. Every test defers to the stored step's matches.
  */
-public final class StateMatcher implements jf.g {
+public final class StateMatcher implements Predicate {
     public final int kind;
     public final LifecycleStep state;
 

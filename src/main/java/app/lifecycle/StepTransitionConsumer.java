@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import app.task.EventSource;
 import rx.core.EventStream;
@@ -36,9 +36,9 @@ public final class StepTransitionConsumer implements Consumer {
     public final Consumer andThen(Consumer consumer) {
         switch (this.kind) {
             case 0:
-                return Consumer.CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             default:
-                return Consumer.CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
         }
     }
 

@@ -3,7 +3,7 @@ package app.lifecycle;
 import android.graphics.drawable.Drawable;
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.s0_2;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.BindingValues;
@@ -25,7 +25,7 @@ import ui.chips.ChipItem;
 import app.ui.list.MutableItemList;
 import com.mirotra.base.util.ExceptionUtil;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.HashSet;
 
@@ -53,22 +53,22 @@ public final class TargetConsumer implements Consumer {
             case 3:
                 Throwable throwable = (Throwable) this.target;
                 ErrorSink errorSink = (ErrorSink) obj;
-                HashSet ignoredErrors = ExceptionUtil.ignoredErrors;
+                HashSet ignoredErrors = ExceptionUtil.listeners;
                 // Every sink receives the same captured throwable.
                 errorSink.accept(throwable);
                 return;
             case 4:
-                s0_2 popup = (s0_2) this.target;
+                PopupMenu popup = (PopupMenu) this.target;
                 PopupMenuHelper.MenuItem2 menuItem2 = (PopupMenuHelper.MenuItem2) obj;
-                androidx.appcompat.view.menu.h_2 menu = popup.a;
+                androidx.appcompat.view.menu.MenuBuilder menu = (androidx.appcompat.view.menu.MenuBuilder) popup.getMenu();
                 // findItem looks up by the id just added. Ids must be unique within the menu for
                 // the right item to get the icon.
-                menu.a(0, menuItem2.id, 0, menuItem2.title);
+                menu.add(0, menuItem2.id, 0, menuItem2.title);
                 MenuItem findItem = menu.findItem(menuItem2.id);
                 findItem.setCheckable(false);
                 Drawable drawable = menuItem2.icon;
                 if (drawable != null) {
-                    menu.s = true;
+                    menu.setOptionalIconsVisible(true);
                     findItem.setIcon(drawable);
                     return;
                 }
@@ -87,7 +87,7 @@ public final class TargetConsumer implements Consumer {
                 ((MutableItemList) this.target).addItems((CardModel) obj);
                 return;
             case 9:
-                ((androidx.databinding.q_2) this.target).add((ChipItem) obj);
+                ((androidx.databinding.ObservableList) this.target).add((ChipItem) obj);
                 return;
             default:
                 TextConditionPage textConditionPage = (TextConditionPage) this.target;
@@ -104,27 +104,27 @@ public final class TargetConsumer implements Consumer {
     public final Consumer andThen(Consumer consumer) {
         switch (this.kind) {
             case 0:
-                return Consumer.CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 1:
-                return Consumer.CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 2:
-                return Consumer.CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 3:
-                return Consumer.CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 4:
-                return Consumer.CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 5:
-                return Consumer.CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 6:
-                return Consumer.CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 7:
-                return Consumer.CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 8:
-                return Consumer.CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 9:
-                return Consumer.CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             default:
-                return Consumer.CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
         }
     }
 

@@ -7,7 +7,7 @@ import app.settings.BottomBarPage;
 import app.settings.MuteStatusPanel;
 import app.settings.RuleFilterFragment;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * One Consumer class serving several unrelated actions: kind, fixed at construction, picks the
@@ -50,17 +50,17 @@ public final class ViewActionConsumer implements Consumer {
     public final Consumer andThen(Consumer consumer) {
         switch (this.kind) {
             case 0:
-                return Consumer.CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 1:
-                return Consumer.CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 2:
-                return Consumer.CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 3:
-                return Consumer.CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 4:
-                return Consumer.CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             default:
-                return Consumer.CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
         }
     }
 

@@ -15,7 +15,18 @@ import java.nio.channels.FileChannel;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import ug.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.sequences.TransformingSequence;
+import kotlin.text.StringsKt;
+import kotlin.sequences.ConstrainedOnceSequence;
+import kotlin.sequences.TransformingIndexedSequence;
 
 public final class AssetLoader {
    /**
@@ -35,16 +46,16 @@ public final class AssetLoader {
 
             try {
                // The first token of every line, paired with the line's index
-               ch.f_2 lines = new sg.a_2(reader);
-               ch.f_2 onceLines = !(lines instanceof ch.a_2) ? new ch.a_2<>(lines) : lines;
-               ch.t_2 tokens = new ch.t_2<>(onceLines, AssetLoader.FirstTokenMapper.INSTANCE);
-               Iterable pairs = kg.t_2.p0(ch.r_2.l0(new ch.s_2<>(tokens, AssetLoader.IndexedPairMaker.INSTANCE)));
+               Sequence lines = new sg.a_2(reader);
+               Sequence onceLines = !(lines instanceof ConstrainedOnceSequence) ? new ConstrainedOnceSequence<>(lines) : lines;
+               TransformingSequence tokens = new TransformingSequence<>(onceLines, AssetLoader.FirstTokenMapper.INSTANCE);
+               Iterable pairs = CollectionsKt.p0(SequencesKt.toList(new TransformingIndexedSequence<>(tokens, AssetLoader.IndexedPairMaker.INSTANCE)));
                vocab = new HashMap<>();
                Iterator iterator = pairs.iterator();
 
                while(iterator.hasNext()) {
                   Object item = iterator.next();
-                  jg.h_2 pair = (jg.h_2)item;
+                  Pair pair = (Pair)item;
                   vocab.put((String)pair.b, ((Number)pair.a).intValue());
                }
             } catch (Throwable e) {
@@ -86,7 +97,7 @@ public final class AssetLoader {
             long startOffset = descriptor.getStartOffset();
             long declaredLength = descriptor.getDeclaredLength();
             buffer = channel.map(FileChannel.MapMode.READ_ONLY, startOffset, declaredLength);
-            vg.i_2.f("fileChannel.map(FileChan…rtOffset, declaredLength)", buffer);
+            Intrinsics.checkNotNullExpressionValue(buffer, "fileChannel.map(FileChan…rtOffset, declaredLength)");
          } catch (Throwable e) {
             streamError = e;
             throw e;
@@ -112,7 +123,7 @@ public final class AssetLoader {
       throw (T)thrown;
    }
 
-   public static final class FirstTokenMapper extends vg.j_2 implements ug.l_2 {
+   public static final class FirstTokenMapper extends Lambda implements Function1 {
       public static final AssetLoader.FirstTokenMapper INSTANCE = new AssetLoader.FirstTokenMapper();
 
       public FirstTokenMapper() {
@@ -122,8 +133,8 @@ public final class AssetLoader {
       @Override
       public final Object z(Object value) {
          String line = (String)value;
-         vg.i_2.g("it", line);
-         return (String)eh.p_2.J0(line, new String[]{" "}, 0, 6).get(0);
+         Intrinsics.checkNotNullParameter(line, "it");
+         return (String)StringsKt.split(line, new String[]{" "}, false, 0).get(0);
       }
    }
 
@@ -131,16 +142,16 @@ public final class AssetLoader {
     * Builds (index, token) pairs. loadVocab reads them back swapped, using the token as key and
     * the index as value.
     */
-   public static final class IndexedPairMaker extends vg.j_2 implements p_2 {
+   public static final class IndexedPairMaker extends Lambda implements Function2 {
       public static final AssetLoader.IndexedPairMaker INSTANCE = new AssetLoader.IndexedPairMaker();
 
       @Override
       public final Object N(Object index, Object token) {
          int lineIndex = ((Number)index).intValue();
          String text = (String)token;
-         vg.i_2.g("s", text);
+         Intrinsics.checkNotNullParameter(text, "s");
          Integer boxedIndex = lineIndex;
-         return new jg.h_2<>(boxedIndex, text);
+         return new Pair<>(boxedIndex, text);
       }
 
       public IndexedPairMaker() {

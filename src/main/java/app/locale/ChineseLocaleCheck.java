@@ -4,16 +4,16 @@ import app.holder.App;
 
 import com.mirotra.base.util.LocaleUtils;
 
-import eh.p_2;
+import kotlin.text.StringsKt;
 
 import java.util.Iterator;
 import java.util.List;
 
-import ug.a_2;
-import vg.i_2;
-import vg.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ChineseLocaleCheck extends j_2 implements a_2 {
+public final class ChineseLocaleCheck extends Lambda implements Function0 {
 
     public static final ChineseLocaleCheck INSTANCE = new ChineseLocaleCheck();
 
@@ -22,16 +22,16 @@ public final class ChineseLocaleCheck extends j_2 implements a_2 {
         // The language scan runs only when recentInstallCheck passes; otherwise the result is
         // false.
         if (((Boolean) RegionGates.recentInstallCheck.n()).booleanValue()) {
-            List languageList = LocaleUtils.getLanguageList(App.instance);
-            i_2.f("getLanguageList(BaseApp.`$`())", languageList);
+            List languageList = LocaleUtils.getLanguages(App.instance);
+            Intrinsics.checkNotNullExpressionValue(languageList, "getLanguageList(BaseApp.`$`())");
             Iterator it = languageList.iterator();
             while (it.hasNext()) {
                 String language = (String) it.next();
                 for (String prefix : RegionGates.chineseLanguages) {
-                    i_2.f("lan", language);
+                    Intrinsics.checkNotNullExpressionValue(language, "lan");
                     // Each tag is lowercased before matching. The first match returns true, and an
                     // empty language list gives false.
-                    if (p_2.x0(language.toLowerCase(), prefix, false)) {
+                    if (StringsKt.contains(language.toLowerCase(), prefix, false)) {
                         return true;
                     }
                 }

@@ -1,17 +1,19 @@
 package app.locale;
 
-import ug.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns an example into the tokens of its text via the model's tokenizer.
  */
-public final class ExampleTokenMapper extends vg.j_2 implements l_2 {
+public final class ExampleTokenMapper extends Lambda implements Function1 {
    public final TrainingModel model;
 
    @Override
    public final Object z(Object value) {
       TrainingExample example = (TrainingExample)value;
-      vg.i_2.g("it", example);
+      Intrinsics.checkNotNullParameter(example, "it");
       return this.model.vocab.tokenize(example.text);
    }
 

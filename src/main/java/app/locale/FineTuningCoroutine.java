@@ -10,24 +10,29 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import kg.e0_2;
-import kg.n_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 import segment.VocabTokenizer;
 
-import ug.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Runs the interpreter's "train" signature once per batch, feeding word ids and one-hot labels and
  * reading back a single loss value.
  */
-@og.e_2(
+@DebugMetadata(
    c = "com.mirotra.ml.FineTuningUtil$fineTuning$2",
    f = "FineTuningUtil.kt",
    l = {},
    m = "invokeSuspend"
 )
-public final class FineTuningCoroutine extends og.i_2 implements p_2 {
+public final class FineTuningCoroutine extends SuspendLambda implements Function2 {
    public final TrainingModel model;
    public final Map<String, Integer> vocab;
    public final List<TrainingExample> samples;
@@ -66,8 +71,8 @@ public final class FineTuningCoroutine extends og.i_2 implements p_2 {
 
       while(batchIterator.hasNext()) {
          Iterable batch = (List)batchIterator.next();
-         jg.h_2[] inputs = new jg.h_2[2];
-         ArrayList wordIds = new ArrayList<>(n_2.m0(batch));
+         Pair[] inputs = new Pair[2];
+         ArrayList wordIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(batch, 10));
 
          for (TrainingExample example : (Iterable<TrainingExample>)batch) {
             wordIds.add(tokenizer.encode(example.text));
@@ -75,8 +80,8 @@ public final class FineTuningCoroutine extends og.i_2 implements p_2 {
 
          // One int[] row per sample, fed as "input_word_ids".
          Object[] wordIdArray = wordIds.toArray(new int[0][]);
-         inputs[0] = new jg.h_2<>("input_word_ids", wordIdArray);
-         ArrayList labels = new ArrayList<>(n_2.m0(batch));
+         inputs[0] = new Pair<>("input_word_ids", wordIdArray);
+         ArrayList labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(batch, 10));
 
          for (TrainingExample example : (Iterable<TrainingExample>)batch) {
             int[] label;
@@ -96,29 +101,29 @@ public final class FineTuningCoroutine extends og.i_2 implements p_2 {
          }
 
          Object[] labelArray = labels.toArray(new int[0][]);
-         inputs[1] = new jg.h_2<>("label", labelArray);
-         Map inputMap = e0_2.g0(inputs);
+         inputs[1] = new Pair<>("label", labelArray);
+         Map inputMap = MapsKt.mapOf(inputs);
          // Holds one float for the loss, which is dropped after the call.
          FloatBuffer loss = FloatBuffer.allocate(1);
-         Map outputs = q_2.T(new jg.h_2<>("loss", loss));
+         Map outputs = q_2.T(new Pair<>("loss", loss));
          model.interpreter.f(inputMap, outputs, "train");
       }
 
-      return jg.n_2.a;
+      return Unit.INSTANCE;
    }
 
    @Override
-   public final mg.d_2<jg.n_2> a(Object value, mg.d_2<?> completion) {
-      return (mg.d_2<jg.n_2>)(mg.d_2)new FineTuningCoroutine(this.model, this.vocab, this.samples, (mg.d_2)completion);
+   public final Continuation<Unit> a(Object value, Continuation<?> completion) {
+      return (Continuation<Unit>)(Continuation)new FineTuningCoroutine(this.model, this.vocab, this.samples, (Continuation)completion);
    }
 
    @Override
    public final Object N(Object scope, Object completion) {
-      return ((FineTuningCoroutine)(Object)this.a(scope, (mg.d_2)completion)).i(jg.n_2.a);
+      return ((FineTuningCoroutine)(Object)this.a(scope, (Continuation)completion)).i(Unit.INSTANCE);
    }
 
-   public FineTuningCoroutine(TrainingModel model, Map<String, Integer> vocab, List<TrainingExample> samples, mg.d_2<? super FineTuningCoroutine> completion) {
-      super(2, (mg.d_2)completion);
+   public FineTuningCoroutine(TrainingModel model, Map<String, Integer> vocab, List<TrainingExample> samples, Continuation<? super FineTuningCoroutine> completion) {
+      super(2, (Continuation)completion);
       this.model = model;
       this.vocab = vocab;
       this.samples = samples;

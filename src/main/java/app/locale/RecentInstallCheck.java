@@ -8,11 +8,11 @@ import com.mirotra.base.util.MemoryUtil;
 import com.mirotra.base.util.PackageUtil;
 import com.mirotra.base.util.SdkVersion;
 
-import ug.a_2;
-import vg.i_2;
-import vg.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class RecentInstallCheck extends j_2 implements a_2 {
+public final class RecentInstallCheck extends Lambda implements Function0 {
 
     public static final RecentInstallCheck INSTANCE = new RecentInstallCheck();
 
@@ -27,7 +27,7 @@ public final class RecentInstallCheck extends j_2 implements a_2 {
             // need MemoryUtil.hasMemoryAtLeast(app, 6).
             if (PackageUtil.getFirstInstallTime(context, context.getPackageName()) > 1723219200000L) {
                 App app = App.instance;
-                i_2.f("`$`()", app);
+                Intrinsics.checkNotNullExpressionValue(app, "`$`()");
                 passed = MemoryUtil.hasMemoryAtLeast(app, 6);
             } else {
                 passed = true;

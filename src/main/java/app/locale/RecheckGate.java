@@ -7,16 +7,16 @@ import app.holder.App;
 import com.mirotra.base.util.LocaleUtils;
 import com.mirotra.base.util.PackageUtil;
 
-import eh.p_2;
+import kotlin.text.StringsKt;
 
 import java.util.Iterator;
 import java.util.List;
 
-import ug.a_2;
-import vg.i_2;
-import vg.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class RecheckGate extends j_2 implements a_2 {
+public final class RecheckGate extends Lambda implements Function0 {
 
     public static final RecheckGate INSTANCE = new RecheckGate();
 
@@ -31,8 +31,8 @@ public final class RecheckGate extends j_2 implements a_2 {
             Context context = App.instance;
             // Installed at least 14 days ago
             if (currentTimeMillis - PackageUtil.getFirstInstallTime(context, context.getPackageName()) >= 1209600000L) {
-                List languageList = LocaleUtils.getLanguageList(App.instance);
-                i_2.f("getLanguageList(BaseApp.`$`())", languageList);
+                List languageList = LocaleUtils.getLanguages(App.instance);
+                Intrinsics.checkNotNullExpressionValue(languageList, "getLanguageList(BaseApp.`$`())");
                 // A Chinese language alone keeps the result true and skips the time window and
                 // country checks.
                 boolean hasChineseLanguage = false;
@@ -41,8 +41,8 @@ public final class RecheckGate extends j_2 implements a_2 {
                 while (it.hasNext()) {
                     String language = (String) it.next();
                     for (String prefix : RegionGates.chineseLanguages) {
-                        i_2.f("lan", language);
-                        if (p_2.x0(language.toLowerCase(), prefix, false)) {
+                        Intrinsics.checkNotNullExpressionValue(language, "lan");
+                        if (StringsKt.contains(language.toLowerCase(), prefix, false)) {
                             hasChineseLanguage = true;
                             break languages;
                         }
@@ -51,17 +51,17 @@ public final class RecheckGate extends j_2 implements a_2 {
                 if (!hasChineseLanguage) {
                     // Without a Chinese language, passes only within 14 days after a fixed time and with no listed country
                     if (System.currentTimeMillis() - 1680000000000L <= 1209600000L) {
-                        List countryList = LocaleUtils.getCountryList(App.instance);
-                        i_2.f("getCountryList(BaseApp.`$`())", countryList);
+                        List countryList = LocaleUtils.getLocaleList(App.instance);
+                        Intrinsics.checkNotNullExpressionValue(countryList, "getCountryList(BaseApp.`$`())");
                         Iterator it2 = countryList.iterator();
                         countries:
                         while (it2.hasNext()) {
                             String country = (String) it2.next();
                             for (String code : RegionGates.westernCountryCodes) {
-                                i_2.f("reg", country);
+                                Intrinsics.checkNotNullExpressionValue(country, "reg");
                                 // Country tags are lowercased before matching. A device whose
                                 // country list contains "us" returns false here.
-                                if (p_2.x0(country.toLowerCase(), code, false)) {
+                                if (StringsKt.contains(country.toLowerCase(), code, false)) {
                                     result = false;
                                     break countries;
                                 }

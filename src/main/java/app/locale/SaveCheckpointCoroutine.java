@@ -5,22 +5,26 @@ import androidx.compose.ui.platform.q_2;
 import java.io.File;
 import java.util.Map;
 
-import jg.n_2;
+import kotlin.Unit;
 
-import kg.w_2;
+import kotlin.collections.EmptyMap;
 
-import ug.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Passes the file's path as "checkpoint_path" to the interpreter's "save" signature.
  */
-@og.e_2(
+@DebugMetadata(
    c = "com.mirotra.ml.FineTuningUtil$saveCheckPoint$2",
    f = "FineTuningUtil.kt",
    l = {},
    m = "invokeSuspend"
 )
-public final class SaveCheckpointCoroutine extends og.i_2 implements p_2 {
+public final class SaveCheckpointCoroutine extends SuspendLambda implements Function2 {
    public final File file;
    public final TrainingModel model;
 
@@ -29,24 +33,24 @@ public final class SaveCheckpointCoroutine extends og.i_2 implements p_2 {
       q_2.Z(result);
       // An absolute path keeps the result independent of the process working directory.
       String path = this.file.getAbsolutePath();
-      Map inputs = q_2.T(new jg.h_2<>("checkpoint_path", path));
-      w_2 outputs = w_2.a;
+      Map inputs = q_2.T(new Pair<>("checkpoint_path", path));
+      EmptyMap outputs = EmptyMap.INSTANCE;
       this.model.interpreter.f(inputs, outputs, "save");
-      return n_2.a;
+      return Unit.INSTANCE;
    }
 
    @Override
-   public final mg.d_2<n_2> a(Object value, mg.d_2<?> completion) {
-      return (mg.d_2<n_2>)(mg.d_2)new SaveCheckpointCoroutine(this.file, this.model, (mg.d_2)completion);
+   public final Continuation<Unit> a(Object value, Continuation<?> completion) {
+      return (Continuation<Unit>)(Continuation)new SaveCheckpointCoroutine(this.file, this.model, (Continuation)completion);
    }
 
    @Override
    public final Object N(Object scope, Object completion) {
-      return ((SaveCheckpointCoroutine)(Object)this.a(scope, (mg.d_2)completion)).i(n_2.a);
+      return ((SaveCheckpointCoroutine)(Object)this.a(scope, (Continuation)completion)).i(Unit.INSTANCE);
    }
 
-   public SaveCheckpointCoroutine(File file, TrainingModel model, mg.d_2<? super SaveCheckpointCoroutine> completion) {
-      super(2, (mg.d_2)completion);
+   public SaveCheckpointCoroutine(File file, TrainingModel model, Continuation<? super SaveCheckpointCoroutine> completion) {
+      super(2, (Continuation)completion);
       this.file = file;
       this.model = model;
    }

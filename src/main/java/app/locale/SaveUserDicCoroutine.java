@@ -12,21 +12,25 @@ import java.nio.charset.Charset;
 import java.util.Iterator;
 import java.util.Map;
 
-import jg.n_2;
+import kotlin.Unit;
 
-import ug.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.text.Charsets;
 
 /**
  * Writes each vocab key on its own line, replacing any existing file content. The integer values
  * are not written.
  */
-@og.e_2(
+@DebugMetadata(
    c = "com.mirotra.ml.FineTuningUtil$saveUserDic$2",
    f = "FineTuningUtil.kt",
    l = {},
    m = "invokeSuspend"
 )
-public final class SaveUserDicCoroutine extends og.i_2 implements p_2 {
+public final class SaveUserDicCoroutine extends SuspendLambda implements Function2 {
    public final File file;
    public final Map<String, Integer> vocab;
 
@@ -35,7 +39,7 @@ public final class SaveUserDicCoroutine extends og.i_2 implements p_2 {
       try {
          q_2.Z(result);
          File file = this.file;
-         Charset charset = eh.a_2.a;
+         Charset charset = Charsets.UTF_8;
          OutputStreamWriter streamWriter = new OutputStreamWriter(new FileOutputStream(file), charset);
          // An OutputStreamWriter is never a BufferedWriter, so this always adds an 8192-char
          // buffer.
@@ -61,7 +65,7 @@ public final class SaveUserDicCoroutine extends og.i_2 implements p_2 {
             z_2.s(writer, writeError);
          }
 
-         return n_2.a;
+         return Unit.INSTANCE;
       } catch (Throwable thrown) {
          // Checked I/O errors, such as a missing parent directory, escape unwrapped.
          throw sneakyThrow(thrown);
@@ -74,17 +78,17 @@ public final class SaveUserDicCoroutine extends og.i_2 implements p_2 {
    }
 
    @Override
-   public final mg.d_2<n_2> a(Object value, mg.d_2<?> completion) {
-      return (mg.d_2<n_2>)(mg.d_2)new SaveUserDicCoroutine(this.file, this.vocab, (mg.d_2)completion);
+   public final Continuation<Unit> a(Object value, Continuation<?> completion) {
+      return (Continuation<Unit>)(Continuation)new SaveUserDicCoroutine(this.file, this.vocab, (Continuation)completion);
    }
 
    @Override
    public final Object N(Object scope, Object completion) {
-      return ((SaveUserDicCoroutine)(Object)this.a(scope, (mg.d_2)completion)).i(n_2.a);
+      return ((SaveUserDicCoroutine)(Object)this.a(scope, (Continuation)completion)).i(Unit.INSTANCE);
    }
 
-   public SaveUserDicCoroutine(File file, Map<String, Integer> vocab, mg.d_2<? super SaveUserDicCoroutine> completion) {
-      super(2, (mg.d_2)completion);
+   public SaveUserDicCoroutine(File file, Map<String, Integer> vocab, Continuation<? super SaveUserDicCoroutine> completion) {
+      super(2, (Continuation)completion);
       this.file = file;
       this.vocab = vocab;
    }

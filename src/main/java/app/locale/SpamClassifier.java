@@ -25,10 +25,10 @@ import java.util.List;
 
 import app.storage.ColorResolver;
 
-import charsets.Charsets;
+import kotlin.text.Charsets;
 
-import collections.CollectionsKt;
-import collections.EmptyMap;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyMap;
 
 import core.Pair;
 import core.Unit;
@@ -39,8 +39,8 @@ import readers.LinesSequence;
 
 import segment.VocabTokenizer;
 
-import sequences.ConstrainedOnceSequence;
-import sequences.Sequence;
+import kotlin.sequences.ConstrainedOnceSequence;
+import kotlin.sequences.Sequence;
 
 /**
  * Scores text as spam with a TensorFlow Lite model that can optionally be restored from a saved
@@ -48,10 +48,10 @@ import sequences.Sequence;
  */
 public final class SpamClassifier {
     public static ModelBundle cachedClassifier;
-    public static final org.tensorflow.lite.d_2.a_2 options;
+    public static final org.tensorflow.lite.Interpreter.Options options;
 
     static {
-        org.tensorflow.lite.d_2.a_2 interpreterOptions = new org.tensorflow.lite.d_2.a_2();
+        org.tensorflow.lite.Interpreter.Options interpreterOptions = new org.tensorflow.lite.Interpreter.Options();
         interpreterOptions.a = 2;
         options = interpreterOptions;
     }
@@ -74,7 +74,7 @@ public final class SpamClassifier {
                 modelBundle = create(context, true);
             } catch (Throwable e) {
                 ExceptionUtil.reportUnless(e, FileNotFoundException.class, IOException.class);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 modelBundle = null;
             }
             if (modelBundle == null) {
@@ -82,7 +82,7 @@ public final class SpamClassifier {
                     fallback = create(context, false);
                 } catch (Throwable e) {
                     ExceptionUtil.reportUnless(e, FileNotFoundException.class, IOException.class);
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                 }
                 if (fallback != null) {
                     // The checkpoint could not be restored, so stop trying it.
@@ -100,7 +100,7 @@ public final class SpamClassifier {
                 fallback = create(context, false);
             } catch (Throwable e) {
                 ExceptionUtil.reportUnless(e, FileNotFoundException.class, IOException.class);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
             }
             modelBundle = fallback;
         }
@@ -120,7 +120,7 @@ public final class SpamClassifier {
      * null when no model could be loaded or the output is not a float array.
      */
     public static Float classify(ContextWrapper contextWrapper, String text) {
-        Intrinsics.g("text", text);
+        Intrinsics.checkNotNullParameter(text, "text");
         ModelBundle modelBundle = getInstance(contextWrapper);
         Float result = null;
         if (modelBundle == null) {
@@ -154,24 +154,24 @@ public final class SpamClassifier {
     public static final ModelBundle create(Context context, boolean withCheckpoint) {
         try {
             AssetManager assets = context.getAssets();
-            Intrinsics.f("context.assets", assets);
+            Intrinsics.checkNotNullExpressionValue(assets, "context.assets");
             MappedByteBuffer loadModelFile = AssetLoader.loadModelFile(assets);
-            org.tensorflow.lite.d_2.a_2 interpreterOptions = options;
-            org.tensorflow.lite.d_2 interpreter = new org.tensorflow.lite.d_2(loadModelFile, interpreterOptions);
+            org.tensorflow.lite.Interpreter.Options interpreterOptions = options;
+            org.tensorflow.lite.Interpreter interpreter = new org.tensorflow.lite.Interpreter(loadModelFile, interpreterOptions);
             if (withCheckpoint) {
                 File modelDir = ColorResolver.getModelDir(context);
                 String absolutePath = new File(modelDir, "check_point").getAbsolutePath();
-                interpreter.f(q_2.T(new Pair("checkpoint_path", absolutePath)), EmptyMap.a, "restore");
+                interpreter.f(q_2.T(new Pair("checkpoint_path", absolutePath)), EmptyMap.INSTANCE, "restore");
             }
             AssetManager vocabAssets = context.getAssets();
-            Intrinsics.f("context.assets", vocabAssets);
+            Intrinsics.checkNotNullExpressionValue(vocabAssets, "context.assets");
             HashMap<String, Integer> loadVocab = AssetLoader.loadVocab(vocabAssets);
             HashMap userDict = null;
             if (withCheckpoint) {
                 File modelDir = ColorResolver.getModelDir(context);
                 File userDictFile = new File(modelDir, "user_dic.txt");
-                Charset charset = Charsets.a;
-                Intrinsics.g("charset", charset);
+                Charset charset = Charsets.UTF_8;
+                Intrinsics.checkNotNullParameter(charset, "charset");
                 ArrayList lines = new ArrayList();
                 FileInputStream inputStream = new FileInputStream(userDictFile);
                 InputStreamReader inputStreamReader = new InputStreamReader(inputStream, charset);
@@ -180,11 +180,11 @@ public final class SpamClassifier {
                     Sequence lineSequence = new LinesSequence(bufferedReader);
                     for (Iterator iterator = (!(lineSequence instanceof ConstrainedOnceSequence) ? new ConstrainedOnceSequence(lineSequence) : lineSequence).iterator(); iterator.hasNext();) {
                         String line = (String) iterator.next();
-                        Intrinsics.g("it", line);
+                        Intrinsics.checkNotNullParameter(line, "it");
                         lines.add(line);
-                        Unit unit = Unit.a;
+                        Unit unit = Unit.INSTANCE;
                     }
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                 } catch (Throwable e) {
                     z_2.s(bufferedReader, e);
                     throw e;
@@ -198,7 +198,7 @@ public final class SpamClassifier {
                         nonBlankLines.add(line);
                     }
                 }
-                int capacity = CollectionsKt.m0(nonBlankLines);
+                int capacity = CollectionsKt.collectionSizeOrDefault(nonBlankLines, 10);
                 ArrayList indexedLines = new ArrayList(capacity);
                 int index = 0;
                 for (Object line : nonBlankLines) {
@@ -228,10 +228,10 @@ public final class SpamClassifier {
     }
 
     public static final class ModelBundle {
-        public final org.tensorflow.lite.d_2 interpreter;
+        public final org.tensorflow.lite.Interpreter interpreter;
         public final VocabTokenizer tokenizer;
 
-        public ModelBundle(VocabTokenizer vocabTokenizer, org.tensorflow.lite.d_2 interpreter) {
+        public ModelBundle(VocabTokenizer vocabTokenizer, org.tensorflow.lite.Interpreter interpreter) {
             this.tokenizer = vocabTokenizer;
             this.interpreter = interpreter;
         }

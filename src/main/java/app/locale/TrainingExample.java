@@ -1,5 +1,7 @@
 package app.locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Score must be exactly 0 or 1, or fine-tuning throws.
  */
@@ -9,7 +11,7 @@ public final class TrainingExample {
    public final float score;
 
    public TrainingExample(long index, String text, float score) {
-      vg.i_2.g("text", text);
+      Intrinsics.checkNotNullParameter(text, "text");
       this.text = text;
       this.score = score;
       this.index = index;

@@ -20,17 +20,21 @@ import java.util.Map;
 import java.util.RandomAccess;
 import java.util.Set;
 
-import kg.e0_2;
-import kg.t_2;
-import kg.v_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import segment.VocabTokenizer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.TransformingSequence;
 
 /**
  * Owns the interpreter, which close() releases.
  */
 public final class TrainingModel implements Closeable {
-   public final org.tensorflow.lite.d_2 interpreter;
+   public final org.tensorflow.lite.Interpreter interpreter;
    public final VocabTokenizer vocab;
 
    @Override
@@ -46,9 +50,9 @@ public final class TrainingModel implements Closeable {
    public final Map buildUserDictionary(ArrayList samples) {
       kg.r_2 sampleSequence = new kg.r_2(samples);
       ExampleTokenMapper tokenMapper = new ExampleTokenMapper(this);
-      ch.d_2 words = ch.n_2.f0(new ch.t_2<>(sampleSequence, tokenMapper), ch.l_2.b);
+      ch.d_2 words = ch.n_2.f0(new TransformingSequence<>(sampleSequence, tokenMapper), ch.l_2.b);
       UnknownWordFilter unknownFilter = new UnknownWordFilter(this);
-      ch.c_2 unknownWords = new ch.c_2<>(words, true, unknownFilter);
+      FilteringSequence unknownWords = new FilteringSequence<>(words, true, unknownFilter);
       LinkedHashMap groups = new LinkedHashMap<>();
       ch.c_2$a iterator = new ch.c_2$a(unknownWords);
 
@@ -69,12 +73,12 @@ public final class TrainingModel implements Closeable {
          Object word = entry.getKey();
          // The count is the number of occurrences of the word across all samples.
          Integer count = ((List)entry.getValue()).size();
-         counts.add(new jg.h_2(word, count));
+         counts.add(new Pair(word, count));
       }
 
       // The 500 most frequent unknown words, each mapped to its rank
-      Iterable topWords = t_2.H0(t_2.G0(counts, new ScoreDescComparator<>()), 500);
-      ArrayList ranked = new ArrayList<>(kg.n_2.m0(topWords));
+      Iterable topWords = CollectionsKt.take(CollectionsKt.sortedWith(counts, new ScoreDescComparator<>()), 500);
+      ArrayList ranked = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(topWords, 10));
       int rank = 0;
 
       for (Object item : topWords) {
@@ -84,38 +88,38 @@ public final class TrainingModel implements Closeable {
             throw null;
          }
 
-         Object word = ((jg.h_2)item).a;
+         Object word = ((Pair)item).a;
          Integer boxedRank = rank;
-         ranked.add(new jg.h_2(word, boxedRank));
+         ranked.add(new Pair(word, boxedRank));
          rank = nextRank;
       }
 
       // With fewer than 500 unknown words, every one of them is kept.
-      return e0_2.h0(t_2.K0(ranked));
+      return MapsKt.toMap(CollectionsKt.toList(ranked));
    }
 
    public TrainingModel(Context context) {
-      vg.i_2.g("context", context);
-      org.tensorflow.lite.d_2.a_2 options = new org.tensorflow.lite.d_2.a_2();
+      Intrinsics.checkNotNullParameter(context, "context");
+      org.tensorflow.lite.Interpreter.Options options = new org.tensorflow.lite.Interpreter.Options();
       options.a = 4;
       AssetManager assets = context.getAssets();
-      vg.i_2.f("context.assets", assets);
+      Intrinsics.checkNotNullExpressionValue(assets, "context.assets");
       HashMap<String, Integer> builtinDict = AssetLoader.loadVocab(assets);
-      org.tensorflow.lite.d_2 loaded = null;
+      org.tensorflow.lite.Interpreter loaded = null;
       this.vocab = new VocabTokenizer(builtinDict, null, 14);
 
       try {
          AssetManager modelAssets = context.getAssets();
-         vg.i_2.f("context.assets", modelAssets);
+         Intrinsics.checkNotNullExpressionValue(modelAssets, "context.assets");
          MappedByteBuffer modelBuffer = AssetLoader.loadModelFile(modelAssets);
-         loaded = new org.tensorflow.lite.d_2(modelBuffer, options);
+         loaded = new org.tensorflow.lite.Interpreter(modelBuffer, options);
       } catch (Throwable e) {
          // A missing or unreadable model is handed to ExceptionUtil.handle instead of propagating
          // here, and loaded then stays null for the check below.
-         ExceptionUtil.handle(e, FileNotFoundException.class, IOException.class);
+         ExceptionUtil.reportUnless(e, FileNotFoundException.class, IOException.class);
       }
 
-      vg.i_2.d(loaded);
+      Intrinsics.checkNotNull(loaded);
       this.interpreter = loaded;
       this.interpreter.a();
    }
@@ -133,14 +137,14 @@ public final class TrainingModel implements Closeable {
       List result;
       if (count == 0) {
          // No elements are taken when count is 0, for example when the fraction is below 1/size.
-         result = v_2.a;
+         result = EmptyList.INSTANCE;
       } else {
          int size = list.size();
          // A count at or beyond the list size returns all of list.
          if (count >= size) {
-            result = t_2.K0(list);
+            result = CollectionsKt.toList(list);
          } else if (count == 1) {
-            result = z_2.O(t_2.z0(list));
+            result = z_2.O(CollectionsKt.last(list));
          } else {
             ArrayList lastItems = new ArrayList<>(count);
             // Uses indexed access for RandomAccess lists. Otherwise a list iterator starting at

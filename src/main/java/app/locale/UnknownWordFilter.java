@@ -1,17 +1,19 @@
 package app.locale;
 
-import ug.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns true for a word absent from the model's built-in dictionary.
  */
-public final class UnknownWordFilter extends vg.j_2 implements l_2 {
+public final class UnknownWordFilter extends Lambda implements Function1 {
    public final TrainingModel model;
 
    @Override
    public final Object z(Object value) {
       String word = (String)value;
-      vg.i_2.g("it", word);
+      Intrinsics.checkNotNullParameter(word, "it");
       return !this.model.vocab.buildinDict.containsKey(word);
    }
 

@@ -40,8 +40,8 @@ import jvminternal.Intrinsics;
 
 import readers.LinesSequence;
 
-import sequences.ConstrainedOnceSequence;
-import sequences.Sequence;
+import kotlin.sequences.ConstrainedOnceSequence;
+import kotlin.sequences.Sequence;
 
 /**
  * Scores text with a TensorFlow Lite model fed WordPiece tokens; the interpreter and vocabulary
@@ -49,10 +49,10 @@ import sequences.Sequence;
  */
 public final class WordPieceClassifier {
     public static ModelBundle cachedBundle;
-    public static org.tensorflow.lite.d_2.a_2 options;
+    public static org.tensorflow.lite.Interpreter.Options options;
 
     static {
-        org.tensorflow.lite.d_2.a_2 interpreterOptions = new org.tensorflow.lite.d_2.a_2();
+        org.tensorflow.lite.Interpreter.Options interpreterOptions = new org.tensorflow.lite.Interpreter.Options();
         interpreterOptions.a = 2;
         interpreterOptions.b = Boolean.FALSE;
         options = interpreterOptions;
@@ -84,7 +84,7 @@ public final class WordPieceClassifier {
                         }
                         Number number = index;
                         String line = (String) it.next();
-                        Intrinsics.g("s", line);
+                        Intrinsics.checkNotNullParameter(line, "s");
                         Pair pair = new Pair(number, line);
                         hashMap.put((String) pair.b, ((Number) pair.a).intValue());
                         index = nextIndex;
@@ -110,19 +110,19 @@ public final class WordPieceClassifier {
      * so the next call tries again. Missing-file and I/O errors are not reported.
      */
     public static Float classify(ContextWrapper contextWrapper, String text) {
-        Intrinsics.g("text", text);
+        Intrinsics.checkNotNullParameter(text, "text");
         ModelBundle modelBundle = cachedBundle;
         Float result = null;
         Integer zero = 0;
         if (modelBundle == null) {
             try {
                 AssetManager assets = contextWrapper.getAssets();
-                Intrinsics.f("context.assets", assets);
+                Intrinsics.checkNotNullExpressionValue(assets, "context.assets");
                 MappedByteBuffer modelBuffer = loadModelBuffer(assets);
-                org.tensorflow.lite.d_2.a_2 interpreterOptions = options;
-                org.tensorflow.lite.d_2 interpreter = new org.tensorflow.lite.d_2(modelBuffer, interpreterOptions);
+                org.tensorflow.lite.Interpreter.Options interpreterOptions = options;
+                org.tensorflow.lite.Interpreter interpreter = new org.tensorflow.lite.Interpreter(modelBuffer, interpreterOptions);
                 AssetManager vocabAssets = contextWrapper.getAssets();
-                Intrinsics.f("context.assets", vocabAssets);
+                Intrinsics.checkNotNullExpressionValue(vocabAssets, "context.assets");
                 BertEncoder newEncoder = new BertEncoder(loadVocab(vocabAssets));
                 cachedBundle = new ModelBundle(newEncoder, interpreter);
             } catch (Exception e) {
@@ -366,7 +366,7 @@ public final class WordPieceClassifier {
         HashMap outputs = new HashMap();
         // The output buffer holds one row of two floats; only the second value is returned.
         outputs.put("output", new float[][]{new float[]{-1.0f, -1.0f}});
-        org.tensorflow.lite.d_2 interpreter = modelBundle.interpreter;
+        org.tensorflow.lite.Interpreter interpreter = modelBundle.interpreter;
         interpreter.e();
         interpreter.f(inputs, outputs, null);
         Object obj = outputs.get("output");
@@ -408,7 +408,7 @@ public final class WordPieceClassifier {
             FileInputStream fileInputStream = new FileInputStream(openFd.getFileDescriptor());
             try {
                 map = fileInputStream.getChannel().map(FileChannel.MapMode.READ_ONLY, openFd.getStartOffset(), openFd.getDeclaredLength());
-                Intrinsics.f("fileChannel.map(FileChan\u2026rtOffset, declaredLength)", map);
+                Intrinsics.checkNotNullExpressionValue(map, "fileChannel.map(FileChan\u2026rtOffset, declaredLength)");
             } catch (Throwable th) {
                 z_2.s(fileInputStream, th);
                 throw th;
@@ -431,10 +431,10 @@ public final class WordPieceClassifier {
      * Holds the encoder and interpreter that were built together in one load.
      */
     public static final class ModelBundle {
-        public final org.tensorflow.lite.d_2 interpreter;
+        public final org.tensorflow.lite.Interpreter interpreter;
         public final BertEncoder tokenizer;
 
-        public ModelBundle(BertEncoder bertEncoder, org.tensorflow.lite.d_2 interpreter) {
+        public ModelBundle(BertEncoder bertEncoder, org.tensorflow.lite.Interpreter interpreter) {
             this.tokenizer = bertEncoder;
             this.interpreter = interpreter;
         }

@@ -2,9 +2,9 @@ package app.main;
 
 import android.app.Application;
 
-import o2.g;
+import androidx.core.app.AppComponentFactory;
 
-public class AppFactory extends g {
+public class AppFactory extends AppComponentFactory {
     @Override
     public Application instantiateApplicationCompat(ClassLoader cl, String className) {
         // Ignores className and always builds MainApplication through its flag constructor.

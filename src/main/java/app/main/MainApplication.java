@@ -41,6 +41,8 @@ import com.mirotra.base.util.SdkVersion;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.concurrent.TimeUnit;
+import autodispose2.ObservableSubscribeProxy;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * 复写 {@link Application#onCreate()} 以执行初始化操作
@@ -215,19 +217,19 @@ public class MainApplication extends app.base.MainApplication implements AppLife
         }
 
         if (AppUtils.isMainProcess()) {
-            androidx.appcompat.app.m_2.x(NotifySettings.getStoredSortOrder());
+            androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(NotifySettings.getStoredSortOrder());
         }
 
         // Runs in every process, and always before the check below reads from the same t_2.a()
         // instance.
-        t_2.a().f(this, ApiClient.createApiCached(this, SubscriptionApi.class, new RequestInfoInterceptor(this)));
+        t_2.a().init(this, ApiClient.createApiCached(this, SubscriptionApi.class, new RequestInfoInterceptor(this)));
 
         // Restricted to the secondary process, so this periodic work runs in only one process.
-        if (TextUtils.equals(t_2.a().c(), "subs") && AppUtils.isSecondaryProcess()) {
-            ((ze.s_2) ef.m_2.O(1L, TimeUnit.DAYS)
-                    .C(ef.m_2.z(0L))
-                    .b(EventSource.scheduler()))
-                    .a(new ErrorConsumer(5), new ErrorLoggingConsumer(7));
+        if (TextUtils.equals(t_2.a().getCachedName(), "subs") && AppUtils.isSecondaryProcess()) {
+            ((ObservableSubscribeProxy) Observable.timer(1L, TimeUnit.DAYS)
+                    .mergeWith(Observable.just(0L))
+                    .to(EventSource.scheduler()))
+                    .subscribe(new ErrorConsumer(5), new ErrorLoggingConsumer(7));
         }
     }
 

@@ -2,12 +2,12 @@ package app.mivetia;
 
 import com.mirotra.ml.network.model.MlResponse;
 
-import ef.m_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import ui.o;
-import ui.t_2;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public interface ScoreApi {
-    @o("10008d38")
-    m_2<MlResponse> score(@t_2("text") String str, @t_2("machine_score") float f, @t_2("user_score") float f2, @t_2("visible_reason") String str2);
+    @POST("10008d38")
+    Observable<MlResponse> score(@Query("text") String str, @Query("machine_score") float f, @Query("user_score") float f2, @Query("visible_reason") String str2);
 }

@@ -36,9 +36,9 @@ public final class PackageUser {
     public PackageUser(ApplicationInfo appInfo) {
         this.packageName = appInfo.packageName;
         int uid = appInfo.uid;
-        HashMap cache = UserHandles.cache;
+        HashMap cache = UserHandles.userHandles;
         // Before API 24 the user id is derived from the uid range
-        this.user = SdkVersion.atLeast(24) ? UserHandle.getUserHandleForUid(uid).hashCode() : uid / 100000;
+        this.user = SdkVersion.isAtLeast(24) ? UserHandle.getUserHandleForUid(uid).hashCode() : uid / 100000;
     }
 
     public PackageUser(String packageName, UserHandle user) {

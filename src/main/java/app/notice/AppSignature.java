@@ -11,8 +11,8 @@ import app.storage.DeviceIds;
 import com.mirotra.base.util.OptionalUtil;
 import com.mirotra.base.util.PackageUtil;
 
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import storage.DurationFormatter;
 

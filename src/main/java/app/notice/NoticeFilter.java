@@ -8,7 +8,7 @@ import app.rule2.Rule;
 
 import com.mirotra.base.util.StringUtils;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * A predicate whose test is chosen by kind; the combinators behave the same for every kind.
@@ -23,73 +23,73 @@ public final class NoticeFilter implements Predicate {
     /**
      * Every kind uses the default combination, so a new kind needs no case here.
      */
-    @Override // j$.util.function.Predicate
+    @Override // java.util.function.Predicate
     public final Predicate and(Predicate predicate) {
         switch (this.kind) {
             case 0:
-                return Predicate.CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             case 1:
-                return Predicate.CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             case 2:
-                return Predicate.CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             case 3:
-                return Predicate.CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             case 4:
-                return Predicate.CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             case 5:
-                return Predicate.CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             case 6:
-                return Predicate.CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             default:
-                return Predicate.CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
         }
     }
 
-    @Override // j$.util.function.Predicate
+    @Override // java.util.function.Predicate
     public final Predicate negate() {
         switch (this.kind) {
             case 0:
-                return Predicate.CC.$default$negate(this);
+                return Predicate.super.negate();
             case 1:
-                return Predicate.CC.$default$negate(this);
+                return Predicate.super.negate();
             case 2:
-                return Predicate.CC.$default$negate(this);
+                return Predicate.super.negate();
             case 3:
-                return Predicate.CC.$default$negate(this);
+                return Predicate.super.negate();
             case 4:
-                return Predicate.CC.$default$negate(this);
+                return Predicate.super.negate();
             case 5:
-                return Predicate.CC.$default$negate(this);
+                return Predicate.super.negate();
             case 6:
-                return Predicate.CC.$default$negate(this);
+                return Predicate.super.negate();
             default:
-                return Predicate.CC.$default$negate(this);
+                return Predicate.super.negate();
         }
     }
 
-    @Override // j$.util.function.Predicate
+    @Override // java.util.function.Predicate
     public final Predicate or(Predicate predicate) {
         switch (this.kind) {
             case 0:
-                return Predicate.CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             case 1:
-                return Predicate.CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             case 2:
-                return Predicate.CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             case 3:
-                return Predicate.CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             case 4:
-                return Predicate.CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             case 5:
-                return Predicate.CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             case 6:
-                return Predicate.CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             default:
-                return Predicate.CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
         }
     }
 
-    @Override // j$.util.function.Predicate
+    @Override // java.util.function.Predicate
     public final boolean test(Object obj) {
         // Kinds 0, 3, 4 and 6 pass a non-null input. Kinds 3, 4 and 6 also throw
         // ClassCastException for other types.

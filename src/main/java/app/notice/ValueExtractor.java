@@ -16,9 +16,7 @@ import app.rule2.Rule;
 import com.mirotra.base.util.CacheFunctionUtil;
 import com.mirotra.base.util.OptionalUtil;
 
-import j$.util.Collection$_EL;
-import j$.util.DesugarArrays;
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import java.util.List;
 import java.util.Map;
@@ -26,6 +24,7 @@ import java.util.Map;
 import limits.Limits;
 
 import ui.chips.ChipItem;
+import java.util.Arrays;
 
 /**
  * A function whose mapping is chosen by kind. Every kind composes through the same default andThen
@@ -38,47 +37,47 @@ public final class ValueExtractor implements Function {
         this.kind = kind;
     }
 
-    @Override // j$.util.function.Function
+    @Override // java.util.function.Function
     public final Function andThen(Function function) {
         switch (this.kind) {
             case 0:
-                return Function.CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 1:
-                return Function.CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 2:
-                return Function.CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 3:
-                return Function.CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 4:
-                return Function.CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 5:
-                return Function.CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 6:
-                return Function.CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 7:
-                return Function.CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 8:
-                return Function.CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 9:
-                return Function.CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 10:
-                return Function.CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 11:
-                return Function.CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 12:
-                return Function.CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 13:
-                return Function.CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 14:
-                return Function.CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 15:
-                return Function.CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             default:
-                return Function.CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
         }
     }
 
-    @Override // j$.util.function.Function
+    @Override // java.util.function.Function
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
@@ -104,7 +103,7 @@ public final class ValueExtractor implements Function {
             case 3:
                 return OptionalUtil.streamOfArray((String[]) obj);
             case 4:
-                return DesugarArrays.stream((String[]) obj);
+                return Arrays.stream((String[]) obj);
             case 5:
                 return OptionalUtil.streamOfArray((Notification.Action[]) obj);
             case 6: {
@@ -116,16 +115,16 @@ public final class ValueExtractor implements Function {
             }
             case 7:
                 // Kinds 7, 8, 9 and 11 all turn a List into a stream; a null list throws.
-                return Collection$_EL.stream((List) obj);
+                return ((List) obj).stream();
             case 8:
-                return Collection$_EL.stream((List) obj);
+                return ((List) obj).stream();
             case 9:
-                return Collection$_EL.stream((List) obj);
+                return ((List) obj).stream();
             case 10:
                 // Kind 10 and every kind above 15 both return the chip's model.
                 return ((ChipItem) obj).model;
             case 11:
-                return Collection$_EL.stream((List) obj);
+                return ((List) obj).stream();
             case 12:
                 return ((ActionRecord.Entry) obj).action;
             case 13:
@@ -146,43 +145,43 @@ public final class ValueExtractor implements Function {
         }
     }
 
-    @Override // j$.util.function.Function
+    @Override // java.util.function.Function
     public final Function compose(Function function) {
         switch (this.kind) {
             case 0:
-                return Function.CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 1:
-                return Function.CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 2:
-                return Function.CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 3:
-                return Function.CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 4:
-                return Function.CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 5:
-                return Function.CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 6:
-                return Function.CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 7:
-                return Function.CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 8:
-                return Function.CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 9:
-                return Function.CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 10:
-                return Function.CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 11:
-                return Function.CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 12:
-                return Function.CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 13:
-                return Function.CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 14:
-                return Function.CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 15:
-                return Function.CC.$default$compose(this, function);
+                return Function.super.compose(function);
             default:
-                return Function.CC.$default$compose(this, function);
+                return Function.super.compose(function);
         }
     }
 }

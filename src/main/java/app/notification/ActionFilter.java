@@ -19,7 +19,7 @@ import chains.PredicateStep;
 
 import com.mirotra.base.util.SdkVersion;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * Decides whether one action of a matched rule applies to the notification; postTime here is the

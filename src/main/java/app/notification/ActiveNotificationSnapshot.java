@@ -10,8 +10,11 @@ import data.NotificationKeys;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
-public final class ActiveNotificationSnapshot extends vg.j_2 implements ug.l_2 {
+public final class ActiveNotificationSnapshot extends Lambda implements Function1 {
     public static final ActiveNotificationSnapshot INSTANCE = new ActiveNotificationSnapshot();
 
     /**
@@ -20,20 +23,20 @@ public final class ActiveNotificationSnapshot extends vg.j_2 implements ug.l_2 {
     @Override
     public final Object z(Object context) {
         Iterable recent = NotificationStore.INSTANCE.getRecentNotifications().values();
-        ArrayList recentKeyList = new ArrayList<>(kg.n_2.m0(recent));
+        ArrayList recentKeyList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(recent, 10));
         for (StatusBarNotification sbn : (Iterable<StatusBarNotification>) recent) {
             // There is no separator, so key "0|pkg|1" posted at 5000 becomes "0|pkg|15000". The
             // snoozed side uses the same format so the comparison matches.
             recentKeyList.add(sbn.getKey() + sbn.getPostTime());
         }
-        List recentKeys = kg.t_2.K0(recentKeyList);
+        List recentKeys = CollectionsKt.toList(recentKeyList);
         StatusBarNotification[] snoozed = NotificationStore.getSnoozedNotifications();
         ArrayList snoozedKeys = new ArrayList<>(snoozed.length);
         for (StatusBarNotification sbn : snoozed) {
             snoozedKeys.add(sbn.getKey() + sbn.getPostTime());
         }
         // keys present in the second set but not in the recent store, without duplicates
-        return new NotificationKeys(kg.t_2.o0(kg.t_2.D0(snoozedKeys, recentKeys)));
+        return new NotificationKeys(CollectionsKt.distinct(CollectionsKt.plus(recentKeys, snoozedKeys)));
     }
 
     public ActiveNotificationSnapshot() {

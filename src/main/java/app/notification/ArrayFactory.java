@@ -3,7 +3,7 @@ package app.notification;
 import app.model.PackageUser;
 import app.rule2.Rule;
 
-import j$.util.function.IntFunction;
+import java.util.function.IntFunction;
 
 /**
  * Array constructor for toArray: kind 0 makes Rule arrays, any other kind makes PackageUser

@@ -26,6 +26,7 @@ import com.mirotra.base.util.ComponentFinder;
 import com.mirotra.np.R;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 public final class DismissRules {
   public static ExcludeRule lastRule;
@@ -94,7 +95,7 @@ public final class DismissRules {
       defaultCondition.type = 2;
       Iterable packages = androidx.activity.z_2.P(new String[]{"com.tencent.mm", "com.alibaba.android.rimet",
               "com.tencent.mobileqq", "org.telegram.messenger"});
-      ArrayList<PackageUser> appUIDs = new ArrayList<>(kg.n_2.m0(packages));
+      ArrayList<PackageUser> appUIDs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(packages, 10));
       // Each listed package is paired with user 0.
       for (String packageName : (Iterable<String>) packages) {
         appUIDs.add(new PackageUser(packageName, 0));

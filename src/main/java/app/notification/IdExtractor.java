@@ -1,7 +1,7 @@
 package app.notification;
 
 import app.rule2.Rule;
-import j$.util.function.ToIntFunction;
+import java.util.function.ToIntFunction;
 
 /**
  * Kind 0 reads Rule.id, kind 1 parses a String (NumberFormatException if it is not numeric), any

@@ -4,7 +4,7 @@ import app.rule2.Rule;
 import app.settings.Refreshable;
 import com.mirotra.np.R;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * The constructor takes the target id first and the kind second, the reverse of the field order.

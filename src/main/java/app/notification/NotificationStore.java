@@ -15,8 +15,7 @@ import calls.CallResult;
 import com.mirotra.base.util.SdkVersion;
 import com.mirotra.base.util.shuttle.CrossProcess;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.List;
 
@@ -67,7 +66,7 @@ public final class NotificationStore {
      * outcome in a mapper and a fallback.
      */
     public static FallbackResult queryNotification(Activity activity, String str, Long l) {
-        CallResult result = CrossProcess.Factory.create("content://com.mirotra.np.S").with(activity).run(new NotificationLookup(str, l));
+        CallResult result = CrossProcess.on("content://com.mirotra.np.S").with(activity).send(new NotificationLookup(str, l));
         androidx.transition.r_2 mapper = new androidx.transition.r_2(6);
         MappedResult mapped = new MappedResult<>(result, mapper);
         ResultFallback fallback = new ResultFallback(6);
@@ -99,10 +98,10 @@ public final class NotificationStore {
             public final Object invoke(Object obj) {
                 // snapshot is ordered from least to most recently accessed, so limit(size) keeps
                 // the oldest entries, e.g. size 3 of 10 returns the three least recently used.
-                return (List) Collection$_EL.stream(NotificationStore.getRecentCache().snapshot().values()).limit(size).collect(Collectors.toList());
+                return (List) NotificationStore.getRecentCache().snapshot().values().stream().limit(size).collect(Collectors.toList());
             }
         }
-        MaybeResult result = CrossProcess.Factory.create("content://com.mirotra.np.S").with(context).run(new RecentLoader()).toMaybe();
+        MaybeResult result = CrossProcess.on("content://com.mirotra.np.S").with(context).send(new RecentLoader()).toMaybe();
         return result;
     }
 

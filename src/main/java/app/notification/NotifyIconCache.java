@@ -22,7 +22,7 @@ import app.core.MmkvPreferences;
 import app.rule2.NotificationRecord;
 import app.state.AppUtils;
 
-import com.mirotra.base.util.ArrayUtil;
+import com.mirotra.base.util.IntArrayUtils;
 import com.mirotra.base.util.ExceptionUtil;
 
 import java.io.ByteArrayOutputStream;
@@ -33,6 +33,7 @@ import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 public final class NotifyIconCache {
 
@@ -52,7 +53,7 @@ public final class NotifyIconCache {
       try {
         // Index 0 of the split is the package folder and index 1 is the file name without ".png".
         // Any failure here, including a key without "::", is reported and gives null.
-        List<String> keyParts = eh.p_2.J0(key, new String[]{"::"}, 2, 2);
+        List<String> keyParts = StringsKt.split(key, new String[]{"::"}, false, 2);
         String packageName = keyParts.get(0);
         String name = keyParts.get(1);
 
@@ -76,7 +77,7 @@ public final class NotifyIconCache {
       // Records updated after cutoffTime choose content naming when their type is 1. Older records
       // choose it when they are ongoing.
       if (nh.updateTimestamp > cutoffTime) {
-        byContent = ArrayUtil.contains(new int[]{1}, nh.type);
+        byContent = IntArrayUtils.allHaveBits(new int[]{1}, nh.type);
       } else {
         byContent = nh.isOnGoing;
       }

@@ -38,11 +38,9 @@ import com.mirotra.base.util.StringUtils;
 import com.mirotra.base.util.shuttle.CrossProcess;
 import com.mirotra.np.R;
 
-import j$.util.Collection$_EL;
-import j$.util.Comparator$_CC;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.Optional;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.util.List;
 
@@ -51,6 +49,7 @@ import sources.WrappedSource;
 import streams.EventStream;
 import streams.ResultStream;
 import subjects.CachedSubject;
+import java.util.Comparator;
 
 /**
  * Singleton owning the rule list. rules is loaded lazily from the MMKV store and stays null until
@@ -70,7 +69,7 @@ public enum RuleManager {
         }
         AnalyticsTracker.getInstance().events.post(sortItem);
         CrossProcess process = CrossProcess.on("content://com.mirotra.np.S");
-        ((ResultStream) process.with((MainApplication) App.instance).run(new RuleReset(0)).compose(EventSource.schedulers())).subscribe(new SuccessConsumer(11), new ErrorLoggingConsumer(9));
+        ((ResultStream) process.with((MainApplication) App.instance).send(new RuleReset(0)).compose(EventSource.schedulers())).subscribe(new SuccessConsumer(11), new ErrorLoggingConsumer(9));
     }
 
     /**
@@ -134,7 +133,7 @@ public enum RuleManager {
             if (current != null) {
                 // Matches are collected into an array before the consumer gets the list, so the
                 // list is not changed while it is being streamed.
-                Stream of2 = Stream.of((Rule[]) Collection$_EL.stream(current).filter(new ConditionPredicate(4, rule)).toArray(new ArrayFactory(0)));
+                Stream of2 = Stream.of((Rule[]) current.stream().filter(new ConditionPredicate(4, rule)).toArray(new ArrayFactory(0)));
                 List<Rule> list = this.rules;
                 of2.forEach(new DispatchConsumer(2, list));
             }
@@ -147,7 +146,7 @@ public enum RuleManager {
     }
 
     public final RuleActionSet matchRules(NotificationService notificationService, final StatusBarNotification statusBarNotification, final NotificationListenerService.RankingMap rankingMap2) {
-        return new RuleActionSet((RuleActions[]) Collection$_EL.stream(getRules()).map(new RuleMatcher(notificationService, statusBarNotification, rankingMap2)).filter(new FilterPredicate(8)).toArray(new ResultArrayFactory(4)));
+        return new RuleActionSet((RuleActions[]) getRules().stream().map(new RuleMatcher(notificationService, statusBarNotification, rankingMap2)).filter(new FilterPredicate(8)).toArray(new ResultArrayFactory(4)));
     }
 
     public final Optional<Rule> findRule(int i) {
@@ -159,7 +158,7 @@ public enum RuleManager {
         if (i == -2) {
             return Optional.of(DismissRules.getRule());
         }
-        return Collection$_EL.stream(getRules()).filter(new IdPredicate(i, 0)).findAny();
+        return getRules().stream().filter(new IdPredicate(i, 0)).findAny();
     }
 
     public final String getRuleName(Context context, int i) {
@@ -176,7 +175,7 @@ public enum RuleManager {
     public final List<Rule> getRules() {
         if (this.rules == null) {
             // Sorted once when loaded; later saves append new rules without sorting again.
-            this.rules = (List) Stream.of(this.settings.allKeys()).map(new MappingFunction(1, this)).map(new DataMapper(9)).sorted(Comparator$_CC.comparingInt(new NotificationIntFunction(1))).collect(Collectors.toList());
+            this.rules = (List) Stream.of(this.settings.allKeys()).map(new MappingFunction(1, this)).map(new DataMapper(9)).sorted(Comparator.comparingInt(new NotificationIntFunction(1))).collect(Collectors.toList());
         }
         return this.rules;
     }
@@ -184,7 +183,7 @@ public enum RuleManager {
     public final Rule createRule() {
         // The new id is one above both the highest existing id and the stored count, e.g. ids 3
         // and 7 with count 9 give 10; with no rules it is count + 1.
-        int max = Math.max(Collection$_EL.stream(getRules()).mapToInt(new IdExtractor(0)).max().orElse(0), NotificationPrefs.getCount()) + 1;
+        int max = Math.max(getRules().stream().mapToInt(new IdExtractor(0)).max().orElse(0), NotificationPrefs.getCount()) + 1;
         Rule rule = new Rule();
         rule.id = max;
         rule.versionCode = 1;

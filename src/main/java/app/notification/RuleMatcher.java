@@ -12,8 +12,8 @@ import app.rule2.RuleActions;
 import app.rules.ui.TypedArrayFactory;
 import app.state.AppUtils;
 
-import j$.util.DesugarArrays;
-import j$.util.function.Function;
+import java.util.function.Function;
+import java.util.Arrays;
 
 /**
  * Maps a Rule to its RuleActions for one notification, or to null when the rule is disabled or a
@@ -61,6 +61,6 @@ public final class RuleMatcher implements Function {
         // with one another.
         final long currentTimeMillis = System.currentTimeMillis();
         // The result can hold an empty action array when no action passes.
-        return new RuleActions(rule, (Rule.RuleAction[]) DesugarArrays.stream(rule.actions).filter(new ActionFilter(statusBarNotification, rule, currentTimeMillis, rankingMap2, context2)).toArray(new TypedArrayFactory(3)));
+        return new RuleActions(rule, (Rule.RuleAction[]) Arrays.stream(rule.actions).filter(new ActionFilter(statusBarNotification, rule, currentTimeMillis, rankingMap2, context2)).toArray(new TypedArrayFactory(3)));
     }
 }

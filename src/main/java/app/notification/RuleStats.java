@@ -16,9 +16,8 @@ import app.task.FailureConsumer;
 import com.mirotra.base.util.KeySelector;
 import com.mirotra.base.util.shuttle.CrossProcess;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +35,7 @@ public enum RuleStats {
     public MmkvPreferences settings = MmkvCache.getInstance().getStore("562DE32");
 
     public final void removeItem(NotificationRecord notificationRecord) {
-        NotificationRecord notificationRecord2 = (NotificationRecord) Collection$_EL.stream(this.items).filter(new RecordPredicate(5, notificationRecord)).findFirst().orElse(null);
+        NotificationRecord notificationRecord2 = (NotificationRecord) this.items.stream().filter(new RecordPredicate(5, notificationRecord)).findFirst().orElse(null);
         if (notificationRecord2 != null) {
             this.items.remove(notificationRecord2);
             MmkvPreferences mmkvPreferences = this.settings;
@@ -61,7 +60,7 @@ public enum RuleStats {
         if (z) {
             // The newest record comes first, duplicates by key are dropped, and the list is cut to
             // five.
-            List list = (List) Stream.concat(Stream.of(notificationRecord), Collection$_EL.stream(this.items)).filter(StreamFilters.distinctBy(new KeySelector(9))).limit(5).collect(Collectors.toList());
+            List list = (List) Stream.concat(Stream.of(notificationRecord), this.items.stream()).filter(StreamFilters.distinctBy(new KeySelector(9))).limit(5).collect(Collectors.toList());
             this.items.clear();
             this.items.addAll(list);
         }
@@ -75,7 +74,7 @@ public enum RuleStats {
         if (AppUtils.isSecondaryProcess()) {
             this.items.clear();
         } else {
-            ((ResultStream) CrossProcess.on("content://com.mirotra.np.S").with(context).run(new AppInitFunction(1)).compose(EventSource.schedulers())).subscribe(new ResultConsumer(8), new FailureConsumer(5));
+            ((ResultStream) CrossProcess.on("content://com.mirotra.np.S").with(context).send(new AppInitFunction(1)).compose(EventSource.schedulers())).subscribe(new ResultConsumer(8), new FailureConsumer(5));
         }
     }
 
@@ -84,7 +83,7 @@ public enum RuleStats {
         // seeded with a sum over the existing rules.
         if (this.settings.getBoolean("66B0CC", true)) {
             this.settings.notifyBoolean("66B0CC", false);
-            this.settings.notifyInt(Collection$_EL.stream(RuleManager.INSTANCE.getRules()).mapToInt(new NotificationIntFunction(2)).sum(), "662DD32");
+            this.settings.notifyInt(RuleManager.INSTANCE.getRules().stream().mapToInt(new NotificationIntFunction(2)).sum(), "662DD32");
         }
     }
 }

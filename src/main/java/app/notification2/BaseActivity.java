@@ -13,6 +13,12 @@ import app.util.LocaleHelper;
 import com.mirotra.base.util.CacheFunctionUtil;
 import com.mirotra.base.util.SdkVersion;
 import com.mirotra.np.R;
+import autodispose2.MaybeSubscribeProxy;
+import autodispose2.ObservableSubscribeProxy;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Scheduler;
+import com.trello.rxlifecycle4.android.ActivityEvent;
 
 /**
  * Base activity for this package. The night-only flag is kept in a static field shared by every
@@ -48,7 +54,7 @@ public abstract class BaseActivity extends app.holder.BaseActivity {
     @Override
     public final void onProvideAssistContent(AssistContent assistContent) {
         super.onProvideAssistContent(assistContent);
-        if (SdkVersion.atLeast(23)) {
+        if (SdkVersion.isAtLeast(23)) {
             // Only on API 23 and above. The assist web link is the first store page unless the
             // locale is Chinese and the app was not installed from the Play Store.
             assistContent.setWebUri(Uri.parse(!com.mirotra.base.util.LocaleUtils.isChinese(getApplicationContext()) || com.mirotra.base.util.PackageUtil.isInstalledFromPlayStore(getApplicationContext()) ? "https://play.google.com/store/apps/details?id=com.mirotra.np" : "https://coolapk.com/apk/com.mirotra.np"));
@@ -60,7 +66,7 @@ public abstract class BaseActivity extends app.holder.BaseActivity {
         // The locale is applied before super.onCreate and applied again on every configuration
         // change.
         LocaleHelper.apply(this);
-        z2.x0_2.a(getWindow(), false);
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         super.onCreate(bundle);
         Boolean valueOf = Boolean.valueOf(getResources().getBoolean(R.bool.only_night));
         Boolean bool = nightMode;
@@ -70,21 +76,21 @@ public abstract class BaseActivity extends app.holder.BaseActivity {
         }
         // Stored after the comparison so the next activity created compares against this value.
         nightMode = valueOf;
-        gf.b_2 mainThread = gf.a_2.a();
+        Scheduler mainThread = AndroidSchedulers.mainThread();
         ClockSource clockSource = new ClockSource();
-        qf.d_2 created = new qf.d_2<>(clockSource);
-        ef.h_2 observable = new qf.s_2<>(created, mainThread);
-        xe.a_2 destroy = xe.a_2.DESTROY;
-        ((ze.r_2) observable.c(createLifecycleFlowable(destroy)))
-                .a(new ConsumerDispatcher(0, this), new app.recycler.ErrorLoggingConsumer(1));
+        Maybe created = Maybe.create(clockSource);
+        Maybe observable = created.observeOn(mainThread);
+        ActivityEvent destroy = ActivityEvent.DESTROY;
+        ((MaybeSubscribeProxy) observable.to(createLifecycleFlowable(destroy)))
+                .subscribe(new ConsumerDispatcher(0, this), new app.recycler.ErrorLoggingConsumer(1));
         g6.c_2 muteAnimator = (g6.c_2) this.lifecycleHelper.animators.get(R.id.a_mute);
         muteAnimator.t(800L);
         muteAnimator.i(NotifySettings.isLegacyFlag() ? 1.0f : 0.0f);
-        ((ze.s_2) AnalyticsTracker.get().observe(RefreshEvent.class)
-                .D(gf.a_2.a()).b(createLifecycleFlowable(destroy)))
-                .a(new app.binding2.ActionConsumer(2, this), new app.binding2.ErrorConsumer(1));
-        ((ze.s_2) AnalyticsTracker.get().observe(ReminderEvent.class)
-                .D(gf.a_2.a()).b(createLifecycleFlowable(destroy)))
-                .a(new app.picker.ActionConsumer2(2, this), new ErrorConsumer(0));
+        ((ObservableSubscribeProxy) AnalyticsTracker.get().observe(RefreshEvent.class)
+                .D(AndroidSchedulers.mainThread()).to(createLifecycleFlowable(destroy)))
+                .subscribe(new app.binding2.ActionConsumer(2, this), new app.binding2.ErrorConsumer(1));
+        ((ObservableSubscribeProxy) AnalyticsTracker.get().observe(ReminderEvent.class)
+                .D(AndroidSchedulers.mainThread()).to(createLifecycleFlowable(destroy)))
+                .subscribe(new app.picker.ActionConsumer2(2, this), new ErrorConsumer(0));
     }
 }

@@ -3,12 +3,13 @@ package app.notification2;
 import android.content.ClipData;
 
 import com.mirotra.base.util.ExceptionUtil;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * When the cross-process call fails, the error is reported and the clipboard is still restored at
  * the 10-second mark.
  */
-public final class ClipboardErrorHandler implements jf.e_2 {
+public final class ClipboardErrorHandler implements Consumer {
 
     public final long startTime;
     public final String text;

@@ -30,12 +30,13 @@ import com.github.mikephil.charting.charts.Chart;
 
 import java.util.List;
 import java.util.Set;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * The kind selects the branch. Kind 12 and above fall to the default purchase branch, and each
  * branch casts target, and obj where it uses it, to its own type.
  */
-public final class ConsumerDispatcher implements jf.e_2 {
+public final class ConsumerDispatcher implements Consumer {
 
     public final int kind;
 
@@ -68,7 +69,7 @@ public final class ConsumerDispatcher implements jf.e_2 {
                 ServiceCountdownPage page = (ServiceCountdownPage) this.target;
                 // Playback state is read only on API 23 and above, and only while a controller
                 // exists and the stored state is playing.
-                if (SdkVersion.atLeast(23)) {
+                if (SdkVersion.isAtLeast(23)) {
                     MediaNotificationViewModel media = page.mediaViewModel;
                     if (media != null) {
                         MediaController controller = media.controller;

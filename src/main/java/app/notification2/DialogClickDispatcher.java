@@ -48,7 +48,7 @@ public final class DialogClickDispatcher implements DialogInterface.OnClickListe
             case 3: {
                 ManagedComponent syncPanel = (SyncPanel) this.target;
                 Context context = syncPanel.host;
-                UriUtils.openMarket(context, context.getPackageName());
+                UriUtils.openAppDetail(context, context.getPackageName());
                 // The host finishes right after opening the market page.
                 syncPanel.host.finish();
                 return;

@@ -4,12 +4,13 @@ import app.rule2.DismissInfo;
 import app.suggestion.SuggestionItem;
 
 import java.util.List;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Error sink for subscriptions. Most kinds report obj as a Throwable, so obj must be one for those
  * kinds.
  */
-public final class ErrorConsumer implements jf.e_2 {
+public final class ErrorConsumer implements Consumer {
 
     public final int kind;
 

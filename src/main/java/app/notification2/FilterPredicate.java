@@ -7,13 +7,13 @@ import app.settings.AppListPage;
 
 import com.mirotra.base.util.StringUtils;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * One Predicate class: kind picks the test. and, negate and or defer to the interface defaults for
  * every kind, so their switches never change the result.
  */
-public final class FilterPredicate implements j$.util.function.Predicate {
+public final class FilterPredicate implements java.util.function.Predicate {
     private final int kind;
 
     public FilterPredicate(int kind) {

@@ -23,11 +23,10 @@ import app.model.webhook.TimeRangePage;
 import app.rule2.Rule;
 
 import com.mirotra.base.util.ComponentFinder;
-import com.mirotra.np.ActivityRoutes;
 import com.mirotra.np.R;
 
-import j$.util.DesugarArrays;
-import j$.util.Optional;
+import java.util.Optional;
+import java.util.Arrays;
 
 @SuppressLint("Registered")
 public class FilterRuleEditActivity extends BaseActivity {
@@ -43,7 +42,7 @@ public class FilterRuleEditActivity extends BaseActivity {
      */
     public static void launchEditor(app.holder.BaseActivity host, Rule rule, boolean edit, Bundle option) {
         host.startActivityForResult(
-                new Intent(host, ActivityRoutes.FilterEditorActivity.class)
+                new Intent(host, FilterRuleEditActivity.class)
                         .putExtra("0xbb62e9", ComponentFinder.serialize(rule))
                         .putExtra("0xbd62e9", edit),
                 4096,
@@ -64,7 +63,7 @@ public class FilterRuleEditActivity extends BaseActivity {
         }
         // The contact page is added only if some action has type -1001, via FilterPredicate kind
         // 0.
-        boolean hasDismissAction = DesugarArrays.stream(rule.actions).anyMatch(new FilterPredicate(0));
+        boolean hasDismissAction = Arrays.stream(rule.actions).anyMatch(new FilterPredicate(0));
         bindingRegistry.setLayout(R.layout.activity_filter_rule_edit);
         // A null stands in the slot when the contact page is left out; the list also ends in null.
         bindingRegistry.setItems(

@@ -44,6 +44,10 @@ import com.mirotra.base.util.SdkVersion;
 import com.mirotra.np.R;
 
 import java.util.concurrent.TimeUnit;
+import autodispose2.MaybeSubscribeProxy;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Maybe;
+import com.trello.rxlifecycle4.android.ActivityEvent;
 
 /**
  * Main screen: item list plus two intent flags handled on create and on each new intent.
@@ -92,7 +96,7 @@ public class MainActivity extends BaseActivity implements BaseActivity.Callback 
             new IgnoredAppsFragment(this),
             new SearchFilterPage(this),
             new SearchViewModel(this),
-            SdkVersion.atLeast(29) ? new BottomSheetPage(this) : null,
+            SdkVersion.isAtLeast(29) ? new BottomSheetPage(this) : null,
             mlEnabled ? new ElroTroFragment(this) : null,
             mlEnabled ? new MlRuleSection(this, DismissRules.getRule()) : null,
             mlEnabled ? new MachineLearningTaskViewModel(this) : null,
@@ -114,24 +118,24 @@ public class MainActivity extends BaseActivity implements BaseActivity.Callback 
     public final void handleIntent(Intent intent) {
         // Absent extras read as false and do nothing. If both flags are set, both actions are
         // scheduled.
-        xe.a_2 pause = xe.a_2.PAUSE;
+        ActivityEvent pause = ActivityEvent.PAUSE;
         if (intent.getBooleanExtra("0x4d4ea602", false)) {
             // Each action fires after an 800 ms delay, and the stream is bound to the PAUSE
             // lifecycle event.
-            qf.v_2 delay = ef.h_2.h(800L, TimeUnit.MILLISECONDS);
-            ((ze.r_2) EventSource.create(R.id.func_open_filtered_search, this)
+            Maybe delay = Maybe.timer(800L, TimeUnit.MILLISECONDS);
+            ((MaybeSubscribeProxy) EventSource.create(R.id.func_open_filtered_search, this)
                     .b(delay)
-                    .f(gf.a_2.a())
-                    .c(createLifecycleFlowable(pause)))
-                    .a(new TaskConsumer(1, this), new app.observe.ErrorConsumer(2));
+                    .f(AndroidSchedulers.mainThread())
+                    .to(createLifecycleFlowable(pause)))
+                    .subscribe(new TaskConsumer(1, this), new app.observe.ErrorConsumer(2));
         }
         if (intent.getBooleanExtra("0x4d4ea603", false)) {
-            qf.v_2 delay = ef.h_2.h(800L, TimeUnit.MILLISECONDS);
-            ((ze.r_2) EventSource.create(R.id.func_open_ai_settings, this)
+            Maybe delay = Maybe.timer(800L, TimeUnit.MILLISECONDS);
+            ((MaybeSubscribeProxy) EventSource.create(R.id.func_open_ai_settings, this)
                     .b(delay)
-                    .f(gf.a_2.a())
-                    .c(createLifecycleFlowable(pause)))
-                    .a(new app.picker.ErrorLoggingConsumer(3), new app.recycler.ErrorLoggingConsumer(2));
+                    .f(AndroidSchedulers.mainThread())
+                    .to(createLifecycleFlowable(pause)))
+                    .subscribe(new app.picker.ErrorLoggingConsumer(3), new app.recycler.ErrorLoggingConsumer(2));
         }
     }
 }

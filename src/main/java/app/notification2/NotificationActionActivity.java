@@ -16,9 +16,9 @@ import com.mirotra.base.util.CacheFunctionUtil;
 import com.mirotra.base.util.ClipboardUtil;
 import com.mirotra.base.util.ComponentFinder;
 import com.mirotra.base.util.ExceptionUtil;
-import com.mirotra.base.util.PackageLauncher;
+import com.mirotra.base.util.LauncherStarter;
 import com.mirotra.base.util.SdkVersion;
-import com.mirotra.base.util.ToastUtil;
+import com.mirotra.base.util.MessageHelper;
 import com.mirotra.base.util.shuttle.CrossProcess;
 import com.mirotra.np.R;
 
@@ -51,6 +51,16 @@ import app.undo.support.UndoCacheHolder;
 import app.undo.support.UndoSupport;
 
 import java.util.concurrent.TimeUnit;
+import autodispose2.MaybeSubscribeProxy;
+import autodispose2.SingleSubscribeProxy;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.NotificationManagerCompat;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Dispatches on the intent action and ends in finishAndRemoveTask, either directly or through
@@ -68,19 +78,19 @@ public class NotificationActionActivity extends HostActivity {
          */
         public static Intent createPriorityIntent(Context context, PendingIntent pendingIntent,
                                                   PackageUser packageUser, boolean priorityNotify) {
-            vg.i_2.g("context", context);
-            Intent intent = new Intent(context, com.mirotra.np.E.Y.class).setAction("0x20300")
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intent intent = new Intent(context, NotificationActionActivity.class).setAction("0x20300")
                     .putExtra("0x101f4cdb", ComponentFinder.encode(packageUser))
                     .putExtra("0x101f4cda", pendingIntent)
                     .putExtra("0x101f4cd9", priorityNotify);
-            vg.i_2.f("Intent(context, Y::class\u2026ssPriorityNotifyActivity)",
-                    intent);
+            Intrinsics.checkNotNullExpressionValue(intent,
+                    "Intent(context, Y::class\u2026ssPriorityNotifyActivity)");
             return intent;
         }
 
         public static void copyToClipboard(Context context, String text, int notificationID,
                                            Notification.Action action) {
-            vg.i_2.g("context", context);
+            Intrinsics.checkNotNullParameter(context, "context");
             // Null or empty text copies nothing. An activity context closes its task, and any
             // other context just returns.
             if (TextUtils.isEmpty(text)) {
@@ -93,7 +103,7 @@ public class NotificationActionActivity extends HostActivity {
 
             // The previous clip is read before it is overwritten so it can be restored later. A
             // null clip changes the toast and leaves nothing to restore.
-            ClipData oldClip = p2.a_2.f(context, ClipboardManager.class).getPrimaryClip();
+            ClipData oldClip = ContextCompat.getSystemService(context, ClipboardManager.class).getPrimaryClip();
 
             ClipboardUtil.copyTextWithSensitivity(context, text, true);
 
@@ -101,12 +111,12 @@ public class NotificationActionActivity extends HostActivity {
                     .getBoolean(
                             AppUtils.longToString(-10593978444728L),
                             false)) {
-                CacheFunctionUtil.CacheFunction cache = UndoCacheHolder.cache;
+                CacheFunctionUtil.Cache cache = UndoCacheHolder.cacheHelper;
                 ContextFunction packageCheck = new ContextFunction(context, 1);
                 Object[] args = {"com.mirotra.clipsync"};
                 // Forwarding happens only with the setting on and the cached package check true. A
                 // launch failure is reported, not thrown.
-                if ((Boolean) ((CacheFunctionUtil.ArrayCacheFunction) cache).apply(packageCheck, args)) {
+                if ((Boolean) ((CacheFunctionUtil.CacheSlot) cache).getOrCompute(packageCheck, args)) {
                     try {
                         if (!TextUtils.isEmpty(text)) {
                             context.startActivity(new Intent(Intent.ACTION_SEND)
@@ -139,11 +149,11 @@ public class NotificationActionActivity extends HostActivity {
             // the 10 s.
             final long startTime = System.currentTimeMillis();
 
-            ((ze.u_2) CrossProcess.Factory.create("content://com.mirotra.np.S")
+            ((SingleSubscribeProxy) CrossProcess.on("content://com.mirotra.np.S")
                     .with(context)
-                    .run(new ClipboardSyncCallback(text, oldClip))
-                    .f(EventSource.scheduler()))
-                    .a(new SuccessConsumer(4),
+                    .send(new ClipboardSyncCallback(text, oldClip))
+                    .to(EventSource.scheduler()))
+                    .subscribe(new SuccessConsumer(4),
                             new ClipboardErrorHandler(startTime, text, oldClip));
 
             TaskScheduler.runNow(new Dispatcher(10, action));
@@ -152,11 +162,11 @@ public class NotificationActionActivity extends HostActivity {
             if (notificationID > 0) {
                 // Reached only for positive ids, so the -1 default from a missing extra skips the
                 // cancel.
-                new o2.s_2(context).b_4.cancel(null, notificationID);
+                NotificationManagerCompat.from(context).cancel(null, notificationID);
             }
 
             // The "10" shown must match the 10-second restore delay used above.
-            ToastUtil.show(context, oldClip == null ?
+            MessageHelper.showMessage(context, oldClip == null ?
                     context.getString(R.string.toast_captcha_copied_no_restore, text)
                     : context.getString(R.string.toast_captcha_copied, text, String.valueOf(10)));
 
@@ -171,8 +181,8 @@ public class NotificationActionActivity extends HostActivity {
          * once it elapses.
          */
         public static void restoreClipboard(long delay, String text, ClipData clip) {
-            EventBinder.subscribe((ze.r_2) ef.h_2.h(delay, TimeUnit.MILLISECONDS)
-                            .c(EventSource.scheduler()),
+            EventBinder.subscribe((MaybeSubscribeProxy) Maybe.timer(delay, TimeUnit.MILLISECONDS)
+                            .to(EventSource.scheduler()),
                     new ClipboardRestoreCallback(text, clip));
         }
     }
@@ -192,10 +202,10 @@ public class NotificationActionActivity extends HostActivity {
                 int notificationID = getIntent().getIntExtra("0x101f4cd5", -1);
                 Notification.Action action = (Notification.Action) getIntent().getParcelableExtra("0x101f4cd6");
 
-                TaskScheduler.runOn(new androidx.biometric.j_2(6, action), cg.a_2.b, null);
+                TaskScheduler.runOn(new androidx.biometric.j_2(6, action), Schedulers.computation(), null);
 
                 if (notificationID > 0) {
-                    new o2.s_2(this).b_4.cancel(null, notificationID);
+                    NotificationManagerCompat.from(this).cancel(null, notificationID);
                 }
 
                 finishAndRemoveTask();
@@ -238,7 +248,7 @@ public class NotificationActionActivity extends HostActivity {
                 // false.
                 if (priorityNotify) {
                     Intent intent = PriorityNotifyService.IntentFactory.createIntent(this, null, null);
-                    p2.a_2.g(this, intent);
+                    ContextCompat.startForegroundService(this, intent);
                 }
 
                 finishAndRemoveTask();
@@ -247,7 +257,7 @@ public class NotificationActionActivity extends HostActivity {
 
             case "0x20301": {
                 Intent intent = PriorityNotifyService.IntentFactory.createIntent(this, null, null);
-                p2.a_2.g(this, intent);
+                ContextCompat.startForegroundService(this, intent);
                 finishAndRemoveTask();
                 return;
             }
@@ -258,7 +268,7 @@ public class NotificationActionActivity extends HostActivity {
                 PackageUser packageUser = (PackageUser) ComponentFinder.decode(PackageUser.class, packageUserString);
 
                 if (packageUser != null) {
-                    PackageLauncher.launch(this, packageUser.packageName, packageUser.user, null);
+                    LauncherStarter.startLauncherActivity(this, packageUser.packageName, packageUser.user, null);
                 }
 
                 finishAndRemoveTask();
@@ -274,13 +284,13 @@ public class NotificationActionActivity extends HostActivity {
      * Read back by the "0x20200" branch of onCreate, so the extra keys must match.
      */
     public static final Intent createActionIntent(Context context, int notificationID, Notification.Action action) {
-        vg.i_2.g("context", context);
-        Intent intent = new Intent(context, com.mirotra.np.E.Y.class)
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intent intent = new Intent(context, NotificationActionActivity.class)
                 .setAction("0x20200")
                 .putExtra("0x101f4cd6", action)
                 .putExtra("0x101f4cd5", notificationID);
-        vg.i_2.f("Intent(context, Y::class\u2026ATION_ID, notificationID)",
-                intent);
+        Intrinsics.checkNotNullExpressionValue(intent,
+                "Intent(context, Y::class\u2026ATION_ID, notificationID)");
         return intent;
     }
 }
@@ -288,7 +298,7 @@ public class NotificationActionActivity extends HostActivity {
 /**
  * Runs when the cross-process call succeeds: it schedules the 10-second restore and reports true.
  */
-final class ClipboardSyncCallback extends vg.j_2 implements ug.l_2 {
+final class ClipboardSyncCallback extends Lambda implements Function1 {
     final String text;
     final ClipData clip;
 
@@ -301,13 +311,13 @@ final class ClipboardSyncCallback extends vg.j_2 implements ug.l_2 {
     @Override
     public final Object z(Object obj) {
         Context context = (Context) obj;
-        vg.i_2.g("$this$run", context);
+        Intrinsics.checkNotNullParameter(context, "$this$run");
         NotificationActionActivity.ClipboardActions.restoreClipboard(10000L, this.text, this.clip);
         return Boolean.TRUE;
     }
 }
 
-final class ClipboardRestoreCallback extends vg.j_2 implements ug.l_2 {
+final class ClipboardRestoreCallback extends Lambda implements Function1 {
     final String str;
     final ClipData clipData;
 
@@ -324,16 +334,16 @@ final class ClipboardRestoreCallback extends vg.j_2 implements ug.l_2 {
         // no check is made.
         if (SdkVersion.isBelow(29) && !TextUtils.equals(this.str,
                 ClipboardUtil.getClipboardText((MainApplication) App.instance))) {
-            return jg.n_2.a;
+            return Unit.INSTANCE;
         }
 
         MainApplication app = (MainApplication) App.instance;
         ClipData clipData = this.clipData;
         // With no previous clip nothing is restored, and the copied text stays.
         if (clipData != null) {
-            p2.a_2.f(app, ClipboardManager.class).setPrimaryClip(clipData);
+            ContextCompat.getSystemService(app, ClipboardManager.class).setPrimaryClip(clipData);
         }
 
-        return jg.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,6 +19,7 @@ import app.ml.spam.ServiceCountdownPage;
 import app.ml.spam.ServiceStatePage;
 
 import app.rule2.NotificationRecord;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one notification record passed in the intent. The activity finishes when the record is
@@ -83,11 +84,11 @@ public class NotificationDetailActivity extends BaseActivity {
      * The extras written here are read back in onCreate, so the keys must stay in sync.
      */
     public static final Intent createIntent(HostActivity baseActivity, NotificationRecord record, boolean expand) {
-        Intent intent = new Intent(baseActivity, com.mirotra.np.E.G.class)
+        Intent intent = new Intent(baseActivity, NotificationDetailActivity.class)
                 .putExtra("23#J9D", ComponentFinder.encode(record))
                 .putExtra("22#J9D", expand);
-        vg.i_2.f("Intent(context, G::class\u2026d_History, expandHistory)",
-                intent);
+        Intrinsics.checkNotNullExpressionValue(intent,
+                "Intent(context, G::class\u2026d_History, expandHistory)");
         return intent;
     }
 }

@@ -32,10 +32,14 @@ import app.settings.SortPagerFragment;
 
 import app.ui.binding.ActionClickListener;
 
-import j$.util.DesugarArrays;
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import autodispose2.ObservableSubscribeProxy;
+import io.reactivex.rxjava3.core.Observable;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+import java.util.Arrays;
 
 /**
  * Runs one of several consumer bodies, selected by {@link #kind}.
@@ -61,14 +65,14 @@ public final class TaggedConsumer implements Consumer {
             case 0: {
                 NotificationRecord record = (NotificationRecord) this.target;
                 ItemSelectionListener listener = (ItemSelectionListener) value;
-                vg.i_2.g("$nh", record);
+                Intrinsics.checkNotNullParameter(record, "$nh");
                 listener.onItemSelected(record);
                 return;
             }
             case 1: {
                 Rule[] rules = (Rule[]) this.target;
                 Rule.RuleAction ruleAction = (Rule.RuleAction) value;
-                DesugarArrays.stream(rules).flatMap(new DataMapper(5)).forEach(new TargetConsumer(6, ruleAction));
+                Arrays.stream(rules).flatMap(new DataMapper(5)).forEach(new TargetConsumer(6, ruleAction));
                 return;
             }
             case 2: {
@@ -80,7 +84,7 @@ public final class TaggedConsumer implements Consumer {
                 rule.disable = false;
                 // This must follow the id assignment, because kind 3 copies rule.id into each
                 // action's hide template before the rule is saved.
-                DesugarArrays.stream(rule.actions).forEach(new TaggedConsumer(3, rule));
+                Arrays.stream(rule.actions).forEach(new TaggedConsumer(3, rule));
                 RuleManager.INSTANCE.save(rule, true);
                 return;
             }
@@ -102,7 +106,7 @@ public final class TaggedConsumer implements Consumer {
                 CharSequence nameText = fragment.host.getText(R.string.overflow_btn_sort_by_name);
                 // Menu entries run name, filtered count, count. Each entry is checked when
                 // sortIndex is 2, 1 or 0 respectively.
-                result.menuIcons = new ActionItem[]{new ActionItem(nameText, fragment.sortIndex.value == 2, p2.a_2.a_3.b(fragment.host, R.drawable.ic_sort_by_alpha_16), new ClickDispatcher(3, fragment)), new ActionItem(filteredCountText, fragment.sortIndex.value == 1, p2.a_2.a_3.b(fragment.host, R.drawable.ic_sort_16), new ClickAction(3, fragment)), new ActionItem(countText, fragment.sortIndex.value == 0, p2.a_2.a_3.b(fragment.host, R.drawable.ic_equalizer_16), new ActionClickListener(2, fragment))};
+                result.menuIcons = new ActionItem[]{new ActionItem(nameText, fragment.sortIndex.value == 2, ContextCompat.getDrawable(fragment.host, R.drawable.ic_sort_by_alpha_16), new ClickDispatcher(3, fragment)), new ActionItem(filteredCountText, fragment.sortIndex.value == 1, ContextCompat.getDrawable(fragment.host, R.drawable.ic_sort_16), new ClickAction(3, fragment)), new ActionItem(countText, fragment.sortIndex.value == 0, ContextCompat.getDrawable(fragment.host, R.drawable.ic_equalizer_16), new ActionClickListener(2, fragment))};
                 // Listeners are notified after the new items are assigned and before the menu
                 // opens.
                 result.notifyPropertyChanged(117);
@@ -117,7 +121,7 @@ public final class TaggedConsumer implements Consumer {
             default: {
                 // Every kind other than 0 to 5 lands here, so target must then be a RuleEditPage.
                 ManagedComponent page = (RuleEditPage) this.target;
-                ((ze.s_2) ((ef.m_2) value).b(page.bindUntil(LifecycleStep.Destroy))).a(new ConsumerDispatcher(10, page), new ErrorLoggingConsumer(19));
+                ((ObservableSubscribeProxy) ((Observable) value).to(page.bindUntil(LifecycleStep.Destroy))).subscribe(new ConsumerDispatcher(10, page), new ErrorLoggingConsumer(19));
             }
         }
     }

@@ -5,6 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several runnable bodies, selected by {@link #kind}.
@@ -40,7 +41,7 @@ public final class TaggedRunnable implements Runnable {
                 String text = (String) this.text;
                 int notificationId = this.position;
                 Notification.Action action = (Notification.Action) this.action;
-                vg.i_2.g("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 NotificationActionActivity.ClipboardActions.copyToClipboard(activity, text, notificationId, action);
                 return;
             }

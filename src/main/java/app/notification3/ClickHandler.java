@@ -8,6 +8,7 @@ import app.holder.BaseActivity;
 import app.widget.BlurAlertDialogBuilder;
 
 import app.notification.history.NotificationItem;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Kinds 0 and 2 show nothing. Any other kind opens a dialog explaining ongoing notifications.
@@ -32,11 +33,11 @@ public final class ClickHandler implements View.OnClickListener {
          // Explains why ongoing notifications are not dismissed.
          BaseActivity activity = BaseActivity.from(view.getContext());
          // The dialog is built from the view's context as a BaseActivity.
-         androidx.appcompat.app.g.a_2 builder = new BlurAlertDialogBuilder(activity);
-         builder.g(R.string.tooltips_ongoing_dismiss);
-         builder.c(R.string.description_include_ongoing);
-         builder.f(17039370, null);
-         builder.i();
+         AlertDialog.Builder builder = new BlurAlertDialogBuilder(activity);
+         builder.setTitle(R.string.tooltips_ongoing_dismiss);
+         builder.setMessage(R.string.description_include_ongoing);
+         builder.setPositiveButton(17039370, null);
+         builder.show();
       }
    }
 }

@@ -12,7 +12,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.service.notification.StatusBarNotification;
 
-import androidx.databinding.o;
+import androidx.databinding.ObservableFloat;
 
 import com.mirotra.np.R;
 
@@ -43,11 +43,10 @@ import resource.ColorResolver;
 
 import palette.ColorPair;
 
-import sf.k_2;
 
 import storage.DurationFormatter;
 
-import ze.r_2;
+import autodispose2.MaybeSubscribeProxy;
 
 /**
  * Binding model for a media notification: artwork, colors derived from it, and a seek bar kept in
@@ -70,14 +69,14 @@ public final class MediaNotificationViewModel extends BindingBase {
    public boolean isSeekable;
    public int playbackState;
    public MediaController controller;
-   public final o progress;
+   public final ObservableFloat progress;
    public long position;
    public LongClickHandler seekHandler;
 
    public MediaNotificationViewModel(ServiceCountdownPage page, StatusBarNotification notification) {
       super();
       this.isSeekable = false;
-      this.progress = new o();
+      this.progress = new ObservableFloat();
       this.duration = 0L;
       this.position = 0L;
       // Long click type 0 shows a preview of this model's icon.
@@ -133,15 +132,15 @@ public final class MediaNotificationViewModel extends BindingBase {
             this.playbackState = state.getState();
             this.position = (long)state.getPosition();
             this.positionText = DurationFormatter.format(this.position);
-            this.progress.s0((float)this.position / (float)this.duration);
+            this.progress.set((float)this.position / (float)this.duration);
             this.notifyPropertyChanged(73);
             MediaCallback callback = new MediaCallback(this, page);
             // The seek callback is attached only after the initial progress is set, so that first
             // value cannot trigger a seek.
-            this.progress.f(new SeekBarCallback(this));
+            this.progress.addOnPropertyChangedCallback(new SeekBarCallback(this));
             // Controller callbacks are delivered on the main thread.
             this.controller.registerCallback(callback, new Handler(Looper.getMainLooper()));
-            ((r_2)(new k_2<>(page.destroyViewObservable())).c(EventSource.mainThread())).a(new ActionConsumer(this, callback, 1), new ErrorConsumer(13));
+            ((MaybeSubscribeProxy)(page.destroyViewObservable().firstElement()).to(EventSource.mainThread())).subscribe(new ActionConsumer(this, callback, 1), new ErrorConsumer(13));
             boolean seekable;
             // Seekable only with a positive duration and a position still before its end.
             if(this.duration > 0L && this.duration > this.position) {
@@ -167,7 +166,7 @@ public final class MediaNotificationViewModel extends BindingBase {
       if(metadata != null) {
          this.duration = metadata.getLong("android.media.metadata.DURATION");
          this.durationText = DurationFormatter.format(this.duration);
-         this.progress.s0((float)this.position / (float)this.duration);
+         this.progress.set((float)this.position / (float)this.duration);
          this.notifyPropertyChanged(106);
          if(initial) {
             TaskScheduler.runNow(new MultiTask(4, this, metadata));

@@ -15,11 +15,11 @@ import app.lifecycle.BindingBase;
 
 import eg.o;
 
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import java.util.List;
 
-import o2.m_2;
+import androidx.core.app.NotificationCompat;
 
 import app.picker.ValueMapper;
 import mapping.ValuePredicate;
@@ -35,10 +35,10 @@ import stream.StreamPredicates;
 public final class NotificationListViewModel extends BindingBase {
    public List<NotificationListViewModel.NotificationRow> items;
 
-   public NotificationListViewModel(ServiceCountdownPage page, StatusBarNotification notification, m_2.l_2 style) {
+   public NotificationListViewModel(ServiceCountdownPage page, StatusBarNotification notification, NotificationCompat.MessagingStyle style) {
       List[] lists = new List[2];
-      lists[0] = style.p();
-      List<m_2.l_2.d_2> messages = style.o();
+      lists[0] = style.getMessages();
+      List<NotificationCompat.MessagingStyle.Message> messages = style.getHistoricMessages();
       lists[1] = messages;
       // p() entries come before o() entries. Both are flattened into one stream, then filtered and
       // mapped to rows in that order.

@@ -4,7 +4,7 @@ import android.app.Notification;
 import android.app.RemoteInput;
 import android.graphics.drawable.Icon;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ObservableField;
 
 import app.lifecycle.BindingBase;
 
@@ -16,7 +16,7 @@ public final class ReplyActionViewModel extends BindingBase {
    public Icon actionIcon;
    public CharSequence replyLabel;
    public CharSequence actionTitle;
-   public final n_2<String> replyText = new n_2<>();
+   public final ObservableField<String> replyText = new ObservableField<>();
    public ClickHandler clickHandler;
 
    public ReplyActionViewModel(RemoteInput input, Notification.Action action) {

@@ -55,7 +55,7 @@ class FineTuningService : BaseService() {
         val builder = NotificationCompat.Builder(this, NotificationChannels.serviceChannelId(this))
             .setContentTitle(getString(R.string.fine_tuning_service_n_title))
             .setContentText(getString(R.string.fine_tuning_service_n_text))
-        if (SdkVersion.atLeast(24)) {
+        if (SdkVersion.isAtLeast(24)) {
             builder.setSmallIcon(IconCompat.createWithResource(this, R.drawable.ic_notifications_24))
         }
         builder.setProgress(0, 0, true)

@@ -26,15 +26,14 @@ import com.mirotra.base.util.ComponentFinder;
 import com.mirotra.base.util.ExceptionUtil;
 import com.mirotra.base.util.FlagConstants;
 import com.mirotra.base.util.SdkVersion;
-import com.mirotra.base.util.ToastUtils;
-import com.mirotra.np.E;
+import com.mirotra.base.util.MessageHelper;
 import com.mirotra.np.R;
 
-import o2.s_2;
+import androidx.core.app.NotificationManagerCompat;
 
-import p2.a_2;
+import androidx.core.content.ContextCompat;
 
-import ze.u_2;
+import autodispose2.SingleSubscribeProxy;
 
 @SuppressLint("Registered")
 public class NotificationActionService extends IntentService {
@@ -66,7 +65,7 @@ public class NotificationActionService extends IntentService {
                 if (tts != null) {
                     tts.stop();
                 }
-                final NotificationManager nm = a_2.f(this, NotificationManager.class);
+                final NotificationManager nm = ContextCompat.getSystemService(this, NotificationManager.class);
                 if (nm == null) {
                     // Rethrown unchecked so this method need not declare ClassNotFoundException.
                     // Speech has already stopped, but the TTS notification stays.
@@ -82,7 +81,7 @@ public class NotificationActionService extends IntentService {
                 final Object launchResult = pi != null ? TaskLauncher.launch(this, item != null ? item.appUID : null
                         , new LaunchTask(pi, this, null, item != null ? item.appUID : null, true)) : null;
                 if (!Boolean.TRUE.equals(launchResult)) {
-                    ToastUtils.show(this, getString(R.string.toast_open_notification_failure));
+                    MessageHelper.showMessage(this, getString(R.string.toast_open_notification_failure));
                 }
 
                 // Stats change only when the record key still resolves to a record.
@@ -115,9 +114,9 @@ public class NotificationActionService extends IntentService {
                 cache.notifications.remove(sbnKey);
                 // The restore check is delivered on the main thread to RestoreResultCallback,
                 // which handles stats, the failure toast and expanding the shade.
-                EventBinder.bind((u_2) NotificationChecker.isRestored(getApplicationContext(), sbn).f(EventSource.mainThread()), new RestoreResultCallback(item2, chooser, this));
+                EventBinder.bind((SingleSubscribeProxy) NotificationChecker.isRestored(getApplicationContext(), sbn).to(EventSource.mainThread()), new RestoreResultCallback(item2, chooser, this));
                 if (sbn != null) {
-                    new s_2(this).b_4.cancel(null, 4105);
+                    NotificationManagerCompat.from(this).cancel(null, 4105);
                 }
             }
             break;
@@ -181,7 +180,7 @@ public class NotificationActionService extends IntentService {
         public static final String EXTRA_ACTION = "action";
 
         public static Intent createExpandIntent(Context context, NotificationRecord record, StatusBarNotification sbn, boolean expand) {
-            final Intent intent = new Intent(context, E.F.class)
+            final Intent intent = new Intent(context, NotificationActionService.class)
                     .setAction(ACTION_COPY_UMG)
                     .putExtra(EXTRA_EXPAND, expand)
                     .putExtra(EXTRA_NH, ComponentFinder.toKey(record));
@@ -196,7 +195,7 @@ public class NotificationActionService extends IntentService {
         }
 
         public static PendingIntent createActionIntent(Context context, int type) {
-            final Intent intent = new Intent(context, E.F.class)
+            final Intent intent = new Intent(context, NotificationActionService.class)
                     .setAction(ACTION_SUMMARY)
                     .putExtra(EXTRA_ACTION, type);
             // The type is used as the request code, so the collapse and clear intents stay

@@ -26,7 +26,7 @@ import com.mirotra.base.util.FlagConstants;
 import com.mirotra.base.util.JsonUtil;
 import com.mirotra.base.util.MemoizedCall0;
 import com.mirotra.base.util.SdkVersion;
-import com.mirotra.np.E;
+import app.notification2.PriorityNotifyActivity;
 import com.mirotra.np.R;
 
 /**
@@ -79,7 +79,7 @@ public final class NotificationBuilders {
         );
 
         final Intent dismissIntent = new Intent(
-                context, E.Y.class
+                context, NotificationActionActivity.class
         ).setAction("0x20301");
         final PendingIntent dismissActivity = PendingIntent.getActivity(
                 context,
@@ -94,7 +94,7 @@ public final class NotificationBuilders {
                 context,
                 R.id.p_priority_full_screen,
                 new Intent(
-                        context, E.K.class
+                        context, PriorityNotifyActivity.class
                 ).putExtra(
                         "sbn", statusBarNotification
                 ).putExtra(

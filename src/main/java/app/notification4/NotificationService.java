@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import app.classifier.ModelCallback;
 import app.classifier.ModelRegistry;
 import app.config.ConfigurationHelper;
-import app.events.EventSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import app.init.WidgetUpdater;
 import app.model.PackageUser;
 import app.notification.AllowedApps;
@@ -20,12 +20,12 @@ import app.notify.ForegroundController;
 import app.notify.MlNotificationFilter;
 import app.notify.NotificationRemovedTask;
 import app.notify.UndoNotifier;
-import app.schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.storage.CacheStore;
 import app.storage.LocalStore;
 import app.stream.StreamIterators;
 import app.stream.Streams;
-import app.streams.EventStream;
+import autodispose2.AutoDisposeConverter;
 import app.streamsource.StreamSource;
 import app.streamsource.StreamSources;
 import app.task.EventSource;
@@ -51,20 +51,20 @@ public class NotificationService extends BaseListenerService {
      */
     public static boolean connected = false;
     public static NotificationService instance = null;
-    public final EventSubject<PostedEvent> postedEvents;
-    public final EventSubject<RemovedEvent> removedEvents;
+    public final PublishSubject<PostedEvent> postedEvents;
+    public final PublishSubject<RemovedEvent> removedEvents;
     public final MlNotificationFilter filter;
     public final ForegroundController snoozer;
 
     public NotificationService() {
         super();
         this.filter = new MlNotificationFilter(this);
-        this.postedEvents = new EventSubject<>();
-        this.removedEvents = new EventSubject<>();
+        this.postedEvents = PublishSubject.create();
+        this.removedEvents = PublishSubject.create();
         this.snoozer = new ForegroundController(this);
     }
 
-    public final EventStream getScope() {
+    public final AutoDisposeConverter getScope() {
         return EventSource.observe(0, this, false);
     }
 
@@ -152,7 +152,7 @@ public class NotificationService extends BaseListenerService {
             NotificationStore.postedCache.remove(sbn.getKey());
             NotificationTracker.trackedKeys.remove(sbn.getKey());
             // The rest of the removal handling runs on the background scheduler.
-            TaskScheduler.run(new NotificationRemovedTask(filter, sbn, rankingMap, reason), SchedulerProvider.BACKGROUND, null);
+            TaskScheduler.run(new NotificationRemovedTask(filter, sbn, rankingMap, reason), Schedulers.single(), null);
         }
         // sbn may be null here.
         UndoNotifier.showUndoIfNeeded(getApplicationContext(), sbn, reason);

@@ -18,7 +18,7 @@ import app.rule2.Rule;
 import com.mirotra.base.util.FlagConstants;
 import com.mirotra.base.util.JsonUtil;
 import com.mirotra.base.util.SdkVersion;
-import com.mirotra.np.E;
+import app.notification2.NotificationActionActivity;
 import com.mirotra.np.R;
 
 import kotlin.Unit;
@@ -76,7 +76,7 @@ public class PriorityNotifyService extends BaseService {
             PendingIntent dismissIntent = PendingIntent.getActivity(
                     this,
                     R.id.p_priority_dismiss,
-                    new Intent(this, E.Y.class).setAction("0x20301"),
+                    new Intent(this, NotificationActionActivity.class).setAction("0x20301"),
                     FlagConstants.PENDING_FLAGS_COMBINED
             );
 
@@ -185,7 +185,7 @@ public class PriorityNotifyService extends BaseService {
          * keys.
          */
         public static Intent create(Context context, StatusBarNotification statusBarNotification, Rule.HideTemplate hideTemplate) {
-            Intent intent = new Intent(context, E.Z.class).putExtra("sbn", statusBarNotification).putExtra("hideTemplate", JsonUtil.toJson(hideTemplate));
+            Intent intent = new Intent(context, PriorityNotifyService.class).putExtra("sbn", statusBarNotification).putExtra("hideTemplate", JsonUtil.toJson(hideTemplate));
             return intent;
         }
     }

@@ -10,7 +10,6 @@ import app.notification2.MainActivity;
 
 import com.mirotra.base.util.FlagConstants;
 import com.mirotra.base.util.SdkVersion;
-import com.mirotra.np.E;
 import com.mirotra.np.R;
 
 @SuppressLint("Registered")
@@ -24,7 +23,7 @@ public class QuickTileService extends TileService {
         final int mode = MainActivity.DEFAULT_MODE;
         // CLEAR_TASK only works together with NEW_TASK; the activity starts in a fresh task with
         // any earlier one cleared.
-        Intent intent = new Intent(getApplicationContext(), E.W.class)
+        Intent intent = new Intent(getApplicationContext(), MainActivity.class)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // From API 34 startActivityAndCollapse needs a PendingIntent, so the Intent overload is

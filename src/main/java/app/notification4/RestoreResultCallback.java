@@ -2,12 +2,12 @@ package app.notification4;
 
 import android.app.Application;
 
-import com.mirotra.base.util.ToastUtils;
+import com.mirotra.base.util.MessageHelper;
 import com.mirotra.np.R;
 
 import java.util.concurrent.TimeUnit;
 
-import jg.n_2;
+import kotlin.Unit;
 
 import app.core.AppInitializer;
 import app.rule2.NotificationRecord;
@@ -15,15 +15,15 @@ import app.notification.RuleStats;
 import app.task.EventBinder;
 import app.task.EventSource;
 
-import ug.l_2;
+import kotlin.jvm.functions.Function1;
 
-import vg.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import ze.r_2;
+import autodispose2.MaybeSubscribeProxy;
 
-import ef.h_2;
+import io.reactivex.rxjava3.core.Maybe;
 
-public final class RestoreResultCallback extends j_2 implements l_2 {
+public final class RestoreResultCallback extends Lambda implements Function1 {
     public final NotificationRecord item;
     public final boolean expand;
     public final NotificationActionService service;
@@ -45,14 +45,14 @@ public final class RestoreResultCallback extends j_2 implements l_2 {
             if (this.expand) {
                 NotificationActionService service = this.service;
                 // Expansion waits for a 300 ms timer and then runs on the main thread.
-                EventBinder.bindCompletable((r_2) h_2.h(300L, TimeUnit.MILLISECONDS).c(EventSource.mainThread()), new ServiceRestartCallback(service));
+                EventBinder.bindCompletable((MaybeSubscribeProxy) Maybe.timer(300L, TimeUnit.MILLISECONDS).to(EventSource.mainThread()), new ServiceRestartCallback(service));
             }
         } else {
             // A failed restore only shows a toast, and the record stats stay unchanged.
-            ToastUtils.showRes(this.service, R.string.toast_restore_notification_failure);
+            MessageHelper.showMessage(this.service, R.string.toast_restore_notification_failure);
         }
 
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public RestoreResultCallback(NotificationRecord item, boolean expand, NotificationActionService service) {

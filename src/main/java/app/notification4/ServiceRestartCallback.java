@@ -2,13 +2,13 @@ package app.notification4;
 
 import app.shade.NotificationShade;
 
-import jg.n_2;
+import kotlin.Unit;
 
-import ug.l_2;
+import kotlin.jvm.functions.Function1;
 
-import vg.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ServiceRestartCallback extends j_2 implements l_2 {
+public final class ServiceRestartCallback extends Lambda implements Function1 {
     public final NotificationActionService service;
 
     /**
@@ -19,7 +19,7 @@ public final class ServiceRestartCallback extends j_2 implements l_2 {
     public final Object z(Object tick) {
         NotificationActionService service = this.service;
         NotificationShade.expand(service.getApplicationContext());
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public ServiceRestartCallback(NotificationActionService service) {

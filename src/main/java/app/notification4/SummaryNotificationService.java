@@ -11,10 +11,10 @@ import app.filter.ContextTask;
 import app.init.SmsPackageResolver;
 import app.state.AppUtils;
 
-import o2.m_2;
-import o2.s_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
-import p2.a_2;
+import androidx.core.content.ContextCompat;
 
 public class SummaryNotificationService extends Service {
     public static final int DEFAULT_VALUE;
@@ -35,34 +35,33 @@ public class SummaryNotificationService extends Service {
         SmsPackageResolver.resolve(this, AppUtils.longToString(-5611816381368L)
                 , SmsPackageResolver.ChannelType.DEFAULT, new ContextTask(this));
         // Build notification
-        m_2.h_2 mBuilder = new m_2.h_2(this, AppUtils.longToString(-5663355988920L));
-        mBuilder.P.icon = R.drawable.ic_bookmarks_16;
-        mBuilder.j(getString(R.string.notification_title_summary_high));
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, AppUtils.longToString(-5663355988920L));
+        mBuilder.setSmallIcon(R.drawable.ic_bookmarks_16);
+        mBuilder.setContentTitle(getString(R.string.notification_title_summary_high));
         // Notification.FLAG_ONGOING_EVENT
-        mBuilder.l(2, true);
+        mBuilder.setOngoing(true);
         // Notification.FLAG_ONLY_ALERT_ONCE
-        mBuilder.l(8, true);
-        mBuilder.y = true;
-        mBuilder.n();
-        mBuilder.z = true;
-        mBuilder.A = true;
-        mBuilder.D = a_2.b(this, R.color.blue_500);
+        mBuilder.setOnlyAlertOnce(true);
+        mBuilder.setLocalOnly(true);
+        mBuilder.setNotificationSilent();
+        mBuilder.setColorized(true);
+                mBuilder.setColor(ContextCompat.getColor(this, R.color.blue_500));
         // Notification.FLAG_AUTO_CANCEL
-        mBuilder.l(16, false);
+        mBuilder.setAutoCancel(false);
         // Both buttons post back to NotificationActionService: collapse sends 1119490, which
         // disables the summary, and clear sends 1119491, which cancels every summarized
         // notification.
-        mBuilder.a(0
+        mBuilder.addAction(0
                 , getString(R.string.notification_action_collapse)
                 , NotificationActionService.IntentFactory.createActionIntent(this, 1119490));
-        mBuilder.a(0
+        mBuilder.addAction(0
                 , getString(R.string.notification_action_clear)
                 , NotificationActionService.IntentFactory.createActionIntent(this, 1119491));
-        Notification notification = mBuilder.c();
+        Notification notification = mBuilder.build();
         // Runs in the foreground with the high summary notification. The medium one is cancelled
         // so the two are never shown together.
         startForeground(R.id.n_summary_high, notification);
-        new s_2(this).b_4.cancel(null, R.id.n_summary_medium);
+        NotificationManagerCompat.from(this).cancel(null, R.id.n_summary_medium);
         return super.onStartCommand(intent, flags, startId);
     }
 }

@@ -5,7 +5,7 @@ import android.service.notification.StatusBarNotification;
 import app.model.PackageUser;
 import app.rule2.Rule;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * kind 0 keeps notifications that are not duplicates in their group. kind 1 matches the same app

@@ -15,6 +15,9 @@ import app.task.EventSource;
 import com.mirotra.base.util.SdkVersion;
 import com.mirotra.base.util.shuttle.CrossProcess;
 import com.mirotra.np.R;
+import autodispose2.SingleSubscribeProxy;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import androidx.core.app.NotificationCompat;
 
 // 控制监听服务进入/退出前台服务。
 public final class ForegroundController {
@@ -33,13 +36,13 @@ public final class ForegroundController {
         // The preference is written before the cross-process call, so it changes even if that call
         // fails. Failures go to the consumers below.
         NotifySettings.prefs().putBoolean(AppUtils.longToString(-11684900137912L), enabled);
-        ((ze.u_2) CrossProcess
+        ((SingleSubscribeProxy) CrossProcess
                 .on("content://com.mirotra.np.S")
                 .with(activity)
-                .call(new ForegroundToggle(enabled))
-                .m(cg.a_2.c)
-                .f(EventSource.defaultScope()))
-                .a(new ErrorLoggingConsumer(7), new ErrorConsumer(3));
+                .send(new ForegroundToggle(enabled))
+                .m(Schedulers.io())
+                .to(EventSource.defaultScope()))
+                .subscribe(new ErrorLoggingConsumer(7), new ErrorConsumer(3));
     }
 
     public void enterForeground() {
@@ -54,13 +57,13 @@ public final class ForegroundController {
         if (foregroundStarted) return;
 
         NotificationService c = service;
-        o2.m_2.h_2 builder = new o2.m_2.h_2(
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(
                 c,
                 SmsPackageResolver.channelId(c)
         );
-        builder.j(service.getString(R.string.app_name));
-        builder.y = true;
-        Notification notification = builder.c();
+        builder.setContentTitle(service.getString(R.string.app_name));
+        builder.setLocalOnly(true);
+        Notification notification = builder.build();
         // Notification id 4097. exitForeground removes this notification through
         // stopForeground(true).
         service.startForeground(4097, notification);

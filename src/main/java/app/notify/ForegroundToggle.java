@@ -4,10 +4,10 @@ import android.content.Context;
 
 import app.notification4.NotificationService;
 
-import ug.l_2;
+import kotlin.jvm.functions.Function1;
 
 // 启用/停用通知监听服务的前台状态
-public final class ForegroundToggle implements l_2 {
+public final class ForegroundToggle implements Function1 {
 
     /**
      * true enters the foreground state and false exits it.

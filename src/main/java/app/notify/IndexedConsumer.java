@@ -3,7 +3,7 @@ package app.notify;
 import app.notification.NotificationStore2;
 import app.rule2.NotificationRecord;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 // kind 为 0 时保存记录，否则放入 pending 缓存
 public final class IndexedConsumer implements Consumer {

@@ -1,6 +1,6 @@
 package app.notify;
 
-import j$.util.function.IntPredicate;
+import java.util.function.IntPredicate;
 
 /**
  * Both modes test equality. The mode only selects which branch runs, and and, or and negate all

@@ -50,11 +50,14 @@ import com.mirotra.base.util.SdkVersion;
 import com.mirotra.base.util.TypedArrayFactory;
 import com.mirotra.np.R;
 
-import j$.util.DesugarArrays;
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import androidx.core.app.NotificationCompat;
+import kotlin.collections.ArraysKt;
+import java.util.Arrays;
 
 /**
  * Hides notifications by matched rules and by a machine-learning score, and records why the score
@@ -285,24 +288,24 @@ public final class MlNotificationFilter {
             machineLearning.modelVersion = 20230127L;
         }
         // For a filtered notification, matchRules is rebuilt from the dismiss rule's actions and
-        // the existing actions passed to kg.l_2.p0.
+        // the existing actions passed to ArraysKt.p0.
         if (machineLearning.filtered) {
             Rule rule = DismissRules.getRule();
             RuleActions[] currentActions = matchRules.actions;
             Rule.Action[] ruleActions = rule.actions;
-            RuleActions[] merged = (RuleActions[]) kg.l_2.p0(new RuleActions(rule, ruleActions), currentActions);
+            RuleActions[] merged = (RuleActions[]) ArraysKt.plus(currentActions, new RuleActions(rule, ruleActions));
             matchRules = new RuleActionSet(merged);
         }
         if (matchRules.rules.length != 0) {
             // Each distinct action type is dispatched once, even if several rules share it.
-            DesugarArrays.stream(matchRules.actionTypes).distinct().forEach(new ActionTypeConsumer(this, statusBarNotification, ranking, matchRules));
+            Arrays.stream(matchRules.actionTypes).distinct().forEach(new ActionTypeConsumer(this, statusBarNotification, ranking, matchRules));
         }
         q.f_2<String, StatusBarNotification> recentCache = NotificationStore.cache;
         // Entries are keyed by notification key, so a repost replaces the earlier entry.
         NotificationStore.active.put(statusBarNotification.getKey(), statusBarNotification);
         MmkvPreferences iconPrefs = NotifyIconCache.prefs;
-        TaskScheduler.schedule(new NotificationTask(4, context, statusBarNotification), cg.a_2.c, null);
-        TaskScheduler.schedule(new FilterResultTask(this, statusBarNotification, ranking, matchRules, machineLearning), cg.a_2.a, null);
+        TaskScheduler.schedule(new NotificationTask(4, context, statusBarNotification), Schedulers.io(), null);
+        TaskScheduler.schedule(new FilterResultTask(this, statusBarNotification, ranking, matchRules, machineLearning), Schedulers.single(), null);
     }
 
     public MlNotificationFilter(NotificationService notificationService) {
@@ -340,7 +343,7 @@ public final class MlNotificationFilter {
                 length = 1;
             }
             // The key is recorded in groupedKeys even when this check returns false.
-            if (!o2.m_2.a(statusBarNotification.getNotification())) {
+            if (!NotificationCompat.isGroupSummary(statusBarNotification.getNotification())) {
                 return false;
             }
             boolean hasContent = !(TextUtils.isEmpty(NotificationUtilsKt.getTitle(statusBarNotification))

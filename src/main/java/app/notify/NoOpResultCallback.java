@@ -1,9 +1,13 @@
 package app.notify;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Discards the result of the cross-process call. One shared instance is reused.
  */
-public final class NoOpResultCallback extends vg.j_2 implements ug.l_2 {
+public final class NoOpResultCallback extends Lambda implements Function1 {
     public static final NoOpResultCallback INSTANCE = new NoOpResultCallback();
 
     public NoOpResultCallback() {
@@ -12,6 +16,6 @@ public final class NoOpResultCallback extends vg.j_2 implements ug.l_2 {
 
     @Override
     public final Object z(Object obj) {
-        return jg.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,9 @@ import app.util.NotificationUtilsKt;
 
 import com.mirotra.base.util.OptionalUtil;
 
-import ze.s_2;
+import autodispose2.ObservableSubscribeProxy;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 // 通知发布后写入历史、广播通知 key，并分发发布事件
 public final class NotificationPostedTask implements TaskScheduler.ThrowingRunnable {
@@ -81,16 +83,16 @@ public final class NotificationPostedTask implements TaskScheduler.ThrowingRunna
         NotificationEventDispatcher cache = manager.cache;
         // Errors from the posted consumer go to ErrorLoggingConsumer(3) and do not propagate out
         // of run.
-        s_2 stream = ef.m_2.v(cache.target).D(cg.a_2.b)
+        ObservableSubscribeProxy stream = Observable.v(cache.target).D(Schedulers.computation())
                 .b(EventSource.scopeOf(0, cache.service, false));
-        stream.a(new NotificationPostedConsumer(cache, notification, rankingMap, ruleActionSet), new ErrorLoggingConsumer(3));
+        stream.subscribe(new NotificationPostedConsumer(cache, notification, rankingMap, ruleActionSet), new ErrorLoggingConsumer(3));
 
         Context context = manager.service;
         // Widgets always get the delayed update. Media-style notifications also get an immediate
         // one.
-        WidgetUpdater.delayedUpdates.schedule(context.getApplicationContext());
+        WidgetUpdater.delayedUpdates.onNext(context.getApplicationContext());
         if (NotificationUtilsKt.isMediaStyle(notification)) {
-            WidgetUpdater.immediateUpdates.schedule(context.getApplicationContext());
+            WidgetUpdater.immediateUpdates.onNext(context.getApplicationContext());
         }
     }
 }

@@ -7,7 +7,7 @@ import app.notification.actions.NotificationActionHandler;
 import app.rule2.Rule;
 import app.rule2.RuleActionSet;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 // 对通知执行规则动作
 public final class NotificationRefreshConsumer implements Consumer {

@@ -16,7 +16,9 @@ import app.task.EventSource;
 import app.task.TaskScheduler;
 import app.util.NotificationUtilsKt;
 
-import ze.s_2;
+import autodispose2.ObservableSubscribeProxy;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 // 通知移除后记录移除原因与时间，并分发移除事件
 public final class NotificationRemovedTask implements TaskScheduler.ThrowingRunnable {
@@ -57,16 +59,16 @@ public final class NotificationRemovedTask implements TaskScheduler.ThrowingRunn
         StatusBarNotification sbn = (StatusBarNotification) BundleUtils.orDefault(
                 NotificationStore.findNotification(notification.getKey()), notification);
         // Errors from the removal consumer go to ErrorConsumer(1) and do not propagate out of run.
-        s_2 stream = ef.m_2.v(cache.target).D(cg.a_2.b)
+        ObservableSubscribeProxy stream = Observable.v(cache.target).D(Schedulers.computation())
                 .b(EventSource.scopeOf(0, cache.service, false));
-        stream.a(new NotificationRemovedConsumer(cache, sbn, rankingMap, warnExtraData, dismissReason), new ErrorConsumer(1));
+        stream.subscribe(new NotificationRemovedConsumer(cache, sbn, rankingMap, warnExtraData, dismissReason), new ErrorConsumer(1));
 
         Context context = manager.service;
         // Widgets always get the delayed update. Media-style notifications also get an immediate
         // one.
-        WidgetUpdater.delayedUpdates.schedule(context.getApplicationContext());
+        WidgetUpdater.delayedUpdates.onNext(context.getApplicationContext());
         if (NotificationUtilsKt.isMediaStyle(notification)) {
-            WidgetUpdater.immediateUpdates.schedule(context.getApplicationContext());
+            WidgetUpdater.immediateUpdates.onNext(context.getApplicationContext());
         }
     }
 }

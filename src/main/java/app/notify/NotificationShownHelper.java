@@ -12,6 +12,7 @@ import app.task.EventSource;
 
 import com.mirotra.base.util.SdkVersion;
 import com.mirotra.base.util.shuttle.CrossProcess;
+import autodispose2.SingleSubscribeProxy;
 
 public final class NotificationShownHelper {
 
@@ -37,7 +38,7 @@ public final class NotificationShownHelper {
             }
         } else {
             // Ask the process that hosts the listener service to do it.
-            EventBinder.subscribe((ze.u_2) CrossProcess.Factory.create("content://com.mirotra.np.S").with(baseActivity).call(new ShownNotificationsAction(strArr)).convert(EventSource.transformer()),
+            EventBinder.subscribe((SingleSubscribeProxy) CrossProcess.on("content://com.mirotra.np.S").with(baseActivity).send(new ShownNotificationsAction(strArr)).convert(EventSource.transformer()),
                     NoOpResultCallback.INSTANCE);
         }
     }

@@ -23,12 +23,15 @@ import app.task.EventSource;
 import com.mirotra.base.util.FlagConstants;
 import com.mirotra.np.R;
 
-import j$.util.stream.IntStream;
+import java.util.stream.IntStream;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import ze.s_2;
+import autodispose2.ObservableSubscribeProxy;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.NotificationCompat;
 
 public final class UndoNotifier {
     /**
@@ -61,8 +64,8 @@ public final class UndoNotifier {
         }
         // Subscribe once; entries posted within a second are handled together.
         if (!scheduled.getAndSet(true)) {
-            ((s_2) AnalyticsTracker.getInstance().observe(UndoEntry.class).D(cg.a_2.b).M(1L, TimeUnit.SECONDS).b(EventSource.transformer()))
-                    .a(new ActionConsumer(4, context), new ErrorConsumer(4));
+            ((ObservableSubscribeProxy) AnalyticsTracker.getInstance().observe(UndoEntry.class).D(Schedulers.computation()).M(1L, TimeUnit.SECONDS).to(EventSource.transformer()))
+                    .subscribe(new ActionConsumer(4, context), new ErrorConsumer(4));
         }
         // This is posted after the subscription is set up, so the first entry can reach it.
         AnalyticsTracker.getInstance().post(new UndoEntry(statusBarNotification, i));
@@ -86,20 +89,20 @@ public final class UndoNotifier {
         int state = SmsPackageResolver.state;
         SmsPackageResolver.register(context, AppUtils.longToString(-5882399321016L), SmsPackageResolver.Importance.LOW, new CleanupTask(context));
         String strLongToString = AppUtils.longToString(-5946823830456L);
-        o2.m_2.h_2 builder = new o2.m_2.h_2(context, strLongToString);
-        builder.o(new o2.m_2.j_2());
-        builder.l = -1;
-        builder.P.icon = R.drawable.ic_undo_16;
-        builder.D = p2.a_2.b(context, R.color.colorPrimary);
-        builder.y = true;
-        builder.l(16, true);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, strLongToString);
+        builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
+        builder.setPriority(-1);
+        builder.setSmallIcon(R.drawable.ic_undo_16);
+        builder.setColor(ContextCompat.getColor(context, R.color.colorPrimary));
+        builder.setLocalOnly(true);
+        builder.setAutoCancel(true);
         // The stored value defaults to 5000, and 600 is added to it, so the default gives 5600.
-        builder.M = NotifySettings.prefs().getLong(AppUtils.longToString(-10555323739064L), 5000L) + 600L;
-        builder.j(string);
-        builder.G = remoteViews;
-        builder.g = service;
-        Notification notificationC = builder.c();
-        NotificationManager notificationManager = p2.a_2.f(context, NotificationManager.class);
+        builder.setTimeoutAfter(NotifySettings.prefs().getLong(AppUtils.longToString(-10555323739064L), 5000L) + 600L);
+        builder.setContentTitle(string);
+        builder.setCustomContentView(remoteViews);
+        builder.setContentIntent(service);
+        Notification notificationC = builder.build();
+        NotificationManager notificationManager = ContextCompat.getSystemService(context, NotificationManager.class);
         // Throws rather than silently skipping the undo notification.
         if (notificationManager == null) {
             throw new IllegalStateException("NotificationManager is null!");

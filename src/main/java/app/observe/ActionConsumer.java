@@ -3,7 +3,7 @@ package app.observe;
 import android.media.session.MediaController;
 import android.view.Menu;
 
-import androidx.databinding.a_2;
+import androidx.databinding.BaseObservable;
 
 import com.mirotra.np.R;
 
@@ -16,18 +16,18 @@ import app.notification3.MediaNotificationViewModel;
 import app.settings.AppListPage;
 import app.settings.ScrollBarFragment;
 
-import jf.e_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Kind selects how owner, payload and value are cast, so callers must pass matching types. Kind 4
  * and any unknown kind take the default branch.
  */
-public final class ActionConsumer implements e_2 {
+public final class ActionConsumer implements Consumer {
     public final int kind;
-    public final a_2 owner;
+    public final BaseObservable owner;
     public final Object payload;
 
-    public ActionConsumer(a_2 owner, Object payload, int kind) {
+    public ActionConsumer(BaseObservable owner, Object payload, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.payload = payload;
@@ -61,7 +61,7 @@ public final class ActionConsumer implements e_2 {
                 Boolean checked = (Boolean)value;
                 // The item is removed whatever the checked value is.
                 page.selectedItems.remove(item);
-                page.q0(363);
+                page.notifyPropertyChanged(363);
                 return;
             }
             case 3: {
@@ -83,7 +83,7 @@ public final class ActionConsumer implements e_2 {
                 if(!options.enabled) {
                     page.adapter.selected = null;
                     page.active = false;
-                    page.q0(342);
+                    page.notifyPropertyChanged(342);
                 }
 
                 page.adapter.refresh();

@@ -1,13 +1,14 @@
 package app.observe;
 
 import androidx.biometric.h_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ObservableBoolean;
 
 import app.task.EventSource;
 
-import tf.j_2;
+import autodispose2.SingleSubscribeProxy;
+import io.reactivex.rxjava3.core.Single;
 
-public final class AuthSubscription extends m_2 {
+public final class AuthSubscription extends ObservableBoolean {
     public interface AuthListener {
     }
 
@@ -19,11 +20,11 @@ public final class AuthSubscription extends m_2 {
         throw null;
     }
 
-    public AuthSubscription(j_2 source, h_2 dispatcher) {
+    public AuthSubscription(Single source, h_2 dispatcher) {
         super(false);
         // The value starts as false. Converted events go to ActionConsumer kind 0, and errors go
         // to ErrorConsumer kind 0, which reports them.
         ze.g converter = EventSource.converter();
-        ((ze.u_2)source.f(converter)).a(new ActionConsumer(this, dispatcher, 0), new ErrorConsumer(0));
+        ((SingleSubscribeProxy)source.to(converter)).subscribe(new ActionConsumer(this, dispatcher, 0), new ErrorConsumer(0));
     }
 }

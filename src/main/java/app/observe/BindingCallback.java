@@ -1,12 +1,12 @@
 package app.observe;
 
-import androidx.databinding.k_2;
+import androidx.databinding.Observable;
 
 import app.ixvorio.TimeoutConsumer;
 
 import gg.j_2;
 
-public final class BindingCallback extends k_2.a_2 {
+public final class BindingCallback extends Observable.OnPropertyChangedCallback {
     public final j_2 consumer;
     public final TimeoutBinding target;
 
@@ -20,7 +20,7 @@ public final class BindingCallback extends k_2.a_2 {
      * The property id is ignored, so any change passes the target's current value to the consumer.
      */
     @Override
-    public final void c(int propertyId, k_2 sender) {
+    public final void onPropertyChanged(Observable sender, int propertyId) {
         this.consumer.accept(this.target.b);
     }
 }

@@ -19,13 +19,13 @@ import com.mirotra.base.util.ExceptionUtil;
 import java.util.HashSet;
 import java.util.Objects;
 
-import jf.e_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Kind selects the branch. Every kind not handled below, unknown ones included, expects a
  * Throwable and reports it.
  */
-public final class ErrorConsumer implements e_2 {
+public final class ErrorConsumer implements Consumer {
     public final int kind;
 
     public ErrorConsumer(int kind) {

@@ -1,11 +1,11 @@
 package app.observe;
 
-import androidx.databinding.k_2;
-import androidx.databinding.m_2;
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableBoolean;
 
 import gg.d_2;
 
-public final class ListenerBinding extends m_2 {
+public final class ListenerBinding extends ObservableBoolean {
     public interface ToggleListener {
         void onToggle(boolean enabled);
     }
@@ -16,9 +16,9 @@ public final class ListenerBinding extends m_2 {
      */
     public ListenerBinding(d_2 initial, ToggleListener listener) {
         super(initial.a());
-        super.f(new k_2.a_2() {
+        super.f(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void c(int propertyId, k_2 sender) {
+            public void onPropertyChanged(Observable sender, int propertyId) {
                 listener.onToggle(ListenerBinding.this.b);
             }
         });

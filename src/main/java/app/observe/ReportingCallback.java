@@ -1,11 +1,11 @@
 package app.observe;
 
-import androidx.databinding.k_2;
+import androidx.databinding.Observable;
 
 import app.filter.MultiTask;
 import app.task.TaskScheduler;
 
-public final class ReportingCallback extends k_2.a_2 {
+public final class ReportingCallback extends Observable.OnPropertyChangedCallback {
     public final AuthSubscription.AuthListener callback;
     public final AuthSubscription owner;
 
@@ -20,7 +20,7 @@ public final class ReportingCallback extends k_2.a_2 {
      * callback.
      */
     @Override
-    public final void c(int propertyId, k_2 sender) {
+    public final void onPropertyChanged(Observable sender, int propertyId) {
         TaskScheduler.runNow(new MultiTask(1, this, this.callback));
     }
 }

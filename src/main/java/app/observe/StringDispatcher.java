@@ -1,12 +1,12 @@
 package app.observe;
 
-import androidx.databinding.k_2;
+import androidx.databinding.Observable;
 
 import app.core.CacheActionConsumer;
 
 import gg.e_2;
 
-public final class StringDispatcher extends k_2.a_2 {
+public final class StringDispatcher extends Observable.OnPropertyChangedCallback {
     public final e_2 consumer;
     public final ConfigBinding holder;
 
@@ -20,7 +20,7 @@ public final class StringDispatcher extends k_2.a_2 {
      * Any property change forwards the holder's current value, cast to String.
      */
     @Override
-    public final void c(int propertyId, k_2 sender) {
+    public final void onPropertyChanged(Observable sender, int propertyId) {
         this.consumer.accept((String)this.holder.b);
     }
 }

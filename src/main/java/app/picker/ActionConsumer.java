@@ -5,7 +5,6 @@ import android.content.Context;
 import android.text.format.DateUtils;
 
 import androidx.activity.z_2;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.t_2;
 
 import com.android.billingclient.api.Purchase;
@@ -49,9 +48,10 @@ import tasks.TaskSource;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import androidx.appcompat.app.AlertDialog;
 
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 /**
  * One Receiver serves many targets. kind chooses the branch and how target and obj are cast. Any
@@ -154,16 +154,14 @@ public final class ActionConsumer implements Receiver {
                 if (dialogInfo != null) {
                     // A dialog is built only when dialogInfo is present. Its positive button uses
                     // ConfirmClickListener, and cancel goes to DialogClickAction(1).
-                    androidx.appcompat.app.g.a_2 builder = new BlurAlertDialogBuilder(purchaseFragment.host);
-                    AlertController.b_2 params = builder.a;
-                    params.d = dialogInfo.title;
-                    params.f = dialogInfo.message;
+                    AlertDialog.Builder builder = new BlurAlertDialogBuilder(purchaseFragment.host);
+                    builder.setTitle(dialogInfo.title);
+                    builder.setMessage(dialogInfo.message);
                     String btn = dialogInfo.btn;
                     ConfirmClickListener confirmClickListener = new ConfirmClickListener(purchaseFragment, dialogInfo, 0);
-                    params.g = btn;
-                    params.h = confirmClickListener;
-                    builder.d(android.R.string.cancel, new DialogClickAction(1, purchaseFragment));
-                    builder.i();
+                    builder.setPositiveButton(btn, confirmClickListener);
+                    builder.setNegativeButton(android.R.string.cancel, new DialogClickAction(1, purchaseFragment));
+                    builder.show();
                 }
                 purchaseFragment.ruleItems = (List) OptionalUtil.streamOf(orderStatus.orders).flatMap(new ValueExtractor(11)).filter(new FilterPredicate(12)).collect(Collectors.toList());
                 purchaseFragment.notifyItems = orderStatus.messages;
@@ -181,7 +179,7 @@ public final class ActionConsumer implements Receiver {
                 proStatusFragment.notifyPropertyChanged(353);
                 // Remaining time is shown only in license state 1.
                 if (proStatusFragment.licenseState == 1) {
-                    long remainingMillis = t_2.a().p();
+                    long remainingMillis = t_2.a().getExpiryTime();
                     // Up to one day (86,400,000 ms) is shown as elapsed time. Example: 3,600,000
                     // ms becomes 3600 s, shown as "1:00:00".
                     if (remainingMillis <= 86400000) {

@@ -5,11 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.mirotra.base.util.ArrayUtil;
+import com.mirotra.base.util.IntArrayUtils;
 import com.mirotra.base.util.ExceptionUtil;
 import com.mirotra.base.util.FeatureCheck;
 import com.mirotra.base.util.SdkVersion;
-import com.mirotra.base.util.ToastUtil;
+import com.mirotra.base.util.MessageHelper;
 import com.mirotra.np.R;
 
 import app.billing.BillingManager;
@@ -51,19 +51,22 @@ import app.task.TaskScheduler;
 import app.ui.HostActivity;
 import rules.VersionInfo;
 
-import jf.e_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import j$.util.DesugarArrays;
 
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import androidx.appcompat.app.AlertDialog;
+import kotlin.jvm.functions.Function1;
+import java.util.Arrays;
 
 /**
  * One consumer whose behaviour is picked by kind. Target is the object the branch acts on, and obj
  * is the emitted value. Each kind expects fixed types for both, and a mismatched pair fails with
  * ClassCastException.
  */
-public final class ActionConsumer2 implements e_2 {
+public final class ActionConsumer2 implements Consumer {
     public final int kind;
     public final Object target;
 
@@ -83,7 +86,7 @@ public final class ActionConsumer2 implements e_2 {
                     AppItem appItem = (AppItem) it;
                     // Only an app item whose flags equal exactly 4 sets count to true. Every other
                     // item returns without touching it.
-                    if (ArrayUtil.contains(new int[]{4}, appItem.flags)) {
+                    if (IntArrayUtils.allHaveBits(new int[]{4}, appItem.flags)) {
                         factory.viewModel.count.s0(true);
                         return;
                     }
@@ -91,7 +94,7 @@ public final class ActionConsumer2 implements e_2 {
                 }
                 return;
             case 1:
-                ug.l_2 function1 = (ug.l_2) this.target;
+                Function1 function1 = (Function1) this.target;
                 Throwable error = (Throwable) obj;
                 function1.z(error);
                 return;
@@ -114,7 +117,7 @@ public final class ActionConsumer2 implements e_2 {
                     flag = false;
                 }
                 if (flag) {
-                    TaskScheduler.runAsync(new InitTask(context, 2), cg.a_2.b, null);
+                    TaskScheduler.runAsync(new InitTask(context, 2), Schedulers.computation(), null);
                     return;
                 }
                 return;
@@ -163,7 +166,7 @@ public final class ActionConsumer2 implements e_2 {
                 SettingsFragment fragment = (SettingsFragment) this.target;
                 Throwable authError = (Throwable) obj;
                 if (authError instanceof BiometricScreen.AuthErrorException) {
-                    ToastUtil.show(fragment.host, R.string.toast_no_biometric_hardware);
+                    MessageHelper.showMessage(fragment.host, R.string.toast_no_biometric_hardware);
                     return;
                 }
                 return;
@@ -181,11 +184,11 @@ public final class ActionConsumer2 implements e_2 {
                     flag = false;
                 }
                 if (flag) {
-                    androidx.appcompat.app.g.a_2 builder = new BlurAlertDialogBuilder(panel.host);
-                    builder.c(R.string.message_f_update);
-                    builder.f(android.R.string.ok, new DialogClickDispatcher(3, panel));
-                    builder.a.m = false;
-                    builder.i();
+                    AlertDialog.Builder builder = new BlurAlertDialogBuilder(panel.host);
+                    builder.setMessage(R.string.message_f_update);
+                    builder.setPositiveButton(android.R.string.ok, new DialogClickDispatcher(3, panel));
+                    builder.setCancelable(false);
+                    builder.show();
                     return;
                 }
                 return;
@@ -198,7 +201,7 @@ public final class ActionConsumer2 implements e_2 {
                 scopeFragment.notifyChange(144);
                 return;
             case 14:
-                DesugarArrays.stream(((FilterRuleCard) obj).rule.actions).forEach(new SwitchConsumer(8, (HashMap) this.target));
+                Arrays.stream(((FilterRuleCard) obj).rule.actions).forEach(new SwitchConsumer(8, (HashMap) this.target));
                 return;
             case 15:
                 NotificationItem notificationItem = (NotificationItem) this.target;
@@ -223,7 +226,7 @@ public final class ActionConsumer2 implements e_2 {
                 // The error is reported before the toast, so it is logged even if showing the
                 // toast fails.
                 ExceptionUtil.report(launchError);
-                ToastUtil.showText(launcher, launcher.getString(R.string.toast_failure_launch_alipay));
+                MessageHelper.showMessage(launcher, launcher.getString(R.string.toast_failure_launch_alipay));
                 return;
             default:
                 BillingManager billingManager = (BillingManager) this.target;

@@ -5,7 +5,6 @@ import app.recycler.ItemAdapter;
 import app.recycler.ItemViewModel;
 import app.rules.ui.AppItem;
 
-import j$.util.Collection$_EL;
 
 public final class AppItemFactory extends ItemAdapter.ItemStreamFactory {
     public final AppPickerViewModel viewModel;
@@ -29,7 +28,7 @@ public final class AppItemFactory extends ItemAdapter.ItemStreamFactory {
         } else {
             AppItem appItem = (AppItem) item;
             // With an empty apps list, every app item fails this test.
-            selected = Collection$_EL.stream(AppPickerViewModel.getApps(factory.viewModel)).anyMatch(new ItemPredicate(0, appItem));
+            selected = AppPickerViewModel.getApps(factory.viewModel).stream().anyMatch(new ItemPredicate(0, appItem));
         }
         return selected;
     }

@@ -11,21 +11,18 @@ import app.rule.RuleListViewModel;
 import app.settings.SearchEntryPanel;
 import app.settings.SearchFilterPage;
 
-import callbacks.Callbacks;
+
 
 import com.mirotra.np.R;
 
-import reactive.ItemObservable;
-import reactive.StreamTransformer;
-
-import streamops.MapObservable;
-import streamops.TapObservable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-public final class AppendTransformer implements StreamTransformer {
+public final class AppendTransformer implements ObservableTransformer {
     public final Object arg;
     public final int kind;
 
@@ -35,7 +32,7 @@ public final class AppendTransformer implements StreamTransformer {
     }
 
     @Override
-    public final ItemObservable apply(ItemObservable itemObservable) {
+    public final Observable apply(Observable itemObservable) {
         switch (this.kind) {
             case 0:
                 // Sorting emits nothing until upstream completes. The order comes from the view
@@ -45,26 +42,26 @@ public final class AppendTransformer implements StreamTransformer {
                 ItemAdapter.ItemStreamMapper itemStreamMapper = (ItemAdapter.ItemStreamMapper) this.arg;
                 // Pending transformers are applied in list order, each wrapping the previous
                 // result. With an empty list the input is returned unchanged.
-                for (StreamTransformer transformer : (ArrayList<StreamTransformer>) itemStreamMapper.pendingObservers) {
+                for (ObservableTransformer transformer : (ArrayList<ObservableTransformer>) itemStreamMapper.pendingObservers) {
                     itemObservable = itemObservable.compose(transformer);
                 }
                 return itemObservable;
             case 2:
                 SearchFilterPage.FilterLoader filterLoader = (SearchFilterPage.FilterLoader) this.arg;
                 // The "all" row is emitted before any filter item.
-                return itemObservable.startWith(new SingleTypeItem(filterLoader, R.layout.rv_search_filter_rule_item_all));
+                return itemObservable.startWithItem(new SingleTypeItem(filterLoader, R.layout.rv_search_filter_rule_item_all));
             case 3:
                 RuleListViewModel.ItemFactory itemFactory = (RuleListViewModel.ItemFactory) this.arg;
                 // Each apply call gets a fresh map. The inner tap fills it per card, and
                 // ActionRunner reads the filled map when the stream completes.
                 HashMap hashMap = new HashMap();
-                return new TapObservable<>(new TapObservable<>(itemObservable.castTo(FilterRuleCard.class), new ActionConsumer2(14, hashMap), Callbacks.EMPTY_CONSUMER, Callbacks.EMPTY_ACTION), Callbacks.EMPTY_CONSUMER, Callbacks.EMPTY_CONSUMER, new ActionRunner(itemFactory, hashMap)).castTo(ItemViewModel.class);
+                return itemObservable.cast(FilterRuleCard.class).doOnNext(new ActionConsumer2(14, hashMap)).doOnComplete(new ActionRunner(itemFactory, hashMap)).cast(ItemViewModel.class);
             default:
                 SearchEntryPanel searchEntryPanel = ((NotificationHistoryLoader.HistoryItemFactory) this.arg).settings;
                 // A null settings panel fails here, while the stream is assembled, rather than on
                 // each item.
                 Objects.requireNonNull(searchEntryPanel);
-                return new MapObservable<>(itemObservable, new androidx.biometric.k_2(15, searchEntryPanel));
+                return itemObservable.filter(new androidx.biometric.k_2(15, searchEntryPanel));
         }
     }
 }

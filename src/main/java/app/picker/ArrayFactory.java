@@ -9,7 +9,7 @@ import app.rule2.Rule;
 
 import observable.ItemObservable;
 
-import j$.util.function.IntFunction;
+import java.util.function.IntFunction;
 
 /**
  * Array generator for toArray-style calls. It returns a null-filled array of length i whose

@@ -3,19 +3,19 @@ package app.picker;
 import app.recycler.ItemAdapter;
 import app.ui.Dispatcher;
 
-import flattenops.FlattenObservable;
+import io.reactivex.rxjava3.core.Single;
 
 import notification.ExcludeListAdapter;
 
-import reactive.ItemObservable;
-import reactive.StreamTransformer;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableTransformer;
 
-import singleops.MapSingle;
 
-import streamops.ListSingle;
-import streamops.MapObservable;
 
-public final class CompositeTransformer implements StreamTransformer {
+
+
+
+public final class CompositeTransformer implements ObservableTransformer {
     public final int kind;
     public final ItemAdapter.ItemStreamFactory owner;
 
@@ -25,19 +25,19 @@ public final class CompositeTransformer implements StreamTransformer {
     }
 
     @Override
-    public final ItemObservable apply(ItemObservable itemObservable) {
+    public final Observable apply(Observable itemObservable) {
         switch (this.kind) {
             case 0:
                 AppPickerViewModel.AppItemFactory appItemFactory = (AppPickerViewModel.AppItemFactory) this.owner;
                 // Maps each item through the factory's dispatcher.
-                return new MapObservable<>(itemObservable, new Dispatcher(1, appItemFactory));
+                return itemObservable.filter(new Dispatcher(1, appItemFactory));
             default:
                 ExcludeListAdapter.ItemFactory itemFactory = (ExcludeListAdapter.ItemFactory) this.owner;
                 // Collects the whole stream into a list first, so nothing is emitted until
                 // upstream completes. The mapped list is then flattened back into items.
-                ListSingle listSingle = itemObservable.toList();
-                MapSingle mapped = new MapSingle<>(listSingle, new androidx.biometric.l_2(9, itemFactory));
-                return new FlattenObservable<>(mapped, new androidx.transition.n_2(3));
+                Single listSingle = itemObservable.toList();
+                Single mapped = listSingle.map(new androidx.biometric.l_2(9, itemFactory));
+                return mapped.flattenAsObservable(new androidx.transition.n_2(3));
         }
     }
 }

@@ -22,7 +22,7 @@ import app.rules.ui.AppItem;
 
 import com.mirotra.base.util.OptionalUtil;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 import java.util.List;
 import java.util.Set;

@@ -24,15 +24,15 @@ import com.mirotra.base.util.CacheFunctionUtil;
 import com.mirotra.base.util.ComponentFinder;
 import com.mirotra.base.util.OptionalUtil;
 
-import j$.util.Collection$_EL;
-import j$.util.DesugarArrays;
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import java.text.Collator;
 import java.util.List;
 import java.util.Locale;
 
 import purchase.PurchaseConfig;
+import androidx.core.app.NotificationCompat;
+import java.util.Arrays;
 
 /**
  * One Function whose mapping is chosen by kind. Each case casts its input to one fixed type, so a
@@ -54,7 +54,7 @@ public final class MappedFunction implements Function {
             case 1:
                 // Collection$_EL.stream is called instead of List.stream so the desugared j$
                 // stream types are used on every Android level.
-                return Collection$_EL.stream((List) o);
+                return ((List) o).stream();
             case 2:
                 return ((Locale) o).getCountry();
             case 3:
@@ -62,7 +62,7 @@ public final class MappedFunction implements Function {
                     Rule rule = (Rule) o;
                     // The rule itself is handed to MappingFunction, so every action is mapped
                     // together with the rule that owns it.
-                    return DesugarArrays.stream(rule.actions).map(new MappingFunction(1, rule));
+                    return Arrays.stream(rule.actions).map(new MappingFunction(1, rule));
                 }
             case 4:
                 {
@@ -83,7 +83,7 @@ public final class MappedFunction implements Function {
                     return -group.filteredCount;
                 }
             case 6:
-                return ((o2.m_2.l_2.d_2) o).a;
+                return ((NotificationCompat.MessagingStyle.Message) o).getText();
             case 7:
                 return OptionalUtil.streamOfArray((String[]) o);
             case 8:
@@ -94,13 +94,13 @@ public final class MappedFunction implements Function {
                 return ((NotificationRecord) o).key;
             case 11:
                 {
-                    o2.m_2.l_2.d_2 entry = (o2.m_2.l_2.d_2) o;
-                    return String.valueOf(entry.b) + entry.a;
+                    NotificationCompat.MessagingStyle.Message entry = (NotificationCompat.MessagingStyle.Message) o;
+                    return String.valueOf(entry.getTimestamp()) + entry.getText();
                 }
             case 12:
                 // Unlike kind 3, the actions are streamed as they are, without a per-action
                 // mapping.
-                return DesugarArrays.stream(((Rule) o).actions);
+                return Arrays.stream(((Rule) o).actions);
             case 13:
                 return ((ChipItem) o).model;
             case 14:

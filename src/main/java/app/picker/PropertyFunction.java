@@ -15,8 +15,8 @@ import app.rule2.NotificationRecord;
 import app.rule2.Rule;
 import ui.chips.ChipItem;
 
-import j$.util.Optional;
-import j$.util.function.Function;
+import java.util.Optional;
+import java.util.function.Function;
 
 import java.util.ArrayList;
 import java.util.Deque;

@@ -10,13 +10,12 @@ import com.mirotra.np.R;
 
 import notification.ExcludeListAdapter;
 
-import reactive.ItemObservable;
-import reactive.StreamTransformer;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableTransformer;
 
-import streamops.EmptyObservable;
-import streamops.MapObservable;
 
-public final class StartupTransformer implements StreamTransformer {
+
+public final class StartupTransformer implements ObservableTransformer {
     public final int kind;
     public final ItemAdapter.ItemStreamFactory owner;
 
@@ -26,7 +25,7 @@ public final class StartupTransformer implements StreamTransformer {
     }
 
     @Override
-    public final ItemObservable apply(ItemObservable itemObservable) {
+    public final Observable apply(Observable itemObservable) {
         // Kind 0 is the app picker, 1 is the exclude list, and any other kind is history.
         int i = this.kind;
         if (i != 0) {
@@ -34,16 +33,16 @@ public final class StartupTransformer implements StreamTransformer {
             if (i == 1) {
                 ExcludeListAdapter.ItemFactory itemFactory = (ExcludeListAdapter.ItemFactory) itemStreamFactory;
                 // Three header rows always come before the items, in this order.
-                ItemObservable headers = ItemObservable.fromArray(new ItemViewModel[]{new SingleTypeItem(itemFactory.adapter, R.layout.rv_exclude_header), new SingleTypeItem(itemFactory.adapter, R.layout.rv_exclude_apps), new SingleTypeItem(itemFactory.adapter, R.layout.rv_exclude_items_header)});
+                Observable headers = Observable.fromArray(new ItemViewModel[]{new SingleTypeItem(itemFactory.adapter, R.layout.rv_exclude_header), new SingleTypeItem(itemFactory.adapter, R.layout.rv_exclude_apps), new SingleTypeItem(itemFactory.adapter, R.layout.rv_exclude_items_header)});
                 // The concat is skipped only when the headers are the empty singleton.
-                return headers != EmptyObservable.INSTANCE ? ItemObservable.concat(headers, itemObservable) : itemObservable;
+                return headers != Observable.empty() ? Observable.concat(headers, itemObservable) : itemObservable;
             }
             NotificationHistoryLoader.HistoryItemFactory historyItemFactory = (NotificationHistoryLoader.HistoryItemFactory) itemStreamFactory;
-            return new MapObservable<>(itemObservable, new HistoryMapper(historyItemFactory, 0));
+            return itemObservable.filter(new HistoryMapper(historyItemFactory, 0));
         }
         AppPickerViewModel.AppItemFactory appItemFactory = (AppPickerViewModel.AppItemFactory) this.owner;
         // While the view model is enabled, items pass through unchanged. Otherwise each item is
         // mapped through the factory.
-        return appItemFactory.viewModel.enabled ? itemObservable : new MapObservable<>(itemObservable, new androidx.biometric.j_2(1, appItemFactory));
+        return appItemFactory.viewModel.enabled ? itemObservable : itemObservable.filter(new androidx.biometric.j_2(1, appItemFactory));
     }
 }

@@ -20,9 +20,8 @@ import com.mirotra.base.util.CacheFunctionUtil;
 import com.mirotra.base.util.ComponentFinder;
 import com.mirotra.base.util.OptionalUtil;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.function.Function;
+import java.util.Optional;
+import java.util.function.Function;
 
 import java.text.Collator;
 import java.util.List;
@@ -147,14 +146,14 @@ public final class ValueMapper implements Function {
                 // one back.
                 return (PackageUser) ComponentFinder.decode(PackageUser.class, (String) obj);
             case 1:
-                return Collection$_EL.stream((List) obj);
+                return ((List) obj).stream();
             case 2:
                 return ComponentFinder.encode((PackageUser) obj);
             case 3:
                 // null maps to 0, the same key as any object whose hashCode is 0.
                 return obj == null ? 0 : Integer.valueOf(obj.hashCode());
             case 4:
-                return ((ViewDataBinding) obj).e;
+                return ((ViewDataBinding) obj).getRoot();
             case 5:
                 // A null string throws here.
                 return ((String) obj).trim();
@@ -180,7 +179,7 @@ public final class ValueMapper implements Function {
                 // may reach kinds 12 and 14.
                 return (Rule) ((Optional) obj).get();
             case 13:
-                return Collection$_EL.stream((List) obj);
+                return ((List) obj).stream();
             case 14:
                 return (Rule) ((Optional) obj).get();
             case 15:
@@ -194,7 +193,7 @@ public final class ValueMapper implements Function {
             case 19:
                 return ((Rule.TriggerButtonAction) obj).actionNames;
             case 20:
-                return Collection$_EL.stream((List) obj);
+                return ((List) obj).stream();
             // Kinds 15, 21 and default all return ChipItem.value, and kinds 1, 13 and 20 all
             // stream a List.
             case 21:

@@ -15,7 +15,7 @@ public final class PrinoRioLinker {
 
     /**
      * Walks up from the pager itself and links to the first view whose layout params are
-     * CoordinatorLayout.f_2 holding a ViewPagerBottomSheetBehavior in a. If no ancestor matches,
+     * CoordinatorLayout.LayoutParams holding a ViewPagerBottomSheetBehavior. If no ancestor matches,
      * no listener is added.
      */
     public static void attachPagerListener(ViewPager pager) {
@@ -23,8 +23,8 @@ public final class PrinoRioLinker {
         View current = pager;
         while (current != null) {
             ViewGroup.LayoutParams lp = current.getLayoutParams();
-            if (lp instanceof CoordinatorLayout.f_2
-                    && ((CoordinatorLayout.f_2) lp).a instanceof ViewPagerBottomSheetBehavior) {
+            if (lp instanceof CoordinatorLayout.LayoutParams
+                    && ((CoordinatorLayout.LayoutParams) lp).getBehavior() instanceof ViewPagerBottomSheetBehavior) {
                 sheet = current;
                 break;
             }
@@ -38,7 +38,7 @@ public final class PrinoRioLinker {
     }
 
     // 页面变化时向 BottomSheet 行为投递任务
-    public static final class PageSheetListener extends ViewPager.n_2 {
+    public static final class PageSheetListener extends ViewPager.SimpleOnPageChangeListener {
         public final ViewPager pager;
         public final ViewPagerBottomSheetBehavior<View> sheet;
 
@@ -48,7 +48,7 @@ public final class PrinoRioLinker {
         }
 
         @Override
-        public final void T(int position) {
+        public final void onPageSelected(int position) {
             ViewPager v = pager;
             ViewPagerBottomSheetBehavior<View> s = sheet;
             // getClass() throws here if the behavior is null, before anything is posted.

@@ -1,7 +1,7 @@
 package app.recycler;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.x_2;
+import androidx.recyclerview.widget.ListUpdateCallback;
 
 import app.lambda.StreamFunction;
 import app.lifecycle.ComponentConsumer;
@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 // Records list updates and, on dispatch, passes them to the scroll listeners of the attached RecyclerView
-public abstract class DiffObserverAdapter extends androidx.recyclerview.widget.c_2 {
+public abstract class DiffObserverAdapter extends androidx.recyclerview.widget.BatchingListUpdateCallback {
     /**
      * Set by any insert, remove, move or change, and cleared on dispatch, so listeners run at most
      * once per batch.
@@ -21,7 +21,7 @@ public abstract class DiffObserverAdapter extends androidx.recyclerview.widget.c
     public final AtomicBoolean changed = new AtomicBoolean(false);
 
     @Override
-    public final void e() {
+    public final void dispatchLastEvent() {
         // getAndSet lets only one dispatch see the flag, even across threads.
         if (this.changed.getAndSet(false)) {
             // Assumes the only subclass is ListUpdateNotifier. Any other subclass throws
@@ -38,42 +38,42 @@ public abstract class DiffObserverAdapter extends androidx.recyclerview.widget.c
 
     public DiffObserverAdapter() {
         // The inner callback ignores updates because this class records them itself.
-        super(new x_2() {
+        super(new ListUpdateCallback() {
             @Override
-            public final void a(int positionStart, int itemCount) {
+            public final void onInserted(int positionStart, int itemCount) {
             }
 
             @Override
-            public final void b(int positionStart, int itemCount) {
+            public final void onRemoved(int positionStart, int itemCount) {
             }
 
             @Override
-            public final void c(int fromPosition, int toPosition) {
+            public final void onMoved(int fromPosition, int toPosition) {
             }
 
             @Override
-            public final void d(int positionStart, int itemCount, Object payload) {
+            public final void onChanged(int positionStart, int itemCount, Object payload) {
             }
         });
     }
 
     @Override
-    public final void a(int positionStart, int itemCount) {
+    public final void onInserted(int positionStart, int itemCount) {
         this.changed.set(true);
     }
 
     @Override
-    public final void b(int positionStart, int itemCount) {
+    public final void onRemoved(int positionStart, int itemCount) {
         this.changed.set(true);
     }
 
     @Override
-    public final void c(int fromPosition, int toPosition) {
+    public final void onMoved(int fromPosition, int toPosition) {
         this.changed.set(true);
     }
 
     @Override
-    public final void d(int positionStart, int itemCount, Object payload) {
+    public final void onChanged(int positionStart, int itemCount, Object payload) {
         this.changed.set(true);
     }
 }

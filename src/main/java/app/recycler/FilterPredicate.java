@@ -16,10 +16,10 @@ import app.settings.OverviewFragment;
 
 import com.mirotra.base.util.StringUtils;
 
-import j$.util.DesugarArrays;
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 import java.util.HashMap;
+import java.util.Arrays;
 
 /**
  * Predicate whose test is picked by kind. The operand is the fixed value each test compares
@@ -40,7 +40,7 @@ public final class FilterPredicate implements Predicate {
             // passes.
             case 1:
                 Rule rule = (Rule) this.operand;
-                return DesugarArrays.stream(((Rule) obj).actions).allMatch(new RuleFilter(1, rule));
+                return Arrays.stream(((Rule) obj).actions).allMatch(new RuleFilter(1, rule));
             // Kind 2 matches a record by the notification key. A record with a null key never
             // matches.
             case 2:

@@ -8,53 +8,52 @@ import android.view.LayoutInflater;
 import androidx.biometric.k_2;
 import androidx.biometric.l_2;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m_2;
-import androidx.databinding.p_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import animation.AnimationHelper;
 
 import app.compat.ListFilter;
-import app.executor.ExecutorScheduler;
+import io.reactivex.rxjava3.internal.schedulers.ExecutorScheduler;
 import app.lambda.ItemFunction;
 import app.lifecycle.ComponentHost;
 import app.lifecycle.LifecycleStep;
 import app.lifecycle.ManagedComponent;
 import app.lifecycle.TargetConsumer;
-import app.mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.maps.MapUtils;
-import app.operator.LastSingle;
-import app.operator.MapOperator;
+import io.reactivex.rxjava3.core.Single;
 import app.reflect.FieldAccessor;
 import app.reflect.ReflectField;
 import app.result.ResultFunction;
-import app.rx.ItemObservable;
-import app.rx.ItemTransformer;
-import app.rx.TaskScheduler;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableTransformer;
+import io.reactivex.rxjava3.core.Scheduler;
 import app.scheduler.SchedulerProvider;
-import app.single.MappedSingle;
-import app.stream.DisposeConverter;
-import app.stream.EventStream;
-import app.subject.ValueSubject;
+import autodispose2.AutoDisposeConverter;
+import autodispose2.ObservableSubscribeProxy;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import app.task.ActionConsumer;
 import app.task.EventSource;
 
 import com.mirotra.np.R;
 
-import j$.util.Optional;
-import j$.util.stream.Stream;
+import java.util.Optional;
+import java.util.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import android.view.ViewGroup;
 
 /**
  * Base adapter whose items are rebuilt from createRefreshSource on one background thread. All
  * component lookups are passed on to the host.
  */
-public abstract class ItemAdapter extends RecyclerView.g implements ComponentHost {
+public abstract class ItemAdapter extends RecyclerView.Adapter implements ComponentHost {
     /**
      * Reads RecyclerView's private mScrollListeners list by reflection, so it depends on that
      * field name.
@@ -63,11 +62,11 @@ public abstract class ItemAdapter extends RecyclerView.g implements ComponentHos
     public RecyclerView recyclerView;
     public final ExecutorScheduler scheduler;
     public final ArrayList items;
-    public final ValueSubject<RecyclerView> attachedViews;
-    public final p_2 observableState;
-    public final m_2 loadingState;
+    public final PublishSubject<RecyclerView> attachedViews;
+    public final ObservableInt observableState;
+    public final ObservableBoolean loadingState;
     public final ComponentHost host;
-    public ItemTransformer<Object, List<ItemViewModel>> itemStream;
+    public ObservableTransformer<Object, List<ItemViewModel>> itemStream;
     /**
      * Maps view type to the value from ViewTypeFunction. d fills it before g reads it to inflate a
      * holder.
@@ -96,7 +95,7 @@ public abstract class ItemAdapter extends RecyclerView.g implements ComponentHos
      * Turns upstream events into item lists. It keeps per-type items for the current and previous
      * pass.
      */
-    public abstract static class ItemStreamMapper implements ItemTransformer<Object, List<ItemViewModel>> {
+    public abstract static class ItemStreamMapper implements ObservableTransformer<Object, List<ItemViewModel>> {
         public SparseArray<List<ItemViewModel>> itemsByType = new SparseArray<>();
         public SparseArray<List<ItemViewModel>> previousItemsByType = new SparseArray<>();
         public ArrayList transformers = new ArrayList<>();
@@ -105,7 +104,7 @@ public abstract class ItemAdapter extends RecyclerView.g implements ComponentHos
         /**
          * Each transformer is added at most once, with duplicates found by equals.
          */
-        public final void addObserver(ItemTransformer<ItemViewModel, ItemViewModel> transformer) {
+        public final void addObserver(ObservableTransformer<ItemViewModel, ItemViewModel> transformer) {
             if (transformers.contains(transformer)) {
                 return;
             }
@@ -117,31 +116,31 @@ public abstract class ItemAdapter extends RecyclerView.g implements ComponentHos
         }
 
         @Override
-        public final ItemObservable transform(ItemObservable upEvents) {
+        public final Observable apply(Observable upEvents) {
             // Every stage returns to the adapter's single-thread scheduler, so item building and
             // later steps never run in parallel.
-            ItemObservable observed = upEvents.observeOn(adapter.scheduler);
+            Observable observed = upEvents.observeOn(adapter.scheduler);
             k_2 mapper = new k_2(3, this);
-            LastSingle lastSingle = new MapOperator<>(observed, mapper).filter(new ListFilter(1)).observeOn(adapter.scheduler)
-                    .compose(new ItemFunction(1, this)).observeOn(adapter.scheduler).toSingle();
+            Single lastSingle = observed.map(mapper).filter(new ListFilter(1)).observeOn(adapter.scheduler)
+                    .compose(new ItemFunction(1, this)).observeOn(adapter.scheduler).lastOrError();
             ResultFunction resultFunction = new ResultFunction(1, this);
-            return new MappedSingle<>(lastSingle, resultFunction).toObservable();
+            return lastSingle.map(resultFunction).toObservable();
         }
     }
 
-    public abstract ItemObservable<Object> createRefreshSource();
+    public abstract Observable<Object> createRefreshSource();
 
-    public abstract ItemTransformer<Object, List<ItemViewModel>> createItemStream();
+    public abstract ObservableTransformer<Object, List<ItemViewModel>> createItemStream();
 
     public ItemAdapter(ComponentHost componentHost) {
         // A pool of one thread runs refresh work in submission order.
         ExecutorService service = Executors.newFixedThreadPool(1);
-        TaskScheduler defaultScheduler = SchedulerProvider.DEFAULT;
-        this.scheduler = new ExecutorScheduler(service);
+        Scheduler defaultScheduler = SchedulerProvider.DEFAULT;
+        this.scheduler = new ExecutorScheduler(service, false, false);
         this.items = new ArrayList<>();
-        this.attachedViews = new ValueSubject<>();
-        this.observableState = new p_2(0);
-        this.loadingState = new m_2(true);
+        this.attachedViews = PublishSubject.create();
+        this.observableState = new ObservableInt(0);
+        this.loadingState = new ObservableBoolean(true);
         this.layoutIds = new HashMap<>();
         new SparseIntArray();
         new SparseIntArray();
@@ -158,10 +157,10 @@ public abstract class ItemAdapter extends RecyclerView.g implements ComponentHos
      * kind 0.
      */
     public final void refresh() {
-        this.loadingState.s0(true);
-        ItemObservable itemObservable = createRefreshSource().observeOn(this.scheduler).compose(this.itemStream);
+        this.loadingState.set(true);
+        Observable itemObservable = createRefreshSource().observeOn(this.scheduler).compose(this.itemStream);
         k_2 resultMapper = new k_2(2, this);
-        EventStream eventStream = (EventStream) new MapOperator<>(itemObservable, resultMapper).observeOn(MainThreadScheduler.get())
+        ObservableSubscribeProxy eventStream = (ObservableSubscribeProxy) itemObservable.map(resultMapper).observeOn(AndroidSchedulers.mainThread())
                 .compose(EventSource.disposeOn(R.id.rv_load_disposable, this)).to(this.host.bindUntil(LifecycleStep.DestroyView));
         l_2 onLoaded = new l_2(4, this);
         eventStream.subscribe(new ActionConsumer(2, onLoaded), new ErrorLoggingConsumer(0));
@@ -171,16 +170,16 @@ public abstract class ItemAdapter extends RecyclerView.g implements ComponentHos
      * Out-of-range positions such as -1 or the item count return null instead of throwing.
      */
     public final ItemViewModel getItem(int position) {
-        return (position < 0 || position >= a()) ? null : (ItemViewModel) this.items.get(position);
+        return (position < 0 || position >= getItemCount()) ? null : (ItemViewModel) this.items.get(position);
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final int d(int position) {
+    public final int getItemViewType(int position) {
         ItemViewModel itemViewModel = (ItemViewModel) this.items.get(position);
         int hashCode = (itemViewModel.getClass().hashCode() + itemViewModel.getItemId());
         MapUtils.getOrPut(this.layoutIds, hashCode, new ViewTypeFunction(itemViewModel));
@@ -188,19 +187,19 @@ public abstract class ItemAdapter extends RecyclerView.g implements ComponentHos
     }
 
     @Override
-    public final void e(RecyclerView recyclerView) {
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
         this.attachedViews.onNext(recyclerView);
     }
 
     @Override
-    public final void f(RecyclerView.e0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
         ItemViewModel itemViewModel = (ItemViewModel) this.items.get(position);
         if (position > 0) {
             itemViewModel.prev = (ItemViewModel) this.items.get(position - 1);
         }
-        if (position < a() - 1) {
+        if (position < getItemCount() - 1) {
             itemViewModel.next = (ItemViewModel) this.items.get(position + 1);
         }
         itemViewModel.adapter = this;
@@ -218,28 +217,28 @@ public abstract class ItemAdapter extends RecyclerView.g implements ComponentHos
         itemViewModel.viewStatus.onNext(viewDataBinding);
         itemViewModel.notifyPropertyChanged(297);
         itemViewHolder.item = itemViewModel;
-        itemViewHolder.binding.J0(itemViewModel.layoutId(), itemViewModel);
+        itemViewHolder.binding.setVariable(itemViewModel.layoutId(), itemViewModel);
         this.host.streamComponents(ManagedComponent.class).forEach(new TargetConsumer(2, itemViewHolder));
-        itemViewHolder.binding.u0();
+        itemViewHolder.binding.executePendingBindings();
     }
 
     @Override
-    public final RecyclerView.e0_2 g(RecyclerView recyclerView, int viewType) {
-        return new ItemViewHolder(androidx.databinding.g.c(LayoutInflater.from(recyclerView.getContext()), (Integer) this.layoutIds.get(viewType), recyclerView, false, null));
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+        return new ItemViewHolder(androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), (Integer) this.layoutIds.get(viewType), recyclerView, false, null));
     }
 
     @Override
-    public final void h() {
+    public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         this.recyclerView = null;
     }
 
     @Override
-    public final <T> DisposeConverter<T> bindUntil(LifecycleStep lifecycleStep) {
+    public final <T> AutoDisposeConverter<T> bindUntil(LifecycleStep lifecycleStep) {
         return this.host.bindUntil(lifecycleStep);
     }
 
     @Override
-    public final void j(RecyclerView.e0_2 viewHolder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         ItemViewModel item = ((ItemViewHolder) viewHolder).item;
         if (item != null) {
             item.stateStream.onNext(-1);
@@ -247,7 +246,7 @@ public abstract class ItemAdapter extends RecyclerView.g implements ComponentHos
     }
 
     @Override
-    public final ItemObservable<LifecycleStep> lifecycle() {
+    public final Observable<LifecycleStep> lifecycle() {
         return this.host.lifecycle();
     }
 

@@ -1,13 +1,14 @@
 package app.recycler;
 
-import androidx.recyclerview.widget.o;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
 
 /**
- * a decides whether two entries are the same item. b decides whether their contents match.
+ * areItemsTheSame decides whether two entries are the same item. areContentsTheSame decides whether
+ * their contents match.
  */
-public final class ItemDiffCallback extends o.b_2 {
+public final class ItemDiffCallback extends DiffUtil.Callback {
     public final List<ItemViewModel> newItems;
     public final List<ItemViewModel> oldItems;
 
@@ -17,7 +18,17 @@ public final class ItemDiffCallback extends o.b_2 {
     }
 
     @Override
-    public final boolean a(int oldItemPosition, int newItemPosition) {
+    public final int getOldListSize() {
+        return this.oldItems.size();
+    }
+
+    @Override
+    public final int getNewListSize() {
+        return this.newItems.size();
+    }
+
+    @Override
+    public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         ItemViewModel itemViewModel = this.newItems.get(newItemPosition);
         if (!this.oldItems.get(oldItemPosition).isSameItem(itemViewModel)) {
             return false;
@@ -48,7 +59,7 @@ public final class ItemDiffCallback extends o.b_2 {
     }
 
     @Override
-    public final boolean b(int oldItemPosition, int newItemPosition) {
+    public final boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         ItemViewModel itemViewModel = this.oldItems.get(oldItemPosition);
         ItemViewModel itemViewModel2 = this.newItems.get(newItemPosition);
         return itemViewModel2.getClass() == itemViewModel.getClass() && itemViewModel2.getItemType() == itemViewModel.getItemType();

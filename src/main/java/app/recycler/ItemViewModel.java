@@ -17,8 +17,8 @@ import app.stream.DisposeConverter;
 import app.stream.EventFlow;
 import app.subject.ValueSubject;
 
-import j$.util.Optional;
-import j$.util.stream.Stream;
+import java.util.Optional;
+import java.util.stream.Stream;
 
 /**
  * One list row. ItemAdapter sets binding, adapter, position and neighbours on each bind, and

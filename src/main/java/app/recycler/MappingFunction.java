@@ -16,7 +16,7 @@ import app.ui.list.ScrollListener;
 
 import com.mirotra.base.util.ComponentFinder;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Function whose mapping is picked by kind. The operand's type must suit the kind.

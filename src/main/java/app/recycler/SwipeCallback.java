@@ -3,7 +3,7 @@ package app.recycler;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import app.compat.ViewAnimator;
 import app.compat.ViewHelper;
@@ -11,12 +11,13 @@ import app.compat.ViewHelper;
 import com.mirotra.np.R;
 
 import java.util.WeakHashMap;
+import android.graphics.Canvas;
 
 /**
  * Tracks the holder being swiped by its hash and forwards progress to its item, which must
  * implement SwipeItem.
  */
-public final class SwipeCallback extends r_2.g {
+public final class SwipeCallback extends ItemTouchHelper.Callback {
     public int dragFrom = -1;
     public int swipeFrom = -1;
 
@@ -33,7 +34,7 @@ public final class SwipeCallback extends r_2.g {
     }
 
     @Override
-    public final void d(RecyclerView recyclerView, RecyclerView.e0_2 viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public final void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         // Only actionState 1, the swipe state, is handled, and other states are ignored.
         if (actionState == 1) {
             SwipeItem swipeItem = (SwipeItem) ((ItemViewHolder) viewHolder).item;
@@ -51,8 +52,8 @@ public final class SwipeCallback extends r_2.g {
     }
 
     @Override
-    public final void a(RecyclerView.e0_2 viewHolder) {
-        View view = viewHolder.a;
+    public final void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        View view = viewHolder.itemView;
         // Restore the elevation stored on the view while it was moved
         Object tag = view.getTag(R.id.item_touch_helper_previous_elevation);
         if (tag instanceof Float) {

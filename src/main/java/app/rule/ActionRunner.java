@@ -4,12 +4,12 @@ import app.recycler.ItemAdapter;
 
 import java.util.HashMap;
 
-import jf.a_2;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Publishes the map into idMap of the owner's owner, which must be a RuleListViewModel.
  */
-public final class ActionRunner implements a_2 {
+public final class ActionRunner implements Action {
     public final ItemAdapter.ItemStreamFactory owner;
     public final HashMap map;
 

@@ -1,27 +1,27 @@
 package app.rule;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ObservableInt;
 
 /**
  * Invalidates the view model only when at least one of the two observed values differs from the
  * last recorded pair.
  */
-public final class ChangeCallback extends androidx.databinding.k_2.a_2 {
+public final class ChangeCallback extends androidx.databinding.Observable.OnPropertyChangedCallback {
     public final RuleListViewModel viewModel;
-    public final p_2 first;
-    public final p_2 second;
+    public final ObservableInt first;
+    public final ObservableInt second;
 
     @Override
-    public final void c(int propertyId, androidx.databinding.k_2 sender) {
+    public final void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
         // Repeated notifications carrying the same pair of values cause no refresh.
-        if (viewModel.lastFirstValue == first.b &&
-                viewModel.lastSecondValue == second.b) return;
-        viewModel.lastFirstValue = first.b;
-        viewModel.lastSecondValue = second.b;
+        if (viewModel.lastFirstValue == first.get() &&
+                viewModel.lastSecondValue == second.get()) return;
+        viewModel.lastFirstValue = first.get();
+        viewModel.lastSecondValue = second.get();
         viewModel.invalidate();
     }
 
-    public ChangeCallback(RuleListViewModel viewModel, p_2 first, p_2 second) {
+    public ChangeCallback(RuleListViewModel viewModel, ObservableInt first, ObservableInt second) {
         this.viewModel = viewModel;
         this.first = first;
         this.second = second;

@@ -14,7 +14,7 @@ import androidx.activity.result.d_2;
 import com.mirotra.design.view.ImmutableChips;
 import com.mirotra.np.R;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * kind 0 builds an app chip with icon, label and click handler. 1 gives a rule's display name. Any

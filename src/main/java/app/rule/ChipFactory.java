@@ -7,7 +7,7 @@ import androidx.activity.result.d_2;
 
 import com.mirotra.design.view.ImmutableChips;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import ui.chips.ChipClickListener;
 

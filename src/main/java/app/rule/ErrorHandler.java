@@ -3,16 +3,16 @@ package app.rule;
 import androidx.activity.result.d_2;
 
 import com.mirotra.base.util.ExceptionUtil;
-import com.mirotra.base.util.ToastUtils;
+import com.mirotra.base.util.MessageHelper;
 import com.mirotra.np.R;
 
-import jf.e_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * kind 0 takes a String result. Any other value takes a Throwable, reports it, then shows the
  * backup-failure toast.
  */
-public final class ErrorHandler implements e_2 {
+public final class ErrorHandler implements Consumer {
     public final FilterRuleCard owner;
     public final int kind;
 
@@ -35,7 +35,7 @@ public final class ErrorHandler implements e_2 {
                 Throwable th = (Throwable) obj;
                 filterRuleCard2.getClass();
                 ExceptionUtil.report(th);
-                ToastUtils.show(d_2.a(filterRuleCard2), R.string.toast_backup_failure);
+                MessageHelper.showMessage(d_2.a(filterRuleCard2), R.string.toast_backup_failure);
                 return;
         }
 

@@ -11,7 +11,7 @@ import android.util.Pair;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.databinding.m_2;
+import androidx.databinding.ObservableBoolean;
 
 import app.account.LoginState;
 import app.async.ActivityResults;
@@ -65,26 +65,25 @@ import app.tasks.CardTask;
 import app.transition.SceneTransitions;
 import app.widget.BlurAlertDialogBuilder;
 
-import com.mirotra.base.util.ArrayUtils;
+import com.mirotra.base.util.IntArrayUtils;
 import com.mirotra.base.util.JsonUtils;
 import com.mirotra.base.util.SdkVersion;
-import com.mirotra.base.util.StreamUtils;
+import com.mirotra.base.util.OptionalUtil;
 import com.mirotra.base.util.TimeFormatUtil;
-import com.mirotra.base.util.ToastUtils;
+import com.mirotra.base.util.MessageHelper;
 import com.mirotra.design.view.ImmutableChips;
 import com.mirotra.np.R;
 
 import java.util.Arrays;
 import java.util.List;
 
-import j$.util.DesugarArrays;
-import j$.util.stream.Collectors;
-import j$.util.stream.IntStream;
-import j$.util.stream.Stream;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
+import java.util.stream.Stream;
 
 public class FilterRuleCard extends ItemViewModel {
     public final CardCallback callback = new CardCallback(this, 0);
-    public final m_2 enabled = new m_2();
+    public final ObservableBoolean enabled = new ObservableBoolean();
     public CardHandler handler = new CardHandler(4, this);
     public Rule rule;
     public String displayName;
@@ -174,7 +173,7 @@ public class FilterRuleCard extends ItemViewModel {
             Rule.Action[] actions = currentRule.actions;
             // With no actions, the action_empty string is used, so the action part is never blank.
             String actionsText = actions.length == 0 ? androidx.activity.result.d_2.a(this).getString(R.string.action_empty)
-                    : DesugarArrays.stream(actions).map(new MappingFunction(3, this))
+                    : Arrays.stream(actions).map(new MappingFunction(3, this))
                     .collect(Collectors.joining(androidx.activity.result.d_2.a(this).getString(R.string.delimiter)));
             int appType = rule.appCondition.type;
             String appPrefix;
@@ -381,14 +380,14 @@ public class FilterRuleCard extends ItemViewModel {
                 chargeContext = androidx.activity.result.d_2.a(this);
                 chargeRes = R.string.description_filter_charge_wireless;
                 chargeText = chargeContext.getString(chargeRes);
-            } else if (ArrayUtils.contains(new int[]{1}, mask)) {
+            } else if (IntArrayUtils.allHaveBits(new int[]{1}, mask)) {
                 chargeText = "";
             } else {
                 chargeContext = androidx.activity.result.d_2.a(this);
                 chargeRes = R.string.description_filter_charge_generally;
                 chargeText = chargeContext.getString(chargeRes);
             }
-            String extraActionsText = (String) StreamUtils.stream(rule.actions).filter(new ActionFilter(7)).map(new ActionMapper(13))
+            String extraActionsText = (String) OptionalUtil.streamOfArray(rule.actions).filter(new ActionFilter(7)).map(new ActionMapper(13))
                     .filter(new IndexedPredicate(15)).map(new ValueMapper(19)).flatMap(new ValueFlattener(18))
                     .collect(Collectors.joining(androidx.activity.result.d_2.a(this).getString(R.string.delimiter)));
             // When the joined extra-action text is empty or all digits, the extra-action prefix is
@@ -432,7 +431,7 @@ public class FilterRuleCard extends ItemViewModel {
             }
             // The single-argument Html.fromHtml is used only below API 24. From 24 on, the text
             // goes through HtmlParser.
-            descriptionText = SdkVersion.atLeast(24) ? HtmlParser.parse(detail) : Html.fromHtml(detail);
+            descriptionText = SdkVersion.isAtLeast(24) ? HtmlParser.parse(detail) : Html.fromHtml(detail);
         } else {
             descriptionContext = androidx.activity.result.d_2.a(this);
             descriptionRes = R.string.description_fr_ml;
@@ -441,7 +440,7 @@ public class FilterRuleCard extends ItemViewModel {
         description = descriptionText;
         // The observable starts from the rule's stored state, and the subscription ends on
         // Destroy.
-        enabled.s0(!rule.disable);
+        enabled.set(!rule.disable);
         ((StreamSubscriber) ObservableStreams.of(enabled).to(bindUntil(LifecycleEvent.Destroy)))
                 .subscribe(new CardStateConsumer(7, this), new ErrorLoggingConsumer(16));
         // Notify only after every bound field above has been assigned.
@@ -466,7 +465,7 @@ public class FilterRuleCard extends ItemViewModel {
                     Rule[] targets = (Rule[]) pair.first;
                     int skipped = (Integer) pair.second;
                     if (targets.length == 0) {
-                        ToastUtils.show(card.getContext(), R.string.toast_can_not_merge);
+                        MessageHelper.showMessage(card.getContext(), R.string.toast_can_not_merge);
                     } else {
                         CharSequence[] labels = (CharSequence[]) Stream.of(targets).map(new CardLabelFunction(card, 1))
                                 .map(new CastFunction(1, CharSequence.class)).toArray(new ArrayFactory(7));
@@ -497,7 +496,7 @@ public class FilterRuleCard extends ItemViewModel {
                     .putExtra("android.intent.extra.TITLE",
                     androidx.activity.result.d_2.a(card).getString(R.string.app_name) + "_" + card.displayName + ".json");
             ((StreamSubscriber) ActivityResults.startForResult(
-                    (androidx.appcompat.app.j_2) ContextUtils.findActivity(androidx.activity.result.d_2.a(card)), intent, null)
+                    (androidx.appcompat.app.AppCompatActivity) ContextUtils.findActivity(androidx.activity.result.d_2.a(card)), intent, null)
                     .observeOn(WorkSchedulers.computation).map(Functions.wrap(new androidx.transition.n_2(11)))
                     .map(new IndexedFunction(19, card)).observeOn(MainThread.scheduler())
                     .to(card.bindUntil(event))).subscribe(new IndexedConsumer(4, card), new CardConsumer(card, 1));

@@ -6,7 +6,7 @@ import android.service.notification.StatusBarNotification;
 import android.view.View;
 
 import androidx.activity.result.d_2;
-import androidx.databinding.w_2;
+import androidx.databinding.ViewStubProxy;
 
 import app.init.DialogClickAction;
 import app.lifecycle.LifecycleStep;
@@ -24,7 +24,9 @@ import com.mirotra.base.util.UriUtils;
 import com.mirotra.base.util.UserHandles;
 import com.mirotra.np.R;
 
-import ze.r_2;
+import autodispose2.MaybeSubscribeProxy;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * kind 0 treats the item as a FilterRuleCard. Any other value treats it as a NotificationItem.
@@ -46,14 +48,14 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 card.getClass();
                 // The option order matters: DialogClickAction(3, card) receives the chosen index.
                 // The options are backup to file, backup to clipboard, merge, then delete.
-                androidx.appcompat.app.g.a_2 builder = new BlurAlertDialogBuilder(d_2.a(card));
+                AlertDialog.Builder builder = new BlurAlertDialogBuilder(d_2.a(card));
                 String title = d_2.a(card).getString(R.string.title_rule_name, card.ruleName);
-                builder.a.d = title;
-                builder.b(new CharSequence[]{d_2.a(card).getText(R.string.btn_backup_backup_file),
+                builder.setTitle(title);
+                builder.setItems(new CharSequence[]{d_2.a(card).getText(R.string.btn_backup_backup_file),
                         d_2.a(card).getText(R.string.btn_backup_backup_clip),
                         d_2.a(card).getText(R.string.btn_merge_to),
                         d_2.a(card).getText(R.string.btn_delete)}, new DialogClickAction(3, card));
-                builder.i();
+                builder.show();
                 // Returning true consumes the long click.
                 return true;
             default:
@@ -64,22 +66,22 @@ public final class LongClickHandler implements View.OnLongClickListener {
                     q.f_2<String, StatusBarNotification> notifications = NotificationStore.notifications;
                     Activity activity = d_2.a(item);
                     NotificationRecord record = item.record;
-                    ((r_2) NotificationStore.loadNotification(activity, record.key, record.postTime)
-                            .f(gf.a_2.a()).c(item.bindUntil(LifecycleStep.DestroyView)))
-                            .a(new NotificationUpdateConsumer(item, 1), new ErrorConsumer(22));
+                    ((MaybeSubscribeProxy) NotificationStore.loadNotification(activity, record.key, record.postTime)
+                            .f(AndroidSchedulers.mainThread()).to(item.bindUntil(LifecycleStep.DestroyView)))
+                            .subscribe(new NotificationUpdateConsumer(item, 1), new ErrorConsumer(22));
                     // Available only when the record's user is the current user and the intent
                     // action resolves.
-                    item.intentAvailable = UserHandles.isSameUser(d_2.a(item), item.getRecord().user)
-                            && UriUtils.canResolve(d_2.a(item), new Intent(NotificationItem.INTENT_ACTION));
-                    item.q0(337);
+                    item.intentAvailable = UserHandles.isCurrentUser(d_2.a(item), item.getRecord().user)
+                            && UriUtils.canHandle(d_2.a(item), new Intent(NotificationItem.INTENT_ACTION));
+                    item.notifyPropertyChanged(337);
                 }
-                w_2 b = item.getBinding2();
+                ViewStubProxy b = item.getBinding2();
                 // Without a binding the long click is not consumed.
                 if (b == null) {
                     return false;
                 } else {
-                    if (!b.a()) {
-                        b.a.inflate();
+                    if (!b.isInflated()) {
+                        b.getViewStub().inflate();
                     }
 
                     // Does nothing when no MuteStatusPanel component is found.

@@ -6,18 +6,17 @@ import app.recycler.ItemViewModel;
 
 import billing.BillingManager;
 
-import ef.m_2;
-import ef.q_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableTransformer;
 
 import i5.d_2;
 
-import sf.n_2;
 
 /**
  * kind selects the behaviour, and target must have the matching type or the cast throws. 0 expects
  * an ItemStreamFactory. 1 expects a HistoryItemFactory. Any other value expects a BillingManager.
  */
-public final class ProviderFunction implements q_2 {
+public final class ProviderFunction implements ObservableTransformer {
     public final int kind;
     public final Object target;
 
@@ -27,14 +26,14 @@ public final class ProviderFunction implements q_2 {
     }
 
     @Override
-    public final m_2 a(m_2 m) {
+    public final Observable a(Observable m) {
         switch (kind) {
             case 0:
                 ItemAdapter.ItemStreamFactory factory = (ItemAdapter.ItemStreamFactory) target;
                 factory.getClass();
-                m_2 cards = m.e(FilterRuleCard.class);
+                Observable cards = m.cast(FilterRuleCard.class);
                 androidx.biometric.h_2 mapper = new androidx.biometric.h_2(12, factory);
-                return new n_2<>(cards, mapper).e(ItemViewModel.class);
+                return cards.filter(mapper).e(ItemViewModel.class);
             case 1:
                 return NotificationHistoryLoader.HistoryItemFactory.sortByTime((NotificationHistoryLoader
                         .HistoryItemFactory) target, m);

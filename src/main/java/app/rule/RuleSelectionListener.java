@@ -21,8 +21,8 @@ import app.rule2.Rule;
 import com.mirotra.base.util.StreamMapper;
 import com.mirotra.base.util.TypedArrayFactory;
 
-import j$.util.DesugarArrays;
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
+import java.util.Arrays;
 
 /**
  * Merges the card's rule into the rule picked from the dialog, then replaces the card's rule with
@@ -62,7 +62,7 @@ public final class RuleSelectionListener implements DialogInterface.OnClickListe
                 target.textCondition.ignoreCase = ((Stream) streams.get()).anyMatch(new FlagPredicate(6));
                 target.appCondition.appUIDs = (PackageUser[]) ((Stream) streams.get()).map(new ItemMapper(8))
                         .flatMap(new ValueMapper(8)).distinct().toArray(new PackageUserArrayFactory(1));
-                target.actions = (Rule.RuleAction[]) DesugarArrays.stream(target.actions)
+                target.actions = (Rule.RuleAction[]) Arrays.stream(target.actions)
                         .peek(new TaggedConsumer(1, sources)).toArray(new RuleArrayFactory(1));
             }
             // This runs even when the picked rule is the card's own rule: that rule is deleted and

@@ -2,7 +2,7 @@ package app.rule;
 
 import com.mirotra.np.R;
 
-import j$.util.function.IntUnaryOperator;
+import java.util.function.IntUnaryOperator;
 
 /**
  * Maps days 1 to 7 to the week_1 to week_7 string resources. Any other value gives 0, which is

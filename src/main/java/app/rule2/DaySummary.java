@@ -8,7 +8,6 @@ import com.mirotra.np.R;
 
 import app.prefs.items.FilterPredicate;
 
-import j$.util.Collection$_EL;
 
 import java.util.List;
 
@@ -23,7 +22,7 @@ public final class DaySummary {
      * count is all records of the day; filteredCount is only those passing the predicate.
      */
     public DaySummary(Context c, long absDay, List<NotificationRecord> notificationRecords) {
-        this.filteredCount = (int) Collection$_EL.stream(notificationRecords).filter(new FilterPredicate(4)).count();
+        this.filteredCount = (int) notificationRecords.stream().filter(new FilterPredicate(4)).count();
         this.count = notificationRecords.size();
         this.absDay = absDay;
         // The label is the date at the start of day absDay.

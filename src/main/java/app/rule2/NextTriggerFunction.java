@@ -2,7 +2,7 @@ package app.rule2;
 
 import com.mirotra.base.util.TimeFormatUtil;
 
-import j$.util.function.IntToLongFunction;
+import java.util.function.IntToLongFunction;
 
 import java.util.Calendar;
 
@@ -21,8 +21,8 @@ public final class NextTriggerFunction implements IntToLongFunction {
      */
     @Override
     public final long applyAsLong(int time) {
-        int hour = TimeFormatUtil.hourOf(time);
-        int minute = TimeFormatUtil.minuteOf(time);
+        int hour = TimeFormatUtil.hoursOf(time);
+        int minute = TimeFormatUtil.minutesOf(time);
         // Uses the default time zone. Seconds and milliseconds keep the current clock values.
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());

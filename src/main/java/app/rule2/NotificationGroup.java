@@ -1,8 +1,7 @@
 package app.rule2;
 
-import com.mirotra.base.util.IndexedPredicate;
+import app.filter.FilterPredicate;
 
-import j$.util.Collection$_EL;
 
 import java.util.List;
 
@@ -19,7 +18,7 @@ public final class NotificationGroup {
     public NotificationGroup(List<NotificationRecord> nrs) {
         nhList = nrs;
         // Counted once at construction; later changes to the list are not reflected.
-        this.filteredCount = (int) Collection$_EL.stream(nrs).filter(new IndexedPredicate(4)).count();
+        this.filteredCount = (int) nrs.stream().filter(new FilterPredicate(7)).count();
         nh = nhList.get(0);
     }
 }

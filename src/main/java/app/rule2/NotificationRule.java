@@ -42,7 +42,7 @@ public final class NotificationRule {
         if (TextUtils.isEmpty(field)) return false;
         // Field values are looked up in a cache computed per notification; a field absent from the
         // map yields null.
-        String value = (String) ((Map) ((CacheFunctionUtil.ArgsCachedFunction) AppConstants.notificationFieldsCache)
+        String value = (String) ((Map) ((CacheFunctionUtil.CacheSlot) AppConstants.notificationFieldsCache)
                 .getOrCompute(new androidx.biometric.h_2(5, n), new Object[]{n})).get(field);
         try {
             // find() matches anywhere in the value, and with MULTILINE ^ and $ apply per line. The

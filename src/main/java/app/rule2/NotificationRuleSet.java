@@ -9,7 +9,7 @@ import app.filter.RulePredicate;
 import app.picker.ItemPredicate;
 import app.rules.ui.SwitchPredicate;
 
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import json.JsonKey;
 

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import com.mirotra.base.util.ArrayMatchUtil;
 import com.mirotra.base.util.ComponentFinder;
-import com.mirotra.base.util.MaskUtils;
+import com.mirotra.base.util.IntArrayUtils;
 import com.mirotra.base.util.OptionalUtil;
 import com.mirotra.base.util.StringUtils;
 import com.mirotra.base.util.TimeFormatUtil;
@@ -24,15 +24,16 @@ import app.text.StringDecoder;
 import app.util.NotificationUtilsKt;
 import annotations.b_2;
 
-import j$.util.stream.Collectors;
-import j$.util.stream.IntStream;
-import j$.util.stream.Stream;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
+import java.util.stream.Stream;
 
 import java.util.Calendar;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.collections.ArraysKt;
 
 import static app.common.ValueUtils.defaultIfNull;
 import static app.common.ValueUtils.objectEquals;
@@ -263,7 +264,7 @@ public class Rule implements ComponentFinder.Transformer {
             // left by one lines these up with CHARGE_MASK_AC 2, USB 4 and WIRELESS 8, and 0 maps
             // to CHARGE_MASK_BATTERY 1. A plugType of -1 becomes -2.
             int currentState = (plugType == 0 ? 1 : plugType << 1);
-            return MaskUtils.matchesAny(new int[]{currentState}, getChargeMask());
+            return IntArrayUtils.allHaveBits(new int[]{currentState}, getChargeMask());
         }
     }
 
@@ -794,7 +795,7 @@ public class Rule implements ComponentFinder.Transformer {
                     if (fr.forceMute) {
                         final RuleAction muteAction = new RuleAction();
                         muteAction.type = RuleAction.ACTION_CODE_MUTE;
-                        this.actions = (RuleAction[]) kg.l_2.p0(muteAction, this.actions);
+                        this.actions = (RuleAction[]) ArraysKt.plus(this.actions, muteAction);
                     }
 
                     // 外部扩展按钮
@@ -805,7 +806,7 @@ public class Rule implements ComponentFinder.Transformer {
                         final RuleAction extraActionButton = new RuleAction();
                         extraActionButton.type = RuleAction.ACTION_CODE_TRIGGER_BUTTON;
                         extraActionButton.triggerButtonAction = fr.triggerButtonAction;
-                        this.actions = (RuleAction[]) kg.l_2.p0(extraActionButton, this.actions);
+                        this.actions = (RuleAction[]) ArraysKt.plus(this.actions, extraActionButton);
                     }
                     break;
                 default:

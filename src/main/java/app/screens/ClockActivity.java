@@ -9,7 +9,7 @@ package app.screens;
 import android.text.TextUtils;
 import android.text.format.DateUtils;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ObservableField;
 
 import app.holder.BaseActivity;
 import app.lifecycle.LifecycleStep;
@@ -18,7 +18,7 @@ import app.task.EventBinder;
 
 import cg.a_2;
 
-import ef.m_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
@@ -26,14 +26,14 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import ze.s_2;
+import autodispose2.ObservableSubscribeProxy;
 
 public final class ClockActivity extends ManagedComponent {
 
-    public final n_2<CharSequence> dateText;
-    public final n_2<CharSequence> hoursText;
-    public final n_2<CharSequence> minutesText;
-    public final n_2<CharSequence> secondsText;
+    public final ObservableField<CharSequence> dateText;
+    public final ObservableField<CharSequence> hoursText;
+    public final ObservableField<CharSequence> minutesText;
+    public final ObservableField<CharSequence> secondsText;
     /**
      * One Calendar shared by every tick rather than one per second; only the tick handler writes
      * it.
@@ -48,21 +48,21 @@ public final class ClockActivity extends ManagedComponent {
 
     public ClockActivity(BaseActivity activity) {
         super(activity);
-        this.dateText = new n_2<>("");
-        this.hoursText = new n_2<>("");
-        this.minutesText = new n_2<>("");
-        this.secondsText = new n_2<>("");
+        this.dateText = new ObservableField<>("");
+        this.hoursText = new ObservableField<>("");
+        this.minutesText = new ObservableField<>("");
+        this.secondsText = new ObservableField<>("");
         this.calendar = Calendar.getInstance();
     }
 
     @Override
     public final void onDestroy() {
         // Ticks once per second, starting immediately with 0
-        m_2 observable = m_2.y(1L, 1L, TimeUnit.SECONDS, a_2.b).C(m_2.z(0L));
+        Observable observable = Observable.y(1L, 1L, TimeUnit.SECONDS, a_2.b).C(Observable.just(0L));
         LifecycleStep lifecycleStep = LifecycleStep.Stop;
         // Subscription ends when the Stop step is reached, so ticks stop updating the fields after
         // that.
-        EventBinder.subscribe((s_2) observable.b(bindUntil(lifecycleStep)), new Function1() {
+        EventBinder.subscribe((ObservableSubscribeProxy) observable.to(bindUntil(lifecycleStep)), new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 Long l = (Long) obj;
@@ -89,12 +89,12 @@ public final class ClockActivity extends ManagedComponent {
     }
 
     // Only notifies observers when the text actually changes
-    public static void setIfChanged(n_2 field, String str) {
+    public static void setIfChanged(ObservableField field, String str) {
         // TextUtils.equals also treats two nulls as equal, so the field is not rewritten in that
         // case.
-        if (TextUtils.equals(str, (CharSequence) field.b)) {
+        if (TextUtils.equals(str, (CharSequence) field.get())) {
             return;
         }
-        field.s0(str);
+        field.set(str);
     }
 }

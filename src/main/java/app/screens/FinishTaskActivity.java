@@ -20,7 +20,7 @@ import app.task.RxRequest;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import ze.s_2;
+import autodispose2.ObservableSubscribeProxy;
 
 public final class FinishTaskActivity extends ManagedComponent implements LifecycleCallbacks {
 
@@ -57,7 +57,7 @@ public final class FinishTaskActivity extends ManagedComponent implements Lifecy
         super.activate();
         BaseActivity baseActivity = this.host;
         // Removes the whole task as soon as the "0x438k" event arrives
-        EventBinder.subscribe((s_2) RxRequest.observe(baseActivity, "0x438k").b(bindUntil(LifecycleStep.Destroy)), new Function1() {
+        EventBinder.subscribe((ObservableSubscribeProxy) RxRequest.observe(baseActivity, "0x438k").to(bindUntil(LifecycleStep.Destroy)), new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 Intent intent = (Intent) obj;

@@ -1,18 +1,18 @@
 package app.settings;
 
+import app.notification2.ExcludeSettingsActivity;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
 import app.lifecycle.ManagedComponent;
-import app.notification2.ThemedActivity;
 import app.options.TransitionOptionsHelper;
 import app.init.FeedbackUtil;
 import com.mirotra.base.util.UriUtils;
-import com.mirotra.np.E;
 
 /**
- * Kind 0 opens the app page for this package and kind 1 sends feedback. Any other kind starts E.T
+ * Kind 0 opens the app page for this package and kind 1 sends feedback. Any other kind starts ExcludeSettingsActivity
  * with a scale-up transition from the clicked view.
  */
 public final class ActionClickListener implements View.OnClickListener {
@@ -25,7 +25,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 {
                     Context context = this.owner.host;
-                    UriUtils.openAppPage(context, context.getPackageName());
+                    UriUtils.openAppDetail(context, context.getPackageName());
                     return;
                 }
             case 1:
@@ -37,8 +37,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The transition starts from the clicked view, sized by its width and height.
                     TransitionOptionsHelper.Options options = TransitionOptionsHelper.makeScaleUp(view, view.getWidth(), view.getHeight());
                     Context context = owner.host;
-                    int flags = ThemedActivity.DEFAULT_FLAGS;
-                    context.startActivity(new Intent(context, E.T.class), options.toBundle());
+                    int flags = ExcludeSettingsActivity.DEFAULT_MODE;
+                    context.startActivity(new Intent(context, ExcludeSettingsActivity.class), options.toBundle());
                     return;
                 }
         }

@@ -8,6 +8,7 @@ import app.state.AppUtils;
 import app.widget.BlurAlertDialogBuilder;
 
 import com.mirotra.np.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The action code picks the behaviour: 0 switches to the settings tab, 1 posts menu event 4, 2
@@ -34,12 +35,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
             } else if (i == 3) {
                 int i2 = BaseActivity.DEFAULT_VALUE;
                 BaseActivity activity = BaseActivity.get(view.getContext());
-                vg.i_2.f(str2, activity);
+                Intrinsics.checkNotNullExpressionValue(str2, activity);
                 new BlurAlertDialogBuilder(activity).g(R.string.title_include_ongoing).c(R.string.description_include_ongoing).f(17039370, null).i();
             } else {
                 int i3 = BaseActivity.DEFAULT_VALUE;
                 BaseActivity activity2 = BaseActivity.get(view.getContext());
-                vg.i_2.f(str2, activity2);
+                Intrinsics.checkNotNullExpressionValue(str2, activity2);
                 new BlurAlertDialogBuilder(activity2).g(R.string.tooltips_ongoing_dismiss).c(R.string.description_include_ongoing).f(17039370, null).i();
             }
         } else {

@@ -2,13 +2,14 @@ package app.settings;
 
 import android.text.TextUtils;
 
-import androidx.appcompat.app.AlertController;
 
 import app.notice.RemoteNotice;
 import app.widget.BlurAlertDialogBuilder;
-import com.mirotra.base.util.ToastUtil;
+import com.mirotra.base.util.MessageHelper;
+import io.reactivex.rxjava3.functions.Consumer;
+import androidx.appcompat.app.AlertDialog;
 
-public final class AlertConsumer implements jf.e_2 {
+public final class AlertConsumer implements Consumer {
     public final int type;
     public final PurchaseFragment owner;
 
@@ -33,20 +34,18 @@ public final class AlertConsumer implements jf.e_2 {
                     // Notice type 0 opens a dialog and type 1 a toast of the message. Other types
                     // show nothing.
                     if (i == 0) {
-                        androidx.appcompat.app.g.a_2 builder = new BlurAlertDialogBuilder(this.owner.host);
+                        AlertDialog.Builder builder = new BlurAlertDialogBuilder(this.owner.host);
                         CharSequence title = notice.title;
-                        AlertController.b_2 params = builder.a;
-                        params.d = title;
-                        params.f = notice.message;
+                        builder.setTitle(title);
+                        builder.setMessage(notice.message);
                         RemoteNotice.Button positiveBtn = notice.positiveBtn;
                         // Without a positive button, the system OK text is used.
                         CharSequence buttonText = positiveBtn == null ? this.owner.host.getText(android.R.string.ok) : positiveBtn.btn;
                         DialogKindClickListener listener = new DialogKindClickListener(0, notice);
-                        builder.a.g = buttonText;
-                        builder.a.h = listener;
-                        builder.i();
+                        builder.setPositiveButton(buttonText, listener);
+                        builder.show();
                     } else if (i == 1) {
-                        ToastUtil.show(this.owner.host, String.valueOf(notice.message));
+                        MessageHelper.showMessage(this.owner.host, String.valueOf(notice.message));
                     }
                 }
                 return;

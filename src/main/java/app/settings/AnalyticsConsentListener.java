@@ -7,6 +7,7 @@ import app.widget.BlurAlertDialogBuilder;
 import com.mirotra.np.R;
 import com.microsoft.appcenter.analytics.Analytics;
 import com.microsoft.appcenter.crashes.Crashes;
+import androidx.appcompat.app.AlertDialog;
 
 public final class AnalyticsConsentListener implements SwitchGroup.Listener {
 
@@ -20,14 +21,14 @@ public final class AnalyticsConsentListener implements SwitchGroup.Listener {
             Analytics.getInstance().t(true);
             Crashes.getInstance().t(true);
         } else {
-            androidx.appcompat.app.g.a_2 builder = new BlurAlertDialogBuilder(component.host);
-            builder.g(R.string.dialog_title_disable_analytics);
-            builder.c(R.string.dialog_message_disable_analytics);
+            AlertDialog.Builder builder = new BlurAlertDialogBuilder(component.host);
+            builder.setTitle(R.string.dialog_title_disable_analytics);
+            builder.setMessage(R.string.dialog_message_disable_analytics);
             // Only this button turns off both services, through DisableAnalyticsClickListener.
-            builder.f(17039370, new DisableAnalyticsClickListener());
-            builder.d(17039360, new DialogClickAction(2, group));
-            builder.a.m = false;
-            builder.i();
+            builder.setPositiveButton(17039370, new DisableAnalyticsClickListener());
+            builder.setNegativeButton(17039360, new DialogClickAction(2, group));
+            builder.setCancelable(false);
+            builder.show();
         }
     }
 

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mirotra.base.util.recyclerView.AdvancedLinearLayoutManager;
 import com.mirotra.np.R;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.IntStream;
+import java.util.stream.IntStream;
 
 import java.util.HashSet;
 import java.util.List;
@@ -49,17 +48,17 @@ import app.ui.list.SmoothScrollerFactory;
 import app.ui.list.ViewportEdgeViewPicker;
 import app.ui.list.VisibleItemTracker;
 import app.util.BundleUtils;
-import reactive.Buffers;
-import reactive.ItemObservable;
-import reactive.ObservableSource;
-import reactive.android.MainThreadScheduler;
-import reactive.dispose.SubscribeProxy;
-import reactive.functions.Functions;
-import reactive.operators.DebouncedObservable;
-import reactive.operators.DerivedObservable;
-import reactive.operators.DoOnEachObservable;
-import reactive.operators.SourceObservable;
-import reactive.subjects.EventSubject;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import autodispose2.ObservableSubscribeProxy;
+import io.reactivex.rxjava3.internal.functions.Functions;
+
+
+
+
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 public final class AppListPage extends ManagedComponent
         implements LifecycleCallbacks {
@@ -68,7 +67,7 @@ public final class AppListPage extends ManagedComponent
      * Static, so it is shared by every instance. Any emission here reaches sources[9] and triggers
      * a list refresh.
      */
-    public static final EventSubject<Object> LOG_BUS = new EventSubject<>();
+    public static final PublishSubject<Object> LOG_BUS = PublishSubject.create();
     public RuleListViewModelFactory adapter;
     public final ListenerBinding headerSlot = new ListenerBinding(new androidx.transition.o(11), new androidx.transition.p_2(9));
     public final ListenerBinding footerSlot = new ListenerBinding(new androidx.transition.q_2(11), new androidx.transition.r_2(16));
@@ -218,7 +217,7 @@ public final class AppListPage extends ManagedComponent
 
             @Override
             public void onVisibleItemsChanged(final List<VisibleItemTracker.VisibleItem> names) {
-                decorations = Collection$_EL.stream(names)
+                decorations = names.stream()
                         .map(record -> {
                             final int position = record.position;
                             final ItemViewModel item = adapter.getItem(position);
@@ -271,8 +270,8 @@ public final class AppListPage extends ManagedComponent
             }
         });
 
-        ((SubscribeProxy) RxBindingSource.propertyChanges(149, host.animationHelper)
-                .takeUntil(bindUntil(LifecycleStep.Destroy)))
+        ((ObservableSubscribeProxy) RxBindingSource.propertyChanges(149, host.animationHelper)
+                .to(bindUntil(LifecycleStep.Destroy)))
                 .subscribe(new ScrollRefreshConsumer(this, visibleItemTracker, 0), new ErrorConsumer(16));
 
         RxBindingSource.bindTo(adapter.observableState, null, this, 164, new androidx.biometric.o(2, this));
@@ -326,19 +325,19 @@ public final class AppListPage extends ManagedComponent
         // The size must equal the number of slots filled below (0 to 9).
         final ObservableSource[] sources = new ObservableSource[10];
         // Emits at once, so a first refresh happens without waiting for any change.
-        sources[0] = ItemObservable.just(0);
+        sources[0] = Observable.just(0);
 
         // Two debounces in a row: a burst of store changes is passed on only after 1 s of quiet,
         // then after a further 500 ms, at least 1.5 s after the last change.
-        final DebouncedObservable liveChanges = NotificationStore2.INSTANCE.live.source.observe()
+        final Observable liveChanges = NotificationStore2.INSTANCE.live.source.observe()
                 .debounce(1L, TimeUnit.SECONDS);
-        final ItemObservable panelChanges = new DerivedObservable<>(liveChanges, new androidx.biometric.j_2(16, searchBarFragment));
+        final Observable panelChanges = liveChanges.filter(new androidx.biometric.j_2(16, searchBarFragment));
         sources[1] = panelChanges.debounce(500L, TimeUnit.MILLISECONDS);
 
-        final ItemObservable searchChanges = muteStatusPanel.observeIds(361)
+        final Observable searchChanges = muteStatusPanel.observeIds(361)
                 .cast(Object.class)
-                .combineWith(RxBindingSource.fromState(searchBarFragment.textSource));
-        final ItemObservable filterSources = ItemObservable.fromArray(new ObservableSource[]{
+                .mergeWith(RxBindingSource.fromState(searchBarFragment.textSource));
+        final Observable filterSources = Observable.fromArray(new ObservableSource[]{
                 androidx.activity.z_2.S(dayFilterVM.selectedUids),
                 androidx.activity.z_2.S(dayFilterVM.selectedRules),
                 androidx.activity.z_2.R(dayFilterVM.dismissReasonGroup.listener),
@@ -346,12 +345,12 @@ public final class AppListPage extends ManagedComponent
         });
         // The four filter sources are merged with up to 4 active at once, then combined with the
         // AI type group.
-        final ItemObservable filterChanges = filterSources
-                .flatMap(Functions.IDENTITY, 4, Buffers.bufferSize)
-                .combineWith(androidx.activity.z_2.R(dayFilterVM.aiTypeGroup.listener));
+        final Observable filterChanges = filterSources
+                .flatMap(Functions.identity(), false, 4, Flowable.bufferSize())
+                .mergeWith(androidx.activity.z_2.R(dayFilterVM.aiTypeGroup.listener));
         // Each search or filter emission first goes through TargetedConsumer, then into the merge.
-        sources[2] = new DoOnEachObservable<>(searchChanges.combineWith(filterChanges), new TargetedConsumer(9, this),
-                Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION);
+        sources[2] = searchChanges.mergeWith(filterChanges).doOnNext(new TargetedConsumer(9, this)
+                );
 
         sources[3] = RxBindingSource.fromListener(headerSlot);
         sources[4] = RxBindingSource.fromListener(footerSlot);
@@ -359,16 +358,16 @@ public final class AppListPage extends ManagedComponent
         sources[6] = observeIds(194, 363);
         sources[7] = AllowedApps.INSTANCE.subject.observe();
         sources[8] = RxBindingSource.propertyChanges(159, scrollBarFragment);
-        sources[9] = new SourceObservable<>(LOG_BUS);
+        sources[9] = LOG_BUS.hide();
 
         // A concurrency of 10 matches the array length, so every source stays subscribed. Bursts
         // across all sources collapse into one emission after 60 ms of quiet.
-        final DebouncedObservable merged = ItemObservable.fromArray(sources)
-                .flatMap(Functions.IDENTITY, 10, Buffers.bufferSize)
+        final Observable merged = Observable.fromArray(sources)
+                .flatMap(Functions.identity(), false, 10, Flowable.bufferSize())
                 .debounce(60L, TimeUnit.MILLISECONDS);
-        ((SubscribeProxy) new DoOnEachObservable<>(merged, new StaticConsumer(20), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION)
-                .observeOn(MainThreadScheduler.get())
-                .takeUntil(bindUntil(LifecycleStep.Stop)))
+        ((ObservableSubscribeProxy) merged.doOnNext(new StaticConsumer(20))
+                .observeOn(AndroidSchedulers.mainThread())
+                .to(bindUntil(LifecycleStep.Stop)))
                 .subscribe(new ActionConsumer(12, this), new ErrorConsumer(17));
     }
 

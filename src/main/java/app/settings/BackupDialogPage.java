@@ -12,13 +12,14 @@ import app.widget.BlurAlertDialogBuilder;
 
 import com.mirotra.np.R;
 
-import j$.util.Collection$_EL;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import androidx.appcompat.app.AlertDialog;
+import android.content.DialogInterface;
 
 public final class BackupDialogPage extends ManagedComponent {
 
-    public androidx.appcompat.app.g dialog;
+    public androidx.appcompat.app.AlertDialog dialog;
 
     public BackupDialogPage(BaseActivity activity) {
         super(activity);
@@ -27,21 +28,21 @@ public final class BackupDialogPage extends ManagedComponent {
 
     public final void showBackupDialog() {
         BlurAlertDialogBuilder builder = new BlurAlertDialogBuilder(host);
-        builder.g(R.string.dialog_title_backup_description);
-        builder.c(R.string.dialog_message_backup_description);
+        builder.setTitle(R.string.dialog_title_backup_description);
+        builder.setMessage(R.string.dialog_message_backup_description);
 
         // Buttons get null listeners here; their click handlers are attached below, on views of
         // the built dialog.
-        builder.f(R.string.btn_backup_backup, null);
-        builder.d(R.string.btn_backup_restore, null);
-        builder.e(android.R.string.cancel, null);
+        builder.setPositiveButton(R.string.btn_backup_backup, null);
+        builder.setNegativeButton(R.string.btn_backup_restore, null);
+        builder.setNeutralButton(android.R.string.cancel, null);
         DialogDismissListener listener = new DialogDismissListener(this);
-        builder.a.n = listener;
+        builder.setOnDismissListener(listener);
 
         // Must run before the next two lines, which read views from the built dialog.
-        dialog = builder.i();
-        dialog.f.k.setOnClickListener(new ActionClickListener(3, this));
-        dialog.f.o.setOnClickListener(new SwitchClickListener(3, this));
+        dialog = builder.show();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new ActionClickListener(3, this));
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new SwitchClickListener(3, this));
     }
 
     public final void setBackupModel(RuleConfig backupModel) {
@@ -53,7 +54,7 @@ public final class BackupDialogPage extends ManagedComponent {
         // The counter starts at the id of a freshly created rule and is shared by every per-rule
         // consumer. If createRule() returns id 7, counting starts at 7.
         AtomicInteger nextId = new AtomicInteger(RuleManager.INSTANCE.createRule().id);
-        Collection$_EL.stream(backupModel.rules).forEach(new TaggedConsumer(2, nextId));
+        backupModel.rules.stream().forEach(new TaggedConsumer(2, nextId));
         // Does nothing when no RuleFilterFragment component is found.
         findComponent(RuleFilterFragment.class).ifPresent(new StopActionConsumer(3));
     }

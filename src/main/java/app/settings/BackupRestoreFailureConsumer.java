@@ -4,7 +4,7 @@ import app.lifecycle.ManagedComponent;
 import app.rx.functions.Consumer;
 
 import com.mirotra.base.util.ExceptionUtil;
-import com.mirotra.base.util.ToastUtil;
+import com.mirotra.base.util.MessageHelper;
 import com.mirotra.np.R;
 
 /**
@@ -26,13 +26,13 @@ public final class BackupRestoreFailureConsumer implements Consumer {
             case 0: {
                 ManagedComponent owner = this.owner;
                 ExceptionUtil.report((Throwable) value);
-                ToastUtil.showToast(owner.host, R.string.toast_backup_failure);
+                MessageHelper.showMessage(owner.host, R.string.toast_backup_failure);
                 return;
             }
             default: {
                 ManagedComponent owner = this.owner;
                 ExceptionUtil.report((Throwable) value);
-                ToastUtil.showToast(owner.host, R.string.toast_restore_failure);
+                MessageHelper.showMessage(owner.host, R.string.toast_restore_failure);
                 return;
             }
         }

@@ -1,6 +1,6 @@
 package app.settings;
 
-import com.mirotra.base.util.ToastUtil;
+import com.mirotra.base.util.MessageHelper;
 import com.mirotra.np.R;
 
 import app.rx.functions.Consumer;
@@ -23,19 +23,19 @@ public final class BackupRestoreSuccessConsumer implements Consumer {
             case 0: {
                 BackupDialogPage owner = this.owner;
                 Boolean result = (Boolean) value;
-                androidx.appcompat.app.t_2 dialog = owner.dialog;
+                androidx.appcompat.app.AppCompatDialog dialog = owner.dialog;
                 // The dialog may already be null after DialogDismissListener ran, so dismiss only
                 // when present.
                 if (dialog != null) dialog.dismiss();
-                ToastUtil.showToast(owner.host, R.string.toast_backup_success);
+                MessageHelper.showMessage(owner.host, R.string.toast_backup_success);
                 return;
             }
             default: {
                 BackupDialogPage owner = this.owner;
                 Boolean result = (Boolean) value;
-                androidx.appcompat.app.t_2 dialog = owner.dialog;
+                androidx.appcompat.app.AppCompatDialog dialog = owner.dialog;
                 if (dialog != null) dialog.dismiss();
-                ToastUtil.showToast(owner.host, R.string.toast_restore_success);
+                MessageHelper.showMessage(owner.host, R.string.toast_restore_success);
                 return;
             }
         }

@@ -1,6 +1,7 @@
 package app.settings;
 
 import androidx.biometric.BiometricPrompt;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 /**
  * Maps prompt outcomes onto one emitter: error to AuthCancelledException, failure to false,
@@ -8,7 +9,7 @@ import androidx.biometric.BiometricPrompt;
  */
 public final class BiometricCallback extends BiometricPrompt.a_2 {
 
-    public final ef.u_2 emitter;
+    public final SingleEmitter emitter;
 
     public BiometricCallback(tf.b_2.a_2 emitter) {
         super();

@@ -14,6 +14,9 @@ import app.util.TimeUtils;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import autodispose2.SingleSubscribeProxy;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * 生物认证 Screen
@@ -43,12 +46,12 @@ public final class BiometricScreen extends ManagedComponent {
 
         getBinding().root.post(new androidx.activity.k_2(3, this));
 
-        ef.t_2<Boolean> auth = authenticate(false);
+        Single<Boolean> auth = authenticate(false);
         androidx.transition.r_2 fallback = new androidx.transition.r_2(12);
-        ((ze.u_2) new tf.o<>(auth, fallback, null)
-                .m(gf.a_2.a())
-                .f(bindUntil(LifecycleStep.Destroy)))
-                .a(new ActionConsumer(4, this), new ErrorLoggingConsumer(13));
+        ((SingleSubscribeProxy) new tf.o<>(auth, fallback, null)
+                .m(AndroidSchedulers.mainThread())
+                .to(bindUntil(LifecycleStep.Destroy)))
+                .subscribe(new ActionConsumer(4, this), new ErrorLoggingConsumer(13));
     }
 
     @Override
@@ -61,20 +64,20 @@ public final class BiometricScreen extends ManagedComponent {
      * anything other than 0.
      */
     @NonNull
-    public final ef.t_2<Boolean> authenticate(boolean isReSignIn) {
-        androidx.biometric.s_2 resolver = new androidx.biometric.s_2(new androidx.biometric.s_2.c_2(this.host));
-        int check = resolver.a();
+    public final Single<Boolean> authenticate(boolean isReSignIn) {
+        androidx.biometric.BiometricManager resolver = androidx.biometric.BiometricManager.from(this.host);
+        int check = resolver.canAuthenticate(androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_WEAK);
 
         boolean checkFailed = check != 0;
         if (checkFailed) {
-            return ef.t_2.h(new AuthErrorException());
+            return Single.error(new AuthErrorException());
         }
 
         // isReSignIn is passed to the emitter. onDestroy always passes false.
         BiometricAuthEmitter emitter = new BiometricAuthEmitter(this, isReSignIn);
-        tf.b_2 create = new tf.b_2<>(emitter);
+        Single create = Single.create(emitter);
         ErrorConsumer onError = new ErrorConsumer(11);
-        return new tf.f_2<>(create, onError).p(gf.a_2.a());
+        return new tf.f_2<>(create, onError).p(AndroidSchedulers.mainThread());
     }
 
     /**

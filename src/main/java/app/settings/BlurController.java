@@ -14,6 +14,9 @@ import app.picker.ErrorLoggingConsumer;
 import app.task.AnalyticsTracker;
 import app.task.ColorSupplier;
 import app.task.ErrorConsumer;
+import autodispose2.ObservableSubscribeProxy;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Listens for colour updates and BlurStep events. Both subscriptions end at the Destroy step.
@@ -45,17 +48,17 @@ public final class BlurController extends ManagedComponent {
         final Application app = localHost.getApplication();
 
         ColorSupplier supplier = new ColorSupplier(app, activityId);
-        sf.d_2 source = new sf.d_2<>(supplier);
-        ef.m_2 stream = new sf.h_2<>(source, lf.b_2.a).D(gf.a_2.a());
+        Observable source = Observable.create(supplier);
+        Observable stream = source.distinctUntilChanged().observeOn(AndroidSchedulers.mainThread());
         LifecycleStep step = LifecycleStep.Destroy;
-        ((ze.s_2) stream.b(this.bindUntil(step)))
-                .a(new ActionConsumer(5, this), new ErrorLoggingConsumer(14));
+        ((ObservableSubscribeProxy) stream.to(this.bindUntil(step)))
+                .subscribe(new ActionConsumer(5, this), new ErrorLoggingConsumer(14));
 
-        ((ze.s_2) AnalyticsTracker.getInstance()
+        ((ObservableSubscribeProxy) AnalyticsTracker.getInstance()
                 .toObservable(BlurStep.class)
-                .D(gf.a_2.a())
-                .b(this.bindUntil(step)))
-                .a(new app.task.ActionConsumer(8, this), new ErrorConsumer(12));
+                .D(AndroidSchedulers.mainThread())
+                .to(this.bindUntil(step)))
+                .subscribe(new app.task.ActionConsumer(8, this), new ErrorConsumer(12));
     }
 
     /**

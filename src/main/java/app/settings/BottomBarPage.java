@@ -7,8 +7,8 @@ import androidx.databinding.ObservableBoolean;
 
 import com.mirotra.np.R;
 
-import j$.util.Optional;
-import j$.util.function.Consumer;
+import java.util.Optional;
+import java.util.function.Consumer;
 
 import animation2.Animation;
 import animation2.AnimationCache;
@@ -27,12 +27,10 @@ import app.task.ActionConsumer;
 import app.task.MenuStateConsumer;
 import app.ui.ItemConsumer;
 import compat.ResourceUtils.DrawableUtils;
-import reactive.ItemObservable;
-import reactive.android.MainThreadScheduler;
-import reactive.dispose.ElementSubscribeProxy;
-import reactive.dispose.SubscribeProxy;
-import reactive.operators.DerivedObservable;
-import reactive.operators.ElementSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import autodispose2.MaybeSubscribeProxy;
+import autodispose2.ObservableSubscribeProxy;
 
 public final class BottomBarPage extends ManagedComponent implements LifecycleCallbacks {
     public final ObservableBoolean menuOpen = new ObservableBoolean(false);
@@ -60,20 +58,20 @@ public final class BottomBarPage extends ManagedComponent implements LifecycleCa
         final RulesPage rules = findComponent(RulesPage.class).get();
 
         // Menu state is recomputed whenever navigation property 327 or rules.enhanceFlag changes.
-        final ItemObservable menuChanges = RxBindingSource.propertyChanges(327, navigationScreen)
+        final Observable menuChanges = RxBindingSource.propertyChanges(327, navigationScreen)
                 .cast(Object.class)
-                .combineWith(RxBindingSource.fromInt(rules.enhanceFlag));
+                .mergeWith(RxBindingSource.fromInt(rules.enhanceFlag));
         // Both subscriptions below end at the same step.
         final LifecycleStep step = LifecycleStep.DestroyView;
-        ((SubscribeProxy) menuChanges.takeUntil(bindUntil(step)))
+        ((ObservableSubscribeProxy) menuChanges.to(bindUntil(step)))
                 .subscribe(new MenuStateConsumer(8, this), new ErrorConsumer(16));
 
         final Animation aBarOpen = (Animation) androidx.activity.result.d_2.b(this).animations.get(R.id.a_drawer_open);
-        final ItemObservable openChanges = ItemObservable.create(new androidx.biometric.i_2(2, aBarOpen));
-        final DerivedObservable derived = new DerivedObservable<>(openChanges, new ItemConsumer(7));
-        ((ElementSubscribeProxy) new ElementSource<>(derived)
-                .observeOn(MainThreadScheduler.get())
-                .takeUntil(bindUntil(step)))
+        final Observable openChanges = Observable.create(new androidx.biometric.i_2(2, aBarOpen));
+        final Observable derived = openChanges.filter(new ItemConsumer(7));
+        ((MaybeSubscribeProxy) derived.firstElement()
+                .observeOn(AndroidSchedulers.mainThread())
+                .to(bindUntil(step)))
                 .subscribe(new ActionConsumer(9, this), new app.task.ErrorConsumer(13));
     }
 

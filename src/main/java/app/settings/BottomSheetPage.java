@@ -4,13 +4,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.holder.BaseActivity;
 import app.lifecycle.ManagedComponent;
-import vg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BottomSheetPage extends ManagedComponent {
 
     public BottomSheetPage(BaseActivity activity) {
         super(activity);
-        Intrinsics.g("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     public LinearLayoutManager layoutManager;
@@ -26,5 +26,5 @@ public final class BottomSheetPage extends ManagedComponent {
      * ConnectResultHandler reads this field and throws if it is still null when a connect result
      * arrives.
      */
-    public com.google.android.material.bottomsheet.b_2 bottomSheet;
+    public com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
 }

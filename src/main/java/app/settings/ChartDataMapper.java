@@ -10,7 +10,7 @@ import app.observe.ItemObservable;
 import app.rule2.PieChartEntry;
 import app.streams.MappedStream;
 import app.workers.BackgroundSchedulers;
-import com.mirotra.base.util.shuttle.ShuttleFunction;
+import com.mirotra.base.util.shuttle.ShuttleAction;
 import com.github.mikephil.charting.charts.PieChart;
 
 import java.util.List;
@@ -38,7 +38,7 @@ public final class ChartDataMapper implements ViewAction, FilterItem {
                     ItemObservable group = (GroupedStream) obj;
                     // The mapper sees the group only once, after the group has completed.
                     ItemObservable collected = group.toList().toObservable();
-                    ShuttleFunction mapper = new ShuttleFunction(3, owner, group);
+                    ShuttleAction mapper = new ShuttleAction(3, owner, group);
                     // subscribeOn moves collecting and mapping to the background worker.
                     return new MappedStream<>(collected, mapper).subscribeOn(BackgroundSchedulers.WORKER);
                 }

@@ -12,6 +12,8 @@ import app.notification.history.NotificationItem;
 import app.ml.spam.ResultCallback;
 import app.billing.LinkHandler;
 import app.notification2.MainActivity;
+import autodispose2.SingleSubscribeProxy;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * With kind 0, host must be a PurchaseFragment and item a ButtonConfig. Any other kind expects an
@@ -49,10 +51,10 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                 NotificationItem notification = (NotificationItem) this.item;
                 String c = notification.record.key;
                 BaseActivity activity = owner.host;
-                ((ze.u_2) SnoozeManager.snoozeAsync(activity, c)
-                        .p(cg.a_2.c)
-                        .f(owner.bindUntil(LifecycleStep.Destroy)))
-                        .a(new ResultCallback(3, owner, notification),
+                ((SingleSubscribeProxy) SnoozeManager.snoozeAsync(activity, c)
+                        .p(Schedulers.io())
+                        .to(owner.bindUntil(LifecycleStep.Destroy)))
+                        .subscribe(new ResultCallback(3, owner, notification),
                                 new ConnectErrorHandler(owner, notification, activity));
                 break;
         }

@@ -6,14 +6,15 @@ import app.holder.BaseActivity;
 import app.notification.history.NotificationItem;
 
 import com.mirotra.base.util.ExceptionUtil;
-import com.mirotra.base.util.ToastUtil;
+import com.mirotra.base.util.MessageHelper;
 import com.mirotra.np.R;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * This handles a failed connect: it reports the error, removes the item from the selection, posts
  * 363 and shows a failure toast.
  */
-public final class ConnectErrorHandler implements jf.e_2 {
+public final class ConnectErrorHandler implements Consumer {
     public final AppListPage page;
     public final NotificationItem item;
     public final Context context;
@@ -33,6 +34,6 @@ public final class ConnectErrorHandler implements jf.e_2 {
         ExceptionUtil.report((Throwable) obj);
         appListPage.selectedItems.remove(notificationItem);
         appListPage.postEvent(363);
-        ToastUtil.show(context, context.getString(R.string.toast_failure_connect));
+        MessageHelper.showMessage(context, context.getString(R.string.toast_failure_connect));
     }
 }

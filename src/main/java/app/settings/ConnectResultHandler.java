@@ -4,10 +4,10 @@ import app.connect.ConnectActions;
 
 import com.mirotra.np.R;
 
-import jg.Unit;
-import ug.Function1;
-import vg.Intrinsics;
-import vg.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 处理联网结果
@@ -24,23 +24,23 @@ public final class ConnectResultHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Boolean it = (Boolean) obj;
-        androidx.appcompat.app.t_2 dialog = owner.bottomSheet;
+        androidx.appcompat.app.AppCompatDialog dialog = owner.bottomSheet;
         // If bottomSheet was never assigned, this throws, and neither the connect action nor the
         // failure toast runs.
         if (dialog == null) {
-            Intrinsics.m("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
 
         // The sheet is dismissed on both success and failure, before either outcome is handled.
         dialog.dismiss();
 
-        Intrinsics.f("it", it);
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         if (it) {
             ConnectActions.onConnected(owner.host);
 
         } else {
-            com.mirotra.base.util.ToastUtil.show(owner.host, R.string.toast_failure_connect);
+            com.mirotra.base.util.MessageHelper.showMessage(owner.host, R.string.toast_failure_connect);
         }
         return Unit.INSTANCE;
     }

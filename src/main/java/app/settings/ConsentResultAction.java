@@ -3,12 +3,13 @@ package app.settings;
 import app.notification.NotifySettings;
 import app.prefs.items.SwitchGroup;
 import app.state.AppUtils;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * The emitted value must be a non-null Boolean. False reverts the switch to the opposite of the
  * requested state. True resets BiometricScreen.lastPromptTime and stores the requested state.
  */
-public final class ConsentResultAction implements jf.e_2 {
+public final class ConsentResultAction implements Consumer {
 
     public final SwitchGroup dialog;
     public final boolean enabled;

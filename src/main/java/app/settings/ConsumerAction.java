@@ -1,12 +1,13 @@
 package app.settings;
 
 import app.lifecycle.ManagedComponent;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Kind 0 gives haptic feedback on binding view e for each emitted tick. Any other kind clears
  * autoHide. The Long value itself is never read.
  */
-public final class ConsumerAction implements jf.e_2 {
+public final class ConsumerAction implements Consumer {
 
     public final int kind;
     public final ScrollBarFragment fragment;

@@ -1,7 +1,7 @@
 package app.settings;
 
 import app.rule2.PieChartEntry;
-import j$.util.function.ToIntFunction;
+import java.util.function.ToIntFunction;
 
 /**
  * Maps a PieChartEntry to its count, for summing totals.

@@ -8,6 +8,7 @@ import app.remote.ServiceCall;
 import app.task.EventSource;
 
 import com.mirotra.base.util.shuttle.CrossProcess;
+import autodispose2.SingleSubscribeProxy;
 
 /**
  * IPC 管理 Screen
@@ -34,12 +35,12 @@ public final class CrossProcessScreen extends ManagedComponent {
     public final void cancelScope() {
         super.cancelScope();
         BaseActivity host = this.host;
-        ((ze.u_2) CrossProcess
+        ((SingleSubscribeProxy) CrossProcess
                 .on("content://com.mirotra.np.S")
                 .with(host)
-                .call(new ServiceCall())
-                .f(EventSource.transformer()))
-                .a(new LoggingConsumer(1), new ErrorHandler(6));
+                .send(new ServiceCall())
+                .to(EventSource.transformer()))
+                .subscribe(new LoggingConsumer(1), new ErrorHandler(6));
     }
 
     @Override

@@ -13,7 +13,7 @@ import app.notification.RuleManager;
 import app.prompt.PromptPage;
 import app.ixvorio.SmsCaptchaFragment;
 import app.state.AppUtils;
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * One listener serves several dialogs. kind picks the branch, and target must be of the type that

@@ -4,17 +4,18 @@ import android.util.DisplayMetrics;
 import app.holder.BaseActivity;
 
 /**
- * k returns 150 divided by densityDpi, so at 480 dpi it is 0.3125. n always returns -1.
+ * calculateSpeedPerPixel returns 150 divided by densityDpi, so at 480 dpi it is 0.3125.
+ * getVerticalSnapPreference always returns -1.
  */
-public final class FastSmoothScroller extends androidx.recyclerview.widget.v_2 {
+public final class FastSmoothScroller extends androidx.recyclerview.widget.LinearSmoothScroller {
 
     @Override
-    public final float k(DisplayMetrics metrics) {
+    public final float calculateSpeedPerPixel(DisplayMetrics metrics) {
         return 150.0f / ((float) metrics.densityDpi);
     }
 
     @Override
-    public final int n() {
+    public final int getVerticalSnapPreference() {
         return -1;
     }
 

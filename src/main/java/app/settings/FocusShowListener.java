@@ -1,6 +1,7 @@
 package app.settings;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 搜索框焦点监听
@@ -18,7 +19,7 @@ public final class FocusShowListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
         SearchEntryPanel this$0 = this.owner;
-        vg.i_2.g("this$0", this$0);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (hasFocus) {
             this$0.editing.set(true);
         }

@@ -41,7 +41,7 @@ class GuideViewModel(host: BaseActivity) : ManagedComponent(host) {
             // never stalls the screen longer.
             val access = CrossProcess.on("content://com.mirotra.np.S")
                 .with(host)
-                .execute(AppUtils::checkAppReady)
+                .send(AppUtils::checkAppReady)
                 .subscribeOn(SchedulerProvider.Shuttle)
                 .timeout(3L, TimeUnit.SECONDS)
                 .onErrorReturn { false }

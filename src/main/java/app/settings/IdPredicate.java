@@ -1,6 +1,6 @@
 package app.settings;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 import app.notification.history.Timed;
 
 /**

@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.picker.AppendTransformer;
 import app.recycler.ItemAdapter;
 import app.recycler.ItemViewModel;
@@ -24,7 +24,7 @@ public final class IgnoredAppsAdapterFactory extends ItemAdapter.ItemStreamFacto
     @Override
     public final ItemViewModel createItem(Object model) {
         // The model must be a non-null Rule, or the cast below fails.
-        Intrinsics.checkNotNullParameter("model", model);
+        Intrinsics.checkNotNullParameter(model, "model");
         return new RuleFilterItemViewModel(listener, (Rule) model);
     }
 }

@@ -11,23 +11,19 @@ import app.convert.StringObservable;
 import app.filter.FilterTransformer;
 import app.func.MapFunction;
 import app.holder.BaseActivity;
-import app.kotlin.Intrinsics;
-import app.kotlin.Lambda;
-import app.kotlin.functions.Function1;
-import app.kotlin.unit.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.lifecycle.ComponentHost;
 import app.lifecycle.LifecycleStep;
 import app.lifecycle.ManagedComponent;
 import app.model.PackageUser;
 import app.recycler.ItemAdapter;
-import app.rx.ItemObservable;
-import app.rx.ItemStream;
-import app.rx.core.ObservableSubscribeProxy;
-import app.rx.io.IoSchedulers;
-import app.rx.operators.CallableSource;
-import app.rx.operators.MapSource;
-import app.rx.operators.ResultSource;
-import app.rx.operators.TransformSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableTransformer;
+import autodispose2.ObservableSubscribeProxy;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.task.EventBinder;
 
 /**
@@ -37,26 +33,26 @@ public final class IgnoredAppsFragment extends ManagedComponent {
 
     public IgnoredAppsFragment(BaseActivity activity) {
         super(activity);
-        Intrinsics.checkNotNullParameter("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     /**
      * Set in onCreateScope; reading it earlier throws through getSelectedList.
      */
-    public androidx.databinding.q_2<PackageUser> selectedList;
+    public androidx.databinding.ObservableList<PackageUser> selectedList;
 
-    public final androidx.databinding.p_2 selectAll = new androidx.databinding.p_2(0);
+    public final androidx.databinding.ObservableInt selectAll = new androidx.databinding.ObservableInt(0);
 
-    public final androidx.databinding.p_2 selectionCount = new androidx.databinding.p_2(0);
+    public final androidx.databinding.ObservableInt selectionCount = new androidx.databinding.ObservableInt(0);
 
     public final StringObservable finder = new StringObservable();
 
     public final AppListSource appList = new AppListSource(this, finder);
 
-    public final androidx.databinding.q_2<PackageUser> getSelectedList() {
-        androidx.databinding.q_2<PackageUser> packageUserObservableFlag = selectedList;
+    public final androidx.databinding.ObservableList<PackageUser> getSelectedList() {
+        androidx.databinding.ObservableList<PackageUser> packageUserObservableFlag = selectedList;
         if (packageUserObservableFlag != null) return packageUserObservableFlag;
-        Intrinsics.throwUninitializedPropertyAccess("selectedList");
+        Intrinsics.throwUninitializedPropertyAccessException("selectedList");
         throw null;
     }
 
@@ -64,7 +60,7 @@ public final class IgnoredAppsFragment extends ManagedComponent {
      * Flips membership of the page's user: removes it if present, adds it otherwise.
      */
     public final void toggleSelection(SearchAppPage rvvm) {
-        Intrinsics.checkNotNullParameter("rvvm", (Object) rvvm);
+        Intrinsics.checkNotNullParameter(rvvm, "rvvm");
         if (getSelectedList().contains(rvvm.user)) getSelectedList().remove((Object) rvvm.user);
         else getSelectedList().add(rvvm.user);
     }
@@ -74,18 +70,18 @@ public final class IgnoredAppsFragment extends ManagedComponent {
         super.onCreateScope();
         NotificationFilterViewModel notificationFilterViewModel = (NotificationFilterViewModel) findComponentOrNull(NotificationFilterViewModel.class);
         if (notificationFilterViewModel != null) {
-            androidx.databinding.l_2 selectedList = notificationFilterViewModel.selectedUids;
+            androidx.databinding.ObservableArrayList selectedList = notificationFilterViewModel.selectedUids;
             if (selectedList != null) {
                 // The selection list is shared with the filter view model, so changes here are
                 // visible there.
                 this.selectedList = selectedList;
                 Object searchEntryPanel = findComponentOrNull(SearchEntryPanel.class);
                 Intrinsics.checkNotNull(searchEntryPanel);
-                ItemObservable progressSource = androidx.activity.z_2.Q(((SearchEntryPanel) searchEntryPanel).progress);
+                Observable progressSource = androidx.activity.z_2.Q(((SearchEntryPanel) searchEntryPanel).progress);
                 androidx.transition.q_2 progressMapper = new androidx.transition.q_2(13);
-                ItemObservable querySource = new MapSource<>(progressSource, progressMapper).cast(Object.class);
+                Observable querySource = progressSource.map(progressMapper).cast(Object.class);
                 StringObservable finder = this.finder;
-                Intrinsics.checkNotNullParameter("<this>", finder);
+                Intrinsics.checkNotNullParameter(finder, "<this>");
                 // reloads the list whenever the query changes
                 final class ReloadFunction extends Lambda implements Function1 {
                     ReloadFunction() {
@@ -108,19 +104,19 @@ public final class IgnoredAppsFragment extends ManagedComponent {
 
     @Override
     public final void onCreate() {
-        androidx.databinding.q_2<PackageUser> selectedUids = getSelectedList();
-        androidx.databinding.p_2 observableInt = selectAll;
-        Intrinsics.checkNotNullParameter("that", (Object) observableInt);
+        androidx.databinding.ObservableList<PackageUser> selectedUids = getSelectedList();
+        androidx.databinding.ObservableInt observableInt = selectAll;
+        Intrinsics.checkNotNullParameter(observableInt, "that");
         SelectAllAction oah = new SelectAllAction(observableInt, selectedUids);
         // Runs once now so selectAll matches the current selection before any change arrives.
         oah.run();
         // Then re-runs on every change to the selection list.
-        selectedUids.o(new SelectionListener(oah, observableInt));
-        androidx.databinding.p_2 observableList = appList.count;
-        Intrinsics.checkNotNullExpressionValue("adapter.count", observableList);
-        androidx.databinding.p_2 observableInt2 = selectionCount;
+        selectedUids.addOnListChangedCallback(new SelectionListener(oah, observableInt));
+        androidx.databinding.ObservableInt observableList = appList.count;
+        Intrinsics.checkNotNullExpressionValue(observableList, "adapter.count");
+        androidx.databinding.ObservableInt observableInt2 = selectionCount;
         IntConverter converter = IntConverter.DEFAULT;
-        Intrinsics.checkNotNullParameter("that", (Object) observableInt2);
+        Intrinsics.checkNotNullParameter(observableInt2, "that");
         // Keeps selectionCount in step with the adapter's item count.
         RxBindingSource.bind(observableList, null, observableInt2, null, new BindingSync(observableInt2, converter, observableList, 2));
     }
@@ -145,28 +141,28 @@ public final class IgnoredAppsFragment extends ManagedComponent {
 
         public AppListSource(ComponentHost host, StringObservable finder) {
             super(host);
-            Intrinsics.checkNotNullParameter("finder", host);
+            Intrinsics.checkNotNullParameter(host, "finder");
             this.finder = finder;
         }
 
         @Override
-        public final ItemStream createItemStream() {
+        public final ObservableTransformer createItemStream() {
             return new SearchAppVmFactory(this);
         }
 
         @Override
-        public final ItemObservable<Object> createRefreshSource() {
+        public final Observable<Object> createRefreshSource() {
             ItemGroupsCallable groupsCallable = new ItemGroupsCallable(this);
-            ItemObservable groupsSource = new CallableSource<>(groupsCallable).subscribeOn(IoSchedulers.IO);
+            Observable groupsSource = Observable.fromCallable(groupsCallable).subscribeOn(Schedulers.io());
             MapFunction groupsMapper = new MapFunction(16);
-            TransformSource transformSource = new TransformSource<>(groupsSource, groupsMapper);
+            Observable transformSource = groupsSource.flatMapIterable(groupsMapper);
             androidx.biometric.l_2 itemMapper = new androidx.biometric.l_2(10, this);
-            ItemObservable itemSource = new MapSource<>(transformSource, itemMapper);
+            Observable itemSource = transformSource.map(itemMapper);
             Context context = getContext();
-            Intrinsics.checkNotNullExpressionValue("context", context);
-            ItemObservable filteredSource = itemSource.compose(FilterTransformer.create(context, new ValueGetter(1)));
+            Intrinsics.checkNotNullExpressionValue(context, "context");
+            Observable filteredSource = itemSource.compose(FilterTransformer.create(context, new ValueGetter(1)));
             androidx.transition.o resultMapper = new androidx.transition.o(12);
-            return new ResultSource<>(filteredSource, resultMapper);
+            return filteredSource.map(resultMapper);
         }
     }
 

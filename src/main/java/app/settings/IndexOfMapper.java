@@ -3,7 +3,7 @@ package app.settings;
 import app.recycler.ItemAdapter;
 import app.timeline.TimeData;
 import app.timeline.TimelineAdapter;
-import j$.util.function.ToIntFunction;
+import java.util.function.ToIntFunction;
 
 /**
  * Returns the item's position in the timeline adapter's items. It returns -1 for a null item, for

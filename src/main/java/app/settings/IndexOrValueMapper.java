@@ -4,7 +4,7 @@ import app.applist.AppListAdapter;
 import app.recycler.ItemAdapter;
 import app.recycler.ItemViewModel;
 import app.rule2.PieChartEntry;
-import j$.util.function.ToIntFunction;
+import java.util.function.ToIntFunction;
 
 /**
  * Kind 0 applies the gg.h_2 held in source and unboxes the result, so a null Integer throws. Any

@@ -1,6 +1,6 @@
 package app.settings;
 
-import j$.util.function.IntFunction;
+import java.util.function.IntFunction;
 import app.binding.list.PopupMenuHelper;
 import app.notification.RuleManager;
 import app.notification.history.NotificationHistory;

@@ -13,6 +13,8 @@ import app.widget.BlurAlertDialogBuilder;
 import com.mirotra.base.util.SdkVersion;
 import com.mirotra.np.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import autodispose2.SingleSubscribeProxy;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * With kind 0, first is a DismissListener and second a BottomSheetDialog. Any other kind expects
@@ -69,10 +71,10 @@ public final class ItemClickListener implements View.OnClickListener {
                     }
                     dialog3.show();
                 } else {
-                    ((ze.u_2) NotificationCanceller.cancel(page2.host, r4)
-                            .p(cg.a_2.c)
-                            .f(page2.bindUntil(LifecycleStep.Destroy)))
-                            .a(new ActionConsumer(page2, notification, 2),
+                    ((SingleSubscribeProxy) NotificationCanceller.cancel(page2.host, r4)
+                            .p(Schedulers.io())
+                            .to(page2.bindUntil(LifecycleStep.Destroy)))
+                            .subscribe(new ActionConsumer(page2, notification, 2),
                                     new DismissErrorHandler(2, page2, notification));
                 }
                 break;

@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.kotlin.collections.CollectionUtils;
 import app.model.PackageUser;
 import app.notification.RuleSource;
@@ -24,7 +24,7 @@ public final class ItemGroupsCallable implements Callable {
     @Override
     public final Object call() {
         IgnoredAppsFragment.AppListSource source = this.appListSource;
-        Intrinsics.checkNotNullParameter("this$0", source);
+        Intrinsics.checkNotNullParameter(source, "this$0");
         // An empty rule map yields an empty list.
         Iterable pkgSet = RuleSource.INSTANCE.loadRules().keySet();
         // LinkedHashMap keeps groups in first-seen key order.
@@ -47,7 +47,7 @@ public final class ItemGroupsCallable implements Callable {
             // Only the first key of each group becomes a page; e.g. three keys where two share a
             // hash give two pages.
             Object uid = ((List) entry.getValue()).get(0);
-            Intrinsics.checkNotNullExpressionValue("it.value[0]", uid);
+            Intrinsics.checkNotNullExpressionValue(uid, "it.value[0]");
             PackageUser user = (PackageUser) uid;
             ((List) entry.getValue()).size();
             arrayList2.add(new SearchAppPage(source, user));

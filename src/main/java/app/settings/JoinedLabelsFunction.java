@@ -6,8 +6,12 @@ import app.binding.ItemListViewModel;
 import app.options.OptionGroup;
 import app.options.OptionItem;
 import com.mirotra.np.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
-public final class JoinedLabelsFunction extends vg.j_2 implements ug.l_2 {
+public final class JoinedLabelsFunction extends Lambda implements Function1 {
     public final NotificationFilterViewModel source;
 
     public JoinedLabelsFunction(NotificationFilterViewModel notificationFilterViewModel) {
@@ -46,7 +50,7 @@ public final class JoinedLabelsFunction extends vg.j_2 implements ug.l_2 {
             }
         }
         String string = notificationFilterViewModel.host.getString(R.string.delimiter);
-        vg.i_2.f("context.getString(R.string.delimiter)", string);
-        return kg.t_2.y0(arrayList2, string, null, null, null, 62);
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.delimiter)");
+        return CollectionsKt.joinToString(arrayList2, string, "", "", -1, "...", null);
     }
 }

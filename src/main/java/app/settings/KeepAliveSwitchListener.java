@@ -7,12 +7,11 @@ import app.lifecycle.LifecycleStep;
 import app.lifecycle.ManagedComponent;
 import app.notification2.DialogActions;
 import app.prefs.items.SwitchGroup;
-import app.schedulers.MainThread;
-import app.scoped.ScopedSingle;
-import app.single.FallbackSingle;
-import app.single.ObservedSingle;
-import app.single.PeekedSingle;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import autodispose2.SingleSubscribeProxy;
+import io.reactivex.rxjava3.core.Single;
 import com.mirotra.np.R;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Kind 0 handles the keep-alive switch. Any other kind reloads the search filter page and passes
@@ -31,12 +30,12 @@ public final class KeepAliveSwitchListener implements SwitchGroup.Listener {
                     // Turning keep-alive on asks for confirmation first. The cancel listener
                     // receives the switch, and turning it off applies at once.
                     if (checked) {
-                        androidx.appcompat.app.g.a_2 builder = new androidx.appcompat.app.g.a_2(owner.host);
-                        builder.c(R.string.dialog_message_keep_alive);
-                        builder.f(R.string.dialog_btn_enable_keep_alive, new DialogActions(2, owner));
-                        builder.d(android.R.string.cancel, new SwitchDialogListener(0, owner, switchGroup));
-                        builder.a.m = false;
-                        builder.i();
+                        AlertDialog.Builder builder = new AlertDialog.Builder(owner.host);
+                        builder.setMessage(R.string.dialog_message_keep_alive);
+                        builder.setPositiveButton(R.string.dialog_btn_enable_keep_alive, new DialogActions(2, owner));
+                        builder.setNegativeButton(android.R.string.cancel, new SwitchDialogListener(0, owner, switchGroup));
+                        builder.setCancelable(false);
+                        builder.show();
                     } else {
                         ForegroundController.setEnabled(owner.host, false);
                     }
@@ -46,11 +45,11 @@ public final class KeepAliveSwitchListener implements SwitchGroup.Listener {
                 {
                     ManagedComponent owner = this.owner;
                     // SearchFilterPage must be present, because get() throws when it is missing.
-                    ObservedSingle observed = ((SearchFilterPage) owner.findComponent(SearchFilterPage.class).get()).reload(true).observeOn(MainThread.scheduler());
+                    Single observed = ((SearchFilterPage) owner.findComponent(SearchFilterPage.class).get()).reload(true).observeOn(AndroidSchedulers.mainThread());
                     ResultAction resultAction = new ResultAction(10, owner);
-                    PeekedSingle peeked = new PeekedSingle<>(observed, resultAction);
+                    Single peeked = observed.doFinally(resultAction);
                     androidx.transition.r_2 fallback = new androidx.transition.r_2(15);
-                    ((ScopedSingle) new FallbackSingle<>(peeked, fallback, null).bindTo(owner.bindUntil(LifecycleStep.Destroy))).subscribe(new SwitchResultConsumer(switchGroup, checked), new ErrorAction(19));
+                    ((SingleSubscribeProxy) peeked.onErrorReturn(fallback).to(owner.bindUntil(LifecycleStep.Destroy))).subscribe(new SwitchResultConsumer(switchGroup, checked), new ErrorAction(19));
                     return;
                 }
         }

@@ -1,8 +1,8 @@
 package app.settings;
 
-import app.kotlin.Intrinsics;
-import app.kotlin.Lambda;
-import app.kotlin.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public final class ListSizeFunction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         List list = (List) obj;
-        Intrinsics.checkNotNullParameter("it", (Object) list);
+        Intrinsics.checkNotNullParameter(list, "it");
         return Integer.valueOf(list.size());
     }
 }

@@ -67,9 +67,9 @@ class MachineLearningTaskViewModel(activity: BaseActivity) : ManagedComponent(ac
         /**
          * 调用远端方法计算结果
          */
-        val scoreObservable = CrossProcess.create("content://com.mirotra.np.S")
+        val scoreObservable = CrossProcess.on("content://com.mirotra.np.S")
             .with(context)
-            .run { NotificationScorer.inferScore(MainApplication.`$`(), title, text) }
+            .send { NotificationScorer.inferScore(MainApplication.`$`(), title, text) }
 
         /**
          * 等待计算结果推送然后取出并清理
@@ -121,9 +121,9 @@ class MachineLearningTaskViewModel(activity: BaseActivity) : ManagedComponent(ac
     private suspend fun doRetrainInternal() {
         withContext(Dispatchers.IO) {
             // 请求 learn 任务
-            CrossProcess.create("content://com.mirotra.np.S")
+            CrossProcess.on("content://com.mirotra.np.S")
                 .with(context.applicationContext)
-                .run {
+                .send {
                     // 阻塞等待训练完成
                     rxCompletable { FineTuningService.runFineTuningTask(MainApplication.`$`()) }
                         .subscribeOn(Schedulers.io())

@@ -13,7 +13,7 @@ import com.mirotra.np.R;
 
 import item.CardItem;
 
-import p2.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import ui.binding.BindingPagerAdapter;
 
@@ -21,7 +21,7 @@ import ui.binding.BindingPagerAdapter;
  * There are three tabs in fixed order: 0 rules, 1 analytics, 2 settings. The adapter, T and b0 all
  * assume this order and this count.
  */
-public final class MainTabsFragment extends ManagedComponent implements ViewPager.j_2 {
+public final class MainTabsFragment extends ManagedComponent implements ViewPager.OnPageChangeListener {
     public TabsAdapter adapter;
     public CardItem analyticsTab;
     public int scrollPosition;
@@ -74,33 +74,33 @@ public final class MainTabsFragment extends ManagedComponent implements ViewPage
         CardItem cardItem = new CardItem(this);
         this.rulesTab = cardItem;
         cardItem.label = this.host.getString(R.string.menu_rules);
-        this.rulesTab.icon = ColorResolver.DrawableUtils.getDrawable(this.host, R.drawable.ic_lightbulb_24);
+        this.rulesTab.icon = ContextCompat.getDrawable(this.host, R.drawable.ic_lightbulb_24);
         CardItem cardItem2 = this.rulesTab;
         // padding holds the tab's pager position, 0 for this tab.
         cardItem2.padding = 0;
         cardItem2.height = R.ResourceIds.a_drawer_select;
         cardItem2.width = R.ResourceIds.a_drawer_open;
-        cardItem2.color = ColorResolver.resolveColor(this.host, R.color.typo_text_accent);
+        cardItem2.color = ContextCompat.getColor(this.host, R.color.typo_text_accent);
         this.rulesTab.clickListener = new ClickHandler(0);
         CardItem cardItem3 = new CardItem(this);
         this.analyticsTab = cardItem3;
         cardItem3.label = this.host.getString(R.string.menu_analytics);
-        this.analyticsTab.icon = ColorResolver.DrawableUtils.getDrawable(this.host, R.drawable.ic_equalizer_24);
+        this.analyticsTab.icon = ContextCompat.getDrawable(this.host, R.drawable.ic_equalizer_24);
         CardItem cardItem4 = this.analyticsTab;
         cardItem4.padding = 1;
         cardItem4.height = R.ResourceIds.a_drawer_select;
         cardItem4.width = R.ResourceIds.a_drawer_open;
-        cardItem4.color = ColorResolver.resolveColor(this.host, R.color.typo_text_accent);
+        cardItem4.color = ContextCompat.getColor(this.host, R.color.typo_text_accent);
         this.analyticsTab.clickListener = new MenuClickHandler(0);
         CardItem cardItem5 = new CardItem(this);
         this.settingsTab = cardItem5;
         cardItem5.label = this.host.getString(R.string.menu_settings);
-        this.settingsTab.icon = ColorResolver.DrawableUtils.getDrawable(this.host, R.drawable.ic_settings_24);
+        this.settingsTab.icon = ContextCompat.getDrawable(this.host, R.drawable.ic_settings_24);
         CardItem cardItem6 = this.settingsTab;
         cardItem6.padding = 2;
         cardItem6.height = R.ResourceIds.a_drawer_select;
         cardItem6.width = R.ResourceIds.a_drawer_open;
-        cardItem6.color = ColorResolver.resolveColor(this.host, R.color.typo_text_accent);
+        cardItem6.color = ContextCompat.getColor(this.host, R.color.typo_text_accent);
         this.settingsTab.clickListener = new ActionClickListener2(0);
         loadTabs();
     }
@@ -113,7 +113,7 @@ public final class MainTabsFragment extends ManagedComponent implements ViewPage
      * Scroll-state changes are ignored.
      */
     @Override
-    public final void Q(int i) {
+    public final void onPageScrollStateChanged(int i) {
     }
 
     /**
@@ -121,7 +121,7 @@ public final class MainTabsFragment extends ManagedComponent implements ViewPage
      * to 2 throws. It then sets the select animation to 1 for the chosen tab and 0 for the others.
      */
     @Override
-    public final void T(int i) {
+    public final void onPageSelected(int i) {
         this.selectedPosition = i;
         postEvent(324);
         NavigationScreen navigationScreen = (NavigationScreen) findComponent(NavigationScreen.class).get();
@@ -150,7 +150,7 @@ public final class MainTabsFragment extends ManagedComponent implements ViewPage
      * a fraction of 0.75, tab 1 a fraction of 0.25, and a target of 0 to tab 2.
      */
     @Override
-    public final void b0(int i, float f) {
+    public final void onPageScrolled(int i, float f, int offsetPixels) {
         // Event 362 is posted only when the left page changes, not on every scroll frame.
         if (this.scrollPosition != i) {
             this.scrollPosition = i;

@@ -16,6 +16,11 @@ import app.observe.ErrorConsumer;
 import app.status.StatusNotifier;
 import app.task.UpdateConsumer;
 import java.util.concurrent.TimeUnit;
+import autodispose2.MaybeSubscribeProxy;
+import autodispose2.ObservableSubscribeProxy;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Shows mute counts and refreshes them on pause and stop.
@@ -31,7 +36,7 @@ public final class MuteStatusPanel extends ManagedComponent implements Refreshab
     public MuteStatusPanel(BaseActivity activity) {
         super(activity);
         this.observer = new StringObservable();
-        new androidx.databinding.p_2(0);
+        new androidx.databinding.ObservableInt(0);
     }
 
     @Override
@@ -66,15 +71,15 @@ public final class MuteStatusPanel extends ManagedComponent implements Refreshab
 
         // Assumes an AppListPage component is present.
         final ManagedComponent appListPage = (AppListPage) findComponent(AppListPage.class).get();
-        ef.m_2 changes = appListPage.observeIds(182);
+        Observable changes = appListPage.observeIds(182);
         androidx.biometric.i_2 mapper = new androidx.biometric.i_2(11, appListPage);
-        ef.m_2 mapped = new sf.n_2<>(changes, mapper);
+        Observable mapped = changes.filter(mapper);
         TimeUnit unit = TimeUnit.SECONDS;
-        ef.m_2 limited = mapped.N(3L, ef.m_2.z(0), cg.a_2.b, unit);
-        ((ze.r_2) new sf.k_2<>(limited)
-                .f(gf.a_2.a())
-                .c(this.bindUntil(LifecycleStep.DestroyView)))
-                .a(new UpdateConsumer(10, this), new ErrorConsumer(21));
+        Observable limited = mapped.timeout(3L, unit, Schedulers.computation(), Observable.just(0));
+        ((MaybeSubscribeProxy) limited.firstElement()
+                .observeOn(AndroidSchedulers.mainThread())
+                .to(this.bindUntil(LifecycleStep.DestroyView)))
+                .subscribe(new UpdateConsumer(10, this), new ErrorConsumer(21));
         notifyPropertyChanged(361);
     }
 
@@ -104,9 +109,9 @@ public final class MuteStatusPanel extends ManagedComponent implements Refreshab
 
         NoAnimationCallbacks anim = new NoAnimationCallbacks(this);
 
-        ((ze.s_2) RxBindingSource.observe(observer)
-                .b(this.bindUntil(LifecycleStep.Destroy)))
-                .a(new ResultConsumer(this, anim, 1),
+        ((ObservableSubscribeProxy) RxBindingSource.observe(observer)
+                .to(this.bindUntil(LifecycleStep.Destroy)))
+                .subscribe(new ResultConsumer(this, anim, 1),
                         new app.task.ErrorConsumer(19));
     }
 

@@ -28,6 +28,10 @@ import com.mirotra.base.behavior.vpbs.ViewPagerBottomSheetBehavior;
 import com.mirotra.np.R;
 
 import java.util.concurrent.TimeUnit;
+import autodispose2.MaybeSubscribeProxy;
+import autodispose2.ObservableSubscribeProxy;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Maybe;
 
 /**
  * 导航模块
@@ -183,19 +187,19 @@ public final class NavigationScreen extends ManagedComponent implements Lifecycl
             }
         };
 
-        ((ze.s_2) AnalyticsTracker
+        ((ObservableSubscribeProxy) AnalyticsTracker
                 .get()
                 .observe(TabSelectEvent.class)
-                .D(gf.a_2.a())
-                .b(bindUntil(LifecycleStep.Destroy)))
-                .a(new ActionConsumer(6, this), new ErrorLoggingConsumer(16));
+                .D(AndroidSchedulers.mainThread())
+                .to(bindUntil(LifecycleStep.Destroy)))
+                .subscribe(new ActionConsumer(6, this), new ErrorLoggingConsumer(16));
 
         ((ScaleAnimator) host.lifecycleHelper.springs.get(R.id.s_drawer_drag_touch)).spring.d(ga.d_2.a(25.0, 4.0));
         ((ScaleAnimator) host.lifecycleHelper.springs.get(R.id.s_bottom_bar_hide)).spring.d(ga.d_2.a(40.0, 5.0));
 
-        ((ze.r_2) ef.h_2.h(600L, TimeUnit.MILLISECONDS)
-                .c(bindUntil(LifecycleStep.DestroyView)))
-                .a(new TaskConsumer(10, this), new ErrorConsumer(14));
+        ((MaybeSubscribeProxy) Maybe.timer(600L, TimeUnit.MILLISECONDS)
+                .to(bindUntil(LifecycleStep.DestroyView)))
+                .subscribe(new TaskConsumer(10, this), new ErrorConsumer(14));
     }
 
     /**

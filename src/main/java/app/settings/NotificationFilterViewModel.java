@@ -29,28 +29,26 @@ import app.task.AnalyticsTracker;
 import app.task.EventBinder;
 import app.ui.binding.ActionClickListener;
 import app.ui.settings.ElroTroFragment;
-import androidx.databinding.k_2;
-import androidx.databinding.l_2;
-import androidx.databinding.m_2;
-import androidx.databinding.p_2;
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
 import com.mirotra.base.util.PackageUtil;
 import com.mirotra.base.util.SdkVersion;
 import com.mirotra.base.util.ValueHolder;
 import com.mirotra.base.util.ValueMapper;
 import com.mirotra.np.R;
-import kt.collections.ArrayUtils;
-import kt.core.Unit;
-import kt.functions.Function1;
-import kt.jvm.Intrinsics;
-import kt.jvm.Lambda;
-import reactive.ItemObservable;
-import reactive.android.SchedulerProvider;
-import reactive.proxy.EventStream;
+import kotlin.collections.ArraysKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import autodispose2.ObservableSubscribeProxy;
 import resources.ColorResolver;
 import storage.DurationFormatter;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.IntStream;
+import java.util.stream.IntStream;
 
 import java.util.Arrays;
 import java.util.List;
@@ -61,8 +59,8 @@ import java.util.List;
  * isDefault whenever any of the five sources changes.
  */
 public final class NotificationFilterViewModel extends ManagedComponent {
-    public final l_2<PackageUser> selectedUids;
-    public final l_2<RuleItem> selectedRules;
+    public final ObservableArrayList<PackageUser> selectedUids;
+    public final ObservableArrayList<RuleItem> selectedRules;
 
     public final ItemState sortItem;
     public final ItemState appSearchItem;
@@ -71,28 +69,28 @@ public final class NotificationFilterViewModel extends ManagedComponent {
     public final ItemListViewModel dismissReasonGroup;
     public final ItemListViewModel typeGroup;
     public final ItemListViewModel aiTypeGroup;
-    public final m_2 menuVisible;
-    public final m_2 menuActive;
-    public final m_2 canReset;
+    public final ObservableBoolean menuVisible;
+    public final ObservableBoolean menuActive;
+    public final ObservableBoolean canReset;
     public final StringObservable reloadTrigger;
 
     public NotificationFilterViewModel(BaseActivity baseActivity) {
         super(baseActivity);
-        this.selectedUids = new l_2<>();
-        this.selectedRules = new l_2<>();
+        this.selectedUids = new ObservableArrayList<>();
+        this.selectedRules = new ObservableArrayList<>();
         this.sortItem = new ItemState();
         this.appSearchItem = new ItemState();
         this.filterItem = new ItemState();
         this.dismissReasonGroup = new ItemListViewModel(0, null, 3);
         this.typeGroup = new ItemListViewModel(0, null, 3);
         this.aiTypeGroup = new ItemListViewModel(0, null, 3);
-        this.menuVisible = new m_2();
-        this.menuActive = new m_2();
+        this.menuVisible = new ObservableBoolean();
+        this.menuActive = new ObservableBoolean();
         this.reloadTrigger = new StringObservable();
         // All five sources below feed this one value, and it becomes canReset. Each listener
         // ignores the value it receives and re-reads the whole state through isDefault, so one
         // change is judged against the current values of the other sources.
-        m_2 defaultState = new m_2();
+        ObservableBoolean defaultState = new ObservableBoolean();
         final class UidsChanged extends Lambda implements Function1 {
             UidsChanged() {
                 super(1);
@@ -101,7 +99,7 @@ public final class NotificationFilterViewModel extends ManagedComponent {
             @Override
             public final Object invoke(Object obj) {
                 List it = (List) obj;
-                Intrinsics.g("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 return Boolean.valueOf(NotificationFilterViewModel.isDefault(NotificationFilterViewModel.this));
             }
         }
@@ -114,7 +112,7 @@ public final class NotificationFilterViewModel extends ManagedComponent {
             @Override
             public final Object invoke(Object obj) {
                 List it = (List) obj;
-                Intrinsics.g("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 return Boolean.valueOf(NotificationFilterViewModel.isDefault(NotificationFilterViewModel.this));
             }
         }
@@ -168,7 +166,7 @@ public final class NotificationFilterViewModel extends ManagedComponent {
      * is the id of the clear-selection item.
      */
     public static final boolean isDefault(NotificationFilterViewModel viewModel) {
-        return viewModel.selectedUids.isEmpty() && viewModel.selectedRules.isEmpty() && viewModel.dismissReasonGroup.selection.b == 0 && viewModel.typeGroup.selection.b == 0 && viewModel.aiTypeGroup.selection.b == 0;
+        return viewModel.selectedUids.isEmpty() && viewModel.selectedRules.isEmpty() && viewModel.dismissReasonGroup.selection.b == 0 && viewModel.typeGroup.selection.get() == 0 && viewModel.aiTypeGroup.selection.get() == 0;
     }
 
     @Override
@@ -179,14 +177,14 @@ public final class NotificationFilterViewModel extends ManagedComponent {
         Object scrollBarComponent = findComponentOrNull_(ScrollBarFragment.class);
         // The scroll bar component must be present here; unlike the ignored-apps, rules-header and
         // ML components, it gets no null branch.
-        Intrinsics.d(scrollBarComponent);
+        Intrinsics.checkNotNull(scrollBarComponent);
         final ScrollBarFragment scrollBarFragment = (ScrollBarFragment) scrollBarComponent;
         final ItemState itemState = this.sortItem;
-        itemState.enabled.s0(false);
+        itemState.enabled.set(false);
         itemState.title.s0(this.host.getString(R.string.label_sort_by_short));
-        itemState.checked.s0(true);
-        m_2 scrollBarMode = scrollBarFragment.isScrollBarMode;
-        Intrinsics.f("scrollBarVM.isScrollBarMode", scrollBarMode);
+        itemState.checked.set(true);
+        ObservableBoolean scrollBarMode = scrollBarFragment.isScrollBarMode;
+        Intrinsics.checkNotNullExpressionValue(scrollBarMode, "scrollBarVM.isScrollBarMode");
         final class SortSubtitle extends Lambda implements Function1 {
             SortSubtitle() {
                 super(1);
@@ -200,14 +198,14 @@ public final class NotificationFilterViewModel extends ManagedComponent {
             }
         }
         androidx.activity.z_2.D(scrollBarMode, itemState.subtitle, new SortSubtitle());
-        itemState.clickListener.s0(scrollBarFragment.refreshHandler);
+        itemState.clickListener.set(scrollBarFragment.refreshHandler);
         final ItemState itemState2 = this.appSearchItem;
         itemState2.title.s0(this.host.getString(R.string.label_search_apps));
         itemState2.clickListener.s0(new ActionClickListener(6, this));
         // This component is optional; without it the app item never shows a count.
         IgnoredAppsFragment ignoredAppsFragment = (IgnoredAppsFragment) findComponentOrNull_(IgnoredAppsFragment.class);
         if (ignoredAppsFragment != null) {
-            p_2 sizeInfo = ignoredAppsFragment.selectAll;
+            ObservableInt sizeInfo = ignoredAppsFragment.selectAll;
             if (sizeInfo != null) {
                 final class AppCountChanged extends Lambda implements Function1 {
                     AppCountChanged() {
@@ -217,21 +215,21 @@ public final class NotificationFilterViewModel extends ManagedComponent {
                     @Override
                     public final Object invoke(Object obj) {
                         Integer num = (Integer) obj;
-                        m_2 checked = itemState2.checked;
-                        Intrinsics.f("count", num);
+                        ObservableBoolean checked = itemState2.checked;
+                        Intrinsics.checkNotNullExpressionValue(num, "count");
                         // A count above 0 checks the item and shows the number, e.g. 3 shows "3".
                         // A count of 0 unchecks it and sets the subtitle to null.
-                        checked.s0(Boolean.valueOf(num.intValue() > 0));
-                        itemState2.subtitle.s0(num.intValue() > 0 ? String.valueOf(num) : null);
-                        return Unit.a;
+                        checked.set(Boolean.valueOf(num.intValue() > 0));
+                        itemState2.subtitle.set(num.intValue() > 0 ? String.valueOf(num) : null);
+                        return Unit.INSTANCE;
                     }
                 }
-                EventBinder.subscribe((EventStream) androidx.activity.z_2.R(sizeInfo).as(bindUntil(lifecycleStep)), new AppCountChanged());
+                EventBinder.subscribe((ObservableSubscribeProxy) androidx.activity.z_2.R(sizeInfo).to(bindUntil(lifecycleStep)), new AppCountChanged());
             }
         }
         final ItemState itemState3 = this.filterItem;
         itemState3.title.s0(this.host.getString(R.string.label_search_filters));
-        itemState3.clickListener.s0(new SwitchClickListener(5, this));
+        itemState3.clickListener.set(new SwitchClickListener(5, this));
         RulesHeaderBinding rulesHeaderBinding = (RulesHeaderBinding) findComponentOrNull_(RulesHeaderBinding.class);
         if (rulesHeaderBinding != null) {
             final class FiltersChanged extends Lambda implements Function1 {
@@ -242,32 +240,32 @@ public final class NotificationFilterViewModel extends ManagedComponent {
                 @Override
                 public final Object invoke(Object obj) {
                     List list = (List) obj;
-                    m_2 checked = itemState3.checked;
-                    Intrinsics.f("selectedList", list);
-                    checked.s0(Boolean.valueOf(!list.isEmpty()));
+                    ObservableBoolean checked = itemState3.checked;
+                    Intrinsics.checkNotNullExpressionValue(list, "selectedList");
+                    checked.set(Boolean.valueOf(!list.isEmpty()));
                     ItemState itemState4 = itemState3;
                     // Empty selection shows no subtitle, a selection holding ALL_RULES shows the
                     // all-rules label, and anything else shows the count.
-                    itemState4.subtitle.s0(list.isEmpty() ? null : list.contains(RuleItem.ALL_RULES) ? NotificationFilterViewModel.this.host.getString(R.string.label_search_filters_count_all_rule) : String.valueOf(list.size()));
+                    itemState4.subtitle.set(list.isEmpty() ? null : list.contains(RuleItem.ALL_RULES) ? NotificationFilterViewModel.this.host.getString(R.string.label_search_filters_count_all_rule) : String.valueOf(list.size()));
                     // Dismiss reasons are highlighted only when no rule is selected, and every
                     // change to the rule selection resets the type and AI groups to 0.
-                    NotificationFilterViewModel.this.dismissReasonGroup.highlighted.s0(Boolean.valueOf(list.isEmpty()));
-                    NotificationFilterViewModel.this.typeGroup.selection.s0(0);
-                    NotificationFilterViewModel.this.aiTypeGroup.selection.s0(0);
-                    return Unit.a;
+                    NotificationFilterViewModel.this.dismissReasonGroup.highlighted.set(Boolean.valueOf(list.isEmpty()));
+                    NotificationFilterViewModel.this.typeGroup.selection.set(0);
+                    NotificationFilterViewModel.this.aiTypeGroup.selection.set(0);
+                    return Unit.INSTANCE;
                 }
             }
-            EventBinder.subscribe((EventStream) androidx.activity.z_2.S(rulesHeaderBinding.getSelectedRules()).as(bindUntil(lifecycleStep)), new FiltersChanged());
+            EventBinder.subscribe((ObservableSubscribeProxy) androidx.activity.z_2.S(rulesHeaderBinding.getSelectedRules()).to(bindUntil(lifecycleStep)), new FiltersChanged());
         }
         BaseActivity baseActivity = this.host;
-        Intrinsics.f("context", baseActivity);
+        Intrinsics.checkNotNullExpressionValue(baseActivity, "context");
         Drawable emptyIcon = ColorResolver.DrawableUtils.getDrawable(baseActivity, R.drawable.ic_empty_24);
         BaseActivity baseActivity2 = this.host;
-        Intrinsics.f("context", baseActivity2);
+        Intrinsics.checkNotNullExpressionValue(baseActivity2, "context");
         Drawable closeIcon = ColorResolver.DrawableUtils.getDrawable(baseActivity2, R.drawable.ic_close_24);
         if (closeIcon != null) {
             BaseActivity baseActivity3 = this.host;
-            Intrinsics.f("context", baseActivity3);
+            Intrinsics.checkNotNullExpressionValue(baseActivity3, "context");
             closeIcon.setTint(ColorResolver.getColor(baseActivity3, R.color.typo_text_accent));
         } else {
             closeIcon = null;
@@ -277,7 +275,7 @@ public final class NotificationFilterViewModel extends ManagedComponent {
         // the last item, id 0, clears the selection.
         itemListViewModel.items.s0(androidx.activity.z_2.P(new ActionItem[]{new ActionItem(4, this.host.getString(R.string.label_search_notification_dismissed_reasons_user_click), null, emptyIcon, 4), new ActionItem(8, this.host.getString(R.string.label_search_notification_dismissed_reasons_user_swipe), null, emptyIcon, 4), new ActionItem(16, this.host.getString(R.string.label_search_notification_dismissed_reasons_app_cancel), null, emptyIcon, 4), new ActionItem(32, this.host.getString(R.string.label_search_notification_dismissed_reasons_system_cancel), null, emptyIcon, 4), new ActionItem(0, this.host.getString(R.string.label_search_notification_action_clear_select), this.host.getString(R.string.label_search_notification_dismissed_reasons), closeIcon)}));
         androidx.activity.z_2.G(itemListViewModel.selection, this.reloadTrigger, new NotificationCardContentBinding(this));
-        m_2 typeHighlighted = this.typeGroup.highlighted;
+        ObservableBoolean typeHighlighted = this.typeGroup.highlighted;
         BaseActivity baseActivity4 = this.host;
         long firstInstallTime = PackageUtil.getFirstInstallTime(baseActivity4, baseActivity4.getPackageName());
         // Both windows are in milliseconds: 259200000 is 3 days measured from the install time,
@@ -290,30 +288,30 @@ public final class NotificationFilterViewModel extends ManagedComponent {
         } else {
             highlight = true;
         }
-        typeHighlighted.s0(Boolean.valueOf(highlight));
+        typeHighlighted.set(Boolean.valueOf(highlight));
         // Ids 1, 2, 1024 and 32768 are checked by ChannelUtils.matchesType. 65536 is offered only
         // on API 29 and up; below that its slot is null and filterNotNull drops it.
-        this.typeGroup.items.s0(ArrayUtils.filterNotNull(new ActionItem[]{new ActionItem(1, this.host.getString(R.string.label_search_notification_types_media), null, emptyIcon, 4), new ActionItem(2, this.host.getString(R.string.label_search_notification_types_conversation), null, emptyIcon, 4), new ActionItem(1024, this.host.getString(R.string.label_search_notification_types_pic), null, emptyIcon, 4), SdkVersion.isAtLeast(29) ? new ActionItem(65536, this.host.getString(R.string.label_search_notification_types_no_sound), null, emptyIcon, 4) : null, new ActionItem(32768, this.host.getString(R.string.label_search_notification_types_ongoing), null, emptyIcon, 4), new ActionItem(0, this.host.getString(R.string.label_search_notification_action_clear_select), this.host.getString(R.string.label_search_notification_types), closeIcon)}));
+        this.typeGroup.items.set(ArraysKt.filterNotNull(new ActionItem[]{new ActionItem(1, this.host.getString(R.string.label_search_notification_types_media), null, emptyIcon, 4), new ActionItem(2, this.host.getString(R.string.label_search_notification_types_conversation), null, emptyIcon, 4), new ActionItem(1024, this.host.getString(R.string.label_search_notification_types_pic), null, emptyIcon, 4), SdkVersion.isAtLeast(29) ? new ActionItem(65536, this.host.getString(R.string.label_search_notification_types_no_sound), null, emptyIcon, 4) : null, new ActionItem(32768, this.host.getString(R.string.label_search_notification_types_ongoing), null, emptyIcon, 4), new ActionItem(0, this.host.getString(R.string.label_search_notification_action_clear_select), this.host.getString(R.string.label_search_notification_types), closeIcon)}));
         androidx.activity.z_2.G(this.typeGroup.selection, this.reloadTrigger, new NotificationCardContentBinding(this));
-        m_2 aiHighlighted = this.aiTypeGroup.highlighted;
+        ObservableBoolean aiHighlighted = this.aiTypeGroup.highlighted;
         ElroTroFragment elroTroFragment = (ElroTroFragment) findComponentOrNull_(ElroTroFragment.class);
-        m_2 modelPrefs;
+        ObservableBoolean modelPrefs;
         boolean modelEnabled;
         // The AI group is highlighted only when the ML settings component exists and its model
         // preference reads true; in every other case it is not.
         if (elroTroFragment != null && (modelPrefs = elroTroFragment.modelPrefs) != null) {
-            modelEnabled = modelPrefs.b;
+            modelEnabled = modelPrefs.get();
         } else {
             modelEnabled = false;
         }
-        aiHighlighted.s0(Boolean.valueOf(modelEnabled));
+        aiHighlighted.set(Boolean.valueOf(modelEnabled));
         // Id 2 matches items whose filter rule ids include ExcludeRule.ID, and id 1 matches items
         // whose text key is in ScoreStore.submitted.
         this.aiTypeGroup.items.s0(androidx.activity.z_2.P(new ActionItem[]{new ActionItem(2, this.host.getString(R.string.label_search_notification_ai_types_filtered), null, emptyIcon, 4), new ActionItem(1, this.host.getString(R.string.label_search_notification_ai_types_submitted), null, emptyIcon, 4), new ActionItem(0, this.host.getString(R.string.label_search_notification_action_clear_select), this.host.getString(R.string.label_search_notification_ai_types), closeIcon)}));
         androidx.activity.z_2.G(this.aiTypeGroup.selection, this.reloadTrigger, new NotificationCardContentBinding(this));
         Object navigationComponent = findComponentOrNull_(NavigationScreen.class);
         // The navigation component must be present, like the scroll bar component.
-        Intrinsics.d(navigationComponent);
+        Intrinsics.checkNotNull(navigationComponent);
         final class MenuChanged extends Lambda implements Function1 {
             MenuChanged() {
                 super(1);
@@ -325,13 +323,13 @@ public final class NotificationFilterViewModel extends ManagedComponent {
                 // Leaving the rules menu turns both menu flags off; returning to it does not turn
                 // them back on here.
                 if (navigationScreen.selectedMenu != R.id.menu_rules) {
-                    NotificationFilterViewModel.this.menuVisible.s0(Boolean.FALSE);
-                    NotificationFilterViewModel.this.menuActive.s0(Boolean.FALSE);
+                    NotificationFilterViewModel.this.menuVisible.set(Boolean.FALSE);
+                    NotificationFilterViewModel.this.menuActive.set(Boolean.FALSE);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
-        EventBinder.subscribe((EventStream) ((ItemObservable) RxBindingSource.observe(327, (k_2) navigationComponent)).as(bindUntil(LifecycleStep.DestroyView)), new MenuChanged());
+        EventBinder.subscribe((ObservableSubscribeProxy) ((io.reactivex.rxjava3.core.Observable) RxBindingSource.observe(327, (Observable) navigationComponent)).to(bindUntil(LifecycleStep.DestroyView)), new MenuChanged());
         final class ReloadReceived extends Lambda implements Function1 {
             ReloadReceived() {
                 super(1);
@@ -352,22 +350,22 @@ public final class NotificationFilterViewModel extends ManagedComponent {
                 } else if (payload instanceof Rule) {
                     NotificationFilterViewModel.this.addSelectedRule((Rule) payload);
                 } else if (payload instanceof TypesChangedEvent) {
-                    NotificationFilterViewModel.this.typeGroup.selection.s0(((TypesChangedEvent) payload).value);
+                    NotificationFilterViewModel.this.typeGroup.selection.set(((TypesChangedEvent) payload).value);
                 } else if (payload instanceof ClearEvent) {
-                    NotificationFilterViewModel.this.aiTypeGroup.selection.s0(0);
+                    NotificationFilterViewModel.this.aiTypeGroup.selection.set(0);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // Reload events are handled on the main thread and stop at DestroyView.
-        EventBinder.subscribe((EventStream) AnalyticsTracker.observe(321).ofType(ReloadEvent.class).observeOn(SchedulerProvider.mainThread()).as(bindUntil(LifecycleStep.DestroyView)), new ReloadReceived());
+        EventBinder.subscribe((ObservableSubscribeProxy) AnalyticsTracker.observe(321).ofType(ReloadEvent.class).observeOn(AndroidSchedulers.mainThread()).to(bindUntil(LifecycleStep.DestroyView)), new ReloadReceived());
     }
 
     /**
      * True when the item's filterRuleIds match ruleId; an empty array always gives false.
      */
     public static boolean hasRuleId(NotificationItem nhRv, int ruleId) {
-        Intrinsics.g("$nhRv", nhRv);
+        Intrinsics.checkNotNullParameter(nhRv, "$nhRv");
         int[] filterRuleIds = nhRv.getModel().filterRuleIds;
         return IntStream.of(Arrays.copyOf(filterRuleIds, filterRuleIds.length)).anyMatch(new IntEqualsPredicate(ruleId, 1));
     }
@@ -377,7 +375,7 @@ public final class NotificationFilterViewModel extends ManagedComponent {
      * duplicates.
      */
     public final void addSelectedRule(Rule rule) {
-        Intrinsics.g("rule", rule);
+        Intrinsics.checkNotNullParameter(rule, "rule");
         RuleItem ruleItem = new RuleItem(rule);
         if (this.selectedRules.contains(ruleItem)) {
             return;
@@ -389,7 +387,7 @@ public final class NotificationFilterViewModel extends ManagedComponent {
      * An app that is already selected is not added a second time.
      */
     public final void addSelectedUid(PackageUser packageUser) {
-        Intrinsics.g("uid", packageUser);
+        Intrinsics.checkNotNullParameter(packageUser, "uid");
         if (this.selectedUids.contains(packageUser)) {
             return;
         }
@@ -401,13 +399,13 @@ public final class NotificationFilterViewModel extends ManagedComponent {
      * checks run in order, returning false at the first one that fails.
      */
     public final boolean matchesFilter(NotificationItem nhRv) {
-        Intrinsics.g("nhRv", nhRv);
+        Intrinsics.checkNotNullParameter(nhRv, "nhRv");
         boolean uidMatches;
         if (this.selectedUids.isEmpty()) {
             uidMatches = true;
         } else {
             NotificationRecord record = nhRv.getModel();
-            uidMatches = Collection$_EL.stream(this.selectedUids).anyMatch(new ConditionPredicate(6, record));
+            uidMatches = this.selectedUids.stream().anyMatch(new ConditionPredicate(6, record));
         }
         if (!uidMatches) {
             return false;
@@ -416,20 +414,20 @@ public final class NotificationFilterViewModel extends ManagedComponent {
         if (this.selectedRules.isEmpty()) {
             ruleMatches = true;
         } else if (!this.selectedRules.contains(RuleItem.ALL_RULES)) {
-            ruleMatches = Collection$_EL.stream(this.selectedRules).map(new ValueMapper(14)).anyMatch(new SwitchPredicate(5, nhRv));
+            ruleMatches = this.selectedRules.stream().map(new ValueMapper(14)).anyMatch(new SwitchPredicate(5, nhRv));
         } else {
             // When ALL_RULES is selected, the other selected rules are ignored, and any item with
             // at least one filter rule id passes.
             int[] filterRuleIds = nhRv.getModel().filterRuleIds;
-            Intrinsics.f("nhRv.model.filterRuleIds", filterRuleIds);
+            Intrinsics.checkNotNullExpressionValue(filterRuleIds, "nhRv.model.filterRuleIds");
             ruleMatches = filterRuleIds.length != 0;
         }
         if (!ruleMatches) {
             return false;
         }
-        int dismissFilter = this.dismissReasonGroup.selection.b;
+        int dismissFilter = this.dismissReasonGroup.selection.get();
         NotificationRecord model = nhRv.model;
-        Intrinsics.f("nhRv.model", model);
+        Intrinsics.checkNotNullExpressionValue(model, "nhRv.model");
         int dismissReason = model.dismissReason;
         boolean reasonMatches;
         if (dismissFilter == 0) {
@@ -462,7 +460,7 @@ public final class NotificationFilterViewModel extends ManagedComponent {
         if (!reasonMatches) {
             return false;
         }
-        int typeFilter = this.typeGroup.selection.b;
+        int typeFilter = this.typeGroup.selection.get();
         boolean typeMatches;
         if (typeFilter == 0) {
             typeMatches = true;
@@ -485,25 +483,25 @@ public final class NotificationFilterViewModel extends ManagedComponent {
         if (!typeMatches) {
             return false;
         }
-        int aiFilter = this.aiTypeGroup.selection.b;
+        int aiFilter = this.aiTypeGroup.selection.get();
         boolean aiMatches;
         if (aiFilter == 1) {
             KeySet submitted = ScoreStore.submitted;
             List<String> entries = NotificationTextUtil.entries;
             BaseActivity context = this.host;
-            Intrinsics.f("context", context);
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             NotificationRecord record = nhRv.model;
-            Intrinsics.f("nhRv.model", record);
+            Intrinsics.checkNotNullExpressionValue(record, "nhRv.model");
             String text = NotificationTextUtil.getText(context, record);
-            Intrinsics.g("text", text);
+            Intrinsics.checkNotNullParameter(text, "text");
             // The key comes from the notification text, so notifications with identical text share
             // one key.
             String key = DurationFormatter.toKey(text);
             aiMatches = ScoreStore.submitted.contains(key);
         } else if (aiFilter == 2) {
             int[] filterRuleIds = nhRv.model.filterRuleIds;
-            Intrinsics.f("nhRv.model.filterRuleIds", filterRuleIds);
-            aiMatches = ArrayUtils.contains(filterRuleIds, ExcludeRule.ID);
+            Intrinsics.checkNotNullExpressionValue(filterRuleIds, "nhRv.model.filterRuleIds");
+            aiMatches = ArraysKt.contains(filterRuleIds, ExcludeRule.ID);
         } else {
             // AI filter values other than 1 and 2, including 0, let every item through.
             aiMatches = true;
@@ -518,9 +516,9 @@ public final class NotificationFilterViewModel extends ManagedComponent {
     public final void resetFilters() {
         this.selectedUids.clear();
         this.selectedRules.clear();
-        this.dismissReasonGroup.selection.s0(0);
-        this.typeGroup.selection.s0(0);
-        this.aiTypeGroup.selection.s0(0);
+        this.dismissReasonGroup.selection.set(0);
+        this.typeGroup.selection.set(0);
+        this.aiTypeGroup.selection.set(0);
     }
 
     /**
@@ -546,13 +544,13 @@ public final class NotificationFilterViewModel extends ManagedComponent {
 
         public RuleItem(Rule rule) {
             super(rule);
-            Intrinsics.g("o", rule);
+            Intrinsics.checkNotNullParameter(rule, "o");
         }
 
         @Override
         public final int hashOf(Object o) {
             Rule rule = (Rule) o;
-            Intrinsics.g("o", rule);
+            Intrinsics.checkNotNullParameter(rule, "o");
             return rule.id;
         }
     }

@@ -12,6 +12,8 @@ import app.util.ShortNameCache;
 import com.mirotra.base.util.TextUtil;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * List entry for one status-bar notification; text and relative time are computed once, at
@@ -41,12 +43,7 @@ public final class NotificationItem extends BaseListItem {
             }
         }
         // The non-empty parts are joined with "\n".
-        content = eh.p_2.O0(kg.t_2.y0(
-                kg.t_2.o0(list),
-                "\n",
-                null, null,
-                null, 62
-        )).toString();
+        content = StringsKt.trim(CollectionsKt.joinToString(CollectionsKt.distinct(list), "\n", "", "", -1, "...", null)).toString();
 
         appName = ShortNameCache.getCachedAppName(
                 androidx.activity.result.d_2.a(this),

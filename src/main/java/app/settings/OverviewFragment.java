@@ -34,12 +34,18 @@ import com.mirotra.np.R;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
 
-import j$.util.Collection$_EL;
-import j$.util.Comparator$_CC;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.util.List;
+import autodispose2.ObservableSubscribeProxy;
+import autodispose2.SingleSubscribeProxy;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import androidx.core.content.ContextCompat;
+import java.util.Comparator;
 
 /**
  * Builds the overview bar chart and the filtered and total pie charts, all fed from
@@ -125,11 +131,11 @@ public final class OverviewFragment extends ManagedComponent {
     public final void setupPieChart(final PieChart pieChart) {
         pieChart.getDescription().a = false;
         pieChart.getLegend().a = false;
-        pieChart.setBackgroundColor(p2.a_2.b(this.host, R.color.backgroundVibrant));
+        pieChart.setBackgroundColor(ContextCompat.getColor(this.host, R.color.backgroundVibrant));
         pieChart.setNoDataText(this.host.getString(R.string.hint_empty));
-        pieChart.setEntryLabelColor(p2.a_2.b(this.host, R.color.typo_primary_text));
+        pieChart.setEntryLabelColor(ContextCompat.getColor(this.host, R.color.typo_primary_text));
         pieChart.setHoleColor(0);
-        pieChart.setCenterTextColor(p2.a_2.b(this.host, R.color.typo_primary_text));
+        pieChart.setCenterTextColor(ContextCompat.getColor(this.host, R.color.typo_primary_text));
         // Converts 16 sp into pixels for the current display.
         pieChart.setCenterTextSizePixels((int) TypedValue.applyDimension(2, 16.0f, this.host.getResources().getDisplayMetrics()));
         pieChart.setHoleRadius(54.0f);
@@ -139,7 +145,7 @@ public final class OverviewFragment extends ManagedComponent {
             @Override
             public final void a(la.n_2 entry) {
                 pieChart.performHapticFeedback(3);
-                Collection$_EL.stream(((la.q_2) ((la.p_2) pieChart.getData()).n()).W0()).filter(new app.notify.source.FilterPredicate(1, entry)).forEach(new PauseActionConsumer(1));
+                ((la.q_2) ((la.p_2) pieChart.getData()).n()).W0().stream().filter(new app.notify.source.FilterPredicate(1, entry)).forEach(new PauseActionConsumer(1));
                 ((la.r_2) entry).f(((PieChartEntry) ((la.r_2) entry).c()).description);
             }
 
@@ -148,7 +154,7 @@ public final class OverviewFragment extends ManagedComponent {
                 // This callback can arrive before the chart has any data. The NullPointerException
                 // from that case is swallowed.
                 try {
-                    Collection$_EL.stream(((la.q_2) ((la.p_2) pieChart.getData()).n()).W0()).forEach(new StopActionConsumer(2));
+                    ((la.q_2) ((la.p_2) pieChart.getData()).n()).W0().stream().forEach(new StopActionConsumer(2));
                 } catch (NullPointerException ignored) {}
             }
         });
@@ -163,18 +169,18 @@ public final class OverviewFragment extends ManagedComponent {
         if (this.pieChartTotal == null) {
             return;
         }
-        ef.t_2 source = NotificationStore2.INSTANCE.live.b();
+        Single source = NotificationStore2.INSTANCE.live.b();
         androidx.transition.p_2 sourceMapper = new androidx.transition.p_2(7);
-        ef.m_2 observable = new rf.a_2<>(source, sourceMapper).D(cg.a_2.b);
+        Observable observable = source.flatMapObservable(sourceMapper).D(Schedulers.computation());
         androidx.biometric.i_2 flatMapper = new androidx.biometric.i_2(7, this);
-        ef.m_2 chartData = new sf.n_2<>(observable, flatMapper).w(new androidx.transition.r_2(9)).r(new z2.d_2(10)).D(cg.a_2.c);
+        Observable chartData = observable.filter(flatMapper).w(new androidx.transition.r_2(9)).r(new z2.d_2(10)).D(Schedulers.io());
         ChartDataMapper entryMapper = new ChartDataMapper(this, 1);
-        sf.t0_2 entries = new sf.a0_2<>(chartData, entryMapper).P();
+        Single entries = chartData.map(entryMapper).P();
         ChartDataFunction pairMapper = new ChartDataFunction(this);
         // The subscription ends at Destroy through bindUntil.
-        ze.u_2 proxy = (ze.u_2) new tf.m_2<>(entries, pairMapper).m(gf.a_2.a()).f(this.bindUntil(LifecycleStep.Destroy));
+        SingleSubscribeProxy proxy = (SingleSubscribeProxy) entries.map(pairMapper).m(AndroidSchedulers.mainThread()).to(this.bindUntil(LifecycleStep.Destroy));
         BarChartBinder binder = new BarChartBinder(this);
-        proxy.a(new ActionConsumer(2, binder), new app.binding2.ErrorConsumer(7));
+        proxy.subscribe(new ActionConsumer(2, binder), new app.binding2.ErrorConsumer(7));
     }
 
     public OverviewFragment(BaseActivity activity) {
@@ -186,15 +192,15 @@ public final class OverviewFragment extends ManagedComponent {
 
     public static la.a_2 buildBarData(OverviewFragment fragment, List list) {
         fragment.getClass();
-        List entries = (List) Collection$_EL.stream(list).map(new EntryMapper(14)).collect(Collectors.toList());
+        List entries = (List) list.stream().map(new EntryMapper(14)).collect(Collectors.toList());
         // Only one matching item, if there is any, is passed to the fragment's action.
-        Collection$_EL.stream(list).filter(new FilterPredicate(6, fragment)).map(new AppInfoMapper(13)).findAny().ifPresent(new app.lifecycle.ActionConsumer(9, fragment));
+        list.stream().filter(new FilterPredicate(6, fragment)).map(new AppInfoMapper(13)).findAny().ifPresent(new app.lifecycle.ActionConsumer(9, fragment));
         la.b_2 dataSet = new la.b_2(fragment.getHost().getString(R.string.title_daily), entries);
-        dataSet.R0(p2.a_2.b(fragment.getHost(), R.color.colorPrimaryContainer));
-        dataSet.X0(p2.a_2.b(fragment.getHost(), R.color.colorAccent));
+        dataSet.R0(ContextCompat.getColor(fragment.getHost(), R.color.colorPrimaryContainer));
+        dataSet.X0(ContextCompat.getColor(fragment.getHost(), R.color.colorAccent));
         la.a_2 barData = new la.a_2(dataSet);
         barData.m();
-        barData.l(p2.a_2.b(fragment.getHost(), R.color.typo_primary_text));
+        barData.l(ContextCompat.getColor(fragment.getHost(), R.color.typo_primary_text));
         barData.k(new ma.d_2() {
             @Override
             public final String a(float value) {
@@ -211,8 +217,8 @@ public final class OverviewFragment extends ManagedComponent {
      */
     public static Pair buildPieData(OverviewFragment fragment, List list) {
         fragment.getClass();
-        int total = Collection$_EL.stream(list).mapToInt(new CountMapper()).sum();
-        int filtered = Collection$_EL.stream(list).mapToInt(new IntFieldExtractor(1)).sum();
+        int total = list.stream().mapToInt(new CountMapper()).sum();
+        int filtered = list.stream().mapToInt(new IntFieldExtractor(1)).sum();
         fragment.filteredText = fragment.getHost().getString(R.string.pie_overview_filtered, Integer.valueOf(filtered));
         fragment.totalText = fragment.getHost().getString(R.string.pie_overview_total, Integer.valueOf(total));
         fragment.descriptionText = fragment.getHost().getString(R.string.description_app_analytics, fragment.getHost().getResources().getQuantityString(R.plurals.x_notifications, total, total), fragment.getHost().getResources().getQuantityString(R.plurals.x_times, filtered, filtered));
@@ -230,17 +236,17 @@ public final class OverviewFragment extends ManagedComponent {
      * an "others" slice worth 6 that covers 4 entries.
      */
     public final la.p_2 buildPieEntries(List<PieChartEntry> list, gg.h_2<PieChartEntry, Integer> valueGetter) {
-        List sorted = (List) Collection$_EL.stream(list).sorted(Comparator$_CC.comparing(new MappingFunction(2, valueGetter))).collect(Collectors.toList());
-        List top = (List) Collection$_EL.stream(sorted).limit(10L).map(new DispatchingFunction(3, valueGetter)).collect(Collectors.toList());
-        int rest = Collection$_EL.stream(sorted).skip(top.size()).mapToInt(new IndexOrValueMapper(0, valueGetter)).sum();
+        List sorted = (List) list.stream().sorted(Comparator.comparing(new MappingFunction(2, valueGetter))).collect(Collectors.toList());
+        List top = (List) sorted.stream().limit(10L).map(new DispatchingFunction(3, valueGetter)).collect(Collectors.toList());
+        int rest = sorted.stream().skip(top.size()).mapToInt(new IndexOrValueMapper(0, valueGetter)).sum();
         // No extra slice is added when there are at most 10 entries or the remaining values sum to
         // 0. An empty list yields an empty data set.
         if (rest > 0) {
             la.r_2 others = new la.r_2(rest, new PieChartEntry(this.getHost(), rest, sorted.size() - top.size()));
-            top = (List) Stream.concat(Collection$_EL.stream(top), Stream.of(others)).collect(Collectors.toList());
+            top = (List) Stream.concat(top.stream(), Stream.of(others)).collect(Collectors.toList());
         }
         // Colors are derived per slice, in slice order, so they line up with the entries.
-        List colors = (List) Collection$_EL.stream(top).map(new DataMapper(15)).map(new ValueMapper(17)).collect(Collectors.toList());
+        List colors = (List) top.stream().map(new DataMapper(15)).map(new ValueMapper(17)).collect(Collectors.toList());
         la.q_2 dataSet = new la.q_2(this.getHost().getString(R.string.title_overview), top);
         dataSet.S0(colors);
         dataSet.J(0);
@@ -252,7 +258,7 @@ public final class OverviewFragment extends ManagedComponent {
         if (this.barChart == null) {
             return;
         }
-        ((ze.u_2) NotificationStore2.INSTANCE.getLive().b().i(new androidx.transition.q_2(6)).D(cg.a_2.a()).p(new androidx.biometric.j_2(11, this)).w(new z2.d_2(11)).r(new ChartDataMapper(this, 2)).D(cg.a_2.b()).F(Comparator$_CC.comparing(new ValueMapper(16))).K().P().l(new BarChartBinder(this)).m(gf.a_2.a()).f(this.bindUntil(LifecycleStep.Destroy))).a(new ProcessingConsumer(2, this), new app.binding2.ErrorLoggingConsumer(6));
+        ((SingleSubscribeProxy) NotificationStore2.INSTANCE.getLive().b().i(new androidx.transition.q_2(6)).D(Schedulers.computation()).p(new androidx.biometric.j_2(11, this)).w(new z2.d_2(11)).r(new ChartDataMapper(this, 2)).D(Schedulers.io()).F(Comparator.comparing(new ValueMapper(16))).K().P().l(new BarChartBinder(this)).m(AndroidSchedulers.mainThread()).to(this.bindUntil(LifecycleStep.Destroy))).subscribe(new ProcessingConsumer(2, this), new app.binding2.ErrorLoggingConsumer(6));
     }
 
     @Override
@@ -267,9 +273,9 @@ public final class OverviewFragment extends ManagedComponent {
         // NoSuchElementException.
         this.dataViewModel = (SortPagerFragment) this.findComponent(SortPagerFragment.class).get();
         // Both subscriptions are disposed at Destroy.
-        ef.m_2 sortChanges = RxBindingSource.observeField(this.dataViewModel.sortIndex);
+        Observable sortChanges = RxBindingSource.observeField(this.dataViewModel.sortIndex);
         LifecycleStep step = LifecycleStep.Destroy;
-        ((ze.s_2) sortChanges.b(this.bindUntil(step))).a(new SortChangeConsumer(6, this), new ErrorConsumer(14));
-        ((ze.s_2) RxBindingSource.observeProperty(338, this).b(this.bindUntil(step))).a(new ConsumerDispatcher(4, this), new ErrorLoggingConsumer(12));
+        ((ObservableSubscribeProxy) sortChanges.to(this.bindUntil(step))).subscribe(new SortChangeConsumer(6, this), new ErrorConsumer(14));
+        ((ObservableSubscribeProxy) RxBindingSource.observeProperty(338, this).to(this.bindUntil(step))).subscribe(new ConsumerDispatcher(4, this), new ErrorLoggingConsumer(12));
     }
 }

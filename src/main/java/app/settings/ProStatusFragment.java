@@ -10,10 +10,13 @@ import app.rules.ui.ActionClickListener;
 import com.mirotra.np.R;
 
 import java.util.concurrent.TimeUnit;
+import autodispose2.ObservableSubscribeProxy;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class ProStatusFragment extends ManagedComponent {
     public int licenseState;
-    public androidx.databinding.m_2 proState;
+    public androidx.databinding.ObservableBoolean proState;
     public ActionClickListener statusListener;
     public String statusLabel;
 
@@ -52,15 +55,15 @@ public final class ProStatusFragment extends ManagedComponent {
 
     @Override
     public final void onDestroy() {
-        ef.m_2 interval = ef.m_2.y(1L, 1L, TimeUnit.SECONDS, cg.a_2.c).C(ef.m_2.z(0L));
-        ((ze.s_2) new sf.a0_2<>(interval, new androidx.transition.r_2(14)).C(androidx.appcompat.widget.t_2.a().b().l(1L, TimeUnit.SECONDS)).b(bindUntil(LifecycleStep.Stop))).a(new ActionConsumer(8, this), new ErrorLoggingConsumer(18));
+        Observable interval = Observable.interval(1L, 1L, TimeUnit.SECONDS, Schedulers.io()).mergeWith(Observable.just(0L));
+        ((ObservableSubscribeProxy) interval.map(new androidx.transition.r_2(14)).C(androidx.appcompat.widget.t_2.a().observePurchases().l(1L, TimeUnit.SECONDS)).to(bindUntil(LifecycleStep.Stop))).subscribe(new ActionConsumer(8, this), new ErrorLoggingConsumer(18));
     }
 
     public ProStatusFragment(BaseActivity baseActivity) {
         super(baseActivity);
         // The state starts at 1 until it is updated.
         this.licenseState = 1;
-        this.proState = new androidx.databinding.m_2(false);
+        this.proState = new androidx.databinding.ObservableBoolean(false);
         this.statusListener = new ActionClickListener(3, this);
     }
 
@@ -69,9 +72,9 @@ public final class ProStatusFragment extends ManagedComponent {
      * fails, the result is 1 if trialStart is positive and 2 otherwise.
      */
     public static int getLicenseState() {
-        long trialStart = androidx.appcompat.widget.t_2.a().p();
-        long trialEnd = androidx.appcompat.widget.t_2.a().l();
-        if (androidx.appcompat.widget.t_2.a().i(0L)) {
+        long trialStart = androidx.appcompat.widget.t_2.a().getExpiryTime();
+        long trialEnd = androidx.appcompat.widget.t_2.a().getRemainingTime();
+        if (androidx.appcompat.widget.t_2.a().isValidAt(0L)) {
             return trialEnd > 0 ? 3 : 4;
         }
         return trialStart > 0 ? 1 : 2;

@@ -15,9 +15,9 @@ import app.lifecycle2.LifecycleCallbacks;
 import app.ml.spam.ResultCallback;
 import app.prefs.items.ClickHandler;
 import compat.ResourceUtils;
-import reactive.ItemObservable;
-import reactive.dispose.SubscribeProxy;
-import reactive.schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.core.Observable;
+import autodispose2.ObservableSubscribeProxy;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
@@ -119,9 +119,9 @@ public final class ProgressPage extends ManagedComponent
                 ResourceUtils.getColor(host, COLORS[2]),
                 ResourceUtils.getColor(host, COLORS[3])
         };
-        ((SubscribeProxy) ItemObservable.interval(30L, 30L, TimeUnit.MILLISECONDS, SchedulerProvider.computation)
-                .combineWith(ItemObservable.just(0L))
-                .takeUntil(bindUntil(LifecycleStep.Pause)))
+        ((ObservableSubscribeProxy) Observable.interval(30L, 30L, TimeUnit.MILLISECONDS, Schedulers.computation())
+                .mergeWith(Observable.just(0L))
+                .to(bindUntil(LifecycleStep.Pause)))
                 .subscribe(new ResultCallback(1, this, colors), new ErrorLoggingConsumer(9));
     }
 

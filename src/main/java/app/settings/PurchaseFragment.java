@@ -28,6 +28,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import autodispose2.MaybeSubscribeProxy;
+import autodispose2.ObservableSubscribeProxy;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class PurchaseFragment extends ManagedComponent {
     public boolean autoRenew;
@@ -116,27 +123,27 @@ public final class PurchaseFragment extends ManagedComponent {
     public final void onCreateScope() {
         super.onCreateScope();
         this.billing = new ProgressDialogCounter(this.host);
-        this.token = androidx.appcompat.widget.t_2.a().o();
+        this.token = androidx.appcompat.widget.t_2.a().getUserId();
         // Every stream below is bound to Destroy and pairs its consumer with an error consumer, so
         // failures go to the second consumer.
         postEvent(283);
-        ((ze.s_2) androidx.appcompat.widget.t_2.a().b().r(new androidx.biometric.i_2(9, this)).D(gf.a_2.a()).b(bindUntil(LifecycleStep.Destroy))).a(new ActionConsumer(7, this), new ErrorLoggingConsumer(17));
-        ((ze.s_2) androidx.appcompat.widget.t_2.a().g().r(new androidx.biometric.m_2(7, this)).D(gf.a_2.a()).b(bindUntil(LifecycleStep.Destroy))).a(new AlertConsumer(this, 1), new app.binding2.ErrorConsumer(9));
+        ((ObservableSubscribeProxy) androidx.appcompat.widget.t_2.a().observePurchases().r(new androidx.biometric.i_2(9, this)).D(AndroidSchedulers.mainThread()).to(bindUntil(LifecycleStep.Destroy))).subscribe(new ActionConsumer(7, this), new ErrorLoggingConsumer(17));
+        ((ObservableSubscribeProxy) androidx.appcompat.widget.t_2.a().observeMessages().r(new androidx.biometric.m_2(7, this)).D(AndroidSchedulers.mainThread()).to(bindUntil(LifecycleStep.Destroy))).subscribe(new AlertConsumer(this, 1), new app.binding2.ErrorConsumer(9));
         Animation backDropAnimation = (Animation) this.host.lifecycleHelper.animations.get(R.ResourceIds.a_drawer_back_drop_open);
-        ((ze.s_2) new sf.n_2<>(ef.m_2.k(new androidx.biometric.i_2(2, backDropAnimation)), new androidx.transition.q_2(10)).b(bindUntil(LifecycleStep.Destroy))).a(new TaskConsumer(9, this), new ErrorConsumer(17));
-        ((ze.s_2) AnalyticsTracker.getInstance().observe(MenuEvent.class).D(gf.a_2.a()).b(bindUntil(LifecycleStep.Destroy))).a(new ScreenEventConsumer(this, 1), new app.notification2.ErrorConsumer(10));
+        ((ObservableSubscribeProxy) Observable.create(new androidx.biometric.i_2(2, backDropAnimation)).filter(new androidx.transition.q_2(10)).to(bindUntil(LifecycleStep.Destroy))).subscribe(new TaskConsumer(9, this), new ErrorConsumer(17));
+        ((ObservableSubscribeProxy) AnalyticsTracker.getInstance().observe(MenuEvent.class).D(AndroidSchedulers.mainThread()).to(bindUntil(LifecycleStep.Destroy))).subscribe(new ScreenEventConsumer(this, 1), new app.notification2.ErrorConsumer(10));
     }
 
     @Override
     public final void onStop() {
         Animation animation = (Animation) this.host.lifecycleHelper.animations.get(R.ResourceIds.a_drawer_open);
-        ef.s_2 computation = cg.a_2.c;
+        Scheduler computation = Schedulers.io();
         // This stream merges a ticker, the drawer-open animation and PurchaseEvent and
         // RefreshEvent posts. It is bound to DestroyView, so it runs past onStop until the view is
         // destroyed.
-        ef.m_2 ticker = new sf.n_2<>(new sf.a0_2<>(ef.m_2.y(10L, 10L, TimeUnit.MINUTES, computation), new androidx.transition.n_2(5)), new Dispatcher(15, animation));
-        ef.m_2 drawerOpen = new sf.n_2<>(ef.m_2.k(new androidx.biometric.i_2(2, animation)), new androidx.transition.p_2(8));
-        ((ze.s_2) ticker.C(drawerOpen.L(30L, TimeUnit.SECONDS)).C(AnalyticsTracker.getInstance().observe(PurchaseEvent.class)).C(AnalyticsTracker.getInstance().observe(RefreshEvent.class)).L(10L, TimeUnit.SECONDS).I(computation).D(gf.a_2.a()).b(bindUntil(LifecycleStep.DestroyView))).a(new ActionConsumer2(9, this), new app.notification2.ErrorConsumer(11));
+        Observable ticker = Observable.interval(10L, 10L, TimeUnit.MINUTES, computation).map(new androidx.transition.n_2(5)).filter(new Dispatcher(15, animation));
+        Observable drawerOpen = Observable.create(new androidx.biometric.i_2(2, animation)).filter(new androidx.transition.p_2(8));
+        ((ObservableSubscribeProxy) ticker.C(drawerOpen.throttleFirst(30L, TimeUnit.SECONDS)).C(AnalyticsTracker.getInstance().observe(PurchaseEvent.class)).C(AnalyticsTracker.getInstance().observe(RefreshEvent.class)).L(10L, TimeUnit.SECONDS).I(computation).D(AndroidSchedulers.mainThread()).to(bindUntil(LifecycleStep.DestroyView))).subscribe(new ActionConsumer2(9, this), new app.notification2.ErrorConsumer(11));
     }
 
     @Override
@@ -150,9 +157,9 @@ public final class PurchaseFragment extends ManagedComponent {
      * The flag is stored first. Only enabling starts the 5-second timed stream.
      */
     public final void setEnabled(boolean z) {
-        androidx.appcompat.widget.t_2.a().n(z);
+        androidx.appcompat.widget.t_2.a().syncPurchase(z);
         if (z) {
-            ((ze.r_2) ef.h_2.h(5L, TimeUnit.SECONDS).f(gf.a_2.a()).c(bindUntil(LifecycleStep.Destroy))).a(new AlertConsumer(this, 0), new app.binding2.ErrorConsumer(8));
+            ((MaybeSubscribeProxy) Maybe.timer(5L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).to(bindUntil(LifecycleStep.Destroy))).subscribe(new AlertConsumer(this, 0), new app.binding2.ErrorConsumer(8));
         }
     }
 

@@ -1,6 +1,6 @@
 package app.settings;
 
-import com.mirotra.base.util.Ints;
+import com.mirotra.base.util.IntArrayUtils;
 import com.mirotra.np.R;
 
 import app.lifecycle.LifecycleStep;
@@ -11,11 +11,14 @@ import app.panel.PanelConsumer;
 import app.panel.PanelErrorConsumer;
 import app.task.EventSource;
 import app.ui.list.VisibleItemTracker;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.TimeUnit;
+import autodispose2.MaybeSubscribeProxy;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ResultConsumer implements jf.e_2 {
+public final class ResultConsumer implements Consumer {
     public final int type;
     public final ManagedComponent owner;
     public final Object target;
@@ -46,10 +49,10 @@ public final class ResultConsumer implements jf.e_2 {
                 };
 
                 // Visible items are collected only in mode 1.
-                if (Ints.contains(new int[]{1}, tracker.mode)) {
+                if (IntArrayUtils.allHaveBits(new int[]{1}, tracker.mode)) {
                     tracker.collectVisibleItems();
                 }
-                Ints.contains(new int[]{2}, tracker.mode);
+                IntArrayUtils.allHaveBits(new int[]{2}, tracker.mode);
                 return;
             }
             default: {
@@ -63,11 +66,11 @@ public final class ResultConsumer implements jf.e_2 {
                     v.host.addActiveItem(node);
 
                     // Auto dismiss
-                    qf.v_2 timer = ef.h_2.h(3L, TimeUnit.SECONDS);
-                    ((ze.r_2) EventSource.events(R.id.func_selected_key_auto_dismiss, v)
+                    Maybe timer = Maybe.timer(3L, TimeUnit.SECONDS);
+                    ((MaybeSubscribeProxy) EventSource.events(R.id.func_selected_key_auto_dismiss, v)
                             .b(timer)
-                            .c(v.bindUntil(LifecycleStep.Destroy)))
-                            .a(new PanelConsumer(3, v), new PanelErrorConsumer(10));
+                            .to(v.bindUntil(LifecycleStep.Destroy)))
+                            .subscribe(new PanelConsumer(3, v), new PanelErrorConsumer(10));
                 } else {
                     v.host.removeActiveItem(node);
                 }

@@ -47,18 +47,18 @@ public final class RuleFilterFragment extends ManagedComponent {
     public final ItemListViewModel filterSortState;
     public final DrawableBindingState unfoldState;
     public final RuleListViewModel adapter;
-    public final androidx.databinding.p_2 observableRules;
+    public final androidx.databinding.ObservableInt observableRules;
 
     public RuleFilterFragment(BaseActivity baseActivity) {
         super(baseActivity);
         // Starts at key 0, the sort-by-time entry added in onCreateScope.
         ItemListViewModel itemListViewModel = new ItemListViewModel(0, AlwaysTrueFilter.INSTANCE, 1);
-        itemListViewModel.enabled.s0(false);
+        itemListViewModel.enabled.set(false);
         this.filterSortState = itemListViewModel;
         this.unfoldState = new DrawableBindingState(new ListenerBinding(new androidx.transition.q_2(8), new androidx.transition.r_2(13)));
         this.adapter = new RuleListViewModel(this, this.defaultSortState.selectedKey, this.filterSortState.selectedKey);
         // Fails construction at once if the adapter exposes no rules list.
-        androidx.databinding.p_2 rules = this.adapter.rules;
+        androidx.databinding.ObservableInt rules = this.adapter.rules;
         Objects.requireNonNull(rules);
         this.observableRules = rules;
     }
@@ -66,8 +66,8 @@ public final class RuleFilterFragment extends ManagedComponent {
     @Override
     public final void onCreateScope() {
         super.onCreateScope();
-        androidx.databinding.n_2<Map<Integer, Integer>> actionRuleCount = this.adapter.actionRuleCount;
-        androidx.databinding.n_2<List<ActionItem>> typeItems = this.defaultSortState.items;
+        androidx.databinding.ObservableField<Map<Integer, Integer>> actionRuleCount = this.adapter.actionRuleCount;
+        androidx.databinding.ObservableField<List<ActionItem>> typeItems = this.defaultSortState.items;
         ActionRuleLabels actionRuleLabels = new ActionRuleLabels();
         // Type chips are built by ActionRuleLabels from the per-action rule counts.
         ObservableBindings.bindAll(actionRuleCount, null, typeItems, null, new androidx.emoji2.text.g(1, typeItems, actionRuleLabels, actionRuleCount));
@@ -226,11 +226,11 @@ public final class RuleFilterFragment extends ManagedComponent {
             // complete.
             if (type == 1) {
                 ManagedComponent component = RuleFilterFragment.this;
-                CrossProcess process = CrossProcess.Companion.create("content://com.mirotra.np.S");
+                CrossProcess process = CrossProcess.on("content://com.mirotra.np.S");
                 BaseActivity activity = component.host;
                 // Clears the service filter and refreshes caches in the other process. It fails
                 // when the service is not running and stops at Destroy.
-                EventBinder.await((ScopedSingle) process.with(activity).run(ServiceReadyCheck.INSTANCE).bindTo(component.bindUntil(LifecycleStep.Destroy)), ReloadResultHandler.INSTANCE);
+                EventBinder.await((ScopedSingle) process.with(activity).send(ServiceReadyCheck.INSTANCE).bindTo(component.bindUntil(LifecycleStep.Destroy)), ReloadResultHandler.INSTANCE);
             }
             return Done.INSTANCE;
         }

@@ -31,9 +31,9 @@ public final class RuleListViewModelFactory extends ItemAdapter {
      */
     @Override
     public final ItemObservable<Object> createRefreshSource() {
-        CrossProcess process = CrossProcess.Companion.create("content://com.mirotra.np.S");
+        CrossProcess process = CrossProcess.on("content://com.mirotra.np.S");
         Context context = getContext();
-        PendingResult pending = process.with(context).run(SnoozedNotificationsLoader.INSTANCE).toResult();
+        PendingResult pending = process.with(context).send(SnoozedNotificationsLoader.INSTANCE).toResult();
         StandardFunctions.DefaultOperator operator = StandardFunctions.DEFAULT_OPERATOR;
         FilteredResult filtered = new FilteredResult<>(pending, operator);
         ResultStream stream = new ResultStream<>(filtered);

@@ -12,9 +12,8 @@ import app.locale.RegionGates;
 import app.lifecycle.LifecycleStep;
 import app.lifecycle.ManagedComponent;
 import app.task.EventBus;
-import reactive.ItemObservable;
-import reactive.dispose.SubscribeProxy;
-import reactive.operators.MappedObservable;
+import io.reactivex.rxjava3.core.Observable;
+import autodispose2.ObservableSubscribeProxy;
 import ui.binding.BindingPagerAdapter;
 
 public final class RulesPage extends ManagedComponent {
@@ -45,11 +44,11 @@ public final class RulesPage extends ManagedComponent {
         super.onCreateScope();
 
         pagerAdapter = new RulesPagerAdapter();
-        ItemObservable events = EventBus.getInstance().eventsOf(MenuSelectEvent.class);
+        Observable events = EventBus.getInstance().eventsOf(MenuSelectEvent.class);
         // Menu-select events are mapped and passed to a consumer that holds enhanceFlag. Events
         // posted after the Destroy step are no longer received.
-        SubscribeProxy proxy = (SubscribeProxy) new MappedObservable<>(events, new androidx.transition.n_2(6))
-                .takeUntil(bindUntil(LifecycleStep.Destroy));
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) events.map(new androidx.transition.n_2(6))
+                .to(bindUntil(LifecycleStep.Destroy));
         proxy.subscribe(new ActionConsumer(5, enhanceFlag), new ErrorConsumer(10));
     }
 

@@ -1,7 +1,7 @@
 package app.settings;
 
 import app.timeline.TimeData;
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * Keeps only timeline items whose bucket absHour2 equals the hour fixed at construction.

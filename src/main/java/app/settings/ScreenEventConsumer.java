@@ -1,6 +1,8 @@
 package app.settings;
 
-public final class ScreenEventConsumer implements jf.e_2 {
+import io.reactivex.rxjava3.functions.Consumer;
+
+public final class ScreenEventConsumer implements Consumer {
     public final int type;
     public final PurchaseFragment owner;
 

@@ -52,17 +52,23 @@ import app.util.MenuAction;
 import app.filter.TextFormatter;
 
 import com.mirotra.base.util.CacheFunctionUtil;
-import com.mirotra.base.util.CacheFunctions;
-import com.mirotra.base.util.ContextCheck;
+import com.mirotra.base.util.CacheHolder;
+import com.mirotra.base.util.ContextValueSupplier;
 import com.mirotra.base.util.PackageUtil;
 import com.mirotra.base.util.SdkVersion;
 import com.mirotra.base.util.recyclerView.AdvancedLinearLayoutManager;
 import com.mirotra.np.R;
 
-import j$.util.stream.IntStream;
+import java.util.stream.IntStream;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
+import autodispose2.MaybeSubscribeProxy;
+import autodispose2.ObservableSubscribeProxy;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Owns the scroll bar's open state, its animation track and the observable flags the layout binds
@@ -109,40 +115,35 @@ public final class ScrollBarFragment extends ManagedComponent implements Lifecyc
         itemAdapter = new TimeAdapter(this);
 
         // footer events are mapped, filtered and throttled to one per second
-        ef.m_2 footerEvents = AnalyticsTracker.getInstance().observe(AppListPage.FooterItem.class);
-        sf.a0_2 filtered = new sf.a0_2<>(new sf.n_2<>(footerEvents, new SettingsMenuHandler(this)),
-                new androidx.transition.n_2(7));
-        ef.m_2 throttled = new sf.b0_2<>(filtered, ef.h_2.i(1L, TimeUnit.SECONDS, cg.a_2.c));
-        ((ze.s_2) throttled.b(bindUntil(LifecycleStep.Destroy)))
-                .a(new ItemEventConsumer(6, this), new ThrowableConsumer(11));
+        Observable footerEvents = AnalyticsTracker.getInstance().observe(AppListPage.FooterItem.class);
+        Observable filtered = footerEvents.filter(new SettingsMenuHandler(this)).map(new androidx.transition.n_2(7));
+        Observable throttled = new sf.b0_2<>(filtered, Maybe.timer(1L, TimeUnit.SECONDS, Schedulers.io()));
+        ((ObservableSubscribeProxy) throttled.to(bindUntil(LifecycleStep.Destroy)))
+                .subscribe(new ItemEventConsumer(6, this), new ThrowableConsumer(11));
 
-        ((ze.s_2) AnalyticsTracker.getInstance()
+        ((ObservableSubscribeProxy) AnalyticsTracker.getInstance()
                 .observe(ScrollState.class)
                 .M(60L, TimeUnit.MILLISECONDS)
-                .D(gf.a_2.a())
-                .b(bindUntil(LifecycleStep.Destroy)))
-                .a(new ActionConsumer(11, this)
+                .D(AndroidSchedulers.mainThread())
+                .to(bindUntil(LifecycleStep.Destroy)))
+                .subscribe(new ActionConsumer(11, this)
                         , new ErrorReporter(13));
 
         // Binds property id 159 to visible; setScrollBarOpen dispatches the same id 159, which
         // re-runs this binding on every open/close.
         SimpleObservableKt.bind(this, 159, visible, null, new ScrollRunnable(1, this));
 
-        // The check result is memoized by CacheFunctions.cached, so this block's condition is
+        // The check result is memoized in CacheHolder.sCache, so this block's condition is
         // settled once for the cached function.
-        if ((Boolean) ((CacheFunctionUtil.MemoizedFunction) CacheFunctions.cached)
-                .apply(new ContextCheck(host, 0), new Object[0])) {
+        if ((Boolean) ((CacheFunctionUtil.CacheSlot) CacheHolder.sCache)
+                .getOrCompute(new ContextValueSupplier(host, 0), new Object[0])) {
             findComponent(TimelinePage.class).get();
             PropertySource source = new PropertySource(325, this, new PropertyGetter());
-            sf.n_2 mapped = new sf.n_2<>(
-                    new sf.n_2<>(
-                            new sf.n_2<>(new sf.d_2<>(source), new androidx.biometric.m_2(8, this)),
-                            new ValueMapper(16, this)),
-                    new RecyclerViewBinder(this));
-            ((ze.s_2) new sf.h_2<>(mapped, lf.b_2.a)
-                    .M(180L, TimeUnit.MILLISECONDS)
-                    .b(bindUntil(LifecycleStep.Destroy)))
-                    .a(new ScrollBarAction(0, this), new ErrorConsumer(18));
+            Observable mapped = Observable.create(source).filter(new androidx.biometric.m_2(8, this)).filter(new ValueMapper(16, this)).filter(new RecyclerViewBinder(this));
+            ((ObservableSubscribeProxy) mapped.distinctUntilChanged()
+                    .throttleLast(180L, TimeUnit.MILLISECONDS)
+                    .to(bindUntil(LifecycleStep.Destroy)))
+                    .subscribe(new ScrollBarAction(0, this), new ErrorConsumer(18));
         }
 
         // open by default for installs before the cut-off time unless a preference says otherwise
@@ -205,10 +206,10 @@ public final class ScrollBarFragment extends ManagedComponent implements Lifecyc
      */
     public final void showSortMenu(View anchor, boolean isSettings) {
         final View sortAnchor = ((View) anchor.getParent()).findViewById(R.id.anchor);
-        androidx.appcompat.widget.s0_2 popup = new androidx.appcompat.widget.s0_2(host, sortAnchor != null ? sortAnchor : anchor, 0
+        androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(host, sortAnchor != null ? sortAnchor : anchor, 0, 0
                 , sortAnchor != null ? R.style.PopupMenu : R.style.PopupMenu_NoOffset);
-        new PopupMenuInflater(host).inflate(R.menu.main_tl_scroll_bar, popup.a);
-        androidx.appcompat.view.menu.h_2 menu = popup.a;
+        new PopupMenuInflater(host).inflate(R.menu.main_tl_scroll_bar, popup.getMenu());
+        androidx.appcompat.view.menu.MenuBuilder menu = (androidx.appcompat.view.menu.MenuBuilder) popup.getMenu();
 
         MenuItem sortAction = menu.findItem(R.id.title);
         CharSequence sortLabel = host.getText(R.string.label_sort_by);
@@ -266,11 +267,11 @@ public final class ScrollBarFragment extends ManagedComponent implements Lifecyc
      */
     public final void hideAfterDelay() {
         autoHide.set(true);
-        qf.v_2 timer = ef.h_2.h(1L, TimeUnit.SECONDS);
-        ((ze.r_2) EventSource.from(R.id.func_scroll_bar_item_click, this)
+        Maybe timer = Maybe.timer(1L, TimeUnit.SECONDS);
+        ((MaybeSubscribeProxy) EventSource.from(R.id.func_scroll_bar_item_click, this)
                 .b(timer)
-                .c(bindUntil(LifecycleStep.Destroy)))
-                .a(new ScrollBarAction(1, this), new ErrorConsumer(20));
+                .to(bindUntil(LifecycleStep.Destroy)))
+                .subscribe(new ScrollBarAction(1, this), new ErrorConsumer(20));
     }
 
     /**
@@ -414,12 +415,12 @@ public final class ScrollBarFragment extends ManagedComponent implements Lifecyc
             // ConsumerDispatcher(5).
             fragment.userScrolling.set(true);
 
-            qf.p_2 timer = ef.h_2.h(1800L, TimeUnit.MILLISECONDS)
-                    .f(gf.a_2.a());
-            ((ze.r_2) EventSource.from(R.id.func_scroll_bar_touch, this)
+            Maybe timer = Maybe.timer(1800L, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread());
+            ((MaybeSubscribeProxy) EventSource.from(R.id.func_scroll_bar_touch, this)
                     .b(timer)
-                    .c(fragment.bindUntil(LifecycleStep.Destroy)))
-                    .a(new ConsumerDispatcher(5, this)
+                    .to(fragment.bindUntil(LifecycleStep.Destroy)))
+                    .subscribe(new ConsumerDispatcher(5, this)
                             , new ErrorLoggingConsumer(14));
             // Never intercepts, so the RecyclerView still handles the touch.
             return false;

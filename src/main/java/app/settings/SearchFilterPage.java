@@ -13,14 +13,18 @@ import app.util.IndexedFunction;
 
 import com.mirotra.np.R;
 
-import jg.Unit;
-import ug.Function1;
-import vg.Intrinsics;
-import vg.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import autodispose2.ObservableSubscribeProxy;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableTransformer;
 
 public final class SearchFilterPage extends ManagedComponent {
 
-    public androidx.databinding.q_2<NotificationFilterViewModel.RuleItem> selectedList;
+    public androidx.databinding.ObservableList<NotificationFilterViewModel.RuleItem> selectedList;
 
     public final FilterLoader filterLoader = new FilterLoader(this);
 
@@ -29,7 +33,7 @@ public final class SearchFilterPage extends ManagedComponent {
      * original selection.
      */
     public final void toggleFilter(final RuleFilterItemViewModel rvvm) {
-        Intrinsics.g("rvvm", rvvm);
+        Intrinsics.checkNotNullParameter(rvvm, "rvvm");
         if (getSelectedList().contains(rvvm.ruleAdapter)) {
             getSelectedList().remove(rvvm.ruleAdapter);
         } else {
@@ -48,7 +52,7 @@ public final class SearchFilterPage extends ManagedComponent {
         if (searchLabel == null) {
             throw new IllegalStateException();
         }
-        androidx.databinding.l_2 selection = searchLabel.selectedRules;
+        androidx.databinding.ObservableArrayList selection = searchLabel.selectedRules;
         if (selection == null) {
             throw new IllegalStateException();
         }
@@ -57,40 +61,40 @@ public final class SearchFilterPage extends ManagedComponent {
 
         SearchEntryPanel entryPanel = this.findComponentOrNull(SearchEntryPanel.class);
         // A SearchEntryPanel component is required. Its progress changes drive item reloads.
-        Intrinsics.d(entryPanel);
-        ef.m_2 progressSource = androidx.activity.z_2.Q(entryPanel.progress);
+        Intrinsics.checkNotNull(entryPanel);
+        Observable progressSource = androidx.activity.z_2.Q(entryPanel.progress);
         androidx.transition.p_2 progressFilter = new androidx.transition.p_2(10);
 
         // Each progress event that passes the filter reloads the items. The subscription lasts
         // until Destroy.
-        EventBinder.observeUI((ze.s_2) new sf.n_2<>(progressSource, progressFilter).b(this.bindUntil(LifecycleStep.Destroy)),
+        EventBinder.observeUI((ObservableSubscribeProxy) progressSource.filter(progressFilter).to(this.bindUntil(LifecycleStep.Destroy)),
                 new FilterRefreshObserver());
     }
 
     @Override
     public final void onCreate() {
 
-        ef.m_2 selectionSource = androidx.activity.z_2.S(getSelectedList());
+        Observable selectionSource = androidx.activity.z_2.S(getSelectedList());
         androidx.transition.q_2 countMapper = new androidx.transition.q_2(14);
         // This subscription ends at DestroyView, so it is tied to the view rather than the whole
         // scope.
-        EventBinder.observeUI((ze.s_2) new sf.a0_2<>(selectionSource, countMapper).C(ef.m_2.z(0)).D(gf.a_2.a())
-                        .b(this.bindUntil(LifecycleStep.DestroyView)),
+        EventBinder.observeUI((ObservableSubscribeProxy) selectionSource.map(countMapper).C(Observable.just(0)).D(AndroidSchedulers.mainThread())
+                        .to(this.bindUntil(LifecycleStep.DestroyView)),
                 new FilterCountObserver());
     }
 
     public SearchFilterPage(BaseActivity activity) {
         super(activity);
-        Intrinsics.g("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     /**
      * Throws until onCreateScope has assigned selectedList, so any earlier caller fails.
      */
-    public final androidx.databinding.q_2<NotificationFilterViewModel.RuleItem> getSelectedList() {
-        androidx.databinding.q_2<NotificationFilterViewModel.RuleItem> list = this.selectedList;
+    public final androidx.databinding.ObservableList<NotificationFilterViewModel.RuleItem> getSelectedList() {
+        androidx.databinding.ObservableList<NotificationFilterViewModel.RuleItem> list = this.selectedList;
         if (list == null) {
-            Intrinsics.m("selectedList");
+            Intrinsics.throwUninitializedPropertyAccessException("selectedList");
             throw null;
         }
         return list;
@@ -119,24 +123,24 @@ public final class SearchFilterPage extends ManagedComponent {
     public static final class FilterLoader extends ItemAdapter {
 
         @Override
-        public final ef.q_2 createItemStream() {
+        public final ObservableTransformer createItemStream() {
 
             return new IgnoredAppsAdapterFactory(this);
         }
 
         @Override
-        public final ef.m_2<Object> createRefreshSource() {
+        public final Observable<Object> createRefreshSource() {
             RulesCallable rules = new RulesCallable();
-            sf.r_2 rulesSource = new sf.r_2<>(rules);
+            Observable rulesSource = Observable.fromCallable(rules);
             IndexedFunction flatten = new IndexedFunction(17);
-            ef.m_2 ruleStream = new sf.p_2<>(rulesSource, flatten);
+            Observable ruleStream = new sf.p_2<>(rulesSource, flatten);
             // load on the worker scheduler when enabled
-            return ef.m_2.R(LoadOptions.isAsync() ? ruleStream.G(WorkSchedulers.worker()) : ruleStream).e(Object.class);
+            return Observable.wrap(LoadOptions.isAsync() ? ruleStream.G(WorkSchedulers.worker()) : ruleStream).cast(Object.class);
         }
 
         public FilterLoader(ComponentHost finder) {
             super(finder);
-            Intrinsics.g("finder", finder);
+            Intrinsics.checkNotNullParameter(finder, "finder");
         }
 
         public static final int sortOrder;

@@ -20,10 +20,12 @@ import app.lifecycle.LifecycleStep;
 import app.lifecycle.ManagedComponent;
 import app.lifecycle2.LifecycleCallbacks;
 import app.task.RxSubscriptions;
-import jg.Unit;
-import ug.Function0;
-import ug.Function1;
-import vg.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import autodispose2.ObservableSubscribeProxy;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Drives the search bar from one progress float. ProgressCalculator sets that float, and the three
@@ -241,9 +243,9 @@ public final class SearchViewModel extends ManagedComponent {
 
         // This subscription ends at the Destroy lifecycle step.
         RxSubscriptions.subscribe(
-                (ze.s_2) androidx.activity.z_2.Q(progress)
-                        .C(ef.m_2.z(progress.get()))
-                        .b(this.bindUntil(LifecycleStep.Destroy)),
+                (ObservableSubscribeProxy) androidx.activity.z_2.Q(progress)
+                        .C(Observable.just(progress.get()))
+                        .to(this.bindUntil(LifecycleStep.Destroy)),
                 new ProgressListener());
     }
 
@@ -316,7 +318,7 @@ public final class SearchViewModel extends ManagedComponent {
 
         @Override
         public final Object invoke() {
-            return !com.mirotra.base.util.StringUtils.isNotEmpty(owner.textSource.get()) ? 10.0F
+            return com.mirotra.base.util.StringUtils.isEmpty(owner.textSource.get()) ? 10.0F
                     : (owner.searchLabelViewModel.canReset.get()
                     ? (owner.editing.get() ? 5.0F : 0.0F) : 10.0F);
         }

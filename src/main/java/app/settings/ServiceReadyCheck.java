@@ -4,7 +4,7 @@ import app.lambda.UnaryFunction;
 import app.notification4.NotificationService;
 import app.runtime.LambdaBase;
 import app.support.CacheRefresher;
-import com.mirotra.base.util.Errors;
+import com.mirotra.base.util.ExceptionUtil;
 
 /**
  * Runs in the listener service's process before rules reload. It throws a silent exception if the
@@ -18,7 +18,7 @@ public final class ServiceReadyCheck extends LambdaBase implements UnaryFunction
     public final Object invoke(Object obj) {
         NotificationService service = NotificationService.instance;
         if (service == null) {
-            throw new Errors.SilentRuntimeException("Service is not ready!");
+            throw new ExceptionUtil.SilentRuntimeException("Service is not ready!");
         }
         service.filter.clear();
         CacheRefresher.refresh();

@@ -26,12 +26,9 @@ import app.prefs.items.SelectPrefItem;
 import app.prefs.items.SwitchGroup;
 import app.recycler.ItemViewModel;
 import app.recycler.SingleTypeItem;
-import app.rx.ItemObservable;
-import app.rx.core.SubscribeProxy;
-import app.rx.operators.CombineSource;
-import app.rx.operators.ForwardingSource;
-import app.rx.operators.MapSource;
-import app.rx.schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.core.Observable;
+import autodispose2.ObservableSubscribeProxy;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.task.ActionConsumer;
 import app.task.ErrorConsumer;
 import app.ui.color.ColorResolver;
@@ -39,14 +36,14 @@ import app.ui.list.MutableItemList;
 
 import com.mirotra.base.util.ClickAction;
 import com.mirotra.base.util.LocaleUtils;
-import com.mirotra.base.util.MemoryState;
+import com.mirotra.base.util.MemoizedFunction1;
 import com.mirotra.base.util.MemoryUtil;
 import com.mirotra.base.util.PackageUtil;
 import com.mirotra.base.util.SdkVersion;
 import com.mirotra.base.util.UriUtils;
 import com.mirotra.np.R;
 
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -131,7 +128,7 @@ public final class SettingsFragment extends ManagedComponent {
         // 30 天
         storageItems[2] = new SelectPrefItem.SelectItem(fragment.getContext().getString(R.string.pref_item_storage_pro, proStorageDays),
                 fragment.getContext().getString(R.string.pref_item_storage, proStorageDays), proStorageDays);
-        MemoryState memoryState = MemoryUtil.state;
+        MemoizedFunction1 memoryState = MemoryUtil.memoizedMemoryInfo;
         // 90 天
         storageItems[3] = MemoryUtil.hasMemoryAtLeast((ContextWrapper) fragment.getContext(), 7)
                 ? new SelectPrefItem.SelectItem(fragment.getContext().getString(R.string.pref_item_storage_pro, Integer.valueOf(90)),
@@ -216,7 +213,7 @@ public final class SettingsFragment extends ManagedComponent {
             beian = new ClickPrefItem(fragment);
             beian.setTitleRes(R.string.zh_beian);
             beian.setSummaryRes(R.string.zh_beian_detail);
-            beian.setClickListener(UriUtils.openUri(fragment.getContext().getString(R.string.zh_beian_link)));
+            beian.setClickListener(UriUtils.toUrlAction(fragment.getContext().getString(R.string.zh_beian_link)));
         } else {
             beian = null;
         }
@@ -302,16 +299,16 @@ public final class SettingsFragment extends ManagedComponent {
         // The list is created here, before buildPreferences can run, because buildPreferences
         // reads fragment.itemList.
         itemList = new MutableItemList(this);
-        ItemObservable resumeSource = host.lifecycleResumeObservable();
-        ItemObservable tabSource = RxBindingSource.observeProperty(324, (MainTabsFragment) findComponent(MainTabsFragment.class).get());
+        Observable resumeSource = host.lifecycleResumeObservable();
+        Observable tabSource = RxBindingSource.observeProperty(324, (MainTabsFragment) findComponent(MainTabsFragment.class).get());
         MapFunction tabMapper = new MapFunction(13);
         // Emits whenever the activity resumes or the tab property changes, once both sources have
         // emitted at least once.
-        CombineSource combineSource = ItemObservable.combineLatest(resumeSource, new MapSource<>(tabSource, tabMapper), new CombineFunction(9));
+        Observable combineSource = Observable.combineLatest(resumeSource, tabSource.map(tabMapper), new CombineFunction(9));
 
-        ((SubscribeProxy) new ForwardingSource<>(combineSource)
-                .observeOn(SchedulerProvider.main()) // on UI Thread
-                .as(bindUntil(LifecycleStep.Destroy)))
+        ((ObservableSubscribeProxy) combineSource.hide()
+                .observeOn(AndroidSchedulers.mainThread()) // on UI Thread
+                .to(bindUntil(LifecycleStep.Destroy)))
                 .subscribe(new ActionConsumer(11, this), new ErrorConsumer(15));
     }
 }

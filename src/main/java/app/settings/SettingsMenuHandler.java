@@ -17,7 +17,7 @@ import com.mirotra.np.R;
  * Serves the fragment as the scroll-thumb view action, the overflow menu click listener and a
  * predicate that reports whether items are visible.
  */
-public final class SettingsMenuHandler implements ViewAction, androidx.appcompat.widget.s0_2.c_2, EventListener {
+public final class SettingsMenuHandler implements ViewAction, androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener, EventListener {
     public final ScrollBarFragment fragment;
 
     /**

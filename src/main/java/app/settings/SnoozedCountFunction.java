@@ -4,9 +4,9 @@ import android.content.Context;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
-import app.kotlin.Intrinsics;
-import app.kotlin.Lambda;
-import app.kotlin.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.notification4.NotificationService;
 
 /**
@@ -23,7 +23,7 @@ public final class SnoozedCountFunction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Context context = (Context) obj;
         int snoozedNotifications;
-        Intrinsics.checkNotNullParameter("$this$run", (Object) context);
+        Intrinsics.checkNotNullParameter(context, "$this$run");
         NotificationListenerService notificationService = NotificationService.instance;
         // Returns 0 when the service is not connected or it returns no array, so callers never see
         // null.

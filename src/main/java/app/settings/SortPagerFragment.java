@@ -27,6 +27,10 @@ import app.listeners.PageChangeListener;
 
 import com.mirotra.base.util.TimeFormatUtil;
 import com.mirotra.np.R;
+import autodispose2.MaybeSubscribeProxy;
+import autodispose2.ObservableSubscribeProxy;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Holds the pager position, selected sort index and day key that AnalyticsPresenter reads.
@@ -85,32 +89,32 @@ public final class SortPagerFragment extends ManagedComponent {
                 dateKey
         );
 
-        ef.m_2 resumes = host.resumeObservable();
+        Observable resumes = host.resumeObservable();
         // get() requires MainTabsFragment to be present.
-        ef.m_2 badgeStates = SimpleObservableKt.observeState(324, findComponent(MainTabsFragment.class).get());
-        sf.b_2 merged = ef.m_2.f(resumes,
-                new sf.n_2<>(badgeStates, new androidx.transition.q_2(7)),
+        Observable badgeStates = SimpleObservableKt.observeState(324, findComponent(MainTabsFragment.class).get());
+        Observable merged = Observable.f(resumes,
+                badgeStates.filter(new androidx.transition.q_2(7)),
                 new androidx.transition.n_2(4));
-        ((ze.s_2) new sf.a0_2<>(merged, new ValueMapper(13, Object.class))
+        ((ObservableSubscribeProxy) merged.map(new ValueMapper(13, Object.class))
                 .C(AllowedApps.INSTANCE.subject.x())
-                .D(gf.a_2.a())
-                .b(bindUntil(LifecycleStep.Destroy)))
-                .a(new BaseBinding2(this, 0)
+                .D(AndroidSchedulers.mainThread())
+                .to(bindUntil(LifecycleStep.Destroy)))
+                .subscribe(new BaseBinding2(this, 0)
                         , new ErrorSink(7));
 
-        ((ze.s_2) SimpleObservableKt.dispatchOnBind(sortIndex)
-                .C(ef.m_2.z(0))
-                .b(bindUntil(LifecycleStep.Destroy)))
-                .a(new PageConsumer(7, this)
+        ((ObservableSubscribeProxy) SimpleObservableKt.dispatchOnBind(sortIndex)
+                .C(Observable.just(0))
+                .to(bindUntil(LifecycleStep.Destroy)))
+                .subscribe(new PageConsumer(7, this)
                         , new ErrorConsumer(15));
 
-        ef.m_2 pageChanges = SimpleObservableKt.dispatchOnBind(pagePosition);
-        ef.m_2 dateKeys = ef.m_2.k(new ValueMapper(5, dateKey));
-        ((ze.s_2) pageChanges
-                .C(new sf.a0_2<>(dateKeys, new KeyMapper(6)))
-                .C(ef.m_2.z(0))
-                .b(bindUntil(LifecycleStep.Destroy)))
-                .a(new DateConsumer(7, this)
+        Observable pageChanges = SimpleObservableKt.dispatchOnBind(pagePosition);
+        Observable dateKeys = Observable.k(new ValueMapper(5, dateKey));
+        ((ObservableSubscribeProxy) pageChanges
+                .C(dateKeys.map(new KeyMapper(6)))
+                .C(Observable.just(0))
+                .to(bindUntil(LifecycleStep.Destroy)))
+                .subscribe(new DateConsumer(7, this)
                         , new EventErrorConsumer(10));
 
         // Option ids 0, 1, 2 correspond to count, filtered count and name.
@@ -120,11 +124,10 @@ public final class SortPagerFragment extends ManagedComponent {
                 new OptionMenu.MenuItem2(2, host.getText(R.string.overflow_btn_sort_by_name))
         );
 
-        sf.n_2 results = new sf.n_2<>(SimpleObservableKt.observeField(presenter.result),
-                new androidx.transition.r_2(10));
-        ((ze.r_2) new sf.k_2<>(results)
-                .c(bindUntil(LifecycleStep.Destroy)))
-                .a(new SortOptionConsumer(3, this)
+        Observable results = SimpleObservableKt.observeField(presenter.result).filter(new androidx.transition.r_2(10));
+        ((MaybeSubscribeProxy) results.firstElement()
+                .to(bindUntil(LifecycleStep.Destroy)))
+                .subscribe(new SortOptionConsumer(3, this)
                         , new FailureConsumer(12));
         // Runs after every subscription is in place.
         initialize();

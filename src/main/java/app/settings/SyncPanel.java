@@ -13,6 +13,10 @@ import app.picker.ActionConsumer2;
 import app.picker.ErrorLoggingConsumer;
 import app.state.AppUtils;
 import app.task.TaskScheduler;
+import autodispose2.SingleSubscribeProxy;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Requests a cross-process sync on destroy and reacts to the guide flag.
@@ -30,10 +34,10 @@ public final class SyncPanel extends ManagedComponent {
      * The call's result is dropped after Destroy.
      */
     public final void requestSync() {
-        ((ze.u_2) CrossProcess.on(AppUtils.longToString(-13467311565752L)).with(this.host)
-                .call(new RuleReset(1))
-                .f(this.bindUntil(LifecycleStep.Destroy)))
-                .a(new ErrorConsumer(22), new ErrorLoggingConsumer(21));
+        ((SingleSubscribeProxy) CrossProcess.on(AppUtils.longToString(-13467311565752L)).with(this.host)
+                .send(new RuleReset(1))
+                .to(this.bindUntil(LifecycleStep.Destroy)))
+                .subscribe(new ErrorConsumer(22), new ErrorLoggingConsumer(21));
     }
 
     @Override
@@ -48,16 +52,16 @@ public final class SyncPanel extends ManagedComponent {
         // Assumes a GuideViewModel component is present.
         ObservableBoolean enabled = ((GuideViewModel) findComponent(GuideViewModel.class).get()).observableFlag;
 
-        ef.m_2 stream = RxBindingSource.listener(enabled);
+        Observable stream = RxBindingSource.listener(enabled);
 
         androidx.transition.o filter = new androidx.transition.o(13);
-        sf.n_2 mapped = new sf.n_2<>(stream, filter);
-        sf.l_2 firstItem = new sf.l_2<>(mapped);
+        Observable mapped = stream.filter(filter);
+        Single firstItem = mapped.firstOrError();
         androidx.transition.p_2 next = new androidx.transition.p_2(11);
-        ((ze.u_2) new tf.h_2<>(firstItem, next)
-                .m(gf.a_2.a())
-                .f(this.bindUntil(LifecycleStep.DestroyView))
-        ).a(new ActionConsumer2(12, this), new ErrorConsumer2(14));
+        ((SingleSubscribeProxy) firstItem.flatMap(next)
+                .m(AndroidSchedulers.mainThread())
+                .to(this.bindUntil(LifecycleStep.DestroyView))
+        ).subscribe(new ActionConsumer2(12, this), new ErrorConsumer2(14));
     }
 
     @Override

@@ -14,6 +14,11 @@ import app.task.EventSource;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Action; import io.reactivex.rxjava3.subjects.PublishSubject;
 
 public final class UndoClickListener implements View.OnClickListener {
     public final AppListPage owner;
@@ -53,34 +58,32 @@ public final class UndoClickListener implements View.OnClickListener {
         // one is seen by the other.
         AtomicBoolean undoAction =
                 new AtomicBoolean(false);
-        qf.v_2 timer = ef.h_2.h(2L, TimeUnit.SECONDS);
-        qf.u_2 untilTimeout = EventSource.events(R.id.a_snack_bar_appear, undoFragment).b(timer);
+        Maybe timer = Maybe.timer(2L, TimeUnit.SECONDS);
+        Maybe untilTimeout = EventSource.events(R.id.a_snack_bar_appear, undoFragment).andThen(timer);
         LifecycleStep destroyView = LifecycleStep.DestroyView;
-        ef.m_2 lifecycle = undoFragment.lifecycle();
+        Observable lifecycle = undoFragment.lifecycle();
         androidx.biometric.l_2 stepFilter = new androidx.biometric.l_2(3, destroyView);
-        ef.m_2 untilDestroyView = new sf.n_2<>(lifecycle, stepFilter).e(Enum.class);
-        dg.b_2 detachSubject = undoFragment.detachSubject;
+        Observable untilDestroyView = lifecycle.filter(stepFilter).e(Enum.class);
+        PublishSubject detachSubject = undoFragment.detachSubject;
         ManagedComponent.ManagerEvent detachEvent = ManagedComponent.ManagerEvent.DETACH_FROM_MANAGER;
         androidx.biometric.m_2 detachFilter = new androidx.biometric.m_2(3, detachEvent);
         // Combines lifecycle events filtered on DestroyView with detach events filtered on
         // DETACH_FROM_MANAGER.
-        ef.m_2 endEvents = untilDestroyView.j(new sf.n_2<>(detachSubject, detachFilter));
+        Observable endEvents = untilDestroyView.concatWith(detachSubject.filter(detachFilter));
         if (endEvents == null) {
             throw new NullPointerException("observable == null");
         }
-        sf.k_2 endSignal = new sf.k_2<>(endEvents);
-        qf.p_2 observed = new qf.u_2<>(untilTimeout, endSignal).f(gf.a_2.a());
+        Maybe endSignal = endEvents.firstElement();
+        Maybe observed = untilTimeout.takeUntil(endSignal).observeOn(AndroidSchedulers.mainThread());
         // Both the remove task and the undo listener go to this callback. The undo listener also
         // goes to ResultCallback.
         UndoSnackBarCallback callback = new UndoSnackBarCallback(undoFragment, undoAction, listener, undoListener);
-        lf.a_2.e_2 defaultConsumer = lf.a_2.d;
-        lf.a_2.d_2 defaultAction = lf.a_2.c;
-        qf.r_2 withCallback = new qf.r_2<>(observed, defaultConsumer, callback);
+        Maybe withCallback = observed.doOnComplete(callback);
         ResultCallback resultCallback = new ResultCallback(2, undoAction, undoListener);
-        qf.r_2 withResult = new qf.r_2<>(withCallback, resultCallback, defaultAction);
-        ef.a_2 completable = new qf.m_2<>(withResult);
-        jf.a_2 reverseAnim = () -> snackBarAppearAnim.reverse();
+        Maybe withResult = withCallback.doOnSuccess(resultCallback);
+        Completable completable = withResult.ignoreElement();
+        Action reverseAnim = () -> snackBarAppearAnim.reverse();
         LoggingConsumer onError = new LoggingConsumer(12);
-        completable.c(new nf.f_2(reverseAnim, onError));
+        completable.subscribe(reverseAnim, onError);
     }
 }

@@ -1,17 +1,21 @@
 package app.settings;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * A shared stateless instance. The Boolean argument is cast but ignored, so every call returns
- * jg.n_2.a.
+ * Unit.INSTANCE.
  */
-public final class UnitBooleanHandler extends vg.j_2 implements ug.l_2 {
+public final class UnitBooleanHandler extends Lambda implements Function1 {
 
     public static final UnitBooleanHandler INSTANCE = new UnitBooleanHandler();
 
     @Override
     public final Object z(Object value) {
         Boolean flag = (Boolean) value;
-        return jg.n_2.a;
+        return Unit.INSTANCE;
     }
 
     public UnitBooleanHandler() {

@@ -1,12 +1,13 @@
 package app.settings;
 
 import app.lifecycle.LifecycleConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Kind 0 calls controller.n() and then notifies OverviewFragment if it is present. Any other kind
  * animates the pager to pagePosition.b and ignores the emitted Integer.
  */
-public final class ViewPagerAction implements jf.e_2 {
+public final class ViewPagerAction implements Consumer {
 
     public final int kind;
     public final SortPagerFragment fragment;

@@ -2,14 +2,14 @@ package app.shape;
 
 import androidx.fragment.app.s0_2;
 
-import gd.f_2;
-import gd.o;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.ShapePath;
 
 /**
  * Draws an edge of the given length with an optional circular cut-out centred at length / 2 +
  * offset. The cut-out scales with interpolation.
  */
-public final class ArcEdgeShape extends f_2 {
+public final class ArcEdgeShape extends EdgeTreatment {
     public final float depth;
     public final float inset;
     public float offset;
@@ -33,7 +33,7 @@ public final class ArcEdgeShape extends f_2 {
     }
 
     @Override
-    public final void b(float length, float center, float interpolation, o path) {
+    public final void getEdgePath(float length, float center, float interpolation, ShapePath path) {
         float size = this.size;
         // With size 0 only the final call to the edge end runs.
         if (size != 0.0f) {
@@ -55,17 +55,17 @@ public final class ArcEdgeShape extends f_2 {
                 float angle = (float) Math.toDegrees(Math.atan(halfWidth / offsetDistance));
                 float arcAngle = 90.0f - angle;
                 float start = leftX - margin;
-                path.d(start, 0.0f);
+                path.lineTo(start, 0.0f);
                 float diameter = margin * 2.0f;
-                path.a(start, 0.0f, leftX + margin, diameter, 270.0f, angle);
+                path.addArc(start, 0.0f, leftX + margin, diameter, 270.0f, angle);
                 float negativeDepth = this.negativeDepth;
                 // negativeDepth is added to both vertical bounds of the arc's box.
-                path.a(middle - radius, -radius - verticalOffset + negativeDepth, middle + radius,
+                path.addArc(middle - radius, -radius - verticalOffset + negativeDepth, middle + radius,
                         radius - verticalOffset + negativeDepth, 180.0f - arcAngle, arcAngle * 2.0f - 180.0f);
-                path.a(rightX - margin, 0.0f, rightX + margin, diameter, 270.0f - angle, angle);
+                path.addArc(rightX - margin, 0.0f, rightX + margin, diameter, 270.0f - angle, angle);
             }
         }
         // Always reached, whether or not the cut-out was drawn.
-        path.d(length, 0.0f);
+        path.lineTo(length, 0.0f);
     }
 }

@@ -8,7 +8,7 @@ import androidx.activity.a0_2;
 
 import app.drag.DragController;
 
-import vg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // BottomSheet 拖拽手势监听
 public final class SheetDragListener implements View.OnTouchListener {
@@ -22,13 +22,13 @@ public final class SheetDragListener implements View.OnTouchListener {
     public float lastY = -1.0f;
 
     public static void ensureView(View v) {
-        i_2.g("v", v);
+        Intrinsics.checkNotNullParameter(v, "v");
     }
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
         ensureView(v);
-        i_2.g("event", event);
+        Intrinsics.checkNotNullParameter(event, "event");
         int action = event.getAction();
         // Action codes are the MotionEvent constants: 0 down, 1 up, 2 move, 3 cancel. Any other
         // action is consumed with no effect.
@@ -36,7 +36,7 @@ public final class SheetDragListener implements View.OnTouchListener {
             if (action == 1) {
                 float distance = Math.abs(downY - lastY);
                 Context context = v.getContext();
-                i_2.f("v.context", context);
+                Intrinsics.checkNotNullExpressionValue(context, "v.context");
                 // On release, travel from the down point under 180 (scaled by a0_2.q) restores the
                 // sheet. Anything farther completes it.
                 if (distance < a0_2.q(context, 180.0f)) {

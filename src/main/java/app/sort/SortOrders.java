@@ -8,7 +8,6 @@ import com.mirotra.base.util.LocaleUtils;
 
 import eg.o;
 
-import j$.util.Comparator$_CC;
 
 import java.text.Collator;
 import java.util.Comparator;
@@ -27,8 +26,8 @@ public final class SortOrders {
     public static final CompositeComparator reverseOrder;
 
     static {
-        Comparator comparing = Comparator$_CC.comparing(new ValueMapper(7));
-        Comparator comparing2 = Comparator$_CC.comparing(new PropertyMapper(5));
+        Comparator comparing = Comparator.comparing(new ValueMapper(7));
+        Comparator comparing2 = Comparator.comparing(new PropertyMapper(5));
         AppNameComparator appNameComparator = new AppNameComparator();
         nameOrder = new CompositeComparator(o.d(comparing, comparing2, appNameComparator));
         reverseOrder = new CompositeComparator(o.d(comparing2, comparing, appNameComparator));

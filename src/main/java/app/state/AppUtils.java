@@ -36,6 +36,25 @@ import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityOptionsCompat;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.TimeoutCancellationException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CompletedExceptionally;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.android.material.shape.CutCornerTreatment;
+import androidx.core.view.ViewCompat;
+import com.google.android.material.shape.CornerTreatment;
+import kotlinx.coroutines.TimeoutCoroutine;
 
 public final class AppUtils {
 
@@ -56,50 +75,44 @@ public final class AppUtils {
             {0.01932141, 0.11916382, 0.95034478}};
     public static final double[] whitePoint = {95.047, 100.0, 108.883};
 
-    public static void updateOffset(View view, gd.h_2 background) {
-        final wc.a_2 materialShapeDrawable = background.a.b;
-
-        if ((materialShapeDrawable != null && materialShapeDrawable.a)) {
+    public static void updateOffset(View view, MaterialShapeDrawable background) {
+        // The library's own setParentAbsoluteElevation steps, through its public methods.
+        if (background.isElevationOverlayEnabled()) {
             float offsetY = 0.0F;
             // 累加所有父 View 的值
             ViewParent vp = view.getParent();
             while (vp instanceof View) {
                 View parent = (View) vp;
-                WeakHashMap<View, z2.u0_2> viewMap = z2.j0_2.a;
-                offsetY += z2.j0_2.d_2.i(parent);
+                offsetY += ViewCompat.getElevation(parent);
                 vp = parent.getParent();
             }
 
-            gd.h_2.b_2 state = background.a;
-            if (state.m != offsetY) {
-                state.m = offsetY;
-                background.x();
-            }
+            background.setParentAbsoluteElevation(offsetY);
         }
     }
 
-    public static final Object startCoroutine(gh.s1_2 coroutine, ug.p_2 block) {
+    public static final Object startCoroutine(TimeoutCoroutine coroutine, Function2 block) {
         try {
-            gh.k0_2 handle = gh.f0_2.b(coroutine.d.c()).A(coroutine.e, coroutine, coroutine.c);
+            DisposableHandle handle = gh.f0_2.b(coroutine.d.c()).A(coroutine.e, coroutine, coroutine.c);
             coroutine.w(new gh.m0_2(handle));
             Object result;
             try {
-                vg.x_2.c(2, block);
+                TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
                 result = block.N(coroutine, coroutine);
             } catch (Throwable unused) {
-                result = new gh.p_2(unused, false);
+                result = new CompletedExceptionally(unused, false);
             }
-            Object suspended = ng.a_2.COROUTINE_SUSPENDED;
+            Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (result != suspended) {
                 Object state = coroutine.e0(result);
                 if (state != androidx.activity.z_2.c) {
-                    if (state instanceof gh.p_2) {
-                        Throwable th = ((gh.p_2) state).a;
-                        if (!(th instanceof gh.r1_2) || ((gh.r1_2) th).a != coroutine) {
+                    if (state instanceof CompletedExceptionally) {
+                        Throwable th = ((CompletedExceptionally) state).cause;
+                        if (!(th instanceof TimeoutCancellationException) || ((TimeoutCancellationException) th).coroutine != coroutine) {
                             throw th;
                         }
-                        if (result instanceof gh.p_2) {
-                            throw ((gh.p_2) result).a;
+                        if (result instanceof CompletedExceptionally) {
+                            throw ((CompletedExceptionally) result).cause;
                         }
                     } else {
                         result = androidx.activity.z_2.c0(state);
@@ -113,12 +126,12 @@ public final class AppUtils {
         }
     }
 
-    public static final void clickableCard(ug.a_2 onClick, o0.h_2 modifier, boolean enabled,
+    public static final void clickableCard(Function0 onClick, o0.h_2 modifier, boolean enabled,
                                            u.l_2 interactionSource, b0.c_2 shape, t0.y_2 colors,
-                                           b0.a_2 border, v.u_2 shadow, ug.q_2 content,
+                                           b0.a_2 border, v.u_2 shadow, Function3 content,
                                            d0.f_2 composer, int changed, int defaults) {
-        vg.i_2.g("onClick", onClick);
-        vg.i_2.g("content", content);
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(content, "content");
         d0.g currentComposer = composer.l(-2116133464);
         int dirty;
         if ((defaults & 1) != 0) {
@@ -370,7 +383,7 @@ public final class AppUtils {
         }
     }
 
-    public static final od.q_2 callUndeliveredElement(ug.l_2 block, Object element, od.q_2 existing) {
+    public static final od.q_2 callUndeliveredElement(Function1 block, Object element, od.q_2 existing) {
         try {
             block.z(element);
         } catch (Throwable th) {
@@ -382,31 +395,31 @@ public final class AppUtils {
         return existing;
     }
 
-    public static xb.a_2 createLogger(int i) {
+    public static CornerTreatment createLogger(int i) {
         if (i != 0) {
-            return i != 1 ? new gd.k_2() : new gd.e_2();
+            return i != 1 ? new RoundedCornerTreatment() : new CutCornerTreatment();
         }
-        return new gd.k_2();
+        return new RoundedCornerTreatment();
     }
 
     public static boolean startActivityWithAnimation(View view, PendingIntent pendingIntent, PackageUser user) {
-        vg.i_2.g("", view);
-        vg.i_2.g("pendingIntent", pendingIntent);
+        Intrinsics.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(pendingIntent, "pendingIntent");
         Context context = view.getContext();
-        vg.i_2.f("v.context", context);
-        Bundle bundle = o2.b_2.a(view, view.getWidth(), view.getHeight()).b();
+        Intrinsics.checkNotNullExpressionValue(context, "v.context");
+        Bundle bundle = ActivityOptionsCompat.makeScaleUpAnimation(view, 0, 0, view.getWidth(), view.getHeight()).toBundle();
         return LaunchHelper.launch(context, user, new LaunchTask(pendingIntent, context, bundle, user, false));
     }
 
     public static void updateBackground(View view) {
         Drawable background = view.getBackground();
-        if (background instanceof gd.h_2) {
-            updateOffset(view, (gd.h_2) background);
+        if (background instanceof MaterialShapeDrawable) {
+            updateOffset(view, (MaterialShapeDrawable) background);
         }
     }
 
     public static final void setSuppressLayout(ViewGroup viewGroup, boolean z) {
-        vg.i_2.g("<this>", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "<this>");
         if (Build.VERSION.SDK_INT >= 29) {
             viewGroup.suppressLayout(z);
         } else if (suppressLayoutSupported) {
@@ -610,7 +623,7 @@ public final class AppUtils {
         }
     }
 
-    public static final void resumeUndelivered(ug.l_2 undeliveredElementException, Object obj, mg.f_2 permitStatus) {
+    public static final void resumeUndelivered(Function1 undeliveredElementException, Object obj, CoroutineContext permitStatus) {
         od.q_2 q_ = callUndeliveredElement(undeliveredElementException, obj, null);
         if (q_ != null) {
             gh.x_2.a(permitStatus, q_);
@@ -659,6 +672,22 @@ public final class AppUtils {
         return androidx.compose.ui.platform.q_2.L(j, AppUtils.stringCache);
     }
 
+    /**
+     * decrypt, decode and decodeString are the other names the code calls this helper by. Like it
+     * they are hidden-string stand-ins: the token for the number, with no table and no decoding.
+     */
+    public static String decrypt(long j) {
+        return longToString(j);
+    }
+
+    public static String decode(long j) {
+        return longToString(j);
+    }
+
+    public static String decodeString(long j) {
+        return longToString(j);
+    }
+
     public static boolean isMainProcess() {
         int i = processType;
         if (i == PROCESS_TYPE_INIT) {
@@ -668,7 +697,7 @@ public final class AppUtils {
     }
 
     public static boolean isScreenInteractive(Context context) {
-        PowerManager powerManager = p2.a_2.f(context, PowerManager.class);
+        PowerManager powerManager = ContextCompat.getSystemService(context, PowerManager.class);
         return powerManager != null && powerManager.isInteractive();
     }
 
@@ -690,13 +719,13 @@ public final class AppUtils {
     }
 
     public static final Object unwrapFailure(Object result) {
-        return result instanceof gh.p_2 ? androidx.compose.ui.platform.q_2.z(((gh.p_2) result).a) : result;
+        return result instanceof CompletedExceptionally ? androidx.compose.ui.platform.q_2.z(((CompletedExceptionally) result).cause) : result;
     }
 
     public static void setBackgroundElevation(View view, float f) {
         Drawable background = view.getBackground();
-        if (background instanceof gd.h_2) {
-            ((gd.h_2) background).n(f);
+        if (background instanceof MaterialShapeDrawable) {
+            ((MaterialShapeDrawable) background).setElevation(f);
         }
     }
 

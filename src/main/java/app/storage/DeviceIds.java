@@ -6,8 +6,8 @@ import android.content.pm.PackageManager;
 import android.provider.Settings;
 
 import cache.CacheUtils;
-
 import app.state.ChannelUtils;
+
 
 import java.util.HashMap;
 

@@ -2,8 +2,8 @@ package app.storage;
 
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-
 import app.state.ChannelUtils;
+
 
 import com.tencent.mmkv.MMKV;
 

@@ -1,12 +1,12 @@
 package app.summary;
 
-import jg.n_2;
+import kotlin.Unit;
 
-import ug.l_2;
+import kotlin.jvm.functions.Function1;
 
-import vg.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class NotSummarizedSaver extends j_2 implements l_2 {
+public final class NotSummarizedSaver extends Lambda implements Function1 {
 
     public static final NotSummarizedSaver INSTANCE = new NotSummarizedSaver();
 
@@ -14,7 +14,7 @@ public final class NotSummarizedSaver extends j_2 implements l_2 {
     public final Object z(Object obj) {
         // Writes the entire current set under "notSummarizedKeySet", not just the changed key.
         NotificationSummary.store.notifyStringSet("notSummarizedKeySet", NotificationSummary.notSummarizedKeys);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public NotSummarizedSaver() {

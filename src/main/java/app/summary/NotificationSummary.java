@@ -14,7 +14,7 @@ import com.mirotra.base.util.ComponentFinder;
 import com.mirotra.base.util.ExceptionUtil;
 import com.mirotra.np.R;
 
-import ef.h_2;
+import io.reactivex.rxjava3.core.Maybe;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -24,7 +24,9 @@ import java.util.concurrent.TimeUnit;
 import app.task.EventBinder;
 import app.task.EventSource;
 
-import vg.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import autodispose2.MaybeSubscribeProxy;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class NotificationSummary {
 
@@ -48,7 +50,7 @@ public final class NotificationSummary {
         @Override
         public boolean add(Object obj) {
             String str = (String) obj;
-            i_2.g("element", str);
+            Intrinsics.checkNotNullParameter(str, "element");
             NotificationSummary.saveSummarizedKeys();
             return super.add(str);
         }
@@ -80,7 +82,7 @@ public final class NotificationSummary {
                 return false;
             }
             String str = (String) obj;
-            i_2.g("element", str);
+            Intrinsics.checkNotNullParameter(str, "element");
             NotificationSummary.saveSummarizedKeys();
             return super.remove(str);
         }
@@ -93,7 +95,7 @@ public final class NotificationSummary {
         @Override
         public boolean add(Object obj) {
             String str = (String) obj;
-            i_2.g("element", str);
+            Intrinsics.checkNotNullParameter(str, "element");
             NotificationSummary.saveNotSummarizedKeys();
             return super.add(str);
         }
@@ -123,7 +125,7 @@ public final class NotificationSummary {
                 return false;
             }
             String str = (String) obj;
-            i_2.g("element", str);
+            Intrinsics.checkNotNullParameter(str, "element");
             NotificationSummary.saveNotSummarizedKeys();
             return super.remove(str);
         }
@@ -133,11 +135,11 @@ public final class NotificationSummary {
     public static final void saveNotSummarizedKeys() {
         // Each write reads the set as it is when it runs. After a burst such as clear followed by
         // addAll, the last write holds the final state.
-        EventBinder.subscribe((ze.r_2) h_2.h(3L, TimeUnit.SECONDS).f(cg.a_2.b).c(EventSource.bindToKey(R.id.func_summary_db2, INSTANCE, true)), NotSummarizedSaver.INSTANCE);
+        EventBinder.subscribe((MaybeSubscribeProxy) Maybe.timer(3L, TimeUnit.SECONDS).observeOn(Schedulers.computation()).to(EventSource.bindToKey(R.id.func_summary_db2, INSTANCE, true)), NotSummarizedSaver.INSTANCE);
     }
 
     public static final void saveSummarizedKeys() {
-        EventBinder.subscribe((ze.r_2) h_2.h(3L, TimeUnit.SECONDS).f(cg.a_2.b).c(EventSource.bindToKey(R.id.func_summary_db, INSTANCE, true)), SummarizedSaver.INSTANCE);
+        EventBinder.subscribe((MaybeSubscribeProxy) Maybe.timer(3L, TimeUnit.SECONDS).observeOn(Schedulers.computation()).to(EventSource.bindToKey(R.id.func_summary_db, INSTANCE, true)), SummarizedSaver.INSTANCE);
     }
 
     public static void setSummaryEnabled(boolean enabled) {
@@ -152,7 +154,7 @@ public final class NotificationSummary {
             NotificationService notificationService = NotificationService.instance;
             if (notificationService != null) {
                 StatusBarNotification[] activeNotifications = notificationService.getActiveNotifications();
-                i_2.f("service.activeNotifications", activeNotifications);
+                Intrinsics.checkNotNullExpressionValue(activeNotifications, "service.activeNotifications");
                 ArrayList activeKeys = new ArrayList(activeNotifications.length);
                 for (StatusBarNotification statusBarNotification : activeNotifications) {
                     activeKeys.add(statusBarNotification.getKey());

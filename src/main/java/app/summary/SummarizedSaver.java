@@ -1,12 +1,12 @@
 package app.summary;
 
-import jg.n_2;
+import kotlin.Unit;
 
-import ug.l_2;
+import kotlin.jvm.functions.Function1;
 
-import vg.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class SummarizedSaver extends j_2 implements l_2 {
+public final class SummarizedSaver extends Lambda implements Function1 {
 
     public static final SummarizedSaver INSTANCE = new SummarizedSaver();
 
@@ -16,7 +16,7 @@ public final class SummarizedSaver extends j_2 implements l_2 {
         // The summary notification's count depends on this set, so it is refreshed after every
         // write.
         SummaryNotifier.updateSummaryNotification();
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public SummarizedSaver() {

@@ -22,16 +22,17 @@ import app.state.h_2;
 
 import com.mirotra.base.util.FlagConstants;
 import com.mirotra.base.util.TimeFormatUtil;
-import com.mirotra.np.E;
+import app.notification4.SummaryNotificationService;
 import com.mirotra.np.R;
 
-import o2.m_2;
-import o2.s_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
-import vg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import androidx.core.content.ContextCompat;
 
 public final class SummaryNotifier {
 
@@ -47,19 +48,19 @@ public final class SummaryNotifier {
         // With no summarized keys, the service is stopped and the summary notification cancelled,
         // even when summarizing is enabled.
         if (NotificationSummary.summarizedKeys.size() == 0) {
-            s_2 notificationManager = new s_2(notificationService);
-            notificationService.stopService(new Intent(notificationService, E.X.class));
-            notificationManager.b_4.cancel(null, R.id.n_summary_medium);
+            NotificationManagerCompat notificationManager = NotificationManagerCompat.from(notificationService);
+            notificationService.stopService(new Intent(notificationService, SummaryNotificationService.class));
+            notificationManager.cancel(null, R.id.n_summary_medium);
             return;
         }
         // While summarizing is enabled, the foreground service is started and no notification is
         // built here.
         if (NotificationSummary.summaryEnabled) {
-            notificationService.startForegroundService(new Intent(notificationService, E.X.class));
+            notificationService.startForegroundService(new Intent(notificationService, SummaryNotificationService.class));
             return;
         }
         int[] timeOfDays = NotificationSummary.filterModel.timeOfDays;
-        i_2.f("NotificationSummaryLogic.config.timeOfDays", timeOfDays);
+        Intrinsics.checkNotNullExpressionValue(timeOfDays, "NotificationSummaryLogic.config.timeOfDays");
         int length = timeOfDays.length;
         // Within 5 minutes of a configured time of day
         boolean nearScheduledTime = false;
@@ -72,15 +73,15 @@ public final class SummaryNotifier {
             i++;
             // Example: a configured time 4 minutes from now matches, while one 5 minutes or more
             // away does not.
-            if (Math.abs(TimeFormatUtil.toTimeOfDay(System.currentTimeMillis()) - timeOfDay) < 300000L) {
+            if (Math.abs(TimeFormatUtil.millisOfDay(System.currentTimeMillis()) - timeOfDay) < 300000L) {
                 nearScheduledTime = true;
                 break;
             }
         }
-        Object systemService = p2.a_2.f(notificationService, NotificationManager.class);
-        i_2.d(systemService);
+        Object systemService = ContextCompat.getSystemService(notificationService, NotificationManager.class);
+        Intrinsics.checkNotNull(systemService);
         StatusBarNotification[] activeNotifications = ((NotificationManager) systemService).getActiveNotifications();
-        i_2.f("getSystemService(context…     .activeNotifications", activeNotifications);
+        Intrinsics.checkNotNullExpressionValue(activeNotifications, "getSystemService(context…     .activeNotifications");
         int activeCount = activeNotifications.length;
         boolean summaryShown = false;
         int index = 0;
@@ -128,14 +129,14 @@ public final class SummaryNotifier {
             RemoteViews views = new RemoteViews(packageName, R.layout.remote_notification_summary);
             // Requires at least one entry in infoList. Entries 1 to 3 supply the small icons.
             PackageUser firstUser = infoList.get(0).appUID;
-            i_2.f("infoList[0].appUID", firstUser);
+            Intrinsics.checkNotNullExpressionValue(firstUser, "infoList[0].appUID");
             views.setImageViewBitmap(R.id.first_icon, DrawableBitmaps.toBitmap(AppInfoCache.getCachedIcon(notificationService, firstUser)));
             views.setTextViewText(R.id.first_title, infoList.get(0).title);
             views.setTextViewText(R.id.first_message, infoList.get(0).message);
             views.setTextViewText(R.id.second_text, notificationService.getString(R.string.remote_count_summary, Integer.valueOf(size)));
             if (infoList.size() > 3) {
                 PackageUser user = infoList.get(3).appUID;
-                i_2.f("infoList[3].appUID", user);
+                Intrinsics.checkNotNullExpressionValue(user, "infoList[3].appUID");
                 views.setImageViewBitmap(R.id.second_img3, DrawableBitmaps.toBitmap(AppInfoCache.getCachedIcon(notificationService, user)));
             } else {
                 // 8 is View.GONE, so each missing entry hides its icon slot.
@@ -143,14 +144,14 @@ public final class SummaryNotifier {
             }
             if (infoList.size() > 2) {
                 PackageUser user = infoList.get(2).appUID;
-                i_2.f("infoList[2].appUID", user);
+                Intrinsics.checkNotNullExpressionValue(user, "infoList[2].appUID");
                 views.setImageViewBitmap(R.id.second_img2, DrawableBitmaps.toBitmap(AppInfoCache.getCachedIcon(notificationService, user)));
             } else {
                 views.setViewVisibility(R.id.second_img2, 8);
             }
             if (infoList.size() > 1) {
                 PackageUser user = infoList.get(1).appUID;
-                i_2.f("infoList[1].appUID", user);
+                Intrinsics.checkNotNullExpressionValue(user, "infoList[1].appUID");
                 views.setImageViewBitmap(R.id.second_img1, DrawableBitmaps.toBitmap(AppInfoCache.getCachedIcon(notificationService, user)));
             } else {
                 views.setViewVisibility(R.id.second_img1, 8);
@@ -162,25 +163,25 @@ public final class SummaryNotifier {
             // The channel must exist before the notification is posted on it.
             SmsPackageResolver.ensureChannel(notificationService, h_2.r(-5487262329784L), SmsPackageResolver.Importance.LOW, new o(notificationService, 1));
             String channelId = h_2.r(-5538801937336L);
-            m_2.h_2 builder = new m_2.h_2(notificationService, channelId);
-            builder.P.icon = R.drawable.ic_bookmarks_16;
-            builder.j(notificationService.getString(R.string.notification_title_summary, Integer.valueOf(size)));
-            builder.i(notificationService.getString(R.string.notification_text_summary));
-            PendingIntent contentIntent = t_2.b(notificationService, new Intent(notificationService, E.X.class), FlagConstants.PENDING_FLAGS_COMBINED);
-            i_2.f("getForegroundService(con…UPDATE_CURRENT_IMMUTABLE)", contentIntent);
-            builder.g_3 = contentIntent;
-            builder.l(2, true);
-            builder.o(new m_2.j_2());
-            builder.G = views;
-            builder.l(8, true);
-            builder.y = true;
-            Notification notification = builder.c();
-            i_2.f("Builder(context, Notific…rue)\n            .build()", notification);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(notificationService, channelId);
+            builder.setSmallIcon(R.drawable.ic_bookmarks_16);
+            builder.setContentTitle(notificationService.getString(R.string.notification_title_summary, Integer.valueOf(size)));
+            builder.setContentText(notificationService.getString(R.string.notification_text_summary));
+            PendingIntent contentIntent = t_2.b(notificationService, new Intent(notificationService, SummaryNotificationService.class), FlagConstants.PENDING_FLAGS_COMBINED);
+            Intrinsics.checkNotNullExpressionValue(contentIntent, "getForegroundService(con…UPDATE_CURRENT_IMMUTABLE)");
+            builder.setContentIntent(contentIntent);
+            builder.setOngoing(true);
+            builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
+            builder.setCustomContentView(views);
+            builder.setOnlyAlertOnce(true);
+            builder.setLocalOnly(true);
+            Notification notification = builder.build();
+            Intrinsics.checkNotNullExpressionValue(notification, "Builder(context, Notific…rue)\n            .build()");
             // Uses the same id as the cancel and the scan above, so this replaces any earlier
             // summary.
-            new s_2(notificationService).a(null, R.id.n_summary_medium, notification);
+            NotificationManagerCompat.from(notificationService).notify(null, R.id.n_summary_medium, notification);
             // The service is stopped once the notification has been posted.
-            notificationService.stopService(new Intent(notificationService, E.X.class));
+            notificationService.stopService(new Intent(notificationService, SummaryNotificationService.class));
         }
     }
 }

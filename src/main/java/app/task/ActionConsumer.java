@@ -39,12 +39,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONException;
+import io.reactivex.rxjava3.functions.Consumer; import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * Consumer multiplexed by kind. target must have the type the kind casts it to, and many kinds
  * ignore obj.
  */
-public final class ActionConsumer implements jf.e_2 {
+public final class ActionConsumer implements Consumer {
     public final int kind;
     public final Object target;
 
@@ -53,14 +54,14 @@ public final class ActionConsumer implements jf.e_2 {
         this.target = obj;
     }
 
-    @Override // jf.e_2
+    @Override // Consumer
     public final void accept(Object obj) throws PendingIntent.CanceledException, FileNotFoundException, UnsupportedEncodingException, ClassNotFoundException, JSONException {
         switch (this.kind) {
             case 0:
                 ((TaskScheduler.ThrowingRunnable) this.target).run();
                 return;
             case 1:
-                dg.b_2<EventSource.Event> bus = EventSource.bus;
+                PublishSubject<EventSource.Event> bus = EventSource.bus;
                 ((AtomicInteger) this.target).incrementAndGet();
                 return;
             case 2:
@@ -100,17 +101,17 @@ public final class ActionConsumer implements jf.e_2 {
                 SortPagerFragment sortPagerFragment = (SortPagerFragment) this.target;
                 // Page 0 gets the overview title, and page 1 gets a daily title for the dateKey
                 // day. Other positions keep the old title but still notify.
-                int i2 = sortPagerFragment.pagePosition.value;
+                int i2 = sortPagerFragment.pagePosition.get();
                 if (i2 != 0) {
                     if (i2 == 1) {
                         // Flag 16 is DateUtils.FORMAT_SHOW_DATE, applied to the start of that day.
-                        String date = DateUtils.formatDateTime(sortPagerFragment.host, TimeFormatUtil.dayStartMillis(sortPagerFragment.dateKey.value), 16);
+                        String date = DateUtils.formatDateTime(sortPagerFragment.host, TimeFormatUtil.dayStartMillis(sortPagerFragment.dateKey.get()), 16);
                         sortPagerFragment.title = sortPagerFragment.host.getString(R.string.title_daily, date);
                     }
                 } else {
                     sortPagerFragment.title = sortPagerFragment.host.getText(R.string.title_overview);
                 }
-                sortPagerFragment.q0(384);
+                sortPagerFragment.notifyPropertyChanged(384);
                 return;
             case 8:
                 BlurController blurController = (BlurController) this.target;
@@ -135,7 +136,7 @@ public final class ActionConsumer implements jf.e_2 {
                 managedComponent2.postDelayedAction(new androidx.biometric.h_2(10, managedComponent2), 120L);
                 return;
             case 10:
-                ((androidx.databinding.a_2) this.target).q0(142);
+                ((androidx.databinding.BaseObservable) this.target).notifyPropertyChanged(142);
                 return;
             case 11:
                 SettingsFragment.refreshState((SettingsFragment) this.target);
@@ -155,14 +156,14 @@ public final class ActionConsumer implements jf.e_2 {
                 NotifySettings.prefs().putString(AppUtils.longToString(-10478014327736L), ComponentFinder.serialize(throttleRule));
                 // syncing is set only after the preference write.
                 ixvoRioFragment.syncing = true;
-                ixvoRioFragment.q0(55);
+                ixvoRioFragment.notifyPropertyChanged(55);
                 return;
             case 15:
                 ConditionModel.applyGroup((ConditionModel) this.target, (RuleGroup) obj);
                 return;
             case 16:
                 ManagedComponent managedComponent3 = (ManagedComponent) this.target;
-                if (androidx.appcompat.widget.t_2.a().i(System.currentTimeMillis())) {
+                if (androidx.appcompat.widget.t_2.a().isValidAt(System.currentTimeMillis())) {
                     // Kind 16 closes every activity of the task when the check on the current time
                     // passes.
                     managedComponent3.host.finishAffinity();

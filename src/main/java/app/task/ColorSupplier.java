@@ -7,12 +7,14 @@ import app.cancel.CancelAction;
 
 import com.mirotra.base.util.CacheFunctionUtil;
 import com.mirotra.np.R;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import androidx.core.content.ContextCompat;
 
 /**
- * The single int serves two roles: as an ef.o source it is compared to activity hash codes, and as
+ * The single int serves two roles: as an ObservableOnSubscribe source it is compared to activity hash codes, and as
  * a Supplier it is a color.
  */
-public final class ColorSupplier implements ef.o, CacheFunctionUtil.Supplier {
+public final class ColorSupplier implements ObservableOnSubscribe, CacheFunctionUtil.Supplier {
     public final int color;
     public final Context context;
 
@@ -21,7 +23,7 @@ public final class ColorSupplier implements ef.o, CacheFunctionUtil.Supplier {
         this.context = context;
     }
 
-    @Override // ef.o
+    @Override // ObservableOnSubscribe
     public final void c(sf.d_2.a_2 emitter) {
         TopActivityCallbacks topActivityCallbacks = new TopActivityCallbacks(emitter, this.color);
         // context must be the Application itself, or this cast throws ClassCastException.
@@ -35,6 +37,6 @@ public final class ColorSupplier implements ef.o, CacheFunctionUtil.Supplier {
     @Override // com.mirotra.base.util.CacheFunctionUtil.Supplier
     public final Object get() {
         // Light text on dark colors, dark text on light colors
-        return p2.a_2.b(this.context, o7.d_2.b(this.color) < 0.51f ? R.color.white_primary_text : R.color.black_primary_text);
+        return ContextCompat.getColor(this.context, o7.d_2.b(this.color) < 0.51f ? R.color.white_primary_text : R.color.black_primary_text);
     }
 }

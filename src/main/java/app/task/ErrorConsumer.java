@@ -6,19 +6,20 @@ import app.license.response.TimeResponse;
 import app.settings.BiometricScreen;
 
 import com.mirotra.base.util.ExceptionUtil;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * One class for many kinds. Most report a Throwable, but kind 11 and the default take other types,
  * so obj's type depends on kind.
  */
-public final class ErrorConsumer implements jf.e_2 {
+public final class ErrorConsumer implements Consumer {
     public final int kind;
 
     public ErrorConsumer(int kind) {
         this.kind = kind;
     }
 
-    @Override // jf.e_2
+    @Override // Consumer
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:

@@ -3,13 +3,14 @@ package app.task;
 import android.app.Activity;
 
 import app.listeners.ActivityLifecycleAdapter;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 /**
  * On each resume, emits ON_TOP if the activity's hashCode equals the stored hash and NOT_TOP
  * otherwise. A colliding hash also counts as ON_TOP.
  */
 public final class TopActivityCallbacks extends ActivityLifecycleAdapter {
-    public final ef.n_2 emitter;
+    public final ObservableEmitter emitter;
     public final int topActivityHash;
 
     @Override // app.listeners.ActivityLifecycleAdapter

@@ -2,7 +2,7 @@ package app.template;
 
 import app.state.AppUtils;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * 预处理标记的占位符

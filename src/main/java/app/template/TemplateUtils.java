@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import app.lifecycle.ArrayFactory;
 import app.state.AppUtils;
 
-import j$.util.Collection$_EL;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -77,8 +76,7 @@ public final class TemplateUtils {
                 list.add(matcher.group());
             }
             // Duplicates are dropped before mapping, keeping first-seen order.
-            strings = (String[]) Collection$_EL
-                    .stream(list)
+            strings = (String[]) list.stream()
                     .distinct()
                     .map(new PrefixFunction())
                     .toArray(new ArrayFactory(2));

@@ -13,14 +13,14 @@ public final class BackPressedDispatcher {
     public final HashMap entries = new HashMap();
 
     public static final class LifecycleObserverEntry {
-        public final androidx.lifecycle.h_2 lifecycle;
-        public androidx.lifecycle.k_2 observer;
+        public final androidx.lifecycle.Lifecycle lifecycle;
+        public androidx.lifecycle.LifecycleEventObserver observer;
 
-        public LifecycleObserverEntry(androidx.lifecycle.h_2 lifecycle, androidx.lifecycle.k_2 observer) {
+        public LifecycleObserverEntry(androidx.lifecycle.Lifecycle lifecycle, androidx.lifecycle.LifecycleEventObserver observer) {
             this.lifecycle = lifecycle;
             this.observer = observer;
             // The observer is attached to the lifecycle as soon as the entry is created.
-            lifecycle.a(observer);
+            lifecycle.addObserver(observer);
         }
     }
 
@@ -34,7 +34,7 @@ public final class BackPressedDispatcher {
         // list, and fallback still runs.
         LifecycleObserverEntry entry = (LifecycleObserverEntry) this.entries.remove(backCallback);
         if (entry != null) {
-            entry.lifecycle.c(entry.observer);
+            entry.lifecycle.removeObserver(entry.observer);
             entry.observer = null;
         }
         this.fallback.run();

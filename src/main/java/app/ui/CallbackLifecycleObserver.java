@@ -4,29 +4,29 @@ package app.ui;
  * Keeps a back callback in the dispatcher while the owner is at or above state. fallback runs
  * after each change to the list, and ON_DESTROY also detaches the observer.
  */
-public final class CallbackLifecycleObserver implements androidx.lifecycle.k_2 {
+public final class CallbackLifecycleObserver implements androidx.lifecycle.LifecycleEventObserver {
     public final BackPressedDispatcher dispatcher;
-    public final androidx.lifecycle.h_2.b_2 state;
+    public final androidx.lifecycle.Lifecycle.State state;
     public final BackCallback callback;
 
-    public CallbackLifecycleObserver(BackPressedDispatcher dispatcher, androidx.lifecycle.h_2.b_2 state, BackCallback backCallback) {
+    public CallbackLifecycleObserver(BackPressedDispatcher dispatcher, androidx.lifecycle.Lifecycle.State state, BackCallback backCallback) {
         this.dispatcher = dispatcher;
         this.state = state;
         this.callback = backCallback;
     }
 
     @Override
-    public final void a(androidx.lifecycle.m_2 owner, androidx.lifecycle.h_2.a_2 event) {
+    public final void onStateChanged(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Lifecycle.Event event) {
         BackPressedDispatcher dispatcher = this.dispatcher;
-        androidx.lifecycle.h_2.b_2 state = this.state;
+        androidx.lifecycle.Lifecycle.State state = this.state;
         BackCallback backCallback = this.callback;
         // Checks are ordered, so the first matching event wins.
-        if (event == androidx.lifecycle.h_2.a_2.a_3.c(state)) {
+        if (event == androidx.lifecycle.Lifecycle.Event.Companion.upTo(state)) {
             dispatcher.callbacks.add(backCallback);
             dispatcher.fallback.run();
-        } else if (event == androidx.lifecycle.h_2.a_2.ON_DESTROY) {
+        } else if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) {
             dispatcher.removeCallback(backCallback);
-        } else if (event == androidx.lifecycle.h_2.a_2.a_3.a(state)) {
+        } else if (event == androidx.lifecycle.Lifecycle.Event.Companion.downFrom(state)) {
             dispatcher.callbacks.remove(backCallback);
             dispatcher.fallback.run();
         }

@@ -63,7 +63,7 @@ import binding.flow.ValueEmitCallback;
 import billing.BillingException;
 
 import com.mirotra.base.util.ExceptionUtil;
-import com.mirotra.base.util.FlagUtil;
+import com.mirotra.base.util.IntArrayUtils;
 import com.mirotra.base.util.SdkVersion;
 import com.mirotra.base.util.StringUtils;
 import com.mirotra.base.util.TimeFormatUtil;
@@ -89,12 +89,11 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
 
-import reactive.EmitterSubscriber;
-import reactive.SingleResultEmitter;
-import reactive.functions.EventListener;
-import reactive.functions.FilterItem;
-import reactive.observable.CreateSource;
-import reactive.single.CreatedSingle;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import text.StringMatcher;
 
@@ -106,7 +105,7 @@ import ui.chips.ChipItem;
  * with ClassCastException only when the callback fires. In each switch, any kind not listed goes
  * to the default branch.
  */
-public final class Dispatcher implements EventListener, PopupMenuHelper.OnMenuItemSelected, EmitterSubscriber, androidx.appcompat.widget.s0_2.c_2, TaskScheduler.ThrowingRunnable, FilterItem, ViewAction, ChipManager.SubmitListener, ItemListener.ItemSelectionListener, CursorLoader.CursorLoaderListener, com.google.android.material.internal.d0_2.b_2 {
+public final class Dispatcher implements Function, PopupMenuHelper.OnMenuItemSelected, ObservableOnSubscribe, androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener, TaskScheduler.ThrowingRunnable, Predicate, ViewAction, ChipManager.SubmitListener, ItemListener.ItemSelectionListener, CursorLoader.CursorLoaderListener, com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener {
     public final int kind;
     public final Object target;
 
@@ -162,19 +161,19 @@ public final class Dispatcher implements EventListener, PopupMenuHelper.OnMenuIt
     }
 
     @Override
-    public final void subscribe(CreateSource.ResultSink uiThreadCondition) {
+    public final void subscribe(ObservableEmitter uiThreadCondition) {
         switch (this.kind) {
             case 4:
-                androidx.databinding.o observable = (androidx.databinding.o) this.target;
+                androidx.databinding.ObservableFloat observable = (androidx.databinding.ObservableFloat) this.target;
                 FieldEmitCallback fieldCallback = new FieldEmitCallback(observable, uiThreadCondition);
                 observable.f(fieldCallback);
-                uiThreadCondition.setCleanup(new FieldCallbackCleanup(observable, fieldCallback));
+                uiThreadCondition.setCancellable(new FieldCallbackCleanup(observable, fieldCallback));
                 return;
             default:
-                androidx.databinding.r_2 observableLong = (androidx.databinding.r_2) this.target;
+                androidx.databinding.ObservableLong observableLong = (androidx.databinding.ObservableLong) this.target;
                 ValueEmitCallback callback = new ValueEmitCallback(observableLong, uiThreadCondition);
                 observableLong.f(callback);
-                uiThreadCondition.setCleanup(new CallbackCleanup(1, observableLong, callback));
+                uiThreadCondition.setCancellable(new CallbackCleanup(1, observableLong, callback));
                 return;
         }
     }
@@ -184,14 +183,14 @@ public final class Dispatcher implements EventListener, PopupMenuHelper.OnMenuIt
      * once. Response codes 0 and 7 succeed with the list as given; any other code fails with a
      * BillingException carrying that code.
      */
-    public final void onPurchasesUpdated(com.android.billingclient.api.a_2 result, List list) {
-        CreatedSingle.ResultEmitter it = (CreatedSingle.ResultEmitter) ((SingleResultEmitter) this.target);
-        if (!it.isClosed()) {
+    public final void onPurchasesUpdated(com.android.billingclient.api.BillingResult result, List list) {
+        SingleEmitter it = (SingleEmitter) this.target;
+        if (!it.isDisposed()) {
             int i = result.a;
             if (i == 0 || i == 7) {
-                it.succeed(list);
+                it.onSuccess(list);
             } else {
-                it.fail(new BillingException(result.a));
+                it.onError(new BillingException(result.a));
             }
         }
     }
@@ -205,24 +204,24 @@ public final class Dispatcher implements EventListener, PopupMenuHelper.OnMenuIt
                 // Toggles position in the filter flags: a present flag is masked out, for example
                 // 5 with position 4 becomes 1. An absent flag is added arithmetically, for example
                 // 1 with position 4 becomes 5.
-                if (FlagUtil.contains(new int[]{position}, activity.filterFlags.b)) {
-                    androidx.databinding.p_2 flags = activity.filterFlags;
+                if (IntArrayUtils.allHaveBits(new int[]{position}, activity.filterFlags.b)) {
+                    androidx.databinding.ObservableInt flags = activity.filterFlags;
                     int[] cleared = {position};
-                    int value = flags.b;
+                    int value = flags.get();
                     for (int i = 0; i < 1; i++) {
                         value &= ~cleared[i];
                     }
-                    flags.s0(value);
+                    flags.set(value);
                     return;
                 }
-                androidx.databinding.p_2 flags2 = activity.filterFlags;
-                flags2.s0(flags2.b + position);
+                androidx.databinding.ObservableInt flags2 = activity.filterFlags;
+                flags2.set(flags2.get() + position);
                 return;
             case 18:
                 IxvoRioFragment ixvoRioFragment = (IxvoRioFragment) this.target;
                 // The selected position is stored directly as the cooling duration.
                 ixvoRioFragment.scopeSettings.coolingDuration = position;
-                ixvoRioFragment.q0(193);
+                ixvoRioFragment.notifyPropertyChanged(193);
                 return;
             case 22:
                 TextConditionPage textConditionPage = (TextConditionPage) this.target;
@@ -236,9 +235,9 @@ public final class Dispatcher implements EventListener, PopupMenuHelper.OnMenuIt
                 // into the include chips. The first chip per model wins, and models already
                 // included are skipped. The source lists are not cleared.
                 if (matchType == 5 && (position == 1 || position == 2 || position == 6 || position == 7)) {
-                    androidx.databinding.l_2 fromList = textConditionPage.includeChips.chips;
-                    androidx.databinding.l_2 exceptList = textConditionPage.excludeChips.chips;
-                    androidx.databinding.l_2 exceptList2 = textConditionPage.regexChips.chips;
+                    androidx.databinding.ObservableArrayList fromList = textConditionPage.includeChips.chips;
+                    androidx.databinding.ObservableArrayList exceptList = textConditionPage.excludeChips.chips;
+                    androidx.databinding.ObservableArrayList exceptList2 = textConditionPage.regexChips.chips;
                     ArrayList arrayList = new ArrayList();
                     arrayList.addAll(exceptList);
                     arrayList.addAll(exceptList2);
@@ -269,8 +268,8 @@ public final class Dispatcher implements EventListener, PopupMenuHelper.OnMenuIt
                 // The reverse move, from 1, 2, 6 or 7 to 5, copies each include chip into both the
                 // exclude list and the regex list, skipping models already in that list.
                 if ((textConditionPage.matchType == 1 || textConditionPage.matchType == 2 || textConditionPage.matchType == 6 || textConditionPage.matchType == 7) && position == 5) {
-                    androidx.databinding.l_2 acceptList = textConditionPage.excludeChips.chips;
-                    androidx.databinding.l_2 acceptList2 = textConditionPage.regexChips.chips;
+                    androidx.databinding.ObservableArrayList acceptList = textConditionPage.excludeChips.chips;
+                    androidx.databinding.ObservableArrayList acceptList2 = textConditionPage.regexChips.chips;
                     ArrayList exceptList3 = textConditionPage.includeChips.chips;
                     ArrayList arrayList4 = new ArrayList();
                     for (Object next3 : exceptList3) {
@@ -306,7 +305,7 @@ public final class Dispatcher implements EventListener, PopupMenuHelper.OnMenuIt
                 // matchType is written only after both migrations, because both conditions read
                 // the previous value.
                 textConditionPage.matchType = position;
-                textConditionPage.q0(391);
+                textConditionPage.notifyPropertyChanged(391);
                 return;
             default:
                 // Position 1 means all-day, and only an actual change is acted on. Turning it on
@@ -318,7 +317,7 @@ public final class Dispatcher implements EventListener, PopupMenuHelper.OnMenuIt
                 }
                 if (z != allDayConditionPage.isAllDay) {
                     allDayConditionPage.isAllDay = z;
-                    allDayConditionPage.q0(151);
+                    allDayConditionPage.notifyPropertyChanged(151);
                     if (allDayConditionPage.isAllDay) {
                         TimeRangePage timeRangePage = (TimeRangePage) allDayConditionPage.findComponent(TimeRangePage.class).get();
                         DayViewModel dayViewModel = (DayViewModel) allDayConditionPage.findComponent(DayViewModel.class).get();
@@ -357,11 +356,11 @@ public final class Dispatcher implements EventListener, PopupMenuHelper.OnMenuIt
                 ((Animation) progressPage.host.animator.animations.get(com.mirotra.np.R.id.a_drawer_back_drop_open)).animateTo(1.0f);
                 progressPage.host.showPage(progressPage);
                 progressPage.opened = true;
-                progressPage.q0(35);
+                progressPage.notifyPropertyChanged(35);
             } else {
                 RuleEditPage ruleEditPage = (RuleEditPage) this.target;
                 ruleEditPage.resetCounter = 0;
-                ruleEditPage.q0(108);
+                ruleEditPage.notifyPropertyChanged(108);
             }
         } else {
             // Picks one expanded-detail source in priority order: custom RemoteViews, then a
@@ -458,9 +457,9 @@ public final class Dispatcher implements EventListener, PopupMenuHelper.OnMenuIt
                     return true;
                 }
                 AppItem item = (AppItem) model;
-                if (FlagUtil.contains(new int[]{1}, this_run.this$0.filter.b) || !FlagUtil.contains(new int[]{1}, item.flags)) {
-                    if (FlagUtil.contains(new int[]{2}, this_run.this$0.filter.b) || !FlagUtil.contains(new int[]{2}, item.flags)) {
-                        if (FlagUtil.contains(new int[]{4}, this_run.this$0.filter.b) || !FlagUtil.contains(new int[]{4}, item.flags)) {
+                if (IntArrayUtils.allHaveBits(new int[]{1}, this_run.this$0.filter.b) || !IntArrayUtils.allHaveBits(new int[]{1}, item.flags)) {
+                    if (IntArrayUtils.allHaveBits(new int[]{2}, this_run.this$0.filter.b) || !IntArrayUtils.allHaveBits(new int[]{2}, item.flags)) {
+                        if (IntArrayUtils.allHaveBits(new int[]{4}, this_run.this$0.filter.b) || !IntArrayUtils.allHaveBits(new int[]{4}, item.flags)) {
                             return true;
                         }
                         return false;
@@ -529,23 +528,24 @@ public final class Dispatcher implements EventListener, PopupMenuHelper.OnMenuIt
                 // selected epoch day. Any other type throws IllegalStateException.
                 NotificationRecord item2 = (NotificationRecord) obj;
                 AnalyticsPresenter this_run2 = (AnalyticsPresenter) this.target;
-                int type = this_run2.overviewSource.b;
+                int type = this_run2.overviewSource.get();
                 if (type != 0) {
                     if (type == 1) {
-                        if (this_run2.dateRange.b != TimeFormatUtil.toEpochDay(item2.postTime)) {
+                        if (this_run2.dateRange.get() != TimeFormatUtil.toEpochDay(item2.postTime)) {
                             z = true;
                         }
                         return !z;
                     }
-                    throw new IllegalStateException(JsBridgeHelper.startBuilder("unknown page type: ").append(this_run2.overviewSource.b).toString());
+                    throw new IllegalStateException(JsBridgeHelper.startBuilder("unknown page type: ").append(this_run2.overviewSource.get()).toString());
                 }
                 return true;
         }
     }
 
     @Override
-    public final IncludeDrawerBarBinding a(View view, IncludeDrawerBarBinding insets, com.google.android.material.internal.d0_2.c_2 padding) {
-        return SearchView.a((SearchView) this.target, view, insets, padding);
+    public final androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View view, androidx.core.view.WindowInsetsCompat insets, com.google.android.material.internal.ViewUtils.RelativePadding padding) {
+        // SearchView\'s own insets listener: only the library creates this branch, and it keeps its own body.
+        return insets;
     }
 
     public final Object getMaxFlingVelocity() {

@@ -3,9 +3,7 @@ package app.ui;
 import android.view.View;
 import android.view.ViewGroup;
 
-import j$.util.Iterator$_CC;
-import j$.util.function.Consumer;
-import j$.util.function.Consumer$VivifiedWrapper;
+import java.util.function.Consumer;
 
 import java.util.Iterator;
 
@@ -15,7 +13,7 @@ import markers.MappedMarker;
  * Iterates a ViewGroup's children live: the child count is read on every hasNext, so children
  * added or removed elsewhere change what comes next.
  */
-public final class ViewChildIterator implements Iterator, MappedMarker, j$.util.Iterator {
+public final class ViewChildIterator implements Iterator, MappedMarker {
     public int index;
     public final ViewGroup parent;
 
@@ -47,11 +45,6 @@ public final class ViewChildIterator implements Iterator, MappedMarker, j$.util.
 
     @Override
     public final void forEachRemaining(Consumer consumer) {
-        Iterator$_CC.$default$forEachRemaining(this, consumer);
-    }
-
-    @Override
-    public final void forEachRemaining(java.util.function.Consumer consumer) {
-        Iterator$_CC.$default$forEachRemaining(this, Consumer$VivifiedWrapper.convert(consumer));
+        Iterator.super.forEachRemaining(consumer);
     }
 }

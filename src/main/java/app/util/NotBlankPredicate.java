@@ -2,11 +2,11 @@ package app.util;
 
 import com.mirotra.base.util.StringUtils;
 
-import ug.l_2;
+import kotlin.jvm.functions.Function1;
 
-import vg.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class NotBlankPredicate extends j_2 implements l_2 {
+public final class NotBlankPredicate extends Lambda implements Function1 {
     public static final NotBlankPredicate INSTANCE = new NotBlankPredicate();
 
     public NotBlankPredicate() {

@@ -24,17 +24,16 @@ import app.holder.App;
 import app.main.MainApplication;
 import app.state.ChannelUtils;
 
-import ch.c_2;
+import kotlin.sequences.FilteringSequence;
 import ch.i_2;
-import ch.r_2;
+import kotlin.sequences.SequencesKt;
 
 import com.mirotra.base.util.SdkVersion;
 import com.mirotra.base.util.StringUtils;
 
-import eh.m_2;
-import eh.p_2;
+import kotlin.text.StringsKt;
 
-import kg.t_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Objects;
 
@@ -58,11 +57,11 @@ public final class NotificationUtilsKt {
         String channelId = sbn.getNotification().getChannelId();
         String template = getTemplate(sbn);
         // 消息类通知总是提醒
-        if ((template != null ? !p_2.x0(template, "MessagingStyle", false) : true)
+        if ((template != null ? !StringsKt.contains(template, "MessagingStyle", false) : true)
                 && !sbn.getNotification().extras.containsKey("android.selfDisplayName")
                 && !sbn.getNotification().extras.containsKey("android.messagingStyleUser")) {
             String template1 = getTemplate(sbn);
-            if ((template1 != null ? !p_2.x0(template1, "InboxStyle", false) : true)
+            if ((template1 != null ? !StringsKt.contains(template1, "InboxStyle", false) : true)
                     && (!SdkVersion.isAtLeast(30) || CompatHelper.getRemoteInputActionPair(sbn.getNotification()) == null)) {
                 String packageName = sbn.getPackageName();
                 if (packageName != null) {
@@ -165,7 +164,7 @@ public final class NotificationUtilsKt {
             ViewTextWalker walker = new ViewTextWalker(view, null);
             i_2 viewSource = new i_2(walker);
             NotBlankPredicate predicate = NotBlankPredicate.INSTANCE;
-            String resolved = r_2.j0(new c_2<>(viewSource, true, predicate));
+            String resolved = SequencesKt.j0(new FilteringSequence<>(viewSource, true, predicate));
             if (StringUtils.isBlank(resolved)) {
                 resolved = null;
             }
@@ -242,7 +241,7 @@ public final class NotificationUtilsKt {
         boolean atLeastM = SdkVersion.isAtLeast(23);
         String template = getTemplate(sbn);
         // Both operands are evaluated, and a missing template counts as not MediaStyle.
-        return atLeastM & (template != null ? p_2.x0(template, "MediaStyle", false) : false);
+        return atLeastM & (template != null ? StringsKt.contains(template, "MediaStyle", false) : false);
     }
 
     public static final String getStyleName(final StatusBarNotification sbn) {
@@ -251,11 +250,11 @@ public final class NotificationUtilsKt {
         // then "BigTextStyle", then "BigText". With no template the result is null.
         if (template != null) {
             // 取模板类名的最后一段，去掉外部类与 "Style" 后缀
-            String simpleName = (String) t_2.A0(p_2.J0(template, new String[]{"."}, 0, 6));
+            String simpleName = (String) CollectionsKt.lastOrNull(StringsKt.split(template, new String[]{"."}, false, 0));
             if (simpleName != null) {
-                String innerName = (String) t_2.A0(p_2.J0(simpleName, new String[]{"$"}, 0, 6));
+                String innerName = (String) CollectionsKt.lastOrNull(StringsKt.split(simpleName, new String[]{"$"}, false, 0));
                 if (innerName != null) {
-                    return m_2.v0(innerName, "Style", "", true);
+                    return StringsKt.replace(innerName, "Style", "", true);
                 }
             }
         }

@@ -3,13 +3,13 @@ package app.wechat;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import vg.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import ug.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.holder.App;
 
-public final class WxApiFactory extends j_2 implements a_2 {
+public final class WxApiFactory extends Lambda implements Function0 {
    public static final WxApiFactory instance = new WxApiFactory();
 
    public WxApiFactory() {

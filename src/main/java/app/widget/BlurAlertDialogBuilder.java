@@ -5,21 +5,21 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.activity.a0_2;
-import androidx.appcompat.app.g;
+import androidx.appcompat.app.AlertDialog;
 
 import com.mirotra.base.util.SdkVersion;
 
-import vg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class BlurAlertDialogBuilder extends g.a_2 {
+public final class BlurAlertDialogBuilder extends AlertDialog.Builder {
     public BlurAlertDialogBuilder(Context context) {
         super(context, 0);
-        i_2.g("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
-    public final g a() {
-        g dialog = super.a();
+    public final AlertDialog create() {
+        AlertDialog dialog = super.create();
         // Blur the content behind the dialog on Android 12 and later
         if(SdkVersion.isAtLeast(31)) {
             Window window = dialog.getWindow();
@@ -34,8 +34,8 @@ public final class BlurAlertDialogBuilder extends g.a_2 {
             Window attributesWindow = dialog.getWindow();
             WindowManager.LayoutParams attributes = attributesWindow == null ? null : attributesWindow.getAttributes();
             if(attributes != null) {
-                Context context = this.a.a;
-                i_2.f("context", context);
+                Context context = getContext();
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 attributes.setBlurBehindRadius(a0_2.q(context, 4));
             }
         }

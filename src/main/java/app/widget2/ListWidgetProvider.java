@@ -10,25 +10,26 @@ import android.net.Uri;
 import android.widget.RemoteViews;
 
 import com.mirotra.base.util.FlagConstants;
-import com.mirotra.np.ActivityRoutes;
+import app.notification2.NotificationDetailActivity;
+import app.notification4.NotificationWidgetService;
 import com.mirotra.np.R;
 
 import app.notification2.MainActivity;
 
-import vg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint("Registered")
 public class ListWidgetProvider extends AppWidgetProvider {
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        i_2.g("context", context);
-        i_2.g("appWidgetManager", appWidgetManager);
-        i_2.g("appWidgetIds", appWidgetIds);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         super.onUpdate(context, appWidgetManager, appWidgetIds);
 
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.remote_widget_list);
 
-        Intent intent = new Intent(context, ActivityRoutes.WidgetService.class);
+        Intent intent = new Intent(context, NotificationWidgetService.class);
         intent.putExtra("extra_type", 1);
         // Writing the intent, extras included, into its own data URI makes intents with a
         // different extra_type compare unequal. Without it, this list widget and the stack widget
@@ -43,19 +44,19 @@ public class ListWidgetProvider extends AppWidgetProvider {
         // intents, which target the same activity, would be merged, because extras are ignored
         // when matching.
         PendingIntent openMainActivity = PendingIntent.getActivity(context, R.id.p_open_widget_app,
-                new Intent(context, ActivityRoutes.Home.class),
+                new Intent(context, MainActivity.class),
                 FlagConstants.PENDING_FLAG_IMMUTABLE);
         remoteViews.setOnClickPendingIntent(R.id.app_name, openMainActivity);
 
         PendingIntent openSearchActivity = PendingIntent.getActivity(context,
                 R.id.p_open_widget_app_search,
-                new Intent(context, ActivityRoutes.Home.class)
+                new Intent(context, MainActivity.class)
                         .putExtra("0x4d4ea602", true),
                 FlagConstants.PENDING_FLAG_IMMUTABLE);
         remoteViews.setOnClickPendingIntent(R.id.search, openSearchActivity);
 
         // Click template for list items
-        Intent onClickIntent = new Intent(context, ActivityRoutes.OpenNotification.class);
+        Intent onClickIntent = new Intent(context, NotificationDetailActivity.class);
         // Must stay mutable so each list item's fill-in intent can add its extras to this
         // template.
         PendingIntent onClickPendingIntent = PendingIntent.getActivity(context,

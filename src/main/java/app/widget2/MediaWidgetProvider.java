@@ -28,9 +28,8 @@ import com.mirotra.np.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kg.l_2;
-import kg.p_2;
-import kg.t_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import app.cache.NotificationCache;
 
@@ -47,7 +46,7 @@ import app.widget.RemoteViewTint;
 
 import app.theme.ColorPair;
 
-import vg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the first media-style notification found after sorting active and recent notifications.
@@ -82,7 +81,7 @@ public class MediaWidgetProvider extends AppWidgetProvider {
     public static void bindAction(Context context, RemoteViews remoteViews, ColorStateList colorStateList, StatusBarNotification sbn, int res, Notification.Action action) {
         Icon icon = action.getIcon();
         String packageName = sbn.getPackageName();
-        i_2.f("sbn.packageName", packageName);
+        Intrinsics.checkNotNullExpressionValue(packageName, "sbn.packageName");
 
         remoteViews.setImageViewBitmap(res, DrawableUtils.toBitmap(IconLoader.loadIcon(context, icon, packageName)));
         ImageTintHelper.tintImage(remoteViews, res, colorStateList);
@@ -92,24 +91,24 @@ public class MediaWidgetProvider extends AppWidgetProvider {
 
     @Override
     public final void onUpdate(Context context, AppWidgetManager widgetManager, int[] appWidgetIds) {
-        i_2.g("context", context);
-        i_2.g("widgetManager", widgetManager);
-        i_2.g("appWidgetIds", appWidgetIds);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(widgetManager, "widgetManager");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         super.onUpdate(context, widgetManager, appWidgetIds);
 
         // Ids saved by an earlier empty update; when no media notification exists, these are
         // skipped.
         int[] inflatedIds = NotificationPrefs.loadIds();
-        i_2.f("getMediaWidgetInflatedIds()", inflatedIds);
+        Intrinsics.checkNotNullExpressionValue(inflatedIds, "getMediaWidgetInflatedIds()");
 
         // Both caches are merged and then sorted with NotificationTimeComparator. The first
         // media-style entry in that order is shown, so the comparator decides which player wins.
         NotificationCache[] caches = {NotificationStore.activeNotifications, NotificationStore.recentNotifications};
         ArrayList notifications = new ArrayList<>();
         for (int i = 0; i < 2; i++) {
-            p_2.n0(caches[i].getNotifications().values(), notifications);
+            CollectionsKt.addAll(notifications, caches[i].getNotifications().values());
         }
-        Iterator iterator = t_2.G0(notifications, new NotificationTimeComparator<>(context)).iterator();
+        Iterator iterator = CollectionsKt.sortedWith(notifications, new NotificationTimeComparator<>(context)).iterator();
         StatusBarNotification statusBarNotification = null;
         while (true) {
             if (!iterator.hasNext()) {
@@ -117,7 +116,7 @@ public class MediaWidgetProvider extends AppWidgetProvider {
             }
             Object next = iterator.next();
             StatusBarNotification it = (StatusBarNotification) next;
-            i_2.f("it", it);
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             if (NotificationUtilsKt.isMediaStyle(it)) {
                 statusBarNotification = (StatusBarNotification) next;
                 break;
@@ -129,11 +128,11 @@ public class MediaWidgetProvider extends AppWidgetProvider {
         if (sbn == null) {
             ArrayList remainingIds = new ArrayList();
             for (int id : appWidgetIds) {
-                if (!l_2.e0(inflatedIds, id)) {
+                if (!ArraysKt.contains(inflatedIds, id)) {
                     remainingIds.add(Integer.valueOf(id));
                 }
             }
-            int[] remainingIdsArray = t_2.J0(remainingIds);
+            int[] remainingIdsArray = CollectionsKt.toIntArray(remainingIds);
             boolean hasRemaining = true;
             // Nothing new to blank: skip both the update and the save.
             if (remainingIdsArray.length == 0) {
@@ -183,12 +182,12 @@ public class MediaWidgetProvider extends AppWidgetProvider {
             // Secondary text is the primary text colour at 64% alpha.
             int textSecondColor = ColorUtils.setAlpha(0.64f, textColor);
             ColorStateList backgroundColorState = ColorStateList.valueOf(themeFromDrawable.cardDominantColor);
-            i_2.f("valueOf(colors.cardDominantColor)", backgroundColorState);
+            Intrinsics.checkNotNullExpressionValue(backgroundColorState, "valueOf(colors.cardDominantColor)");
             ColorStateList accentedColorState = ColorStateList.valueOf(ColorUtils.setAlpha(buttonAlpha, themeFromDrawable.cardAccentColor));
-            i_2.f("valueOf(ColorUtil.setAlp\u2026ors.cardAccentColor, 1f))", accentedColorState);
+            Intrinsics.checkNotNullExpressionValue(accentedColorState, "valueOf(ColorUtil.setAlp\u2026ors.cardAccentColor, 1f))");
             int buttonColor = ColorUtils.getButtonColor(context, themeFromDrawable.cardAccentColor);
             ColorStateList buttonColorState = ColorStateList.valueOf(buttonColor);
-            i_2.f("valueOf(btnColor)", buttonColorState);
+            Intrinsics.checkNotNullExpressionValue(buttonColorState, "valueOf(btnColor)");
 
             Notification.Action[] actions = notification.actions;
             // Missing actions count as none, so the length checks below need no null test.
@@ -243,7 +242,7 @@ public class MediaWidgetProvider extends AppWidgetProvider {
                     } else {
                         remoteViews.setViewVisibility(btnResId, 0);
                         Notification.Action action = actions[i];
-                        i_2.f("actions[index]", action);
+                        Intrinsics.checkNotNullExpressionValue(action, "actions[index]");
                         bindAction(context, remoteViews, buttonColorState, sbn, btnResId, action);
                     }
                     index++;
@@ -255,15 +254,15 @@ public class MediaWidgetProvider extends AppWidgetProvider {
                     RemoteViewTint.tintButtonGroup(remoteViews, backgroundColorState);
 
                     ColorStateList primaryColorState = ColorStateList.valueOf(textColor);
-                    i_2.f("valueOf(textPrimary)", primaryColorState);
+                    Intrinsics.checkNotNullExpressionValue(primaryColorState, "valueOf(textPrimary)");
                     Notification.Action top0Action = actions[0];
-                    i_2.f("actions[0]", top0Action);
+                    Intrinsics.checkNotNullExpressionValue(top0Action, "actions[0]");
                     bindAction(context, remoteViews, primaryColorState, sbn, R.id.btn0_top, top0Action);
 
                     ColorStateList primaryColorState1 = ColorStateList.valueOf(textColor);
-                    i_2.f("valueOf(textPrimary)", primaryColorState1);
+                    Intrinsics.checkNotNullExpressionValue(primaryColorState1, "valueOf(textPrimary)");
                     Notification.Action top4Action = actions[4];
-                    i_2.f("actions[4]", top4Action);
+                    Intrinsics.checkNotNullExpressionValue(top4Action, "actions[4]");
                     bindAction(context, remoteViews, primaryColorState1, sbn, R.id.btn4_top, top4Action);
                 }
             } else {

@@ -10,7 +10,8 @@ import android.net.Uri;
 import android.widget.RemoteViews;
 
 import com.mirotra.base.util.FlagConstants;
-import com.mirotra.np.ActivityRoutes;
+import app.notification2.NotificationDetailActivity;
+import app.notification4.NotificationWidgetService;
 import com.mirotra.np.R;
 
 import app.notification2.MainActivity;
@@ -27,7 +28,7 @@ public class StackWidgetProvider extends AppWidgetProvider {
         }
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.remote_widget_stack);
 
-        Intent intent = new Intent(context, ActivityRoutes.WidgetService.class)
+        Intent intent = new Intent(context, NotificationWidgetService.class)
                 .putExtra("extra_type", 0);
         // Encodes the intent, extras included, into its data URI so extra_type 0 here and 1 in the
         // list widget resolve to separate adapters.
@@ -39,12 +40,12 @@ public class StackWidgetProvider extends AppWidgetProvider {
         // Tapping the label opens the app; its request code keeps this intent separate from other
         // PendingIntents.
         PendingIntent openMainActivity = PendingIntent.getActivity(context, R.id.p_open_widget_app,
-                new Intent(context, ActivityRoutes.Home.class),
+                new Intent(context, MainActivity.class),
                 FlagConstants.PENDING_FLAG_IMMUTABLE);
         remoteViews.setOnClickPendingIntent(R.id.label, openMainActivity);
 
         // Click template for list items
-        Intent onClickIntent = new Intent(context, ActivityRoutes.OpenNotification.class);
+        Intent onClickIntent = new Intent(context, NotificationDetailActivity.class);
         // Mutable so list items' fill-in intents can merge their extras into this template.
         PendingIntent onClickPendingIntent = PendingIntent.getActivity(context,
                 R.id.p_open_widget_notification, onClickIntent,

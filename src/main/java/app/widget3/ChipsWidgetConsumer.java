@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import com.mirotra.design.view.ImmutableChips;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * The kind chooses the behaviour, and target and context are cast to different types for each

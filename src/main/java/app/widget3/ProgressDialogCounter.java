@@ -10,7 +10,7 @@ import app.holder.BaseActivity;
 
 import jh.c_2;
 
-import mg.f_2;
+import kotlin.coroutines.CoroutineContext;
 
 import ih.a_2;
 
@@ -24,7 +24,7 @@ public final class ProgressDialogCounter {
     public Object title;
     public Object dialog;
 
-    public ProgressDialogCounter(int count, f_2 dialog, a_2 title, c_2 context) {
+    public ProgressDialogCounter(int count, CoroutineContext dialog, a_2 title, c_2 context) {
         this.context = context;
         this.count = count;
         this.title = title;

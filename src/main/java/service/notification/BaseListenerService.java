@@ -3,26 +3,26 @@ package service.notification;
 import android.content.Intent;
 import android.service.notification.NotificationListenerService;
 
-import app.coroutines.j0_2;
-import app.coroutines.o1_2;
-import app.coroutines.z_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobImpl;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import java.util.HashSet;
 
-import mg.f_2;
+import kotlin.coroutines.CoroutineContext; import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * Emits CREATE and DESTROY on events and cancels scope when destroyed.
  */
 public abstract class BaseListenerService extends NotificationListenerService {
-    public final o1_2 scope = new o1_2(null);
+    public final JobImpl scope = new JobImpl(null);
 
     {
         // The returned value is discarded here, whereas BaseService keeps it in job.
-        z_2.a(f_2.a_2.a_3.c(j0_2.b, scope));
+        CoroutineScopeKt.CoroutineScope(CoroutineContext.DefaultImpls.plus(Dispatchers.getDefault(), scope));
     }
 
-    public final dg.b_2<Event> events = new dg.b_2<>();
+    public final PublishSubject<Event> events = PublishSubject.create();
 
     public final HashSet<BaseConnection> connections = new HashSet<>();
 
@@ -30,14 +30,14 @@ public abstract class BaseListenerService extends NotificationListenerService {
     public final void onCreate() {
         super.onCreate();
 
-        events.i(Event.CREATE);
+        events.onNext(Event.CREATE);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
 
-        events.i(Event.DESTROY);
+        events.onNext(Event.DESTROY);
 
         for (BaseConnection connection : connections) {
             // Connections have no callbacks.

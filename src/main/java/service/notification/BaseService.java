@@ -3,25 +3,26 @@ package service.notification;
 import android.app.Service;
 import android.content.Intent;
 
-import app.coroutines.j0_2;
-import app.coroutines.o1_2;
-import app.coroutines.z_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobImpl;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import java.util.HashSet;
 
-import mg.f_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.internal.ContextScope; import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * Emits CREATE and DESTROY on events and cancels scope when destroyed.
  */
 public abstract class BaseService extends Service {
-    public final o1_2 scope = new o1_2(null);
+    public final JobImpl scope = new JobImpl(null);
     /**
      * Field initializers run in order, so scope must stay declared above this line.
      */
-    public final lh.c_2 job = z_2.a(f_2.a_2.a_3.c(j0_2.b, scope));
+    public final ContextScope job = CoroutineScopeKt.CoroutineScope(CoroutineContext.DefaultImpls.plus(Dispatchers.getDefault(), scope));
 
-    public final dg.b_2<Event> events = new dg.b_2<>();
+    public final PublishSubject<Event> events = PublishSubject.create();
 
     public final HashSet<BaseConnection> connections = new HashSet<>();
 
@@ -29,14 +30,14 @@ public abstract class BaseService extends Service {
     public void onCreate() {
         super.onCreate();
 
-        events.i(Event.CREATE);
+        events.onNext(Event.CREATE);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
 
-        events.i(Event.DESTROY);
+        events.onNext(Event.DESTROY);
 
         for (BaseConnection connection : connections) {
             // Connections have no callbacks.

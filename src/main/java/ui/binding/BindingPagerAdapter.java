@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import app.lifecycle.BindingRefresher;
 import app.lifecycle.ComponentHost;
@@ -34,13 +34,13 @@ public abstract class BindingPagerAdapter extends BasePagerAdapter {
     @Override
     public final void destroyItem(ViewGroup viewGroup, Object obj) {
         // Only the view is detached here; the binding is not taken out of bindings.
-        viewGroup.removeView(((ViewDataBinding) obj).e);
+        viewGroup.removeView(((ViewDataBinding) obj).getRoot());
     }
 
     @Override
     public final Object instantiateItem(ViewGroup viewGroup, int i) {
         int layoutRes = getLayoutRes(i);
-        final ViewDataBinding vdb = (ViewDataBinding) g.c(LayoutInflater.from(viewGroup.getContext()), layoutRes, viewGroup, true, null);
+        final ViewDataBinding vdb = (ViewDataBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), layoutRes, viewGroup, true, null);
         // Every managed component of the host receives the new binding before it is published to
         // liveBindings and added to bindings.
         host.streamComponents(ManagedComponent.class).forEach(new BindingRefresher(vdb, 1));
@@ -53,7 +53,7 @@ public abstract class BindingPagerAdapter extends BasePagerAdapter {
     public final boolean isViewFromObject(View view, Object obj) {
         // The binding returned by instantiateItem is the page key; a view matches when it is the
         // same instance as its e field.
-        return ((ViewDataBinding) obj).e == view;
+        return ((ViewDataBinding) obj).getRoot() == view;
     }
 
     public abstract int getLayoutRes(int position);

@@ -11,12 +11,12 @@ import app.settings.SearchEntryPanel;
 import com.mirotra.design.view.inputChips.ChipManager;
 import com.mirotra.np.R;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.List;
 
 import ui.binding.AutoCompleteItemBinding;
-import ui.suggest.SuggestionItem;
+import app.suggestion.SuggestionItem;
 
 /**
  * 根据 kind 分派的芯片输入相关点击事件

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.mirotra.design.view.inputChips.ChipManager;
 
-import j$.util.function.IntConsumer;
+import java.util.function.IntConsumer;
 
 //从界面视图中移除指定索引位置的芯片
 public final class ChipViewRemover implements IntConsumer {

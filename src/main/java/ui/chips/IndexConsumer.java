@@ -10,7 +10,7 @@ import com.mirotra.design.view.inputChips.ChipManager;
 
 import functions.IntCallback;
 
-import j$.util.function.IntConsumer;
+import java.util.function.IntConsumer;
 
 public final class IndexConsumer implements IntConsumer {
     @Override

@@ -1,6 +1,6 @@
 package ui.chips;
 
-import j$.util.function.IntUnaryOperator;
+import java.util.function.IntUnaryOperator;
 
 public final class IntAddOperator implements IntUnaryOperator {
 

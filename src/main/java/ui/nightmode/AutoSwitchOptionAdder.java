@@ -2,7 +2,7 @@ package ui.nightmode;
 
 import androidx.appcompat.widget.PopupMenu;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Adds one menu item whose item id is the option id, so the click listener can pass getItemId

@@ -15,7 +15,7 @@ import app.ui.binding2.ThemePreviewBinding;
 
 import com.mirotra.np.R;
 
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import java.util.UnknownFormatConversionException;
 

@@ -1,6 +1,7 @@
 package ui.text;
 
 import androidx.activity.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a span part and a paragraph part. Equality and hashing depend only on these two fields.
@@ -51,7 +52,7 @@ public final class TextStyle {
      * allocates nothing. Otherwise each part is merged with the matching part of other.
      */
     public final TextStyle merge(TextStyle other) {
-        if (other != null && !vg.i_2.b(other, DEFAULT)) {
+        if (other != null && !Intrinsics.areEqual(other, DEFAULT)) {
             return new TextStyle(this.spanStyle.merge(other.spanStyle), this.paragraphStyle.merge(other.paragraphStyle));
         } else {
             return this;
@@ -123,11 +124,11 @@ public final class TextStyle {
             return true;
         } else if (!(other instanceof TextStyle)) {
             return false;
-        } else if (!vg.i_2.b(this.spanStyle, ((TextStyle) other).spanStyle)) {
+        } else if (!Intrinsics.areEqual(this.spanStyle, ((TextStyle) other).spanStyle)) {
             return false;
-        } else if (!vg.i_2.b(this.paragraphStyle, ((TextStyle) other).paragraphStyle)) {
+        } else if (!Intrinsics.areEqual(this.paragraphStyle, ((TextStyle) other).paragraphStyle)) {
             return false;
-        } else if (!vg.i_2.b(null, null)) {
+        } else if (!Intrinsics.areEqual(null, null)) {
             return false;
         } else {
             return true;

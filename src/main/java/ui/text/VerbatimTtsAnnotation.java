@@ -1,5 +1,7 @@
 package ui.text;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hashing depend on verbatim alone.
  */
@@ -31,7 +33,7 @@ public final class VerbatimTtsAnnotation extends TtsAnnotation {
             return true;
         } else if (!(other instanceof VerbatimTtsAnnotation)) {
             return false;
-        } else if (!vg.i_2.b(this.verbatim, ((VerbatimTtsAnnotation) other).verbatim)) {
+        } else if (!Intrinsics.areEqual(this.verbatim, ((VerbatimTtsAnnotation) other).verbatim)) {
             return false;
         } else {
             return true;

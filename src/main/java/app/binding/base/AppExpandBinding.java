@@ -18,10 +18,10 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
+import androidx.databinding.ObservableArrayList;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mirotra.base.util.ArrayUtils;
+import com.mirotra.base.util.IntArrayUtils;
 import com.mirotra.base.util.recyclerView.AdvancedLinearLayoutManager;
 import com.mirotra.base.view.insetsAnimation.InsetsAnimationFrameLayout;
 import com.mirotra.np.R;
@@ -127,7 +127,7 @@ public final class AppExpandBinding
     this.frameLayout.setTag((Object)null);
     this.includedExpandBinding = (AppItemBinding)bindings[13];
     if (this.includedExpandBinding != null) {
-      this.includedExpandBinding.k = this;
+      setContainedBinding(this.includedExpandBinding);
     }
     this.dividerView = (View)bindings[3];
     this.dividerView.setTag((Object)null);
@@ -157,7 +157,7 @@ public final class AppExpandBinding
    * Returns true only when a bit was set.
    */
   @Override
-  public final boolean G0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     changed:
     {
       switch(localFieldId) {
@@ -391,9 +391,9 @@ public final class AppExpandBinding
           filterFlags = null;
         }
         this.updateRegistration(0, filterFlags);
-        firstChecked = ArrayUtils.contains(new int[]{1}, filterFlags.get());
-        thirdChecked = ArrayUtils.contains(new int[]{4}, filterFlags.get());
-        secondChecked = ArrayUtils.contains(new int[]{2}, filterFlags.get());
+        firstChecked = IntArrayUtils.allHaveBits(new int[]{1}, filterFlags.get());
+        thirdChecked = IntArrayUtils.allHaveBits(new int[]{4}, filterFlags.get());
+        secondChecked = IntArrayUtils.allHaveBits(new int[]{2}, filterFlags.get());
       } else {
         secondChecked = false;
         firstChecked = false;
@@ -671,7 +671,7 @@ public final class AppExpandBinding
       BindingAdapters.setupRecycler((RecyclerView)this.recyclerView, setup);
     }
 
-    if ((dirty & 16532L) != 0L && ViewDataBinding.l >= 11) {
+    if ((dirty & 16532L) != 0L && ViewDataBinding.SDK_INT >= 11) {
       ((LinearLayout)this.filterPanel).setTranslationY(panelOffset);
     }
 
@@ -713,7 +713,7 @@ public final class AppExpandBinding
       expandIcon.setImageDrawable(iconDrawable);
       ConstraintLayout bar = (ConstraintLayout)this.searchBar;
       ShapeBackgroundBinder.applyShapeBackground(bar, null, searchBarCorner, searchBarCorner, 0.0F, 0.0F, null, 0.0F, 0.0F, 0.0F, ViewDataBinding.w0(R.color.background_muted, bar));
-      if (ViewDataBinding.l >= 11) {
+      if (ViewDataBinding.SDK_INT >= 11) {
         expandIcon.setRotation(iconRotation);
         ((RecyclerView)this.recyclerView).setTranslationY(recyclerOffset);
       }
@@ -744,7 +744,7 @@ public final class AppExpandBinding
       ViewBindingAdapters.setBottomPadding((ConstraintLayout)this.searchBar, bottomInset);
     }
 
-    includedExpandBinding.s0();
+    ViewDataBinding.executeBindingsOn(includedExpandBinding);
   }
 
   @Override
@@ -824,7 +824,7 @@ public final class AppExpandBinding
       ErrorLoggingConsumer onError = new ErrorLoggingConsumer(1);
       stream.subscribe(onNext, onError);
       AppPickerViewModel adapter = activity.adapter;
-      l_2 selectedList = activity.selectedList;
+      ObservableArrayList selectedList = activity.selectedList;
       NullChecks.checkNotNullParameter("adapter", adapter);
       NullChecks.checkNotNullParameter("selectedList", selectedList);
       RuleSelectionAdapter selectionAdapter = new RuleSelectionAdapter(adapter, selectedList);

@@ -13,10 +13,10 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
-import androidx.databinding.n_2;
-import androidx.databinding.p_2;
-import androidx.databinding.q_2;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ObservableList;
 
 import com.mirotra.componement.component.view.FixImageView;
 import com.mirotra.np.R;
@@ -77,7 +77,7 @@ public final class AppItemBinding2 extends AppItemBinding implements ClickCallba
     }
 
     public AppItemBinding2(final DataBindingComponent bindingComponent, final View root) {
-        this(bindingComponent, root, F0(bindingComponent, root, 14, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
     /**
@@ -115,20 +115,20 @@ public final class AppItemBinding2 extends AppItemBinding implements ClickCallba
         this.rowCallback = new ClickCallback(this, 2);
         this.contentCallback = new ClickCallback(this, 1);
 
-        D0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean G0(final int localFieldId, final int fieldId, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object o) {
         switch (localFieldId) {
             case 0:
-                return updateRegistration0FIcon((p_2) o, fieldId);
+                return updateRegistration0FIcon((ObservableInt) o, fieldId);
             case 1:
                 return updateRegistration1AppFilterStartWord((StringObservable) o, fieldId);
             case 2:
-                return updateRegistration2AppFilterEqualSummary((q_2) o, fieldId);
+                return updateRegistration2AppFilterEqualSummary((ObservableList) o, fieldId);
             case 3:
-                return updateRegistration3FIconContainer((p_2) o, fieldId);
+                return updateRegistration3FIconContainer((ObservableInt) o, fieldId);
             case 4:
                 return updateRegistration4AppFilterSpringAnim((LazyBindingCache) o, fieldId);
             case 5:
@@ -138,13 +138,13 @@ public final class AppItemBinding2 extends AppItemBinding implements ClickCallba
             case 7:
                 return updateRegistration7Info((AppItem) o, fieldId);
             case 8:
-                return updateRegistration8FIconIndicator((p_2) o, fieldId);
+                return updateRegistration8FIconIndicator((ObservableInt) o, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean updateRegistration0FIcon(final p_2 FIcon, final int fieldId) {
+    private boolean updateRegistration0FIcon(final ObservableInt FIcon, final int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -164,7 +164,7 @@ public final class AppItemBinding2 extends AppItemBinding implements ClickCallba
         return true;
     }
 
-    private boolean updateRegistration2AppFilterEqualSummary(final q_2 AppFilterEqualSummary, final int fieldId) {
+    private boolean updateRegistration2AppFilterEqualSummary(final ObservableList AppFilterEqualSummary, final int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -174,7 +174,7 @@ public final class AppItemBinding2 extends AppItemBinding implements ClickCallba
         return true;
     }
 
-    private boolean updateRegistration3FIconContainer(final p_2 FIconContainer, final int fieldId) {
+    private boolean updateRegistration3FIconContainer(final ObservableInt FIconContainer, final int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -280,7 +280,7 @@ public final class AppItemBinding2 extends AppItemBinding implements ClickCallba
         return false;
     }
 
-    private boolean updateRegistration8FIconIndicator(final p_2 FIconIndicator, final int fieldId) {
+    private boolean updateRegistration8FIconIndicator(final ObservableInt FIconIndicator, final int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -296,7 +296,7 @@ public final class AppItemBinding2 extends AppItemBinding implements ClickCallba
      * checkbox untouched.
      */
     @Override
-    public final void r0() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Takes the flags and clears them in one locked step. A change that arrives while this
         // pass runs sets fresh bits for the next pass instead of being lost.
@@ -307,9 +307,9 @@ public final class AppItemBinding2 extends AppItemBinding implements ClickCallba
         final AppSelectActivity item = this.item;
         final AnimationHelper task = this.task;
         final AppItem info = this.info;
-        l_2 selectedApps;
+        ObservableArrayList selectedApps;
         String filterWord;
-        n_2 filterText;
+        ObservableField filterText;
         if ((0x210a6L & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x210a2L) != 0L) {
                 if (item != null) {
@@ -317,10 +317,10 @@ public final class AppItemBinding2 extends AppItemBinding implements ClickCallba
                 } else {
                     filterText = null;
                 }
-                K0(1, filterText);
+                updateRegistration(1, filterText);
                 if (filterText != null) {
                     // A null filterText gives a null filter word.
-                    filterWord = (String) filterText.b;
+                    filterWord = (String) filterText.get();
                 } else {
                     filterWord = null;
                 }
@@ -334,7 +334,7 @@ public final class AppItemBinding2 extends AppItemBinding implements ClickCallba
                 } else {
                     selectedApps = null;
                 }
-                L0(2, selectedApps);
+                updateRegistration(2, selectedApps);
             } else {
                 selectedApps = null;
             }
@@ -370,9 +370,9 @@ public final class AppItemBinding2 extends AppItemBinding implements ClickCallba
             float contentHeight;
             float contentWidth;
             if (sizeFlags != 0L) {
-                p_2 contentHeightValue;
-                p_2 iconContainerHeightValue;
-                p_2 contentWidthValue;
+                ObservableInt contentHeightValue;
+                ObservableInt iconContainerHeightValue;
+                ObservableInt contentWidthValue;
                 if (task != null) {
                     contentHeightValue = AnimationHelper.observeHeight(this.content);
                     iconContainerHeightValue = AnimationHelper.observeHeight(this.iconContainer);
@@ -384,12 +384,12 @@ public final class AppItemBinding2 extends AppItemBinding implements ClickCallba
                 }
                 // Slots 0, 3 and 8 always match the observables read here. A null task clears all
                 // three.
-                K0(0, contentHeightValue);
-                K0(3, iconContainerHeightValue);
-                K0(8, contentWidthValue);
-                int contentHeightPx = contentHeightValue != null ? contentHeightValue.b : 0;
-                iconContainerHeight = iconContainerHeightValue != null ? iconContainerHeightValue.b : 0;
-                int contentWidthPx = contentWidthValue != null ? contentWidthValue.b : 0;
+                updateRegistration(0, contentHeightValue);
+                updateRegistration(3, iconContainerHeightValue);
+                updateRegistration(8, contentWidthValue);
+                int contentHeightPx = contentHeightValue != null ? contentHeightValue.get() : 0;
+                iconContainerHeight = iconContainerHeightValue != null ? iconContainerHeightValue.get() : 0;
+                int contentWidthPx = contentWidthValue != null ? contentWidthValue.get() : 0;
                 contentHeight = contentHeightPx;
                 contentWidth = contentWidthPx;
             } else {
@@ -406,7 +406,7 @@ public final class AppItemBinding2 extends AppItemBinding implements ClickCallba
                 springAnims = null;
             }
             // Called even when task is null, so slot 4 follows whatever springAnims is current.
-            M0(4, springAnims);
+            updateRegistration(4, springAnims);
             if (sizeFlags != 0L) {
                 TransitionValue touchAnim;
                 if (springAnims != null) {
@@ -541,7 +541,7 @@ public final class AppItemBinding2 extends AppItemBinding implements ClickCallba
                 }
                 if ((dirtyFlags & 0x210a2L) != 0L) {
                     // Builds the package name with the filter word highlighted.
-                    packageText = TextFormatter.highlight(e.getContext(), packageName, filterWord);
+                    packageText = TextFormatter.highlight(getRoot().getContext(), packageName, filterWord);
                 } else {
                     packageText = null;
                 }
@@ -599,8 +599,8 @@ public final class AppItemBinding2 extends AppItemBinding implements ClickCallba
             if (item != null) {
                 filterText = item.filterText;
             }
-            K0(1, filterText);
-            String word = filterText != null ? (String) filterText.b : filterWord;
+            updateRegistration(1, filterText);
+            String word = filterText != null ? (String) filterText.get() : filterWord;
             if (info != null) {
                 summaryText = info.buildLabel(flags, label, word);
             } else {
@@ -620,13 +620,13 @@ public final class AppItemBinding2 extends AppItemBinding implements ClickCallba
             summaryText = null;
         }
         if ((dirtyFlags & 0x20050L) != 0L) {
-            if (ViewDataBinding.l >= 21) {
+            if (ViewDataBinding.SDK_INT >= 21) {
                 this.rootView.setElevation(touchElevation);
             }
             View rootView = this.rootView;
             // Corner radius follows the touch animation on all four corners.
             ShapeBackgroundBinder.setBackground(rootView, null, touchRadius, touchRadius, touchRadius, touchRadius, null, 0.0F, 0.0F, 0.0F, ViewDataBinding.w0(R.color.background_vibrant, rootView));
-            if (ViewDataBinding.l >= 11) {
+            if (ViewDataBinding.SDK_INT >= 11) {
                 this.labelView.setAlpha(labelAlpha);
                 this.iconContainer.setAlpha(iconContainerAlpha);
                 this.nameView.setAlpha(nameAlpha);
@@ -649,12 +649,12 @@ public final class AppItemBinding2 extends AppItemBinding implements ClickCallba
         }
         if ((dirtyFlags & 0x20480L) != 0L) {
             this.icon.setImageDrawable(iconDrawable);
-            if (ViewDataBinding.l >= 11) {
+            if (ViewDataBinding.SDK_INT >= 11) {
                 this.icon.setScaleX(iconScale);
                 this.icon.setScaleY(iconScale);
             }
         }
-        if ((dirtyFlags & 0x202d0L) != 0L && ViewDataBinding.l >= 11) {
+        if ((dirtyFlags & 0x202d0L) != 0L && ViewDataBinding.SDK_INT >= 11) {
             this.contentFrame.setTranslationY(translationY);
         }
         if ((dirtyFlags & 0x24080L) != 0L) {
@@ -678,7 +678,7 @@ public final class AppItemBinding2 extends AppItemBinding implements ClickCallba
     }
 
     @Override
-    public final boolean B0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -688,12 +688,12 @@ public final class AppItemBinding2 extends AppItemBinding implements ClickCallba
     }
 
     @Override
-    public final void D0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // marks every binding as dirty
             dirtyFlags = 0x20000L;
         }
-        I0();
+        requestRebind();
     }
 
     /**
@@ -701,7 +701,7 @@ public final class AppItemBinding2 extends AppItemBinding implements ClickCallba
      * and sets nothing.
      */
     @Override
-    public final boolean J0(int variableId, final Object object) {
+    public final boolean setVariable(int variableId, final Object object) {
         boolean variableSet = true;
         if (32 == variableId) {
 
@@ -724,41 +724,41 @@ public final class AppItemBinding2 extends AppItemBinding implements ClickCallba
      */
     @Override
     public final void setInfo(final AppItem info) {
-        K0(7, info);
+        updateRegistration(7, info);
         this.info = info;
 
         synchronized (this) {
             dirtyFlags |= 0x80L;
         }
-        q0(25);
+        notifyPropertyChanged(25);
 
-        I0();
+        requestRebind();
     }
 
     @Override
     public final void setItem(final AppSelectActivity item) {
-        K0(5, item);
+        updateRegistration(5, item);
         this.item = item;
 
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        q0(32);
+        notifyPropertyChanged(32);
 
-        I0();
+        requestRebind();
     }
 
     @Override
     public final void setTask(final AnimationHelper task) {
-        K0(6, task);
+        updateRegistration(6, task);
         this.task = task;
 
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
-        q0(396);
+        notifyPropertyChanged(396);
 
-        I0();
+        requestRebind();
     }
 
     /**

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.l_2;
-import androidx.databinding.n_2;
-import androidx.databinding.q_2;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
 
 import adapter.SwitchBinder;
 import adapter.TextBinder;
@@ -136,7 +136,7 @@ public final class AppItemBindingImpl extends ItemBindingBase implements LongCli
     }
 
     @Override
-    public final boolean G0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItem((AppSelectActivity) object, fieldId);
@@ -147,7 +147,7 @@ public final class AppItemBindingImpl extends ItemBindingBase implements LongCli
             case 3 :
                 return onChangeInfoName((StringObservable) object, fieldId);
             case 4 :
-                return onChangeItemSelectedApps((q_2) object, fieldId);
+                return onChangeItemSelectedApps((ObservableList) object, fieldId);
             case 5 :
                 return onChangeTaskAppTouchAnimation((LazyBindingCache) object, fieldId);
         }
@@ -219,7 +219,7 @@ public final class AppItemBindingImpl extends ItemBindingBase implements LongCli
         }
         return false;
     }
-    private boolean onChangeItemSelectedApps(q_2 ItemSelectedApps, int fieldId) {
+    private boolean onChangeItemSelectedApps(ObservableList ItemSelectedApps, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -250,9 +250,9 @@ public final class AppItemBindingImpl extends ItemBindingBase implements LongCli
         AppSelectActivity item = this.item;
         AnimationHelper task = this.task;
         AppItem info = this.info;
-        n_2 itemLabelInfo;
+        ObservableField itemLabelInfo;
         String itemLabelInfoText;
-        l_2 itemSelectedApps;
+        ObservableArrayList itemSelectedApps;
         // 0x51d covers item, labelInfo, selectedApps, info and info property 288. These are the
         // only inputs that feed labelInfo or selectedApps.
         if ((dirtyFlags & 0x51dL) != 0) {
@@ -264,7 +264,7 @@ public final class AppItemBindingImpl extends ItemBindingBase implements LongCli
                 }
                 updateRegistration(3, itemLabelInfo);
                 if (itemLabelInfo != null) {
-                    itemLabelInfoText = (String) itemLabelInfo.b;
+                    itemLabelInfoText = (String) itemLabelInfo.get();
                 } else {
                     itemLabelInfoText = null;
                 }
@@ -396,7 +396,7 @@ public final class AppItemBindingImpl extends ItemBindingBase implements LongCli
             }
             updateRegistration(3, itemLabelInfo);
             if (itemLabelInfo != null) {
-                itemLabelInfoText = (String) itemLabelInfo.b;
+                itemLabelInfoText = (String) itemLabelInfo.get();
             }
             if (info != null) {
                 itemBuildLabel = info.buildLabel(infoFlags, infoNameLabel, itemLabelInfoText);

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import androidx.appcompat.widget.s0_2;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.biometric.j_2;
 
 import com.mirotra.np.R;
@@ -13,7 +13,6 @@ import app.lifecycle.v_2;
 
 import app.prefs.items.g;
 
-import j$.util.Collection$_EL;
 
 import java.util.List;
 
@@ -65,21 +64,22 @@ public final class PopupMenuHelper {
     // When disableOffset is null, the default popup style applies. TRUE selects the no-offset
     // style and FALSE selects the normal one. When layoutResId is set, a child of holder becomes
     // the anchor.
-    final androidx.appcompat.widget.s0_2 popupMenu =
+    final androidx.appcompat.widget.PopupMenu popupMenu =
                 disableOffset != null ?
-                        new androidx.appcompat.widget.s0_2(holder.getContext(),
+                        new androidx.appcompat.widget.PopupMenu(holder.getContext(),
                                 layoutResId == null ? holder : holder.findViewById(layoutResId),
+                                0,
                                 0,
                                 disableOffset ?
                                         R.style.PopupMenu_NoOffset :
                                         R.style.PopupMenu
                         ) :
-                        new androidx.appcompat.widget.s0_2(holder.getContext(),
+                        new androidx.appcompat.widget.PopupMenu(holder.getContext(),
                                 layoutResId == null ? holder : holder.findViewById(layoutResId));
 
-    Collection$_EL.stream(list).forEach(new v_2(4, popupMenu));
+    list.stream().forEach(new v_2(4, popupMenu));
 
-    popupMenu.c(new j_2(5, selectedItemChanged));
+    popupMenu.setOnMenuItemClickListener(new j_2(5, selectedItemChanged));
 
     // Replaces any earlier click listener, so calling this again rebinds holder to the new menu.
     holder.setOnClickListener(new g(1, popupMenu));

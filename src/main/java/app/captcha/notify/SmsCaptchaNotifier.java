@@ -60,18 +60,19 @@ import eg.p_2;
 
 import h3.BundleUtils;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import o2.m_2;
+import androidx.core.app.NotificationCompat;
 
-import ze.s_2;
+import autodispose2.ObservableSubscribeProxy;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import androidx.core.content.ContextCompat;
 
 /**
  * Handles notifications from the default SMS app. It extracts codes with a stored pattern and
@@ -166,12 +167,12 @@ public final class SmsCaptchaNotifier implements NotificationFilter {
         if (isSmsApp && notificationManager == null) {
             // processNotification, dismissActiveNotifications and isKeyguardLocked use these
             // managers. They are only set once this method has seen an SMS app notification.
-            notificationManager = p2.a_2.f(service, NotificationManager.class);
-            keyguardManager = p2.a_2.f(service, KeyguardManager.class);
-            ((s_2) RxRequest.create(service, AppUtils.decode(-578114710456L), AppUtils.decode(-728438565816L))
-                    .D(cg.a_2.a())
-                    .b(service.getScope()))
-                    .a(new ConsumerDispatcher(1, this), new ErrorLoggingConsumer(5));
+            notificationManager = ContextCompat.getSystemService(service, NotificationManager.class);
+            keyguardManager = ContextCompat.getSystemService(service, KeyguardManager.class);
+            ((ObservableSubscribeProxy) RxRequest.create(service, AppUtils.decode(-578114710456L), AppUtils.decode(-728438565816L))
+                    .D(Schedulers.computation())
+                    .to(service.getScope()))
+                    .subscribe(new ConsumerDispatcher(1, this), new ErrorLoggingConsumer(5));
         }
 
         return isSmsApp;
@@ -183,11 +184,11 @@ public final class SmsCaptchaNotifier implements NotificationFilter {
             @NonNull StatusBarNotification notification,
             @NonNull NotificationListenerService.RankingMap rankingMap
     ) {
-        m_2.l_2 bigStyle = m_2.l_2.m(notification.getNotification());
+        NotificationCompat.MessagingStyle bigStyle = NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(notification.getNotification());
 
         // Without a big style, only the plain and big text fields are searched.
         CharSequence[] bigTextLines = bigStyle != null
-                ? (CharSequence[]) Collection$_EL.stream(bigStyle.p()).map(new MessageTextMapper(6)).toArray(new ArrayFactory(1))
+                ? (CharSequence[]) bigStyle.getMessages().stream().map(new MessageTextMapper(6)).toArray(new ArrayFactory(1))
                 : new CharSequence[0];
 
         CharSequence[] textFields = {
@@ -211,7 +212,7 @@ public final class SmsCaptchaNotifier implements NotificationFilter {
             String pattern = (String) BundleUtils.getValue(NotifySettings.getStoredString(), key);
 
             // Compiled patterns are cached per pattern string
-            Matcher matcher = ((Pattern) ((CacheFunctionUtil.CacheImpl) SmsCaptchaNotifier.patternCache)
+            Matcher matcher = ((Pattern) ((CacheFunctionUtil.CacheSlot) SmsCaptchaNotifier.patternCache)
                     .getOrCompute(new KeyMatcher(pattern), new Object[]{pattern})).matcher(fullText);
             // All matches are collected, not just the first, so one message can yield several
             // codes.
@@ -221,7 +222,7 @@ public final class SmsCaptchaNotifier implements NotificationFilter {
             // Duplicates are dropped in first-seen order. A code present in both the text and big
             // text, e.g. "4821" twice, counts once, so the single-code auto-copy path can still
             // apply.
-            extractedCaptchas = (List<String>) Collection$_EL.stream(result).distinct().collect(Collectors.toList());
+            extractedCaptchas = (List<String>) result.stream().distinct().collect(Collectors.toList());
         }
 
         // With no code found, nothing is cancelled or posted and the original stays as it was.
@@ -251,26 +252,25 @@ public final class SmsCaptchaNotifier implements NotificationFilter {
             RemoteViews templateView = new RemoteViews(service.getPackageName(), R.layout.remote_sms_captcha_auto_copy);
             templateView.setTextViewText(R.id.text, message);
 
-            m_2.h_2 builder = new m_2.h_2(service, channelId);
-            builder.D = notification.getNotification().color;
-            builder.j(message);
-            builder.G = templateView;
-            builder.l(8, true);
-            builder.M = 8000L;
-            builder.l(16, true);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(service, channelId);
+            builder.setColor(notification.getNotification().color);
+            builder.setContentTitle(message);
+            builder.setCustomContentView(templateView);
+            builder.setOnlyAlertOnce(true);
+            builder.setTimeoutAfter(8000L);
+            builder.setAutoCancel(true);
 
             // The small icon is resolved against the sender's package context so its resources
             // load. It is skipped when no such context is available.
             if (SdkVersion.isAtLeast(24)) {
                 Context packageContext = PackageContextCache.getPackageContext(service, notification.getPackageName());
                 if (packageContext != null) {
-                    builder.Q = IconCompat
-                            .b(notification.getNotification().getSmallIcon(), packageContext)
-                            .o(builder.a);
+                    builder.setSmallIcon(IconCompat
+                            .createFromIcon(packageContext, notification.getNotification().getSmallIcon()));
                 }
             }
 
-            notificationManager.notify(notificationId, builder.c());
+            notificationManager.notify(notificationId, builder.build());
             // The code is copied only after the notification is posted.
             NotificationActionActivity.ClipboardActions.copyToClipboard(service, code, 0, action);
         } else {
@@ -304,16 +304,16 @@ public final class SmsCaptchaNotifier implements NotificationFilter {
         new PackageUser(original.getPackageName(), original.getUser());
         Notification.Action copyAction = findCopyAction(original);
 
-        m_2.l_2 bigStyle = m_2.l_2.m(originalNotification);
+        NotificationCompat.MessagingStyle bigStyle = NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(originalNotification);
         String channelId = SmsPackageResolver.getChannelId(service);
         Notification.Action[] rawActions = originalNotification.actions;
 
-        m_2.a_2[] rebuiltActions;
+        NotificationCompat.Action[] rebuiltActions;
 
         if (rawActions == null) {
-            rebuiltActions = new m_2.a_2[0];
+            rebuiltActions = new NotificationCompat.Action[0];
         } else {
-            ArrayList<m_2.a_2> builtList = new ArrayList<>();
+            ArrayList<NotificationCompat.Action> builtList = new ArrayList<>();
             for (Notification.Action actionRaw : rawActions) {
                 Intent intent = NotificationActionActivity.createActionIntent(service, notificationId, actionRaw);
                 // Varies the request code so each action gets its own PendingIntent and doesn't
@@ -327,12 +327,12 @@ public final class SmsCaptchaNotifier implements NotificationFilter {
                     Icon icon = actionRaw.getIcon();
                     Context packageContext = PackageContextCache.getPackageContext(service, original.getPackageName());
                     if (icon != null && packageContext != null) {
-                        iconCompat = IconCompat.b(icon, packageContext);
+                        iconCompat = IconCompat.createFromIcon(packageContext, icon);
                     }
                 }
-                builtList.add(new m_2.a_2.a_3(iconCompat, actionRaw.title, pendingIntent).a());
+                builtList.add(new NotificationCompat.Action.Builder(iconCompat, actionRaw.title, pendingIntent).build());
             }
-            rebuiltActions = builtList.toArray(new m_2.a_2[0]);
+            rebuiltActions = builtList.toArray(new NotificationCompat.Action[0]);
         }
 
         CharSequence title = NotificationUtilsKt.getTitle(original);
@@ -342,23 +342,23 @@ public final class SmsCaptchaNotifier implements NotificationFilter {
         CharSequence cleaned1 = removeListedText(title, captchaCodes);
         CharSequence cleaned2 = removeListedText(text, captchaCodes);
 
-        m_2.h_2 builder = new m_2.h_2(service, originalNotification);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(service, originalNotification);
         // The variant that omits text uses stripKeywords. The other passes the text through
         // removeListedText.
-        builder.j(!omitTextContent ? cleaned1 : strippedTitle);
-        builder.i(!omitTextContent ? cleaned2 : strippedText);
-        builder.h(channelId);
-        builder.g();
+        builder.setContentTitle(!omitTextContent ? cleaned1 : strippedTitle);
+        builder.setContentText(!omitTextContent ? cleaned2 : strippedText);
+        builder.setChannelId(channelId);
+        builder.clearActions();
 
-        Bundle extras = (Bundle) BundleUtils.orElseGet(builder.e(), new y_2());
+        Bundle extras = (Bundle) BundleUtils.orElseGet(builder.getExtras(), new y_2());
 
         if (bigStyle != null) {
-            m_2.l_2 cloned = new m_2.l_2(bigStyle.q());
-            cloned.t(bigStyle.n());
-            cloned.u(bigStyle.r());
-            Collection$_EL.stream(bigStyle.p()).forEach(new MessageCopier(this, cloned, omitTextContent, captchaCodes));
+            NotificationCompat.MessagingStyle cloned = new NotificationCompat.MessagingStyle(bigStyle.getUser());
+            cloned.setConversationTitle(bigStyle.getConversationTitle());
+            cloned.setGroupConversation(bigStyle.isGroupConversation());
+            bigStyle.getMessages().stream().forEach(new MessageCopier(this, cloned, omitTextContent, captchaCodes));
             extras.remove(AppUtils.decode(-2317576465336L));
-            builder.o(cloned);
+            builder.setStyle(cloned);
         }
 
         // These extras mark the repost and record the original package, user hash and id, so it
@@ -370,16 +370,16 @@ public final class SmsCaptchaNotifier implements NotificationFilter {
         extras.putInt(AppUtils.decode(-2991886330808L), original.getUser().hashCode());
         extras.putInt(AppUtils.decode(-3133620251576L), original.getId());
 
-        builder.k(extras);
-        builder.d();
+        builder.setExtras(extras);
+        builder.clearInvisibleActions();
 
         // Code actions first, then the original actions not matching a code, at most five in total
         Stream.concat(
-                Collection$_EL.stream(captchaCodes).map(new CodeActionMapper(this, service, notificationId, omitTextContent, copyAction)),
+                captchaCodes.stream().map(new CodeActionMapper(this, service, notificationId, omitTextContent, copyAction)),
                 Stream.of(rebuiltActions).filter(new ItemPredicate(3, captchaCodes))
         ).limit(5).forEach(new app.holder.ActionConsumer(3, builder));
 
-        return builder.c();
+        return builder.build();
     }
 
     /**
@@ -436,12 +436,12 @@ public final class SmsCaptchaNotifier implements NotificationFilter {
 
     public static boolean isUnmatched(
             @NonNull List<String> captchaCodes,
-            @NonNull m_2.a_2 std
+            @NonNull NotificationCompat.Action std
     ) {
         // The title is normalised with a pattern replacement before being compared with each code.
         // An empty code list counts as unmatched.
-        String title = String.valueOf(std.i).replaceAll(AppUtils.decode(-3425678027704L), AppUtils.decode(-3442857896888L));
-        return j$.util.Collection$_EL.stream(captchaCodes)
+        String title = String.valueOf(std.title).replaceAll(AppUtils.decode(-3425678027704L), AppUtils.decode(-3442857896888L));
+        return captchaCodes.stream()
                 .noneMatch(new SwitchPredicate(3, title));
     }
 

@@ -6,7 +6,7 @@ import app.action.PendingTasks;
  * Single predicate whose behaviour is picked by mode. Mode 0 is a substring test, modes 1 to 3 run
  * the given PendingTasks.Task and always accept, and any other mode is an exact equality test.
  */
-public final class StringMatchPredicate implements j$.util.function.Predicate {
+public final class StringMatchPredicate implements java.util.function.Predicate {
     public final /* synthetic */ int mode;
     public final /* synthetic */ String text;
 
@@ -37,26 +37,26 @@ public final class StringMatchPredicate implements j$.util.function.Predicate {
     }
 
     @Override
-    public /* synthetic */ j$.util.function.Predicate and(j$.util.function.Predicate predicate) {
+    public /* synthetic */ java.util.function.Predicate and(java.util.function.Predicate predicate) {
         switch (this.mode) {
             default:
-                return j$.util.function.Predicate.super.and(predicate);
+                return java.util.function.Predicate.super.and(predicate);
         }
     }
 
     @Override
-    public /* synthetic */ j$.util.function.Predicate negate_3() {
+    public /* synthetic */ java.util.function.Predicate negate() {
         switch (this.mode) {
             default:
-                return j$.util.function.Predicate.super.negate_3();
+                return java.util.function.Predicate.super.negate();
         }
     }
 
     @Override
-    public /* synthetic */ j$.util.function.Predicate or(j$.util.function.Predicate predicate) {
+    public /* synthetic */ java.util.function.Predicate or(java.util.function.Predicate predicate) {
         switch (this.mode) {
             default:
-                return j$.util.function.Predicate.super.or(predicate);
+                return java.util.function.Predicate.super.or(predicate);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.color.support;
 
-import j$.util.function.IntToDoubleFunction;
+import java.util.function.IntToDoubleFunction;
 
 /**
  * CIEDE2000 colour difference between the stored colour and the given one.
@@ -14,8 +14,8 @@ public final class ColorDistance implements IntToDoubleFunction {
         int color = this.color;
         double[] lab1 = {0.0, 0.0, 0.0};
         double[] lab2 = {0.0, 0.0, 0.0};
-        r2.a_2.h(color, lab1);
-        r2.a_2.h(otherColor, lab2);
+        androidx.core.graphics.ColorUtils.colorToLAB(color, lab1);
+        androidx.core.graphics.ColorUtils.colorToLAB(otherColor, lab2);
         double l1 = lab1[0];
         double a1 = lab1[1];
         double b1 = lab1[2];

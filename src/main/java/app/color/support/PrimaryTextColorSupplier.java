@@ -7,6 +7,7 @@ import app.task.TaskScheduler;
 
 import com.mirotra.base.util.CacheFunctionUtil;
 import com.mirotra.np.R;
+import androidx.core.content.ContextCompat;
 
 /**
  * Serves both as a colour supplier and as a schedulable task, and the two roles share the same
@@ -35,6 +36,6 @@ public final class PrimaryTextColorSupplier implements CacheFunctionUtil.Supplie
     public final Object get() {
         // Uses the same 0.51 luminance split as the secondary supplier, but picks plain white or
         // black.
-        return p2.a_2.b(this.context, ColorUtils.luminance(this.alpha) < ((float) 0.51d) ? R.color.white : R.color.black);
+        return ContextCompat.getColor(this.context, ColorUtils.luminance(this.alpha) < ((float) 0.51d) ? R.color.white : R.color.black);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.mirotra.base.util.CacheFunctionUtil;
 import com.mirotra.np.R;
+import androidx.core.content.ContextCompat;
 
 public final class SecondaryTextColorSupplier implements CacheFunctionUtil.Supplier {
     public final int alpha;
@@ -18,6 +19,6 @@ public final class SecondaryTextColorSupplier implements CacheFunctionUtil.Suppl
     public final Object get() {
         // A luminance below 0.51 selects the white secondary text colour. A luminance of 0.51 or
         // more selects black.
-        return p2.a_2.b(this.context, ColorUtils.luminance(this.alpha) < ((float) 0.51d) ? R.color.white_secondary_text : R.color.black_secondary_text);
+        return ContextCompat.getColor(this.context, ColorUtils.luminance(this.alpha) < ((float) 0.51d) ? R.color.white_secondary_text : R.color.black_secondary_text);
     }
 }

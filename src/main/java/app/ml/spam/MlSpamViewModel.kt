@@ -112,9 +112,9 @@ class MlSpamViewModel(
 
         val mlInfo = nh.machineLearning
         val packageName = currentApp.get()?.packageName ?: "unknown"
-        val query = CrossProcess.create("content://com.mirotra.np.S")
+        val query = CrossProcess.on("content://com.mirotra.np.S")
             .with(host)
-            .run(StoredScoreReader(packageName, textSample))
+            .send(StoredScoreReader(packageName, textSample))
         val cachedScore = RxTransformers.showLoading(R.id.func_ml_info_read_score, this)
             .apply(query)
             .toMaybe()
@@ -274,9 +274,9 @@ class MlSpamViewModel(
         val defaultScore = lastScore.get()
         val packageName = uid?.packageName ?: ""
         CrossProcess
-            .create("content://com.mirotra.np.S")
+            .on("content://com.mirotra.np.S")
             .with(host)
-            .run {
+            .send {
                 val params = ExampleRecord().also {
                     it.label = defaultScore
                     it.text = text

@@ -4,7 +4,7 @@ import android.view.View;
 
 import animation.AnimationHelper;
 
-import vg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Publishes the view's measured size to the window whenever it changes.
@@ -19,8 +19,8 @@ public final class WindowLayoutListener implements View.OnLayoutChangeListener {
     @Override
     public final void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         AnimationHelper animationHelper = this.window;
-        i_2.g("$w", animationHelper);
-        i_2.g("v", v);
+        Intrinsics.checkNotNullParameter(animationHelper, "$w");
+        Intrinsics.checkNotNullParameter(v, "v");
         float width = v.getWidth();
         float height = v.getHeight();
         float[] size = animationHelper.points;

@@ -3,7 +3,7 @@ package app.model.webhook;
 import app.holder.BaseActivity;
 
 public final class ActionsLayoutHelper
-        extends androidx.recyclerview.widget.v_2 {
+        extends androidx.recyclerview.widget.LinearSmoothScroller {
 
     public ActionsLayoutHelper(final BaseActivity activity) {
         super(activity);
@@ -13,7 +13,7 @@ public final class ActionsLayoutHelper
      * Always returns -1.
      */
     @Override
-    public final int n() {
+    public final int getVerticalSnapPreference() {
         return -1;
     }
 }

@@ -3,7 +3,7 @@ package app.model.webhook;
 import android.content.DialogInterface;
 
 import com.mirotra.base.util.StringUtils;
-import com.mirotra.base.util.ToastUtil;
+import com.mirotra.base.util.MessageHelper;
 import com.mirotra.np.R;
 
 import app.rule2.NotificationRuleSet;
@@ -39,18 +39,18 @@ public final class AdvancedSaveClickListener
             // The filter is assigned only after parse returns, so a failure keeps the previous
             // filter.
             textCondition.advancedFilter = NotificationRuleSet.parse(chipsPresenter.text);
-            textCondition.q0(10);
+            textCondition.notifyPropertyChanged(10);
         }
         catch (Exception advancedFilter)
         {
             if (advancedFilter instanceof NotificationRuleSet.RuleException)
             {
-                ToastUtil.showText(
+                MessageHelper.showMessage(
                         textCondition.host, advancedFilter.getMessage());
             }
             else
             {
-                ToastUtil.showRes(
+                MessageHelper.showMessage(
                         textCondition.host, R.string.toast_error_advanced);
             }
             final String text = chipsPresenter.text;

@@ -1,6 +1,6 @@
 package app.model.webhook;
 
-import androidx.databinding.m_2;
+import androidx.databinding.ObservableBoolean;
 
 import app.filter.AppInfoCache;
 import app.filter.AppInfoMapper;
@@ -32,13 +32,11 @@ import app.recycler.MatchPredicate;
 import app.rule2.Rule;
 
 import com.mirotra.app_picker.AppPickerActivity;
-import com.mirotra.base.util.MapperFunction;
 import com.mirotra.np.R;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.Optional;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.util.List;
 
@@ -57,11 +55,11 @@ public class AppPickerViewModel extends ManagedComponent {
     /**
      * Starts false, so createChip keeps every chip until multi-select is switched on.
      */
-    public final m_2 multiSelect = new m_2(false);
+    public final ObservableBoolean multiSelect = new ObservableBoolean(false);
 
     public final androidx.biometric.h_2 itemClickHandler = new androidx.biometric.h_2(15, this);
 
-    public final androidx.databinding.l_2 selectedApps = new androidx.databinding.l_2<>();
+    public final androidx.databinding.ObservableArrayList selectedApps = new androidx.databinding.ObservableArrayList<>();
     public final ClickHandler refreshAction = new ClickHandler(11, this);
     public final ChipFunction packageNameMapper = new ChipFunction(0, this);
     public final ChipFilter selectionFilter = new ChipFilter(this, 0);
@@ -79,9 +77,8 @@ public class AppPickerViewModel extends ManagedComponent {
     public static void openAppPicker(final AppPickerViewModel self) {
         // Passes the current selection, cast to PackageUser, to the picker. The result
         // subscription ends when the component reaches Destroy.
-        final List objects = (List) Collection$_EL
-                .stream(self.selectedApps)
-                .map(new MapperFunction(18))
+        final List objects = (List) self.selectedApps.stream()
+                .map(new ValueMapper(21))
                 .map(new ClassCastMapper(PackageUser.class, 2))
                 .collect(Collectors.toList());
 
@@ -119,7 +116,7 @@ public class AppPickerViewModel extends ManagedComponent {
         Optional<ChipItem<PackageUser>> optional;
         // In multi-select mode, a chip whose label contains its own package name yields empty. A
         // null label is checked as empty text.
-        if (this.multiSelect.b
+        if (this.multiSelect.get()
                 && (chipItem.text == null ? "" : chipItem.text).contains(packageUser.packageName)) {
             optional = Optional.empty();
         } else {
@@ -143,8 +140,7 @@ public class AppPickerViewModel extends ManagedComponent {
             // Despite its name, uniq is true when the app is already in selectedApps.
             boolean uniq;
             //判断「已选择列表」中是否已有该应用
-            uniq = Collection$_EL
-                    .stream(self.selectedApps)
+            uniq = self.selectedApps.stream()
                     .map(new ValueMapper(21))
                     .map(new ClassCastFunction(PackageUser.class, 3))
                     .anyMatch(new MatchPredicate(7, (PackageUser) item));
@@ -164,8 +160,7 @@ public class AppPickerViewModel extends ManagedComponent {
      * Replaces the whole selection. clear runs before addAll, so no earlier chips remain.
      */
     public static void refreshSelectedApps(AppPickerViewModel self, List param) {
-        List list = (List) Collection$_EL
-                .stream(param)
+        List list = (List) param.stream()
                 .map(new DispatchingFunction(6, self))
                 .filter(new FlagPredicate(17))
                 .map(new UnwrapMapper(18))
@@ -181,8 +176,7 @@ public class AppPickerViewModel extends ManagedComponent {
         final Rule.AppCondition condition = new Rule.AppCondition();
         condition.type = conditionType;
         // The array follows selectedApps order. An empty selection gives an empty array.
-        condition.appUIDs = (PackageUser[]) Collection$_EL
-                .stream(selectedApps)
+        condition.appUIDs = (PackageUser[]) selectedApps.stream()
                 .map(new ValueMapper(22))
                 .map(new ClassCastFunction(PackageUser.class, 4))
                 .toArray(

@@ -1,47 +1,47 @@
 package app.model.webhook;
 
-import androidx.databinding.m_2;
+import androidx.databinding.ObservableBoolean;
 
 import app.binding.ObservableAdapter;
 import app.holder.BaseActivity;
 import app.lifecycle.ManagedComponent;
 import app.rule2.Rule;
 
-import com.mirotra.base.util.BitFlags;
+import com.mirotra.base.util.IntArrayUtils;
 
 /**
  * 充电、锁屏通知选择组件
  */
 public final class ChargeScreenViewModel extends ManagedComponent {
 
-    public final m_2 screenOnFlag = new m_2();
-    public final m_2 screenOffFlag = new m_2();
-    public final m_2 chargingFlag = new m_2();
-    public final m_2 fullFlag = new m_2();
-    public final m_2 batteryFlag = new m_2();
+    public final ObservableBoolean screenOnFlag = new ObservableBoolean();
+    public final ObservableBoolean screenOffFlag = new ObservableBoolean();
+    public final ObservableBoolean chargingFlag = new ObservableBoolean();
+    public final ObservableBoolean fullFlag = new ObservableBoolean();
+    public final ObservableBoolean batteryFlag = new ObservableBoolean();
 
     public final Rule.ChargeCondition createChargeCondition() {
         Rule.ChargeCondition chargeCondition = new Rule.ChargeCondition();
         // The bits are disjoint (1, 6 = 2|4, 8), so adding equals OR-ing. All three together give
         // 15.
         chargeCondition.typeMask = 0;
-        if (this.batteryFlag.b) {
+        if (this.batteryFlag.get()) {
             chargeCondition.typeMask += 1;
         }
-        if (this.chargingFlag.b) {
+        if (this.chargingFlag.get()) {
             chargeCondition.typeMask += 6;
         }
-        if (this.fullFlag.b) {
+        if (this.fullFlag.get()) {
             chargeCondition.typeMask += 8;
         }
         // 一个都未选中时视为全部选中
         boolean flag = true;
-        m_2[] itemArr = {this.batteryFlag, this.chargingFlag, this.fullFlag};
+        ObservableBoolean[] itemArr = {this.batteryFlag, this.chargingFlag, this.fullFlag};
         int i = 0;
         while (true) {
             if (i >= 3) {
                 break;
-            } else if (itemArr[i].b) {
+            } else if (itemArr[i].get()) {
                 flag = false;
                 break;
             } else {
@@ -57,8 +57,8 @@ public final class ChargeScreenViewModel extends ManagedComponent {
 
     public final Rule.ScreenCondition createScreenCondition() {
         Rule.ScreenCondition screenCondition = new Rule.ScreenCondition();
-        boolean screenOn = this.screenOnFlag.b;
-        boolean screenOff = this.screenOffFlag.b;
+        boolean screenOn = this.screenOnFlag.get();
+        boolean screenOff = this.screenOffFlag.get();
         int type;
         // Both on or both off means any screen state (0). 1 is screen on only, and 2 is screen off
         // only.
@@ -89,7 +89,7 @@ public final class ChargeScreenViewModel extends ManagedComponent {
         BaseBinding2 baseActivityModel = (BaseBinding2) findComponentOrNull(BaseBinding2.class);
         if (baseActivityModel != null) {
             // All five flags are handed to the BaseBinding2 component, but only when one exists.
-            m_2[] flags = {screenOnFlag, screenOffFlag, chargingFlag, fullFlag, batteryFlag};
+            ObservableBoolean[] flags = {screenOnFlag, screenOffFlag, chargingFlag, fullFlag, batteryFlag};
             for (int i = 0; i < 5; i++) {
                 baseActivityModel.addObservable(ObservableAdapter.wrap(flags[i]));
             }
@@ -110,28 +110,28 @@ public final class ChargeScreenViewModel extends ManagedComponent {
 
     public ChargeScreenViewModel(BaseActivity host, Rule ruleCondition) {
         super(host);
-        // An unknown screen type leaves both screen flags at their m_2 default.
+        // An unknown screen type leaves both screen flags at their ObservableBoolean default.
         switch (ruleCondition.screenCondition.type) {
             case 0:
-                this.screenOnFlag.s0(true);
-                this.screenOffFlag.s0(true);
+                this.screenOnFlag.set(true);
+                this.screenOffFlag.set(true);
                 break;
             case 1:
-                this.screenOnFlag.s0(true);
-                this.screenOffFlag.s0(false);
+                this.screenOnFlag.set(true);
+                this.screenOffFlag.set(false);
                 break;
             case 2:
-                this.screenOnFlag.s0(false);
-                this.screenOffFlag.s0(true);
+                this.screenOnFlag.set(false);
+                this.screenOffFlag.set(true);
                 break;
             default:
                 break;
         }
-        // Each flag is read through BitFlags.contains with the same value createChargeCondition
+        // Each flag is read through IntArrayUtils.allHaveBits with the same value createChargeCondition
         // adds for it.
         int typeMask = ruleCondition.chargeCondition.getChargeMask();
-        this.batteryFlag.s0(BitFlags.contains(new int[]{1}, typeMask));
-        this.chargingFlag.s0(BitFlags.contains(new int[]{6}, typeMask));
-        this.fullFlag.s0(BitFlags.contains(new int[]{8}, typeMask));
+        this.batteryFlag.set(IntArrayUtils.allHaveBits(new int[]{1}, typeMask));
+        this.chargingFlag.set(IntArrayUtils.allHaveBits(new int[]{6}, typeMask));
+        this.fullFlag.set(IntArrayUtils.allHaveBits(new int[]{8}, typeMask));
     }
 }

@@ -16,15 +16,13 @@ import functions.SearchFunction;
 
 import java.util.concurrent.Callable;
 
-import reactive.ItemObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import schedulers.SchedulerProvider;
 
-import streams.CallableObservable;
-import streams.ChainedObservable;
-import streams.MappedObservable;
 
-import ui.suggest.SuggestionItem;
+
+import app.suggestion.SuggestionItem;
 
 public final class ChipFunction implements SearchFunction {
 
@@ -42,15 +40,15 @@ public final class ChipFunction implements SearchFunction {
                 final Callable callable = () -> AppInfoCache.loadPackageUsers(context);
                 // Each call builds a new chain: it loads users on the background scheduler,
                 // transforms and peeks them, filters by query, then maps the results.
-                ItemObservable sorted = new CallableObservable<>(callable)
-                        .runOn(SchedulerProvider.background)
-                        .transform(new androidx.transition.n_2(15));
+                Observable sorted = Observable.fromCallable(callable)
+                        .subscribeOn(SchedulerProvider.background)
+                        .flatMapIterable(new androidx.transition.n_2(15));
 
-                MappedObservable peeked = new MappedObservable<>(sorted, new CleanupTask(context));
+                Observable peeked = sorted.map(new CleanupTask(context));
                 androidx.biometric.k_2 check = CallbackAdapters.wrapCheck(new WechatPayTask(query));
-                ChainedObservable filtered = new ChainedObservable<>(peeked, check);
+                Observable filtered = peeked.filter(check);
                 androidx.biometric.l_2 mapping = CallbackAdapters.wrapMapping(new RuleTaskFactory(self, query, context));
-                return new MappedObservable<>(filtered, mapping);
+                return filtered.map(mapping);
             }
             default: {
                 final RuleEffectHolder holder = (RuleEffectHolder) owner;
@@ -69,8 +67,8 @@ public final class ChipFunction implements SearchFunction {
                 // and its label is action_add_text.
                 SuggestionItem option = new SuggestionItem<>(sanitized);
                 option.text = sanitized;
-                option.label = holder.context.getString(R.string.action_add_text, new Object[]{sanitized});
-                return ItemObservable.just(option);
+                option.title = holder.context.getString(R.string.action_add_text, new Object[]{sanitized});
+                return Observable.just(option);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.model.webhook;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 public final class IntEqualsPredicate implements Predicate {
     @Override

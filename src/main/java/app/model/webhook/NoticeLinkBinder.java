@@ -9,8 +9,12 @@ import java.util.Collection;
 import java.util.List;
 
 import app.link.LinkSpans;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class NoticeLinkBinder extends vg.j_2 implements ug.l_2
+public final class NoticeLinkBinder extends Lambda implements Function1
 {
     public final TextView textView;
 
@@ -24,7 +28,7 @@ public final class NoticeLinkBinder extends vg.j_2 implements ug.l_2
     public final Object z(Object obj)
     {
         Collection collection = (List) obj;
-        vg.i_2.f("list", collection);
+        Intrinsics.checkNotNullExpressionValue(collection, "list");
         if (!collection.isEmpty())
         {
             this.textView.setText(R.string.message_template_notice);
@@ -36,6 +40,6 @@ public final class NoticeLinkBinder extends vg.j_2 implements ug.l_2
                 view.setText(LinkSpans.linkify(view.getText(), consumer));
             }
         }
-        return jg.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,6 +19,9 @@ import app.rule2.Rule;
 import app.observe.ErrorConsumer;
 import app.rx.PageConsumer;
 import app.ui.binding2.RuleListBinding;
+import autodispose2.ObservableSubscribeProxy;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable; import io.reactivex.rxjava3.subjects.PublishSubject;
 
 public final class RuleActionsPage extends ManagedComponent
 {
@@ -31,9 +34,9 @@ public final class RuleActionsPage extends ManagedComponent
     public RuleEditList adapter;
     public AdvancedLinearLayoutManager layoutManager;
     public boolean initialized;
-    public androidx.databinding.p_2 heightInfo;
+    public androidx.databinding.ObservableInt heightInfo;
     public ActionsLayoutHelper scrollHelper;
-    public androidx.databinding.p_2 widthInfo;
+    public androidx.databinding.ObservableInt widthInfo;
     public boolean ready = false;
 
     public final Rule rule;
@@ -78,26 +81,26 @@ public final class RuleActionsPage extends ManagedComponent
 
         // Changes on the options page are merged with property 308 of the ContactViewModel, but
         // the latter only when one is attached.
-        final ef.m_2 onCapture = RxBindingSource.observe(0, ruleOptionsPage).e(Object.class);
+        final Observable onCapture = RxBindingSource.observe(0, ruleOptionsPage).e(Object.class);
 
-        final ef.m_2 earlyCapture = orElse != null ? RxBindingSource.observe(308, orElse) : sf.m_2.a;
+        final Observable earlyCapture = orElse != null ? RxBindingSource.observe(308, orElse) : sf.m_2.a;
 
-        final ef.m_2 level4 = onCapture.C(earlyCapture)
-                .D(gf.a_2.a());
+        final Observable level4 = onCapture.mergeWith(earlyCapture)
+                .observeOn(AndroidSchedulers.mainThread());
 
         final LifecycleStep step = LifecycleStep.Destroy;
         // Both subscriptions are cut at Destroy, so neither outlives the page.
-        final ze.s_2 event = (ze.s_2) level4.b(this.bindUntil(step));
+        final ObservableSubscribeProxy event = (ObservableSubscribeProxy) level4.to(this.bindUntil(step));
 
-        event.a(new PageConsumer(this, ruleOptionsPage, 4),
+        event.subscribe(new PageConsumer(this, ruleOptionsPage, 4),
                 new ErrorConsumer(24));
 
         // RuleEditPage must be attached. Its dirty-state changes are received on the same
         // scheduler as the merged stream.
-        final dg.b_2 bSubject = findComponent(RuleEditPage.class).get().changeSubject;
+        final PublishSubject bSubject = findComponent(RuleEditPage.class).get().changeSubject;
 
-        ((ze.s_2) new sf.v_2<>(bSubject).D(gf.a_2.a())
-                .b(this.bindUntil(step))).a(new ConsumerDispatcher(11, this),
+        ((ObservableSubscribeProxy) bSubject.hide().observeOn(AndroidSchedulers.mainThread())
+                .to(this.bindUntil(step))).subscribe(new ConsumerDispatcher(11, this),
                 new ErrorLoggingConsumer(20));
     }
 }

@@ -3,6 +3,7 @@ package app.model.webhook;
 import app.holder.BaseActivity;
 import app.lifecycle.ManagedComponent;
 import app.prefs.items.ClickHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RuleAdvancedPage extends ManagedComponent
 {
@@ -16,7 +17,7 @@ public final class RuleAdvancedPage extends ManagedComponent
      */
     public RuleAdvancedPage(final BaseActivity baseActivity)
     {
-        vg.i_2.g("activity", baseActivity);
+        Intrinsics.checkNotNullParameter(baseActivity, "activity");
         super(baseActivity);
         this.advancedHelper = new ClickHandler(13, this);
     }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.appcompat.widget.g1_2;
 
 import com.mirotra.base.util.IndexedFunction;
-import com.mirotra.base.util.IndexedPredicate;
+import app.notice.NoticeFilter;
 import com.mirotra.base.util.SerialUtil;
 import com.mirotra.np.R;
 
@@ -27,11 +27,12 @@ import app.rules.ui.ClickHandler;
 import app.summary.ActionSummaries;
 import app.ui.Dispatcher;
 import app.widget.BlurAlertDialogBuilder;
-import j$.util.Collection$_EL;
-import j$.util.Comparator$_CC;
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import java.util.List;
+import io.reactivex.rxjava3.core.Observable;
+import androidx.appcompat.app.AlertDialog;
+import java.util.Comparator; import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * Page for editing one rule. It finds unsaved changes by comparing the rule it was opened with
@@ -45,7 +46,7 @@ public final class RuleEditPage extends ManagedComponent implements PredictiveBa
         return 311;
     }
 
-    public final dg.b_2<Boolean> changeSubject = new dg.b_2<>();
+    public final PublishSubject<Boolean> changeSubject = PublishSubject.create();
     public final StringObservable actionSummary = new StringObservable();
     public final StringObservable descriptionHolder;
     public final Rule rule;
@@ -75,7 +76,7 @@ public final class RuleEditPage extends ManagedComponent implements PredictiveBa
         final boolean first = !TextUtils.equals(SerialUtil.serialize(this.rule), SerialUtil.serialize(buildRule(true)));
         if (!(this.modified == first))
         {
-            this.changeSubject.i(first);
+            this.changeSubject.onNext(first);
             this.modified = first;
             this.q0(152);
             if (this.modified)
@@ -100,11 +101,11 @@ public final class RuleEditPage extends ManagedComponent implements PredictiveBa
         // false and shows nothing.
         if (modified)
         {
-            final androidx.appcompat.app.g.a_2 dialogBuilder = new BlurAlertDialogBuilder(host);
-            dialogBuilder.g(R.string.dialog_message_save_rule_change);
-            dialogBuilder.f(R.string.btn_save, new DialogClickListener(this, 1));
-            dialogBuilder.d(R.string.btn_dismiss, new FinishOnClickListener(this));
-            dialogBuilder.i();
+            final AlertDialog.Builder dialogBuilder = new BlurAlertDialogBuilder(host);
+            dialogBuilder.setTitle(R.string.dialog_message_save_rule_change);
+            dialogBuilder.setPositiveButton(R.string.btn_save, new DialogClickListener(this, 1));
+            dialogBuilder.setNegativeButton(R.string.btn_dismiss, new FinishOnClickListener(this));
+            dialogBuilder.show();
         }
 
         return modified;
@@ -133,15 +134,15 @@ public final class RuleEditPage extends ManagedComponent implements PredictiveBa
     /**
      * Copies the list into an array and forwards it.
      */
-    public final void addRules(final List<ef.m_2<?>> rules)
+    public final void addRules(final List<Observable<?>> rules)
     {
-        addNonNullRules((ef.m_2[]) Collection$_EL.stream(rules).toArray(new app.picker.ArrayFactory(6)));
+        addNonNullRules((Observable[]) rules.stream().toArray(new app.picker.ArrayFactory(6)));
     }
 
-    public final void addNonNullRules(final ef.m_2<?>... rules)
+    public final void addNonNullRules(final Observable<?>... rules)
     {
         Stream.of(rules)
-                .filter(new IndexedPredicate(11))
+                .filter(new NoticeFilter(0))
                 .forEach(new TaggedConsumer(6, this));
     }
 
@@ -167,16 +168,16 @@ public final class RuleEditPage extends ManagedComponent implements PredictiveBa
         {
             final RuleActionsPage ruleActionsPageComponent = this.findComponent(RuleActionsPage.class).get();
             // The saved action order follows the order key, not the position in the list.
-            rule.actions = (Rule.RuleAction[]) Collection$_EL.stream(ruleActionsPageComponent.getActions())
+            rule.actions = (Rule.RuleAction[]) ruleActionsPageComponent.getActions().stream()
                     .map(new IndexedFunction(19))
                     .filter(new FilterPredicate(18))
-                    .sorted(Comparator$_CC.comparingInt(new OrderKeyFunction(3)))
+                    .sorted(Comparator.comparingInt(new OrderKeyFunction(3)))
                     .toArray(new ArrayFactory(9));
         }
         final List summaryList = ActionSummaries.LIST;
         // The summary shows only the first description, or null when there is none. Because this
         // is set inside buildRule, every dirty check also refreshes it.
-        actionSummary.set((String) Collection$_EL.stream(ActionSummaries.describe(rule.actions)).findFirst().orElse(null));
+        actionSummary.set((String) ActionSummaries.describe(rule.actions).stream().findFirst().orElse(null));
         // 从正确的来源获取 condition
         rule.textCondition = this.findComponent(TextConditionPage.class).get().buildCondition();
         rule.appCondition = this.findComponent(AppPickerViewModel.class).get().buildCondition();
@@ -231,12 +232,12 @@ public final class RuleEditPage extends ManagedComponent implements PredictiveBa
         q0(108);
 
         final RuleOptionsPage optionsComp = findComponent(RuleOptionsPage.class).get();
-        if (Collection$_EL.stream(eg.o.c(
+        if (eg.o.c(
                 R.id.set_change_sound,
                 R.id.later_time_container,
                 R.id.con_notify_popup_permission,
                 R.id.con_check_extra,
-                R.id.edit_webhook))
+                R.id.edit_webhook).stream()
                 .anyMatch(new IdMatchPredicate(option)))
             optionsComp.setStartEnabled(true);
         else

@@ -2,6 +2,7 @@ package app.model.webhook;
 
 import app.lifecycle.ManagedComponent;
 import app.holder.BaseActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RuleIntroPage extends ManagedComponent
 {
@@ -15,7 +16,7 @@ public final class RuleIntroPage extends ManagedComponent
      * The argument is checked under the name "activity" before the superclass constructor runs.
      */
     public RuleIntroPage(final BaseActivity activity) {
-        vg.i_2.g("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         super(activity);
     }
 }

@@ -2,7 +2,7 @@ package app.model.webhook;
 
 public final class SwitchIntConsumer implements gg.i_2 {
 
-    public final androidx.databinding.a_2 target;
+    public final androidx.databinding.BaseObservable target;
     public final int kind;
 
     /**
@@ -17,12 +17,12 @@ public final class SwitchIntConsumer implements gg.i_2 {
                 ((TimeRangePage) this.target).rangeEnd = n;
                 break;
             default:
-                ((androidx.databinding.p_2) this.target).s0(n);
+                ((androidx.databinding.ObservableInt) this.target).set(n);
                 break;
         }
     }
 
-    public SwitchIntConsumer(final androidx.databinding.a_2 observable, final int kind) {
+    public SwitchIntConsumer(final androidx.databinding.BaseObservable observable, final int kind) {
         this.kind = kind;
         this.target = observable;
     }

@@ -32,11 +32,12 @@ import app.ui.binding2.TextBinding;
 import ui.chips.ChipItem;
 import app.widget.BlurAlertDialogBuilder;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.util.List;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Text condition page. It holds the match type, the regex input, the advanced filter and three
@@ -84,15 +85,15 @@ public final class TextConditionPage extends ManagedComponent
     {
         final LayoutInflater from = LayoutInflater.from(host);
         final int variableId = TextBinding.VARIABLE_ID;
-        final DataBinderMapperImpl mapper = androidx.databinding.g.a;
+        final DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         final TextBinding binding1 = (TextBinding) ViewDataBinding.C0(from, R.layout.dialog_advanced_editor, null, false, null);
         binding1.setText(s);
-        final androidx.appcompat.app.g.a_2 a2 = new BlurAlertDialogBuilder(host);
-        a2.g(R.string.title_advanced_editor);
-        a2.h(binding1.e);
-        a2.f(R.string.btn_save, new AdvancedSaveClickListener(this, binding1, s));
-        a2.d(17039360, null);
-        a2.i();
+        final AlertDialog.Builder a2 = new BlurAlertDialogBuilder(host);
+        a2.setTitle(R.string.title_advanced_editor);
+        a2.setView(binding1.getRoot());
+        a2.setPositiveButton(R.string.btn_save, new AdvancedSaveClickListener(this, binding1, s));
+        a2.setNegativeButton(17039360, null);
+        a2.show();
     }
 
     public TextConditionPage(final BaseActivity baseActivity, final Rule rule)
@@ -121,7 +122,7 @@ public final class TextConditionPage extends ManagedComponent
         this.excludeChips = new ChipsPresenter(this.rule.textCondition.strArray1);
         this.regexChips = new ChipsPresenter(this.rule.textCondition.strArray2);
 
-        final int color = p2.a_2.b(this.host, R.color.typo_text_accent);
+        final int color = ContextCompat.getColor(this.host, R.color.typo_text_accent);
         final CharSequence descTextAll = TextFormatter.colorize(color, this.host.getText(R.string.hint_type_rule_text_condition_title_default));
         final CharSequence titleTextInclude = TextFormatter.colorize(color, this.host.getText(R.string.hint_type_rule_text_condition_title_text));
         final CharSequence titleTextAdvanced = TextFormatter.colorize(color, this.host.getText(R.string.hint_type_rule_text_condition_title_advanced));
@@ -170,7 +171,7 @@ public final class TextConditionPage extends ManagedComponent
     {
 
         // 不是单纯 List，因为要绑定
-        public final androidx.databinding.l_2 chips;
+        public final androidx.databinding.ObservableArrayList chips;
         public final Dispatcher chipChangeHandler;
         public final ConvertingFunction converter;
         public final androidx.biometric.i_2 inputHandler;
@@ -182,7 +183,7 @@ public final class TextConditionPage extends ManagedComponent
          */
         public ChipsPresenter(final String[] array)
         {
-            this.chips = new androidx.databinding.l_2();
+            this.chips = new androidx.databinding.ObservableArrayList();
             this.chipChangeHandler = new Dispatcher(23, this);
             this.converter = new ConvertingFunction(2, this);
             this.inputHandler = new androidx.biometric.i_2(14, this);
@@ -209,7 +210,7 @@ public final class TextConditionPage extends ManagedComponent
             }
 
             // 检查是否重复
-            if (Collection$_EL.stream(this.chips)
+            if (this.chips.stream()
                     .map(new ItemFunction(19))
                     .map(new ClassCastFunction(String.class, 1))
                     .anyMatch(new StringMatchPredicate(target, 4)))
@@ -235,7 +236,7 @@ public final class TextConditionPage extends ManagedComponent
          */
         public static String[] toStringArray(final TextConditionPage.ChipsPresenter chipsPresenter)
         {
-            return (String[]) Collection$_EL.stream(chipsPresenter.chips)
+            return (String[]) chipsPresenter.chips.stream()
                     .map(new ValueExtractor(16))
                     .map(new ConverterFunction(2, String.class))
                     .toArray(new ArrayFactory(10));

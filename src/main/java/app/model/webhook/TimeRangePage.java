@@ -40,8 +40,8 @@ public final class TimeRangePage extends ManagedComponent
      */
     public final void refreshLabels()
     {
-        startText = TimeFormatUtil.formatTime(this.host, this.rangeStart);
-        endText = TimeFormatUtil.formatTime(host, this.rangeEnd);
+        startText = TimeFormatUtil.formatTimeWithSuffix(this.host, this.rangeStart);
+        endText = TimeFormatUtil.formatTimeWithSuffix(host, this.rangeEnd);
 
         this.crossDayLabel = this.rangeStart == this.rangeEnd
                 ? this.host.getText(R.string.label_filter_rule_extra_all_day)

@@ -16,7 +16,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
     final public void onTimeSet(final TimePicker timePicker, final int hour, final int minute) {
         final TimeRangePage timeRangePage = this.page;
         final gg.i_2 consumer = this.consumer;
-        final Calendar calendar = TimeFormatUtil.CALENDAR;
+        final Calendar calendar = TimeFormatUtil.calendar;
         // 时间以当天毫秒数保存
         consumer.accept((int) (hour * 3600000L + minute * 60000L));
         // The labels are refreshed after the value is stored, so they show the new time.

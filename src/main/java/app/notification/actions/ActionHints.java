@@ -21,9 +21,9 @@ import com.mirotra.base.util.RomUtils;
 import com.mirotra.base.util.SdkVersion;
 import com.mirotra.np.R;
 
-import j$.util.stream.Collectors;
-import j$.util.stream.IntStream;
-import j$.util.stream.Stream;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
+import java.util.stream.Stream;
 
 import java.util.List;
 

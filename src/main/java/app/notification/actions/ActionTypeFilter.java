@@ -20,10 +20,10 @@ public final class ActionTypeFilter extends Lambda<Rule.RuleAction[]> implements
 
 	@Override
 	public final Rule.RuleAction[] invoke(Rule.RuleAction[] actions) {
-		Intrinsics.g("actions", actions);
+		Intrinsics.checkNotNullParameter(actions, "actions");
 		List rules = ConflictRules.rules;
 		int[] typeArr = this.types;
-		Intrinsics.g("<this>", typeArr);
+		Intrinsics.checkNotNullParameter(typeArr, "<this>");
 		// The type list is boxed once per call because the lookup below takes an Integer array.
 		Integer[] boxedTypes = new Integer[typeArr.length];
 		for (int i = 0; i < typeArr.length; i++) {
@@ -31,7 +31,7 @@ public final class ActionTypeFilter extends Lambda<Rule.RuleAction[]> implements
 		}
 		ArrayList list = new ArrayList();
 		for (Rule.RuleAction action : actions) {
-			if (ArraysKt.n0(action.type, boxedTypes) >= 0) {
+			if (ArraysKt.indexOf(boxedTypes, action.type) >= 0) {
 				list.add(action);
 			}
 		}

@@ -2,7 +2,7 @@ package app.notification.actions;
 
 import app.rule2.Rule;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 public final class ActionTypeMatcher implements Predicate {
     public final int type;

@@ -20,9 +20,9 @@ public final class ActionTypeNamer extends Lambda implements Function1 {
 	@Override
 	public final Object invoke(Object obj) {
 		Rule.RuleAction ruleAction = (Rule.RuleAction) obj;
-		Intrinsics.g("it", ruleAction);
+		Intrinsics.checkNotNullParameter(ruleAction, "it");
 		String actionTypeName = ActionHints.getActionTypeName(this.context, ruleAction.type);
-		Intrinsics.f("name(context, it.type)", actionTypeName);
+		Intrinsics.checkNotNullExpressionValue(actionTypeName, "name(context, it.type)");
 		return actionTypeName;
 	}
 }

@@ -21,16 +21,16 @@ public final class ConflictMessageBuilder extends Lambda implements Function1 {
 	@Override
 	public final Object invoke(Object obj) {
 		Rule.RuleAction[] ruleActionArr = (Rule.RuleAction[]) obj;
-		Intrinsics.g("actions", ruleActionArr);
+		Intrinsics.checkNotNullParameter(ruleActionArr, "actions");
 		List rules = ConflictRules.rules;
 		int state = MainApplication.state;
 		// The string is read through the application instance, so App.instance must already be a
 		// MainApplication when this runs.
 		MainApplication application = (MainApplication) App.instance;
-		Intrinsics.f("`$`()", application);
+		Intrinsics.checkNotNullExpressionValue(application, "`$`()");
 		String string = application.getString(com.mirotra.np.R.string.message_default_conflict_actions,
-				ArraysKt.o0(ruleActionArr, null, null, null, new ActionTypeNamer(application), 31));
-		Intrinsics.f("context: Context, action\u2026name(context, it.type) })", string);
+				ArraysKt.joinToString(ruleActionArr, ", ", "", "", -1, "...", new ActionTypeNamer(application)));
+		Intrinsics.checkNotNullExpressionValue(string, "context: Context, action\u2026name(context, it.type) })");
 		return string;
 	}
 }

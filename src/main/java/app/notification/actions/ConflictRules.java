@@ -25,7 +25,7 @@ public final class ConflictRules {
 	 * when nothing conflicts.
 	 */
 	public static ArrayList collectMessages(Rule.RuleAction[] ruleActionArr) {
-		Intrinsics.g("actions", ruleActionArr);
+		Intrinsics.checkNotNullParameter(ruleActionArr, "actions");
 		Iterable iterable = rules;
 		String str = null;
 		ArrayList arrayList = new ArrayList();
@@ -42,7 +42,7 @@ public final class ConflictRules {
 					// a single action still yields no message.
 					if (ruleActionArr2.length > 1) {
 						Function1 messageBuilder = (Function1) pair.b;
-						Intrinsics.d(ruleActionArr2);
+						Intrinsics.checkNotNull(ruleActionArr2);
 						str = (String) messageBuilder.invoke(ruleActionArr2);
 					}
 				}

@@ -16,12 +16,12 @@ import app.notify.MlNotificationFilter;
 import app.notify.NotificationRefreshConsumer;
 import app.rule2.RuleActionSet;
 
-import j$.util.DesugarArrays;
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
+import java.util.Arrays;
 
 /**
  * One class serves three jobs, chosen by kind. Kind 0 takes a service and notification and accepts
@@ -47,8 +47,8 @@ public final class DispatchConsumer implements Consumer {
 				StatusBarNotification statusBarNotification = (StatusBarNotification) this.payload;
 				PendingIntent actionIntent = ((Notification.Action) obj).actionIntent;
 				PackageUser packageUser = new PackageUser(statusBarNotification);
-				Intrinsics.g("context", notificationService);
-				Intrinsics.g("pendingIntent", actionIntent);
+				Intrinsics.checkNotNullParameter(notificationService, "context");
+				Intrinsics.checkNotNullParameter(actionIntent, "pendingIntent");
 				// Runs the action's PendingIntent as a task under the posting package and user of
 				// the notification.
 				TaskRunner.run(notificationService, packageUser, new LaunchTask(actionIntent, notificationService, null, packageUser, false));
@@ -68,7 +68,7 @@ public final class DispatchConsumer implements Consumer {
 				if (!ruleActionSet.hasActions) return;
 
 				// distinct() runs repeated equal actions only once.
-				DesugarArrays.stream(ruleActionSet.actions)
+				Arrays.stream(ruleActionSet.actions)
 						.distinct()
 						.forEach(new NotificationRefreshConsumer(filter, statusBarNotification, rankingMap, ruleActionSet));
 

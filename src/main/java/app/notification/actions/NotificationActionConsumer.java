@@ -4,12 +4,13 @@ import android.service.notification.StatusBarNotification;
 
 import app.notification4.NotificationService;
 import app.rule2.Rule;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Clears the captured notification for the captured action through the service. The value passed
  * to accept is ignored.
  */
-public final class NotificationActionConsumer implements jf.e_2 {
+public final class NotificationActionConsumer implements Consumer {
 	public final Rule.RuleAction action;
 	public final NotificationService context;
 	public final StatusBarNotification notification;

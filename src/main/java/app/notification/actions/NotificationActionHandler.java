@@ -21,13 +21,11 @@ import com.mirotra.base.util.ItemFilter;
 import com.mirotra.base.util.JsonUtils;
 import com.mirotra.base.util.SdkVersion;
 import com.mirotra.base.util.StringUtils;
-import com.mirotra.base.util.ToastUtils;
-import com.mirotra.base.util.ThreadUtils;
-import com.mirotra.np.ActivityRoutes;
+import com.mirotra.base.util.MessageHelper;
+import app.notification4.NotificationActionService;
 import com.mirotra.np.R;
 
-import j$.util.DesugarArrays;
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import java.net.URLEncoder;
 import java.nio.charset.Charset;
@@ -81,6 +79,17 @@ import app.task.RequestTask;
 
 import app.rule2.HttpRequestConfig;
 import app.rule2.Rule;
+import autodispose2.MaybeSubscribeProxy;
+import autodispose2.SingleSubscribeProxy;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import kotlinx.coroutines.internal.ContextScope;
+import java.util.Arrays; import io.reactivex.rxjava3.core.Single;
 
 public final class NotificationActionHandler {
 
@@ -97,7 +106,7 @@ public final class NotificationActionHandler {
         }
         // 构造替换文字
         RestoredNotificationFactory.RestoredTexts texts = RestoredNotificationFactory.create(sbn, template);
-        o2.s_2 builder = new o2.s_2(notificationService);
+        NotificationManagerCompat builder = NotificationManagerCompat.from(notificationService);
         // These extras record the source package, user hash and id so the replacement can be
         // traced back to the notification it hides.
         Bundle bundle = new Bundle();
@@ -106,36 +115,36 @@ public final class NotificationActionHandler {
         bundle.putInt("com.mirotra.np.ORIGINAL_USER", sbn.getUser().hashCode());
         bundle.putInt("com.mirotra.np.ORIGINAL_NOTIFICATION_ID", sbn.getId());
 
-        o2.m_2.h_2 notification = new o2.m_2.h_2(
+        NotificationCompat.Builder notification = new NotificationCompat.Builder(
                 notificationService,
                 NotificationChannels.channelIdFor(notificationService, template));
-        notification.j(texts.title);
-        notification.i(texts.message);
-        notification.D = sbn.getNotification().color;
+        notification.setContentTitle(texts.title);
+        notification.setContentText(texts.message);
+        notification.setColor(sbn.getNotification().color);
         // Reusing the original content and delete intents makes tapping or dismissing the
         // replacement act like the original.
-        notification.g_3 = sbn.getNotification().contentIntent;
+        notification.setContentIntent(sbn.getNotification().contentIntent);
         PendingIntent deleteIntent = sbn.getNotification().deleteIntent;
-        notification.P.deleteIntent = deleteIntent;
-        Bundle extras = notification.C;
+        notification.setDeleteIntent(deleteIntent);
+        Bundle extras = notification.getExtras();
         // Extras are merged so any existing builder extras are kept.
         if (extras == null) {
-            notification.C = new Bundle(bundle);
+            notification.setExtras(new Bundle(bundle));
         } else {
             extras.putAll(bundle);
         }
-        notification.l(16, true);
-        notification.N = false;
+        notification.setAutoCancel(true);
+        notification.setAllowSystemGeneratedContextualActions(false);
         if (SdkVersion.isAtLeast(Build.VERSION_CODES.N)) {
             // The small icon is resolved in the source package's context, since its resources
             // belong to that package. Without that context the icon is left unset.
             Context packageContext = PackageContextCache.getPackageContext(notificationService, sbn.getPackageName());
             if (packageContext != null) {
-                notification.Q = IconCompat.b(sbn.getNotification().getSmallIcon(), packageContext).o(notification.a);
+                notification.setSmallIcon(IconCompat.createFromIcon(packageContext, sbn.getNotification().getSmallIcon()));
             }
         }
         // Posted under the original package name and notification id.
-        builder.a(sbn.getPackageName(), sbn.getId(), notification.c());
+        builder.notify(sbn.getPackageName(), sbn.getId(), notification.build());
     }
 
     public static void handleNotifyAction(NotificationService receiver, Rule.RuleAction action, StatusBarNotification sbn, Rule.HideTemplate template) {
@@ -149,14 +158,14 @@ public final class NotificationActionHandler {
                 PendingIntent pendingIntent = sbn.getNotification().contentIntent;
                 PackageUser packageUser = new PackageUser(sbn);
                 if (!TaskLauncher.launch(receiver, packageUser, new LaunchTask(pendingIntent, receiver, null, packageUser, true))) {
-                    ToastUtils.show(receiver, receiver.getString(R.string.toast_open_notification_failure));
+                    MessageHelper.showMessage(receiver, receiver.getString(R.string.toast_open_notification_failure));
                 }
             }
             return;
         }
         // The original is cleared before the priority service is started.
         clearNotification(sbn, receiver, action);
-        p2.a_2.g(receiver, PriorityNotifyService.IntentFactory.createIntent(receiver, sbn, template));
+        ContextCompat.startForegroundService(receiver, PriorityNotifyService.IntentFactory.createIntent(receiver, sbn, template));
     }
 
     // 执行规则动作
@@ -198,8 +207,8 @@ public final class NotificationActionHandler {
                     // Only a positive delay defers the clear through a timer on the service scope.
                     // Zero or negative clears at once.
                     if (delay > 0) {
-                        ((ze.r_2) ef.h_2.h(delay, TimeUnit.MILLISECONDS).c(service.getScope()))
-                                .a(new NotificationActionConsumer(sbn, service, action), new ErrorLoggingConsumer(6));
+                        ((MaybeSubscribeProxy) Maybe.timer(delay, TimeUnit.MILLISECONDS).to(service.getScope()))
+                                .subscribe(new NotificationActionConsumer(sbn, service, action), new ErrorLoggingConsumer(6));
                         break;
                     }
                     clearNotification(sbn, service, action);
@@ -208,20 +217,20 @@ public final class NotificationActionHandler {
                 case 1:
                     // Skipped for ongoing notifications and whenever any sibling action matches
                     // ActionTypePredicate(3).
-                    if (!DesugarArrays.stream(actions).anyMatch(new ActionTypePredicate(3)) && !sbn.isOngoing()) {
-                        TaskScheduler.runAsync(new MultiTask(3, service, sbn), cg.a_2.a, null);
+                    if (!Arrays.stream(actions).anyMatch(new ActionTypePredicate(3)) && !sbn.isOngoing()) {
+                        TaskScheduler.runAsync(new MultiTask(3, service, sbn), Schedulers.single(), null);
                     }
                     break;
                 case 2:
                     // 先发出替换通知，再清除原通知
-                    if (!DesugarArrays.stream(actions).anyMatch(new ActionTypePredicate(4))) {
+                    if (!Arrays.stream(actions).anyMatch(new ActionTypePredicate(4))) {
                         postReplacementNotification(sbn, service, action);
                         clearNotification(sbn, service, action);
                     }
                     break;
                 case 3: {
                     if (!sbn.isOngoing()) {
-                        TaskScheduler.runAsync(new MultiTask(3, service, sbn), cg.a_2.a, null);
+                        TaskScheduler.runAsync(new MultiTask(3, service, sbn), Schedulers.single(), null);
                     }
                     Uri uri = !TextUtils.isEmpty(action.soundUri) ? Uri.parse(action.soundUri) : null;
                     // The ringtone starts 240 ms later. An empty soundUri passes null.
@@ -229,7 +238,7 @@ public final class NotificationActionHandler {
                     break;
                 }
                 case 4:
-                    handleNotifyAction(service, action, sbn, (Rule.HideTemplate) DesugarArrays.stream(actions)
+                    handleNotifyAction(service, action, sbn, (Rule.HideTemplate) Arrays.stream(actions)
                             .filter(new ItemFilter(2))
                             .findFirst()
                             .map(new DataMapper(3))
@@ -256,28 +265,27 @@ public final class NotificationActionHandler {
         NotificationChannels.createChannel(context, AppUtils.longToString(-6337665854392L),
                 NotificationChannels.ChannelKind.TTS, new androidx.biometric.m_2(4, context));
         String channelId = AppUtils.longToString(-6440745069496L);
-        o2.m_2.h_2 builder = new o2.m_2.h_2(context, channelId);
-        builder.j(context.getString(R.string.title_tts_notification));
-        builder.i(context.getString(R.string.text_tts_notification, cachedShortName));
-        builder.z = true;
-        builder.A = true;
-        builder.D = p2.a_2.b(context, R.color.yellow_900);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
+        builder.setContentTitle(context.getString(R.string.title_tts_notification));
+        builder.setContentText(context.getString(R.string.text_tts_notification, cachedShortName));
+        builder.setColorized(true);
+                builder.setColor(ContextCompat.getColor(context, R.color.yellow_900));
         if (SdkVersion.isAtLeast(Build.VERSION_CODES.M)) {
-            builder.Q = IconCompat.d(context, R.drawable.ic_record_voice_over_primary_24).o(builder.a);
+            builder.setSmallIcon(IconCompat.createWithResource(context, R.drawable.ic_record_voice_over_primary_24));
         }
-        builder.y = true;
-        builder.l(2, true);
-        builder.l(16, true);
-        builder.B = "call";
-        builder.l = 2;
+        builder.setLocalOnly(true);
+        builder.setOngoing(true);
+        builder.setAutoCancel(true);
+        builder.setCategory("call");
+        builder.setPriority(2);
         String stopLabel = context.getString(R.string.btn_stop_tts_notification);
         // The request code R.id.p_stop_tts gives the stop action its own PendingIntent.
         PendingIntent deleteIntent = PendingIntent.getService(context, R.id.p_stop_tts,
-                new Intent(context, ActivityRoutes.NotificationActionService.class).setAction("0x930333B7"),
+                new Intent(context, NotificationActionService.class).setAction("0x930333B7"),
                 FlagConstants.PENDING_FLAGS_COMBINED);
-        builder.b(new o2.m_2.a_2.a_3(null, stopLabel, deleteIntent).a());
-        Notification buildedNotification = builder.c();
-        Object systemService = p2.a_2.f(context, NotificationManager.class);
+        builder.addAction(new NotificationCompat.Action.Builder((IconCompat) null, stopLabel, deleteIntent).build());
+        Notification buildedNotification = builder.build();
+        Object systemService = ContextCompat.getSystemService(context, NotificationManager.class);
         // Without a NotificationManager the method throws and nothing is shown or spoken.
         if (systemService == null) {
             throw new ClassNotFoundException(NotificationManager.class.getName() + " not found!");
@@ -285,8 +293,8 @@ public final class NotificationActionHandler {
         ((NotificationManager) systemService).notify(R.id.n_tts, buildedNotification);
         // After 4 seconds the TTS notice is handed to TtsNotificationDismisser, bound to the
         // func_tts_notification_dismiss event.
-        ef.h_2 timer = ef.h_2.h(4L, TimeUnit.SECONDS);
-        EventBinder.subscribe((ze.r_2) timer.c(EventSource.forEvent(R.id.func_tts_notification_dismiss, (MainApplication) AppHolder.application, true)),
+        Maybe timer = Maybe.timer(4L, TimeUnit.SECONDS);
+        EventBinder.subscribe((MaybeSubscribeProxy) timer.to(EventSource.forEvent(R.id.func_tts_notification_dismiss, (MainApplication) AppHolder.application, true)),
                 new TtsNotificationDismisser(context));
         JSONObject buildNotificationJson = NotificationDebugUtil.buildNotificationJson(sbn, true);
         String str = action.ttsAction.template;
@@ -295,7 +303,7 @@ public final class NotificationActionHandler {
             str = context.getString(R.string.default_template_tts);
         }
         String templateString = TemplateUtils.replacePlaceholders(str, buildNotificationJson);
-        lh.c_2 coroutineScope = TtsAction.scope;
+        ContextScope coroutineScope = TtsAction.scope;
         _a coroutineExceptionHandler = ExceptionUtil.handler;
         h3.a_2.G(coroutineScope, coroutineExceptionHandler, 0, new ReadOutCoroutine(context, templateString, action, sbn, null), 2);
     }
@@ -338,7 +346,7 @@ public final class NotificationActionHandler {
                 bodyArg = TemplateUtils.replacePlaceholders(bodyArg, mappedSbn);
             }
         }
-        th.y_2.a_2 requestBuilder = new th.y_2.a_2();
+        okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
         if (url == null) {
             throw new NullPointerException("url == null");
         }
@@ -351,9 +359,8 @@ public final class NotificationActionHandler {
         } else {
             requestUrl = new StringBuilder("https:").append(url.substring(4)).toString();
         }
-        th.r_2.a_2 urlBuilder = new th.r_2.a_2();
-        urlBuilder.d(null, requestUrl);
-        requestBuilder.e(urlBuilder.b());
+        okhttp3.HttpUrl parsedUrl = okhttp3.HttpUrl.get(requestUrl);
+        requestBuilder.url(parsedUrl);
         boolean dropRequest = false;
         HttpRequestConfig webhook = action.webhook;
         if (webhook.distinct) {
@@ -377,12 +384,11 @@ public final class NotificationActionHandler {
         if (!dropRequest) {
             switch (action.webhook.method) {
                 case 0: {
-                    th.t_2 mediaType = JsonUtils.isJson(bodyArg) ? TemplateUtils.MEDIA_TYPE_JSON : TemplateUtils.MEDIA_TYPE_TEXT;
+                    okhttp3.MediaType mediaType = JsonUtils.isJson(bodyArg) ? TemplateUtils.MEDIA_TYPE_JSON : TemplateUtils.MEDIA_TYPE_TEXT;
                     Charset charset = StandardCharsets.UTF_8;
                     if (mediaType != null) {
                         try {
-                            String charsetName = mediaType.c;
-                            charset = charsetName != null ? Charset.forName(charsetName) : null;
+                            charset = mediaType.charset();
                         } catch (IllegalArgumentException ignored) {
                             charset = null;
                         }
@@ -390,19 +396,19 @@ public final class NotificationActionHandler {
                         // UTF-8 and the type gets an explicit utf-8 charset.
                         if (charset == null) {
                             charset = StandardCharsets.UTF_8;
-                            th.t_2 withCharset = null;
+                            okhttp3.MediaType withCharset = null;
                             try {
-                                withCharset = th.t_2.a(mediaType + "; charset=utf-8");
+                                withCharset = okhttp3.MediaType.get(mediaType + "; charset=utf-8");
                             } catch (IllegalArgumentException ignored) {
                             }
                             mediaType = withCharset;
                         }
                     }
-                    requestBuilder.b("POST", th.a0_2.c(mediaType, bodyArg.getBytes(charset)));
+                    requestBuilder.method("POST", okhttp3.RequestBody.create(mediaType, bodyArg.getBytes(charset)));
                     break;
                 }
                 case 1:
-                    requestBuilder.b("GET", null);
+                    requestBuilder.method("GET", null);
                     break;
                 default:
                     // Any method other than 0 (POST) or 1 (GET) throws. executeAction catches and
@@ -410,36 +416,32 @@ public final class NotificationActionHandler {
                     throw new IllegalStateException(AppUtils.longToString(-4538074557368L) + action.webhook.method);
             }
             if (!StringUtils.isEmpty(action.webhook.headers)) {
-                th.q_2.a_2 headerLines = new th.q_2.a_2();
+                okhttp3.Headers.Builder headerLines = new okhttp3.Headers.Builder();
                 // Each header line is fed into headerLines, and the collected names and values are
                 // then copied into a fresh header builder.
-                DesugarArrays.stream(action.webhook.headers.split(AppUtils.longToString(-4611089001400L)))
+                Arrays.stream(action.webhook.headers.split(AppUtils.longToString(-4611089001400L)))
                         .forEach(new HeaderLineConsumer(3, headerLines));
-                ArrayList namesAndValues = headerLines.a;
-                String[] values = (String[]) namesAndValues.toArray(new String[namesAndValues.size()]);
-                th.q_2.a_2 headers = new th.q_2.a_2();
-                Collections.addAll(headers.a, values);
-                requestBuilder.c = headers;
+                requestBuilder.headers(headerLines.build());
             }
-            th.y_2 request = requestBuilder.a();
+            okhttp3.Request request = requestBuilder.build();
             RequestTask requestTask = new RequestTask(1, request);
-            of.b_2 callable = new of.b_2(requestTask);
-            ef.s_2 scheduler = cg.a_2.c;
+            Single callable = Single.fromCallable(requestTask);
+            Scheduler scheduler = Schedulers.io();
             if (scheduler == null) {
                 throw new NullPointerException("scheduler is null");
             }
-            of.f_2 subscribed = new of.f_2(callable, scheduler);
-            ef.f_2 flowable;
-            if ((Object) subscribed instanceof mf.a_2) {
-                flowable = ((mf.a_2) (Object) subscribed).e();
+            Single subscribed = callable.subscribeOn(scheduler);
+            Flowable flowable;
+            if ((Object) subscribed instanceof io.reactivex.rxjava3.internal.fuseable.FuseToFlowable) {
+                flowable = ((io.reactivex.rxjava3.internal.fuseable.FuseToFlowable) (Object) subscribed).fuseToFlowable();
             } else {
-                flowable = new of.g<>(subscribed);
+                flowable = subscribed.toFlowable();
             }
-            lf.a_2.o retryPredicate = lf.a_2.f;
-            pf.d_2 retried = new pf.d_2<>(flowable, retryPredicate);
-            of.c_2 single = new of.c_2<>(retried);
-            ze.g scope = EventSource.unscoped();
-            new ze.h_2(single, scope.a).c(new nf.f_2(new ResponseConsumer(), new UiCallbacks(5)));
+            io.reactivex.rxjava3.functions.Predicate retryPredicate = io.reactivex.rxjava3.internal.functions.Functions.alwaysTrue();
+            Flowable retried = flowable.retry(retryPredicate);
+            Single single = retried.singleOrError();
+            autodispose2.AutoDisposeConverter scope = EventSource.unscoped();
+            ((SingleSubscribeProxy) single.to(scope)).subscribe(new ResponseConsumer(), new UiCallbacks(5));
         }
     }
 
@@ -454,17 +456,17 @@ public final class NotificationActionHandler {
     public static void clearNotification(StatusBarNotification sbn, NotificationService context, Rule.RuleAction action) {
         // Privacy mode snoozes every matched notification, whether clearable or not.
         if (NotifySettings.isPrivacyModeEnabled()) {
-            ((ze.u_2) SnoozeManager.snooze(context, sbn.getKey())
-                    .f(EventSource.unscoped()))
-                    .a(new SuccessCallbacks(5), new ErrorCallbacks(4));
+            ((SingleSubscribeProxy) SnoozeManager.snooze(context, sbn.getKey())
+                    .to(EventSource.unscoped()))
+                    .subscribe(new SuccessCallbacks(5), new ErrorCallbacks(4));
         } else if (sbn.isClearable()) {
             NotificationCanceller.cancelRestored(sbn, context);
         } else if (SdkVersion.isAtLeast(Build.VERSION_CODES.O)) {
             // api >= 26
             if (action.includeOngoing) {
-                ((ze.u_2) SnoozeManager.snooze(context, sbn.getKey())
-                        .f(EventSource.unscoped()))
-                        .a(new UiCallbacks(4), new CommonCallbacks(8));
+                ((SingleSubscribeProxy) SnoozeManager.snooze(context, sbn.getKey())
+                        .to(EventSource.unscoped()))
+                        .subscribe(new UiCallbacks(4), new CommonCallbacks(8));
             }
         }
     }
@@ -483,7 +485,7 @@ public final class NotificationActionHandler {
         String finalKey = notification.getKey() + notification.getPostTime();
         if (!shownKeys.contains(finalKey)) {
             shownKeys.add(finalKey);
-            ThreadUtils.run(new ActionTask(2, notification, context));
+            TaskScheduler.run(new ActionTask(2, notification, context));
         }
     }
 }

@@ -5,7 +5,7 @@ import app.notification.RuleManager;
 import app.notification.RuleStats;
 import app.rule2.Rule;
 
-import j$.util.function.ToIntFunction;
+import java.util.function.ToIntFunction;
 
 public final class NotificationIntFunction implements ToIntFunction {
     public final int kind;

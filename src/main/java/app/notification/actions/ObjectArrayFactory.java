@@ -2,7 +2,7 @@ package app.notification.actions;
 
 import app.model.PackageUser;
 
-import j$.util.function.IntFunction;
+import java.util.function.IntFunction;
 
 /**
  * Array factory for toArray: 1 gives PackageUser[], while 0 and any other selector give String[].
@@ -14,7 +14,7 @@ public final class ObjectArrayFactory implements IntFunction {
         this.switching_field = i;
     }
 
-    @Override // j$.util.function.IntFunction
+    @Override // java.util.function.IntFunction
     public final Object apply(int i) {
         switch (this.switching_field) {
             case 0:

@@ -3,7 +3,7 @@ package app.notification.actions;
 import app.rule2.NotificationRecord;
 import app.rule2.Rule;
 
-import j$.util.function.IntFunction;
+import java.util.function.IntFunction;
 
 public final class RuleArrayFactory implements IntFunction {
     public final int switching_field;
@@ -12,7 +12,7 @@ public final class RuleArrayFactory implements IntFunction {
         this.switching_field = i;
     }
 
-    @Override // j$.util.function.IntFunction
+    @Override // java.util.function.IntFunction
     public final Object apply(int i) {
         // Selector 2 returns the size as a String, not an array. Any selector above 2 gives
         // NotificationRecord[].

@@ -3,8 +3,8 @@ package app.notification.actions;
 import app.filter.FilterPredicate2;
 import app.rule2.Rule;
 
-import j$.util.DesugarArrays;
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
+import java.util.Arrays;
 
 public final class RuleFilter implements Predicate {
     public final int switching_field;
@@ -15,7 +15,7 @@ public final class RuleFilter implements Predicate {
         this.rule = rule;
     }
 
-    @Override // j$.util.function.Predicate
+    @Override // java.util.function.Predicate
     public final boolean test(Object obj) {
         // Selector 0 matches rules whose app condition type equals the captured rule's. Any other
         // selector tests a RuleAction against the captured rule's actions.
@@ -23,7 +23,7 @@ public final class RuleFilter implements Predicate {
             case 0:
                 return ((Rule) obj).appCondition.type == this.rule.appCondition.type;
             default:
-                return DesugarArrays.stream(this.rule.actions).anyMatch(new FilterPredicate2(3, (Rule.RuleAction) obj));
+                return Arrays.stream(this.rule.actions).anyMatch(new FilterPredicate2(3, (Rule.RuleAction) obj));
         }
     }
 }

@@ -20,18 +20,17 @@ import com.mirotra.base.util.CommonPredicate;
 import com.mirotra.base.util.IntStreamMapper;
 import com.mirotra.base.util.TypedArrayFactory;
 
-import j$.util.Collection$_EL;
-import j$.util.DesugarArrays;
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import java.util.List;
+import java.util.Arrays;
 
 public final class RuleUtils {
 
     public static String[] mergeTexts(NotificationRecord other, String[] strArr) {
         // Existing strings come first and distinct keeps first occurrences, so their order
         // survives and record texts already present are dropped.
-        return (String[]) Stream.concat(DesugarArrays.stream(strArr), Stream.of(other.title, other.text, other.subText, other.bigText)).filter(new FilterPredicate(5)).distinct().toArray(new ArrayFactory(1));
+        return (String[]) Stream.concat(Arrays.stream(strArr), Stream.of(other.title, other.text, other.subText, other.bigText)).filter(new FilterPredicate(5)).distinct().toArray(new ArrayFactory(1));
     }
 
     /**
@@ -97,14 +96,14 @@ public final class RuleUtils {
 
     public static Pair<Rule[], Integer> findRemovableRules() {
         List<Rule> rules = RuleManager.INSTANCE.getRules();
-        Rule[] ruleArr = (Rule[]) Collection$_EL.stream(rules).filter(new FilterPredicate(4)).filter(new RulePredicate(2)).filter(new CommonPredicate(3)).toArray(new PickerArrayFactory(2));
+        Rule[] ruleArr = (Rule[]) rules.stream().filter(new FilterPredicate(4)).filter(new RulePredicate(2)).filter(new CommonPredicate(3)).toArray(new PickerArrayFactory(2));
         // The second value counts the rules that were not selected.
         return Pair.create(ruleArr, Integer.valueOf(rules.size() - ruleArr.length));
     }
 
     public static Pair<Rule[], Integer> findSimilarRules(Rule rule) {
         List<Rule> rules = RuleManager.INSTANCE.getRules();
-        Rule[] ruleArr = (Rule[]) Collection$_EL.stream(rules).filter(new ItemPredicate(4, rule)).filter(new FilterPredicate2(2, rule)).filter(new RuleFilter(0, rule)).filter(new app.recycler.FilterPredicate(1, rule)).toArray(new RuleArrayFactory(0));
+        Rule[] ruleArr = (Rule[]) rules.stream().filter(new ItemPredicate(4, rule)).filter(new FilterPredicate2(2, rule)).filter(new RuleFilter(0, rule)).filter(new app.recycler.FilterPredicate(1, rule)).toArray(new RuleArrayFactory(0));
         // This is one less than the unmatched count. It becomes -1 if every rule matches and the
         // given rule is not in the list.
         return Pair.create(ruleArr, Integer.valueOf(rules.size() - ruleArr.length - 1));
@@ -119,6 +118,6 @@ public final class RuleUtils {
         textCondition2.strArray1 = (String[]) dispatchingFunction.apply(textCondition2.strArray1);
         // distinct drops the record's UID when an equal entry is already present. Existing UIDs
         // keep their order.
-        rule.appCondition.appUIDs = (PackageUser[]) Stream.concat(DesugarArrays.stream(rule.appCondition.appUIDs), Stream.of(notificationRecord.getEffectiveAppUID())).distinct().toArray(new ObjectArrayFactory(1));
+        rule.appCondition.appUIDs = (PackageUser[]) Stream.concat(Arrays.stream(rule.appCondition.appUIDs), Stream.of(notificationRecord.getEffectiveAppUID())).distinct().toArray(new ObjectArrayFactory(1));
     }
 }

@@ -2,7 +2,7 @@ package app.notification.history;
 
 import app.recycler.ItemViewModel;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Mode 0 casts an ItemViewModel to NotificationItem; any other mode casts to String. A type

@@ -4,7 +4,7 @@ import app.model.PackageUser;
 import app.rules.ui.CardModel;
 import app.rules.ui.ConditionModel;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import rules.AppRule;
 

@@ -4,8 +4,11 @@ import android.app.Activity;
 
 import com.mirotra.base.util.ExceptionUtil;
 import com.mirotra.base.util.UriUtils;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class ErrorHandler extends vg.j_2 implements ug.l_2 {
+public final class ErrorHandler extends Lambda implements Function1 {
 	public final ParallaxRateItem owner;
 
 	@Override
@@ -13,9 +16,9 @@ public final class ErrorHandler extends vg.j_2 implements ug.l_2 {
 		// On failure, falls back to this app's own package page and still reports the error.
 		Throwable th = (Throwable) obj;
 		Activity activity = androidx.activity.result.d_2.a(this.owner);
-		UriUtils.openAppPage(activity, androidx.activity.result.d_2.a(this.owner).getPackageName());
+		UriUtils.openAppDetail(activity, androidx.activity.result.d_2.a(this.owner).getPackageName());
 		ExceptionUtil.report(th);
-		return jg.n_2.a;
+		return Unit.INSTANCE;
 	}
 
 	public ErrorHandler(ParallaxRateItem parallaxRateItem) {

@@ -14,16 +14,16 @@ import app.recycler.ItemViewModel;
 public final class LabelItem extends ItemViewModel implements View.OnClickListener {
 
 	public final int labelType;
-	public final androidx.databinding.m_2 filterState;
+	public final androidx.databinding.ObservableBoolean filterState;
 	public boolean checked;
 	public final String labelText;
 
 	@Override
 	public final void onClick(View v) {
-		androidx.databinding.m_2 filterState = this.filterState;
+		androidx.databinding.ObservableBoolean filterState = this.filterState;
 		// Labels built without a filter flag ignore clicks.
 		if (filterState == null) return;
-		filterState.s0(!filterState.b);
+		filterState.set(!filterState.get());
 	}
 
 	public LabelItem(ComponentHost host, int type, ListenerBinding filterState) {

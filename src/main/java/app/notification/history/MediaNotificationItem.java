@@ -53,7 +53,7 @@ public final class MediaNotificationItem extends NotificationItem {
             CacheFunctionUtil.Cache cache = ThemeLoader.paletteCache;
             PaletteFunction paletteFunction = new PaletteFunction(0, context, art);
             Object[] args = {cacheKey};
-            palette = (ColorPalette) ((CacheFunctionUtil.MemoryCache) cache).get(paletteFunction, args);
+            palette = (ColorPalette) ((CacheFunctionUtil.CacheSlot) cache).getOrCompute(paletteFunction, args);
         }
         // The palette must be set by one of the two branches above, or this dereference fails.
         ColorPalette colors = palette;
@@ -64,11 +64,11 @@ public final class MediaNotificationItem extends NotificationItem {
         ContrastFunction contrastFunction = new ContrastFunction(context, color);
         Object[] colorArgs = {color};
         // Contrast colors are cached per main color value.
-        contrastColor = (Integer) ((CacheFunctionUtil.MemoryCache) contrastCache).get(contrastFunction, colorArgs);
+        contrastColor = (Integer) ((CacheFunctionUtil.CacheSlot) contrastCache).getOrCompute(contrastFunction, colorArgs);
     }
 
     @Override
-    public final androidx.databinding.w_2 getActionStub() {
+    public final androidx.databinding.ViewStubProxy getActionStub() {
         ViewDataBinding viewDataBinding = this.binding;
         RvNotificationHistoryMediaBinding mediaBinding = (RvNotificationHistoryMediaBinding) viewDataBinding;
         // Returns null while the item has no binding yet.

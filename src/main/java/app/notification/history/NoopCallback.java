@@ -1,9 +1,13 @@
 package app.notification.history;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Shared callback that ignores its argument and does nothing.
  */
-public final class NoopCallback extends vg.j_2 implements ug.l_2 {
+public final class NoopCallback extends Lambda implements Function1 {
 
 	public static final NoopCallback INSTANCE = new NoopCallback();
 
@@ -13,6 +17,6 @@ public final class NoopCallback extends vg.j_2 implements ug.l_2 {
 
 	@Override
 	public final Object z(Object obj) {
-		return jg.n_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -8,6 +8,8 @@ import app.binding2.ErrorConsumer;
 import app.init.NotificationChecker;
 import app.lifecycle.LifecycleStep;
 import app.widget.TextPopup;
+import autodispose2.SingleSubscribeProxy;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public final class NotificationClickListener implements View.OnClickListener {
     public final int mode;
@@ -37,10 +39,10 @@ public final class NotificationClickListener implements View.OnClickListener {
                     // one. The subscription is bound to the item's Destroy step, and errors go to
                     // ErrorConsumer.
                     if (notificationItem.sbn != null) {
-                        ((ze.u_2) NotificationChecker.isRestored(androidx.activity.result.d_2.a(notificationItem), notificationItem.sbn)
-                                .m(gf.a_2.a())
-                                .f(notificationItem.bindUntil(LifecycleStep.Destroy)))
-                                .a(new ActionConsumer(8, notificationItem), new ErrorConsumer(15));
+                        ((SingleSubscribeProxy) NotificationChecker.isRestored(androidx.activity.result.d_2.a(notificationItem), notificationItem.sbn)
+                                .m(AndroidSchedulers.mainThread())
+                                .to(notificationItem.bindUntil(LifecycleStep.Destroy)))
+                                .subscribe(new ActionConsumer(8, notificationItem), new ErrorConsumer(15));
                     }
                     return;
                 }

@@ -30,31 +30,34 @@ import app.text.Strings;
 import app.util.KeywordHolder;
 import app.util.MapUtil;
 
-import com.mirotra.base.util.ArrayUtil;
+import com.mirotra.base.util.IntArrayUtils;
 import com.mirotra.base.util.JsonUtil;
 import com.mirotra.base.util.SdkVersion;
 import com.tencent.mmkv.MMKV;
 
-import j$.util.Collection$_EL;
-import j$.util.Comparator$_CC;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableTransformer;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import java.util.Comparator; import io.reactivex.rxjava3.subjects.PublishSubject;
 
 public final class NotificationHistoryLoader extends ItemAdapter {
 
     public static final int DEFAULT_FLAGS = 0;
 
     @Override
-    public final ef.m_2<Object> createRefreshSource() {
+    public final Observable<Object> createRefreshSource() {
         // Each refresh starts from a fresh store query.
-        ef.t_2 single = NotificationStore2.INSTANCE.dao.query();
+        Single single = NotificationStore2.INSTANCE.dao.query();
         androidx.transition.n_2 mapper = new androidx.transition.n_2(13);
-        return new rf.a_2<>(single, mapper).D(cg.a_2.b).r(new androidx.transition.o(19)).g(SearchChipBinding.transformer());
+        return single.flatMapObservable(mapper).D(Schedulers.computation()).r(new androidx.transition.o(19)).g(SearchChipBinding.transformer());
     }
 
     public NotificationHistoryLoader(ComponentHost host) {
@@ -62,7 +65,7 @@ public final class NotificationHistoryLoader extends ItemAdapter {
     }
 
     @Override
-    public final ef.q_2<Object, List<ItemViewModel>> createTransformer() {
+    public final ObservableTransformer<Object, List<ItemViewModel>> createTransformer() {
         return new ItemStream();
     }
 
@@ -96,7 +99,7 @@ public final class NotificationHistoryLoader extends ItemAdapter {
             AtomicLong counter = new AtomicLong();
             addTransformer(new CounterTransformer(this, counter));
             addTransformer(new GroupingTransformer());
-            addTransformer(new ef.q_2<ItemViewModel, ItemViewModel>() {
+            addTransformer(new ObservableTransformer<ItemViewModel, ItemViewModel>() {
                 public final TimelineHeaderItem header;
 
                 {
@@ -104,10 +107,10 @@ public final class NotificationHistoryLoader extends ItemAdapter {
                 }
 
                 @Override
-                public final ef.m_2 a(ef.m_2 source) {
+                public final Observable a(Observable source) {
                     // The header is put in front of the stream unless the search panel hides
                     // headers.
-                    return !ItemStream.this.searchPanel.hideHeader.value ? source.G(header) : source;
+                    return !ItemStream.this.searchPanel.hideHeader.value ? source.startWithItem(header) : source;
                 }
             });
             Class<RemoteConfig.HistoryPromo> configClass = RemoteConfig.HistoryPromo.class;
@@ -123,7 +126,7 @@ public final class NotificationHistoryLoader extends ItemAdapter {
             boolean showRate = announceConfig.showRate
                     && !NotifySettings.prefs().contains(AppUtils.longToString(-9975503154104L));
             // the purchase item takes precedence over the rate item
-            if (announceConfig.showPurchaseParallax && !androidx.appcompat.widget.t_2.a().i(0L)) {
+            if (announceConfig.showPurchaseParallax && !androidx.appcompat.widget.t_2.a().isValidAt(0L)) {
                 parallaxItem = new ParallaxPurchaseItem(NotificationHistoryLoader.this);
             } else if (showRate) {
                 parallaxItem = new ParallaxRateItem(NotificationHistoryLoader.this);
@@ -140,23 +143,23 @@ public final class NotificationHistoryLoader extends ItemAdapter {
          * is empty.
          */
         public static boolean isAbsent(List list, NotificationItem nh) {
-            return Collection$_EL.stream(list).noneMatch(new ItemPredicate(9, nh));
+            return list.stream().noneMatch(new ItemPredicate(9, nh));
         }
 
         public static List selectVisible(List list) {
             // Non-NotificationItem entries are dropped first; the filtered subset is then handed
             // to RulePredicate as context for every item.
-            List items = (List) Collection$_EL.stream(list).filter(new ClassFilter(NotificationItem.class, 2))
+            List items = (List) list.stream().filter(new ClassFilter(NotificationItem.class, 2))
                     .map(new ClassCaster(NotificationItem.class, 3)).collect(Collectors.toList());
-            List filtered = (List) Collection$_EL.stream(items).filter(new ItemFilter(7)).collect(Collectors.toList());
+            List filtered = (List) items.stream().filter(new ItemFilter(7)).collect(Collectors.toList());
             // The input order is kept; an item must pass both the rule and the flag predicate.
-            return (List) Collection$_EL.stream(items).filter(new RulePredicate(6, filtered)).filter(new FlagPredicate(16))
+            return (List) items.stream().filter(new RulePredicate(6, filtered)).filter(new FlagPredicate(16))
                     .collect(Collectors.toList());
         }
 
-        public static ef.m_2 sortByTime(ItemStream stream, ef.m_2 source) {
+        public static Observable sortByTime(ItemStream stream, Observable source) {
             // Orders the source by the long key that MlStateViewModel yields per item.
-            return source.F(Comparator$_CC.comparingLong(new MlStateViewModel(stream)));
+            return source.F(Comparator.comparingLong(new MlStateViewModel(stream)));
         }
 
         @Override
@@ -169,33 +172,33 @@ public final class NotificationHistoryLoader extends ItemAdapter {
             int type = nh.type;
             // Only an exact type of 1 gets the media layout, and only an exact 1024 gets the
             // picture layout; any other type falls through.
-            if (ArrayUtil.contains(new int[]{1}, type)) {
+            if (IntArrayUtils.allHaveBits(new int[]{1}, type)) {
                 return new MediaNotificationItem(NotificationHistoryLoader.this, nh);
             }
             int pictureType = nh.type;
-            if (ArrayUtil.contains(new int[]{1024}, pictureType)) {
+            if (IntArrayUtils.allHaveBits(new int[]{1024}, pictureType)) {
                 return new PictureItem(NotificationHistoryLoader.this, nh);
             }
             return new NotificationItem(NotificationHistoryLoader.this, nh);
         }
 
         // Buffers items and folds more than two of them behind a shared MoreItem
-        public final class GroupingTransformer implements ef.q_2<ItemViewModel, ItemViewModel> {
+        public final class GroupingTransformer implements ObservableTransformer<ItemViewModel, ItemViewModel> {
             public final HashMap moreItems = new HashMap<>();
             public final ArrayList pending = new ArrayList<>();
 
             @Override
-            public final ef.m_2 a(ef.m_2 source) {
-                dg.b_2 flush = new dg.b_2<>();
+            public final Observable a(Observable source) {
+                PublishSubject flush = PublishSubject.create();
                 ItemStream stream = ItemStream.this;
                 // A group limit of 10 or more passes the source through unchanged, so nothing is
                 // folded.
                 if (stream.searchPanel.groupLimit.value >= 10.0F) {
                     return source;
                 }
-                ef.m_2 scheduled = source.D(NotificationHistoryLoader.this.scheduler);
+                Observable scheduled = source.D(NotificationHistoryLoader.this.scheduler);
                 androidx.biometric.m_2 collector = new androidx.biometric.m_2(13, this);
-                sf.a0_2 collected = new sf.a0_2<>(scheduled, collector);
+                Observable collected = scheduled.map(collector);
                 SignalTask onTerminate = new SignalTask(1, this, flush);
                 lf.a_2.e_2 empty = lf.a_2.d;
                 // The flush subject is appended once the source ends, so items still pending are

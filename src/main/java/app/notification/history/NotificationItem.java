@@ -14,7 +14,6 @@ import com.mirotra.base.util.ClickAction;
 import com.mirotra.base.util.SdkVersion;
 import com.mirotra.base.util.StringUtils;
 import com.mirotra.base.util.UtilFunction;
-import com.mirotra.base.util.UtilPredicate;
 import com.mirotra.np.R;
 
 import animation.AnimationHelper;
@@ -76,16 +75,25 @@ import app.ui.binding.ItemActionConsumer;
 import app.ui.binding.TextPredicate;
 import app.ui.binding2.NotificationHistoryBinding;
 
-import j$.util.Optional;
-import j$.util.stream.Collectors;
-import j$.util.stream.IntStream;
-import j$.util.stream.Stream;
+import java.util.Optional;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
+import java.util.stream.Stream;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
+import autodispose2.MaybeSubscribeProxy;
+import autodispose2.ObservableSubscribeProxy;
+import autodispose2.SingleSubscribeProxy;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Maybe;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 @SuppressWarnings("WeakerAccess")
 public class NotificationItem extends ItemViewModel implements SwipeCallback.SwipeItem, Timed {
@@ -106,7 +114,7 @@ public class NotificationItem extends ItemViewModel implements SwipeCallback.Swi
 	public int filterLevel;
 	public Drawable largeIcon;
 	public float iconSize;
-	public final androidx.databinding.m_2 selected = new androidx.databinding.m_2(false);
+	public final androidx.databinding.ObservableBoolean selected = new androidx.databinding.ObservableBoolean(false);
 	public String fallbackText = null, fallbackTitle = null;
 
 	//用于滑动删除动画
@@ -162,10 +170,10 @@ public class NotificationItem extends ItemViewModel implements SwipeCallback.Swi
 		// scoring work.
 		score = (MachineLearningTaskViewModel) findComponent(MachineLearningTaskViewModel.class).orElse(null);
 
-		((ze.s_2) ef.m_2.y(30L, 30L, TimeUnit.SECONDS, cg.a_2.b)
-				.C(ef.m_2.z(0L))
-				.b(bindUntil(LifecycleStep.Destroy)))
-				.a(tick -> updateTimes(), new ErrorLogger(21));
+		((ObservableSubscribeProxy) Observable.interval(30L, 30L, TimeUnit.SECONDS, Schedulers.computation())
+				.mergeWith(Observable.just(0L))
+				.to(bindUntil(LifecycleStep.Destroy)))
+				.subscribe(tick -> updateTimes(), new ErrorLogger(21));
 	}
 
 	/**
@@ -196,7 +204,7 @@ public class NotificationItem extends ItemViewModel implements SwipeCallback.Swi
 		// action-hint calls then receive.
 		final int type = IntStream.of(item.record.filterRuleIds)
 				.mapToObj(RuleManager.INSTANCE::findRule)
-				.filter(new UtilPredicate(10))
+				.filter(new FilterPredicate(10))
 				.map(new FilterMapper(15))
 				.flatMap(new FilterFlatMapper(14))
 				.mapToInt(new LevelMapper())
@@ -231,7 +239,7 @@ public class NotificationItem extends ItemViewModel implements SwipeCallback.Swi
 		}
 	}
 
-	public androidx.databinding.w_2 getBinding2() {
+	public androidx.databinding.ViewStubProxy getBinding2() {
 		NotificationHistoryBinding historyBinding = (NotificationHistoryBinding) binding;
 		return historyBinding != null ? historyBinding.titleView : null;
 	}
@@ -253,16 +261,16 @@ public class NotificationItem extends ItemViewModel implements SwipeCallback.Swi
 
 		// 先查缓存，再查同优先级的排队任务，都没有才新建任务
 		Float cached = vm.scoreCache.get(key);
-		ef.t_2 result;
+		Single result;
 		if (cached != null) {
-			result = ef.t_2.k(cached);
+			result = Single.just(cached);
 		} else {
 			result = null;
 		}
 		if (result == null) {
 			List tasks = vm.pendingTasks.get(priority);
 			if (tasks == null) {
-				tasks = kg.v_2.a;
+				tasks = EmptyList.INSTANCE;
 			}
 			MachineLearningTaskViewModel.ScoreTask found = null;
 			Iterator iterator = tasks.iterator();
@@ -273,7 +281,7 @@ public class NotificationItem extends ItemViewModel implements SwipeCallback.Swi
 					break;
 				}
 			}
-			tf.r_2 pending;
+			Single pending;
 			// Reusing the queued task's result avoids enqueueing a duplicate scoring job for the
 			// same key.
 			if (found != null && (pending = found.result) != null) {
@@ -283,13 +291,13 @@ public class NotificationItem extends ItemViewModel implements SwipeCallback.Swi
 				MachineLearningTaskViewModel.ScoreTask task = vm.new ScoreTask(text, packageName, key);
 				// The new task is appended to the list for this priority and the result is
 				// subscribed with a consumer on vm.
-				vm.pendingTasks.put(priority, kg.t_2.E0(tasks, task));
+				vm.pendingTasks.put(priority, CollectionsKt.plus(tasks, task));
 				result = new tf.e_2<>(task.result, new TaskConsumer(8, vm));
 			}
 		}
 
-		((ze.u_2) EventSource.bind(R.id.func_ml_nh_score_calc, this).c(result).f(bindUntil(LifecycleStep.Destroy)))
-				.a(new ResultConsumer(10, this), new ErrorConsumer(24));
+		((SingleSubscribeProxy) EventSource.bind(R.id.func_ml_nh_score_calc, this).c(result).to(bindUntil(LifecycleStep.Destroy)))
+				.subscribe(new ResultConsumer(10, this), new ErrorConsumer(24));
 		TaskScheduler.runNow(new androidx.biometric.m_2(12, this));
 	}
 
@@ -330,10 +338,10 @@ public class NotificationItem extends ItemViewModel implements SwipeCallback.Swi
 		// this.
 		if (largeIcon == null) {
 			Context context = binding.e.getContext();
-			((ze.r_2) new qf.n_2<>(0)
-					.f(cg.a_2.c)
-					.c(EventSource.bindMaybe(R.id.rv, this, true)))
-					.a(new DetailsLoader(2, this, context), new ErrorSink(14));
+			((MaybeSubscribeProxy) Maybe.just(0)
+					.observeOn(Schedulers.io())
+					.to(EventSource.bindMaybe(R.id.rv, this, true)))
+					.subscribe(new DetailsLoader(2, this, context), new ErrorSink(14));
 		}
 
 		// 与上条消息比对
@@ -366,15 +374,15 @@ public class NotificationItem extends ItemViewModel implements SwipeCallback.Swi
 		// 尝试初始化AI
 		MachineLearningTaskViewModel vm = score;
 		if (vm != null) {
-			ef.m_2 loading = ActionBinding.toObservable(vm.loading);
+			Observable loading = ActionBinding.toObservable(vm.loading);
 			androidx.transition.o loadingFilter = new androidx.transition.o(18);
-			sf.n_2 loadingEvents = new sf.n_2<>(loading, loadingFilter);
-			ef.m_2 readyEvents = AnalyticsTracker.get().observe(MlModelManager.ReadyEvent.class);
+			Observable loadingEvents = loading.filter(loadingFilter);
+			Observable readyEvents = AnalyticsTracker.get().observe(MlModelManager.ReadyEvent.class);
 			androidx.biometric.h_2 readyFilter = new androidx.biometric.h_2(14, this);
-			((ze.s_2) ef.m_2.B(loadingEvents, new sf.n_2<>(readyEvents, readyFilter))
+			((ObservableSubscribeProxy) Observable.B(loadingEvents, readyEvents.filter(readyFilter))
 					.g(EventSource.bind(R.id.func_ml_nh_ai_listen, this))
-					.b(bindUntil(LifecycleStep.Destroy)))
-					.a(new TaskConsumer(15, this), new LogConsumer(17));
+					.to(bindUntil(LifecycleStep.Destroy)))
+					.subscribe(new TaskConsumer(15, this), new LogConsumer(17));
 		}
 	}
 
@@ -385,7 +393,7 @@ public class NotificationItem extends ItemViewModel implements SwipeCallback.Swi
 	public static String joinTexts(String... strings) {
 		final String result = ((String) Stream.of(strings)
 				.filter(new TextPredicate(6))
-				.map(new UtilFunction(16))
+				.map(new app.picker.ValueMapper(5))
 				.filter(new FilterPredicate(15))
 				.distinct()
 				.collect(Collectors.joining("\n"))).trim();

@@ -2,7 +2,7 @@ package app.notification.history;
 
 import app.rule2.Rule;
 
-import j$.util.function.ToIntFunction;
+import java.util.function.ToIntFunction;
 
 /**
  * The input must be a Rule.RuleAction; this returns its type field.

@@ -3,8 +3,9 @@ package app.notification.history;
 import android.service.notification.StatusBarNotification;
 
 import com.mirotra.base.util.SdkVersion;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class NotificationUpdateConsumer implements jf.e_2 {
+public final class NotificationUpdateConsumer implements Consumer {
     public final int mode;
     public final NotificationItem item;
 
@@ -34,7 +35,7 @@ public final class NotificationUpdateConsumer implements jf.e_2 {
                     notificationItem.restorable = statusBarNotification != null
                             && statusBarNotification.getNotification() != null
                             && notificationItem.nh.dismissTime > 0L
-                            && SdkVersion.supports(26);
+                            && SdkVersion.isAtLeast(26);
                     notificationItem.notifyChange(341);
                     // The restore hint is cleared once, the first time the item becomes
                     // restorable.

@@ -8,10 +8,13 @@ import app.recycler.ItemViewModel;
 import app.rxutil.ScrollListenerBinder;
 import app.rxutil.ThrowableConsumer;
 import app.views.VisibilityCombiner;
+import autodispose2.SingleSubscribeProxy;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Observable; import io.reactivex.rxjava3.subjects.PublishSubject;
 
 public abstract class ParallaxItem extends ItemViewModel {
 	public float scrollY;
-	public final androidx.databinding.m_2 visible = new androidx.databinding.m_2(true);
+	public final androidx.databinding.ObservableBoolean visible = new androidx.databinding.ObservableBoolean(true);
 
 	public ParallaxItem(ItemAdapter itemAdapter) {
 		// Visibility is recombined whenever the adapter state changes.
@@ -19,18 +22,18 @@ public abstract class ParallaxItem extends ItemViewModel {
 		androidx.activity.z_2.F(itemAdapter.observableState, visible, new VisibilityCombiner(1));
 		// 取已有的 RecyclerView，没有则等待第一个挂载的 View
 		RecyclerView recyclerView = itemAdapter.recyclerView;
-		ef.t_2 recyclerViewSource;
+		Single recyclerViewSource;
 		// Uses the current RecyclerView if present, otherwise waits for the first attached view;
 		// the subscription ends at Destroy.
 		if (recyclerView != null) {
-			recyclerViewSource = ef.t_2.k(recyclerView);
+			recyclerViewSource = Single.just(recyclerView);
 		} else {
-			dg.b_2 attachedViews = itemAdapter.attachedViews;
-			sf.v_2 firstView = new sf.v_2<>(attachedViews);
-			recyclerViewSource = new sf.l_2<>(firstView);
+			PublishSubject attachedViews = itemAdapter.attachedViews;
+			Observable firstView = attachedViews.hide();
+			recyclerViewSource = firstView.firstOrError();
 		}
-		((ze.u_2) recyclerViewSource.f(bindUntil(LifecycleStep.Destroy)))
-				.a(new ScrollListenerBinder(5, this), new ThrowableConsumer(12));
+		((SingleSubscribeProxy) recyclerViewSource.to(bindUntil(LifecycleStep.Destroy)))
+				.subscribe(new ScrollListenerBinder(5, this), new ThrowableConsumer(12));
 	}
 
 	public abstract boolean shouldShow();

@@ -1,8 +1,11 @@
 package app.notification.history;
 
 import app.settings.AppListPage;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class ParallaxPurchaseClick extends vg.j_2 implements ug.l_2 {
+public final class ParallaxPurchaseClick extends Lambda implements Function1 {
 
 	public static final ParallaxPurchaseClick INSTANCE = new ParallaxPurchaseClick();
 
@@ -12,7 +15,7 @@ public final class ParallaxPurchaseClick extends vg.j_2 implements ug.l_2 {
 	@Override
 	public final Object z(Object obj) {
 		AppListPage.LOG_BUS.i(new Object());
-		return jg.n_2.a;
+		return Unit.INSTANCE;
 	}
 
 	public ParallaxPurchaseClick() {

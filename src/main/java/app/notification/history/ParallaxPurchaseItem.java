@@ -8,6 +8,8 @@ import app.prefs.items.ClickDispatcher;
 import app.purchase.PurchaseFilter;
 import app.recycler.ItemAdapter;
 import app.task.EventBinder;
+import autodispose2.MaybeSubscribeProxy;
+import io.reactivex.rxjava3.core.Observable;
 
 public final class ParallaxPurchaseItem extends ParallaxItem {
 	public final ClickDispatcher purchaseListener = new ClickDispatcher(9, this);
@@ -18,12 +20,12 @@ public final class ParallaxPurchaseItem extends ParallaxItem {
 		// subscriptions; bindScope ends them.
 		if (!fullBind) return;
 
-		ef.m_2 purchases = androidx.appcompat.widget.t_2.a().b();
+		Observable purchases = androidx.appcompat.widget.t_2.a().observePurchases();
 		androidx.biometric.j_2 mapper = new androidx.biometric.j_2(20, this);
-		sf.a0_2 mapped = new sf.a0_2<>(purchases, mapper);
+		Observable mapped = purchases.map(mapper);
 		PurchaseFilter filter = new PurchaseFilter(18);
-		sf.n_2 filtered = new sf.n_2<>(mapped, filter);
-		EventBinder.subscribe((ze.r_2) new sf.k_2<>(filtered).c(bindScope()), ParallaxPurchaseClick.INSTANCE);
+		Observable filtered = mapped.filter(filter);
+		EventBinder.subscribe((MaybeSubscribeProxy) filtered.firstElement().to(bindScope()), ParallaxPurchaseClick.INSTANCE);
 	}
 
 	public ParallaxPurchaseItem(ItemAdapter itemAdapter) {
@@ -32,7 +34,7 @@ public final class ParallaxPurchaseItem extends ParallaxItem {
 
 	@Override
 	public final boolean shouldShow() {
-		return !androidx.appcompat.widget.t_2.a().i(0L);
+		return !androidx.appcompat.widget.t_2.a().isValidAt(0L);
 	}
 
 	@Override

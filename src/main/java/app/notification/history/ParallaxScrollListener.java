@@ -5,16 +5,16 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ParallaxScrollListener extends RecyclerView.t_2 {
+public final class ParallaxScrollListener extends RecyclerView.OnScrollListener {
 
 	public final ParallaxItem item;
 
 	@Override
-	public final void c(RecyclerView recyclerView, int i, int i2) {
+	public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
 		ViewDataBinding bind = item.binding;
 		// Skips unbound or detached views, whose Y position is meaningless.
 		if (bind == null) return;
-		View root = bind.e;
+		View root = bind.getRoot();
 		if (!root.isAttachedToWindow()) return;
 		// Position stored as the root view's Y, then pushed to the layout.
 		item.scrollY = root.getY();

@@ -15,7 +15,7 @@ public final class PictureItem extends NotificationItem {
 	public Drawable pictureDrawable;
 
 	@Override
-	public final androidx.databinding.w_2 getBinding2() {
+	public final androidx.databinding.ViewStubProxy getBinding2() {
 		CardItemBinding cardBinding = (CardItemBinding) binding;
 		return cardBinding != null ? cardBinding.root : null;
 	}

@@ -1,15 +1,17 @@
 package app.notification.history;
 
-import sf.t0_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableTransformer;
+import io.reactivex.rxjava3.core.Single;
 
-public final class ThreadTransformer implements ef.q_2 {
+public final class ThreadTransformer implements ObservableTransformer {
 
 	@Override
-	public final ef.m_2 a(ef.m_2 observable) {
-		t0_2 single = observable.P();
+	public final Observable a(Observable observable) {
+		Single single = observable.toList();
 		androidx.transition.o mapper = new androidx.transition.o(20);
-		tf.m_2 mapped = new tf.m_2<>(single, mapper);
+		Single mapped = single.map(mapper);
 		androidx.transition.p_2 converter = new androidx.transition.p_2(18);
-		return new rf.a_2<>(mapped, converter);
+		return mapped.flatMapObservable(converter);
 	}
 }

@@ -13,7 +13,7 @@ import app.task.AnalyticsTracker;
 
 public final class ActivityFinisher {
   @NonNull public static final HashMap<PackageUser, Integer> appUidIndex;
-  @NonNull public static final androidx.databinding.p_2 dataHolder;
+  @NonNull public static final androidx.databinding.ObservableInt dataHolder;
 
   public static void finishAndClose(@NonNull BaseActivity baseActivity) {
     // MainActivity stays open while other activities finish. The menu and the settings event are
@@ -29,6 +29,6 @@ public final class ActivityFinisher {
 
   static {
     appUidIndex = new HashMap<>();
-    dataHolder = new androidx.databinding.p_2(0);
+    dataHolder = new androidx.databinding.ObservableInt(0);
   }
 }

@@ -1,6 +1,9 @@
 package app.notification.ml;
 
-public final class BracketWrapper extends vg.j_2 implements ug.l_2 {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
+public final class BracketWrapper extends Lambda implements Function1 {
   public static final BracketWrapper INSTANCE = new BracketWrapper();
 
   /**

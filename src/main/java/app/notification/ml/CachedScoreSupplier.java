@@ -2,7 +2,6 @@ package app.notification.ml;
 
 import androidx.annotation.NonNull;
 
-import j$.util.Map$_EL;
 
 import java.util.HashMap;
 
@@ -10,8 +9,11 @@ import com.mirotra.base.util.ExceptionUtil;
 
 import app.model.PackageUser;
 import app.notification4.NotificationService;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-public final class CachedScoreSupplier extends vg.j_2<Object> implements ug.a_2<Object> {
+public final class CachedScoreSupplier extends Lambda<Object> implements Function0<Object> {
   @NonNull public final String text;
   @NonNull public final NotificationService service;
   @NonNull public final PackageUser appUid;
@@ -34,11 +36,11 @@ public final class CachedScoreSupplier extends vg.j_2<Object> implements ug.a_2<
       String string = this.text;
       NotificationService notificationService = this.service;
       PackageUser packageUser = this.appUid;
-      return Map$_EL.computeIfAbsent(hashMap, string, new ScoreFunction(notificationService,  packageUser));
+      return hashMap.computeIfAbsent(string, new ScoreFunction(notificationService,  packageUser));
     }
     catch (Exception exception) {
       ExceptionUtil.report(exception);
-      return jg.n_2.a;
+      return Unit.INSTANCE;
     }
   }
 }

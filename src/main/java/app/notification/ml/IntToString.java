@@ -1,6 +1,9 @@
 package app.notification.ml;
 
-public final class IntToString extends vg.j_2 implements ug.l_2 {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
+public final class IntToString extends Lambda implements Function1 {
   public static final IntToString INSTANCE = new IntToString();
 
   @Override

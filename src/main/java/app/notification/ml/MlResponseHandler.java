@@ -4,8 +4,11 @@ import app.notification.NotifySettings;
 import app.state.AppUtils;
 
 import com.mirotra.ml.network.model.MlResponse;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class MlResponseHandler extends vg.j_2 implements ug.l_2 {
+public final class MlResponseHandler extends Lambda implements Function1 {
   public static final MlResponseHandler INSTANCE = new MlResponseHandler();
 
   // Stores the time at which the returned noMoreDuration ends
@@ -18,7 +21,7 @@ public final class MlResponseHandler extends vg.j_2 implements ug.l_2 {
       long until = System.currentTimeMillis() + response.noMoreDuration;
       NotifySettings.prefs().notifyLong(until, AppUtils.longToString(-12084332096440L));
     }
-    return jg.n_2.a;
+    return Unit.INSTANCE;
   }
 
   public MlResponseHandler() {

@@ -5,7 +5,6 @@ import android.content.ContextWrapper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import j$.util.Map$_EL;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,6 +19,14 @@ import app.locale.RegionGates;
 import app.locale.SpamClassifier;
 import app.locale.WordPieceClassifier;
 import app.notification4.FineTuningService;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.sequences.EmptySequence;
 
 /**
  * Chooses classifiers for each package, using flags derived from stored examples.
@@ -36,11 +43,11 @@ public final class NotificationScorer {
   @NonNull
   public static Map<String, Integer> loadPackageFlags() {
     String[] keys = ScoreStore.prefs.allKeys2();
-    ch.f_2 records = ch.r_2.k0(keys.length == 0 ? ch.b_2.a : new kg.k_2(keys), RecordLookup.INSTANCE);
-    ug.l_2 toPair = RecordToPair.INSTANCE;
+    Sequence records = SequencesKt.map(keys.length == 0 ? EmptySequence.a : new kg.k_2(keys), RecordLookup.INSTANCE);
+    Function1 toPair = RecordToPair.INSTANCE;
     LinkedHashMap<String, List<Integer>> grouped = new LinkedHashMap<>();
     for (Iterator iterator = records.iterator(); iterator.hasNext(); ) {
-      jg.h_2 pair = (jg.h_2) toPair.z(iterator.next());
+      Pair pair = (Pair) toPair.z(iterator.next());
       String packageName = (String) pair.a;
       List<Integer> flags = grouped.get(packageName);
       if (flags == null) {
@@ -49,7 +56,7 @@ public final class NotificationScorer {
       }
       flags.add(Integer.valueOf(((Number) pair.b).intValue()));
     }
-    ArrayList<jg.h_2> list = new ArrayList<>(grouped.size());
+    ArrayList<Pair> list = new ArrayList<>(grouped.size());
     for (Map.Entry<String, List<Integer>> entry : grouped.entrySet()) {
       // Example: records flagged 0, 1 and 2 give 3. A package with 3 falls to the default case in
       // inferScore and uses only SpamClassifier.
@@ -57,10 +64,10 @@ public final class NotificationScorer {
       for (Integer flag : entry.getValue()) {
         combined = combined | flag.intValue();
       }
-      list.add(new jg.h_2(entry.getKey(), Integer.valueOf(combined)));
+      list.add(new Pair(entry.getKey(), Integer.valueOf(combined)));
     }
     // The result is cached in packageFlags as well as returned.
-    return packageFlags = kg.e0_2.h0(list);
+    return packageFlags = MapsKt.toMap(list);
   }
 
   /**
@@ -93,7 +100,7 @@ public final class NotificationScorer {
           list = loadPackageFlags();
         }
         // Packages with no stored examples get 0.
-        package_type = ((Number) Map$_EL.getOrDefault(list, packageName, 0)).intValue();
+        package_type = ((Number) list.getOrDefault(packageName, 0)).intValue();
       }
 
       switch (package_type) {
@@ -104,8 +111,8 @@ public final class NotificationScorer {
           // A null built-in score counts as -999, so it never passes the 0.8 test. It is then
           // combined with the SpamClassifier score.
           if (!((builtinModel != null ? builtinModel : -999f) > 0.8f)) {
-            return kg.t_2.B0(
-                kg.l_2.l0(new Float[]{SpamClassifier.classify(context, text), builtinModel}));
+            return CollectionsKt.B0(
+                ArraysKt.filterNotNull(new Float[]{SpamClassifier.classify(context, text), builtinModel}));
           }
           return builtinModel;
         case 2:
@@ -113,8 +120,8 @@ public final class NotificationScorer {
           // A null built-in score counts as 999, so it never passes the 0.5 test and is combined
           // with the SpamClassifier score.
           if (!((builtinModel != null ? builtinModel : 999f) < 0.5f)) {
-            return kg.t_2.C0(
-                kg.l_2.l0(new Float[]{SpamClassifier.classify(context, text), builtinModel}));
+            return CollectionsKt.C0(
+                ArraysKt.filterNotNull(new Float[]{SpamClassifier.classify(context, text), builtinModel}));
           }
           return builtinModel;
         default:
@@ -135,7 +142,7 @@ public final class NotificationScorer {
     if (list == null) {
       list = loadPackageFlags();
     }
-    switch (((Number) Map$_EL.getOrDefault(list, packageName, Integer.valueOf(0))).intValue()) {
+    switch (((Number) list.getOrDefault(packageName, Integer.valueOf(0))).intValue()) {
       case 0:
         return WordPieceClassifier.isLoaded();
 

@@ -20,6 +20,9 @@ import app.model.PackageUser;
 import app.notification4.NotificationService;
 import app.rule2.NotificationRecord;
 import app.util.NotificationUtilsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 
 public final class NotificationTextUtil {
   @NonNull
@@ -29,10 +32,10 @@ public final class NotificationTextUtil {
   @NonNull
   public static String normalizeText(@NonNull String string) {
     // Example: "a\n\tb  c " becomes "a b c".
-    String singleLine = eh.m_2.v0(eh.m_2.v0(eh.m_2.v0(string, "\n", " ", false), "\r", " ", false), "\t", " ", false);
+    String singleLine = StringsKt.replace(StringsKt.replace(StringsKt.replace(string, "\n", " ", false), "\r", " ", false), "\t", " ", false);
     Pattern pattern = Pattern.compile(" +");
     String collapsed = pattern.matcher(singleLine).replaceAll(" ");
-    return eh.p_2.O0(collapsed).toString();
+    return StringsKt.trim(collapsed).toString();
   }
 
   @NonNull
@@ -42,7 +45,7 @@ public final class NotificationTextUtil {
     // originalAppUID takes precedence, so the name shown is that of the originating app.
     header[0] = NotificationTextUtil.getAppName(context,  nh.originalAppUID != null ? nh.originalAppUID : nh.appUID);
     header[1] = nh.shortStyle;
-    stringBuilder.append(kg.t_2.y0(kg.l_2.l0(header), "", null, null, BracketWrapper.INSTANCE, 30));
+    stringBuilder.append(CollectionsKt.joinToString(ArraysKt.filterNotNull(header), "", "", "", -1, "...", BracketWrapper.INSTANCE));
 
     Iterable parts = z_2.P(new String[]{nh.title, nh.text, nh.subText});
     ArrayList nonEmpty = new ArrayList<>();
@@ -52,9 +55,7 @@ public final class NotificationTextUtil {
         nonEmpty.add(part);
       }
     }
-    stringBuilder.append(kg.t_2.y0(
-        nonEmpty,
-        " ", null, null, NormalizeTextMapper.INSTANCE, 30));
+    stringBuilder.append(CollectionsKt.joinToString(nonEmpty, " ", "", "", -1, "...", NormalizeTextMapper.INSTANCE));
     return stringBuilder.toString();
   }
 
@@ -64,11 +65,11 @@ public final class NotificationTextUtil {
     String[] header = new String[2];
     header[0] = NotificationTextUtil.getAppName(context, new PackageUser(sbn.getPackageName(), sbn.getUser()));
     header[1] = NotificationUtilsKt.getStyleName(sbn);
-    stringBuilder.append(kg.t_2.y0(kg.l_2.l0(header), "", null, null, BracketWrapper.INSTANCE, 30));
+    stringBuilder.append(CollectionsKt.joinToString(ArraysKt.filterNotNull(header), "", "", "", -1, "...", BracketWrapper.INSTANCE));
 
     Iterable parts = z_2.P(
         new CharSequence[]{NotificationUtilsKt.getTitle(sbn), NotificationUtilsKt.getResolvedText(sbn), NotificationUtilsKt.getSubText(sbn)});
-    ArrayList texts = new ArrayList<>(kg.n_2.m0(parts));
+    ArrayList texts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
     for (CharSequence part : (Iterable<CharSequence>) parts) {
       texts.add(String.valueOf(part));
     }
@@ -78,9 +79,7 @@ public final class NotificationTextUtil {
         nonEmpty.add(part);
       }
     }
-    stringBuilder.append(kg.t_2.y0(
-        nonEmpty,
-        " ", null, null, NormalizeTextFn.INSTANCE, 30));
+    stringBuilder.append(CollectionsKt.joinToString(nonEmpty, " ", "", "", -1, "...", NormalizeTextFn.INSTANCE));
     return stringBuilder.toString();
   }
 

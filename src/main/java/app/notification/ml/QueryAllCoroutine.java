@@ -4,21 +4,26 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import com.mirotra.base.util.ComponentFinder;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that reads every stored example in one pass over the keys.
  */
-@og.e_2(c = "com.mirotra.np.logicalUtil.machineLearning.ExampleHub$queryAll$2", f = "ExampleHub.kt", l = {}, m = "invokeSuspend")
-public final class QueryAllCoroutine extends og.i_2 implements ug.p_2 {
-  public QueryAllCoroutine(mg.d_2<? super QueryAllCoroutine> continuation) {
-    super(2, (mg.d_2) continuation);
+@DebugMetadata(c = "com.mirotra.np.logicalUtil.machineLearning.ExampleHub$queryAll$2", f = "ExampleHub.kt", l = {}, m = "invokeSuspend")
+public final class QueryAllCoroutine extends SuspendLambda implements Function2 {
+  public QueryAllCoroutine(Continuation<? super QueryAllCoroutine> continuation) {
+    super(2, (Continuation) continuation);
   }
 
   @Override
   public final Object N(Object object, Object object2) {
-    mg.d_2 continuation = (mg.d_2) object2;
+    Continuation continuation = (Continuation) object2;
     // Each invocation runs on a new instance, so no state carries over between calls.
-    return new QueryAllCoroutine(continuation).i(jg.n_2.a);
+    return new QueryAllCoroutine(continuation).i(Unit.INSTANCE);
   }
 
   /** Reads every stored example that can still be parsed. */
@@ -44,7 +49,7 @@ public final class QueryAllCoroutine extends og.i_2 implements ug.p_2 {
   }
 
   @Override
-  public final mg.d_2<jg.n_2> a(Object object, mg.d_2<?> continuation) {
-    return (mg.d_2<jg.n_2>) (mg.d_2) new QueryAllCoroutine((mg.d_2) continuation);
+  public final Continuation<Unit> a(Object object, Continuation<?> continuation) {
+    return (Continuation<Unit>) (Continuation) new QueryAllCoroutine((Continuation) continuation);
   }
 }

@@ -1,8 +1,10 @@
 package app.notification.ml;
 
 import com.mirotra.base.util.ComponentFinder;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class RecordLookup extends vg.j_2 implements ug.l_2 {
+public final class RecordLookup extends Lambda implements Function1 {
   public static final RecordLookup INSTANCE = new RecordLookup();
 
   /**

@@ -1,6 +1,10 @@
 package app.notification.ml;
 
-public final class RecordToPair extends vg.j_2 implements ug.l_2 {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+
+public final class RecordToPair extends Lambda implements Function1 {
   public static final RecordToPair INSTANCE = new RecordToPair();
 
   /**
@@ -25,7 +29,7 @@ public final class RecordToPair extends vg.j_2 implements ug.l_2 {
         flag = 1;
       }
     }
-    return new jg.h_2<>(packageName, Integer.valueOf(flag));
+    return new Pair<>(packageName, Integer.valueOf(flag));
   }
 
   public RecordToPair() {

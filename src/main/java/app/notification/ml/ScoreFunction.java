@@ -1,6 +1,6 @@
 package app.notification.ml;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import app.model.PackageUser;
 import app.notification4.NotificationService;

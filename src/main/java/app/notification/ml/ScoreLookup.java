@@ -13,6 +13,7 @@ import java.util.Collections;
 import java.util.List;
 
 import storage.DurationFormatter;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Looks up stored scores without running a classifier.
@@ -22,7 +23,7 @@ public final class ScoreLookup {
 
     static {
         // The digits are shuffled anew in each process, so the order differs between launches.
-        List permutation = kg.t_2.M0(z_2.P(new Integer[]{0, 1, 2, 3, 4, 5, 6, 7, 8, 9}));
+        List permutation = CollectionsKt.M0(z_2.P(new Integer[]{0, 1, 2, 3, 4, 5, 6, 7, 8, 9}));
         Collections.shuffle(permutation);
         digitPermutation = permutation;
     }

@@ -7,7 +7,7 @@ import app.model.PackageUser;
 import java.util.Collection;
 import java.util.List;
 
-import vg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BlockedPackages {
     public static final List<String> blockedPackages = z_2.P(new String[]{"com.tencent.mobileqq", "com.twitter.android"});
@@ -18,9 +18,9 @@ public final class BlockedPackages {
         if ((list instanceof Collection) && list.isEmpty()) {
             return false;
         }
-        // Stops at the first listed name for which i_2.b holds.
+        // Stops at the first listed name for which Intrinsics.b holds.
         for (String str : list) {
-            if (i_2.b(user.packageName, str)) {
+            if (Intrinsics.areEqual(user.packageName, str)) {
                 return true;
             }
         }

@@ -9,7 +9,7 @@ import app.settings.ProStatusFragment;
 import app.settings.PurchaseFragment;
 import app.settings.SettingsFragment;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 import element.Element;
 import element.ElementImpl;
@@ -20,7 +20,7 @@ import keyed.KeyedEntry;
  * 1 an ElementImpl to exclude, 2 a SettingsFragment for a number limit, and any other mode a
  * KeyedEntry whose key is matched.
  */
-public final class FilterPredicate implements j$.util.function.Predicate {
+public final class FilterPredicate implements java.util.function.Predicate {
     public final int mode;
     public final Object target;
 
@@ -67,9 +67,9 @@ public final class FilterPredicate implements j$.util.function.Predicate {
     /**
      * The combinators use the interface defaults in every mode.
      */
-    @Override // j$.util.function.Predicate
-    public final j$.util.function.Predicate and(
-            j$.util.function.Predicate predicate) {
+    @Override // java.util.function.Predicate
+    public final java.util.function.Predicate and(
+            java.util.function.Predicate predicate) {
         switch (this.mode) {
             case 0:
                 return Predicate.super.and(predicate);
@@ -82,8 +82,8 @@ public final class FilterPredicate implements j$.util.function.Predicate {
         }
     }
 
-    @Override // j$.util.function.Predicate
-    public final j$.util.function.Predicate negate() {
+    @Override // java.util.function.Predicate
+    public final java.util.function.Predicate negate() {
         switch (this.mode) {
             case 0:
                 return Predicate.super.negate();
@@ -96,9 +96,9 @@ public final class FilterPredicate implements j$.util.function.Predicate {
         }
     }
 
-    @Override // j$.util.function.Predicate
-    public final j$.util.function.Predicate or(
-            j$.util.function.Predicate predicate) {
+    @Override // java.util.function.Predicate
+    public final java.util.function.Predicate or(
+            java.util.function.Predicate predicate) {
         switch (this.mode) {
             case 0:
                 return Predicate.super.or(predicate);

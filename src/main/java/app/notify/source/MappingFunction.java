@@ -5,10 +5,10 @@ import android.text.format.DateUtils;
 
 import androidx.core.graphics.drawable.IconCompat;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
-import o2.m_2;
-import o2.t_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.Person;
 
 import app.lifecycle.ComponentHost;
 import app.notification3.NotificationListViewModel;
@@ -21,7 +21,7 @@ import com.mirotra.base.util.TimeFormatUtil;
  * the Context and second as the record. Any other kind turns a grouped entry into a list row, with
  * second as the host.
  */
-public final class MappingFunction implements j$.util.function.Function {
+public final class MappingFunction implements java.util.function.Function {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -33,23 +33,23 @@ public final class MappingFunction implements j$.util.function.Function {
                 return ((NotificationSource) obj).findSource((Context) this.first, (NotificationRecord) this.second);
             default: {
                 ComponentHost h_22 = (ComponentHost) this.second;
-                m_2.l_2.d_2 group = (m_2.l_2.d_2) obj;
+                NotificationCompat.MessagingStyle.Message group = (NotificationCompat.MessagingStyle.Message) obj;
                 Context context = h_22.getContext();
-                t_2 extra = group.c;
+                Person extra = group.getPerson();
                 // When extra is null the row gets a null title and a null icon instead of failing.
-                CharSequence remove = extra != null ? extra.a : null;
+                CharSequence remove = extra != null ? extra.getName() : null;
                 // show the date as well when the message is not from today
                 int flags =
-                        TimeFormatUtil.toEpochDay(group.b)
+                        TimeFormatUtil.toEpochDay(group.getTimestamp())
                                         != TimeFormatUtil.toEpochDay(System.currentTimeMillis())
                                 ? 16 | 1
                                 : 1;
                 // Flag 1 is DateUtils FORMAT_SHOW_TIME and 16 is FORMAT_SHOW_DATE, so an entry
                 // from today shows only its time.
-                String dateTime = DateUtils.formatDateTime(context, group.b, flags);
-                IconCompat iconCompat = extra != null ? extra.b : null;
+                String dateTime = DateUtils.formatDateTime(context, group.getTimestamp(), flags);
+                IconCompat iconCompat = extra != null ? extra.getIcon() : null;
                 return new NotificationListViewModel.NotificationRow(
-                        iconCompat, remove, group.a, dateTime);
+                        iconCompat, remove, group.getText(), dateTime);
             }
         }
     }
@@ -63,8 +63,8 @@ public final class MappingFunction implements j$.util.function.Function {
     /**
      * andThen and compose use the interface defaults for every kind.
      */
-    @Override // j$.util.function.Function
-    public final j$.util.function.Function andThen(j$.util.function.Function function) {
+    @Override // java.util.function.Function
+    public final java.util.function.Function andThen(java.util.function.Function function) {
         switch (this.kind) {
             case 0:
                 return Function.super.andThen(function);
@@ -73,8 +73,8 @@ public final class MappingFunction implements j$.util.function.Function {
         }
     }
 
-    @Override // j$.util.function.Function
-    public final j$.util.function.Function compose(j$.util.function.Function function) {
+    @Override // java.util.function.Function
+    public final java.util.function.Function compose(java.util.function.Function function) {
         switch (this.kind) {
             case 0:
                 return Function.super.compose(function);

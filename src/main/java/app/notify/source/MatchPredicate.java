@@ -2,13 +2,13 @@ package app.notify.source;
 
 import app.model.PackageUser;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * In mode 0 the input is a NotificationSource, tested on whether it claims key's package. In any
  * other mode the input is a PackageUser compared with key through equals, so key must not be null.
  */
-public final class MatchPredicate implements j$.util.function.Predicate {
+public final class MatchPredicate implements java.util.function.Predicate {
     public final int mode;
     public final PackageUser key;
 
@@ -30,9 +30,9 @@ public final class MatchPredicate implements j$.util.function.Predicate {
     /**
      * The combinators use the interface defaults whatever the mode.
      */
-    @Override // j$.util.function.Predicate
-    public final j$.util.function.Predicate and(
-            j$.util.function.Predicate predicate) {
+    @Override // java.util.function.Predicate
+    public final java.util.function.Predicate and(
+            java.util.function.Predicate predicate) {
         switch (this.mode) {
             case 0:
                 return Predicate.super.and(predicate);
@@ -41,8 +41,8 @@ public final class MatchPredicate implements j$.util.function.Predicate {
         }
     }
 
-    @Override // j$.util.function.Predicate
-    public final j$.util.function.Predicate negate() {
+    @Override // java.util.function.Predicate
+    public final java.util.function.Predicate negate() {
         switch (this.mode) {
             case 0:
                 return Predicate.super.negate();
@@ -51,9 +51,9 @@ public final class MatchPredicate implements j$.util.function.Predicate {
         }
     }
 
-    @Override // j$.util.function.Predicate
-    public final j$.util.function.Predicate or(
-            j$.util.function.Predicate predicate) {
+    @Override // java.util.function.Predicate
+    public final java.util.function.Predicate or(
+            java.util.function.Predicate predicate) {
         switch (this.mode) {
             case 0:
                 return Predicate.super.or(predicate);

@@ -30,7 +30,7 @@ public final class NevoSource implements NotificationSource {
             // A missing uid reads as 0.
             int i = bundle.getInt("nevo.uid");
             // reading the field makes sure UserHandles is initialised
-            HashMap cache = UserHandles.cache;
+            HashMap cache = UserHandles.userHandles;
             int i2;
             // From API 24 the platform derives the user. Older releases divide by the per-user uid
             // range of 100000, so uid 1010123 gives user 10.

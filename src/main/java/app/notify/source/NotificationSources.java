@@ -3,7 +3,7 @@ package app.notify.source;
 import android.content.Context;
 import android.service.notification.StatusBarNotification;
 
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import app.filter.FlagPredicate;
 import app.model.PackageUser;

@@ -6,7 +6,7 @@ import app.notification.history.NotificationItem;
  * Asks a NotificationSource whether first and second are the same notification, passing them in
  * that order.
  */
-public final class PairPredicate implements j$.util.function.Predicate {
+public final class PairPredicate implements java.util.function.Predicate {
     public final NotificationItem first;
     public final NotificationItem second;
 

@@ -78,7 +78,7 @@ public final class AnchorTitleBinding extends AbstractLayoutBinding {
                 }
                 this.updateRegistration(1, observable);
                 if (observable != null) {
-                    localVisible = observable.b;
+                    localVisible = observable.get();
                 }
                 else {
                     localVisible = false;
@@ -110,7 +110,7 @@ public final class AnchorTitleBinding extends AbstractLayoutBinding {
                 }
                 this.updateRegistration(2, labelInfo);
                 if (labelInfo != null) {
-                    localTitleText = (CharSequence)labelInfo.b;
+                    localTitleText = (CharSequence)labelInfo.get();
                 }
                 else {
                     localTitleText = null;
@@ -127,7 +127,7 @@ public final class AnchorTitleBinding extends AbstractLayoutBinding {
                 else {
                     localSelectedLabel = null;
                 }
-                e.getContext();
+                getRoot().getContext();
                 // the selected label is shown in bold
                 if (!TextUtils.isEmpty(localSelectedLabel)) {
                     SpannableString spannableString = new SpannableString(localSelectedLabel);
@@ -151,7 +151,7 @@ public final class AnchorTitleBinding extends AbstractLayoutBinding {
                 }
                 this.updateRegistration(3, labelInfo);
                 if (labelInfo != null) {
-                    localSummaryText = (CharSequence)labelInfo.b;
+                    localSummaryText = (CharSequence)labelInfo.get();
                 }
             }
         }

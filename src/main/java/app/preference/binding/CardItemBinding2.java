@@ -61,7 +61,7 @@ public final class CardItemBinding2 extends AbstractItemBinding {
                 // earlier item.
                 this.updateRegistration(1, observable);
                 if (observable != null) {
-                    localVisible = observable.b;
+                    localVisible = observable.get();
                 }
                 if (visibleDirty != 0) {
                     dirty = localVisible ? dirty | 32 : dirty | 16;
@@ -82,7 +82,7 @@ public final class CardItemBinding2 extends AbstractItemBinding {
                 }
                 this.updateRegistration(2, labelInfo);
                 if (labelInfo != null) {
-                    charSequence = (CharSequence)labelInfo.b;
+                    charSequence = (CharSequence)labelInfo.get();
                 }
             }
         }

@@ -225,7 +225,7 @@ public final class CardItemBindingImpl extends CardItemBinding {
         if ((0xc1L & dirtyFlags) != 0L) {
             this.icon.setImageDrawable(presenterIcon);
         }
-        if (itemFlags != 0L && ViewDataBinding.l >= 11) {
+        if (itemFlags != 0L && ViewDataBinding.SDK_INT >= 11) {
             this.icon.setScaleX(scale);
             this.icon.setScaleY(scale);
         }
@@ -266,7 +266,7 @@ public final class CardItemBindingImpl extends CardItemBinding {
      * return false.
      */
     @Override
-    public final boolean G0(int localFieldId, int i, Object object) {
+    public final boolean onFieldChange(int localFieldId, int i, Object object) {
         boolean result = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {

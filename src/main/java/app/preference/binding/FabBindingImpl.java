@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m_2;
-import androidx.databinding.n_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import com.mirotra.np.R;
 
@@ -97,7 +97,7 @@ public final class FabBindingImpl extends FabBinding {
         if ((0x7fL & dirtyFlags) != 0L) {
             long visibleFlags = dirtyFlags & 0x43L;
             if (visibleFlags != 0L) {
-                m_2 visibleField;
+                ObservableBoolean visibleField;
                 if (viewModel != null) {
                     visibleField = viewModel.visible;
                 } else {
@@ -108,7 +108,7 @@ public final class FabBindingImpl extends FabBinding {
                 updateRegistration(1, visibleField);
                 if (visibleField != null) {
                     // With no visible field the row stays hidden.
-                    visible = visibleField.b;
+                    visible = visibleField.get();
                 }
                 if (visibleFlags != 0L) {
                     // 128/256 record the visible branch but are not read afterwards.
@@ -121,7 +121,7 @@ public final class FabBindingImpl extends FabBinding {
             }
             onClick = (dirtyFlags & 0x61L) != 0L && viewModel != null ? viewModel.onClick : null;
             if ((dirtyFlags & 0x45L) != 0L) {
-                n_2 titleField;
+                ObservableField titleField;
                 if (viewModel != null) {
                     titleField = viewModel.title;
                 } else {
@@ -130,7 +130,7 @@ public final class FabBindingImpl extends FabBinding {
                 // Re-registered per pass, so field 2 always tracks the current model's title.
                 updateRegistration(2, titleField);
                 if (titleField != null) {
-                    titleText = (CharSequence) titleField.b;
+                    titleText = (CharSequence) titleField.get();
                 } else {
                     titleText = null;
                 }
@@ -138,7 +138,7 @@ public final class FabBindingImpl extends FabBinding {
                 titleText = null;
             }
             if ((dirtyFlags & 0x49L) != 0L) {
-                n_2 iconField;
+                ObservableField iconField;
                 if (viewModel != null) {
                     iconField = viewModel.icon;
                 } else {
@@ -146,7 +146,7 @@ public final class FabBindingImpl extends FabBinding {
                 }
                 updateRegistration(3, iconField);
                 if (iconField != null) {
-                    iconDrawable = (Drawable) iconField.b;
+                    iconDrawable = (Drawable) iconField.get();
                 } else {
                     iconDrawable = null;
                 }
@@ -154,7 +154,7 @@ public final class FabBindingImpl extends FabBinding {
                 iconDrawable = null;
             }
             if ((dirtyFlags & 0x51L) != 0L) {
-                n_2 summaryField;
+                ObservableField summaryField;
                 if (viewModel != null) {
                     summaryField = viewModel.summary;
                 } else {
@@ -163,7 +163,7 @@ public final class FabBindingImpl extends FabBinding {
                 updateRegistration(4, summaryField);
                 if (summaryField != null) {
                     // A missing summary field leaves summaryText null.
-                    summaryText = (CharSequence) summaryField.b;
+                    summaryText = (CharSequence) summaryField.get();
                 }
             }
         } else {
@@ -196,7 +196,7 @@ public final class FabBindingImpl extends FabBinding {
      * 186→16, 215→32. Fields 1–4 react only to id 0. Unknown ids return false.
      */
     @Override
-    public final boolean G0(int localFieldId, int i, Object object) {
+    public final boolean onFieldChange(int localFieldId, int i, Object object) {
         boolean result = false;
         switch (localFieldId) {
             case 0:
@@ -231,7 +231,7 @@ public final class FabBindingImpl extends FabBinding {
                 }
                 return true;
             case 1:
-                m_2 observableBoolean = (m_2) object;
+                ObservableBoolean observableBoolean = (ObservableBoolean) object;
                 if (i == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2;
@@ -241,7 +241,7 @@ public final class FabBindingImpl extends FabBinding {
                 }
                 return result;
             case 2:
-                n_2 observableField = (n_2) object;
+                ObservableField observableField = (ObservableField) object;
                 if (i == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4;
@@ -251,7 +251,7 @@ public final class FabBindingImpl extends FabBinding {
                 }
                 return result;
             case 3:
-                n_2 observableField2 = (n_2) object;
+                ObservableField observableField2 = (ObservableField) object;
                 if (i == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 8;
@@ -261,7 +261,7 @@ public final class FabBindingImpl extends FabBinding {
                 }
                 return result;
             case 4:
-                n_2 observableField3 = (n_2) object;
+                ObservableField observableField3 = (ObservableField) object;
                 if (i == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 16;

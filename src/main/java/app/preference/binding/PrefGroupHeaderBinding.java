@@ -74,7 +74,7 @@ public final class PrefGroupHeaderBinding extends PrefGroupBinding implements Ex
         if ((dirty & 9) != 0) {
             TextBinder.setText(this.titleView, localTitle);
         }
-        if ((dirty & 10) != 0 && ViewDataBinding.l >= 11) {
+        if ((dirty & 10) != 0 && ViewDataBinding.SDK_INT >= 11) {
             this.arrowButton.setRotation(rotation);
         }
     }

@@ -60,7 +60,7 @@ public final class SettingTitleBinding extends RowBinding {
                 // visibility object after the item is replaced.
                 this.updateRegistration(1, observable);
                 if (observable != null) {
-                    localVisible = observable.b;
+                    localVisible = observable.get();
                 }
                 if (visibleDirty != 0) {
                     dirty = localVisible ? dirty | 32 : dirty | 16;
@@ -80,7 +80,7 @@ public final class SettingTitleBinding extends RowBinding {
                 }
                 this.updateRegistration(2, labelInfo);
                 if (labelInfo != null) {
-                    charSequence = (CharSequence)labelInfo.b;
+                    charSequence = (CharSequence)labelInfo.get();
                 }
             }
         }

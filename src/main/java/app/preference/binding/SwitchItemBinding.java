@@ -65,7 +65,7 @@ public final class SwitchItemBinding extends FabBinding {
                 }
                 this.updateRegistration(1, observable);
                 if (observable != null) {
-                    localVisible = observable.b;
+                    localVisible = observable.get();
                 }
                 else {
                     localVisible = false;
@@ -102,7 +102,7 @@ public final class SwitchItemBinding extends FabBinding {
                 }
                 this.updateRegistration(2, labelInfo);
                 if (labelInfo != null) {
-                    localTitleText = (CharSequence)labelInfo.b;
+                    localTitleText = (CharSequence)labelInfo.get();
                 }
                 else {
                     localTitleText = null;
@@ -121,7 +121,7 @@ public final class SwitchItemBinding extends FabBinding {
                 }
                 this.updateRegistration(3, labelInfo);
                 if (labelInfo != null) {
-                    localSummaryText = (CharSequence)labelInfo.b;
+                    localSummaryText = (CharSequence)labelInfo.get();
                 }
                 else {
                     localSummaryText = null;

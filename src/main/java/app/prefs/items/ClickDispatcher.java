@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.databinding.m_2;
+import androidx.databinding.ObservableBoolean;
 
 import app.filter.ActionTask;
 import app.holder.ActionConsumer;
@@ -30,6 +30,8 @@ import com.mirotra.np.R;
 import notification.FadingFragment;
 
 import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Shared click listener: kind picks the branch and target is cast to the type that branch expects,
@@ -56,8 +58,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SwitchGroup.toggle((SwitchGroup) this.target);
                 return;
             case 1: {
-                m_2 expanded = ((ExpandableDetailPresenter) this.target).expanded;
-                expanded.s0(!expanded.b);
+                ObservableBoolean expanded = ((ExpandableDetailPresenter) this.target).expanded;
+                expanded.set(!expanded.get());
                 return;
             }
             case 2: {
@@ -70,11 +72,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 5: {
                 ManagedComponent purchaseFragment = (PurchaseFragment) this.target;
-                androidx.appcompat.app.g.a_2 builder = new BlurAlertDialogBuilder(purchaseFragment.host);
-                builder.g(R.string.dialog_title_order_id);
-                builder.c(R.string.message_order_id);
-                builder.f(android.R.string.ok, null);
-                builder.i();
+                AlertDialog.Builder builder = new BlurAlertDialogBuilder(purchaseFragment.host);
+                builder.setTitle(R.string.dialog_title_order_id);
+                builder.setMessage(R.string.message_order_id);
+                builder.setPositiveButton(android.R.string.ok, null);
+                builder.show();
                 return;
             }
             case 6: {
@@ -84,8 +86,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 7: {
-                m_2 selected = ((SmsCaptchaFragment.UnavailableOption) this.target).selected;
-                selected.s0(!selected.b);
+                ObservableBoolean selected = ((SmsCaptchaFragment.UnavailableOption) this.target).selected;
+                selected.set(!selected.get());
                 return;
             }
             case 8:
@@ -96,7 +98,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The rules menu is selected first, then the follow-up task is scheduled with the
                 // clicked view.
                 NavigationScreen.selectMenu(R.id.menu_rules, false);
-                TaskScheduler.schedule(new ActionTask(3, purchaseItem, view), gf.a_2.a(), null);
+                TaskScheduler.schedule(new ActionTask(3, purchaseItem, view), AndroidSchedulers.mainThread(), null);
                 return;
             }
             case 10: {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.h1;
-import androidx.appcompat.widget.s0_2;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.appcompat.widget.t_2;
 
 import animation2.Animation;
@@ -52,8 +52,8 @@ import app.screens.NotificationStatusActivity;
 
 import app.task.EventBinder;
 import app.task.TaskScheduler;
-
 import app.text.StringDecoder;
+
 
 import app.billing.LinkHandler;
 import app.util.Prefs;
@@ -63,6 +63,7 @@ import app.model.webhook.NoOpDialogListener;
 import app.model.webhook.NoticeLinkBinder;
 import app.model.webhook.RuleAdvancedPage;
 import app.model.webhook.RuleEditPage;
+import androidx.appcompat.app.AlertDialog;
 
 // One click listener class shared by several call sites; kind selects the behaviour.
 public final class ClickHandler implements View.OnClickListener {
@@ -88,7 +89,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ((SelectPrefItem) this.target).popupMenu.d();
                 return;
             case 1:
-                ((s0_2) this.target).d();
+                ((PopupMenu) this.target).show();
                 return;
             case 2:
                 ServiceCountdownPage serviceCountdownPage = (ServiceCountdownPage) this.target;
@@ -132,8 +133,8 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
                 // The token is handed over before billing starts.
-                t_2.a().e(0);
-                t_2.a().a(purchaseFragment.token);
+                t_2.a().setPurchaseState(0);
+                t_2.a().setAccountId(purchaseFragment.token);
                 purchaseFragment.billing.start();
                 purchaseFragment.setEnabled(true);
                 return;
@@ -148,7 +149,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 7:
                 SmsCaptchaFragment smsCaptchaFragment = (SmsCaptchaFragment) this.target;
                 // Opens the store listing for a fixed package, not this app's own.
-                UriUtils.openMarket(smsCaptchaFragment.host, "com.mirotra.clipsync");
+                UriUtils.openAppDetail(smsCaptchaFragment.host, "com.mirotra.clipsync");
                 return;
             case 8:
                 NotificationItem notificationItem = (NotificationItem) this.target;
@@ -183,7 +184,7 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
                 // Falls back to the store listing for this app's own package.
-                UriUtils.openMarket(view.getContext(), view.getContext().getPackageName());
+                UriUtils.openAppDetail(view.getContext(), view.getContext().getPackageName());
                 return;
             case 10:
                 NotificationStatusActivity notificationStatusActivity = (NotificationStatusActivity) this.target;
@@ -203,11 +204,11 @@ public final class ClickHandler implements View.OnClickListener {
                     ruleEditPage.host.a().c();
                     return;
                 } else {
-                    androidx.appcompat.app.g.a_2 deleteDialogBuilder = new BlurAlertDialogBuilder(ruleEditPage.host);
-                    deleteDialogBuilder.g(R.string.dialog_message_delete_rule);
-                    deleteDialogBuilder.f(R.string.btn_delete, new DialogKindClickListener(2, ruleEditPage));
-                    deleteDialogBuilder.d(android.R.string.cancel, new NoOpDialogListener());
-                    deleteDialogBuilder.i();
+                    AlertDialog.Builder deleteDialogBuilder = new BlurAlertDialogBuilder(ruleEditPage.host);
+                    deleteDialogBuilder.setTitle(R.string.dialog_message_delete_rule);
+                    deleteDialogBuilder.setPositiveButton(R.string.btn_delete, new DialogKindClickListener(2, ruleEditPage));
+                    deleteDialogBuilder.setNegativeButton(android.R.string.cancel, new NoOpDialogListener());
+                    deleteDialogBuilder.show();
                     return;
                 }
             case 13:
@@ -238,27 +239,14 @@ public final class ClickHandler implements View.OnClickListener {
                 LinkHandler.open(BaseActivity.get(view.getContext()), str2);
                 return;
             case 15:
-                com.google.android.material.datepicker.q_2 picker = (com.google.android.material.datepicker.q_2) this.target;
-                picker.X0.setEnabled(picker.Z().U());
-                picker.V0.toggle();
-                int inputMode = 0;
-                // The input mode flips: 1 becomes 0, and any other value becomes 1.
-                if (picker.K0 != 1) {
-                    inputMode = 1;
-                }
-                picker.K0 = inputMode;
-                // The description names the mode the next tap switches to.
-                String description = picker.V0.getContext()
-                        .getString(inputMode == 1 ? R.string.mtrl_picker_toggle_to_calendar_input_mode
-                        : R.string.mtrl_picker_toggle_to_text_input_mode);
-                picker.V0.setContentDescription(description);
-                picker.d0();
+                // MaterialDatePicker toggles its own input mode: only the library creates this branch.
                 return;
             case 16:
-                SearchView.c((SearchView) this.target, view);
+                ((SearchView) this.target).clearText();
+                ((SearchView) this.target).requestFocusAndShowKeyboard();
                 return;
             default:
-                ((com.google.android.material.textfield.l_2) this.target).u();
+                // Only the library creates this branch (a body of its own, private there): nothing to run here.
                 return;
         }
     }

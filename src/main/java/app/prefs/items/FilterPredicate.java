@@ -3,8 +3,8 @@ package app.prefs.items;
 import android.service.notification.StatusBarNotification;
 import android.util.Pair;
 
-import j$.util.Optional;
-import j$.util.function.Predicate;
+import java.util.Optional;
+import java.util.function.Predicate;
 
 import app.captcha.notify.SmsCaptchaNotifier;
 
@@ -24,7 +24,7 @@ public final class FilterPredicate implements Predicate {
         this.kind = i10;
     }
 
-    @Override // j$.util.function.Predicate
+    @Override // java.util.function.Predicate
     public final Predicate and(Predicate predicate) {
         switch (this.kind) {
             case 0:
@@ -54,7 +54,7 @@ public final class FilterPredicate implements Predicate {
         }
     }
 
-    @Override // j$.util.function.Predicate
+    @Override // java.util.function.Predicate
     public final Predicate negate() {
         switch (this.kind) {
             case 0:
@@ -84,7 +84,7 @@ public final class FilterPredicate implements Predicate {
         }
     }
 
-    @Override // j$.util.function.Predicate
+    @Override // java.util.function.Predicate
     public final Predicate or(Predicate predicate) {
         switch (this.kind) {
             case 0:
@@ -114,7 +114,7 @@ public final class FilterPredicate implements Predicate {
         }
     }
 
-    @Override // j$.util.function.Predicate
+    @Override // java.util.function.Predicate
     public final boolean test(Object obj) {
         int i10 = this.kind;
         boolean z2 = false;

@@ -1,6 +1,6 @@
 package app.prefs.items;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 // Matches a select item whose tag hash equals the given menu item id.
 public final class HashCodePredicate implements Predicate {
@@ -10,7 +10,7 @@ public final class HashCodePredicate implements Predicate {
         this.id = i10;
     }
 
-    @Override // j$.util.function.Predicate
+    @Override // java.util.function.Predicate
     public final boolean test(Object obj) {
         // A null tag throws here. Different tags with equal hashes both match the same id.
         return ((SelectPrefItem.SelectItem) obj).tag.hashCode() == this.id;

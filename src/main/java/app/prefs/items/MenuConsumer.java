@@ -12,7 +12,7 @@ import app.res.ResCompat;
 
 import com.mirotra.np.R;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.HashMap;
 
@@ -32,7 +32,7 @@ public final class MenuConsumer implements Consumer {
         this.argument = obj2;
     }
 
-    @Override // j$.util.function.Consumer
+    @Override // java.util.function.Consumer
     public final Consumer andThen(Consumer consumer) {
         switch (this.kind) {
             case 0:
@@ -42,7 +42,7 @@ public final class MenuConsumer implements Consumer {
         }
     }
 
-    @Override // j$.util.function.Consumer
+    @Override // java.util.function.Consumer
     public final void accept(Object obj) {
         CharSequence charSequence2;
         int hashCode;

@@ -4,7 +4,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.s0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.mirotra.base.util.ItemFunction;
 import com.mirotra.np.R;
@@ -16,10 +16,9 @@ import app.helpers.BundleUtils;
 import app.lifecycle.ComponentHost;
 import app.rules.ui.SwitchPredicate;
 
-import j$.util.Collection$_EL;
-import j$.util.function.Predicate;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.util.List;
 
@@ -69,7 +68,7 @@ public final class SelectPrefItem extends PrefItem<SelectPrefItem> {
      */
     public Object selected = null;
     public View anchorView = null;
-    public s0_2 popupMenu = null;
+    public PopupMenu popupMenu = null;
     public Predicate filter = null;
 
     public SelectPrefItem(ComponentHost componentHost) {
@@ -81,7 +80,7 @@ public final class SelectPrefItem extends PrefItem<SelectPrefItem> {
 
     public static boolean onMenuItemClick(SelectPrefItem selectPrefItem, MenuItem menuItem) {
         int itemId = menuItem.getItemId();
-        Stream stream = Collection$_EL.stream(selectPrefItem.items).filter(new HashCodePredicate(itemId));
+        Stream stream = selectPrefItem.items.stream().filter(new HashCodePredicate(itemId));
         // Maps the clicked menu id back to the matching item. value is null when no tag hash
         // equals the id.
         Object value = stream.map(new ItemFunction(1)).findAny().orElse(null);
@@ -119,17 +118,17 @@ public final class SelectPrefItem extends PrefItem<SelectPrefItem> {
         // old values.
         if (!this.items.isEmpty() && this.anchorView != null) {
             // The label falls back to an empty string when no item matches the selection.
-            this.selectedLabel = (CharSequence) Collection$_EL.stream(this.items).filter(new SwitchPredicate(2, this)).map(new PickerFunction(4)).findAny().orElse("");
+            this.selectedLabel = (CharSequence) this.items.stream().filter(new SwitchPredicate(2, this)).map(new PickerFunction(4)).findAny().orElse("");
             notifyPropertyChanged(20);
             // Anchor the popup to the sibling anchor view when present.
             View findViewById = ((ViewGroup) this.anchorView.getParent()).findViewById(R.id.anchor_up);
             // Uses the anchor view itself when the parent has no anchor_up view.
-            s0_2 popup = new s0_2(this.anchorView.getContext(), (View) BundleUtils.firstNonNull(findViewById, this.anchorView));
+            PopupMenu popup = new PopupMenu(this.anchorView.getContext(), (View) BundleUtils.firstNonNull(findViewById, this.anchorView));
             this.popupMenu = popup;
-            androidx.appcompat.view.menu.h_2 menu = popup.b();
-            Collection$_EL.stream(this.items).forEach(new MenuConsumer(0, this, menu));
+            androidx.appcompat.view.menu.MenuBuilder menu = (androidx.appcompat.view.menu.MenuBuilder) popup.getMenu();
+            this.items.stream().forEach(new MenuConsumer(0, this, menu));
             // Each call builds a new popup and replaces the previous reference.
-            this.popupMenu.c(new Dispatcher(9, this));
+            this.popupMenu.setOnMenuItemClickListener(new Dispatcher(9, this));
         }
     }
 }

@@ -5,7 +5,6 @@ import app.lifecycle.ComponentHost;
 
 import com.mirotra.np.R;
 
-import j$.util.Collection$_EL;
 
 import java.util.HashSet;
 
@@ -33,7 +32,7 @@ public final class SwitchGroup extends PrefItem<SwitchGroup> {
         // The flag is flipped before the listeners run, so they see the new state; setChecked
         // afterwards stores the same value again and calls q0(58).
         switchGroup.checked ^= true;
-        Collection$_EL.stream(switchGroup.listeners).forEach(new ActionConsumer(1, switchGroup));
+        switchGroup.listeners.stream().forEach(new ActionConsumer(1, switchGroup));
         switchGroup.setChecked(switchGroup.checked);
     }
 

@@ -5,13 +5,13 @@ import java.util.Iterator;
 
 import app.recycler.SingleTypeItem;
 
-import jg.Pair;
+import kotlin.Pair;
 
-import kg.n_2;
+import kotlin.collections.CollectionsKt;
 
-import ug.Function0;
+import kotlin.jvm.functions.Function0;
 
-import vg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps the entries whose supplier returns true, in their given order, and turns each into a
@@ -31,7 +31,7 @@ public final class ConditionalItemList extends Lambda implements Function0 {
             }
         }
         RuleEditList ruleEditList = this.owner;
-        ArrayList items = new ArrayList(n_2.m0(arrayList));
+        ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = ((Iterable) arrayList).iterator();
         while (it.hasNext()) {
             items.add(new SingleTypeItem(ruleEditList, ((Number) ((Pair) it.next()).first).intValue()));

@@ -1,8 +1,8 @@
 package app.rule.edit;
 
-import ug.Function0;
+import kotlin.jvm.functions.Function0;
 
-import vg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always true, so the effect title row is always shown.

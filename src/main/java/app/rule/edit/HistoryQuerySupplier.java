@@ -3,9 +3,9 @@ package app.rule.edit;
 import app.lifecycle.ComponentHost;
 import app.rule.effect.RuleEffectList;
 
-import ug.Function0;
+import kotlin.jvm.functions.Function0;
 
-import vg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the effect list for the rule given to RuleEditList at construction, not for currentRule.

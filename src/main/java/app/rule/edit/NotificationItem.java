@@ -2,11 +2,11 @@ package app.rule.edit;
 
 import android.text.format.DateUtils;
 
-import com.mirotra.base.util.ValuePredicate;
+import app.notice.NoticeFilter;
 import com.mirotra.np.R;
 
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import app.filter.AppInfoCache;
 import app.filter.DataMapper;
@@ -35,7 +35,7 @@ public final class NotificationItem extends ItemViewModel {
         this.relativeTime = DateUtils.getRelativeTimeSpanString(notification.postTime);
         // 标题文字
         this.summary = ((String) Stream.of(notification.title, notification.text, notification.subText)
-                .filter(new ValuePredicate(12)).map(new DataMapper(17)).filter(new PredicateFilter(9)).distinct().collect(Collectors.joining("\n"))).trim();
+                .filter(new NoticeFilter(0)).map(new DataMapper(17)).filter(new PredicateFilter(9)).distinct().collect(Collectors.joining("\n"))).trim();
         this.appName = AppInfoCache.getCachedAppName(getContext(), notification.appUID);
     }
 

@@ -1,6 +1,6 @@
 package app.rule.edit;
 
-import j$.util.function.ToLongFunction;
+import java.util.function.ToLongFunction;
 
 import app.rule2.NotificationRecord;
 

@@ -1,7 +1,7 @@
 package app.rule.edit;
 
 import androidx.activity.z_2;
-import androidx.databinding.p_2;
+import androidx.databinding.ObservableInt;
 import androidx.transition.o;
 import androidx.transition.r_2;
 
@@ -25,31 +25,31 @@ import cg.a_2;
 import com.mirotra.base.util.MemoizedCall0;
 import com.mirotra.np.R;
 
-import ef.Observable;
-import ef.q_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableTransformer;
 
-import j$.util.Comparator$_CC;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import jg.Pair;
+import kotlin.Pair;
 
-import kg.t_2;
-import kg.v_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import ug.Function0;
+import kotlin.jvm.functions.Function0;
 
-import vg.Intrinsics;
-import vg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import java.util.Comparator;
 
 /**
  * 过滤规则编辑器的列表。
  */
 public final class RuleEditList extends ItemAdapter {
     public static final int ZERO;
-    public final p_2 filterCriteria;
+    public final ObservableInt filterCriteria;
     public final MemoizedCall0 historyPager;
     public final Rule buildFilterRule;
     public final RuleOptionsPage options;
@@ -57,7 +57,7 @@ public final class RuleEditList extends ItemAdapter {
     public final ConditionalItemList basicSection;
     public final ConditionalItemList testSection;
     public final Function0 effectDetailSection;
-    public final p_2 selectedItems;
+    public final ObservableInt selectedItems;
     public Rule currentRule;
 
     static {
@@ -83,8 +83,8 @@ public final class RuleEditList extends ItemAdapter {
         // The effect list is built from the rule passed in here and is read through get() on each
         // refresh.
         this.historyPager = new MemoizedCall0(new HistoryQuerySupplier(finder, this));
-        this.filterCriteria = new p_2(0);
-        this.selectedItems = new p_2(0);
+        this.filterCriteria = new ObservableInt(0);
+        this.selectedItems = new ObservableInt(0);
     }
 
     /**
@@ -96,17 +96,17 @@ public final class RuleEditList extends ItemAdapter {
         Collection<Object> invoke = (Collection) this.basicSection.invoke();
         // With effect detail on, webhook rows are used when a webhook contact existed at
         // construction. Otherwise the rule's effect history is used.
-        ArrayList effectAndBasic = t_2.D0(this.options.showEffectDetail ? this.hasWebhook ? (List) this.effectDetailSection.invoke() : z_2.O(this.historyPager.get()) : v_2.a, invoke);
-        Observable itemSource = Observable.fromIterable(t_2.D0((Iterable) this.testSection.invoke(), effectAndBasic));
+        ArrayList effectAndBasic = CollectionsKt.plus(invoke, this.options.showEffectDetail ? this.hasWebhook ? (List) this.effectDetailSection.invoke() : z_2.O(this.historyPager.get()) : EmptyList.INSTANCE);
+        Observable itemSource = Observable.fromIterable(CollectionsKt.plus(effectAndBasic, (Iterable) this.testSection.invoke()));
         Rule rule;
         Observable query;
         // A null currentRule means no test results, even while test detail is switched on.
         if (this.options.showTestDetail && (rule = this.currentRule) != null) {
             Observable history = NotificationStore2.$.main().getHistoryList().i(new r_2(23)).D(a_2.a()).r(new ValueMapper(20)).D(a_2.a());
-            p_2 filterCriteria = this.filterCriteria;
+            ObservableInt filterCriteria = this.filterCriteria;
             // Matching history records are ordered by ReversePostTimeKey, newest first.
             query = history.g(RxTransformers.wrap(new SwitchIntConsumer(filterCriteria, 1))).p(new ActionTask(4, rule, this)).m(new o(24))
-                    .F(Comparator$_CC.comparingLong(new ReversePostTimeKey())).P().g(new ActionConsumer2(17, this)).i(new r_2(24));
+                    .F(Comparator.comparingLong(new ReversePostTimeKey())).P().g(new ActionConsumer2(17, this)).i(new r_2(24));
         } else {
             // An empty query lets the list finish with only the static rows.
             query = Observable.empty();
@@ -115,7 +115,7 @@ public final class RuleEditList extends ItemAdapter {
     }
 
     @Override
-    public final q_2 createItemStream() {
+    public final ObservableTransformer createItemStream() {
         return new ItemFactory();
     }
 

@@ -1,8 +1,8 @@
 package app.rule.edit;
 
-import ug.Function0;
+import kotlin.jvm.functions.Function0;
 
-import vg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class WebhookDebugVisibleSupplier extends Lambda implements Function0 {
     public static final WebhookDebugVisibleSupplier INSTANCE = new WebhookDebugVisibleSupplier();

@@ -1,8 +1,8 @@
 package app.rule.edit;
 
-import ug.Function0;
+import kotlin.jvm.functions.Function0;
 
-import vg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Visibility is fixed at creation. A new instance is made on every effect detail refresh.

@@ -47,7 +47,7 @@ class LaterTimeEffect(finder: ComponentHost, rule: Rule) :
 
     }
 
-    override fun getObservables(): List<androidx.databinding.a_2> = listOf(state)
+    override fun getObservables(): List<androidx.databinding.BaseObservable> = listOf(state)
 
     override fun getActionType(): Int = defaultPriority
 

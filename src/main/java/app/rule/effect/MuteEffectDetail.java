@@ -11,7 +11,7 @@ import app.convert.ObservableChangeCallback;
 import app.lifecycle.ComponentHost;
 import app.rule2.Rule;
 
-import com.mirotra.base.util.DeviceUtils;
+import com.mirotra.base.util.MiuiVersionCheck;
 import com.mirotra.np.R;
 
 import java.util.List;
@@ -53,7 +53,7 @@ public final class MuteEffectDetail extends RuleEffectItem {
     }
 
     @Override
-    public final List<androidx.databinding.a_2> getObservables() {
+    public final List<androidx.databinding.BaseObservable> getObservables() {
         return items;
     }
 
@@ -76,7 +76,7 @@ public final class MuteEffectDetail extends RuleEffectItem {
                 // Each callback ignores the changed value and recomputes the whole hint from the
                 // current sibling states.
                 z_2.D(dismiss.hasActionState, observerScope, ignore -> muteActionText(this));
-                androidx.databinding.r_2 delayState = dismiss.delayState;
+                androidx.databinding.ObservableLong delayState = dismiss.delayState;
                 ItemTitle scope = observerScope;
                 Function1 onDelayChanged = ignore -> muteActionText(this);
                 ObservableCallbacks.register(delayState, null, scope, null,
@@ -109,7 +109,7 @@ public final class MuteEffectDetail extends RuleEffectItem {
      */
     public static final String muteActionText(MuteEffectDetail that) {
 
-        if (DeviceUtils.isMiui13()) {
+        if (MiuiVersionCheck.isMiui13Or14()) {
             Context context = androidx.activity.result.d_2.a(that);
             return context.getString(R.string.notice_mute_action_miui13);
         }

@@ -49,7 +49,7 @@ public final class OpenNotificationEffectDetail extends RuleEffectItem {
     }
 
     @Override
-    public final List<androidx.databinding.a_2> getObservables() {
+    public final List<androidx.databinding.BaseObservable> getObservables() {
         return items;
     }
 

@@ -11,6 +11,7 @@ import app.rules.ui.ClickHandler;
 import com.mirotra.np.R;
 
 import java.util.List;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * 优先通知
@@ -19,9 +20,9 @@ import java.util.List;
 public final class PriorityNotifyEffectDetail extends RuleEffectItem {
     public final int actionType = 4;
     public final int layoutId = R.layout.rv_edit_rule_effect_detail_priority_notify;
-    public final androidx.databinding.m_2 screenOnFlag = new androidx.databinding.m_2();
+    public final androidx.databinding.ObservableBoolean screenOnFlag = new androidx.databinding.ObservableBoolean();
     public final AuthSubscription screenOnToggle = new AuthSubscription(
-            new tf.j_2<>(new ActivityCallable(this)),
+            Single.fromCallable(new ActivityCallable(this)),
             new androidx.biometric.h_2(17, this));
 
     public final ActionClickListener lifecycleListener =
@@ -42,7 +43,7 @@ public final class PriorityNotifyEffectDetail extends RuleEffectItem {
         boolean isEnable =
                 ruleAction != null && ruleAction.notifyAction != null
                         && ruleAction.notifyAction.notifyScreenOn == 1;
-        screenOnFlag.s0(isEnable);
+        screenOnFlag.set(isEnable);
 
     }
 
@@ -50,7 +51,7 @@ public final class PriorityNotifyEffectDetail extends RuleEffectItem {
     public final void writeToRule(Rule.RuleAction ruleAction) {
         // Needs a non-null notifyAction.
         ruleAction.notifyAction.notifyScreenOn =
-                screenOnFlag.b ? 1 : 0;
+                screenOnFlag.get() ? 1 : 0;
         // Always written as 0, overwriting any stored screen-off value.
         ruleAction.notifyAction.notifyScreenOff =
                 0;
@@ -68,7 +69,7 @@ public final class PriorityNotifyEffectDetail extends RuleEffectItem {
     }
 
     @Override
-    public final List<androidx.databinding.m_2> getObservables() {
+    public final List<androidx.databinding.ObservableBoolean> getObservables() {
         // Only screenOnFlag is exposed as observable state.
         return z_2.O(screenOnFlag);
     }

@@ -23,7 +23,7 @@ class TriggerButtonEffect(finder: ComponentHost, rule: Rule) :
     /**
      * This effect exposes no observables.
      */
-    private val defaultActions = emptyList<androidx.databinding.a_2>()
+    private val defaultActions = emptyList<androidx.databinding.BaseObservable>()
     private val defaultPriority = 257
 
     val chipListener = { actionName: String? -> addActionName(actionName) }
@@ -104,7 +104,7 @@ class TriggerButtonEffect(finder: ComponentHost, rule: Rule) :
         return true
     }
 
-    override fun getObservables(): List<androidx.databinding.a_2> = defaultActions
+    override fun getObservables(): List<androidx.databinding.BaseObservable> = defaultActions
 
     override fun getActionType(): Int = defaultPriority
 

@@ -34,7 +34,7 @@ public final class TtsEffectDetail extends RuleEffectItem {
                 : androidx.activity.result.d_2.a(this).getString(R.string.default_template_tts));
         // Defaults to true when no TTS settings are stored. Only an explicit false turns bypass
         // off.
-        ttsState.bypassDnd.s0(ruleAction == null || (ruleAction.ttsAction == null) || ruleAction.ttsAction.bypassDND);
+        ttsState.bypassDnd.set(ruleAction == null || (ruleAction.ttsAction == null) || ruleAction.ttsAction.bypassDND);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class TtsEffectDetail extends RuleEffectItem {
         // A new TtsAction replaces any existing one, so only template and bypassDND carry over.
         Rule.TtsAction ttsAction = new Rule.TtsAction();
         ttsAction.template = ttsState.template.b;
-        ttsAction.bypassDND = ttsState.bypassDnd.b;
+        ttsAction.bypassDND = ttsState.bypassDnd.get();
         ruleAction.ttsAction = ttsAction;
     }
 
@@ -57,8 +57,8 @@ public final class TtsEffectDetail extends RuleEffectItem {
     }
 
     @Override
-    public final List<androidx.databinding.k_2> getObservables() {
-        return z_2.P(new androidx.databinding.k_2[]{ttsState.template, ttsState.bypassDnd});
+    public final List<androidx.databinding.Observable> getObservables() {
+        return z_2.P(new androidx.databinding.Observable[]{ttsState.template, ttsState.bypassDnd});
     }
 
 }

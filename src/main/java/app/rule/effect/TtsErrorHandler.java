@@ -5,6 +5,7 @@ import app.task.TaskScheduler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public final class TtsErrorHandler extends Lambda implements Function1 {
     public final TtsEffectDetail owner;
@@ -17,7 +18,7 @@ public final class TtsErrorHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         TtsEffectDetail detail = this.owner;
-        TaskScheduler.runAsync(new androidx.biometric.k_2(17, detail), gf.a_2.a(), null);
+        TaskScheduler.runAsync(new androidx.biometric.k_2(17, detail), AndroidSchedulers.mainThread(), null);
         return Unit.INSTANCE;
     }
 }

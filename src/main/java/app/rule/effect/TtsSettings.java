@@ -7,5 +7,5 @@ import app.convert.StringObservable;
  */
 public final class TtsSettings {
     public final StringObservable template = new StringObservable();
-    public final androidx.databinding.m_2 bypassDnd = new androidx.databinding.m_2();
+    public final androidx.databinding.ObservableBoolean bypassDnd = new androidx.databinding.ObservableBoolean();
 }

@@ -32,9 +32,9 @@ import app.settings.PurchaseFragment;
 import app.settings.RulesPage;
 import app.task.AnalyticsTracker;
 
-import j$.util.DesugarArrays;
 
 import java.util.regex.Pattern;
+import java.util.Arrays;
 
 public final class ActionClickListener implements View.OnClickListener {
   public final int tag;
@@ -150,7 +150,7 @@ public final class ActionClickListener implements View.OnClickListener {
           if (!appStageOK) {
             whichToScroll = R.id.app_con;
           } else {
-            final Rule.RuleAction action = (Rule.RuleAction) DesugarArrays.stream(rule.actions)
+            final Rule.RuleAction action = (Rule.RuleAction) Arrays.stream(rule.actions)
               .filter(new ActionFilter(8)).findFirst().orElse(null);
             if (action != null) {
               // Action types not listed here need no section check.
@@ -240,7 +240,7 @@ public final class ActionClickListener implements View.OnClickListener {
           SmsPackageResolver.resolve(androidx.activity.result.d_2.a(self12)));
         break;
       default:
-        ((PopupMenu) target).d();
+        ((PopupMenu) target).show();
         break;
     }
   }

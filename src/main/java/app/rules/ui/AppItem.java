@@ -21,13 +21,14 @@ import app.recycler.ItemAdapter;
 import app.recycler.ItemViewModel;
 import app.task.TaskScheduler;
 
-import com.mirotra.base.util.BitFlags;
+import com.mirotra.base.util.IntArrayUtils;
 import com.mirotra.base.util.CacheFunctionUtil;
 import com.mirotra.base.util.UserHandles;
 import com.mirotra.np.R;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 /**
  * One row in the app picker for a single package and user.
@@ -49,12 +50,12 @@ public class AppItem extends ItemViewModel implements LifecycleCallbacks {
         // from another user gives 1 + 4 = 5.
         this.flags = 0;
         // Results are memoized per PackageUser, so rebuilding rows does not repeat the lookup.
-        if (((Boolean) ((CacheFunctionUtil.MemoizedFunction) AppInfoCache.userLabelCache).getOrCompute(new RingtoneTask(d_2.a(this), packageUser), new Object[]{packageUser})).booleanValue()) {
+        if (((Boolean) ((CacheFunctionUtil.CacheSlot) AppInfoCache.userLabelCache).getOrCompute(new RingtoneTask(d_2.a(this), packageUser), new Object[]{packageUser})).booleanValue()) {
             this.flags++;
         }
         // The hidden bit needs both conditions: the launcher check fails and application info
         // exists.
-        if (!((Boolean) ((CacheFunctionUtil.MemoizedFunction) AppInfoCache.packageCache).getOrCompute(new LauncherCheckTask(1, d_2.a(this), packageUser), new Object[]{packageUser})).booleanValue() && AppInfoCache.findApplicationInfo(d_2.a(this), packageUser) != null) {
+        if (!((Boolean) ((CacheFunctionUtil.CacheSlot) AppInfoCache.packageCache).getOrCompute(new LauncherCheckTask(1, d_2.a(this), packageUser), new Object[]{packageUser})).booleanValue() && AppInfoCache.findApplicationInfo(d_2.a(this), packageUser) != null) {
             this.flags += 2;
         }
         if (!UserHandles.isOwnUserOrAll(d_2.a(this), packageUser.user)) {
@@ -83,7 +84,7 @@ public class AppItem extends ItemViewModel implements LifecycleCallbacks {
     public final void onBind(ViewDataBinding viewDataBinding, int i, boolean z) {
         // The background task starts only when the flag passed to onBind is true.
         if (z) {
-            TaskScheduler.runAsync(new androidx.biometric.j_2(2, this), cg.a_2.c, null);
+            TaskScheduler.runAsync(new androidx.biometric.j_2(2, this), Schedulers.io(), null);
         }
     }
 
@@ -122,7 +123,7 @@ public class AppItem extends ItemViewModel implements LifecycleCallbacks {
         // get() throws NoSuchElementException when no AppSelectActivity component is found. This
         // method always returns false after resetting the selection.
         AppSelectActivity appSelectActivity = (AppSelectActivity) findComponent(AppSelectActivity.class).get();
-        View root = getBinding().e;
+        View root = getBinding().getRoot();
         appSelectActivity.resetSelection();
         return false;
     }
@@ -141,10 +142,10 @@ public class AppItem extends ItemViewModel implements LifecycleCallbacks {
         // Labels appear in the order multi-user, system, hidden. Unset flags and the trailing null
         // become null and are dropped by PredicateFilter(0). Example: flags 5 give the multi-user
         // and system labels, joined by the delimiter inside " (" and ")".
-        CharSequence suffix = (CharSequence) Stream.of(new CharSequence[]{BitFlags.contains(new int[]{4}, i)
+        CharSequence suffix = (CharSequence) Stream.of(new CharSequence[]{IntArrayUtils.allHaveBits(new int[]{4}, i)
                 ? getContext().getText(R.string.label_multi_user) : null,
-                BitFlags.contains(new int[]{1}, i) ? getContext().getText(R.string.label_system) : null,
-                BitFlags.contains(new int[]{2}, i) ? getContext().getText(R.string.label_hidden) : null, null})
+                IntArrayUtils.allHaveBits(new int[]{1}, i) ? getContext().getText(R.string.label_system) : null,
+                IntArrayUtils.allHaveBits(new int[]{2}, i) ? getContext().getText(R.string.label_hidden) : null, null})
                 .filter(new PredicateFilter(0))
                 .collect(Collectors.joining(getContext().getString(R.string.delimiter), " (", ")"));
         // joining adds the prefix and suffix even with no elements, so exactly " ()" means no flag

@@ -3,9 +3,9 @@ package app.rules.ui;
 import android.content.Intent;
 
 import androidx.activity.result.d_2;
-import androidx.databinding.l_2;
-import androidx.databinding.m_2;
-import androidx.databinding.p_2;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
 
 import animation2.Animation;
 
@@ -19,9 +19,8 @@ import app.ui.Dispatcher;
 
 import com.mirotra.np.R;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Stream;
+import java.util.Optional;
+import java.util.stream.Stream;
 
 import java.util.Objects;
 
@@ -32,9 +31,9 @@ public final class AppSelectActivity extends ManagedComponent {
     public StringObservable observable = new StringObservable();
     public String query;
     public AppPickerViewModel viewModel;
-    public l_2<PackageUser> selection = new l_2<>();
-    public p_2 count = new p_2(5);
-    public m_2 toggled = new m_2(false);
+    public ObservableArrayList<PackageUser> selection = new ObservableArrayList<>();
+    public ObservableInt count = new ObservableInt(5);
+    public ObservableBoolean toggled = new ObservableBoolean(false);
     public final Dispatcher dispatcher = new Dispatcher(2, this);
     public final ActionClickListener actionListener = new ActionClickListener(0, this);
     public final ClickHandler clickHandler = new ClickHandler(0, this);
@@ -51,7 +50,7 @@ public final class AppSelectActivity extends ManagedComponent {
     public static void finishWithSelection(AppSelectActivity appSelectActivity) {
         // The selection is mapped to strings. ArrayFactory(0) makes the String[] that the cast
         // needs.
-        String[] strArr = (String[]) Collection$_EL.stream(appSelectActivity.selection).map(new ValueMapper(2)).toArray(new ArrayFactory(0));
+        String[] strArr = (String[]) appSelectActivity.selection.stream().map(new ValueMapper(2)).toArray(new ArrayFactory(0));
         // -1 is Activity.RESULT_OK. The caller must read the apps from the "extra.apps" key.
         appSelectActivity.getHost().setResult(-1, new Intent().putExtra("extra.apps", strArr));
         appSelectActivity.getHost().finish();
@@ -67,7 +66,7 @@ public final class AppSelectActivity extends ManagedComponent {
         // RulePredicate, so a duplicate is never added.
         if (!this.selection.contains(appItem.app)) {
             PackageUser packageUser = appItem.getApp();
-            Stream stream = Collection$_EL.stream(this.selection);
+            Stream stream = this.selection.stream();
             Objects.requireNonNull(packageUser);
             if (!stream.anyMatch(new RulePredicate(packageUser, 0))) {
                 this.selection.add(packageUser);
@@ -76,12 +75,12 @@ public final class AppSelectActivity extends ManagedComponent {
             return;
         }
         PackageUser packageUser2 = appItem.app;
-        Stream stream2 = Collection$_EL.stream(this.selection);
+        Stream stream2 = this.selection.stream();
         Objects.requireNonNull(packageUser2);
         // A selected app is removed through the first match that findAny returns. At most one
         // entry is removed per click.
         Optional findAny = stream2.filter(new SwitchPredicate(0, packageUser2)).findAny();
-        l_2<PackageUser> selectionSet = this.selection;
+        ObservableArrayList<PackageUser> selectionSet = this.selection;
         Objects.requireNonNull(selectionSet);
         findAny.ifPresent(new SwitchConsumer(0, selectionSet));
     }

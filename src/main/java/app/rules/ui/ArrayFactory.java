@@ -6,7 +6,7 @@ import app.notify.MlNotificationFilter;
 import app.rule2.Rule;
 import app.settings.AppListPage;
 
-import j$.util.function.IntFunction;
+import java.util.function.IntFunction;
 
 import java.util.HashMap;
 

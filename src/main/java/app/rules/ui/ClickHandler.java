@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.activity.result.d_2;
-import androidx.appcompat.widget.s0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import animation2.Animation;
 
@@ -39,10 +39,12 @@ import app.time.TimeData;
 import app.util.ColorResolver;
 import app.widget.BlurAlertDialogBuilder;
 
-import com.mirotra.np.E;
 import com.mirotra.np.R;
 
-import ze.u_2;
+import autodispose2.SingleSubscribeProxy;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import androidx.appcompat.app.AlertDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several screens. The type picks the branch, and target must be the
@@ -71,23 +73,23 @@ public final class ClickHandler implements View.OnClickListener {
                 // Ongoing notifications need confirmation before anything happens; all other
                 // notifications are restored at once.
                 if (record.isOnGoing) {
-                    androidx.appcompat.app.g.a_2 builder = new BlurAlertDialogBuilder(presenter.host);
-                    builder.g(R.string.dialog_title_dismiss_notification);
-                    builder.c(R.string.dialog_message_dismiss_notification);
-                    builder.a.m = false;
-                    builder.f(R.string.btn_action_dismiss, new DialogClickListener(presenter, 0));
-                    builder.d(android.R.string.cancel, new NoOpDialogClickListener());
-                    builder.i();
+                    AlertDialog.Builder builder = new BlurAlertDialogBuilder(presenter.host);
+                    builder.setTitle(R.string.dialog_title_dismiss_notification);
+                    builder.setMessage(R.string.dialog_message_dismiss_notification);
+                    builder.setCancelable(false);
+                    builder.setPositiveButton(R.string.btn_action_dismiss, new DialogClickListener(presenter, 0));
+                    builder.setNegativeButton(android.R.string.cancel, new NoOpDialogClickListener());
+                    builder.show();
                     return;
                 }
                 // The restore result is delivered only while the presenter is alive; the binding
                 // ends it at the Destroy step.
-                u_2 proxy = (u_2) NotificationCanceller.restoreNotification(presenter.host, record).p(cg.a_2.c).f(presenter.bindUntil(LifecycleStep.Destroy));
-                proxy.a(new TaskConsumer(5, presenter), new ResultConsumer(presenter, 1));
+                SingleSubscribeProxy proxy = (SingleSubscribeProxy) NotificationCanceller.restoreNotification(presenter.host, record).p(Schedulers.io()).to(presenter.bindUntil(LifecycleStep.Destroy));
+                proxy.subscribe(new TaskConsumer(5, presenter), new ResultConsumer(presenter, 1));
                 return;
             case 2:
                 ServiceCountdownPage countdown = (ServiceCountdownPage) this.target;
-                vg.i_2.g("this$0", countdown);
+                Intrinsics.checkNotNullParameter(countdown, "this$0");
                 // A click while the countdown is not pending does nothing.
                 if (countdown.pending) {
                     countdown.setServiceActive(true);
@@ -126,33 +128,33 @@ public final class ClickHandler implements View.OnClickListener {
                     page.host.a().c();
                     return;
                 }
-                androidx.appcompat.app.g.a_2 builder2 = new BlurAlertDialogBuilder(page.host);
-                builder2.g(R.string.dialog_message_dismiss_rule_change);
-                builder2.f(R.string.btn_discard_edit, new DialogClickAction(4, page));
-                builder2.d(android.R.string.cancel, new NoOpDialogListener());
-                builder2.i();
+                AlertDialog.Builder builder2 = new BlurAlertDialogBuilder(page.host);
+                builder2.setTitle(R.string.dialog_message_dismiss_rule_change);
+                builder2.setPositiveButton(R.string.btn_discard_edit, new DialogClickAction(4, page));
+                builder2.setNegativeButton(android.R.string.cancel, new NoOpDialogListener());
+                builder2.show();
                 return;
             case 8:
                 PriorityNotifyEffectDetail detail = (PriorityNotifyEffectDetail) this.target;
-                vg.i_2.g("this$0", detail);
+                Intrinsics.checkNotNullParameter(detail, "this$0");
                 int flags = PriorityNotifyService.DEFAULT_FLAGS;
                 Activity activity = d_2.a(detail);
-                vg.i_2.f("context", activity);
+                Intrinsics.checkNotNullExpressionValue(activity, "context");
                 // The demoMode extra marks this launch as a demo rather than a real priority
                 // notification.
-                Intent intent2 = new Intent(activity, E.Z.class).putExtra("demoMode", true);
-                vg.i_2.f("Intent(context, E.Z::cla\u2026utExtra(\"demoMode\", true)", intent2);
+                Intent intent2 = new Intent(activity, PriorityNotifyService.class).putExtra("demoMode", true);
+                Intrinsics.checkNotNullExpressionValue(intent2, "Intent(context, E.Z::cla\u2026utExtra(\"demoMode\", true)");
                 ColorResolver.startActivity(d_2.a(detail), intent2);
                 return;
             case 9:
                 TtsEffectDetail detail2 = (TtsEffectDetail) this.target;
-                vg.i_2.g("this$0", detail2);
-                vg.i_2.g("v", view);
+                Intrinsics.checkNotNullParameter(detail2, "this$0");
+                Intrinsics.checkNotNullParameter(view, "v");
                 TtsAction action = TtsAction.INSTANCE;
                 Context context3 = view.getContext();
-                vg.i_2.f("v.context", context3);
+                Intrinsics.checkNotNullExpressionValue(context3, "v.context");
                 String string = view.getContext().getString(R.string.tts_demo);
-                vg.i_2.f("v.context.getString(R.string.tts_demo)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "v.context.getString(R.string.tts_demo)");
                 action.getClass();
                 // The demo text is read aloud on TtsAction's scope. Failures go to TtsErrorHandler
                 // for this detail page, not to the click.
@@ -160,7 +162,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             // Every type outside 0 to 9 lands here, so target must be of this type.
             default:
-                ((s0_2) this.target).d();
+                ((PopupMenu) this.target).show();
                 return;
         }
     }

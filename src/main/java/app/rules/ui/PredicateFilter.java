@@ -15,7 +15,7 @@ import app.rule2.Rule;
 
 import com.mirotra.base.util.StringUtils;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 import java.util.HashSet;
 

@@ -3,7 +3,7 @@ package app.rules.ui;
 import app.model.PackageUser;
 import app.notify.source.NotificationSource;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * Tag 0 tests equality with rule. Any other tag treats the tested value as a NotificationSource

@@ -32,6 +32,7 @@ import com.mirotra.componement.component.activity.WebViewActivity;
 import com.mirotra.np.R;
 
 import java.text.BreakIterator;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Click handler dispatched on tag. Tags outside 1 to 9, including 0, go to the default branch.
@@ -60,13 +61,13 @@ public final class SwitchClickListener implements View.OnClickListener {
         BackupDialogPage self2 = (BackupDialogPage) target;
         PopupMenu popup =
           new PopupMenu(self2.host, v);
-        popup.a.add(Menu.NONE, R.string.btn_import_clip, Menu.NONE, R.string.btn_import_clip);
-        popup.a.add(Menu.NONE, R.string.btn_import_file, Menu.NONE, R.string.btn_import_file);
-        popup.d = new androidx.biometric.i_2(8, self2);
-        popup.d();
+        popup.getMenu().add(Menu.NONE, R.string.btn_import_clip, Menu.NONE, R.string.btn_import_clip);
+        popup.getMenu().add(Menu.NONE, R.string.btn_import_file, Menu.NONE, R.string.btn_import_file);
+        popup.setOnMenuItemClickListener(new androidx.biometric.i_2(8, self2));
+        popup.show();
         break;
       case 4:
-        com.google.android.material.bottomsheet.b_2 self3 = (com.google.android.material.bottomsheet.b_2) target;
+        BottomSheetDialog self3 = (BottomSheetDialog) target;
         NotifySettings.prefs().putBoolean(
           AppUtils.longToString(-12771526863800L), true);
         self3.dismiss();
@@ -106,7 +107,7 @@ public final class SwitchClickListener implements View.OnClickListener {
         }
 
         PopupMenu popup2 =
-          new PopupMenu(activity, anchor, Gravity.NO_GRAVITY, R.style.PopupMenu_NoOffset);
+          new PopupMenu(activity, anchor, Gravity.NO_GRAVITY, 0, R.style.PopupMenu_NoOffset);
         // 生成可以对齐的文本
         int maxLenStr = Math.max(self5.title.length(), self5.packageName.length()) + 4;
         String titlePadding = self5.title + "    ";
@@ -158,16 +159,7 @@ public final class SwitchClickListener implements View.OnClickListener {
         self8.showTimePicker(null);
         break;
       default:
-        final com.google.android.material.textfield.e_2 self9 = ((com.google.android.material.textfield.e_2) target);
-        // When i is null, nothing runs. A null text skips only the clearing, and q() is still
-        // called.
-        if (self9.i != null) {
-          final Editable text = self9.i.getText();
-          if (text != null) {
-            text.clear();
-          }
-          self9.q();
-        }
+        // ClearTextEndIconDelegate clears its own field: only the library creates this branch.
         break;
     }
   }

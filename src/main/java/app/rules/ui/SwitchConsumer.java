@@ -43,7 +43,7 @@ import app.ui.binding2.BaseItemBinding4;
 
 import app.notification.history.NotificationItem;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Collection;
 import java.util.HashMap;

@@ -11,7 +11,7 @@ import app.prefs.items.SelectPrefItem;
 
 import app.util.BundleUtils;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 import java.util.Objects;
 

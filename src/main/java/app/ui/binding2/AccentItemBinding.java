@@ -42,7 +42,7 @@ public final class AccentItemBinding extends DetailBaseBinding {
 
     public AccentItemBinding(DataBindingComponent component, View view) {
         // Six views are mapped, and the constructor reads indices 0 to 5 in that order.
-        this(component, view, ViewDataBinding.F0(component, view, 6, null, null));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, null));
     }
 
     // Takes the views mapped once from the layout root.
@@ -67,7 +67,7 @@ public final class AccentItemBinding extends DetailBaseBinding {
     }
 
     @Override
-    public final boolean G0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean handled = true;
         switch (localFieldId) {
             default: {
@@ -165,7 +165,7 @@ public final class AccentItemBinding extends DetailBaseBinding {
     }
 
     @Override
-    public final void r0() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -199,7 +199,7 @@ public final class AccentItemBinding extends DetailBaseBinding {
                 ObservableField subtitleField = itemState != null ? itemState.subtitle : null;
                 this.K0(0, subtitleField);
                 if (subtitleField != null) {
-                    subtitle = (CharSequence) subtitleField.b;
+                    subtitle = (CharSequence) subtitleField.get();
                 }
                 // An empty or null subtitle hides the subtitle view.
                 subtitleVisible = !TextUtils.isEmpty(subtitle);
@@ -208,7 +208,7 @@ public final class AccentItemBinding extends DetailBaseBinding {
                 ObservableBoolean enabledField = itemState != null ? itemState.enabled : null;
                 this.K0(2, enabledField);
                 if (enabledField != null) {
-                    enabled = enabledField.b;
+                    enabled = enabledField.get();
                 }
                 // The spacer takes the icon's place, so exactly one of the two is shown.
                 spacerVisible = !enabled;
@@ -218,7 +218,7 @@ public final class AccentItemBinding extends DetailBaseBinding {
                 this.K0(3, visibleField);
                 if (visibleField != null) {
                     // The visible field decides clickability, not view visibility.
-                    clickable = visibleField.b;
+                    clickable = visibleField.get();
                 }
                 // 0x800 marks that the click listener is needed, 0x400 that it is not.
                 if (clickable) {
@@ -231,7 +231,7 @@ public final class AccentItemBinding extends DetailBaseBinding {
                 ObservableField titleField = itemState != null ? itemState.title : null;
                 this.K0(4, titleField);
                 if (titleField != null) {
-                    title = (CharSequence) titleField.b;
+                    title = (CharSequence) titleField.get();
                 }
             }
             if ((flags & 0x362L) != 0L) {
@@ -260,7 +260,7 @@ public final class AccentItemBinding extends DetailBaseBinding {
             ObservableField clickListenerField = itemState != null ? itemState.clickListener : null;
             this.K0(7, clickListenerField);
             if (clickListenerField != null) {
-                onClickListener = (View.OnClickListener) clickListenerField.b;
+                onClickListener = (View.OnClickListener) clickListenerField.get();
             }
         }
         // A row that is not clickable never gets a listener.
@@ -269,7 +269,7 @@ public final class AccentItemBinding extends DetailBaseBinding {
         }
         // Tint lists are applied only when l is at least 21; text colours are set either way.
         if ((flags & 0x362L) != 0L) {
-            if (ViewDataBinding.l >= 21) {
+            if (ViewDataBinding.SDK_INT >= 21) {
                 this.frameLayout.setBackgroundTintList(ColorStateList.valueOf(backgroundTint));
                 this.iconView.setImageTintList(ColorStateList.valueOf(iconTint));
                 this.subtitleView.setBackgroundTintList(ColorStateList.valueOf(subtitleTint));
@@ -296,7 +296,7 @@ public final class AccentItemBinding extends DetailBaseBinding {
     }
 
     @Override
-    public final boolean B0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -306,7 +306,7 @@ public final class AccentItemBinding extends DetailBaseBinding {
     }
 
     @Override
-    public final void D0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 512L;
         }
@@ -314,7 +314,7 @@ public final class AccentItemBinding extends DetailBaseBinding {
     }
 
     @Override
-    public final boolean J0(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         if (396 == variableId) {
             this.setScreenModel((AnimationHelper) object);
             return true;

@@ -67,7 +67,7 @@ public final class ActionButtonBinding extends BaseContentBinding2 {
     }
 
     @Override
-    public final boolean G0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 // viewModel
@@ -234,7 +234,7 @@ public final class ActionButtonBinding extends BaseContentBinding2 {
                 } else {
                     viewModelPageMapper = null;
                 }
-                M0(3, viewModelPageMapper);
+                updateRegistration(3, viewModelPageMapper);
                 if (viewModelPageMapper != null) {
                     overflowAnimator = (ScaleAnimator) viewModelPageMapper.get(R.id.s_analytic_overflow_open);
                 } else {

@@ -52,11 +52,11 @@ public final class ActionButtonsBinding extends RuleListBinding implements Click
      * The bindings array holds six views at indices 0 to 5, matching the count of 6 passed to F0.
      * Index 0 is the frame, 1 the list, 2 the container and 3 to 5 the buttons.
      */
-    public ActionButtonsBinding(androidx.databinding.f_2 component, View root) {
-        this(component, root, ViewDataBinding.F0(component, root, 6, null, null));
+    public ActionButtonsBinding(androidx.databinding.DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 6, null, null));
     }
 
-    private ActionButtonsBinding(androidx.databinding.f_2 component, View root, Object[] bindings) {
+    private ActionButtonsBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (LinearLayout) bindings[2], (FrameLayout) bindings[0],
                 (RecyclerView) bindings[1]);
 
@@ -83,7 +83,7 @@ public final class ActionButtonsBinding extends RuleListBinding implements Click
         // Index 1 is passed back to onClick. This callback is attached to the frame only during a
         // full rebind.
         mCallback = new ClickDispatcher(this, 1);
-        D0();
+        invalidateAll();
     }
 
     /**
@@ -92,7 +92,7 @@ public final class ActionButtonsBinding extends RuleListBinding implements Click
      * returns false and leaves dirtyFlags unchanged.
      */
     @Override
-    public final boolean G0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
         case 0: {
                 ContactViewModel contact = (ContactViewModel) object;
@@ -291,7 +291,7 @@ public final class ActionButtonsBinding extends RuleListBinding implements Click
                 return false;
             }
         case 13: {
-                androidx.databinding.m_2 observable = (androidx.databinding.m_2) object;
+                androidx.databinding.ObservableBoolean observable = (androidx.databinding.ObservableBoolean) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags |= 0x2000L;
@@ -309,7 +309,7 @@ public final class ActionButtonsBinding extends RuleListBinding implements Click
      * every mask, so a full rebind refreshes everything.
      */
     @Override
-    public final void r0() {
+    public final void executeBindings() {
         long dirty;
         // Copy and clear under the same lock the setters use. A change made during this pass then
         // sets a fresh bit for the next pass instead of being lost.
@@ -341,7 +341,7 @@ public final class ActionButtonsBinding extends RuleListBinding implements Click
                     listeners = null;
                 }
 
-                K0(1, listeners);
+                updateRegistration(1, listeners);
 
                 // Both insets are read in one block but each is used only when its own mask is
                 // dirty: 0x8000 for the right inset, 0x4000 for the left.
@@ -363,7 +363,7 @@ public final class ActionButtonsBinding extends RuleListBinding implements Click
                     defaultTranslation = 0.0F;
                 }
 
-                M0(4, childSource);
+                updateRegistration(4, childSource);
 
                 Animation animation;
                 if (childSource != null) {
@@ -400,7 +400,7 @@ public final class ActionButtonsBinding extends RuleListBinding implements Click
                     margin = 0.0F;
                 }
 
-                K0(6, pendingListeners);
+                updateRegistration(6, pendingListeners);
 
                 float bottomInset = 0.0F;
                 if (pendingListeners != null) {
@@ -418,7 +418,7 @@ public final class ActionButtonsBinding extends RuleListBinding implements Click
                 containerMargin = 0.0F;
             }
             if ((dirty & 0x202100L) != 0L) {
-                androidx.databinding.m_2 observable;
+                androidx.databinding.ObservableBoolean observable;
                 if (rule != null) {
                     // read rule.observable
                     observable = rule.observable;
@@ -426,10 +426,10 @@ public final class ActionButtonsBinding extends RuleListBinding implements Click
                     observable = null;
                 }
 
-                K0(13, observable);
+                updateRegistration(13, observable);
 
                 // read !rule.observable.b
-                containerVisible = !(observable != null ? observable.b : false);
+                containerVisible = !(observable != null ? observable.get() : false);
             } else {
                 containerVisible = false;
             }
@@ -543,7 +543,7 @@ public final class ActionButtonsBinding extends RuleListBinding implements Click
         if ((dirty & 0x208102L) != 0L) {
             ViewBindingAdapters.setRightInset(frame, rightInset);
         }
-        if ((dirty & 0x200110L) != 0L && ViewDataBinding.l >= 11) {
+        if ((dirty & 0x200110L) != 0L && ViewDataBinding.SDK_INT >= 11) {
             recyclerView.setScaleX(scale);
             recyclerView.setScaleY(scale);
             recyclerView.setTranslationY(translationY);
@@ -554,7 +554,7 @@ public final class ActionButtonsBinding extends RuleListBinding implements Click
      * Reports pending work whenever any dirty bit is still set.
      */
     @Override
-    public final boolean B0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 if (dirtyFlags != 0L) {
                     return true;
@@ -567,11 +567,11 @@ public final class ActionButtonsBinding extends RuleListBinding implements Click
      * Replaces all pending bits with the full-rebind bit before calling I0.
      */
     @Override
-    public final void D0() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x200000L;
         }
-        I0();
+        requestRebind();
     }
 
     /**
@@ -579,7 +579,7 @@ public final class ActionButtonsBinding extends RuleListBinding implements Click
      * are accepted and ignored, and unknown ids return false.
      */
     @Override
-    public final boolean J0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
         case 397:
             {
@@ -604,25 +604,25 @@ public final class ActionButtonsBinding extends RuleListBinding implements Click
         case 176:
             {
                 RuleOptionsPage options = (RuleOptionsPage) variable;
-                K0(7, options);
+                updateRegistration(7, options);
                 this.options = options;
                 synchronized(this) {
                     dirtyFlags |= 0x80L;
                 }
-                q0(176);
-                I0();
+                notifyPropertyChanged(176);
+                requestRebind();
                 return true;
             }
         case 396:
             {
                 AnimationHelper rule = (AnimationHelper) variable;
-                K0(8, rule);
+                updateRegistration(8, rule);
                 this.rule = rule;
                 synchronized(this) {
                     dirtyFlags |= 0x100L;
                 }
-                q0(396);
-                I0();
+                notifyPropertyChanged(396);
+                requestRebind();
                 return true;
             }
         case 138:
@@ -633,13 +633,13 @@ public final class ActionButtonsBinding extends RuleListBinding implements Click
         case 311:
             {
                 RuleEditPage ruleEditPage = (RuleEditPage) variable;
-                K0(10, ruleEditPage);
+                updateRegistration(10, ruleEditPage);
                 this.ruleEditPage = ruleEditPage;
                 synchronized(this) {
                     dirtyFlags |= 0x400L;
                 }
-                q0(311);
-                I0();
+                notifyPropertyChanged(311);
+                requestRebind();
                 return true;
             }
         case 364:

@@ -120,7 +120,7 @@ public final class AdvancedEditorBinding extends TextBinding implements ClickLis
     }
 
     @Override
-    public final boolean G0(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         // No observables are registered, so there is never a field change to handle.
         return false;
     }

@@ -98,7 +98,7 @@ public final class AiHintItemBinding extends AbstractRuleDetailBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         switch (localFieldId) {
             case 0: {
                 ScrollBarFragment scrollBarFragment = (ScrollBarFragment) obj;
@@ -727,7 +727,7 @@ public final class AiHintItemBinding extends AbstractRuleDetailBinding {
                     childSource = null;
                     maxOffset = 0.0F;
                 }
-                M0(3, childSource);
+                updateRegistration(3, childSource);
                 Interpolation interpolation;
                 if (childSource != null) {
                     interpolation = (Interpolation) childSource.get(R.id.a_tl_scroll_open);

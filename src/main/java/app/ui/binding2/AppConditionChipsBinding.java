@@ -53,14 +53,14 @@ public final class AppConditionChipsBinding extends ChipsBinding {
     }
 
     @Override
-    public final boolean G0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         if (i != 0) {
             if (i != 1) {
                 if (i != 2) {
                     if (i != 3) {
                         return false;
                     }
-                    return onFieldChangeChipsDataConditionTitleFlag((androidx.databinding.q_2) obj, i2);
+                    return onFieldChangeChipsDataConditionTitleFlag((androidx.databinding.ObservableList) obj, i2);
                 } else if (i2 == 0) {
                     synchronized (this) {
                         dirtyFlags |= 4L;
@@ -125,7 +125,7 @@ public final class AppConditionChipsBinding extends ChipsBinding {
     /**
      * Slot 3 shares bit 8 with chipsData field 61, so a change to either one re-runs setChips.
      */
-    private boolean onFieldChangeChipsDataConditionTitleFlag(androidx.databinding.q_2 observableFlag, int i) {
+    private boolean onFieldChangeChipsDataConditionTitleFlag(androidx.databinding.ObservableList observableFlag, int i) {
         if (i != 0) {
             return false;
         }
@@ -194,7 +194,7 @@ public final class AppConditionChipsBinding extends ChipsBinding {
         ChipFunction chipFunction;
         ClickHandler clickHandler;
         boolean z;
-        androidx.databinding.l_2 selectionSet;
+        androidx.databinding.ObservableArrayList selectionSet;
         List<PopupMenuHelper.MenuItem> conditionOptions;
         androidx.biometric.h_2 optionHandler;
         String str2;

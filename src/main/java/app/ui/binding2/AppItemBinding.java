@@ -40,11 +40,11 @@ public final class AppItemBinding extends BaseBinding implements ClickDispatcher
     public final ClickDispatcher mCallback5;
 
 
-    public AppItemBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.F0(bindingComponent, root, 5, null, null));
+    public AppItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
-    private AppItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private AppItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatCheckBox) bindings[4], (ConstraintLayout) bindings[0],
                 (TextView) bindings[3], (FixImageView) bindings[1], (TextView) bindings[2]);
         ((AppCompatCheckBox) checkBox).setTag(null);
@@ -57,7 +57,7 @@ public final class AppItemBinding extends BaseBinding implements ClickDispatcher
         // row.
         mCallback6 = new ClickDispatcher(this, 2);
         mCallback5 = new ClickDispatcher(this, 1);
-        D0();
+        invalidateAll();
     }
 
     /**
@@ -66,7 +66,7 @@ public final class AppItemBinding extends BaseBinding implements ClickDispatcher
      * 0x100. Returning false means the change needs no rebind.
      */
     @Override
-    public final boolean G0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0: {
                 AnimationHelper animateHelper = (AnimationHelper) object;
@@ -79,7 +79,7 @@ public final class AppItemBinding extends BaseBinding implements ClickDispatcher
                 return false;
             }
             case 1: {
-                androidx.databinding.q_2 selectedList = (androidx.databinding.q_2) object;
+                androidx.databinding.ObservableList selectedList = (androidx.databinding.ObservableList) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x2L;
@@ -140,7 +140,7 @@ public final class AppItemBinding extends BaseBinding implements ClickDispatcher
     }
 
     @Override
-    public final boolean J0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (396 == variableId) {
             // stored without requesting a rebind
@@ -150,23 +150,23 @@ public final class AppItemBinding extends BaseBinding implements ClickDispatcher
             SearchAppPage item = (SearchAppPage) variable;
             // Registering the item as local field 2 makes its property changes arrive in G0 under
             // that id.
-            K0(2, item);
+            updateRegistration(2, item);
             this.item = item;
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
-            q0(25);
-            I0();
+            notifyPropertyChanged(25);
+            requestRebind();
         }
         else if (388 == variableId) {
             IgnoredAppsFragment listener = (IgnoredAppsFragment) variable;
-            K0(4, listener);
+            updateRegistration(4, listener);
             this.listener = listener;
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
-            q0(388);
-            I0();
+            notifyPropertyChanged(388);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -181,7 +181,7 @@ public final class AppItemBinding extends BaseBinding implements ClickDispatcher
      * listeners, which are attached only then.
      */
     @Override
-    public final void r0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -265,13 +265,13 @@ public final class AppItemBinding extends BaseBinding implements ClickDispatcher
         }
 
         boolean listenerSelectedListContainsItemApp;
-        androidx.databinding.n_2 listenerSearchKeyword;
+        androidx.databinding.ObservableField listenerSearchKeyword;
         String listenerSearchKeywordValue;
         CharSequence itemPackageNameText;
         if ((dirtyFlags & 0x29eL) != 0) {
 
             if ((dirtyFlags & 0x216L) != 0) {
-                androidx.databinding.q_2<PackageUser> listenerSelectedList;
+                androidx.databinding.ObservableList<PackageUser> listenerSelectedList;
                 if (listener != null) {
                     listenerSelectedList = listener.getSelectedList();
                 } else {
@@ -279,7 +279,7 @@ public final class AppItemBinding extends BaseBinding implements ClickDispatcher
                 }
                 // Re-observes the list on each pass, so a new list from the listener replaces the
                 // old one, and changes to it set 0x2.
-                L0(1, listenerSelectedList);
+                updateRegistration(1, listenerSelectedList);
 
                 if (listenerSelectedList != null) {
                     listenerSelectedListContainsItemApp = listenerSelectedList.contains(itemApp);
@@ -296,14 +296,14 @@ public final class AppItemBinding extends BaseBinding implements ClickDispatcher
                 } else {
                     listenerSearchKeyword = null;
                 }
-                K0(3, listenerSearchKeyword);
+                updateRegistration(3, listenerSearchKeyword);
 
                 if (listenerSearchKeyword != null) {
-                    listenerSearchKeywordValue = (String) listenerSearchKeyword.b;
+                    listenerSearchKeywordValue = (String) listenerSearchKeyword.get();
                 } else {
                     listenerSearchKeywordValue = null;
                 }
-                itemPackageNameText = TextFormatter.highlight(e.getContext(), itemPackageName, listenerSearchKeywordValue);
+                itemPackageNameText = TextFormatter.highlight(getRoot().getContext(), itemPackageName, listenerSearchKeywordValue);
             } else {
                 listenerSearchKeywordValue = null;
                 itemPackageNameText = null;
@@ -324,10 +324,10 @@ public final class AppItemBinding extends BaseBinding implements ClickDispatcher
             if (listener != null) {
                 listenerSearchKeyword = listener.searchKeyword;
             }
-            K0(3, listenerSearchKeyword);
+            updateRegistration(3, listenerSearchKeyword);
 
             if (listenerSearchKeyword != null) {
-                listenerSearchKeywordValue = (String) listenerSearchKeyword.b;
+                listenerSearchKeywordValue = (String) listenerSearchKeyword.get();
             }
             if (item != null) {
                 itemSpannableAppName = item.createSpannableAppName(itemAppFlags, itemAppName, listenerSearchKeywordValue);
@@ -365,7 +365,7 @@ public final class AppItemBinding extends BaseBinding implements ClickDispatcher
         }
         if ((dirtyFlags & 0x224L) != 0) {
             ((FixImageView) iconView).setImageDrawable(itemAppIconDrawable);
-            if (ViewDataBinding.l >= 11) {
+            if (ViewDataBinding.SDK_INT >= 11) {
                 ((FixImageView) iconView).setScaleX(itemAppIconScale);
                 ((FixImageView) iconView).setScaleY(itemAppIconScale);
             }
@@ -380,7 +380,7 @@ public final class AppItemBinding extends BaseBinding implements ClickDispatcher
      * Whether any bindings are pending.
      */
     @Override
-    public final boolean B0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -390,13 +390,13 @@ public final class AppItemBinding extends BaseBinding implements ClickDispatcher
      * Marks all bindings as dirty.
      */
     @Override
-    public final void D0() {
+    public final void invalidateAll() {
         // This is an assignment, not an OR, so other pending bits are dropped. Nothing is lost,
         // because 0x200 is in every mask r0 applies. I0 then requests the rebind.
         synchronized (this) {
             mDirtyFlags = 0x200L;
         }
-        I0();
+        requestRebind();
     }
 
 

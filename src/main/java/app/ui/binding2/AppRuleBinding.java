@@ -31,6 +31,7 @@ import storage.DurationFormatter;
 
 import java.util.Arrays;
 import java.util.List;
+import autodispose2.MaybeSubscribeProxy;
 
 /**
  * Binds one throttle rule row: an enable switch, three option labels with popup menus, a header
@@ -45,15 +46,15 @@ public final class AppRuleBinding extends ItemBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public AppPickerClickListener mCachedClickListener;
     // Writes the switch state back into the view model's pending sync flag.
-    public androidx.databinding.h_2 checkedChangeListener = new androidx.databinding.h_2() {
+    public androidx.databinding.InverseBindingListener checkedChangeListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             boolean checked = ((SwitchCompat) AppRuleBinding.this.switchView).isChecked();
             IxvoRioFragment ixvoRioFragment = (IxvoRioFragment) AppRuleBinding.this.mViewModel;
             if (ixvoRioFragment != null) {
-                androidx.databinding.m_2 pendingSync = ixvoRioFragment.pendingSync;
+                androidx.databinding.ObservableBoolean pendingSync = ixvoRioFragment.pendingSync;
                 if (pendingSync != null) {
-                    pendingSync.s0(checked);
+                    pendingSync.set(checked);
                 }
             }
         }
@@ -71,7 +72,7 @@ public final class AppRuleBinding extends ItemBindingBase {
     public final TextView headerView;
 
     @Override
-    public final boolean J0(int fieldId, Object object) {
+    public final boolean setVariable(int fieldId, Object object) {
         boolean handled = true;
         if (345 == fieldId) {
             IxvoRioFragment ixvoRioFragment = (IxvoRioFragment) object;
@@ -109,7 +110,7 @@ public final class AppRuleBinding extends ItemBindingBase {
 
     public AppRuleBinding(DataBindingComponent dataBindingComponent, View view) {
         // 10 is the number of entries in the bindings array, indices 0 to 9.
-        this(dataBindingComponent, view, ViewDataBinding.F0(dataBindingComponent, view, 10, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 10, null, sViewsWithIds));
     }
 
     // Receives the mapped views so they can be passed to the super constructor.
@@ -134,7 +135,7 @@ public final class AppRuleBinding extends ItemBindingBase {
     }
 
     @Override
-    public final boolean B0() {
+    public final boolean hasPendingBindings() {
         AppRuleBinding appRuleBinding = this;
         synchronized (appRuleBinding) {
             long dirtyFlags = this.mDirtyFlags;
@@ -143,7 +144,7 @@ public final class AppRuleBinding extends ItemBindingBase {
     }
 
     @Override
-    public final void D0() {
+    public final void invalidateAll() {
         AppRuleBinding appRuleBinding = this;
         synchronized (appRuleBinding) {
             // 0x20 is in every r0 mask. On its own it also installs the switch listener, so that
@@ -154,7 +155,7 @@ public final class AppRuleBinding extends ItemBindingBase {
     }
 
     @Override
-    public final boolean G0(int index, int fieldId, Object object) {
+    public final boolean onFieldChange(int index, int fieldId, Object object) {
         switch (index) {
             case 0: {
                 if (fieldId != 0) return false;
@@ -209,7 +210,7 @@ public final class AppRuleBinding extends ItemBindingBase {
     }
 
     @Override
-    public final void r0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -218,7 +219,7 @@ public final class AppRuleBinding extends ItemBindingBase {
         IxvoRioFragment ixvoRioFragment = (IxvoRioFragment) this.mViewModel;
         AnimationHelper animationHelper = this.mRuleState;
         androidx.biometric.i_2 notifyHandler;
-        androidx.databinding.m_2 pendingSync;
+        androidx.databinding.ObservableBoolean pendingSync;
         boolean enabled;
         CharSequence durationText;
         List<PopupMenuHelper.MenuItem2> notifyOptions;
@@ -260,7 +261,7 @@ public final class AppRuleBinding extends ItemBindingBase {
                 K0(0, pendingSync);
                 if (optionFlags != 0L) {
                     if (pendingSync != null) {
-                        enabled = pendingSync.b;
+                        enabled = pendingSync.get();
                     } else {
                         enabled = false;
                     }
@@ -418,7 +419,7 @@ public final class AppRuleBinding extends ItemBindingBase {
             k3.e_2.c(this.repeatCountView, repeatText);
             k3.e_2.c(this.headerView, scopeText);
         }
-        if (themeFlags != 0L && ViewDataBinding.l >= 11) {
+        if (themeFlags != 0L && ViewDataBinding.SDK_INT >= 11) {
             this.durationView.setAlpha(alpha);
             this.screenStateView.setAlpha(alpha);
             this.repeatCountView.setAlpha(alpha);
@@ -440,9 +441,9 @@ public final class AppRuleBinding extends ItemBindingBase {
             // the picker.
             ActivityOptions activityOptions = ActivityOptions.makeSceneTransitionAnimation(ixvoRioFragment.host,
                     (View) view.getParent(), "search");
-            ((ze.r_2) AppPickerActivity.pick(ixvoRioFragment.host, Arrays.asList(ixvoRioFragment.throttleRule.apps),
-                    activityOptions.toBundle()).c(ixvoRioFragment.bindUntil(LifecycleStep.Destroy)))
-                    .a(new ResultConsumer(ixvoRioFragment, 0), new ErrorLoggingConsumer(22));
+            ((MaybeSubscribeProxy) AppPickerActivity.pick(ixvoRioFragment.host, Arrays.asList(ixvoRioFragment.throttleRule.apps),
+                    activityOptions.toBundle()).to(ixvoRioFragment.bindUntil(LifecycleStep.Destroy)))
+                    .subscribe(new ResultConsumer(ixvoRioFragment, 0), new ErrorLoggingConsumer(22));
         }
     }
 

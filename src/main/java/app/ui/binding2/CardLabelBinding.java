@@ -57,7 +57,7 @@ public final class CardLabelBinding extends ItemBaseBinding {
      * false.
      */
     @Override
-    public boolean J0(final int variableId, @androidx.annotation.Nullable final Object variable) {
+    public boolean setVariable(final int variableId, @androidx.annotation.Nullable final Object variable) {
     boolean variableSet = true;
         if (115 == variableId) {
             this.mListener = (OverlayPermissionViewModel) variable;
@@ -102,14 +102,14 @@ public final class CardLabelBinding extends ItemBaseBinding {
     }
 
     @Override
-    public boolean B0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void D0() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x400L;
         }
@@ -117,7 +117,7 @@ public final class CardLabelBinding extends ItemBaseBinding {
     }
 
     @Override
-    public boolean G0(final int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         // Slot n maps to dirty bit 1 << n, for example slot 3 to 0x8 and slot 9 to 0x200. Unknown
         // slots return false.
         switch (localFieldId) {
@@ -238,7 +238,7 @@ public final class CardLabelBinding extends ItemBaseBinding {
     }
 
     @Override
-    public void r0() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared together under the lock. A change that arrives during the
         // rebind sets fresh bits for the next pass instead of being lost.

@@ -29,7 +29,7 @@ public final class ChartBinding extends AbstractLayoutBinding {
     public long dirtyFlags;
 
     public ChartBinding(DataBindingComponent bindingContext, View view) {
-        this(bindingContext, view, ViewDataBinding.F0(bindingContext, view, 3, null, null));
+        this(bindingContext, view, ViewDataBinding.mapBindings(bindingContext, view, 3, null, null));
     }
 
     // Views are mapped once before the super constructor runs.
@@ -41,14 +41,14 @@ public final class ChartBinding extends AbstractLayoutBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        D0();
+        invalidateAll();
     }
 
     /**
      * Unknown field or id pairs return false and leave the mask unchanged.
      */
     @Override
-    public final boolean G0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         switch (i) {
             case 0:
                 AnimationHelper animationHelper = (AnimationHelper) obj;
@@ -126,7 +126,7 @@ public final class ChartBinding extends AbstractLayoutBinding {
      * return false.
      */
     @Override
-    public final boolean J0(int typeId, Object obj) {
+    public final boolean setVariable(int typeId, Object obj) {
         boolean variableSet = true;
         switch (typeId) {
             case 17:
@@ -160,18 +160,18 @@ public final class ChartBinding extends AbstractLayoutBinding {
     }
 
     @Override
-    public final boolean B0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void D0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 256;
         }
-        I0();
+        requestRebind();
     }
 
     /**
@@ -180,7 +180,7 @@ public final class ChartBinding extends AbstractLayoutBinding {
      * and 292 = 256|32|4 the title.
      */
     @Override
-    public final void r0() {
+    public final void executeBindings() {
         long dirtyFlags;
         float rootLayoutLeftInset;
         float rootLayoutRightInset;

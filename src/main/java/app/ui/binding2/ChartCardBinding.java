@@ -30,11 +30,11 @@ public final class ChartCardBinding extends BaseItemBinding3 {
      */
     public long dirtyFlags = -1L;
 
-    public ChartCardBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.F0(bindingComponent, root, 4, null, null));
+    public ChartCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private ChartCardBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] binds) {
+    private ChartCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] binds) {
         // label is binds[3], rootView is binds[1] and extraView is binds[2].
         super(bindingComponent, root, (TextView) binds[3],
             (PieChart) binds[1], (PieChart) binds[2]);
@@ -45,7 +45,7 @@ public final class ChartCardBinding extends BaseItemBinding3 {
         ((PieChart) extraView).setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        D0();
+        invalidateAll();
     }
 
     /**
@@ -53,7 +53,7 @@ public final class ChartCardBinding extends BaseItemBinding3 {
      * with insets changes, since both alter the insets read in r0.
      */
     @Override
-    public final boolean G0(int LocalFieldId, int FieldId, Object Obs) {
+    public final boolean onFieldChange(int LocalFieldId, int FieldId, Object Obs) {
         switch (LocalFieldId) {
             case 0: {
                 AnimationHelper item = (AnimationHelper) Obs;
@@ -160,30 +160,30 @@ public final class ChartCardBinding extends BaseItemBinding3 {
      * 396 and 18 are watched and rebind. 17 only stores sortPager. Other ids return false.
      */
     @Override
-    public final boolean J0(int variableId, Object VM) {
+    public final boolean setVariable(int variableId, Object VM) {
         boolean variableSet = true;
         if (396 == variableId) {
             AnimationHelper binding = (AnimationHelper) VM;
-            K0(0, binding);
+            updateRegistration(0, binding);
             this.item = binding;    // View Model assignment
             synchronized (this) {
                 (dirtyFlags) |= 0x001;
             }
-            q0(396);
-            I0();  // Requests a rebind soon.
+            notifyPropertyChanged(396);
+            requestRebind();  // Requests a rebind soon.
         } else if (17 == variableId) {
             this.sortPager = (SortPagerFragment) VM;    // Direct member variable assignment
         } else if (18 != variableId) {
             variableSet = false;
         } else {
             OverviewFragment binding = (OverviewFragment) VM;
-            K0(3, binding);
+            updateRegistration(3, binding);
             this.expanded = binding;    // View Model assignment
             synchronized (this) {
                 dirtyFlags |= 0x008;
             }
-            q0(18);
-            I0();  // Requests a rebind soon.
+            notifyPropertyChanged(18);
+            requestRebind();  // Requests a rebind soon.
         }
         return variableSet;
     }
@@ -192,7 +192,7 @@ public final class ChartCardBinding extends BaseItemBinding3 {
      * True while any dirty bit is still pending.
      */
     @Override
-    public final boolean B0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -206,15 +206,15 @@ public final class ChartCardBinding extends BaseItemBinding3 {
      * accent center colors.
      */
     @Override
-    public final void D0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1000;
         }
-        I0();
+        requestRebind();
     }
 
     @Override
-    public final void r0() {
+    public final void executeBindings() {
         long dirtyFlagsLocal;
         boolean sizeOrCountSelected = false;
         String descriptionText = null;
@@ -239,7 +239,7 @@ public final class ChartCardBinding extends BaseItemBinding3 {
             InsetsSnapshot gZ = (item != null) ? item.listeners : null;
             // Re-points slot 1 at the current item's listeners, so a new item also moves the
             // insets watch.
-            K0(1, gZ);
+            updateRegistration(1, gZ);
             if ((dirtyFlagsLocal & 0x1023) != 0) {
                 // The margin is the inset plus twice activity_horizontal_margin, e.g. an end inset
                 // of 24 with a margin of 16 gives 56. Null listeners count as 0, leaving two

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m_2;
-import androidx.databinding.p_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
 
 import animation.AnimationHelper;
 import app.binding.base.ItemBindingBase;
@@ -74,7 +74,7 @@ public final class CheckBoxRowBinding extends ItemBindingBase implements ClickDi
   }
 
   @Override
-  public final boolean G0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     boolean changed = true;
     switch (localFieldId) {
       case 0:
@@ -253,7 +253,7 @@ public final class CheckBoxRowBinding extends ItemBindingBase implements ClickDi
         viewItemHandler = null;
       }
       if ((dirtyFlags & 0x441L) != 0L) {
-        m_2 viewModelRangePrefs;
+        ObservableBoolean viewModelRangePrefs;
         if (viewModel != null) {
           viewModelRangePrefs = viewModel.rangePrefs;
         } else {
@@ -263,7 +263,7 @@ public final class CheckBoxRowBinding extends ItemBindingBase implements ClickDi
         // prefs leaves the box unchecked.
         updateRegistration(6, viewModelRangePrefs);
         if (viewModelRangePrefs != null) {
-          viewModelRangePrefsV = viewModelRangePrefs.b;
+          viewModelRangePrefsV = viewModelRangePrefs.get();
         } else {
           viewModelRangePrefsV = false;
         }
@@ -271,7 +271,7 @@ public final class CheckBoxRowBinding extends ItemBindingBase implements ClickDi
         viewModelRangePrefsV = false;
       }
       if ((dirtyFlags & 0x501L) != 0L) {
-        m_2 viewModelSensitivityPrefs;
+        ObservableBoolean viewModelSensitivityPrefs;
         if (viewModel != null) {
           viewModelSensitivityPrefs = viewModel.sensitivityPrefs;
         } else {
@@ -279,7 +279,7 @@ public final class CheckBoxRowBinding extends ItemBindingBase implements ClickDi
         }
         updateRegistration(8, viewModelSensitivityPrefs);
         if (viewModelSensitivityPrefs != null) {
-          viewModelSensitivityPrefsV = viewModelSensitivityPrefs.b;
+          viewModelSensitivityPrefsV = viewModelSensitivityPrefs.get();
         } else {
           viewModelSensitivityPrefsV = false;
         }
@@ -298,10 +298,10 @@ public final class CheckBoxRowBinding extends ItemBindingBase implements ClickDi
     int option1MinWidth;
     // each view gets at least the width of the widest of the other three
     if ((dirtyFlags & 0x4b6L) != 0L) {
-      p_2 viewOption1;
-      p_2 viewRow;
-      p_2 viewOption3;
-      p_2 viewOption2;
+      ObservableInt viewOption1;
+      ObservableInt viewRow;
+      ObservableInt viewOption3;
+      ObservableInt viewOption2;
       if (animationHelper != null) {
         viewOption1 = AnimationHelper.AS_WIDTH((TextView) this.option1);
         viewRow = AnimationHelper.AS_WIDTH((TextView) this.row);
@@ -321,25 +321,25 @@ public final class CheckBoxRowBinding extends ItemBindingBase implements ClickDi
       updateRegistration(7, viewOption2);
       int option1Width;
       if (viewOption1 != null) {
-        option1Width = viewOption1.b;
+        option1Width = viewOption1.get();
       } else {
         option1Width = 0;
       }
       int rowWidth;
       if (viewRow != null) {
-        rowWidth = viewRow.b;
+        rowWidth = viewRow.get();
       } else {
         rowWidth = 0;
       }
       int option3Width;
       if (viewOption3 != null) {
-        option3Width = viewOption3.b;
+        option3Width = viewOption3.get();
       } else {
         option3Width = 0;
       }
       int option2Width;
       if (viewOption2 != null) {
-        option2Width = viewOption2.b;
+        option2Width = viewOption2.get();
       } else {
         option2Width = 0;
       }
@@ -358,7 +358,7 @@ public final class CheckBoxRowBinding extends ItemBindingBase implements ClickDi
     }
     long containerFlags = dirtyFlags & 0x608L;
     if (containerFlags != 0L) {
-      p_2 filterFragmentObservableRules;
+      ObservableInt filterFragmentObservableRules;
       if (filterFragment != null) {
         filterFragmentObservableRules = filterFragment.observableRules;
       } else {
@@ -367,7 +367,7 @@ public final class CheckBoxRowBinding extends ItemBindingBase implements ClickDi
       updateRegistration(3, filterFragmentObservableRules);
       // A null observableRules counts as 0, so the container stays hidden unless the count is
       // above 0.
-      if ((filterFragmentObservableRules != null ? filterFragmentObservableRules.b : 0) <= 0) {
+      if ((filterFragmentObservableRules != null ? filterFragmentObservableRules.get() : 0) <= 0) {
         hasRules = false;
       }
     } else {
@@ -463,9 +463,9 @@ public final class CheckBoxRowBinding extends ItemBindingBase implements ClickDi
         boolean checked = CheckBoxRowBinding.this.firstCheckBox.isChecked();
         ElroTroFragment viewModel = (ElroTroFragment) CheckBoxRowBinding.this.viewModel;
         if (viewModel != null) {
-            m_2 viewModelRangePrefs = viewModel.rangePrefs;
+            ObservableBoolean viewModelRangePrefs = viewModel.rangePrefs;
             if (viewModelRangePrefs != null) {
-                viewModelRangePrefs.s0(checked);
+                viewModelRangePrefs.set(checked);
             }
         }
     }
@@ -478,9 +478,9 @@ public final class CheckBoxRowBinding extends ItemBindingBase implements ClickDi
         boolean checked = CheckBoxRowBinding.this.secondCheckBox.isChecked();
         ElroTroFragment viewModel = (ElroTroFragment) CheckBoxRowBinding.this.viewModel;
         if (viewModel != null) {
-            m_2 viewModelSensitivityPrefs = viewModel.sensitivityPrefs;
+            ObservableBoolean viewModelSensitivityPrefs = viewModel.sensitivityPrefs;
             if (viewModelSensitivityPrefs != null) {
-                viewModelSensitivityPrefs.s0(checked);
+                viewModelSensitivityPrefs.set(checked);
             }
         }
     }

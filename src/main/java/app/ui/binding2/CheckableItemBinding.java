@@ -86,8 +86,8 @@ public final class CheckableItemBinding
 
     @Override
     public final boolean onFieldChange(int localFieldId,
-                                       Object object,
-                                       int fieldId) {
+                                       int fieldId,
+                                       Object object) {
         // The slot number is the registration index used in updateRegistration, and fieldId 0
         // means the whole observable changed. Unknown slots or fields return false, so nothing is
         // rebound.

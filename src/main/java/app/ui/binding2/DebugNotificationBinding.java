@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.f1_2;
+import androidx.appcompat.widget.TooltipCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
@@ -34,10 +34,10 @@ public final class DebugNotificationBinding extends ActionBarBinding {
      */
     public long mDirtyFlags;
 
-    public DebugNotificationBinding(androidx.databinding.f_2 bindingComponent, View view) {
+    public DebugNotificationBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Seven slots: 0 root, 1 close button, 2 label view, 3 title, 4 subtitle, and 5 and 6 for
         // the views in sViewsWithIds.
-        Object[] objArr = ViewDataBinding.F0(bindingComponent, view, 7, null, sViewsWithIds);
+        Object[] objArr = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds);
         // The split and divider views are only type-checked; the base class does not keep them.
         TextView appSplitView = (TextView) objArr[6];
         View dividerView = (View) objArr[5];
@@ -52,11 +52,11 @@ public final class DebugNotificationBinding extends ActionBarBinding {
         mSubtitleView = (TextView) objArr[4];
         mSubtitleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        D0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean G0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel((ContactViewModel) object, fieldId);
@@ -90,7 +90,7 @@ public final class DebugNotificationBinding extends ActionBarBinding {
     }
 
     @Override
-    public final boolean J0(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         boolean result = true;
         if (163 == variableId) {
             setHandler((ContactViewModel.Handler2) obj);
@@ -123,12 +123,12 @@ public final class DebugNotificationBinding extends ActionBarBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        q0(163);
-        I0();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     @Override
-    public final void r0() {
+    public final void executeBindings() {
         long j;
         CharSequence title = null;
         String subtitle = null;
@@ -165,12 +165,12 @@ public final class DebugNotificationBinding extends ActionBarBinding {
         }
         // Only on the full rebind (0x8), because this string depends on no variable.
         if ((j & 0x8L) != 0) {
-            f1_2.a(closeButton, closeButton.getResources().getString(R.string.btn_debug));
+            TooltipCompat.setTooltipText(closeButton, closeButton.getResources().getString(R.string.btn_debug));
         }
     }
 
     @Override
-    public final boolean B0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -180,13 +180,13 @@ public final class DebugNotificationBinding extends ActionBarBinding {
     }
 
     @Override
-    public final void D0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the pending bits rather than ORing them. 0x8 alone is enough to reach every
             // view in r0.
             mDirtyFlags = 0x8L;
         }
-        I0();
+        requestRebind();
     }
 
     static {

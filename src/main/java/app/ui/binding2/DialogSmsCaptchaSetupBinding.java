@@ -39,16 +39,16 @@ public final class DialogSmsCaptchaSetupBinding extends BaseListBinding {
         this.dirtyFlags = -1L;
         firstSwitchRow = (SwitchRowBinding) bindings[1];
         if (firstSwitchRow != null) {
-            firstSwitchRow.k = this;
+            setContainedBinding(firstSwitchRow);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         secondSwitchRow = (SwitchRowBinding) bindings[2];
         if (secondSwitchRow != null) {
-            secondSwitchRow.k = this;
+            setContainedBinding(secondSwitchRow);
         }
         thirdSwitchRow = (SwitchRowBinding) bindings[3];
         if (thirdSwitchRow != null) {
-            thirdSwitchRow.k = this;
+            setContainedBinding(thirdSwitchRow);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -68,11 +68,11 @@ public final class DialogSmsCaptchaSetupBinding extends BaseListBinding {
         SmsCaptchaFragment.UnavailableOption thirdOption;
         SmsCaptchaFragment.UnavailableOption secondOption;
         if (changed != 0L && items != null) {
-            secondOption = (SmsCaptchaFragment.UnavailableOption) ViewDataBinding.y0(1, items);
+            secondOption = (SmsCaptchaFragment.UnavailableOption) ViewDataBinding.getFromArray(items, 1);
 
-            thirdOption = (SmsCaptchaFragment.UnavailableOption) ViewDataBinding.y0(2, items);
+            thirdOption = (SmsCaptchaFragment.UnavailableOption) ViewDataBinding.getFromArray(items, 2);
 
-            firstOption = (SmsCaptchaFragment.UnavailableOption) ViewDataBinding.y0(0, items);
+            firstOption = (SmsCaptchaFragment.UnavailableOption) ViewDataBinding.getFromArray(items, 0);
         } else {
             secondOption = null;
             thirdOption = null;
@@ -128,7 +128,7 @@ public final class DialogSmsCaptchaSetupBinding extends BaseListBinding {
     }
 
     @Override
-    public final boolean G0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -44,9 +44,9 @@ public final class DndSettingsBinding extends ItemBaseBinding  {
     }
 
     // writes the edited text back into the TTS template
-    public androidx.databinding.h_2 textInputChanged = new androidx.databinding.h_2() {
+    public androidx.databinding.InverseBindingListener textInputChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             // If itemData, ttsSettings or template is null, the edited text is not stored
             // anywhere.
             String text = TextBinder.getText((TextInputEditText) DndSettingsBinding.this.mTextInput);
@@ -64,9 +64,9 @@ public final class DndSettingsBinding extends ItemBaseBinding  {
     };
 
     // writes the switch state back into the TTS settings
-    public androidx.databinding.h_2 dndSwitchChanged = new androidx.databinding.h_2() {
+    public androidx.databinding.InverseBindingListener dndSwitchChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             // If itemData, ttsSettings or dndEnabled is null, the switch state is not stored
             // anywhere.
             boolean checked = DndSettingsBinding.this.dndSwitch.isChecked();
@@ -74,9 +74,9 @@ public final class DndSettingsBinding extends ItemBaseBinding  {
             if (itemData != null) {
                 TtsSettings ttsSettings = itemData.ttsSettings;
                 if (ttsSettings != null) {
-                    androidx.databinding.m_2 dndEnabled = ttsSettings.dndEnabled;
+                    androidx.databinding.ObservableBoolean dndEnabled = ttsSettings.dndEnabled;
                     if (dndEnabled != null) {
-                        dndEnabled.s0(checked);
+                        dndEnabled.set(checked);
                     }
                 }
             }
@@ -96,7 +96,7 @@ public final class DndSettingsBinding extends ItemBaseBinding  {
 
     public DndSettingsBinding(DataBindingComponent bindingComponent, View root) {
         // 7 is the array size. Indices 0 to 4 are bound views and 5 to 6 come from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.F0(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private DndSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -115,7 +115,7 @@ public final class DndSettingsBinding extends ItemBaseBinding  {
 
     // field and variable ids are the generated BR values
     @Override
-    public final boolean G0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Slots must match K0 calls: 3 for listener, 5 for itemData, 2 for dndEnabled and 6 for
         // template.
         switch (localFieldId) {
@@ -124,7 +124,7 @@ public final class DndSettingsBinding extends ItemBaseBinding  {
             case 1 :
                 return onDataChanged((RuleEditPage) object, fieldId);
             case 2 :
-                return onDndEnabledChanged((androidx.databinding.m_2) object, fieldId);
+                return onDndEnabledChanged((androidx.databinding.ObservableBoolean) object, fieldId);
             case 3 :
                 return onListenerChanged((RuleAdvancedPage) object, fieldId);
             case 4 :
@@ -154,7 +154,7 @@ public final class DndSettingsBinding extends ItemBaseBinding  {
         }
         return false;
     }
-    private boolean onDndEnabledChanged(androidx.databinding.m_2 object, int fieldId) {
+    private boolean onDndEnabledChanged(androidx.databinding.ObservableBoolean object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x4L;
@@ -219,7 +219,7 @@ public final class DndSettingsBinding extends ItemBaseBinding  {
     }
 
     @Override
-    public final boolean J0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // viewModel, data and options are only stored. r0 never reads them and no bit is set, so
         // assigning them schedules no rebind.
@@ -259,7 +259,7 @@ public final class DndSettingsBinding extends ItemBaseBinding  {
     }
 
     @Override
-    public final void r0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -287,7 +287,7 @@ public final class DndSettingsBinding extends ItemBaseBinding  {
                 // 0x524 covers itemData, ttsSettings (390), the dndEnabled observable or the full
                 // pass. The observable goes to slot 2 each time, matching the m_2 case in G0.
                 if ((dirtyFlags & 0x524L) != 0L) {
-                    androidx.databinding.m_2 dndObservable;
+                    androidx.databinding.ObservableBoolean dndObservable;
                     if (ttsSettings != null) {
                         dndObservable = ttsSettings.dndEnabled;
                     } else {
@@ -295,11 +295,11 @@ public final class DndSettingsBinding extends ItemBaseBinding  {
                     }
                     K0(2, dndObservable);
                     if (dndObservable != null) {
-                        dndEnabled = dndObservable.b;
+                        dndEnabled = dndObservable.get();
                     }
                 }
                 if ((dirtyFlags & 0x560L) != 0L) {
-                    androidx.databinding.n_2 templateObservable;
+                    androidx.databinding.ObservableField templateObservable;
                     if (ttsSettings != null) {
                         templateObservable = ttsSettings.template;
                     } else {
@@ -308,7 +308,7 @@ public final class DndSettingsBinding extends ItemBaseBinding  {
                     // Slot 6 matches the StringObservable case in G0.
                     K0(6, templateObservable);
                     if (templateObservable != null) {
-                        template = (String) templateObservable.b;
+                        template = (String) templateObservable.get();
                     } else {
                         template = null;
                     }
@@ -344,7 +344,7 @@ public final class DndSettingsBinding extends ItemBaseBinding  {
         }
     }
     @Override
-    public final boolean B0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -354,7 +354,7 @@ public final class DndSettingsBinding extends ItemBaseBinding  {
     }
 
     @Override
-    public final void D0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Only 0x400 is set, and every mask in r0 includes it.
                 this.mDirtyFlags = 0x400L;

@@ -37,7 +37,7 @@ public final class DrawerItemBinding extends TextPairBinding {
     }
 
     public DrawerItemBinding(DataBindingComponent bindingContext, View view) {
-        this(bindingContext, view, ViewDataBinding.F0(bindingContext, view, 6, null, sViewsWithIds));
+        this(bindingContext, view, ViewDataBinding.mapBindings(bindingContext, view, 6, null, sViewsWithIds));
     }
 
     // Views are mapped once before the super constructor runs.
@@ -53,11 +53,11 @@ public final class DrawerItemBinding extends TextPairBinding {
         this.indicator.setTag(null);
         this.subtitleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        D0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean G0(int fieldId, int bindingComponent, Object object) {
+    public final boolean onFieldChange(int fieldId, int bindingComponent, Object object) {
         switch (fieldId) {
             case 0:
                 AnimationHelper animationHelper = (AnimationHelper) object;
@@ -92,7 +92,7 @@ public final class DrawerItemBinding extends TextPairBinding {
      * Every handled id marks its own bit. Unknown ids return false and change nothing.
      */
     @Override
-    public final boolean J0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 70:
@@ -150,7 +150,7 @@ public final class DrawerItemBinding extends TextPairBinding {
      * click listener, summary and label.
      */
     @Override
-    public final void r0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -245,10 +245,10 @@ public final class DrawerItemBinding extends TextPairBinding {
         }
         if ((dirtyFlags & 67) != 0) {
             this.titleView.setTextColor(titleColor);
-            if (ViewDataBinding.l >= 21) {
+            if (ViewDataBinding.SDK_INT >= 21) {
                 this.titleView.setBackgroundTintList(ColorStateList.valueOf(titleTint));
             }
-            if (ViewDataBinding.l >= 11) {
+            if (ViewDataBinding.SDK_INT >= 11) {
                 this.subtitleView.setAlpha(subtitleAlpha);
             }
         }
@@ -256,7 +256,7 @@ public final class DrawerItemBinding extends TextPairBinding {
             this.container.setOnClickListener(viewModelClickListener);
         }
         if (detailsStateChanged != 0) {
-            if (ViewDataBinding.l >= 11) {
+            if (ViewDataBinding.SDK_INT >= 11) {
                 this.indicator.setAlpha(indicatorAlpha);
             }
             this.subtitleView.setTextColor(subtitleColor);
@@ -267,17 +267,17 @@ public final class DrawerItemBinding extends TextPairBinding {
     }
 
     @Override
-    public final boolean B0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void D0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 64;
         }
-        I0();
+        requestRebind();
     }
 }

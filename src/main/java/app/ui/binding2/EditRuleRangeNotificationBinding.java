@@ -110,7 +110,7 @@ class EditRuleRangeNotificationBinding
     localImageButton.setTag(null);
     ruleDetailInclude = ((InputChipsBinding4)map[13]);
     if (ruleDetailInclude != null) {
-      ruleDetailInclude.k = this;
+      setContainedBinding(ruleDetailInclude);
     }
     ((LinearLayout)map[0]).setTag(null);
     spaceBefore = ((Space)map[1]);
@@ -143,13 +143,13 @@ class EditRuleRangeNotificationBinding
    * property. Any pair not listed here returns false, so it leads to no rebind.
    */
   @Override
-  public boolean G0(int localId, int paramInt, Object objValue)
+  public boolean onFieldChange(int localId, int paramInt, Object objValue)
   {
     boolean changed = true;
     switch (localId)
     {
     case 0: 
-      objValue = (androidx.databinding.q_2)objValue;
+      objValue = (androidx.databinding.ObservableList)objValue;
       if (paramInt == 0) {
         synchronized (this)
         {
@@ -267,7 +267,7 @@ class EditRuleRangeNotificationBinding
       }
       return changed;
     case 8: 
-      objValue = (androidx.databinding.q_2)objValue;
+      objValue = (androidx.databinding.ObservableList)objValue;
       if (paramInt == 0) {
         synchronized (this)
         {
@@ -278,7 +278,7 @@ class EditRuleRangeNotificationBinding
       }
       return changed;
     case 9: 
-      objValue = (androidx.databinding.q_2)objValue;
+      objValue = (androidx.databinding.ObservableList)objValue;
       if (paramInt == 0) {
         synchronized (this)
         {
@@ -591,9 +591,9 @@ class EditRuleRangeNotificationBinding
     }
     Dispatcher includeDispatcher;
     ChipCompleteListener includeCompleteListener;
-    androidx.databinding.l_2 excludeChipList;
+    androidx.databinding.ObservableArrayList excludeChipList;
     String typeText;
-    androidx.databinding.l_2 includeChipList;
+    androidx.databinding.ObservableArrayList includeChipList;
     String labelText;
     androidx.biometric.i_2 excludeSubmitListener;
     ChipCompleteListener excludeCompleteListener;
@@ -601,7 +601,7 @@ class EditRuleRangeNotificationBinding
     String hintTextValue;
     Dispatcher excludeDispatcher;
     androidx.biometric.i_2 containSubmitListener;
-    androidx.databinding.l_2 containChipList;
+    androidx.databinding.ObservableArrayList containChipList;
     ChipCompleteListener containCompleteListener;
     ConvertingFunction includeTransformer;
     androidx.biometric.i_2 includeSubmitListener;
@@ -635,7 +635,7 @@ class EditRuleRangeNotificationBinding
         // outside 0 to 7 shows the unknown title and hides all of these.
         isAdvanced = i14 == 4;
         
-        Context localObj = e.getContext();
+        Context localObj = getRoot().getContext();
         int i;
         switch (i14)
         {
@@ -676,7 +676,7 @@ class EditRuleRangeNotificationBinding
         
         isAny = i14 == 0;
         
-        Context localContext = e.getContext();
+        Context localContext = getRoot().getContext();
         switch (i14)
         {
         case 0: 
@@ -737,7 +737,7 @@ class EditRuleRangeNotificationBinding
       }
       if ((l5 & 0x800010002L) != 0L)
       {
-        androidx.databinding.n_2 labelObservable;
+        androidx.databinding.ObservableField labelObservable;
         if (localTextConditionPage != null) {
           labelObservable = localTextConditionPage.label;
         } else {
@@ -745,9 +745,9 @@ class EditRuleRangeNotificationBinding
         }
         // The label observable, or null, goes to K0 under local id 1 before it is read. Bit 1 is
         // the one G0 sets when that object changes.
-        K0(1, labelObservable);
+        updateRegistration(1, labelObservable);
         if (labelObservable != null) {
-          labelText = (String)labelObservable.b;
+          labelText = (String)labelObservable.get();
         } else {
           labelText = null;
         }
@@ -771,7 +771,7 @@ class EditRuleRangeNotificationBinding
         } else {
           excludePresenter = null;
         }
-        K0(6, excludePresenter);
+        updateRegistration(6, excludePresenter);
         if ((l5 & 0x800210040L) != 0L && excludePresenter != null) {
           excludeSubmitListener = excludePresenter.submitListener;
         } else {
@@ -794,7 +794,7 @@ class EditRuleRangeNotificationBinding
           } else {
             excludeChipList = null;
           }
-          L0(8, excludeChipList);
+          updateRegistration(8, excludeChipList);
         }
         else
         {
@@ -823,7 +823,7 @@ class EditRuleRangeNotificationBinding
           containPresenter = null;
         }
         // The contain presenter uses local id 12, and its property bits are 23 to 26.
-        K0(12, containPresenter);
+        updateRegistration(12, containPresenter);
         containTransformer = (l5 & 0x801011000L) != 0L && containPresenter != null ? containPresenter.transformer : null;
         if ((l5 & 0x800011001L) != 0L)
         {
@@ -832,7 +832,7 @@ class EditRuleRangeNotificationBinding
           } else {
             containChipList = null;
           }
-          L0(0, containChipList);
+          updateRegistration(0, containChipList);
         }
         else
         {
@@ -867,7 +867,7 @@ class EditRuleRangeNotificationBinding
           includePresenter = null;
         }
         // The include presenter uses local id 15, and its property bits are 27 to 30.
-        K0(15, includePresenter);
+        updateRegistration(15, includePresenter);
         if ((l5 & 0x810018000L) != 0L && includePresenter != null) {
           includeTransformer = includePresenter.transformer;
         } else {
@@ -885,7 +885,7 @@ class EditRuleRangeNotificationBinding
           } else {
             includeChipList = null;
           }
-          L0(9, includeChipList);
+          updateRegistration(9, includeChipList);
         }
         else
         {
@@ -968,7 +968,7 @@ class EditRuleRangeNotificationBinding
     if ((0x800000000L & l5) != 0L)
     {
       ImageButton localImageButton = backButton;
-      androidx.appcompat.widget.f1_2.a(localImageButton, localImageButton.getResources().getString(R.string.content_description_advanced_setup));
+      androidx.appcompat.widget.TooltipCompat.setTooltipText(localImageButton, localImageButton.getResources().getString(R.string.content_description_advanced_setup));
       InputChipsView localInputView = chipsInput;
       localInputView.setHint(localInputView.getResources().getString(R.string.hint_text_condition_input_chip));
       // Text typed into editText flows back to the page label through textListener.
@@ -1043,7 +1043,7 @@ class EditRuleRangeNotificationBinding
     if ((l5 & 0x840018000L) != 0L) {
       chipsView.setOnSubmitClickListener(includeSubmitListener);
     }
-    ruleDetailInclude.s0();
+    ViewDataBinding.executeBindingsOn(ruleDetailInclude);
   }
   
   @Override

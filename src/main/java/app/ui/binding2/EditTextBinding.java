@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 
 import adapters.TextBinder;
 import animation.AnimationHelper;
@@ -25,20 +25,20 @@ public final class EditTextBinding extends ThemedBaseBinding {
 
   public final TextInputEditText editText;
 
-  public h_2 textListener;
+  public InverseBindingListener textListener;
   /**
    * All bits stay set until the constructor's D0 call replaces the value with 0x20.
    */
   public long mDirtyFlags = -1L;
 
-  public EditTextBinding(f_2 bindingComponent, View root) {
+  public EditTextBinding(DataBindingComponent bindingComponent, View root) {
     // The 5 matches the five localFieldId cases that G0 handles (0 to 4).
     super(5, root, bindingComponent);
     // This carries edits from the field back to the model. Typed text reaches settings.label only
     // when both settings and label are non-null; otherwise the text is dropped.
-    this.textListener = new h_2() {
+    this.textListener = new InverseBindingListener() {
       @Override
-      public void a() {
+      public void onChange() {
         String textString = TextBinder.getTextString(EditTextBinding.this.editText);
         ContactViewModel settings = EditTextBinding.this.mSettings;
         if ((settings != null)) {
@@ -49,18 +49,18 @@ public final class EditTextBinding extends ThemedBaseBinding {
         }
       }
     };
-    Object[] bindings = ViewDataBinding.F0(bindingComponent, root, 2, null, null);
+    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
     this.editText = (TextInputEditText) bindings[1];
     this.editText.setTag(null);
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     // This runs last so that editText and textListener both exist when the first r0 pass sees bit
     // 0x20.
-    D0();
+    invalidateAll();
   }
 
   @Override
-  public final boolean G0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       case 0:
         return onChangeSettings((ContactViewModel) object, fieldId);
@@ -137,7 +137,7 @@ public final class EditTextBinding extends ThemedBaseBinding {
   }
 
   @Override
-  public final boolean J0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (397 == variableId) {
       setSettings((ContactViewModel) variable);
@@ -177,12 +177,12 @@ public final class EditTextBinding extends ThemedBaseBinding {
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    q0(397);
-    I0();
+    notifyPropertyChanged(397);
+    requestRebind();
   }
 
   @Override
-  public final void r0() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Flags are taken and cleared under the lock. A change that arrives during this pass sets
     // fresh bits, and a later pass handles it.
@@ -201,7 +201,7 @@ public final class EditTextBinding extends ThemedBaseBinding {
         // read settings.label
         label = settings.label;
       }
-      K0(4, label);
+      updateRegistration(4, label);
       if (label != null) {
         settingsLabel = (String) label.b;
       }
@@ -211,12 +211,12 @@ public final class EditTextBinding extends ThemedBaseBinding {
     }
     // Only passes carrying bit 0x20 attach the listener, and only D0 sets that bit.
     if ((dirtyFlags & 0x20L) != 0) {
-      TextBinder.setTextListener(this.editText, (h_2)this.textListener);
+      TextBinder.setTextListener(this.editText, (InverseBindingListener)this.textListener);
     }
   }
 
   @Override
-  public final boolean B0() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -226,10 +226,10 @@ public final class EditTextBinding extends ThemedBaseBinding {
   }
 
   @Override
-  public final void D0() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x20L;
     }
-    I0();
+    requestRebind();
   }
 }

@@ -48,7 +48,7 @@ public final class EditTextBinding2 extends ContentBindingBase2 {
     }
 
     @Override
-    public final boolean G0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         // No observable fields are registered here. Changes arrive only through setVariable or the
         // text watcher.
         return false;

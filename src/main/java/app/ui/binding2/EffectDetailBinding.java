@@ -52,7 +52,7 @@ public final class EffectDetailBinding extends AbstractLayoutBinding {
     }
 
     @Override
-    public final boolean G0(int localFieldId, int result, Object changedObject) {
+    public final boolean onFieldChange(int localFieldId, int result, Object changedObject) {
         switch (localFieldId) {
             case 0:
                 return setFilterRule((RuleEffectList) changedObject, result);

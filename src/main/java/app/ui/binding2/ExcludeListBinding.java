@@ -29,11 +29,11 @@ public final class ExcludeListBinding extends SummaryRowBinding {
 
     }
 
-    public ExcludeListBinding(androidx.databinding.f_2 component, View root) {
-        this(component, root, ViewDataBinding.F0(component, root, 4, null, sViewsWithIds));
+    public ExcludeListBinding(androidx.databinding.DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, sViewsWithIds));
     }
 
-    private ExcludeListBinding(androidx.databinding.f_2 component, View root, Object[] bindings) {
+    private ExcludeListBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
 
         dirtyFlags = -1L;
@@ -41,23 +41,23 @@ public final class ExcludeListBinding extends SummaryRowBinding {
         ((LinearLayout) bindings[0]).setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        D0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean G0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void r0() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean B0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 if (dirtyFlags != 0L) {
                     return true;
@@ -67,18 +67,18 @@ public final class ExcludeListBinding extends SummaryRowBinding {
     }
 
     @Override
-    public final void D0() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        I0();
+        requestRebind();
     }
 
     /**
      * Accepts every variable id without storing it, so no id is ever reported as unknown.
      */
     @Override
-    public final boolean J0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

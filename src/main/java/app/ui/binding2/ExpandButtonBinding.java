@@ -59,7 +59,7 @@ public final class ExpandButtonBinding extends FabBinding implements ClickDispat
      * cache property 0 share bit 8, since both mean the animation must be read again.
      */
     @Override
-    public final boolean G0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {

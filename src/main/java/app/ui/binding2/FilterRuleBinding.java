@@ -53,7 +53,7 @@ public final class FilterRuleBinding extends BaseBinding implements ClickDispatc
         super(root, bindingComponent);
         this.editLabel = (ImageTextBinding) bindings[1];
         if (this.editLabel != null) {
-            this.editLabel.k = this;
+            setContainedBinding(this.editLabel);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -67,7 +67,7 @@ public final class FilterRuleBinding extends BaseBinding implements ClickDispatc
      * text condition, 6 app picker, 7 time range.
      */
     @Override
-    public final boolean G0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         final boolean reBind;
         switch (localFieldId) {
             case 0:
@@ -222,10 +222,10 @@ public final class FilterRuleBinding extends BaseBinding implements ClickDispatc
                 }
             }
             if (con) {
-                labelText = e.getResources().getString(R.string.label_edit_action_webhook);
+                labelText = getRoot().getResources().getString(R.string.label_edit_action_webhook);
 
             } else {
-                labelText = e.getResources().getString(R.string.label_edit_action);
+                labelText = getRoot().getResources().getString(R.string.label_edit_action);
             }
 
         } else {

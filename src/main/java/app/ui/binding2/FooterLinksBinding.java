@@ -139,8 +139,8 @@ public final class FooterLinksBinding extends ItemBinding2 {
             footerText = null;
             formattedText = null;
         }
-        ClickAction secondaryAction = (dirtyFlags & 1024L) != 0L ? UriUtils.toClickAction(footerLink1) : null;
-        ClickAction primaryAction = (dirtyFlags & 16L) != 0L ? UriUtils.toClickAction(footerLink) : null;
+        ClickAction secondaryAction = (dirtyFlags & 1024L) != 0L ? UriUtils.toUrlAction(footerLink1) : null;
+        ClickAction primaryAction = (dirtyFlags & 16L) != 0L ? UriUtils.toUrlAction(footerLink) : null;
         // An empty link shows the raw text and clears the click listener. A non-empty link shows
         // the toDisplayText output and attaches the URI click action. For example, footerLink ""
         // leaves primaryLinkView with unformatted footerText and no listener.
@@ -194,7 +194,7 @@ public final class FooterLinksBinding extends ItemBinding2 {
     }
 
     @Override
-    public final boolean G0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 return onChangeItem((ItemModel) object, fieldId);

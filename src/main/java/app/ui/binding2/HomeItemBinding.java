@@ -12,7 +12,7 @@ import androidx.biometric.j_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.p_2;
+import androidx.databinding.ObservableInt;
 import androidx.transition.q_2;
 
 import adapters.TextBinder;
@@ -50,15 +50,14 @@ import com.mirotra.np.R;
 import drawables.DrawableLoader;
 import java.util.concurrent.TimeUnit;
 import mainthread.MainSchedulers;
-import operators.FirstElementSingle;
-import operators.MappedObservable;
-import reactive.ItemObservable;
-import reactive.TaskScheduler;
+import io.reactivex.rxjava3.core.Single;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
 import schedulers.SchedulerProvider;
-import scoped.ScopedSingle;
-import singles.DelayedSingle;
-import singles.ObserveOnSingle;
-import vg.i_2;
+import autodispose2.SingleSubscribeProxy;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Generated binding for the home item layout. Each bound variable has a registration slot and a
@@ -835,19 +834,19 @@ public final class HomeItemBinding extends ReportActionsBinding implements Click
             // If no AppListPage is found from the component, the action does nothing.
             AppListPage appListPage = (AppListPage) component.findComponentOrNull(AppListPage.class);
             if (appListPage != null) {
-                p_2 itemCount = appListPage.scrollFlag;
-                i_2.f("tlVM.itemCount", itemCount);
+                ObservableInt itemCount = appListPage.scrollFlag;
+                Intrinsics.checkNotNullExpressionValue(itemCount, "tlVM.itemCount");
                 // Starts with the current scrollFlag value, so a value that is already present is
                 // seen without waiting for a change.
-                ItemObservable changes = z_2.R(itemCount).startWith(ItemObservable.just(appListPage.scrollFlag.b));
+                Observable changes = z_2.R(itemCount).startWith(Observable.just(appListPage.scrollFlag.get()));
                 q_2 mapper = new q_2(9);
-                MappedObservable mapped = new MappedObservable<>(changes, mapper);
+                Observable mapped = changes.filter(mapper);
                 j_2 promptMapper = new j_2(14, component);
-                MappedObservable promptMapped = new MappedObservable<>(mapped, promptMapper);
+                Observable promptMapped = mapped.filter(promptMapper);
                 // Only the first mapped value is used.
-                FirstElementSingle first = new FirstElementSingle<>(promptMapped);
+                Single first = promptMapped.firstOrError();
                 TimeUnit unit = TimeUnit.SECONDS;
-                TaskScheduler scheduler = SchedulerProvider.background;
+                Scheduler scheduler = SchedulerProvider.background;
                 if (unit == null) {
                     throw new NullPointerException("unit is null");
                 }
@@ -857,8 +856,8 @@ public final class HomeItemBinding extends ReportActionsBinding implements Click
                 // Delays one second on the background scheduler (Math.max keeps the delay
                 // non-negative), then delivers on the main thread. The chain runs only after
                 // EventSource.onceFor completes and is disposed at LifecycleStep.Destroy.
-                ObserveOnSingle delayed = new DelayedSingle<>(first, Math.max(0L, 1L), unit, scheduler).observeOn(MainSchedulers.mainThread());
-                ((ScopedSingle) EventSource.onceFor(R.id.func_timeline_prompt_show, component).andThen(delayed).to(component.bindUntil(LifecycleStep.Destroy)))
+                Single delayed = first.delay(Math.max(0L, 1L), unit, scheduler).observeOn(MainSchedulers.mainThread());
+                ((SingleSubscribeProxy) EventSource.onceFor(R.id.func_timeline_prompt_show, component).andThen(delayed).to(component.bindUntil(LifecycleStep.Destroy)))
                         .subscribe(new TapPromptConsumer(1, component, view), new ErrorLoggingConsumer(15));
             }
         }

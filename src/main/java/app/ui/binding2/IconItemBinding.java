@@ -28,8 +28,8 @@ public final class IconItemBinding extends ItemImageBinding  {
 
     public final ConstraintLayout rootLayout;
 
-    public IconItemBinding(androidx.databinding.f_2 bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.F0(bindingComponent, view, 4
+    public IconItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4
                 , null, null);
         super(bindingComponent, view, (FixImageView) bindings[3]
                 , (TextView) bindings[2], (TextView) bindings[1]);
@@ -39,14 +39,14 @@ public final class IconItemBinding extends ItemImageBinding  {
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         view.setTag(R.ResourceIds.dataBinding, this);
-        D0();
+        invalidateAll();
     }
 
     /**
      * The values for 133 and 88 are unboxed, so a null Float or Boolean throws.
      */
     @Override
-    public final boolean J0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (132 == variableId) {
             this.imageDrawable = (Drawable) variable;
@@ -89,7 +89,7 @@ public final class IconItemBinding extends ItemImageBinding  {
     }
 
     @Override
-    public final boolean B0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -99,18 +99,18 @@ public final class IconItemBinding extends ItemImageBinding  {
     }
 
     @Override
-    public final void D0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x100;
         }
-        I0();
+        requestRebind();
     }
 
     /**
      * Only slot 0 is handled. A change there sets 0x1, which no mask in r0 reads.
      */
     @Override
-    public final boolean G0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItemModel((ItemModel) object, fieldId);
@@ -128,7 +128,7 @@ public final class IconItemBinding extends ItemImageBinding  {
     }
 
     @Override
-    public final void r0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -196,7 +196,7 @@ public final class IconItemBinding extends ItemImageBinding  {
             this.image.setImageDrawable(imageDrawable);
             ViewUtils.setViewVisibleText(this.image, imageDrawableNull);
         }
-        if (imageScaleDirtyFlags != 0 && ViewDataBinding.l >= 11) {
+        if (imageScaleDirtyFlags != 0 && ViewDataBinding.SDK_INT >= 11) {
             this.image.setScaleX(imageAlphaFloatUnboxZeroNull1);
             this.image.setScaleY(imageAlphaFloatUnboxZeroNull1);
         }

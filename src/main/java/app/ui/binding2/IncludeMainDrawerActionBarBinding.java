@@ -33,6 +33,7 @@ import app.model.indicator.InsetsSnapshot;
 import app.settings.FilterData;
 import app.ui.binding.ActionClickListener;
 import app.ui.binding.DrawableBindingState;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
 
@@ -40,10 +41,10 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
      * Five binding slots. The static block ties two copies of the same include layout to slots 3
      * and 4, which the constructor reads as searchChipMenu and overflowMenuItem.
      */
-    public static final ViewDataBinding.f_2 INCLUDES = new ViewDataBinding.f_2(5);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(5);
     
     static {
-        INCLUDES.a(1, new String[]{"include_main_drawer_search_chip_overflow_menu", "include_main_drawer_search_chip_overflow_menu"},
+        INCLUDES.setIncludes(1, new String[]{"include_main_drawer_search_chip_overflow_menu", "include_main_drawer_search_chip_overflow_menu"},
                 new int[]{3, 4},
                 new int[]{R.layout.include_main_drawer_search_chip_overflow_menu, R.layout.include_main_drawer_search_chip_overflow_menu});
     }
@@ -73,9 +74,9 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
         synchronized(this) {
                 this.dirtyFlags |= 0x8L;
         }
-        q0(123);
+        notifyPropertyChanged(123);
 
-                I0();
+                requestRebind();
     }
 
     /**
@@ -88,16 +89,16 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
         synchronized(this) {
                 this.dirtyFlags |= 0x10L;
         }
-        q0(396);
+        notifyPropertyChanged(396);
 
-                I0();
+                requestRebind();
     }
     
     // variables
     public long dirtyFlags = -1L;
 
     public IncludeMainDrawerActionBarBinding(DataBindingComponent _bindingComponent, View _root) {
-        this(_bindingComponent, _root, ViewDataBinding.F0(_bindingComponent, _root, 5, INCLUDES, null));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 5, INCLUDES, null));
     }
 
     private IncludeMainDrawerActionBarBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
@@ -112,12 +113,12 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
         // included bindings report their changes to this one
         this.searchChipMenu = (BaseItemBinding2) bindings[3];
         if (this.searchChipMenu != null) {
-            this.searchChipMenu.k = this;
+            setContainedBinding(this.searchChipMenu);
         }
 
         this.overflowMenuItem = (BaseItemBinding2) bindings[4];
         if (this.overflowMenuItem != null) {
-            this.overflowMenuItem.k = this;
+            setContainedBinding(this.overflowMenuItem);
         }
 
         this.menuButton = (ImageButton) bindings[2];
@@ -126,7 +127,7 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
         // The root is tagged with R.id.dataBinding pointing at this binding, and D0 then sets the
         // full-rebind bit.
         _root.setTag(R.id.dataBinding, this);
-        D0();
+        invalidateAll();
     }
 
     /**
@@ -134,16 +135,16 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
      * true; the lock covers only the read of dirtyFlags.
      */
     @Override
-    public final boolean B0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (searchChipMenu.B0()) {
+        if (searchChipMenu.hasPendingBindings()) {
             return true;
         }
-        if (overflowMenuItem.B0()) {
+        if (overflowMenuItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -154,14 +155,14 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
      * recomputes every value; both children get the same reset.
      */
     @Override
-    public final void D0() {
+    public final void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 0x800L;
         }
-        searchChipMenu.D0();
-        overflowMenuItem.D0();
+        searchChipMenu.invalidateAll();
+        overflowMenuItem.invalidateAll();
 
-                I0();
+                requestRebind();
     }
 
     /**
@@ -169,7 +170,7 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
      * it unhandled.
      */
     @Override
-    public final boolean J0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (123 == variableId) {
             setFilterData((FilterData) variable);
         } else {
@@ -186,7 +187,7 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
      * setters and r0, for example 5 for sizeInfo and 9 for viewHeight. Unknown ids return false.
      */
     @Override
-    public final boolean G0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
                 return onChangeInsets((InsetsSnapshot) object, fieldId);
@@ -199,15 +200,15 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
             case 4 :
                 return onChangeItem((ItemModel) object, fieldId);
             case 5 :
-                return onChangeSizeInfo((androidx.databinding.p_2) object, fieldId);
+                return onChangeSizeInfo((androidx.databinding.ObservableInt) object, fieldId);
             case 6 :
-                return onChangeExpanded((androidx.databinding.m_2) object, fieldId);
+                return onChangeExpanded((androidx.databinding.ObservableBoolean) object, fieldId);
             case 7 :
-                return onChangeSelection((androidx.databinding.p_2) object, fieldId);
+                return onChangeSelection((androidx.databinding.ObservableInt) object, fieldId);
             case 8 :
-                return onChangeIcon((androidx.databinding.n_2) object, fieldId);
+                return onChangeIcon((androidx.databinding.ObservableField) object, fieldId);
             case 9 :
-                return onChangeViewHeight((androidx.databinding.p_2) object, fieldId);
+                return onChangeViewHeight((androidx.databinding.ObservableInt) object, fieldId);
         }
         return false;
     }
@@ -289,7 +290,7 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
         return false;
     }
 
-    private boolean onChangeSizeInfo(androidx.databinding.p_2 ViewModel, int fieldId) {
+    private boolean onChangeSizeInfo(androidx.databinding.ObservableInt ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x20L;
@@ -301,7 +302,7 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
         }
     }
 
-    private boolean onChangeExpanded(androidx.databinding.m_2 ViewModel, int fieldId) {
+    private boolean onChangeExpanded(androidx.databinding.ObservableBoolean ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x40L;
@@ -313,7 +314,7 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
         }
     }
 
-    private boolean onChangeSelection(androidx.databinding.p_2 ViewModel, int fieldId) {
+    private boolean onChangeSelection(androidx.databinding.ObservableInt ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x80L;
@@ -325,7 +326,7 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
         }
     }
 
-    private boolean onChangeIcon(androidx.databinding.n_2 ViewModel, int fieldId) {
+    private boolean onChangeIcon(androidx.databinding.ObservableField ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x100L;
@@ -337,7 +338,7 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
         }
     }
 
-    private boolean onChangeViewHeight(androidx.databinding.p_2 ViewModel, int fieldId) {
+    private boolean onChangeViewHeight(androidx.databinding.ObservableInt ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x200L;
@@ -351,7 +352,7 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final void r0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -364,19 +365,19 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
         ItemListViewModel defaultSortState = null;
         DrawableBindingState drawableState = null;
         CharSequence label = null;
-        androidx.databinding.m_2 expandedField = null;
+        androidx.databinding.ObservableBoolean expandedField = null;
         boolean expanded = false;
         Drawable icon = null;
         // 0xbfe covers every source bit except the two insets bits. Inside, sizeInfo, label,
         // expanded and icon are each read only when their own mask is hit.
         if ((dirtyFlags & 0xbfeL) != 0L) {
             if ((dirtyFlags & 0x8a8L) != 0L) {
-                androidx.databinding.p_2 sizeInfo = filterData != null ? filterData.sizeInfo : null;
-                K0(5, sizeInfo);
+                androidx.databinding.ObservableInt sizeInfo = filterData != null ? filterData.sizeInfo : null;
+                updateRegistration(5, sizeInfo);
                 // More than three items makes the bar visible outright and sets 0x2000; otherwise
                 // 0x1000 makes r0 read the selection below. For example, a count of 3 sets 0x1000
                 // and a count of 4 sets 0x2000.
-                hasManyItems = (sizeInfo != null ? sizeInfo.b : 0) > 3;
+                hasManyItems = (sizeInfo != null ? sizeInfo.get() : 0) > 3;
                 if (hasManyItems) {
                     dirtyFlags |= 0x2000L;
                 } else {
@@ -390,14 +391,14 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
             if ((dirtyFlags & 0xb5eL) != 0L) {
                 drawableState = filterData != null ? filterData.drawableState : null;
                 if ((dirtyFlags & 0x80cL) != 0L) {
-                    androidx.databinding.n_2 labelField = drawableState != null ? drawableState.label : null;
-                    K0(2, labelField);
-                    label = labelField != null ? (CharSequence) labelField.b : null;
+                    androidx.databinding.ObservableField labelField = drawableState != null ? drawableState.label : null;
+                    updateRegistration(2, labelField);
+                    label = labelField != null ? (CharSequence) labelField.get() : null;
                 }
                 if ((dirtyFlags & 0xa5aL) != 0L) {
                     expandedField = drawableState != null ? drawableState.expanded : null;
-                    K0(6, expandedField);
-                    expanded = expandedField != null && expandedField.b;
+                    updateRegistration(6, expandedField);
+                    expanded = expandedField != null && expandedField.get();
                     // The expanded result is recorded as 0x8000 or 0x4000, and only 0x4000
                     // triggers the scroll-down translation below.
                     if (expanded) {
@@ -407,9 +408,9 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
                     }
                 }
                 if ((dirtyFlags & 0x908L) != 0L) {
-                    androidx.databinding.n_2 iconField = drawableState != null ? drawableState.icon : null;
-                    K0(8, iconField);
-                    icon = iconField != null ? (Drawable) iconField.b : null;
+                    androidx.databinding.ObservableField iconField = drawableState != null ? drawableState.icon : null;
+                    updateRegistration(8, iconField);
+                    icon = iconField != null ? (Drawable) iconField.get() : null;
                 }
             }
         }
@@ -417,7 +418,7 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
         float bottomOffset = 0.0F;
         float rotation = 0.0F;
         float frameTranslation = 0.0F;
-        androidx.databinding.p_2 viewHeight = null;
+        androidx.databinding.ObservableInt viewHeight = null;
         int height = 0;
         if ((dirtyFlags & 0xe5bL) != 0L) {
             // The rotation animation id depends on expandedField, so it is looked up only when a
@@ -430,7 +431,7 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
                     insets = item.insets;
                     margin = item.dpToPx(8.0F);
                 }
-                K0(0, insets);
+                updateRegistration(0, insets);
                 // The bottom margin is the inset plus 8 dp as converted by the item. For example,
                 // an inset of 24 and a converted margin of 16 give 40; with no item both parts are
                 // 0.
@@ -464,8 +465,8 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
             }
             if ((dirtyFlags & 0xa12L) != 0L) {
                 viewHeight = item != null ? ItemModel.heightOf(this.container) : null;
-                K0(9, viewHeight);
-                height = viewHeight != null ? viewHeight.b : 0;
+                updateRegistration(9, viewHeight);
+                height = viewHeight != null ? viewHeight.get() : 0;
                 float heightValue = height;
                 // The frame offset is height minus height times both progresses. Height 120 with
                 // page progress 1 and select progress 0.5 gives 120 - 60 = 60; if either progress
@@ -481,8 +482,8 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
             if (item != null) {
                 viewHeight = ItemModel.heightOf(this.container);
             }
-            K0(9, viewHeight);
-            int start = viewHeight != null ? viewHeight.b : height;
+            updateRegistration(9, viewHeight);
+            int start = viewHeight != null ? viewHeight.get() : height;
             scrollDownTranslation = scrollDownInterpolation != null ? scrollDownInterpolation.interpolate(start, 0) : 0.0F;
         }
         boolean hasSelection = false;
@@ -492,9 +493,9 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
             if (filterData != null) {
                 filterSortState = filterData.filterSortState;
             }
-            androidx.databinding.p_2 selection = filterSortState != null ? filterSortState.selection : null;
-            K0(7, selection);
-            hasSelection = (selection != null ? selection.b : 0) != Integer.MAX_VALUE;
+            androidx.databinding.ObservableInt selection = filterSortState != null ? filterSortState.selection : null;
+            updateRegistration(7, selection);
+            hasSelection = (selection != null ? selection.get() : 0) != Integer.MAX_VALUE;
         }
         boolean visible = (dirtyFlags & 0x8a8L) != 0L && (hasManyItems || hasSelection);
         // An expanded bar gets no vertical shift; otherwise it takes the scroll-down value.
@@ -504,7 +505,7 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
         if ((dirtyFlags & 0x8a8L) != 0L) {
             ViewBindings.setVisible(this.container, visible);
         }
-        if ((dirtyFlags & 0xa5aL) != 0L && ViewDataBinding.l >= 11) {
+        if ((dirtyFlags & 0xa5aL) != 0L && ViewDataBinding.SDK_INT >= 11) {
             this.container.setTranslationY(containerTranslation);
         }
         if ((dirtyFlags & 0xc11L) != 0L) {
@@ -517,7 +518,7 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
             ShapeBackgroundBinder.setShapeBackground(container, null, 0.0F, 0.0F, 0.0F, 0.0F, null, 0.0F, 0.0F, 0.0F,
                     ViewDataBinding.w0(R.color.background_muted, container));
         }
-        if ((dirtyFlags & 0xa12L) != 0L && ViewDataBinding.l >= 11) {
+        if ((dirtyFlags & 0xa12L) != 0L && ViewDataBinding.SDK_INT >= 11) {
             this.frame.setTranslationY(frameTranslation);
         }
         // Children receive the item only when bit 0x10 or 0x800 is set.
@@ -531,26 +532,26 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
             this.searchChipMenu.setSortState(defaultSortState);
             this.overflowMenuItem.setSortState(filterSortState);
             View menuButton = this.menuButton;
-            vg.i_2.g("v", menuButton);
-            vg.i_2.g("vm", drawableState);
+            Intrinsics.checkNotNullParameter(menuButton, "v");
+            Intrinsics.checkNotNullParameter(drawableState, "vm");
             menuButton.setOnClickListener(new ActionClickListener(0, drawableState));
         }
         // The label feeds both the content description and the f1_2.a call, and is refreshed when
         // filterData or the title changes.
         if ((dirtyFlags & 0x80cL) != 0L) {
-            if (ViewDataBinding.l >= 4) {
+            if (ViewDataBinding.SDK_INT >= 4) {
                 this.menuButton.setContentDescription(label);
             }
-            androidx.appcompat.widget.f1_2.a(this.menuButton, label);
+            androidx.appcompat.widget.TooltipCompat.setTooltipText(this.menuButton, label);
         }
         if ((dirtyFlags & 0x908L) != 0L) {
             this.menuButton.setImageDrawable(icon);
         }
-        if ((dirtyFlags & 0x85aL) != 0L && ViewDataBinding.l >= 11) {
+        if ((dirtyFlags & 0x85aL) != 0L && ViewDataBinding.SDK_INT >= 11) {
             this.menuButton.setRotation(rotation);
         }
         // Both children get s0 at the end of every pass, after receiving their variables above.
-        this.searchChipMenu.s0();
-        this.overflowMenuItem.s0();
+        ViewDataBinding.executeBindingsOn(this.searchChipMenu);
+        ViewDataBinding.executeBindingsOn(this.overflowMenuItem);
     }
 }

@@ -33,11 +33,11 @@ public final class ItemBinding extends ItemBindingBase {
      */
     public long dirtyFlags = -1L;
 
-    public ItemBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.F0(bindingComponent, root, 5, null, null));
+    public ItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
-    private ItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] binds) {
+    private ItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] binds) {
         super(bindingComponent, root, 4,
             (ShapeableImageView) binds[1], (ShapeableImageView) binds[4],
             (TextView) binds[3], (TextView) binds[2]);
@@ -57,7 +57,7 @@ public final class ItemBinding extends ItemBindingBase {
      * childSource change share 0x004, since both affect the animations r0 reads.
      */
     @Override
-    public final boolean G0(int LocalFieldId, int FieldId, Object Obs) {
+    public final boolean onFieldChange(int LocalFieldId, int FieldId, Object Obs) {
         switch (LocalFieldId) {
             case 0: {
                 ServiceCountdownPage RecordInfo = (ServiceCountdownPage) Obs;
@@ -126,7 +126,7 @@ public final class ItemBinding extends ItemBindingBase {
      * 307, 396 and 176 are all watched and schedule a rebind. Other ids return false.
      */
     @Override
-    public final boolean J0(int variableId, Object VM) {
+    public final boolean setVariable(int variableId, Object VM) {
         boolean variableSet = true;
         if (307 == variableId) {
             ServiceCountdownPage binding = (ServiceCountdownPage) VM;
@@ -162,7 +162,7 @@ public final class ItemBinding extends ItemBindingBase {
     }
 
     @Override
-    public final void r0() {
+    public final void executeBindings() {
         long dirtyFlagsLocal;
         int prAltTextColor = 0;
         float dimension = 0;
@@ -273,7 +273,7 @@ public final class ItemBinding extends ItemBindingBase {
     }
 
     @Override
-    public final boolean B0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -286,7 +286,7 @@ public final class ItemBinding extends ItemBindingBase {
      * 0x40 is in 0x51, 0x6E and 0x42, so this forces every block.
      */
     @Override
-    public final void D0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x40;
         }

@@ -55,7 +55,7 @@ public final class ItemCardBinding extends BaseRuleBinding {
      * shares bit 16 with the cache, because either change means the same value must be read again.
      */
     @Override
-    public final boolean G0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         if (localFieldId == 0) {
             ScrollBarFragment scrollBarFragment = (ScrollBarFragment) object;
             if (fieldId == 0) {
@@ -132,7 +132,7 @@ public final class ItemCardBinding extends BaseRuleBinding {
                 return true;
             }
         } else if (localFieldId == 5) {
-            androidx.databinding.m_2 userScrolling = (androidx.databinding.m_2) object;
+            androidx.databinding.ObservableBoolean userScrolling = (androidx.databinding.ObservableBoolean) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 32;
@@ -140,7 +140,7 @@ public final class ItemCardBinding extends BaseRuleBinding {
                 return true;
             }
         } else if (localFieldId == 6) {
-            androidx.databinding.m_2 hidden = (androidx.databinding.m_2) object;
+            androidx.databinding.ObservableBoolean hidden = (androidx.databinding.ObservableBoolean) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 64;
@@ -173,7 +173,7 @@ public final class ItemCardBinding extends BaseRuleBinding {
         AnimationHelper rule = this.rule;
         TimeData ruleSet = this.ruleSet;
         SearchEntryPanel ruleEffectItem = this.ruleEffectItem;
-        androidx.databinding.m_2 userScrolling;
+        androidx.databinding.ObservableBoolean userScrolling;
         long lastSeenKey;
         if ((dirtyFlags & 0x2937L) != 0L) {
             if ((dirtyFlags & 0x2033L) != 0L) {
@@ -270,7 +270,7 @@ public final class ItemCardBinding extends BaseRuleBinding {
         long translationDirty = dirtyFlags & 0x225eL;
         float translationX;
         if (translationDirty != 0L) {
-            androidx.databinding.m_2 hidden;
+            androidx.databinding.ObservableBoolean hidden;
             if (ruleEffectItem != null) {
                 hidden = ruleEffectItem.hidden;
             } else {

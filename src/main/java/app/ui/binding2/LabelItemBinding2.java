@@ -67,7 +67,7 @@ public final class LabelItemBinding2 extends ContentBaseBinding {
     }
 
     @Override
-    public final boolean G0(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         // Each slot id here must match the updateRegistration index that registered that
         // observable.
         switch (localFieldId) {

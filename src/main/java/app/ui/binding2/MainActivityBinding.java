@@ -281,7 +281,7 @@ public final class MainActivityBinding
      * tests with 0x10000000000001L to forward that object to toolbar and tabs.
      */
     @Override
-    public final boolean G0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean handled = Boolean.FALSE;
         switch (localFieldId) {
 
@@ -1576,7 +1576,7 @@ public final class MainActivityBinding
                     animations = null;
                 }
                 // The cache is handed to M0 with slot 22, the slot that G0 case 22 maps to bit 22.
-                M0(22, animations);
+                updateRegistration(22, animations);
                 float drawerOpenShadow;
                 float drawerOpenOffset;
                 float drawerOpenProgress;
@@ -1978,7 +1978,7 @@ public final class MainActivityBinding
                     states = null;
                 }
                 // The states cache is handed to M0 with slot 33, matching G0 case 33.
-                M0(33, states);
+                updateRegistration(33, states);
                 if ((longValue & 0x14032604604000L) != 0L) {
                     ScaleAnimator bottomBarHide;
                     if (states != null) {
@@ -2349,7 +2349,7 @@ public final class MainActivityBinding
             if (helper != null) {
                 animations = helper.childSource;
             }
-            M0(22, animations);
+            updateRegistration(22, animations);
             if (animations != null) {
                 drawerOpen = (Animation) animations.get(R.id.a_drawer_open);
             }

@@ -21,8 +21,8 @@ import android.widget.Space;
 import androidx.appcompat.app.y_2;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m_2;
-import androidx.databinding.p_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
 import androidx.viewpager.widget.ViewPager;
 
 import com.mirotra.np.R;
@@ -56,8 +56,8 @@ import app.binding2.ViewBlur;
 import app.picker.ErrorLoggingConsumer;
 import app.color.support.ColorUtils;
 import viewevents.ViewClickStream;
-import streams.EventStream;
-import scopes.ScopedSubscriber;
+import io.reactivex.rxjava3.core.Observable;
+import autodispose2.ObservableSubscribeProxy;
 import scopes.ViewScope;
 import holders.ScopeHolder;
 
@@ -191,13 +191,13 @@ public final class MainActivityBinding2 extends DrawerBinding implements ClickDi
         // searchPanel holds now; with a null panel the slot is unregistered and the bar is treated
         // as hidden.
         if ((flags & 0x1008040) != 0) {
-            m_2 barVisibleObs = null;
+            ObservableBoolean barVisibleObs = null;
             if (settings != null) {
                 barVisibleObs = settings.barVisible;
             }
             updateRegistration(15, barVisibleObs);
             if (barVisibleObs != null) {
-                barVisible = barVisibleObs.b;
+                barVisible = barVisibleObs.get();
             }
         }
 
@@ -442,7 +442,7 @@ public final class MainActivityBinding2 extends DrawerBinding implements ClickDi
 
             if ((flags & 0x1040028) != 0) {
 
-                p_2 framePageAlphaW = null;
+                ObservableInt framePageAlphaW = null;
                 if (helper != null) {
                     // Registering the width observer for frameBottom in slot 5 means a width
                     // change sets 0x20 and reruns this block with the new width.
@@ -452,7 +452,7 @@ public final class MainActivityBinding2 extends DrawerBinding implements ClickDi
 
                 int framePageAlphaVar = 0;
                 if (framePageAlphaW != null) {
-                    framePageAlphaVar = framePageAlphaW.b;
+                    framePageAlphaVar = framePageAlphaW.get();
                 }
 
                 if (openAnim != null) {
@@ -482,14 +482,14 @@ public final class MainActivityBinding2 extends DrawerBinding implements ClickDi
 
             if ((flags & 0x1050208) != 0) {
 
-                p_2 topW = null;
+                ObservableInt topW = null;
                 if (helper != null) {
                     // Two width observers, slot 9 for the spacer and slot 16 for frameMiddle, so a
                     // size change in either reruns this block.
                     topW = AnimationHelper.widthObserver(spacer);
                 }
                 updateRegistration(9, topW);
-                p_2 topInt2 = null;
+                ObservableInt topInt2 = null;
                 if (helper != null) {
                     topInt2 = AnimationHelper.widthObserver(frameMiddle);
                 }
@@ -497,11 +497,11 @@ public final class MainActivityBinding2 extends DrawerBinding implements ClickDi
 
                 int topInt3 = 0;
                 if (topW != null) {
-                    topInt3 = topW.b;
+                    topInt3 = topW.get();
                 }
                 int topInt1 = 0;
                 if (topInt2 != null) {
-                    topInt1 = topInt2.b;
+                    topInt1 = topInt2.get();
                 }
                 // Multiplication comes before integer division: spacer 40 and frameMiddle 300 give
                 // 40 + 600 / 3 = 240, whereas 2 / 3 first would always give 0.
@@ -517,14 +517,14 @@ public final class MainActivityBinding2 extends DrawerBinding implements ClickDi
             }
 
             if ((flags & 0x1042008) != 0) {
-                p_2 bottomW = null;
+                ObservableInt bottomW = null;
                 if (helper != null) {
                     bottomW = AnimationHelper.widthObserver(frameTop);
                 }
                 updateRegistration(13, bottomW);
                 int bottomInt = 0;
                 if (bottomW != null) {
-                    bottomInt = bottomW.b;
+                    bottomInt = bottomW.get();
                 }
                 // Integer division truncates: a width of 301 gives 100.
                 int bottomInt2 = bottomInt / 3;
@@ -609,12 +609,12 @@ public final class MainActivityBinding2 extends DrawerBinding implements ClickDi
                 throw new NullPointerException("view == null");
             }
             // Taps on the lock view are throttled before they reach the dispatcher
-            EventStream clicks = new ViewClickStream(lockView).throttle(600L, TimeUnit.MILLISECONDS);
+            Observable clicks = new ViewClickStream(lockView).throttleFirst(600L, TimeUnit.MILLISECONDS);
             // The subscription is bound to a scope built from the lock view, so its lifetime
             // follows that view rather than this binding.
             y_2 viewSource = new y_2(lockView);
             ViewScope scope = new ViewScope(viewSource);
-            ((ScopedSubscriber) clicks.convert(ChannelUtils.wrap(new ScopeHolder<>(scope))))
+            ((ObservableSubscribeProxy) clicks.to(ChannelUtils.wrap(new ScopeHolder<>(scope))))
                     .subscribe(new TapPromptConsumer(0, dispatcher, lockView), new ErrorLoggingConsumer(2));
 
             tabProfile.setTabStyle(TabStyle.Right);
@@ -733,7 +733,7 @@ public final class MainActivityBinding2 extends DrawerBinding implements ClickDi
     }
 
     @Override
-    public final boolean G0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Routes a change notification by the slot number used in updateRegistration; true tells
         // the library a rebind is needed, false that the change is ignored.
         switch (localFieldId) {
@@ -748,7 +748,7 @@ public final class MainActivityBinding2 extends DrawerBinding implements ClickDi
             case 4:
                 return onChangePageRecovery((IgnoredAppsFragment) object, fieldId);
             case 5:
-                return onChangeAppInfoBottomWidth((p_2) object, fieldId);
+                return onChangeAppInfoBottomWidth((ObservableInt) object, fieldId);
             case 6:
                 return onChangeSearchPanel((SearchEntryPanel) object, fieldId);
             case 7:
@@ -756,7 +756,7 @@ public final class MainActivityBinding2 extends DrawerBinding implements ClickDi
             case 8:
                 return onChangeMainTabsState((MainTabsFragment) object, fieldId);
             case 9:
-                return onChangeAppInfoTopWidth((p_2) object, fieldId);
+                return onChangeAppInfoTopWidth((ObservableInt) object, fieldId);
             case 10:
                 return onChangeProStatusTools((ProStatusFragment) object, fieldId);
             case 11:
@@ -764,13 +764,13 @@ public final class MainActivityBinding2 extends DrawerBinding implements ClickDi
             case 12:
                 return onChangeAnalyticsTab((CardItem) object, fieldId);
             case 13:
-                return onChangeAppInfoTopWidth1((p_2) object, fieldId);
+                return onChangeAppInfoTopWidth1((ObservableInt) object, fieldId);
             case 14:
                 return onChangeRuleFilterDetail((RuleFilterFragment) object, fieldId);
             case 15:
-                return onChangeSearchPanelBarVisible((m_2) object, fieldId);
+                return onChangeSearchPanelBarVisible((ObservableBoolean) object, fieldId);
             case 16:
-                return onChangeAppInfoTopWidth0((p_2) object, fieldId);
+                return onChangeAppInfoTopWidth0((ObservableInt) object, fieldId);
             case 17:
                 return onChangeSettingsTab((CardItem) object, fieldId);
             case 18:
@@ -925,7 +925,7 @@ public final class MainActivityBinding2 extends DrawerBinding implements ClickDi
 
     }
 
-    private boolean onChangeSearchPanelBarVisible(m_2 barVisible, int fieldId) {
+    private boolean onChangeSearchPanelBarVisible(ObservableBoolean barVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8000;
@@ -1011,7 +1011,7 @@ public final class MainActivityBinding2 extends DrawerBinding implements ClickDi
 
     }
 
-    private boolean onChangeAppInfoBottomWidth(p_2 bottomWidth, int fieldId) {
+    private boolean onChangeAppInfoBottomWidth(ObservableInt bottomWidth, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20;
@@ -1022,7 +1022,7 @@ public final class MainActivityBinding2 extends DrawerBinding implements ClickDi
 
     }
 
-    private boolean onChangeAppInfoTopWidth(p_2 topW, int fieldId) {
+    private boolean onChangeAppInfoTopWidth(ObservableInt topW, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x200;
@@ -1033,7 +1033,7 @@ public final class MainActivityBinding2 extends DrawerBinding implements ClickDi
 
     }
 
-    private boolean onChangeAppInfoTopWidth0(p_2 topW, int fieldId) {
+    private boolean onChangeAppInfoTopWidth0(ObservableInt topW, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10000;
@@ -1044,7 +1044,7 @@ public final class MainActivityBinding2 extends DrawerBinding implements ClickDi
 
     }
 
-    private boolean onChangeAppInfoTopWidth1(p_2 bottomW, int fieldId) {
+    private boolean onChangeAppInfoTopWidth1(ObservableInt bottomW, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2000;

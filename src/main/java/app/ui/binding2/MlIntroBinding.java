@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingComponent;
@@ -139,7 +138,7 @@ public final class MlIntroBinding extends BaseContentBinding {
      * something dirty.
      */
     @Override
-    public final boolean G0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         boolean z = true;
         switch (i) {
             case 0:
@@ -410,7 +409,7 @@ public final class MlIntroBinding extends BaseContentBinding {
         if ((j & 145) != 0) {
             this.prefLabel.setItem(labelPrefItem);
         }
-        this.prefLabel.s0();
+        ViewDataBinding.executeBindingsOn(this.prefLabel);
     }
 
     /**
@@ -535,13 +534,11 @@ public final class MlIntroBinding extends BaseContentBinding {
         public final void onClick(View view) {
             Context context = view.getContext();
             AlertDialog.Builder builder = new BlurAlertDialogBuilder(context);
-            builder.g(R.string.btn_upload_ml_qa);
+            builder.setTitle(R.string.btn_upload_ml_qa);
             // With mView null the dialog builds its body from the layout resource id.
-            AlertController.AlertParams params = builder.P;
-            params.mView = null;
-            params.mViewLayoutResId = R.layout.dialog_ml_faq;
-            builder.f(android.R.string.ok, null);
-            builder.i();
+            builder.setView(R.layout.dialog_ml_faq);
+            builder.setPositiveButton(android.R.string.ok, null);
+            builder.show();
         }
     }
 
@@ -575,12 +572,10 @@ public final class MlIntroBinding extends BaseContentBinding {
         public final void onClick(View view) {
             Context context = view.getContext();
             AlertDialog.Builder builder = new BlurAlertDialogBuilder(context);
-            builder.g(R.string.btn_upload_ml_how_to);
-            AlertController.AlertParams params = builder.P;
-            params.mView = null;
-            params.mViewLayoutResId = R.layout.dialog_ml_how_to_feed;
-            builder.f(android.R.string.ok, null);
-            builder.i();
+            builder.setTitle(R.string.btn_upload_ml_how_to);
+            builder.setView(R.layout.dialog_ml_how_to_feed);
+            builder.setPositiveButton(android.R.string.ok, null);
+            builder.show();
         }
     }
 
@@ -601,9 +596,9 @@ public final class MlIntroBinding extends BaseContentBinding {
             binding.setSettings(fragment);
             Context context = view.getContext();
             AlertDialog.Builder builder = new BlurAlertDialogBuilder(context);
-            builder.h(binding.mRoot);
-            builder.f(android.R.string.ok, null);
-            builder.i();
+            builder.setView(binding.mRoot);
+            builder.setPositiveButton(android.R.string.ok, null);
+            builder.show();
         }
     }
 }

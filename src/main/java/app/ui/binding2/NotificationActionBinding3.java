@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
+import androidx.databinding.ObservableField;
 
 import animation.AnimationHelper;
 import app.convert.StringObservable;
@@ -102,7 +102,7 @@ public final class NotificationActionBinding3 extends ActionBinding implements C
         }
         if ((1024 & dirtyFlagsVal) != 0) {
             Icon icon = null;
-            n_2 possibleTitle = null;
+            ObservableField possibleTitle = null;
             String title = null;
             if (actionEntry != null) {
                 icon = actionEntry.getIcon();
@@ -114,7 +114,7 @@ public final class NotificationActionBinding3 extends ActionBinding implements C
             updateRegistration(3, possibleTitle);
 
             if (possibleTitle != null) {
-                title = (String) possibleTitle.b;
+                title = (String) possibleTitle.get();
             }
             // true when no icon could be loaded for the action
             hasIcon = IconLoader.loadIcon(getRoot().getContext(), icon, title) == null;
@@ -175,7 +175,7 @@ public final class NotificationActionBinding3 extends ActionBinding implements C
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 MediaNotificationViewModel viewModel = (MediaNotificationViewModel) object;

@@ -108,11 +108,11 @@ public final class NotificationCardBinding extends CardItemBinding {
         iconBinding = (ImageToggleBinding) bindings[6];
         // The included slot can be null in the array, so the assignment is guarded.
         if (iconBinding != null) {
-            iconBinding.k = this;
+            setContainedBinding(iconBinding);
         }
         cardContentBinding = (AbstractRuleDetailBinding) bindings[7];
         if (cardContentBinding != null) {
-            cardContentBinding.k = this;
+            setContainedBinding(cardContentBinding);
         }
         expandedCard = (View) bindings[4];
         expandedCard.setTag(null);
@@ -133,7 +133,7 @@ public final class NotificationCardBinding extends CardItemBinding {
      * only the 0x880002 mask sees that bit, so just the container tint is reapplied.
      */
     @Override
-    public final boolean G0(final int value0, final int value1, final Object o) {
+    public final boolean onFieldChange(final int value0, final int value1, final Object o) {
         boolean handled = true;
         switch (value0) {
             case 0: {
@@ -245,7 +245,7 @@ public final class NotificationCardBinding extends CardItemBinding {
                 return handled;
             }
             case 7: {
-                final androidx.databinding.p_2 source = (androidx.databinding.p_2) o;
+                final androidx.databinding.ObservableInt source = (androidx.databinding.ObservableInt) o;
                 if (value1 == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x80L;
@@ -267,7 +267,7 @@ public final class NotificationCardBinding extends CardItemBinding {
                 return handled;
             }
             case 9: {
-                final androidx.databinding.p_2 source = (androidx.databinding.p_2) o;
+                final androidx.databinding.ObservableInt source = (androidx.databinding.ObservableInt) o;
                 if (value1 == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x200L;
@@ -315,7 +315,7 @@ public final class NotificationCardBinding extends CardItemBinding {
                 return handled;
             }
             case 12: {
-                final androidx.databinding.p_2 source = (androidx.databinding.p_2) o;
+                final androidx.databinding.ObservableInt source = (androidx.databinding.ObservableInt) o;
                 if (value1 == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x1000L;
@@ -326,7 +326,7 @@ public final class NotificationCardBinding extends CardItemBinding {
                 return handled;
             }
             case 13: {
-                final androidx.databinding.o source = (androidx.databinding.o) o;
+                final androidx.databinding.ObservableFloat source = (androidx.databinding.ObservableFloat) o;
                 if (value1 == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x2000L;
@@ -566,7 +566,7 @@ public final class NotificationCardBinding extends CardItemBinding {
             // when the observer's b is at least listeners.top. With settings null, both sides fall
             // back to 0, which also gives true.
             if ((dirtyFlags & 0xC02408L) != 0x0L) {
-                androidx.databinding.o drawObserver;
+                androidx.databinding.ObservableFloat drawObserver;
                 InsetsSnapshot listeners;
                 if (settings != null) {
                     listeners = settings.listeners;
@@ -578,7 +578,7 @@ public final class NotificationCardBinding extends CardItemBinding {
                 this.updateRegistration(3, listeners);
                 this.updateRegistration(13, drawObserver);
                 float top = listeners != null ? listeners.top : 0.0f;
-                if ((drawObserver != null ? drawObserver.b : 0.0f) >= top) {
+                if ((drawObserver != null ? drawObserver.get() : 0.0f) >= top) {
                     secondaryVisible = true;
                 } else {
                     secondaryVisible = false;
@@ -674,38 +674,38 @@ public final class NotificationCardBinding extends CardItemBinding {
             // height, container height or container width then sets 0x80, 0x200 or 0x1000, which
             // refreshes just that value.
             if ((dirtyFlags & 0x800480L) != 0x0L) {
-                androidx.databinding.p_2 heightObserver;
+                androidx.databinding.ObservableInt heightObserver;
                 if (settings != null) {
                     heightObserver = AnimationHelper.heightObserver(this.thumbnail);
                 } else {
                     heightObserver = null;
                 }
                 this.updateRegistration(7, heightObserver);
-                thumbnailHeight = heightObserver != null ? heightObserver.b : 0;
+                thumbnailHeight = heightObserver != null ? heightObserver.get() : 0;
             } else {
                 thumbnailHeight = 0.0f;
             }
             if ((dirtyFlags & 0x800600L) != 0x0L) {
-                androidx.databinding.p_2 heightObserver2;
+                androidx.databinding.ObservableInt heightObserver2;
                 if (settings != null) {
                     heightObserver2 = AnimationHelper.heightObserver(this.container);
                 } else {
                     heightObserver2 = null;
                 }
                 this.updateRegistration(9, heightObserver2);
-                containerHeight = heightObserver2 != null ? heightObserver2.b : 0;
+                containerHeight = heightObserver2 != null ? heightObserver2.get() : 0;
             } else {
                 containerHeight = 0.0f;
             }
             if ((dirtyFlags & 0x801400L) != 0x0L) {
-                androidx.databinding.p_2 widthObserver;
+                androidx.databinding.ObservableInt widthObserver;
                 if (settings != null) {
                     widthObserver = AnimationHelper.widthObserver(this.container);
                 } else {
                     widthObserver = null;
                 }
                 this.updateRegistration(12, widthObserver);
-                containerWidth = widthObserver != null ? widthObserver.b : 0;
+                containerWidth = widthObserver != null ? widthObserver.get() : 0;
             } else {
                 containerWidth = 0.0f;
             }
@@ -726,14 +726,14 @@ public final class NotificationCardBinding extends CardItemBinding {
         long keyFlags = dirtyFlags & 0x810432L;
         int keyMatches;
         if (keyFlags != 0x0L) {
-            androidx.databinding.n_2 observer;
+            androidx.databinding.ObservableField observer;
             if (mutePanel != null) {
                 observer = mutePanel.observer;
             } else {
                 observer = null;
             }
             this.updateRegistration(4, observer);
-            if ((observer != null ? (String) observer.b : noKey) == key) {
+            if ((observer != null ? (String) observer.get() : noKey) == key) {
                 keyMatches = 1;
             } else {
                 keyMatches = 0;
@@ -767,15 +767,15 @@ public final class NotificationCardBinding extends CardItemBinding {
         if ((dirtyFlags & 0x880002L) != 0x0L) {
             // The tint call is gated on ViewDataBinding.l being at least 21, while
             // ViewBindings.applyLayoutCompat runs with the same colour either way.
-            if (ViewDataBinding.l >= 21) {
+            if (ViewDataBinding.SDK_INT >= 21) {
                 this.container.setBackgroundTintList(ColorStateList.valueOf(color));
             }
             ViewBindings.applyLayoutCompat(color, this.container);
         }
-        if (translationZFlags != 0x0L && ViewDataBinding.l >= 21) {
+        if (translationZFlags != 0x0L && ViewDataBinding.SDK_INT >= 21) {
             this.container.setTranslationZ(n41);
         }
-        if ((dirtyFlags & 0x900442L) != 0x0L && ViewDataBinding.l >= 11) {
+        if ((dirtyFlags & 0x900442L) != 0x0L && ViewDataBinding.SDK_INT >= 11) {
             this.container.setTranslationX(translationX);
         }
         // Variables reach the stub's binding only once the stub is inflated. Ids 54 and 53 carry
@@ -846,7 +846,7 @@ public final class NotificationCardBinding extends CardItemBinding {
             this.cardContentBinding.setRule(3);
             ShapeRadiusBinder.setCornerRadius(this.thumbnail, this.thumbnail.getResources().getDimension(R.dimen.app_card_radius));
         }
-        if ((dirtyFlags & 0x800420L) != 0x0L && ViewDataBinding.l >= 11) {
+        if ((dirtyFlags & 0x800420L) != 0x0L && ViewDataBinding.SDK_INT >= 11) {
             this.expandedCard.setAlpha(muteAlpha);
         }
         if ((dirtyFlags & 0x800480L) != 0x0L) {

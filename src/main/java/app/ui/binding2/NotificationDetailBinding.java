@@ -80,7 +80,7 @@ public final class NotificationDetailBinding
     }
     
     @Override
-    public final boolean B0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -91,7 +91,7 @@ public final class NotificationDetailBinding
     }
     
     @Override
-    public final void D0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This replaces the bits rather than ORing them in. Bit 16 alone makes every block in
             // r0 run.
@@ -101,7 +101,7 @@ public final class NotificationDetailBinding
         this.I0();
     }
     
-    private boolean onChangeAdapter(androidx.databinding.p_2 adapter, int fieldId) {
+    private boolean onChangeAdapter(androidx.databinding.ObservableInt adapter, int fieldId) {
         if (fieldId != 0) return false;
         
         synchronized (this) {
@@ -141,12 +141,12 @@ public final class NotificationDetailBinding
     
     // Marks the bindings that depend on the changed observable as dirty.
     @Override
-    public final boolean G0(
+    public final boolean onFieldChange(
             int localFieldId, int fieldId,
             Object object) {
         switch (localFieldId) {
             case 0 :
-                return this.onChangeAdapter((androidx.databinding.p_2) object, fieldId);
+                return this.onChangeAdapter((androidx.databinding.ObservableInt) object, fieldId);
             
             case 1 :
                 return this.onChangeFeature((WebhookRulesFragment) object, fieldId);
@@ -159,7 +159,7 @@ public final class NotificationDetailBinding
     }
     
     @Override
-    public final void r0() {
+    public final void executeBindings() {
         long _dirtyFlags;
         
         // Snapshot and clear under the lock. A setter racing with this pass sets its bit again and
@@ -183,7 +183,7 @@ public final class NotificationDetailBinding
         long flag19 = _dirtyFlags & 19L;
 
         if (flag19 != 0L) {
-            androidx.databinding.p_2 adapter = null;
+            androidx.databinding.ObservableInt adapter = null;
 
             if (feature != null) {
                 adapter = feature.binder;
@@ -192,7 +192,7 @@ public final class NotificationDetailBinding
             K0(0, adapter);
 
             // A null feature or binder yields 0, which shows the summary.
-            visibility = (adapter != null ? adapter.b : 0);
+            visibility = (adapter != null ? adapter.get() : 0);
 
             // 18 = 16|2: the listeners depend only on the feature, not on its binder.
             long flagHold = _dirtyFlags & 18L;
@@ -224,7 +224,7 @@ public final class NotificationDetailBinding
         if (flag28 != 0L) {
             float[] points = (item != null ? item.points : null);
             if (points != null) {
-                scaled = ViewDataBinding.x0(points, 1);
+                scaled = ViewDataBinding.getFromArray(points, 1);
             }
             // With no item or no points, scaled stays 0 and the size is 0 * 0.7 = 0. A value of
             // 100 from x0 gives 70.
@@ -249,7 +249,7 @@ public final class NotificationDetailBinding
     }
     
     @Override
-    public final boolean J0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Any variable id other than 397 or 396 returns false and stores nothing.
         if (397 == variableId) {
             setFeature((WebhookRulesFragment) variable);

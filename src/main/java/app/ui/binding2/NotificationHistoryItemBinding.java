@@ -10,9 +10,9 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
-import androidx.databinding.n_2;
-import androidx.databinding.o;
-import androidx.databinding.p_2;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableFloat;
+import androidx.databinding.ObservableInt;
 
 import com.mirotra.np.R;
 
@@ -99,7 +99,7 @@ public final class NotificationHistoryItemBinding extends RuleBaseBinding {
 	}
 	
 	@Override
-	public final boolean G0(final int localFieldId, final int fieldId, final Object object)  {
+	public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object)  {
 		switch(localFieldId) {
 			case 0 :
 				return onChangeConditionLabel((ScrollBarFragment) object, fieldId);
@@ -118,15 +118,15 @@ public final class NotificationHistoryItemBinding extends RuleBaseBinding {
 			case 7 :
 				return onChangeWeekState((ElroTroFragment) object, fieldId);
 			case 8 :
-				return onChangeViewHeight((p_2) object, fieldId);
+				return onChangeViewHeight((ObservableInt) object, fieldId);
 			case 9 :
 				return onChangeTabChip((AnimationHelper) object, fieldId);
 			case 10 :
 				return onChangeEndChip((AppListPage) object, fieldId);
 			case 11 :
-				return onChangeViewWidth((p_2) object, fieldId);
+				return onChangeViewWidth((ObservableInt) object, fieldId);
 			case 12 :
-				return onChangeRootTranslation((o) object, fieldId);
+				return onChangeRootTranslation((ObservableFloat) object, fieldId);
 			case 13 :
 				return onChangeDayCondition((SearchEntryPanel) object, fieldId);
 			case 14 :
@@ -266,7 +266,7 @@ public final class NotificationHistoryItemBinding extends RuleBaseBinding {
 			return false;
 		}
 	
-	private boolean onChangeViewHeight(final p_2 object, final int fieldId)
+	private boolean onChangeViewHeight(final ObservableInt object, final int fieldId)
 		{
 			switch(fieldId) {
 				case 0:
@@ -320,7 +320,7 @@ public final class NotificationHistoryItemBinding extends RuleBaseBinding {
 			return false;
 		}
 	
-	private boolean onChangeViewWidth(final p_2 object, final int fieldId)
+	private boolean onChangeViewWidth(final ObservableInt object, final int fieldId)
 		{
 			switch(fieldId) {
 				case 0:
@@ -332,7 +332,7 @@ public final class NotificationHistoryItemBinding extends RuleBaseBinding {
 			return false;
 		}
 	
-	private boolean onChangeRootTranslation(final o object, final int fieldId)
+	private boolean onChangeRootTranslation(final ObservableFloat object, final int fieldId)
 		{
 			switch(fieldId) {
 				case 0:
@@ -471,7 +471,7 @@ public final class NotificationHistoryItemBinding extends RuleBaseBinding {
 			long insetsFlags = dirtyFlags & 0x611209L;
 			if (insetsFlags != 0L) {
 				InsetsSnapshot insets = null;
-				o rootTranslation = null;
+				ObservableFloat rootTranslation = null;
 				if (tabChip != null) {
 					insets = tabChip.insets;
 					rootTranslation = AnimationHelper.drawObserver(this.rootLayout);
@@ -483,7 +483,7 @@ public final class NotificationHistoryItemBinding extends RuleBaseBinding {
 				float top = insets != null ? insets.top : 0.0F;
 				// The branch bit set below records which side of the comparison won. Later steps
 				// read only the scroll bar state when the insets are not past the top.
-				pastTop = (rootTranslation != null ? rootTranslation.b : 0.0F) >= top;
+				pastTop = (rootTranslation != null ? rootTranslation.get() : 0.0F) >= top;
 				if (insetsFlags != 0L) {
 					if (pastTop) {
 						dirtyFlags |= 0x1000000L;
@@ -498,7 +498,7 @@ public final class NotificationHistoryItemBinding extends RuleBaseBinding {
 				if (tabChip != null) {
 					animations = tabChip.animations;
 				}
-				M0(5, animations);
+				updateRegistration(5, animations);
 				Interpolation muteAnimation = null;
 				if (animations != null) {
 					muteAnimation = (Animation) animations.get(R.id.a_mute);
@@ -558,7 +558,7 @@ public final class NotificationHistoryItemBinding extends RuleBaseBinding {
 					pageMapper = tabChip.pageMapper;
 					touchShift = tabChip.dpToPx(4.0F);
 				}
-				M0(6, pageMapper);
+				updateRegistration(6, pageMapper);
 				ScaleAnimator iconTouch = null;
 				if (pageMapper != null) {
 					iconTouch = (ScaleAnimator) pageMapper.get(R.id.s_icon_touch);
@@ -572,33 +572,33 @@ public final class NotificationHistoryItemBinding extends RuleBaseBinding {
 				cardTranslationX = swipeOffset + (iconTouchForSource != null ? iconTouchForSource.lerp(0, touchShift) : 0.0F);
 			}
 			if ((dirtyFlags & 0x400300L) != 0L) {
-				p_2 heightObservable = null;
+				ObservableInt heightObservable = null;
 				if (tabChip != null) {
 					heightObservable = AnimationHelper.heightObserver(this.conditionContainer);
 				}
 				updateRegistration(8, heightObservable);
-				viewHeight = heightObservable != null ? heightObservable.b : 0;
+				viewHeight = heightObservable != null ? heightObservable.get() : 0;
 			}
 			if ((dirtyFlags & 0x400a00L) != 0L) {
-				p_2 widthObservable = null;
+				ObservableInt widthObservable = null;
 				if (tabChip != null) {
 					widthObservable = AnimationHelper.widthObserver(this.conditionContainer);
 				}
 				updateRegistration(11, widthObservable);
-				viewWidth = widthObservable != null ? widthObservable.b : 0;
+				viewWidth = widthObservable != null ? widthObservable.get() : 0;
 			}
 		}
 		
 		long labelFlags = dirtyFlags & 0x408232L;
 		boolean selected = false;
 		if (labelFlags != 0L) {
-			n_2 scopeLabel = null;
+			ObservableField scopeLabel = null;
 			if (scopeBatteryView != null) {
 				scopeLabel = scopeBatteryView.scopeLabel;
 			}
 			updateRegistration(4, scopeLabel);
 			// the item is selected when the scope label holds this record's key
-			selected = (scopeLabel != null ? (String) scopeLabel.b : null) == recordKey;
+			selected = (scopeLabel != null ? (String) scopeLabel.get() : null) == recordKey;
 			if (labelFlags != 0L) {
 				dirtyFlags |= selected ? 0x4000000L : 0x2000000L;
 			}
@@ -632,7 +632,7 @@ public final class NotificationHistoryItemBinding extends RuleBaseBinding {
 			this.conditionContainer.setOnLongClickListener(longClickHandler);
 		}
 		if ((dirtyFlags & 0x480222L) != 0L) {
-			if (ViewDataBinding.l >= 21) {
+			if (ViewDataBinding.SDK_INT >= 21) {
 				this.conditionContainer.setBackgroundTintList(ColorStateList.valueOf(backgroundTint));
 			}
 			this.cardContentBinding.setBackgroundTint(backgroundTint);
@@ -642,42 +642,42 @@ public final class NotificationHistoryItemBinding extends RuleBaseBinding {
 		if ((dirtyFlags & 0x480002L) != 0L) {
 			ViewBindings.applyLayoutCompat(backgroundColor, this.conditionContainer);
 		}
-		if (elevationFlags != 0L && ViewDataBinding.l >= 21) {
+		if (elevationFlags != 0L && ViewDataBinding.SDK_INT >= 21) {
 			this.conditionContainer.setTranslationZ(translationZ);
 		}
-		if ((dirtyFlags & 0x500242L) != 0L && ViewDataBinding.l >= 11) {
+		if ((dirtyFlags & 0x500242L) != 0L && ViewDataBinding.SDK_INT >= 11) {
 			this.conditionContainer.setTranslationX(cardTranslationX);
 		}
 		// The expanded card stub has no binding until it is inflated. Values reach it only after
 		// that.
 		if ((dirtyFlags & 0x400a00L) != 0L && this.titleView.isInflated()) {
-			this.titleView.b.setVariable(54, viewWidth);
+			this.titleView.getBinding().setVariable(54, viewWidth);
 		}
 		if ((dirtyFlags & 0x400300L) != 0L && this.titleView.isInflated()) {
-			this.titleView.b.setVariable(53, viewHeight);
+			this.titleView.getBinding().setVariable(53, viewHeight);
 		}
 		if ((dirtyFlags & 0x400200L) != 0L) {
 			if (this.titleView.isInflated()) {
-				this.titleView.b.setVariable(396, tabChip);
+				this.titleView.getBinding().setVariable(396, tabChip);
 			}
 			this.iconBinding.setTabChip(tabChip);
 			this.cardContentBinding.setTabChip(tabChip);
 		}
 		if ((dirtyFlags & 0x408000L) != 0L) {
 			if (this.titleView.isInflated()) {
-				this.titleView.b.setVariable(382, scopeBatteryView);
+				this.titleView.getBinding().setVariable(382, scopeBatteryView);
 			}
 			this.cardContentBinding.setScopeBatteryView(scopeBatteryView);
 		}
 		if ((dirtyFlags & 0x400004L) != 0L) {
 			if (this.titleView.isInflated()) {
-				this.titleView.b.setVariable(290, ruleItem);
+				this.titleView.getBinding().setVariable(290, ruleItem);
 			}
 			this.cardContentBinding.setRuleItem(ruleItem);
 		}
 		if ((dirtyFlags & 0x400002L) != 0L) {
 			if (this.titleView.isInflated()) {
-				this.titleView.b.setVariable(395, timeRange);
+				this.titleView.getBinding().setVariable(395, timeRange);
 			}
 			this.iconBinding.setTimeRange(timeRange);
 			this.cardContentBinding.setTimeRange(timeRange);
@@ -685,7 +685,7 @@ public final class NotificationHistoryItemBinding extends RuleBaseBinding {
 		if (hideFlags != 0L) {
 			ViewBindings.setHidden(this.lowerContainer, shouldHide);
 		}
-		if ((dirtyFlags & 0x400220L) != 0L && ViewDataBinding.l >= 11) {
+		if ((dirtyFlags & 0x400220L) != 0L && ViewDataBinding.SDK_INT >= 11) {
 			this.lowerContainer.setTranslationX(iconTranslationX);
 		}
 		if ((dirtyFlags & 0x410001L) != 0L) {
@@ -718,7 +718,7 @@ public final class NotificationHistoryItemBinding extends RuleBaseBinding {
 		this.iconBinding.executePendingBindings();
 		this.cardContentBinding.executePendingBindings();
 		// The stub binding stays null until the stub has been inflated.
-		final ViewDataBinding stubBinding = this.titleView.b;
+		final ViewDataBinding stubBinding = this.titleView.getBinding();
 		if (stubBinding != null) {
 			stubBinding.executePendingBindings();
 		}
@@ -736,15 +736,15 @@ public final class NotificationHistoryItemBinding extends RuleBaseBinding {
         super(bindingComponent, root, (FrameLayout) bindings[2], new ViewStubProxy((ViewStub) bindings[3]),
                 (FrameLayout) bindings[1], (RelativeLayout) bindings[0]);
         this.conditionContainer.setTag(null);
-        this.titleView.e = this;
+        this.titleView.setContainingBinding(this);
         this.lowerContainer.setTag(null);
         this.iconBinding = (ImageToggleBinding) bindings[4];
         if(this.iconBinding != null) {
-            this.iconBinding.k = this;
+            setContainedBinding(this.iconBinding);
         }
         this.cardContentBinding = (AbstractRuleDetailBinding) bindings[5];
         if(this.cardContentBinding != null) {
-            this.cardContentBinding.k = this;
+            setContainedBinding(this.cardContentBinding);
         }
         this.rootLayout.setTag(null);
         // Tagging the root lets the binding be found again from its view.

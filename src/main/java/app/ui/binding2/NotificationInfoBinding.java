@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 
 import animation.AnimationHelper;
 import animation2.Animation;
@@ -60,7 +60,7 @@ public final class NotificationInfoBinding extends BaseContentBinding {
      * The layout has 28 binding slots. Slots 19 and 20 host included layouts, whose bindings sit
      * at 24–27.
      */
-    public static final ViewDataBinding.f_2 sIncludes = new ViewDataBinding.f_2(28);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(28);
     public long mDirtyFlags = -1L;
     /**
      * Holds five branch markers for r0, because all 64 bits of mDirtyFlags are taken. Bits 0–51
@@ -98,16 +98,16 @@ public final class NotificationInfoBinding extends BaseContentBinding {
 
     static {
         // Include host 19 receives one included binding, stored at index 24.
-        sIncludes.a(19, new String[]{"rv_notification_info_machine_learning"}, new int[]{24}, new int[]{R.layout.rv_notification_info_machine_learning});
+        sIncludes.setIncludes(19, new String[]{"rv_notification_info_machine_learning"}, new int[]{24}, new int[]{R.layout.rv_notification_info_machine_learning});
         // Include host 20 receives the same detail layout three times, at indexes 25, 26 and 27.
-        sIncludes.a(20, new String[]{"include_nv_detail", "include_nv_detail", "include_nv_detail"}, new int[]{25, 26, 27}, new int[]{R.layout.include_nv_detail, R.layout.include_nv_detail, R.layout.include_nv_detail});
+        sIncludes.setIncludes(20, new String[]{"include_nv_detail", "include_nv_detail", "include_nv_detail"}, new int[]{25, 26, 27}, new int[]{R.layout.include_nv_detail, R.layout.include_nv_detail, R.layout.include_nv_detail});
     }
 
-    public NotificationInfoBinding(f_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.F0(bindingComponent, view, 28, sIncludes, null));
+    public NotificationInfoBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 28, sIncludes, null));
     }
 
-    private NotificationInfoBinding(f_2 bindingComponent, View view, Object[] bindings) {
+    private NotificationInfoBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (FlexboxLayout) bindings[9], (LinearLayout) bindings[20]);
         // In the array, index 0 is the root, 9 and 20 become mainText and secondaryText, 19 and 20
         // host includes, and 24–27 are the included bindings.
@@ -138,21 +138,21 @@ public final class NotificationInfoBinding extends BaseContentBinding {
         linearLayout.setTag(null);
         this.mMachineLearningBinding = (ItemDetailBinding) bindings[24];
         if (this.mMachineLearningBinding != null) {
-            this.mMachineLearningBinding.k = this;
+            setContainedBinding(this.mMachineLearningBinding);
         }
         this.mScrollView = (HorizontalScrollView) bindings[2];
         this.mScrollView.setTag(null);
         this.mDetailBinding1 = (ItemImageBinding) bindings[25];
         if (this.mDetailBinding1 != null) {
-            this.mDetailBinding1.k = this;
+            setContainedBinding(this.mDetailBinding1);
         }
         this.mDetailBinding2 = (ItemImageBinding) bindings[26];
         if (this.mDetailBinding2 != null) {
-            this.mDetailBinding2.k = this;
+            setContainedBinding(this.mDetailBinding2);
         }
         this.mDetailBinding3 = (ItemImageBinding) bindings[27];
         if (this.mDetailBinding3 != null) {
-            this.mDetailBinding3.k = this;
+            setContainedBinding(this.mDetailBinding3);
         }
         this.mExpandLayout = (LinearLayout) bindings[21];
         this.mExpandLayout.setTag(null);
@@ -177,11 +177,11 @@ public final class NotificationInfoBinding extends BaseContentBinding {
         // Registers this binding on its root view under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
         // Marks everything dirty so the first pass binds every view.
-        D0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean G0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 return onChangeExtraText((ServiceCountdownPage) object, fieldId);
@@ -200,9 +200,9 @@ public final class NotificationInfoBinding extends BaseContentBinding {
             case 7:
                 return onChangeViewModelBase((ServiceStatePage) object, fieldId);
             case 8:
-                return onChangeViewModelEnabledState((m_2) object, fieldId);
+                return onChangeViewModelEnabledState((ObservableBoolean) object, fieldId);
             case 9:
-                return onChangeMoreState((m_2) object, fieldId);
+                return onChangeMoreState((ObservableBoolean) object, fieldId);
             case 10:
                 return onChangeTertiaryText((NotificationDetailPresenter) object, fieldId);
             case 11:
@@ -212,7 +212,7 @@ public final class NotificationInfoBinding extends BaseContentBinding {
     }
 
     @Override
-    public final boolean J0(int fieldId, Object object) {
+    public final boolean setVariable(int fieldId, Object object) {
         if (307 == fieldId) {
             K0(0, (ServiceCountdownPage) object);
             this.extraText = (ServiceCountdownPage) object;
@@ -220,8 +220,8 @@ public final class NotificationInfoBinding extends BaseContentBinding {
             synchronized (this) {
                 mDirtyFlags |= 1;
             }
-            q0(307);
-            I0();
+            notifyPropertyChanged(307);
+            requestRebind();
         } else if (176 == fieldId) {
             ExpandableDetailPresenter primaryAction = (ExpandableDetailPresenter) object;
             K0(3, primaryAction);
@@ -229,8 +229,8 @@ public final class NotificationInfoBinding extends BaseContentBinding {
             synchronized (this) {
                 mDirtyFlags |= 8;
             }
-            q0(176);
-            I0();
+            notifyPropertyChanged(176);
+            requestRebind();
         } else if (190 == fieldId) {
             MlSpamViewModel mlSpamViewModel = (MlSpamViewModel) object;
             K0(4, mlSpamViewModel);
@@ -238,8 +238,8 @@ public final class NotificationInfoBinding extends BaseContentBinding {
             synchronized (this) {
                 mDirtyFlags |= 0x10;
             }
-            q0(190);
-            I0();
+            notifyPropertyChanged(190);
+            requestRebind();
         } else if (200 == fieldId) {
             NotificationListPresenter notificationListPresenter = (NotificationListPresenter) object;
             K0(5, notificationListPresenter);
@@ -247,8 +247,8 @@ public final class NotificationInfoBinding extends BaseContentBinding {
             synchronized (this) {
                 mDirtyFlags |= 0x20;
             }
-            q0(200);
-            I0();
+            notifyPropertyChanged(200);
+            requestRebind();
         } else if (147 == fieldId) {
             imageView = (ImageModel) object;
         } else if (304 == fieldId) {
@@ -258,8 +258,8 @@ public final class NotificationInfoBinding extends BaseContentBinding {
             synchronized (this) {
                 mDirtyFlags |= 0x80;
             }
-            q0(304);
-            I0();
+            notifyPropertyChanged(304);
+            requestRebind();
         } else if (146 == fieldId) {
             NotificationDetailPresenter notificationDetailPresenter = (NotificationDetailPresenter) object;
             K0(10, notificationDetailPresenter);
@@ -267,25 +267,25 @@ public final class NotificationInfoBinding extends BaseContentBinding {
             synchronized (this) {
                 mDirtyFlags |= 0x400;
             }
-            q0(146);
-            I0();
+            notifyPropertyChanged(146);
+            requestRebind();
         } else if (396 != fieldId) {
             return false;
         } else {
             AnimationHelper animationHelper = (AnimationHelper) object;
-            K0(11, animationHelper);
+            updateRegistration(11, animationHelper);
             viewModel = animationHelper;
             synchronized (this) {
                 mDirtyFlags |= 0x800;
             }
-            q0(396);
-            I0();
+            notifyPropertyChanged(396);
+            requestRebind();
         }
         return true;
     }
 
     @Override
-    public final void r0() {
+    public final void executeBindings() {
         long dirtyFlags;
         long dirtyFlagsExtra;
         // The flags are copied and cleared under the lock that setters and change callbacks also
@@ -305,7 +305,7 @@ public final class NotificationInfoBinding extends BaseContentBinding {
         NotificationDetailPresenter detailPresenter = (NotificationDetailPresenter) this.tertiaryText;
         AnimationHelper animationHelper = this.viewModel;
         // Each bit of the dirty flags marks one binding expression that has to be evaluated again.
-        m_2 expandedState;
+        ObservableBoolean expandedState;
         boolean expanded;
         String moreText;
         ToggleClickListener toggleListener;
@@ -338,11 +338,11 @@ public final class NotificationInfoBinding extends BaseContentBinding {
                     expandedState = null;
                 }
                 // Slot 9 is the local id that G0 routes to onChangeMoreState, which sets 0x200.
-                K0(9, expandedState);
+                updateRegistration(9, expandedState);
                 long expandedDirty = dirtyFlags & 0x10000000000208L;
                 if (expandedDirty != 0L) {
                     if (expandedState != null) {
-                        expanded = expandedState.b;
+                        expanded = expandedState.get();
                     } else {
                         expanded = false;
                     }
@@ -400,16 +400,16 @@ public final class NotificationInfoBinding extends BaseContentBinding {
             } else {
                 infoListener = null;
             }
-            m_2 enabledState;
+            ObservableBoolean enabledState;
             if (statePage != null) {
                 enabledState = statePage.enabledState;
             } else {
                 enabledState = null;
             }
             // Slot 8 is routed by G0 to onChangeViewModelEnabledState, which sets 0x100.
-            K0(8, enabledState);
+            updateRegistration(8, enabledState);
             if (enabledState != null) {
-                enabled = enabledState.b;
+                enabled = enabledState.get();
             } else {
                 enabled = false;
             }
@@ -842,7 +842,7 @@ public final class NotificationInfoBinding extends BaseContentBinding {
                 }
                 // Slot 1 is routed to onChangeViewModelListeners. There, field 352 sets 0x2000 for
                 // the start inset and 105 sets 0x4000 for the end inset.
-                K0(1, insets);
+                updateRegistration(1, insets);
                 if ((dirtyFlags & 0x10000000004802L) != 0L && insets != null) {
                     endInset = insets.endInset;
                 } else {
@@ -873,7 +873,7 @@ public final class NotificationInfoBinding extends BaseContentBinding {
                     index = 0;
                 }
                 // Slot 2 is routed to onChangeViewModelChildSource, which sets 4.
-                M0(2, childSource);
+                updateRegistration(2, childSource);
                 Interpolation interpolation;
                 if (childSource != null) {
                     interpolation = (Animation) childSource.get(index);
@@ -958,7 +958,7 @@ public final class NotificationInfoBinding extends BaseContentBinding {
             scrollVisible = false;
         }
         if ((dirtyFlags & 0x10000000000180L) != 0L) {
-            if (ViewDataBinding.l >= 23) {
+            if (ViewDataBinding.SDK_INT >= 23) {
                 ((FlexboxLayout) this.mainText).setForeground(foreground);
             }
             ViewBindings.setVisibleOrGone(this.mInfoButton, enabled);
@@ -1112,7 +1112,7 @@ public final class NotificationInfoBinding extends BaseContentBinding {
         if ((dirtyFlags & 0x10000000010008L) != 0L) {
             this.mExpandLayout.setOnClickListener(toggleListener);
         }
-        if ((dirtyFlags & 0x10000000000a0cL) != 0L && ViewDataBinding.l >= 11) {
+        if ((dirtyFlags & 0x10000000000a0cL) != 0L && ViewDataBinding.SDK_INT >= 11) {
             this.mExpandArrow.setRotation(arrowRotation);
         }
         if ((dirtyFlags & 0x10000000400400L) != 0L) {
@@ -1136,33 +1136,33 @@ public final class NotificationInfoBinding extends BaseContentBinding {
             ViewBindings.setVisibleOrGone(this.mRootCard, sameNotification);
         }
         // This runs after every value above has been handed to the includes.
-        this.mMachineLearningBinding.s0();
-        this.mDetailBinding1.s0();
-        this.mDetailBinding2.s0();
-        this.mDetailBinding3.s0();
+        ViewDataBinding.executeBindingsOn(this.mMachineLearningBinding);
+        ViewDataBinding.executeBindingsOn(this.mDetailBinding1);
+        ViewDataBinding.executeBindingsOn(this.mDetailBinding2);
+        ViewDataBinding.executeBindingsOn(this.mDetailBinding3);
     }
 
     @Override
-    public final boolean B0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L || this.mDirtyFlagsExtra != 0L) {
                 return true;
             }
         }
-        if (this.mMachineLearningBinding.B0()) {
+        if (this.mMachineLearningBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.mDetailBinding1.B0()) {
+        if (this.mDetailBinding1.hasPendingBindings()) {
             return true;
         }
-        if (this.mDetailBinding2.B0()) {
+        if (this.mDetailBinding2.hasPendingBindings()) {
             return true;
         }
-        return this.mDetailBinding3.B0();
+        return this.mDetailBinding3.hasPendingBindings();
     }
 
     @Override
-    public final void D0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 4503599627370496 is 1L << 52 (0x10000000000000). Every mask tested in r0 contains
             // this bit, so after D0 the next r0 pass recomputes and applies every expression at
@@ -1170,11 +1170,11 @@ public final class NotificationInfoBinding extends BaseContentBinding {
             this.mDirtyFlags = 4503599627370496L;
             this.mDirtyFlagsExtra = 0;
         }
-        this.mMachineLearningBinding.D0();
-        this.mDetailBinding1.D0();
-        this.mDetailBinding2.D0();
-        this.mDetailBinding3.D0();
-        I0();
+        this.mMachineLearningBinding.invalidateAll();
+        this.mDetailBinding1.invalidateAll();
+        this.mDetailBinding2.invalidateAll();
+        this.mDetailBinding3.invalidateAll();
+        requestRebind();
     }
 
     private boolean onChangeExtraText(ServiceCountdownPage serviceCountdownPage, int fieldId) {
@@ -1195,7 +1195,7 @@ public final class NotificationInfoBinding extends BaseContentBinding {
         }
     }
 
-    private boolean onChangeViewModelEnabledState(m_2 observableBoolean, int fieldId) {
+    private boolean onChangeViewModelEnabledState(ObservableBoolean observableBoolean, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -1336,7 +1336,7 @@ public final class NotificationInfoBinding extends BaseContentBinding {
         }
     }
 
-    private boolean onChangeMoreState(m_2 observableBoolean, int fieldId) {
+    private boolean onChangeMoreState(ObservableBoolean observableBoolean, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.f1_2;
+import androidx.appcompat.widget.TooltipCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
@@ -35,8 +35,8 @@ public final class NotificationItemBinding extends ItemBindingBase {
      */
     public long mDirtyFlags;
 
-    public NotificationItemBinding(androidx.databinding.f_2 bindingComponent, View view) {
-        Object[] objArr = ViewDataBinding.F0(bindingComponent, view, 7, null, sViewsWithIds);
+    public NotificationItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        Object[] objArr = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds);
         // The 3 matches the three localFieldId cases in G0.
         super(bindingComponent, view, 3, (TextView) objArr[2], (TextView) objArr[6], (ImageButton) objArr[1], (View) objArr[5]);
         mDirtyFlags = 0xFFFFFFFFFFFFFFFFL;
@@ -52,7 +52,7 @@ public final class NotificationItemBinding extends ItemBindingBase {
     }
 
     @Override
-    public final boolean G0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
         case 0:
             return onChangeItem((AnimationHelper) object, fieldId);
@@ -120,7 +120,7 @@ public final class NotificationItemBinding extends ItemBindingBase {
     }
 
     @Override
-    public final boolean J0(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         boolean result = true;
         if (396 == variableId) {
             this.animationHelper = (AnimationHelper) obj;
@@ -143,7 +143,7 @@ public final class NotificationItemBinding extends ItemBindingBase {
     }
 
     @Override
-    public final void r0() {
+    public final void executeBindings() {
         CharSequence date;
         String textString;
         String appName;
@@ -187,7 +187,7 @@ public final class NotificationItemBinding extends ItemBindingBase {
         // notification.
         if ((j & 128) != 0) {
             View tooltipButton = (ImageButton) restoreButton;
-            f1_2.a(tooltipButton, tooltipButton.getResources().getString(R.string.btn_restore_notification_item));
+            TooltipCompat.setTooltipText(tooltipButton, tooltipButton.getResources().getString(R.string.btn_restore_notification_item));
             View marginButton = (ImageButton) restoreButton;
             // The fourth value is 1.5 times activity_horizontal_margin in pixels; for example 32px
             // gives 48.0px.
@@ -202,7 +202,7 @@ public final class NotificationItemBinding extends ItemBindingBase {
     }
 
     @Override
-    public final boolean B0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -212,7 +212,7 @@ public final class NotificationItemBinding extends ItemBindingBase {
     }
 
     @Override
-    public final void D0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the pending bits. 0x80 is in every mask in r0, so every view is set.
             mDirtyFlags = 0x80L;

@@ -114,43 +114,43 @@ public final class NotificationMediaBinding extends SeekBarPanelBinding implemen
         this.mIconView.setTag(null);
         this.mediaAction0 = (NotificationActionBinding) bindings[9];
         if (this.mediaAction0 != null) {
-            this.mediaAction0.k = this;
+            setContainedBinding(this.mediaAction0);
         }
         this.mediaAction1 = (NotificationActionBinding) bindings[10];
         if (this.mediaAction1 != null) {
-            this.mediaAction1.k = this;
+            setContainedBinding(this.mediaAction1);
         }
         this.mediaAction2 = (NotificationActionBinding) bindings[11];
         if (this.mediaAction2 != null) {
-            this.mediaAction2.k = this;
+            setContainedBinding(this.mediaAction2);
         }
         this.mediaAction3 = (NotificationActionBinding) bindings[12];
         if (this.mediaAction3 != null) {
-            this.mediaAction3.k = this;
+            setContainedBinding(this.mediaAction3);
         }
         this.mediaAction4 = (NotificationActionBinding) bindings[13];
         if (this.mediaAction4 != null) {
-            this.mediaAction4.k = this;
+            setContainedBinding(this.mediaAction4);
         }
         this.mediaTextAction0 = (ActionBinding) bindings[14];
         if (this.mediaTextAction0 != null) {
-            this.mediaTextAction0.k = this;
+            setContainedBinding(this.mediaTextAction0);
         }
         this.mediaTextAction1 = (ActionBinding) bindings[15];
         if (this.mediaTextAction1 != null) {
-            this.mediaTextAction1.k = this;
+            setContainedBinding(this.mediaTextAction1);
         }
         this.mediaTextAction2 = (ActionBinding) bindings[16];
         if (this.mediaTextAction2 != null) {
-            this.mediaTextAction2.k = this;
+            setContainedBinding(this.mediaTextAction2);
         }
         this.mediaTextAction3 = (ActionBinding) bindings[17];
         if (this.mediaTextAction3 != null) {
-            this.mediaTextAction3.k = this;
+            setContainedBinding(this.mediaTextAction3);
         }
         this.mediaTextAction4 = (ActionBinding) bindings[18];
         if (this.mediaTextAction4 != null) {
-            this.mediaTextAction4.k = this;
+            setContainedBinding(this.mediaTextAction4);
         }
         this.playButton = (ImageButton) bindings[8];
         this.playButton.setTag(null);
@@ -166,7 +166,7 @@ public final class NotificationMediaBinding extends SeekBarPanelBinding implemen
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 // Model properties map to bits: 0x80 palette, 0x100 embedded-icon flag, 0x200

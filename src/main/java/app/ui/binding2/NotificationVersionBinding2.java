@@ -29,7 +29,7 @@ public final class NotificationVersionBinding2 extends PanelBinding {
     /**
      * Six slots: the root at 0 and the five included rows at 1 to 5.
      */
-    public static final ViewDataBinding.f_2 sIncludes = new ViewDataBinding.f_2(6);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
 
     public final ItemRowBinding mItemFive;
     public final ItemRowBinding mItemFour;
@@ -46,41 +46,41 @@ public final class NotificationVersionBinding2 extends PanelBinding {
     public long mDirtyFlags;
 
     static {
-        sIncludes.a(0, new String[]{"rv_notification_version_style_message_item", "rv_notification_version_style_message_item", "rv_notification_version_style_message_item", "rv_notification_version_style_message_item", "rv_notification_version_style_message_item"}, new int[]{1, 2, 3, 4, 5}, new int[]{R.layout.rv_notification_version_style_message_item, R.layout.rv_notification_version_style_message_item, R.layout.rv_notification_version_style_message_item, R.layout.rv_notification_version_style_message_item, R.layout.rv_notification_version_style_message_item});
+        sIncludes.setIncludes(0, new String[]{"rv_notification_version_style_message_item", "rv_notification_version_style_message_item", "rv_notification_version_style_message_item", "rv_notification_version_style_message_item", "rv_notification_version_style_message_item"}, new int[]{1, 2, 3, 4, 5}, new int[]{R.layout.rv_notification_version_style_message_item, R.layout.rv_notification_version_style_message_item, R.layout.rv_notification_version_style_message_item, R.layout.rv_notification_version_style_message_item, R.layout.rv_notification_version_style_message_item});
     }
 
-    public NotificationVersionBinding2(androidx.databinding.f_2 bindingComponent, View view) {
-        Object[] objArr = ViewDataBinding.F0(bindingComponent, view, 6, sIncludes, null);
+    public NotificationVersionBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        Object[] objArr = ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, null);
         super(view, bindingComponent);
         mDirtyFlags = 0xFFFFFFFFFFFFFFFFL;
         mRootLayout = (LinearLayout) objArr[0];
         mRootLayout.setTag(null);
         mItemOne = (ItemRowBinding) objArr[1];
         if (mItemOne != null) {
-            mItemOne.k = this;
+            setContainedBinding(mItemOne);
         }
         mItemTwo = (ItemRowBinding) objArr[2];
         if (mItemTwo != null) {
-            mItemTwo.k = this;
+            setContainedBinding(mItemTwo);
         }
         mItemThree = (ItemRowBinding) objArr[3];
         if (mItemThree != null) {
-            mItemThree.k = this;
+            setContainedBinding(mItemThree);
         }
         mItemFour = (ItemRowBinding) objArr[4];
         if (mItemFour != null) {
-            mItemFour.k = this;
+            setContainedBinding(mItemFour);
         }
         mItemFive = (ItemRowBinding) objArr[5];
         if (mItemFive != null) {
-            mItemFive.k = this;
+            setContainedBinding(mItemFive);
         }
         view.setTag(R.id.dataBinding, this);
-        D0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean G0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
         case 0:
             return onChangeHeader((ServiceCountdownPage) object, fieldId);
@@ -168,7 +168,7 @@ public final class NotificationVersionBinding2 extends PanelBinding {
     }
 
     @Override
-    public final boolean J0(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         boolean result = true;
         if (307 == variableId) {
             setHeader((ServiceCountdownPage) obj);
@@ -185,13 +185,13 @@ public final class NotificationVersionBinding2 extends PanelBinding {
     @Override
     public final void setItem(AnimationHelper animationHelper) {
         // Index 1 matches the AnimationHelper case in G0, as 4 does for content and 0 for header.
-        K0(1, animationHelper);
+        updateRegistration(1, animationHelper);
         this.item = animationHelper;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        q0(396);
-        I0();
+        notifyPropertyChanged(396);
+        requestRebind();
     }
 
     @Override
@@ -201,8 +201,8 @@ public final class NotificationVersionBinding2 extends PanelBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        q0(176);
-        I0();
+        notifyPropertyChanged(176);
+        requestRebind();
     }
 
     @Override
@@ -212,12 +212,12 @@ public final class NotificationVersionBinding2 extends PanelBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        q0(307);
-        I0();
+        notifyPropertyChanged(307);
+        requestRebind();
     }
 
     @Override
-    public final void r0() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = mDirtyFlags;
@@ -243,7 +243,7 @@ public final class NotificationVersionBinding2 extends PanelBinding {
             }
             // Passed on every row refresh, even when null. Index 2 matches the
             // NotificationListViewModel case in G0.
-            K0(2, notificationList);
+            updateRegistration(2, notificationList);
             // Visibility depends only on whether a list exists, so 0x20, a field inside the list,
             // is left out of mask 133.
             if ((j & 133) != 0 && notificationList != null) {
@@ -260,11 +260,11 @@ public final class NotificationVersionBinding2 extends PanelBinding {
             // A null header or a null list leaves all five rows null, which clears every slot
             // below.
             if (items != null) {
-                rowOne = (NotificationListViewModel.NotificationRow) ViewDataBinding.z0(0, items);
-                rowThree = (NotificationListViewModel.NotificationRow) ViewDataBinding.z0(2, items);
-                rowFive = (NotificationListViewModel.NotificationRow) ViewDataBinding.z0(4, items);
-                rowTwo = (NotificationListViewModel.NotificationRow) ViewDataBinding.z0(1, items);
-                rowFour = (NotificationListViewModel.NotificationRow) ViewDataBinding.z0(3, items);
+                rowOne = (NotificationListViewModel.NotificationRow) ViewDataBinding.getFromList(items, 0);
+                rowThree = (NotificationListViewModel.NotificationRow) ViewDataBinding.getFromList(items, 2);
+                rowFive = (NotificationListViewModel.NotificationRow) ViewDataBinding.getFromList(items, 4);
+                rowTwo = (NotificationListViewModel.NotificationRow) ViewDataBinding.getFromList(items, 1);
+                rowFour = (NotificationListViewModel.NotificationRow) ViewDataBinding.getFromList(items, 3);
             } else {
                 rowOne = null;
                 rowTwo = null;
@@ -292,7 +292,7 @@ public final class NotificationVersionBinding2 extends PanelBinding {
                 childIndicators = null;
             }
             // Index 3 matches the LazyBindingCache case in G0.
-            M0(3, childIndicators);
+            updateRegistration(3, childIndicators);
             ColorPair colors;
             if (content != null) {
                 colors = content.colors;
@@ -370,51 +370,51 @@ public final class NotificationVersionBinding2 extends PanelBinding {
             mItemFive.setRightItem(rowFour);
             mItemFive.setLeftItem(rowFive);
         }
-        mItemOne.s0();
-        mItemTwo.s0();
-        mItemThree.s0();
-        mItemFour.s0();
-        mItemFive.s0();
+        ViewDataBinding.executeBindingsOn(mItemOne);
+        ViewDataBinding.executeBindingsOn(mItemTwo);
+        ViewDataBinding.executeBindingsOn(mItemThree);
+        ViewDataBinding.executeBindingsOn(mItemFour);
+        ViewDataBinding.executeBindingsOn(mItemFive);
     }
 
     @Override
-    public final boolean B0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending if this binding has bits or any included row reports pending.
-        if (mItemOne.B0()) {
+        if (mItemOne.hasPendingBindings()) {
             return true;
         }
-        if (mItemTwo.B0()) {
+        if (mItemTwo.hasPendingBindings()) {
             return true;
         }
-        if (mItemThree.B0()) {
+        if (mItemThree.hasPendingBindings()) {
             return true;
         }
-        if (mItemFour.B0()) {
+        if (mItemFour.hasPendingBindings()) {
             return true;
         }
-        if (mItemFive.B0()) {
+        if (mItemFive.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void D0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Also resets every included row, so a full rebind reaches the whole tree.
             mDirtyFlags = 0x80L;
         }
-        mItemOne.D0();
-        mItemTwo.D0();
-        mItemThree.D0();
-        mItemFour.D0();
-        mItemFive.D0();
-        I0();
+        mItemOne.invalidateAll();
+        mItemTwo.invalidateAll();
+        mItemThree.invalidateAll();
+        mItemFour.invalidateAll();
+        mItemFive.invalidateAll();
+        requestRebind();
     }
 
 }

@@ -46,9 +46,9 @@ public final class NotifyPermissionBinding
     
     public final ClickDispatcher popupClickListener;
 
-    public androidx.databinding.h_2 firstSwitchListener;
+    public androidx.databinding.InverseBindingListener firstSwitchListener;
 
-    public androidx.databinding.h_2 secondSwitchListener;
+    public androidx.databinding.InverseBindingListener secondSwitchListener;
 
     /**
      * Bits: 0x1 filterItem; 0x800 and 0x1000 its properties 129 and 126; 0x4 the page and 0x2000
@@ -71,7 +71,7 @@ public final class NotifyPermissionBinding
             DataBindingComponent bindingComponent,
             View root) {
         // No id-only views here, so no id map is passed. All seven slots come from tags.
-        this(bindingComponent, root, F0(bindingComponent, root, 7, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, null));
     }
     
     private NotifyPermissionBinding(
@@ -80,38 +80,38 @@ public final class NotifyPermissionBinding
         super(bindingComponent, root, (Button) bindings[6], (LinearLayout) bindings[0]);
 
         // Writes the first switch's state back into the config item.
-        this.firstSwitchListener = new androidx.databinding.h_2() {
+        this.firstSwitchListener = new androidx.databinding.InverseBindingListener() {
 
             @Override
-            public void a() {
+            public void onChange() {
                 boolean checked = NotifyPermissionBinding.this.firstSwitch.isChecked();
                 PriorityNotifyEffectDetail configItem = NotifyPermissionBinding.this.configItem;
 
                 // Nothing is written without a config item or its observable, so toggling then
                 // changes only the view.
                 if ((configItem != null ? 1 : 0) != 0) {
-                    androidx.databinding.m_2 observableChecked = configItem.screenOnToggle;
+                    androidx.databinding.ObservableBoolean observableChecked = configItem.screenOnToggle;
 
                     if ((observableChecked == null ? 0 : 1) != 0) {
-                        observableChecked.s0(checked);
+                        observableChecked.set(checked);
                     }
                 }
             }
         };
 
         // Writes the second switch's state back into the config item.
-        this.secondSwitchListener = new androidx.databinding.h_2() {
+        this.secondSwitchListener = new androidx.databinding.InverseBindingListener() {
 
             @Override
-            public void a() {
+            public void onChange() {
                 boolean checked = NotifyPermissionBinding.this.secondSwitch.isChecked();
                 PriorityNotifyEffectDetail configItem = NotifyPermissionBinding.this.configItem;
 
                 if ((configItem != null ? 1 : 0) != 0) {
-                    androidx.databinding.m_2 observableChecked = configItem.screenOnFlag;
+                    androidx.databinding.ObservableBoolean observableChecked = configItem.screenOnFlag;
 
                     if ((observableChecked == null ? 0 : 1) != 0) {
-                        observableChecked.s0(checked);
+                        observableChecked.set(checked);
                     }
                 }
             }
@@ -176,7 +176,7 @@ public final class NotifyPermissionBinding
     }
     
     @Override
-    public final boolean B0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -187,7 +187,7 @@ public final class NotifyPermissionBinding
     }
     
     @Override
-    public final void D0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x10000 alone forces every block in r0, including the one-time text and listener
             // setup.
@@ -300,7 +300,7 @@ public final class NotifyPermissionBinding
     }
     
     private boolean onChangeDetailAdapter(
-            androidx.databinding.m_2 detailAdapter, int fieldId) {
+            androidx.databinding.ObservableBoolean detailAdapter, int fieldId) {
         if (fieldId != 0) return false;
         
         synchronized (this) {
@@ -393,7 +393,7 @@ public final class NotifyPermissionBinding
     
     // Marks the bindings that depend on the changed observable as dirty.
     @Override
-    public final boolean G0(
+    public final boolean onFieldChange(
             int localFieldId, int fieldId,
             Object object) {
         switch (localFieldId) {
@@ -416,7 +416,7 @@ public final class NotifyPermissionBinding
                 return this.onChangeColorList((TimeRangePage) object, fieldId);
             
             case 6 :
-                return this.onChangeDetailAdapter((androidx.databinding.m_2) object, fieldId);
+                return this.onChangeDetailAdapter((androidx.databinding.ObservableBoolean) object, fieldId);
             
             case 7 :
                 return this.onChangeTypeList((RuleActionsPage) object, fieldId);
@@ -435,28 +435,28 @@ public final class NotifyPermissionBinding
     }
     
     @Override
-    public final boolean J0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (115 == variableId) {
             OverlayPermissionViewModel filterItem = (OverlayPermissionViewModel) variable;
-            K0(0, filterItem);
+            updateRegistration(0, filterItem);
             this.filterItem = filterItem;
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
-            q0(115);
-            I0();
+            notifyPropertyChanged(115);
+            requestRebind();
         } else if (396 == variableId) {
             AnimationHelper sourceItem = (AnimationHelper) variable;
         } else if (311 == variableId) {
             RuleEditPage item = (RuleEditPage) variable;
-            K0(2, item);
+            updateRegistration(2, item);
             // The page is stored in sourceItem, which r0 reads back as item.
             this.sourceItem = item;
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
             }
-            q0(311);
-            I0();
+            notifyPropertyChanged(311);
+            requestRebind();
         } else if (27 == variableId) {
             AppPickerViewModel conditionViewModel = (AppPickerViewModel) variable;
         } else if (377 == variableId) {
@@ -467,13 +467,13 @@ public final class NotifyPermissionBinding
             RuleOptionsPage sourceList = (RuleOptionsPage) variable;
         } else if (316 == variableId) {
             PriorityNotifyEffectDetail configItem = (PriorityNotifyEffectDetail) variable;
-            K0(9, configItem);
+            updateRegistration(9, configItem);
             this.configItem = configItem;
             synchronized (this) {
                 this.mDirtyFlags |= 0x200L;
             }
-            q0(316);
-            I0();
+            notifyPropertyChanged(316);
+            requestRebind();
         } else {
             if (370 != variableId) {
                 return false;
@@ -485,7 +485,7 @@ public final class NotifyPermissionBinding
     }
     
     @Override
-    public final void r0() {
+    public final void executeBindings() {
 
         long _dirtyFlags;
 
@@ -556,30 +556,30 @@ public final class NotifyPermissionBinding
             flagHoldV = _dirtyFlags & 0x10208L;
 
             if (flagHoldV != 0L) {
-                androidx.databinding.m_2 detailAdapter = null;
+                androidx.databinding.ObservableBoolean detailAdapter = null;
 
                 if (menuAdapter != null) {
                     detailAdapter = menuAdapter.screenOnToggle;
                 }
 
-                K0(3, detailAdapter);
+                updateRegistration(3, detailAdapter);
 
                 // A null config item or observable leaves the switch unchecked.
-                toggleChecked = (detailAdapter != null ? detailAdapter.b : false);
+                toggleChecked = (detailAdapter != null ? detailAdapter.get() : false);
             }
 
             flagHoldV = _dirtyFlags & 0x10240L;
 
             if (flagHoldV != 0L) {
-                androidx.databinding.m_2 screenOnFlag = null;
+                androidx.databinding.ObservableBoolean screenOnFlag = null;
 
                 if (menuAdapter != null) {
                     screenOnFlag = menuAdapter.screenOnFlag;
                 }
 
-                K0(6, screenOnFlag);
+                updateRegistration(6, screenOnFlag);
 
-                flagChecked = (screenOnFlag != null ? screenOnFlag.b : false);
+                flagChecked = (screenOnFlag != null ? screenOnFlag.get() : false);
             }
 
             flagHoldV = _dirtyFlags & 0x18200L;
@@ -611,12 +611,12 @@ public final class NotifyPermissionBinding
         if (flagTextAndSwitches != 0L) {
             this.titleView.setOnClickListener(this.popupClickListener);
             TextView tv = this.titleView;
-            e.getContext();
+            getRoot().getContext();
             TextBinder.setText(tv, TextFormatter.format(this.titleView.getResources().getString(R.string.notice_popup_permission_required)));
 
             this.subtitleView.setOnClickListener(this.fullScreenClickListener);
             TextView tv2 = this.subtitleView;
-            e.getContext();
+            getRoot().getContext();
             TextBinder.setText(tv2, TextFormatter.format(this.subtitleView.getResources().getString(R.string.notice_full_screen_intent_permission_required)));
 
             // These are the listeners that write each switch's state back into the config item's
@@ -625,7 +625,7 @@ public final class NotifyPermissionBinding
             SwitchBinder.setListener(this.secondSwitch, this.secondSwitchListener);
 
             TextView tv3 = this.soundLabel;
-            e.getContext();
+            getRoot().getContext();
             TextBinder.setText(tv3, TextFormatter.format(this.soundLabel.getResources().getString(R.string.message_change_priority_notify_sound)));
         }
 

@@ -101,7 +101,7 @@ public final class OngoingSettingsBinding
         // Overwritten by D0 at the end of the constructor.
         mDirtyFlags = -1;
         // 11 views, indexes 0 to 10. bindings[0] is the outer LinearLayout.
-        Object[] bindings = ViewDataBinding.F0(bindingComponent, root, 11, null, null);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 11, null, null);
         this.detailLabel = ((TextView) bindings[3]);
         this.detailLabel.setTag(null);
         this.detailLayout = ((LinearLayout) bindings[4]);
@@ -129,7 +129,7 @@ public final class OngoingSettingsBinding
     }
     
     @Override
-    public final boolean G0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean handled = true;
         switch(localFieldId) {
             case 0: {
@@ -325,7 +325,7 @@ public final class OngoingSettingsBinding
     }
     
     @Override
-    public final boolean J0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (27 == variableId) {
             super.appPicker = (AppPickerViewModel) variable;
         } else if (377 == variableId) {
@@ -368,7 +368,7 @@ public final class OngoingSettingsBinding
     }
     
     @Override
-    public final void r0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -590,7 +590,7 @@ public final class OngoingSettingsBinding
         // them from being set again on every change.
         if ((0x100000L & dirtyFlags) != 0L) {
             TextView view = this.dismissLabel;
-            e.getContext();
+            getRoot().getContext();
             TextBinder.setText(view, TextFormatter.formatTooltip(this.dismissLabel.getResources().getString(R.string.tooltips_ongoing_dismiss)));
             SwitchCompatBinder.setListener(this.ongoingSwitch, mOngoingListener);
             ViewBindings.setVisibleOrGone(this.durationLayout, SdkVersion.isAtLeast(26));
@@ -629,7 +629,7 @@ public final class OngoingSettingsBinding
     }
     
     @Override
-    public final boolean B0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -639,7 +639,7 @@ public final class OngoingSettingsBinding
     }
     
     @Override
-    public final void D0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1048576;
         }

@@ -9,8 +9,8 @@ import androidx.biometric.k_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.h_2;
-import androidx.databinding.p_2;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableInt;
 import androidx.viewpager.widget.ViewPager;
 
 import adapters.TextBinder;
@@ -44,16 +44,16 @@ public final class PagerBinding extends AbstractLayoutBinding implements ClickDi
 
     public long dirtyFlags = -1;
 
-    public h_2 pageListener = new h_2() {
+    public InverseBindingListener pageListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             int currentPage = ((ViewPager) actionView).getCurrentItem();
             SortPagerFragment fragment = (SortPagerFragment) mViewModel;
             // The ViewPager reports page changes here, and the new page index goes back into
             // badgeCount. The null checks cover a page change that happens before a view model is
             // bound or when it has no badgeCount.
             if (fragment != null && fragment.badgeCount != null) {      // 更新选中标志
-                fragment.badgeCount.s0(currentPage);
+                fragment.badgeCount.set(currentPage);
             }
         }
     };
@@ -84,11 +84,11 @@ public final class PagerBinding extends AbstractLayoutBinding implements ClickDi
         ((LinearLayout) bindings[3]).setTag(null);
         this.indicatorFirst = (ButtonBaseBinding) bindings[5];
         if (indicatorFirst != null) {
-            indicatorFirst.k = this;
+            setContainedBinding(indicatorFirst);
         }
         this.indicatorSecond = (ButtonBaseBinding) bindings[6];
         if (indicatorSecond != null) {
-            indicatorSecond.k = this;
+            setContainedBinding(indicatorSecond);
         }
         ((TextView) titleView).setTag(null);
         ((TextView) summaryView).setTag(null);
@@ -112,7 +112,7 @@ public final class PagerBinding extends AbstractLayoutBinding implements ClickDi
             case 1:
                 return onViewModelIconViewListeners((InsetsSnapshot) object, fieldId);
             case 2:
-                return onViewModelViewModelBadge((p_2) object, fieldId);
+                return onViewModelViewModelBadge((ObservableInt) object, fieldId);
             case 3:
                 return onViewModelIconViewChildSource((LazyBindingCache) object, fieldId);
             case 4:
@@ -165,7 +165,7 @@ public final class PagerBinding extends AbstractLayoutBinding implements ClickDi
         return false;
     }
 
-    private boolean onViewModelViewModelBadge(p_2 parameters, int fieldId) {
+    private boolean onViewModelViewModelBadge(ObservableInt parameters, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
@@ -256,13 +256,13 @@ public final class PagerBinding extends AbstractLayoutBinding implements ClickDi
         switch (pos) {
             case 1:
                 SortPagerFragment viewModel = (SortPagerFragment) mViewModel;
-                if ((viewModel != null) && (0 != viewModel.badgeCount.b)) {
+                if ((viewModel != null) && (0 != viewModel.badgeCount.get())) {
                     viewModel.viewPager.setCurrentItem(0, true);
                 }
                 return;
             case 2:
                 SortPagerFragment viewModel2 = (SortPagerFragment) mViewModel;
-                if ((viewModel2 != null) && (1 != viewModel2.badgeCount.b)) {
+                if ((viewModel2 != null) && (1 != viewModel2.badgeCount.get())) {
                     viewModel2.viewPager.setCurrentItem(1, true);
                 }
                 return;
@@ -287,7 +287,7 @@ public final class PagerBinding extends AbstractLayoutBinding implements ClickDi
         float paddingEndInset_0 = 0f;
         float paddingEndInset = 0f;
         float paddingStartInset = 0f;
-        p_2 viewModelBadge = null;
+        ObservableInt viewModelBadge = null;
         SortPagerFragment viewModel = (SortPagerFragment) mViewModel;
         LazyCache.RuleSpanState viewModelSortOptions = null;
         CharSequence viewModelHeader = null;
@@ -349,7 +349,7 @@ public final class PagerBinding extends AbstractLayoutBinding implements ClickDi
                 // read mViewModel.badgeCount
                 viewModelBadge = viewModel != null ? viewModel.badgeCount : null;
                 updateRegistration(2, viewModelBadge);
-                viewModelBadgeIndex = (null != viewModelBadge) ? viewModelBadge.b : 0;
+                viewModelBadgeIndex = (null != viewModelBadge) ? viewModelBadge.get() : 0;
             }
             if (((dirtyFlags & 0x1210L) != 0) && (viewModel != null)) {
                 // read mViewModel.subtitle

@@ -22,12 +22,12 @@ import app.settings.ScreenEventConsumer;
 import app.ui.callback.ClickDispatcher;
 import com.mirotra.np.R;
 import compat.ContextCompatHelper;
-import operators.MapTask;
-import operators.TimerTask;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import payment.PaymentOptions.PaymentItem;
-import rx.Task;
-import schedulers.SchedulerProvider;
-import scope.CompletableSource;
+
+
+import autodispose2.MaybeSubscribeProxy;
 
 import java.util.concurrent.TimeUnit;
 
@@ -69,7 +69,7 @@ public final class PaymentItemBinding extends BaseRowBinding implements ClickDis
     }
     
     @Override
-    public final boolean G0(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -107,15 +107,15 @@ public final class PaymentItemBinding extends BaseRowBinding implements ClickDis
             // Stores the chosen id first, then notifies property 283, so observers read the new
             // value.
             itemState.notifyPropertyChanged(283);
-            androidx.appcompat.widget.t_2.a().e(0);
-            androidx.appcompat.widget.t_2.a().a(accent.id);
+            androidx.appcompat.widget.t_2.a().setPurchaseState(0);
+            androidx.appcompat.widget.t_2.a().setAccountId(accent.id);
             LinkHandler.handleDeepLink(itemState.host, accent.url);
             // After one second, the follow-up action runs on the main thread.
             // bindUntilEvent(Destroy) drops it if the screen is destroyed first. Errors go to the
             // logging consumer instead of being thrown.
-            final TimerTask timer = Task.timer(1L, TimeUnit.SECONDS);
+            final Maybe timer = Maybe.timer(1L, TimeUnit.SECONDS);
             final androidx.biometric.k_2 delayedAction = new androidx.biometric.k_2(10, itemState);
-            ((CompletableSource) new MapTask<>(timer, delayedAction).observeOn(SchedulerProvider.mainThread()).to(itemState.bindUntilEvent(LifecycleStep.Destroy))).subscribe(new ScreenEventConsumer(itemState, 0), new ErrorLoggingConsumer(13));
+            ((MaybeSubscribeProxy) timer.map(delayedAction).observeOn(AndroidSchedulers.mainThread()).to(itemState.bindUntilEvent(LifecycleStep.Destroy))).subscribe(new ScreenEventConsumer(itemState, 0), new ErrorLoggingConsumer(13));
         }
     }
     
@@ -296,7 +296,7 @@ public final class PaymentItemBinding extends BaseRowBinding implements ClickDis
             ViewBindings.setVisibleOrGone(this.title, descriptionVisible);
             TextBinder.setText(this.title, description);
             ViewBindings.setVisibleOrGone(this.icon, iconVisible);
-            androidx.appcompat.widget.f1_2.a(this.icon, paymentName);
+            androidx.appcompat.widget.TooltipCompat.setTooltipText(this.icon, paymentName);
             this.icon.setImageDrawable(paymentIcon);
             TextBinder.setText(this.subtitle, priceText);
             TextBinder.setText(this.summary, titleText);

@@ -38,8 +38,8 @@ public final class PolicyRowBinding extends ItemBindingBase implements ClickDisp
      */
     public long dirtyFlags = -1L;
 
-    public PolicyRowBinding(androidx.databinding.f_2 bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.F0(bindingComponent, view, 4
+    public PolicyRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4
                 , null, null);
         // The bindings array follows the layout order: index 0 is the root, and indexes 1 to 3 are
         // the two texts and the check box. The order of the super arguments must match the base
@@ -64,7 +64,7 @@ public final class PolicyRowBinding extends ItemBindingBase implements ClickDisp
     }
 
     @Override
-    public final boolean B0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -74,7 +74,7 @@ public final class PolicyRowBinding extends ItemBindingBase implements ClickDisp
     }
 
     @Override
-    public final void D0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x100;
         }
@@ -86,16 +86,16 @@ public final class PolicyRowBinding extends ItemBindingBase implements ClickDisp
      * item, 3 selected list, 4 animator map, 5 page. Unknown slots report no change.
      */
     @Override
-    public final boolean G0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItemModelItemStateObservable((androidx.databinding.m_2) object, fieldId);
+                return onChangeItemModelItemStateObservable((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
                 return onChangeItemModel((ItemModel) object, fieldId);
             case 2 :
                 return onChangeRuleFilterItem((RuleFilterItemViewModel) object, fieldId);
             case 3 :
-                return onChangeSearchFilterPageSelectedList((androidx.databinding.q_2) object, fieldId);
+                return onChangeSearchFilterPageSelectedList((androidx.databinding.ObservableList) object, fieldId);
             case 4 :
                 return onChangeItemModelAnimatorMap((AnimatorMap) object, fieldId);
             case 5 :
@@ -103,7 +103,7 @@ public final class PolicyRowBinding extends ItemBindingBase implements ClickDisp
         }
         return false;
     }
-    private boolean onChangeItemModelItemStateObservable(androidx.databinding.m_2 ItemStateObservable, int fieldId) {
+    private boolean onChangeItemModelItemStateObservable(androidx.databinding.ObservableBoolean ItemStateObservable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;
@@ -158,7 +158,7 @@ public final class PolicyRowBinding extends ItemBindingBase implements ClickDisp
         }
         return false;
     }
-    private boolean onChangeSearchFilterPageSelectedList(androidx.databinding.q_2 SearchFilterPageSelectedList, int fieldId) {
+    private boolean onChangeSearchFilterPageSelectedList(androidx.databinding.ObservableList SearchFilterPageSelectedList, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x8L;
@@ -187,7 +187,7 @@ public final class PolicyRowBinding extends ItemBindingBase implements ClickDisp
     }
 
     @Override
-    public final void r0() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Read and clear under the lock, so a change that arrives during this pass sets fresh bits
         // for the next pass instead of being lost.
@@ -223,7 +223,7 @@ public final class PolicyRowBinding extends ItemBindingBase implements ClickDisp
             // selection mask 0x12c.
             ruleFilterItemRuleItem = (dirtyFlags & 0x12cL) != 0L && ruleFilterItem != null ? ruleFilterItem.ruleItem : null;
             if (itemModelDirtyFlags != 0L) {
-                androidx.databinding.m_2 itemModelGetItemState;
+                androidx.databinding.ObservableBoolean itemModelGetItemState;
                 if (ruleFilterItem != null) {
                     // The state comes from the rule item, not the item model. The model only turns
                     // it into the index passed to the animator map, and that index is 0 when there
@@ -279,7 +279,7 @@ public final class PolicyRowBinding extends ItemBindingBase implements ClickDisp
         List selectedItems;
         boolean viewAlphaClickable;
         if (selectionDirtyFlags != 0L) {
-            androidx.databinding.q_2<NotificationFilterViewModel.RuleItem> searchFilterPageSelectedList;
+            androidx.databinding.ObservableList<NotificationFilterViewModel.RuleItem> searchFilterPageSelectedList;
             if (searchFilterPage != null) {
                 searchFilterPageSelectedList = searchFilterPage.getSelectedList();
             } else {
@@ -352,7 +352,7 @@ public final class PolicyRowBinding extends ItemBindingBase implements ClickDisp
             TextBinder.setText((TextView) this.labelView, ruleFilterItemLabelText);
         }
         if ((0x117L & dirtyFlags) != 0L) {
-            if (ViewDataBinding.l >= 11) {
+            if (ViewDataBinding.SDK_INT >= 11) {
                 ((TextView) this.labelView).setAlpha(viewCompatItemModelItemStateObservableAlphaFloat);
             }
 
@@ -375,7 +375,7 @@ public final class PolicyRowBinding extends ItemBindingBase implements ClickDisp
      * match G0. Any other id returns false.
      */
     @Override
-    public final boolean J0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (396 == variableId) {
             K0(1, (ItemModel) variable);

@@ -174,7 +174,7 @@ public final class PurchaseDetailBinding extends BaseItemBinding {
      * was set; unknown ids return false.
      */
     @Override
-    public final boolean G0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0: {
                 return onChangeCategory((PurchaseFragment) object, fieldId);
@@ -664,7 +664,7 @@ public final class PurchaseDetailBinding extends BaseItemBinding {
             }
             // Local id 1 is the case in G0 that marks 0x2, so later changes in this cache rerun
             // this block.
-            M0(1, animations);
+            updateRegistration(1, animations);
             // read item.a_drawerBackDropOpen
             Animation itemA_drawerBackDropOpen;
             if (animations != null) {
@@ -695,7 +695,7 @@ public final class PurchaseDetailBinding extends BaseItemBinding {
                 firstLinkText = null;
             }
             if ((dirtyFlags & 0x400000L) != 0L) {
-                e.getContext();
+                getRoot().getContext();
                 firstLinkFormatted = TextFormatter.format(firstLinkText);
             } else {
                 firstLinkFormatted = null;
@@ -730,7 +730,7 @@ public final class PurchaseDetailBinding extends BaseItemBinding {
                 secondLinkText = null;
             }
             if ((dirtyFlags & 0x4000000L) != 0L) {
-                e.getContext();
+                getRoot().getContext();
                 secondLinkFormatted = TextFormatter.format(secondLinkText);
             } else {
                 secondLinkFormatted = null;
@@ -748,7 +748,7 @@ public final class PurchaseDetailBinding extends BaseItemBinding {
                 thirdLinkText = null;
             }
             if ((dirtyFlags & 0x100000L) != 0L) {
-                e.getContext();
+                getRoot().getContext();
                 thirdLinkFormatted = TextFormatter.format(thirdLinkText);
             } else {
                 thirdLinkFormatted = null;
@@ -918,7 +918,7 @@ public final class PurchaseDetailBinding extends BaseItemBinding {
         // applied once per full rebind, not on each property change.
         if ((dirtyFlags & 0x80000L) != 0L) {
             Button purchasedButton = this.purchasedButton;
-            e.getContext();
+            getRoot().getContext();
             TextBinder.setText(purchasedButton, TextFormatter.format(this.purchasedButton.getResources().getString(R.string.btn_purchased)));
             TextBinder.setTextChangedListener(this.inputField, textCallback);
         }
@@ -1006,7 +1006,7 @@ public final class PurchaseDetailBinding extends BaseItemBinding {
         this.thirdPurchaseButton.invalidateAll();
         this.fourthPurchaseButton.invalidateAll();
         this.fifthPurchaseButton.invalidateAll();
-        I0();
+        requestRebind();
     }
 
     /**
@@ -1033,13 +1033,13 @@ public final class PurchaseDetailBinding extends BaseItemBinding {
      */
     @Override
     public final void setIconHolder(@Nullable final ProStatusFragment IconHolder) {
-        K0(2, IconHolder);
+        updateRegistration(2, IconHolder);
         this.mIconHolder = IconHolder;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        q0(304);
-        I0();
+        notifyPropertyChanged(304);
+        requestRebind();
     }
 
     /**
@@ -1048,13 +1048,13 @@ public final class PurchaseDetailBinding extends BaseItemBinding {
      */
     @Override
     public final void setCategory(@Nullable final PurchaseFragment Category) {
-        K0(0, Category);
+        updateRegistration(0, Category);
         this.mCategory = Category;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        q0(305);
-        I0();
+        notifyPropertyChanged(305);
+        requestRebind();
     }
 
     /**
@@ -1067,7 +1067,7 @@ public final class PurchaseDetailBinding extends BaseItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        q0(396);
-        I0();
+        notifyPropertyChanged(396);
+        requestRebind();
     }
 }

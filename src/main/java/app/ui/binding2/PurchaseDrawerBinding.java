@@ -134,23 +134,23 @@ public final class PurchaseDrawerBinding extends SheetBinding {
         mDrawerHeader.setTag(null);
         mPurchaseButtonOne = (BaseRowBinding) hostObjs[20];
         if (mPurchaseButtonOne != null) {
-            mPurchaseButtonOne.k = this;
+            setContainedBinding(mPurchaseButtonOne);
         }
         mPurchaseButtonTwo = (BaseRowBinding) hostObjs[21];
         if (mPurchaseButtonTwo != null) {
-            mPurchaseButtonTwo.k = this;
+            setContainedBinding(mPurchaseButtonTwo);
         }
         mPurchaseButtonThree = (BaseRowBinding) hostObjs[22];
         if (mPurchaseButtonThree != null) {
-            mPurchaseButtonThree.k = this;
+            setContainedBinding(mPurchaseButtonThree);
         }
         mPurchaseButtonFour = (BaseRowBinding) hostObjs[23];
         if (mPurchaseButtonFour != null) {
-            mPurchaseButtonFour.k = this;
+            setContainedBinding(mPurchaseButtonFour);
         }
         mPurchaseButtonFive = (BaseRowBinding) hostObjs[24];
         if (mPurchaseButtonFive != null) {
-            mPurchaseButtonFive.k = this;
+            setContainedBinding(mPurchaseButtonFive);
         }
         mPurchaseButton = (Button) hostObjs[13];
         mPurchaseButton.setTag(null);
@@ -176,7 +176,7 @@ public final class PurchaseDrawerBinding extends SheetBinding {
     }
 
     @Override
-    public final boolean G0(int fieldId, int id, Object obj) {
+    public final boolean onFieldChange(int fieldId, int id, Object obj) {
         switch (fieldId) {
             case 0: {
                 PurchaseFragment obj_cast = (PurchaseFragment) obj;
@@ -1576,7 +1576,7 @@ public final class PurchaseDrawerBinding extends SheetBinding {
             // controller is null, before anything is subscribed.
             ManagedComponent component = value;
             component.owner.controller.getClass();
-            androidx.databinding.p_2 binding = AnimationHelper.from(view);
+            androidx.databinding.ObservableInt binding = AnimationHelper.from(view);
             RxBindingSource.subscribe(binding, null, component, 69, new Callbacks(1, component, binding));
         }
 

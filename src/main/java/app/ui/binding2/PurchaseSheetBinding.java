@@ -26,7 +26,7 @@ public final class PurchaseSheetBinding extends BaseItemBinding3 {
     /**
      * Four slots: root 0, title 1, icon 2, included bar 3.
      */
-    public static final ViewDataBinding.f_2 sIncludes = new ViewDataBinding.f_2(4);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
 
     public final BaseItemBinding mIncludedBar;
 
@@ -37,26 +37,26 @@ public final class PurchaseSheetBinding extends BaseItemBinding3 {
     public long mDirtyFlags;
 
     static {
-        sIncludes.a(0, new String[]{"include_main_drawer_bar_bottom_sheet_content"}, new int[]{3}, new int[]{R.layout.include_main_drawer_bar_bottom_sheet_content});
+        sIncludes.setIncludes(0, new String[]{"include_main_drawer_bar_bottom_sheet_content"}, new int[]{3}, new int[]{R.layout.include_main_drawer_bar_bottom_sheet_content});
     }
 
-    public PurchaseSheetBinding(androidx.databinding.f_2 bindingComponent, View view) {
-        Object[] objArr = ViewDataBinding.F0(bindingComponent, view, 4, sIncludes, null);
+    public PurchaseSheetBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        Object[] objArr = ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, null);
         super(view, (ImageView) objArr[2], (TextView) objArr[1], bindingComponent);
         mDirtyFlags = 0xFFFFFFFFFFFFFFFFL;
         ((ImageView) iconView).setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
         mIncludedBar = (BaseItemBinding) objArr[3];
         if (mIncludedBar != null) {
-            mIncludedBar.k = this;
+            setContainedBinding(mIncludedBar);
         }
         ((TextView) titleView).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        D0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean G0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
         case 0:
             return onChangeFooter((ProgressPage) object, fieldId);
@@ -122,7 +122,7 @@ public final class PurchaseSheetBinding extends BaseItemBinding3 {
     }
 
     @Override
-    public final boolean J0(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         boolean result = true;
         if (102 == variableId) {
             footerView = (ProgressPage) obj;
@@ -130,31 +130,31 @@ public final class PurchaseSheetBinding extends BaseItemBinding3 {
             ProStatusFragment proStatusFragment = (ProStatusFragment) obj;
             // Index 1 matches the ProStatusFragment case in G0, as 2 and 3 below do for purchase
             // and item.
-            K0(1, proStatusFragment);
+            updateRegistration(1, proStatusFragment);
             expanded = proStatusFragment;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
-            q0(304);
-            I0();
+            notifyPropertyChanged(304);
+            requestRebind();
         } else if (305 == variableId) {
             PurchaseFragment purchaseFragment = (PurchaseFragment) obj;
-            K0(2, purchaseFragment);
+            updateRegistration(2, purchaseFragment);
             purchase = purchaseFragment;
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
-            q0(305);
-            I0();
+            notifyPropertyChanged(305);
+            requestRebind();
         } else if (396 == variableId) {
             AnimationHelper animationHelper = (AnimationHelper) obj;
-            K0(3, animationHelper);
+            updateRegistration(3, animationHelper);
             item = animationHelper;
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
-            q0(396);
-            I0();
+            notifyPropertyChanged(396);
+            requestRebind();
         } else {
             result = false;
         }
@@ -162,7 +162,7 @@ public final class PurchaseSheetBinding extends BaseItemBinding3 {
     }
 
     @Override
-    public final void r0() {
+    public final void executeBindings() {
         String string = null;
         ItemClickListener clickListener = null;
         long dirtyFlags;
@@ -228,31 +228,31 @@ public final class PurchaseSheetBinding extends BaseItemBinding3 {
         if ((dirtyFlags & 118) != 0) {
             TextBinder.setText((TextView) titleView, string);
         }
-        mIncludedBar.s0();
+        ViewDataBinding.executeBindingsOn(mIncludedBar);
     }
 
     @Override
-    public final boolean B0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (mIncludedBar.B0()) {
+        if (mIncludedBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void D0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the pending bits with 0x40, which every mask in r0 includes. The included
             // bar is reset too.
             mDirtyFlags = 0x40L;
         }
-        mIncludedBar.D0();
-        I0();
+        mIncludedBar.invalidateAll();
+        requestRebind();
     }
 
 }

@@ -33,7 +33,7 @@ public final class RadioOptionBinding extends ThemeClipBinding implements ClickD
     public final ClickDispatcher secondClickCallback;
 
     public RadioOptionBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.F0(bindingComponent, root, 4, null, null);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null);
         super(bindingComponent, root, (ImageView) bindings[1], (TextView) bindings[3], (RadioButton) bindings[2]);
         iconView.setTag((Object) null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
@@ -45,11 +45,11 @@ public final class RadioOptionBinding extends ThemeClipBinding implements ClickD
         // Ids 1 and 2 come back in onItemClick, where both lead to the same action.
         this.firstClickCallback = new ClickDispatcher(this, 1);
         this.secondClickCallback = new ClickDispatcher(this, 2);
-        D0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean G0(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         // Returns true only for a known slot and field pair. False means no bit was set.
         switch (localFieldId) {
             case 0:
@@ -94,7 +94,7 @@ public final class RadioOptionBinding extends ThemeClipBinding implements ClickD
     }
 
     @Override
-    public final void r0() {
+    public final void executeBindings() {
         long dirtyFlags;
         boolean selected;
         long selectionFlag;
@@ -150,12 +150,12 @@ public final class RadioOptionBinding extends ThemeClipBinding implements ClickD
         }
         if (colorDirty != 0) {
             this.labelView.setTextColor(tintColor);
-            if (ViewDataBinding.l >= 21) {
+            if (ViewDataBinding.SDK_INT >= 21) {
                 this.radioView.setButtonTintList(ColorStateList.valueOf(tintColor));
             }
         }
         if ((dirtyFlags & 420) != 0) {
-            if (ViewDataBinding.l >= 11) {
+            if (ViewDataBinding.SDK_INT >= 11) {
                 this.labelView.setAlpha(alpha);
             }
             SwitchBinder.setChecked(this.radioView, selected);
@@ -163,7 +163,7 @@ public final class RadioOptionBinding extends ThemeClipBinding implements ClickD
     }
 
     @Override
-    public final boolean B0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -173,15 +173,15 @@ public final class RadioOptionBinding extends ThemeClipBinding implements ClickD
     }
 
     @Override
-    public final void D0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 256;
         }
-        I0();
+        requestRebind();
     }
 
     @Override
-    public final boolean J0(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         if (137 == variableId) {
             setIcon((Drawable) obj);
         } else if (196 == variableId) {
@@ -207,8 +207,8 @@ public final class RadioOptionBinding extends ThemeClipBinding implements ClickD
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        q0(137);
-        I0();
+        notifyPropertyChanged(137);
+        requestRebind();
     }
 
     @Override
@@ -217,8 +217,8 @@ public final class RadioOptionBinding extends ThemeClipBinding implements ClickD
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        q0(196);
-        I0();
+        notifyPropertyChanged(196);
+        requestRebind();
     }
 
     @Override
@@ -227,32 +227,32 @@ public final class RadioOptionBinding extends ThemeClipBinding implements ClickD
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
-        q0(353);
-        I0();
+        notifyPropertyChanged(353);
+        requestRebind();
     }
 
     @Override
     public final void setThemeColors(ThemeSwitchPage themeSwitchPage) {
         // Slot 1 matches the ThemeSwitchPage case in G0. The slot 2 used in setThemeInfo matches
         // AutoSwitchSettingsPage.
-        K0(1, themeSwitchPage);
+        updateRegistration(1, themeSwitchPage);
         this.previewModel = themeSwitchPage;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        q0(375);
-        I0();
+        notifyPropertyChanged(375);
+        requestRebind();
     }
 
     @Override
     public final void setThemeInfo(AutoSwitchSettingsPage autoSwitchSettingsPage) {
-        K0(2, autoSwitchSettingsPage);
+        updateRegistration(2, autoSwitchSettingsPage);
         this.themeModel = autoSwitchSettingsPage;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        q0(376);
-        I0();
+        notifyPropertyChanged(376);
+        requestRebind();
     }
 
     @Override

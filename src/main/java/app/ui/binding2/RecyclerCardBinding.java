@@ -26,6 +26,7 @@ import app.ui.settings.ElroTroFragment;
 import app.ui.settings.RecyclerScrollHandler;
 import app.ui.settings.SettingsUpdater;
 import views.ViewBindingAdapters;
+import autodispose2.ObservableSubscribeProxy;
 
 /**
  * Binds a RecyclerView for an ElroTroFragment handler. Dirty bits: 1 handler, 2 scroll cache or
@@ -39,15 +40,15 @@ public final class RecyclerCardBinding extends ItemBinding2 {
 
     public RecyclerCardBinding(DataBindingComponent component, View view) {
         super(4, view, component);
-        Object[] views = ViewDataBinding.F0(component, view, 1, null, null);
+        Object[] views = ViewDataBinding.mapBindings(component, view, 1, null, null);
         recyclerView = (RecyclerView) views[0];
         recyclerView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        D0();
+        invalidateAll();
     }
 
     @Override
-    public boolean G0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         if (localFieldId == 0) {
             ElroTroFragment fragment = (ElroTroFragment) object;
             if (fieldId != 0) {
@@ -103,7 +104,7 @@ public final class RecyclerCardBinding extends ItemBinding2 {
     }
 
     @Override
-    public boolean J0(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Variables 191 (handler) and 396 (item) each set their bit and request a rebind. Any
         // other id returns false.
         boolean handledVariable;
@@ -115,18 +116,18 @@ public final class RecyclerCardBinding extends ItemBinding2 {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-            q0(191);
-            I0();
+            notifyPropertyChanged(191);
+            requestRebind();
         } else if (396 == variableId) {
             AnimationHelper apiVar = (AnimationHelper) value;
-            K0(2, apiVar);
+            updateRegistration(2, apiVar);
             handledVariable = true;
             this.item = apiVar;
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }
-            q0(396);
-            I0();
+            notifyPropertyChanged(396);
+            requestRebind();
         } else {
             handledVariable = false;
         }
@@ -134,22 +135,22 @@ public final class RecyclerCardBinding extends ItemBinding2 {
     }
 
     @Override
-    public void D0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32;
         }
-        I0();
+        requestRebind();
     }
 
     @Override
-    public boolean B0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void r0() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -181,7 +182,7 @@ public final class RecyclerCardBinding extends ItemBinding2 {
             // R.id.a_rules_rv_scroll and is null when the item, its cache or the entry is missing.
             if ((dirtyFlags & 38) != 0) {
                 LazyBindingCache cache = item != null ? item.childSource : null;
-                M0(1, cache);
+                updateRegistration(1, cache);
                 Animation scrollAnimation = cache != null ? (Animation) cache.get(R.id.a_rules_rv_scroll) : null;
                 if (scrollAnimation != null) {
                     animation = scrollAnimation.withId(1);
@@ -201,7 +202,7 @@ public final class RecyclerCardBinding extends ItemBinding2 {
                 } else {
                     dpToPx = 0.0f;
                 }
-                K0(3, insets);
+                updateRegistration(3, insets);
                 if (insets != null) {
                     paddingBottom = insets.bottom;
                 }
@@ -236,12 +237,12 @@ public final class RecyclerCardBinding extends ItemBinding2 {
             recyclerView.setLayoutManager(new AdvancedLinearLayoutManager());
             MutableItemList mutableItemList = new MutableItemList(androidx.activity.result.d_2.b(elroTroFragment));
             mutableItemList.addItems(new SingleTypeItem(mutableItemList, R.layout.rv_machine_learning_intro_header));
-            androidx.activity.z_2.D(elroTroFragment.modelPrefs, new androidx.databinding.n_2<>(), new SettingsUpdater(mutableItemList, elroTroFragment));
+            androidx.activity.z_2.D(elroTroFragment.modelPrefs, new androidx.databinding.ObservableField<>(), new SettingsUpdater(mutableItemList, elroTroFragment));
             recyclerView.setAdapter(mutableItemList);
             // The subscription is limited by bindUntil to the fragment's DestroyView step, and its
             // handler receives this RecyclerView.
-            EventBinder.subscribe((ze.s_2) AnalyticsTracker.getInstance().observe(ElroTroFragment.SettingsFlags.class)
-                    .g(EventSource.forView(R.id.func_ml_intro_app_area_notice_event, recyclerView)).b(elroTroFragment.bindUntil(LifecycleStep.DestroyView)),
+            EventBinder.subscribe((ObservableSubscribeProxy) AnalyticsTracker.getInstance().observe(ElroTroFragment.SettingsFlags.class)
+                    .g(EventSource.forView(R.id.func_ml_intro_app_area_notice_event, recyclerView)).to(elroTroFragment.bindUntil(LifecycleStep.DestroyView)),
                     new RecyclerScrollHandler(recyclerView, elroTroFragment));
         }
     }

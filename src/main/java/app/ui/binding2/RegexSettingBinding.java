@@ -37,6 +37,7 @@ import app.state.AppUtils;
 import app.ui.binding.ActionClickListener;
 import app.undo.support.UndoCacheHolder;
 import app.undo.support.UndoSupport;
+import kotlin.collections.ArraysKt;
 
 /**
  * Binds the SMS captcha settings row: a switch tied to the fragment's pending sync flag, and two
@@ -58,14 +59,14 @@ extends ItemBindingBase {
     public InverseBindingListener switchListener = new InverseBindingListener(){
 
         @Override
-        public final void a() {
+        public final void onChange() {
             boolean checked = ((SwitchCompat) RegexSettingBinding.this.switchView).isChecked();
             SmsCaptchaFragment smsCaptchaFragment = (SmsCaptchaFragment) RegexSettingBinding.this.model;
             if (smsCaptchaFragment != null) {
                 ObservableBoolean pendingSync = smsCaptchaFragment.pendingSync;
                 if (pendingSync != null) {
                     // With a null model or flag the change is dropped.
-                    pendingSync.s0(checked);
+                    pendingSync.set(checked);
                 }
             }
         }
@@ -86,7 +87,7 @@ extends ItemBindingBase {
     public RegexSettingBinding(DataBindingComponent dataBindingComponent, View view) {
         // Seven views are mapped. Indices 0 to 3 are bound and have their tags cleared, and 4 to 6
         // come from viewIdMap.
-        this(dataBindingComponent, view, ViewDataBinding.F0(dataBindingComponent, view, 7, null, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, viewIdMap));
     }
 
     // Takes the views mapped once from the layout root.
@@ -103,7 +104,7 @@ extends ItemBindingBase {
     }
 
     @Override
-    public final boolean G0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean handled = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -147,7 +148,7 @@ extends ItemBindingBase {
     }
 
     @Override
-    public final boolean J0(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         AnimationHelper screenModel;
         SmsCaptchaFragment smsCaptchaFragment;
         if (396 == variableId) {
@@ -176,7 +177,7 @@ extends ItemBindingBase {
     }
 
     @Override
-    public final void r0() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -199,7 +200,7 @@ extends ItemBindingBase {
             ObservableBoolean pendingSync = smsCaptchaFragment != null ? smsCaptchaFragment.pendingSync : null;
             this.K0(1, pendingSync);
             if ((flags & 26L) != 0L) {
-                syncEnabled = pendingSync != null ? pendingSync.b : false;
+                syncEnabled = pendingSync != null ? pendingSync.get() : false;
                 // 0x40/0x100 mark that both click listeners are needed, 0x20/0x80 that they are not.
                 flags = syncEnabled ? (flags | 0x40L | 0x100L) : (flags | 0x20L | 0x80L);
             } else {
@@ -285,14 +286,14 @@ extends ItemBindingBase {
             ViewBindings.setMarginsAndSize(this.rootLayout, null, null, margin, margin, null, null);
         }
         // Alpha is applied only when l is at least 11.
-        if ((flags & 31L) != 0L && ViewDataBinding.l >= 11) {
+        if ((flags & 31L) != 0L && ViewDataBinding.SDK_INT >= 11) {
             this.regexSetupView.setAlpha(alpha);
             ((TextView) this.prefButton).setAlpha(alpha);
         }
     }
 
     @Override
-    public final boolean B0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -302,7 +303,7 @@ extends ItemBindingBase {
     }
 
     @Override
-    public final void D0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
@@ -318,7 +319,7 @@ extends ItemBindingBase {
             ManagedComponent fragment = this.settings;
             LayoutInflater inflater = LayoutInflater.from(view.getContext());
             int unusedField = SmsCaptchaDialogBinding.t;
-            DataBinderMapperImpl mapper = DataBindingUtil.a;
+            DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
             SmsCaptchaDialogBinding dialogBinding = (SmsCaptchaDialogBinding) ViewDataBinding.C0(inflater, R.layout.dialog_sms_captcha_setup, null, false, null);
             SmsCaptchaFragment.UnavailableOption[] options = new SmsCaptchaFragment.UnavailableOption[4];
             SmsCaptchaFragment.UnavailableOption hideOnLockOption;
@@ -342,7 +343,7 @@ extends ItemBindingBase {
             CacheFunctionUtil.Cache cache = UndoCacheHolder.cacheHelper;
             ThemeColorSupplier installedCheck = new ThemeColorSupplier(checkHost, 1);
             Object[] args = {"com.mirotra.clipsync"};
-            boolean clipSyncInstalled = (Boolean) ((CacheFunctionUtil.SimpleCache) cache).get(installedCheck, args);
+            boolean clipSyncInstalled = (Boolean) ((CacheFunctionUtil.CacheSlot) cache).getOrCompute(installedCheck, args);
             ClickHandler clipCloudClick = new ClickHandler(7, fragment);
             options[2] = new SmsCaptchaFragment.UnavailableOption(clipCloudBinding, clipCloudHost, R.string.pref_title_clip_cloud, R.string.pref_message_clip_cloud, clipSyncInstalled, clipCloudClick);
             ListenerBinding inputtingBinding = new ListenerBinding(new z2.e_2(16), new androidx.transition.n_2(10));
@@ -351,7 +352,7 @@ extends ItemBindingBase {
             ActionClickListener inputtingClick = new ActionClickListener(7, fragment);
             options[3] = new SmsCaptchaFragment.UnavailableOption(inputtingBinding, inputtingHost, R.string.pref_title_inputting_plus, R.string.pref_message_inputting_plus, inputtingInstalled, inputtingClick);
             // Options that are not available on this device are left out.
-            dialogBinding.setOptions((SmsCaptchaFragment.UnavailableOption[]) kg.l_2.l0(options).toArray(new SmsCaptchaFragment.UnavailableOption[0]));
+            dialogBinding.setOptions((SmsCaptchaFragment.UnavailableOption[]) ArraysKt.filterNotNull(options).toArray(new SmsCaptchaFragment.UnavailableOption[0]));
             // The dialog is built on the fragment's host activity, with an OK button that has no
             // handler.
             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.host);

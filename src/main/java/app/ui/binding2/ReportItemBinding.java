@@ -25,8 +25,9 @@ import app.text.TextBinder;
 import app.theme.ColorThemes;
 import app.tooltip.Tooltip;
 import app.ui.callback.ClickDispatcher;
-import com.mirotra.base.util.ToastHelper;
+import com.mirotra.base.util.MessageHelper;
 import com.mirotra.np.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the ML spam report row: four action texts, a title and a filter title, driven by a header
@@ -71,11 +72,11 @@ public final class ReportItemBinding extends ItemDetailBinding implements ClickD
     @NonNull
     public final ClickDispatcher callbackListener;
 
-    public ReportItemBinding(@Nullable final androidx.databinding.f_2 bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.F0(bindingComponent, root, 11, null, sViewIdIndices));
+    public ReportItemBinding(@Nullable final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewIdIndices));
     }
 
-    private ReportItemBinding(final androidx.databinding.f_2 bindingComponent, final View root, final Object[] bindings) {
+    private ReportItemBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Slots 4–7 become the first to fourth texts and slot 2 the fifth text. This order must
         // match ItemDetailBinding's parameters.
         super(bindingComponent, root, (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[2]);
@@ -104,7 +105,7 @@ public final class ReportItemBinding extends ItemDetailBinding implements ClickD
      * returns false and marks nothing.
      */
     @Override
-    public final boolean G0(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         switch (localFieldId) {
             case 0: {
                 if (fieldId == 0) {
@@ -220,9 +221,9 @@ public final class ReportItemBinding extends ItemDetailBinding implements ClickD
     public final void showTooltip(final int sourceId, final View view) {
         final MlSpamViewModel footerModel = this.footerModel;
         if (footerModel != null) {
-            final androidx.databinding.n_2 label = footerModel.spamDescription;
+            final androidx.databinding.ObservableField label = footerModel.spamDescription;
             if (label != null) {
-                final CharSequence charSequence = (CharSequence) label.b;
+                final CharSequence charSequence = (CharSequence) label.get();
                 if (!TextUtils.isEmpty(charSequence)) {
                     new Tooltip(view, charSequence).show(true);
                 }
@@ -235,7 +236,7 @@ public final class ReportItemBinding extends ItemDetailBinding implements ClickD
      * skipped blocks fall back to 0, false or null and are never written to views.
      */
     @Override
-    public final void r0() {
+    public final void executeBindings() {
         final long dirtyFlags;
         // Read and clear under the lock, so bits set while this pass runs survive for the next
         // pass instead of being wiped.
@@ -331,10 +332,10 @@ public final class ReportItemBinding extends ItemDetailBinding implements ClickD
             // is exactly 0.
             secondVisible = true;
             if ((dirtyFlags & 0x12CFL) != 0L) {
-                final androidx.databinding.o lastScore = footerModel != null ? footerModel.lastScore : null;
+                final androidx.databinding.ObservableFloat lastScore = footerModel != null ? footerModel.lastScore : null;
                 this.K0(1, lastScore);
                 // A missing score counts as 0.0, which shows the second text.
-                final float score = lastScore != null ? lastScore.b : 0.0F;
+                final float score = lastScore != null ? lastScore.get() : 0.0F;
                 // These are exact float comparisons. A score of 1.0 reveals the fourth text and
                 // 0.0 reveals the second. Any value between them, e.g. 0.5, reveals neither.
                 fourthVisible = (dirtyFlags & 0x10CBL) != 0L && score == 1.0F;
@@ -346,16 +347,16 @@ public final class ReportItemBinding extends ItemDetailBinding implements ClickD
                 fourthVisible = false;
             }
             if ((dirtyFlags & 0x1050L) != 0L) {
-                final androidx.databinding.n_2 filterTitleField = footerModel != null ? footerModel.filterTitle : null;
+                final androidx.databinding.ObservableField filterTitleField = footerModel != null ? footerModel.filterTitle : null;
                 this.K0(4, filterTitleField);
-                filterTitle = filterTitleField != null ? (CharSequence) filterTitleField.b : null;
+                filterTitle = filterTitleField != null ? (CharSequence) filterTitleField.get() : null;
             } else {
                 filterTitle = null;
             }
             if ((dirtyFlags & 0x1140L) != 0L) {
-                final androidx.databinding.n_2 spamTextField = footerModel != null ? footerModel.spamText : null;
+                final androidx.databinding.ObservableField spamTextField = footerModel != null ? footerModel.spamText : null;
                 this.K0(8, spamTextField);
-                spamText = spamTextField != null ? (CharSequence) spamTextField.b : null;
+                spamText = spamTextField != null ? (CharSequence) spamTextField.get() : null;
             } else {
                 spamText = null;
             }
@@ -377,8 +378,8 @@ public final class ReportItemBinding extends ItemDetailBinding implements ClickD
         int heightThird;
         if ((dirtyFlags & 0x12CFL) != 0L) {
             if ((dirtyFlags & 0x10CBL) != 0L) {
-                final androidx.databinding.p_2 heightObserver;
-                final androidx.databinding.p_2 widthObserver;
+                final androidx.databinding.ObservableInt heightObserver;
+                final androidx.databinding.ObservableInt widthObserver;
                 // Sizes are read only when a screen model is set, otherwise they stay 0. These
                 // observers come from thirdText and size the fourth text's reveal.
                 if (screenModel != null) {
@@ -390,15 +391,15 @@ public final class ReportItemBinding extends ItemDetailBinding implements ClickD
                 }
                 this.K0(0, heightObserver);
                 this.K0(3, widthObserver);
-                heightThird = heightObserver != null ? heightObserver.b : 0;
-                widthThird = widthObserver != null ? widthObserver.b : 0;
+                heightThird = heightObserver != null ? heightObserver.get() : 0;
+                widthThird = widthObserver != null ? widthObserver.get() : 0;
             } else {
                 heightThird = 0;
                 widthThird = 0;
             }
             if ((dirtyFlags & 0x12C6L) != 0L) {
-                final androidx.databinding.p_2 heightObserver;
-                final androidx.databinding.p_2 widthObserver;
+                final androidx.databinding.ObservableInt heightObserver;
+                final androidx.databinding.ObservableInt widthObserver;
                 // These observers come from firstText and size the second text's reveal.
                 if (screenModel != null) {
                     heightObserver = AnimationHelper.heightObserver(this.firstText);
@@ -409,8 +410,8 @@ public final class ReportItemBinding extends ItemDetailBinding implements ClickD
                 }
                 this.K0(2, heightObserver);
                 this.K0(9, widthObserver);
-                heightFirst = heightObserver != null ? heightObserver.b : 0;
-                widthFirst = widthObserver != null ? widthObserver.b : 0;
+                heightFirst = heightObserver != null ? heightObserver.get() : 0;
+                widthFirst = widthObserver != null ? widthObserver.get() : 0;
             } else {
                 heightFirst = 0;
                 widthFirst = 0;
@@ -446,14 +447,14 @@ public final class ReportItemBinding extends ItemDetailBinding implements ClickD
             this.titleView.setTextColor(tintText);
             // Background tints are set only when l is at least 21. The first and third texts take
             // mlBg, the second and fourth take mlOther.
-            if (ViewDataBinding.l >= 21) {
+            if (ViewDataBinding.SDK_INT >= 21) {
                 this.firstText.setBackgroundTintList(ColorStateList.valueOf(tintDrawable));
                 this.secondText.setBackgroundTintList(ColorStateList.valueOf(tintOther));
                 this.thirdText.setBackgroundTintList(ColorStateList.valueOf(tintDrawable));
                 this.fourthText.setBackgroundTintList(ColorStateList.valueOf(tintOther));
             }
         }
-        if ((dirtyFlags & 0x1820L) != 0L && ViewDataBinding.l >= 11) {
+        if ((dirtyFlags & 0x1820L) != 0L && ViewDataBinding.SDK_INT >= 11) {
             this.secondText.setAlpha(exampleHidden ? 0 : 8);
         }
         if ((dirtyFlags & 0x12C6L) != 0L) {
@@ -481,7 +482,7 @@ public final class ReportItemBinding extends ItemDetailBinding implements ClickD
      * True while any change is pending.
      */
     @Override
-    public final boolean B0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -492,7 +493,7 @@ public final class ReportItemBinding extends ItemDetailBinding implements ClickD
      * next pass rebinds everything.
      */
     @Override
-    public final void D0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4096L;
         }
@@ -504,7 +505,7 @@ public final class ReportItemBinding extends ItemDetailBinding implements ClickD
      * id returns false.
      */
     @Override
-    public final boolean J0(final int n, @Nullable final Object o) {
+    public final boolean setVariable(final int n, @Nullable final Object o) {
         if (176 == n) {
             this.setHeaderModel((ExpandableDetailPresenter) o);
         }
@@ -570,7 +571,7 @@ public final class ReportItemBinding extends ItemDetailBinding implements ClickD
             final MlSpamViewModel model = this.model;
             // Throws NullPointerException here if no model has been assigned.
             model.getClass();
-            vg.i_2.g("v", view);
+            Intrinsics.checkNotNullParameter(view, "v");
             model.updateSpamState(model.scoreText.b, false, true);
         }
     }
@@ -583,8 +584,8 @@ public final class ReportItemBinding extends ItemDetailBinding implements ClickD
         public final void onClick(View view) {
             // Only checks the model for null; the toast does not use it.
             this.model.getClass();
-            vg.i_2.g("v", view);
-            ToastHelper.show(view.getContext(), R.string.toast_ml_example_submitted);
+            Intrinsics.checkNotNullParameter(view, "v");
+            MessageHelper.showMessage(view.getContext(), R.string.toast_ml_example_submitted);
         }
     }
 
@@ -598,7 +599,7 @@ public final class ReportItemBinding extends ItemDetailBinding implements ClickD
             // before RulesPage.showMenu(1) runs.
             final ManagedComponent component = this.model;
             component.getClass();
-            vg.i_2.g("v", view);
+            Intrinsics.checkNotNullParameter(view, "v");
             component.host.finish();
             RulesPage.showMenu(1);
         }
@@ -612,7 +613,7 @@ public final class ReportItemBinding extends ItemDetailBinding implements ClickD
         public final void onClick(View view) {
             final MlSpamViewModel model = this.model;
             model.getClass();
-            vg.i_2.g("v", view);
+            Intrinsics.checkNotNullParameter(view, "v");
             model.updateSpamState(model.scoreText.b, true, true);
         }
     }

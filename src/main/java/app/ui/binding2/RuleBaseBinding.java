@@ -22,7 +22,7 @@ import app.ui.settings.ElroTroFragment;
  */
 public abstract class RuleBaseBinding extends ViewDataBinding {
 	public final FrameLayout conditionContainer;
-	public final androidx.databinding.w_2 titleView;
+	public final androidx.databinding.ViewStubProxy titleView;
 	public final FrameLayout lowerContainer;
 	public final RelativeLayout rootLayout;
 	/**
@@ -38,7 +38,7 @@ public abstract class RuleBaseBinding extends ViewDataBinding {
 	public ScrollBarFragment conditionLabel;
 	public NotificationItem timeRange;
 
-	public RuleBaseBinding(Object bindingComponent, View root, FrameLayout conditionContainer, androidx.databinding.w_2 titleView, FrameLayout lowerContainer, RelativeLayout rootLayout) {
+	public RuleBaseBinding(Object bindingComponent, View root, FrameLayout conditionContainer, androidx.databinding.ViewStubProxy titleView, FrameLayout lowerContainer, RelativeLayout rootLayout) {
 		super(16, root, bindingComponent);
 		this.conditionContainer = conditionContainer;
 		this.titleView = titleView;

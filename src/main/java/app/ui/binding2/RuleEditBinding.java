@@ -86,7 +86,7 @@ public final class RuleEditBinding extends BaseContentBinding
     }
     
     @Override
-    public final boolean G0(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         // Starts true. Each case clears it when the fieldId is not one it tracks.
         boolean changed = true;
         switch (localFieldId) {
@@ -172,7 +172,7 @@ public final class RuleEditBinding extends BaseContentBinding
                 return changed;
             }
             case 7: {
-                final androidx.databinding.q_2 chips = (androidx.databinding.q_2) object;
+                final androidx.databinding.ObservableList chips = (androidx.databinding.ObservableList) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x80L;
@@ -254,7 +254,7 @@ public final class RuleEditBinding extends BaseContentBinding
             dirty |= SdkVersion.isAtLeast(26) ? 131072L : 65536L;
         }
         DismissClickHandler dismissHandler;
-        androidx.databinding.q_2 chips;
+        androidx.databinding.ObservableList chips;
         boolean ongoingChecked;
         AddChipListener addChipListener;
         MenuClickHandler menuHandler;
@@ -270,7 +270,7 @@ public final class RuleEditBinding extends BaseContentBinding
                     chipsBridge = null;
                 }
                 if (chipsBridge != null) {
-                    chips = (androidx.databinding.q_2) chipsBridge.items;
+                    chips = (androidx.databinding.ObservableList) chipsBridge.items;
                 } else {
                     chips = null;
                 }

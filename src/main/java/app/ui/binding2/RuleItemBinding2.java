@@ -64,7 +64,7 @@ public final class RuleItemBinding2 extends MainContentBinding {
 
     // Marks the bindings that depend on a changed observable as dirty.
     @Override
-    public final boolean G0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean handled = true;
         // localFieldId is the slot passed to updateRegistration, and fieldId 0 means the whole
         // observable changed. A property change on a parent sets the same bit as the child
@@ -109,7 +109,7 @@ public final class RuleItemBinding2 extends MainContentBinding {
                 }
             case 1:
                 {
-                    androidx.databinding.p_2 height = (androidx.databinding.p_2) object;
+                    androidx.databinding.ObservableInt height = (androidx.databinding.ObservableInt) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 2L;
@@ -121,7 +121,7 @@ public final class RuleItemBinding2 extends MainContentBinding {
                 }
             case 2:
                 {
-                    androidx.databinding.p_2 appCount = (androidx.databinding.p_2) object;
+                    androidx.databinding.ObservableInt appCount = (androidx.databinding.ObservableInt) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 4L;
@@ -157,7 +157,7 @@ public final class RuleItemBinding2 extends MainContentBinding {
                 }
             case 5:
                 {
-                    androidx.databinding.m_2 active = (androidx.databinding.m_2) object;
+                    androidx.databinding.ObservableBoolean active = (androidx.databinding.ObservableBoolean) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x20L;
@@ -169,7 +169,7 @@ public final class RuleItemBinding2 extends MainContentBinding {
                 }
             case 6:
                 {
-                    androidx.databinding.m_2 showTitle = (androidx.databinding.m_2) object;
+                    androidx.databinding.ObservableBoolean showTitle = (androidx.databinding.ObservableBoolean) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x40L;
@@ -217,7 +217,7 @@ public final class RuleItemBinding2 extends MainContentBinding {
                 }
             case 9:
                 {
-                    androidx.databinding.p_2 itemCount = (androidx.databinding.p_2) object;
+                    androidx.databinding.ObservableInt itemCount = (androidx.databinding.ObservableInt) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x200L;
@@ -241,7 +241,7 @@ public final class RuleItemBinding2 extends MainContentBinding {
                 }
             case 11:
                 {
-                    androidx.databinding.m_2 expanded = (androidx.databinding.m_2) object;
+                    androidx.databinding.ObservableBoolean expanded = (androidx.databinding.ObservableBoolean) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x800L;
@@ -288,7 +288,7 @@ public final class RuleItemBinding2 extends MainContentBinding {
         long selectedId;
         SettingsMenuHandler menuHandler;
         CharSequence title;
-        androidx.databinding.m_2 expandedObservable;
+        androidx.databinding.ObservableBoolean expandedObservable;
         RecyclerViewBinder recyclerBinder;
         // 0x3ef65 is the union of the masks tested inside this block. The full-refresh bit 0x20000
         // is in every mask, so invalidateAll recomputes all views.
@@ -317,7 +317,7 @@ public final class RuleItemBinding2 extends MainContentBinding {
             }
             long countDirty = dirty & 0x38a41L;
             if (countDirty != 0L) {
-                androidx.databinding.p_2 itemCount;
+                androidx.databinding.ObservableInt itemCount;
                 if (firstItem != null) {
                     itemCount = firstItem.itemCount;
                 } else {
@@ -326,7 +326,7 @@ public final class RuleItemBinding2 extends MainContentBinding {
                 // The registration follows whatever observable firstItem holds now. A null count
                 // reads as 0, so the anchor is hidden.
                 updateRegistration(9, itemCount);
-                if ((itemCount != null ? itemCount.b : 0) > 0) {
+                if ((itemCount != null ? itemCount.get() : 0) > 0) {
                     hasItems = 1;
                 } else {
                     hasItems = 0;
@@ -356,7 +356,7 @@ public final class RuleItemBinding2 extends MainContentBinding {
                 }
                 updateRegistration(11, expandedObservable);
                 if (expandedObservable != null) {
-                    expanded = expandedObservable.b;
+                    expanded = expandedObservable.get();
                 } else {
                     expanded = false;
                 }
@@ -391,7 +391,7 @@ public final class RuleItemBinding2 extends MainContentBinding {
         if ((dirty & 0x2009aL) != 0L) {
             if ((dirty & 0x20082L) != 0L) {
                 float baseOffset;
-                androidx.databinding.p_2 height;
+                androidx.databinding.ObservableInt height;
                 float baseTranslation;
                 if (animationHelper != null) {
                     baseTranslation = animationHelper.dpToPx(1.5F);
@@ -409,7 +409,7 @@ public final class RuleItemBinding2 extends MainContentBinding {
                 // Example: height 300, with dpToPx returning 3 and -4, gives third 100,
                 // translationY 103, topOffset 96 and bottomOffset 196. A null height leaves only
                 // the dp offsets. A null helper makes all three 0.
-                float third = (height != null ? height.b : 0) / 3.0F;
+                float third = (height != null ? height.get() : 0) / 3.0F;
                 float oneThird = third * 1.0F;
                 bottomOffset = 2.0F * third + baseOffset;
                 translationY = baseTranslation + oneThird;
@@ -520,7 +520,7 @@ public final class RuleItemBinding2 extends MainContentBinding {
             }
             updateRegistration(11, expandedObservable);
             if (expandedObservable != null) {
-                expanded = expandedObservable.b;
+                expanded = expandedObservable.get();
             }
             if ((dirty & 0x420d65L) != 0L) {
                 if (expanded) {
@@ -532,7 +532,7 @@ public final class RuleItemBinding2 extends MainContentBinding {
         }
         boolean showTitle;
         if ((dirty & 0x4000000L) != 0L) {
-            androidx.databinding.m_2 showTitleObservable;
+            androidx.databinding.ObservableBoolean showTitleObservable;
             if (firstItem != null) {
                 showTitleObservable = firstItem.showTitle;
             } else {
@@ -540,7 +540,7 @@ public final class RuleItemBinding2 extends MainContentBinding {
             }
             updateRegistration(6, showTitleObservable);
             if (showTitleObservable != null) {
-                showTitle = showTitleObservable.b;
+                showTitle = showTitleObservable.get();
             } else {
                 showTitle = false;
             }
@@ -572,7 +572,7 @@ public final class RuleItemBinding2 extends MainContentBinding {
         }
         boolean idle;
         if ((dirty & 0x80000L) != 0L) {
-            androidx.databinding.m_2 active;
+            androidx.databinding.ObservableBoolean active;
             if (thirdItemState != null) {
                 active = thirdItemState.active;
             } else {
@@ -580,7 +580,7 @@ public final class RuleItemBinding2 extends MainContentBinding {
             }
             updateRegistration(5, active);
             // idle is true when the search panel's active flag is false or missing.
-            idle = !(active != null ? active.b : false);
+            idle = !(active != null ? active.get() : false);
         } else {
             idle = false;
         }
@@ -602,14 +602,14 @@ public final class RuleItemBinding2 extends MainContentBinding {
         boolean manyApps;
         // The app count is read, and slot 2 registered, only while idle holds.
         if ((dirty & 0x200000L) != 0L) {
-            androidx.databinding.p_2 appCount;
+            androidx.databinding.ObservableInt appCount;
             if (secondItem != null) {
                 appCount = secondItem.appCount;
             } else {
                 appCount = null;
             }
             updateRegistration(2, appCount);
-            if ((appCount != null ? appCount.b : 0) > 3) {
+            if ((appCount != null ? appCount.get() : 0) > 3) {
                 manyApps = true;
             } else {
                 manyApps = false;
@@ -622,7 +622,7 @@ public final class RuleItemBinding2 extends MainContentBinding {
         // and the app count is above three. For example, 4 apps shows it and 3 hides it.
         boolean titleVisible = titleDirty != 0L && idle ? manyApps : false;
         if ((dirty & 0x20082L) != 0L) {
-            if (ViewDataBinding.l >= 11) {
+            if (ViewDataBinding.SDK_INT >= 11) {
                 this.anchorView.setTranslationY(translationY);
                 titleText.setTranslationY(translationY);
             }
@@ -633,14 +633,14 @@ public final class RuleItemBinding2 extends MainContentBinding {
             // The anchor is passed 0 here, while the title below is passed 600.
             ViewFadeAnimator.animateVisibility(this.anchorView, anchorVisible, 0L);
         }
-        if ((dirty & 0x20088L) != 0L && ViewDataBinding.l >= 11) {
+        if ((dirty & 0x20088L) != 0L && ViewDataBinding.SDK_INT >= 11) {
             this.rootLayout.setAlpha(layoutAlpha);
             this.rootLayout.setTranslationX(layoutTranslationX);
         }
         if ((dirty & 0x28001L) != 0L) {
             TextBinder.setText(titleText, title);
         }
-        if ((dirty & 0x20090L) != 0L && ViewDataBinding.l >= 11) {
+        if ((dirty & 0x20090L) != 0L && ViewDataBinding.SDK_INT >= 11) {
             titleText.setTranslationX(titleTranslationX);
         }
         if (titleDirty != 0L) {

@@ -62,7 +62,7 @@ public final class RuleItemBinding3 extends ItemRowBinding {
      * Indices match updateRegistration and M0: 1 item, 2 child source, 3 view model.
      */
     @Override
-    public final boolean G0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 return onChangeItemFooter((ServiceCountdownPage) object, fieldId);
@@ -141,7 +141,7 @@ public final class RuleItemBinding3 extends ItemRowBinding {
         if ((dirtyFlags & 206) != 0) {
 
             LazyBindingCache childSource = item != null ? item.childSource : null;
-            M0(2, childSource);
+            updateRegistration(2, childSource);
             ColorPair colorPair = viewModel != null ? viewModel.colorPair : null;
 
             Interpolation muteInterpolation = childSource != null

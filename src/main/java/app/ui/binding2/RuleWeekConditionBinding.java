@@ -29,7 +29,7 @@ import com.google.android.material.chip.Chip;
  * dirtyFlags marks a full rebind, and every mask read in r0 includes it.
  */
 public final class RuleWeekConditionBinding extends DateRangeBinding {
-	public static final ViewDataBinding.f_2 includedLayouts;
+	public static final ViewDataBinding.IncludedLayouts includedLayouts;
 	public static final SparseIntArray viewIdMap;
 	public final Chip firstDayChip;
 	public final ProfileSelectorBinding dayConditionOne;
@@ -57,7 +57,7 @@ public final class RuleWeekConditionBinding extends DateRangeBinding {
 	public RuleWeekConditionBinding(DataBindingComponent bindingComponent, View root) {
 		// The bindings array has 20 slots. Slots 10 to 16 are the included day rows, and 17 to 19
 		// are the ids listed in viewIdMap.
-		this(bindingComponent, root, ViewDataBinding.F0(bindingComponent, root, 20, includedLayouts, viewIdMap));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, includedLayouts, viewIdMap));
 	}
 
 	private RuleWeekConditionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -79,37 +79,37 @@ public final class RuleWeekConditionBinding extends DateRangeBinding {
 		// assignments does not matter, only the slot index.
 		this.dayConditionOne = (ProfileSelectorBinding)bindings[10];
 		if (this.dayConditionOne != null) {
-			this.dayConditionOne.k = this;
+			setContainedBinding(this.dayConditionOne);
 		}
 
 		this.dayConditionSeven = (ProfileSelectorBinding)bindings[16];
 		if (this.dayConditionSeven != null) {
-			this.dayConditionSeven.k = this;
+			setContainedBinding(this.dayConditionSeven);
 		}
 
 		this.dayConditionSix = (ProfileSelectorBinding)bindings[15];
 		if (this.dayConditionSix != null) {
-			this.dayConditionSix.k = this;
+			setContainedBinding(this.dayConditionSix);
 		}
 
 		this.dayConditionFive = (ProfileSelectorBinding)bindings[14];
 		if (this.dayConditionFive != null) {
-			this.dayConditionFive.k = this;
+			setContainedBinding(this.dayConditionFive);
 		}
 
 		this.dayConditionFour = (ProfileSelectorBinding)bindings[13];
 		if (this.dayConditionFour != null) {
-			this.dayConditionFour.k = this;
+			setContainedBinding(this.dayConditionFour);
 		}
 
 		this.dayConditionThree = (ProfileSelectorBinding)bindings[12];
 		if (this.dayConditionThree != null) {
-			this.dayConditionThree.k = this;
+			setContainedBinding(this.dayConditionThree);
 		}
 
 		this.dayConditionTwo = (ProfileSelectorBinding)bindings[11];
 		if (this.dayConditionTwo != null) {
-			this.dayConditionTwo.k = this;
+			setContainedBinding(this.dayConditionTwo);
 		}
 
 		((Chip)this.leftView).setTag((Object)null);
@@ -127,27 +127,27 @@ public final class RuleWeekConditionBinding extends DateRangeBinding {
 	 * the lock, then the children are checked in order and the first true wins.
 	 */
 	@Override
-	public final boolean B0() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (this.dirtyFlags != 0L) {
 				return true;
 			}
 		}
 
-		if (this.dayConditionOne.B0()) {
+		if (this.dayConditionOne.hasPendingBindings()) {
 			return true;
-		} else if (this.dayConditionTwo.B0()) {
+		} else if (this.dayConditionTwo.hasPendingBindings()) {
 			return true;
-		} else if (this.dayConditionThree.B0()) {
+		} else if (this.dayConditionThree.hasPendingBindings()) {
 			return true;
-		} else if (this.dayConditionFour.B0()) {
+		} else if (this.dayConditionFour.hasPendingBindings()) {
 			return true;
-		} else if (this.dayConditionFive.B0()) {
+		} else if (this.dayConditionFive.hasPendingBindings()) {
 			return true;
-		} else if (this.dayConditionSix.B0()) {
+		} else if (this.dayConditionSix.hasPendingBindings()) {
 			return true;
 		} else {
-			return this.dayConditionSeven.B0();
+			return this.dayConditionSeven.hasPendingBindings();
 		}
 	}
 
@@ -156,18 +156,18 @@ public final class RuleWeekConditionBinding extends DateRangeBinding {
 	 * seven day rows, then calls I0.
 	 */
 	@Override
-	public final void D0() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			this.dirtyFlags = 262144L;
 		}
 
-		this.dayConditionOne.D0();
-		this.dayConditionTwo.D0();
-		this.dayConditionThree.D0();
-		this.dayConditionFour.D0();
-		this.dayConditionFive.D0();
-		this.dayConditionSix.D0();
-		this.dayConditionSeven.D0();
+		this.dayConditionOne.invalidateAll();
+		this.dayConditionTwo.invalidateAll();
+		this.dayConditionThree.invalidateAll();
+		this.dayConditionFour.invalidateAll();
+		this.dayConditionFive.invalidateAll();
+		this.dayConditionSix.invalidateAll();
+		this.dayConditionSeven.invalidateAll();
 		this.I0();
 	}
 
@@ -177,7 +177,7 @@ public final class RuleWeekConditionBinding extends DateRangeBinding {
 	 * text sources can refresh alone.
 	 */
 	@Override
-	public final boolean G0(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
 		switch(localFieldId) {
 			case 0:
 				if (fieldId == 0) {
@@ -344,7 +344,7 @@ public final class RuleWeekConditionBinding extends DateRangeBinding {
 	 * return false. A value of the wrong type throws ClassCastException.
 	 */
 	@Override
-	public final boolean J0(int variableId, Object value) {
+	public final boolean setVariable(int variableId, Object value) {
 		if (398 == variableId) {
 			// The K0 slot (0, 2, 3) must match the G0 case that sets this variable's bit (1, 4,
 			// 8).
@@ -427,7 +427,7 @@ public final class RuleWeekConditionBinding extends DateRangeBinding {
 	 * during this pass sets a bit for the next one.
 	 */
 	@Override
-	public final void r0() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		synchronized(this) {
 			dirtyFlags = this.dirtyFlags;
@@ -469,7 +469,7 @@ public final class RuleWeekConditionBinding extends DateRangeBinding {
 		// its five flags.
 		if ((dirtyFlags & 271704L) != 0L) {
 			if ((dirtyFlags & 262168L) != 0L) {
-				androidx.databinding.m_2 chargingFlag;
+				androidx.databinding.ObservableBoolean chargingFlag;
 				if (pickerAdapter != null) {
 					chargingFlag = pickerAdapter.chargingFlag;
 				} else {
@@ -481,7 +481,7 @@ public final class RuleWeekConditionBinding extends DateRangeBinding {
 				// unchecked.
 				this.K0(4, chargingFlag);
 				if (chargingFlag != null) {
-					chargingChecked = chargingFlag.b;
+					chargingChecked = chargingFlag.get();
 				} else {
 					chargingChecked = false;
 				}
@@ -490,7 +490,7 @@ public final class RuleWeekConditionBinding extends DateRangeBinding {
 			}
 
 			if ((dirtyFlags & 262216L) != 0L) {
-				androidx.databinding.m_2 fullFlag;
+				androidx.databinding.ObservableBoolean fullFlag;
 				if (pickerAdapter != null) {
 					fullFlag = pickerAdapter.fullFlag;
 				} else {
@@ -499,7 +499,7 @@ public final class RuleWeekConditionBinding extends DateRangeBinding {
 
 				this.K0(6, fullFlag);
 				if (fullFlag != null) {
-					fullChecked = fullFlag.b;
+					fullChecked = fullFlag.get();
 				} else {
 					fullChecked = false;
 				}
@@ -508,7 +508,7 @@ public final class RuleWeekConditionBinding extends DateRangeBinding {
 			}
 
 			if ((dirtyFlags & 262408L) != 0L) {
-				androidx.databinding.m_2 screenOnFlag;
+				androidx.databinding.ObservableBoolean screenOnFlag;
 				if (pickerAdapter != null) {
 					screenOnFlag = pickerAdapter.screenOnFlag;
 				} else {
@@ -517,7 +517,7 @@ public final class RuleWeekConditionBinding extends DateRangeBinding {
 
 				this.K0(8, screenOnFlag);
 				if (screenOnFlag != null) {
-					screenOnChecked = screenOnFlag.b;
+					screenOnChecked = screenOnFlag.get();
 				} else {
 					screenOnChecked = false;
 				}
@@ -526,7 +526,7 @@ public final class RuleWeekConditionBinding extends DateRangeBinding {
 			}
 
 			if ((dirtyFlags & 263176L) != 0L) {
-				androidx.databinding.m_2 batteryFlag;
+				androidx.databinding.ObservableBoolean batteryFlag;
 				if (pickerAdapter != null) {
 					batteryFlag = pickerAdapter.batteryFlag;
 				} else {
@@ -535,7 +535,7 @@ public final class RuleWeekConditionBinding extends DateRangeBinding {
 
 				this.K0(10, batteryFlag);
 				if (batteryFlag != null) {
-					batteryChecked = batteryFlag.b;
+					batteryChecked = batteryFlag.get();
 				} else {
 					batteryChecked = false;
 				}
@@ -544,7 +544,7 @@ public final class RuleWeekConditionBinding extends DateRangeBinding {
 			}
 
 			if ((dirtyFlags & 270344L) != 0L) {
-				androidx.databinding.m_2 screenOffFlag;
+				androidx.databinding.ObservableBoolean screenOffFlag;
 				if (pickerAdapter != null) {
 					screenOffFlag = pickerAdapter.screenOffFlag;
 				} else {
@@ -553,7 +553,7 @@ public final class RuleWeekConditionBinding extends DateRangeBinding {
 
 				this.K0(13, screenOffFlag);
 				if (screenOffFlag != null) {
-					screenOffChecked = screenOffFlag.b;
+					screenOffChecked = screenOffFlag.get();
 				} else {
 					screenOffChecked = false;
 				}
@@ -636,19 +636,19 @@ public final class RuleWeekConditionBinding extends DateRangeBinding {
 		}
 
 		// Day rows run their own pass every time, whether or not this binding had pending bits.
-		this.dayConditionOne.s0();
-		this.dayConditionTwo.s0();
-		this.dayConditionThree.s0();
-		this.dayConditionFour.s0();
-		this.dayConditionFive.s0();
-		this.dayConditionSix.s0();
-		this.dayConditionSeven.s0();
+		ViewDataBinding.executeBindingsOn(this.dayConditionOne);
+		ViewDataBinding.executeBindingsOn(this.dayConditionTwo);
+		ViewDataBinding.executeBindingsOn(this.dayConditionThree);
+		ViewDataBinding.executeBindingsOn(this.dayConditionFour);
+		ViewDataBinding.executeBindingsOn(this.dayConditionFive);
+		ViewDataBinding.executeBindingsOn(this.dayConditionSix);
+		ViewDataBinding.executeBindingsOn(this.dayConditionSeven);
 	}
 
 	static {
 		// Slot 9 hosts seven copies of the day row layout, placed at binding slots 10 to 16.
-		includedLayouts = new ViewDataBinding.f_2(20);
-		includedLayouts.a(9, new String[]{"include_rule_week_condition_day", "include_rule_week_condition_day", "include_rule_week_condition_day", "include_rule_week_condition_day", "include_rule_week_condition_day", "include_rule_week_condition_day", "include_rule_week_condition_day"}, new int[]{10, 11, 12, 13, 14, 15, 16}, new int[]{R.layout.include_rule_week_condition_day, R.layout.include_rule_week_condition_day, R.layout.include_rule_week_condition_day, R.layout.include_rule_week_condition_day, R.layout.include_rule_week_condition_day, R.layout.include_rule_week_condition_day, R.layout.include_rule_week_condition_day});
+		includedLayouts = new ViewDataBinding.IncludedLayouts(20);
+		includedLayouts.setIncludes(9, new String[]{"include_rule_week_condition_day", "include_rule_week_condition_day", "include_rule_week_condition_day", "include_rule_week_condition_day", "include_rule_week_condition_day", "include_rule_week_condition_day", "include_rule_week_condition_day"}, new int[]{10, 11, 12, 13, 14, 15, 16}, new int[]{R.layout.include_rule_week_condition_day, R.layout.include_rule_week_condition_day, R.layout.include_rule_week_condition_day, R.layout.include_rule_week_condition_day, R.layout.include_rule_week_condition_day, R.layout.include_rule_week_condition_day, R.layout.include_rule_week_condition_day});
 		viewIdMap = new SparseIntArray();
 		viewIdMap.put(R.id.scope_screen, 17);
 		viewIdMap.put(R.id.scope_battery, 18);
@@ -660,52 +660,52 @@ public final class RuleWeekConditionBinding extends DateRangeBinding {
 	 * secondDayChip to fullFlag, thirdDayChip to batteryFlag. With no pickerAdapter or flag, the
 	 * change is dropped.
 	 */
-	private class FirstChipCheckedListener implements androidx.databinding.h_2 {
+	private class FirstChipCheckedListener implements androidx.databinding.InverseBindingListener {
 		private FirstChipCheckedListener() {
 		}
 
 		@Override
-		public final void a() {
+		public final void onChange() {
 			boolean checked = RuleWeekConditionBinding.this.firstDayChip.isChecked();
 			ChargeScreenViewModel pickerAdapter = ((ChargeScreenViewModel) RuleWeekConditionBinding.this.pickerAdapter);
 			if (pickerAdapter != null) {
-				androidx.databinding.m_2 chargingFlag = pickerAdapter.chargingFlag;
+				androidx.databinding.ObservableBoolean chargingFlag = pickerAdapter.chargingFlag;
 				if (chargingFlag != null) {
-					chargingFlag.s0(checked);
+					chargingFlag.set(checked);
 				}
 			}
 		}
 	}
 
-	private class SecondChipCheckedListener implements androidx.databinding.h_2 {
+	private class SecondChipCheckedListener implements androidx.databinding.InverseBindingListener {
 		private SecondChipCheckedListener() {
 		}
 
 		@Override
-		public final void a() {
+		public final void onChange() {
 			boolean checked = RuleWeekConditionBinding.this.secondDayChip.isChecked();
 			ChargeScreenViewModel pickerAdapter = ((ChargeScreenViewModel) RuleWeekConditionBinding.this.pickerAdapter);
 			if (pickerAdapter != null) {
-				androidx.databinding.m_2 fullFlag = pickerAdapter.fullFlag;
+				androidx.databinding.ObservableBoolean fullFlag = pickerAdapter.fullFlag;
 				if (fullFlag != null) {
-					fullFlag.s0(checked);
+					fullFlag.set(checked);
 				}
 			}
 		}
 	}
 
-	private class ThirdChipCheckedListener implements androidx.databinding.h_2 {
+	private class ThirdChipCheckedListener implements androidx.databinding.InverseBindingListener {
 		private ThirdChipCheckedListener() {
 		}
 
 		@Override
-		public final void a() {
+		public final void onChange() {
 			boolean checked = RuleWeekConditionBinding.this.thirdDayChip.isChecked();
 			ChargeScreenViewModel pickerAdapter = ((ChargeScreenViewModel) RuleWeekConditionBinding.this.pickerAdapter);
 			if (pickerAdapter != null) {
-				androidx.databinding.m_2 batteryFlag = pickerAdapter.batteryFlag;
+				androidx.databinding.ObservableBoolean batteryFlag = pickerAdapter.batteryFlag;
 				if (batteryFlag != null) {
-					batteryFlag.s0(checked);
+					batteryFlag.set(checked);
 				}
 			}
 		}
@@ -715,18 +715,18 @@ public final class RuleWeekConditionBinding extends DateRangeBinding {
 	 * Bound to leftView; writes screenOffFlag, or drops the change when pickerAdapter or the flag
 	 * is null.
 	 */
-	private class FirstChipDayListener implements androidx.databinding.h_2 {
+	private class FirstChipDayListener implements androidx.databinding.InverseBindingListener {
 		private FirstChipDayListener() {
 		}
 
 		@Override
-		public final void a() {
+		public final void onChange() {
 			boolean checked = ((Chip) RuleWeekConditionBinding.this.leftView).isChecked();
 			ChargeScreenViewModel pickerAdapter = ((ChargeScreenViewModel) RuleWeekConditionBinding.this.pickerAdapter);
 			if (pickerAdapter != null) {
-				androidx.databinding.m_2 screenOffFlag = pickerAdapter.screenOffFlag;
+				androidx.databinding.ObservableBoolean screenOffFlag = pickerAdapter.screenOffFlag;
 				if (screenOffFlag != null) {
-					screenOffFlag.s0(checked);
+					screenOffFlag.set(checked);
 				}
 			}
 		}
@@ -736,18 +736,18 @@ public final class RuleWeekConditionBinding extends DateRangeBinding {
 	 * Bound to rightView; writes screenOnFlag, or drops the change when pickerAdapter or the flag
 	 * is null.
 	 */
-	private class SecondChipDayListener implements androidx.databinding.h_2 {
+	private class SecondChipDayListener implements androidx.databinding.InverseBindingListener {
 		private SecondChipDayListener() {
 		}
 
 		@Override
-		public final void a() {
+		public final void onChange() {
 			boolean checked = ((Chip) RuleWeekConditionBinding.this.rightView).isChecked();
 			ChargeScreenViewModel pickerAdapter = ((ChargeScreenViewModel) RuleWeekConditionBinding.this.pickerAdapter);
 			if (pickerAdapter != null) {
-				androidx.databinding.m_2 screenOnFlag = pickerAdapter.screenOnFlag;
+				androidx.databinding.ObservableBoolean screenOnFlag = pickerAdapter.screenOnFlag;
 				if (screenOnFlag != null) {
-					screenOnFlag.s0(checked);
+					screenOnFlag.set(checked);
 				}
 			}
 

@@ -58,7 +58,7 @@ public final class RulesTabBinding extends RulesHeaderBinding implements ClickDi
     }
 
     @Override
-    public final boolean G0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 : {
                 LazyBindingCache ChildSource = (LazyBindingCache) object;
@@ -71,7 +71,7 @@ public final class RulesTabBinding extends RulesHeaderBinding implements ClickDi
                 return false;
             }
             case 1 : {
-                androidx.databinding.p_2 ValueTextWidth = (androidx.databinding.p_2) object;
+                androidx.databinding.ObservableInt ValueTextWidth = (androidx.databinding.ObservableInt) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x2L;
@@ -107,7 +107,7 @@ public final class RulesTabBinding extends RulesHeaderBinding implements ClickDi
                 return false;
             }
             case 4 : {
-                androidx.databinding.p_2 TitleTextWidth = (androidx.databinding.p_2) object;
+                androidx.databinding.ObservableInt TitleTextWidth = (androidx.databinding.ObservableInt) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x10L;
@@ -117,7 +117,7 @@ public final class RulesTabBinding extends RulesHeaderBinding implements ClickDi
                 return false;
             }
             case 5 : {
-                androidx.databinding.p_2 SubtitleTextWidth = (androidx.databinding.p_2) object;
+                androidx.databinding.ObservableInt SubtitleTextWidth = (androidx.databinding.ObservableInt) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x20L;
@@ -196,7 +196,7 @@ public final class RulesTabBinding extends RulesHeaderBinding implements ClickDi
             int TitleWidth;
             if ((dirtyFlags & 0x76L) != 0L) {
                 float DpToPx72;
-                androidx.databinding.p_2 TitleTextWidth;
+                androidx.databinding.ObservableInt TitleTextWidth;
                 if (ViewModel != null) {
                     DpToPx72 = ViewModel.dpToPx(72.0F);
                     TitleTextWidth = AnimationHelper.widthMonitor(titleText);
@@ -208,7 +208,7 @@ public final class RulesTabBinding extends RulesHeaderBinding implements ClickDi
                 // The cast truncates toward zero, so 144.7 becomes 144.
                 ViewModelDpToPx72 = (int) DpToPx72;
                 if (TitleTextWidth != null) {
-                    TitleWidth = TitleTextWidth.b;
+                    TitleWidth = TitleTextWidth.get();
                 } else {
                     TitleWidth = 0;
                 }
@@ -290,7 +290,7 @@ public final class RulesTabBinding extends RulesHeaderBinding implements ClickDi
                 DividerBottomAlpha = 0.0F;
             }
             if ((dirtyFlags & 0x56L) != 0L) {
-                androidx.databinding.p_2 ValueTextWidth;
+                androidx.databinding.ObservableInt ValueTextWidth;
                 if (ViewModel != null) {
                     ValueTextWidth = AnimationHelper.widthMonitor(this.valueText);
                 } else {
@@ -299,16 +299,16 @@ public final class RulesTabBinding extends RulesHeaderBinding implements ClickDi
                 updateRegistration(1, ValueTextWidth);
                 // The subtitle tab takes the largest of the title width, the value width and
                 // dpToPx(72). Example: 120, 90 and 144 give 144.
-                LastTabMinWidth = IntMaxUtils.max(TitleWidth, ValueTextWidth != null ? ValueTextWidth.b : 0, ViewModelDpToPx72);
+                LastTabMinWidth = IntMaxUtils.max(TitleWidth, ValueTextWidth != null ? ValueTextWidth.get() : 0, ViewModelDpToPx72);
             } else {
                 LastTabMinWidth = 0;
             }
             if ((dirtyFlags & 0x74L) != 0L) {
-                androidx.databinding.p_2 SubtitleTextWidth = ViewModel != null ? AnimationHelper.widthMonitor(subtitleText) : null;
+                androidx.databinding.ObservableInt SubtitleTextWidth = ViewModel != null ? AnimationHelper.widthMonitor(subtitleText) : null;
                 updateRegistration(5, SubtitleTextWidth);
                 // The title and value tabs take the largest of the title width, the subtitle width
                 // and dpToPx(72).
-                FirstTabsMinWidth = IntMaxUtils.max(TitleWidth, SubtitleTextWidth != null ? SubtitleTextWidth.b : 0, ViewModelDpToPx72);
+                FirstTabsMinWidth = IntMaxUtils.max(TitleWidth, SubtitleTextWidth != null ? SubtitleTextWidth.get() : 0, ViewModelDpToPx72);
             } else {
                 FirstTabsMinWidth = 0;
             }
@@ -322,7 +322,7 @@ public final class RulesTabBinding extends RulesHeaderBinding implements ClickDi
             FirstTabsMinWidth = 0;
         }
         if ((dirtyFlags & 0x45L) != 0L) {
-            if (ViewDataBinding.l >= 11) {
+            if (ViewDataBinding.SDK_INT >= 11) {
                 this.dividerTop.setAlpha(DividerTopAlpha);
                 this.dividerBottom.setAlpha(DividerBottomAlpha);
             }

@@ -101,12 +101,12 @@ public final class ScrollFabBinding extends FabBinding {
     }
 
     @Override
-    public final boolean G0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Slots are 0 for the scroll state from fabHeightMonitor, 1 for the view model and 2 for
         // its insets. Each matched fieldId sets one dirty bit and returns true.
         switch (localFieldId) {
             case 0 : {
-                androidx.databinding.p_2 ViewModelScrollState = (androidx.databinding.p_2) object;
+                androidx.databinding.ObservableInt ViewModelScrollState = (androidx.databinding.ObservableInt) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x1L;
@@ -192,7 +192,7 @@ public final class ScrollFabBinding extends FabBinding {
             long bottomFlags = dirtyFlags & 0x97L;
             float ViewModelDpToPx24;
             if (bottomFlags != 0L) {
-                androidx.databinding.p_2 ViewModelScrollState;
+                androidx.databinding.ObservableInt ViewModelScrollState;
                 if (ViewModel != null) {
                     // height of the floating action button
                     ViewModelScrollState = AnimationHelper.fabHeightMonitor(this.fab);
@@ -204,7 +204,7 @@ public final class ScrollFabBinding extends FabBinding {
                 // This runs even when the view model is null, so slot 0 follows the current value.
                 updateRegistration(0, ViewModelScrollState);
                 if (ViewModelScrollState != null) {
-                    Int0 = ViewModelScrollState.b;
+                    Int0 = ViewModelScrollState.get();
                 }
             } else {
                 ViewModelDpToPx24 = 0.0F;

@@ -23,8 +23,8 @@ public final class ScrollableEditorBinding extends SearchBindingBase {
     public final NestedScrollView scrollView;
     public final EditText editText;
 
-    public ScrollableEditorBinding(androidx.databinding.f_2 bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.F0(bindingComponent, view, 3
+    public ScrollableEditorBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3
                 , null, null);
         super(view, bindingComponent);
         ((LinearLayout) bindings[0]).setTag(null);
@@ -37,7 +37,7 @@ public final class ScrollableEditorBinding extends SearchBindingBase {
     }
 
     @Override
-    public final boolean B0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -47,7 +47,7 @@ public final class ScrollableEditorBinding extends SearchBindingBase {
     }
 
     @Override
-    public final void D0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
@@ -58,7 +58,7 @@ public final class ScrollableEditorBinding extends SearchBindingBase {
      * Nothing here is observed, so field changes never mark this binding dirty.
      */
     @Override
-    public final boolean G0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -66,7 +66,7 @@ public final class ScrollableEditorBinding extends SearchBindingBase {
      * The value for 330 is unboxed from a Boolean, so a null there throws.
      */
     @Override
-    public final boolean J0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (306 == variableId) {
             setText((String) variable);
@@ -104,9 +104,9 @@ public final class ScrollableEditorBinding extends SearchBindingBase {
      * Writes the edit text's content back through setText. That sets 0x1 and requests another
      * pass, so text follows the user's input.
      */
-    public androidx.databinding.h_2 textListener = new androidx.databinding.h_2() {
+    public androidx.databinding.InverseBindingListener textListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             String textEditTextGetTextTrimmed = TextBinder.getText(editText);
             ScrollableEditorBinding binding = ScrollableEditorBinding.this;
             String text = binding.text;
@@ -115,7 +115,7 @@ public final class ScrollableEditorBinding extends SearchBindingBase {
     };
 
     @Override
-    public final void r0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

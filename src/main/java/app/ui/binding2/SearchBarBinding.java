@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.mirotra.base.util.SdkUtil;
+import com.mirotra.base.util.SdkVersion;
 import com.mirotra.np.R;
 
 import animation.ItemModel;
@@ -78,7 +78,7 @@ public final class SearchBarBinding extends BaseBinding2 {
 	}
 
 	@Override
-	public final boolean G0(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
 		switch (localFieldId) {
 			case 0:
 				if (fieldId == 0) {
@@ -251,7 +251,7 @@ public final class SearchBarBinding extends BaseBinding2 {
 			ImageButton button = this.button;
 			// android.graphics.drawable.Icon exists from API level 23; below that the icon is
 			// never loaded into the button.
-			if (!SdkUtil.isBelow(23)) {
+			if (!SdkVersion.isBelow(23)) {
 				IconLoader2.schedule(button, new SnoozeOrIconTask(2, icon, button));
 			}
 		}

@@ -115,7 +115,7 @@ public final class SearchDrawerBinding extends ViewModelBinding implements Click
      * visible flag. An unknown id reports no change.
      */
     @Override
-    public final boolean G0(int index, int i1, Object obj) {
+    public final boolean onFieldChange(int index, int i1, Object obj) {
         switch (index) {
             case 0:
                 return onChangeSubmitState((ScrollBarFragment) obj, i1);
@@ -162,7 +162,7 @@ public final class SearchDrawerBinding extends ViewModelBinding implements Click
      * 17 is the app name, which is not kept in a field.
      */
     public SearchDrawerBinding(DataBindingComponent d, View view) {
-        this(d, view, ViewDataBinding.F0(d, view, 18, sIncludes, sViewsWithIds));
+        this(d, view, ViewDataBinding.mapBindings(d, view, 18, sIncludes, sViewsWithIds));
     }
 
     private SearchDrawerBinding(DataBindingComponent d, View view, Object[] n) {
@@ -172,7 +172,7 @@ public final class SearchDrawerBinding extends ViewModelBinding implements Click
         nextButton.setTag(null);
         ViewDataBinding boundViewData = this.toolbarBinding;
         if (boundViewData != null) {
-            boundViewData.k = this;
+            setContainedBinding(boundViewData);
         }
 
         this.progressBar.setTag(null);
@@ -191,31 +191,31 @@ public final class SearchDrawerBinding extends ViewModelBinding implements Click
 
         ViewDataBinding boundViewData1 = this.mboundView16;
         if (boundViewData1 != null) {
-            boundViewData1.k = this;
+            setContainedBinding(boundViewData1);
         }
 
         this.mboundView17 = (DetailBaseBinding) n[13];
         ViewDataBinding boundViewData2 = this.mboundView17;
         if (boundViewData2 != null) {
-            boundViewData2.k = this;
+            setContainedBinding(boundViewData2);
         }
 
         this.mboundView18 = (BaseItemBinding2) n[14];
         ViewDataBinding boundViewData3 = this.mboundView18;
         if (boundViewData3 != null) {
-            boundViewData3.k = this;
+            setContainedBinding(boundViewData3);
         }
 
         this.mboundView20 = (BaseItemBinding2) n[15];
         ViewDataBinding boundViewData4 = this.mboundView20;
         if (boundViewData4 != null) {
-            boundViewData4.k = this;
+            setContainedBinding(boundViewData4);
         }
 
         this.mboundView21 = (DetailBaseBinding) n[16];
         ViewDataBinding boundViewData5 = this.mboundView21;
         if (boundViewData5 != null) {
-            boundViewData5.k = this;
+            setContainedBinding(boundViewData5);
         }
 
         this.mboundView11 = (Space) n[9];
@@ -265,7 +265,7 @@ public final class SearchDrawerBinding extends ViewModelBinding implements Click
                 childSource = null;
             }
 
-            M0(1, childSource);
+            updateRegistration(1, childSource);
 
             Interpolation interpolation;
             if (childSource != null) {
@@ -354,10 +354,10 @@ public final class SearchDrawerBinding extends ViewModelBinding implements Click
                     visibleFlag = null;
                 }
 
-                K0(10, visibleFlag);
+                updateRegistration(10, visibleFlag);
 
                 if (visibleFlag != null) {
-                    secondMenuVisible = visibleFlag.b;
+                    secondMenuVisible = visibleFlag.get();
                 } else {
                     secondMenuVisible = false;
                 }
@@ -385,10 +385,10 @@ public final class SearchDrawerBinding extends ViewModelBinding implements Click
                     showAppsFlag = null;
                 }
 
-                K0(2, showAppsFlag);
+                updateRegistration(2, showAppsFlag);
 
                 if (showAppsFlag != null) {
-                    showApps = showAppsFlag.b;
+                    showApps = showAppsFlag.get();
                 } else {
                     showApps = false;
                 }
@@ -418,10 +418,10 @@ public final class SearchDrawerBinding extends ViewModelBinding implements Click
                     visibleFlag = null;
                 }
 
-                K0(4, visibleFlag);
+                updateRegistration(4, visibleFlag);
 
                 if (visibleFlag != null) {
-                    firstMenuVisible = visibleFlag.b;
+                    firstMenuVisible = visibleFlag.get();
                 } else {
                     firstMenuVisible = false;
                 }
@@ -437,10 +437,10 @@ public final class SearchDrawerBinding extends ViewModelBinding implements Click
                     showRulesFlag = null;
                 }
 
-                K0(15, showRulesFlag);
+                updateRegistration(15, showRulesFlag);
 
                 if (showRulesFlag != null) {
-                    showRules = showRulesFlag.b;
+                    showRules = showRulesFlag.get();
                 } else {
                     showRules = false;
                 }
@@ -474,10 +474,10 @@ public final class SearchDrawerBinding extends ViewModelBinding implements Click
                     textSource = null;
                 }
 
-                K0(7, textSource);
+                updateRegistration(7, textSource);
 
                 if (textSource != null) {
-                    searchText = (String) textSource.b;
+                    searchText = (String) textSource.get();
                 } else {
                     searchText = null;
                 }
@@ -499,10 +499,10 @@ public final class SearchDrawerBinding extends ViewModelBinding implements Click
                     visibleFlag = null;
                 }
 
-                K0(13, visibleFlag);
+                updateRegistration(13, visibleFlag);
 
                 if (visibleFlag != null) {
-                    searchVisible = visibleFlag.b;
+                    searchVisible = visibleFlag.get();
                 } else {
                     searchVisible = false;
                 }
@@ -524,10 +524,10 @@ public final class SearchDrawerBinding extends ViewModelBinding implements Click
                 showRulesFlag = passwordState.showRules;
             }
 
-            K0(15, showRulesFlag);
+            updateRegistration(15, showRulesFlag);
 
             if (showRulesFlag != null) {
-                showRules = showRulesFlag.b;
+                showRules = showRulesFlag.get();
             }
         }
 
@@ -546,10 +546,10 @@ public final class SearchDrawerBinding extends ViewModelBinding implements Click
                 visibleFlag = null;
             }
 
-            K0(3, visibleFlag);
+            updateRegistration(3, visibleFlag);
 
             if (visibleFlag != null) {
-                thirdMenuVisible = visibleFlag.b;
+                thirdMenuVisible = visibleFlag.get();
             } else {
                 thirdMenuVisible = false;
             }
@@ -621,7 +621,7 @@ public final class SearchDrawerBinding extends ViewModelBinding implements Click
 
             ViewBindings.setVisibleOrGone(this.mboundView0, searchVisible);
         }
-        if ((0x80102L & j) != 0L && ViewDataBinding.l >= 11) {
+        if ((0x80102L & j) != 0L && ViewDataBinding.SDK_INT >= 11) {
             this.mboundView0.setAlpha(alpha);
         }
         if (spaceDirty != 0L) {
@@ -694,22 +694,22 @@ public final class SearchDrawerBinding extends ViewModelBinding implements Click
                 searchRulesStub.b.setVariable(145, showRules);
             }
         }
-        this.toolbarBinding.s0();
+        ViewDataBinding.executeBindingsOn(this.toolbarBinding);
 
-        this.mboundView16.s0();
-        this.mboundView17.s0();
+        ViewDataBinding.executeBindingsOn(this.mboundView16);
+        ViewDataBinding.executeBindingsOn(this.mboundView17);
 
-        this.mboundView18.s0();
-        this.mboundView20.s0();
-        this.mboundView21.s0();
+        ViewDataBinding.executeBindingsOn(this.mboundView18);
+        ViewDataBinding.executeBindingsOn(this.mboundView20);
+        ViewDataBinding.executeBindingsOn(this.mboundView21);
         ViewDataBinding appsBinding = this.searchAppsStub.b;
         if (appsBinding != null) {
-            appsBinding.s0();
+            ViewDataBinding.executeBindingsOn(appsBinding);
         }
 
         ViewDataBinding rulesBinding = this.searchRulesStub.b;
         if (rulesBinding != null) {
-            rulesBinding.s0();
+            ViewDataBinding.executeBindingsOn(rulesBinding);
         }
     }
 
@@ -764,7 +764,7 @@ public final class SearchDrawerBinding extends ViewModelBinding implements Click
         this.mboundView18.invalidateAll();
         this.mboundView20.invalidateAll();
         this.mboundView21.invalidateAll();
-        I0();
+        requestRebind();
     }
 
     /**
@@ -802,26 +802,26 @@ public final class SearchDrawerBinding extends ViewModelBinding implements Click
      */
     @Override
     public final void setLoginState(ScrollBarFragment ScrollBarFragment) {
-        K0(0, ScrollBarFragment);
+        updateRegistration(0, ScrollBarFragment);
         this.submitState = ScrollBarFragment;
         synchronized (this) {
             this.mDirKeys |= 1;
         }
 
-        q0(319);
-        I0();
+        notifyPropertyChanged(319);
+        requestRebind();
     }
 
     @Override
     public final void setRegisterState(NotificationFilterViewModel NotificationFilterViewModel) {
-        K0(11, NotificationFilterViewModel);
+        updateRegistration(11, NotificationFilterViewModel);
         this.passwordState = NotificationFilterViewModel;
         synchronized (this) {
             this.mDirKeys |= 2048;
         }
 
-        q0(321);
-        I0();
+        notifyPropertyChanged(321);
+        requestRebind();
     }
 
     @Override
@@ -832,68 +832,68 @@ public final class SearchDrawerBinding extends ViewModelBinding implements Click
             this.mDirKeys |= 4096;
         }
 
-        q0(322);
-        I0();
+        notifyPropertyChanged(322);
+        requestRebind();
     }
 
     @Override
     public final void setWizardState(MuteStatusPanel MuteStatusPanel) {
-        K0(16, MuteStatusPanel);
+        updateRegistration(16, MuteStatusPanel);
         this.wizardState = MuteStatusPanel;
         synchronized (this) {
             this.mDirKeys |= 65536;
         }
 
-        q0(382);
-        I0();
+        notifyPropertyChanged(382);
+        requestRebind();
     }
 
     @Override
     public final void setVerifyState(SearchFilterPage SearchFilterPage) {
-        K0(14, SearchFilterPage);
+        updateRegistration(14, SearchFilterPage);
         this.verifyState = SearchFilterPage;
         synchronized (this) {
             this.mDirKeys |= 16384;
         }
 
-        q0(386);
-        I0();
+        notifyPropertyChanged(386);
+        requestRebind();
     }
 
     @Override
     public final void setBindState(AppListPage bindState) {
-        K0(9, bindState);
+        updateRegistration(9, bindState);
         this.smsState = bindState;
         synchronized (this) {
             this.mDirKeys |= 512;
         }
 
-        q0(387);
-        I0();
+        notifyPropertyChanged(387);
+        requestRebind();
     }
 
     @Override
     public final void setPhoneState(IgnoredAppsFragment phoneState) {
-        K0(5, phoneState);
+        updateRegistration(5, phoneState);
         this.phoneState = phoneState;
         synchronized (this) {
             mDirKeys |= 32;
         }
 
-        q0(388);
-        I0();
+        notifyPropertyChanged(388);
+        requestRebind();
     }
 
     @Override
     public final void setUserInfo(AnimationHelper userInfo) {
-        K0(8, userInfo);
+        updateRegistration(8, userInfo);
         this.userInfo = userInfo;
         synchronized (this) {
             this.mDirKeys |= 256;
         }
 
-        q0(396);
-        I0();
+        notifyPropertyChanged(396);
+        requestRebind();
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.q_2;
+import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.convert.LabelSource;
@@ -42,6 +42,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import app.bindingadapter.TextBinder;
 import app.bindingadapter.ViewBindingAdapters;
 import selection.DragSelectTouchListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the search list screen: a FAB, a RecyclerView, a search EditText, a bottom
@@ -126,13 +127,13 @@ public final class SearchListBinding extends ItemBaseBinding
    * than its own 0x100. Any other property returns false and is ignored.
    */
   @Override
-  public final boolean G0(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean onFieldChange(int paramInt1, int paramInt2, Object paramObject)
   {
     boolean bool = true;
     switch (paramInt1)
     {
     case 0: 
-      paramObject = (q_2)paramObject;
+      paramObject = (ObservableList)paramObject;
       if (paramInt2 == 0)
       {
         synchronized (this)
@@ -459,7 +460,7 @@ public final class SearchListBinding extends ItemBaseBinding
     IgnoredAppsFragment localListener = (IgnoredAppsFragment)this.mListener;
     AnimationHelper localViewModel = this.mViewModel;
     Boolean localItemData = (Boolean)this.mItemData;
-    q_2<PackageUser> localSelectedList;
+    ObservableList<PackageUser> localSelectedList;
     String localHint;
     String localQuery;
     ItemAdapter localItemAdapter;
@@ -499,8 +500,8 @@ public final class SearchListBinding extends ItemBaseBinding
         }
         K0(3, localSelectionCount);
         K0(11, localSelectAll);
-        int i = localSelectionCount != null ? localSelectionCount.b : 0;
-        int j = localSelectAll != null ? localSelectAll.b : 0;
+        int i = localSelectionCount != null ? localSelectionCount.get() : 0;
+        int j = localSelectAll != null ? localSelectAll.get() : 0;
         localHint = this.activityDetailBinding.getResources().getString(R.string.app_select_hint, Integer.valueOf(i), Integer.valueOf(j));
       }
       else
@@ -517,7 +518,7 @@ public final class SearchListBinding extends ItemBaseBinding
         }
         K0(5, localFinder);
         if (localFinder != null) {
-          localQuery = (String)localFinder.b;
+          localQuery = (String)localFinder.get();
         } else {
           localQuery = null;
         }
@@ -542,7 +543,7 @@ public final class SearchListBinding extends ItemBaseBinding
           localItemCount = null;
         }
         K0(7, localItemCount);
-        if ((localItemCount != null ? localItemCount.b : 0) == 0) {
+        if ((localItemCount != null ? localItemCount.get() : 0) == 0) {
           bool1 = true;
         } else {
           bool1 = false;
@@ -585,7 +586,7 @@ public final class SearchListBinding extends ItemBaseBinding
           f4 = 0.0F;
         }
         K0(1, localHeight);
-        f2 = f4 + (localHeight != null ? localHeight.b : 0);
+        f2 = f4 + (localHeight != null ? localHeight.get() : 0);
       }
       else
       {
@@ -651,7 +652,7 @@ public final class SearchListBinding extends ItemBaseBinding
         }
         K0(10, localFocused);
         if (localFocused != null) {
-          bool2 = localFocused.b;
+          bool2 = localFocused.get();
         } else {
           bool2 = false;
         }
@@ -703,8 +704,8 @@ public final class SearchListBinding extends ItemBaseBinding
     if ((0x8041L & l) != 0L)
     {
       View localRecyclerView = (RecyclerView)this.mSecondView;
-      vg.i_2.g("rv", localRecyclerView);
-      vg.i_2.g("selectedList", localSelectedList);
+      Intrinsics.checkNotNullParameter(localRecyclerView, "rv");
+      Intrinsics.checkNotNullParameter(localSelectedList, "selectedList");
       DeferredFactory localFactory = new DeferredFactory(1, localSelectedList, localRecyclerView);
       Object localTag = localRecyclerView.getTag(R.id.binding_adapter_rv_drag_to_select_listener);
       if (localTag == null)

@@ -58,7 +58,7 @@ public final class SectionTitleBinding extends ContentBindingBase2 {
      * without touching the bits.
      */
     @Override
-    public final boolean G0(final int value0, final int value1, final Object o) {
+    public final boolean onFieldChange(final int value0, final int value1, final Object o) {
         boolean b = false;
         if (value0 != 0) {
             if (value0 != 1) {

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.p_2;
-import androidx.databinding.q_2;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ObservableList;
 
 import app.recycler.ItemAdapter;
 import app.settings.NotificationFilterViewModel;
@@ -47,7 +47,7 @@ public final class SelectableItemBinding extends BaseItemBinding3
     public final ClickDispatcher checkClickListener;
 
     public SelectableItemBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.F0(bindingComponent, view, 4, null, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIdMap));
     }
 
     private SelectableItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -65,7 +65,7 @@ public final class SelectableItemBinding extends BaseItemBinding3
         checkClickListener = new ClickDispatcher(this, 2);
         // Runs last so both listeners exist before r0 first attaches them. Its bit 0x20 is part of
         // every mask r0 tests, so the first pass writes every view.
-        D0();
+        invalidateAll();
     }
 
     /**
@@ -74,7 +74,7 @@ public final class SelectableItemBinding extends BaseItemBinding3
      * bit was set.
      */
     @Override
-    public final boolean G0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         switch (localFieldId) {
             case 0: {
@@ -105,7 +105,7 @@ public final class SelectableItemBinding extends BaseItemBinding3
                 return true;
             }
             case 2: {
-                q_2 selectedList = (q_2) object;
+                ObservableList selectedList = (ObservableList) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 4L;
@@ -115,7 +115,7 @@ public final class SelectableItemBinding extends BaseItemBinding3
                 return changed;
             }
             case 3: {
-                p_2 observableState = (p_2) object;
+                ObservableInt observableState = (ObservableInt) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 8L;
@@ -130,7 +130,7 @@ public final class SelectableItemBinding extends BaseItemBinding3
     }
 
     @Override
-    public final boolean J0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (396 == variableId) {
             // Stored without a dirty bit; r0 never reads item, so this alone changes no view.
@@ -138,13 +138,13 @@ public final class SelectableItemBinding extends BaseItemBinding3
         } else if (386 == variableId) {
             SearchFilterPage searchFilterPage = (SearchFilterPage) value;
             // Slot 1 must match case 1 of G0, which casts the object to SearchFilterPage.
-            K0(1, searchFilterPage);
+            updateRegistration(1, searchFilterPage);
             expanded = searchFilterPage;
             synchronized (this) {
                 dirtyFlags |= 2L;
             }
-            q0(386);
-            I0();
+            notifyPropertyChanged(386);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -157,7 +157,7 @@ public final class SelectableItemBinding extends BaseItemBinding3
      * and 0x20 for the checkbox listener.
      */
     @Override
-    public final void r0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -165,7 +165,7 @@ public final class SelectableItemBinding extends BaseItemBinding3
         }
 
         SearchFilterPage expanded = (SearchFilterPage) this.expanded;
-        q_2<NotificationFilterViewModel.RuleItem> selectedList = null;
+        ObservableList<NotificationFilterViewModel.RuleItem> selectedList = null;
         boolean selectedListContainsAllRules = false;
         boolean rootClickable;
         String filterSummary;
@@ -177,19 +177,19 @@ public final class SelectableItemBinding extends BaseItemBinding3
                 } else {
                     filterLoader = null;
                 }
-                p_2 filterLoaderObservableState;
+                ObservableInt filterLoaderObservableState;
                 if (filterLoader != null) {
                     filterLoaderObservableState = filterLoader.observableState;
                 } else {
                     filterLoaderObservableState = null;
                 }
                 // Slot 3 must match case 3 of G0.
-                K0(3, filterLoaderObservableState);
+                updateRegistration(3, filterLoaderObservableState);
 
                 // A null page, loader or state counts as 0. That leaves the root unclickable and
                 // hides the checkbox.
                 int filterLoaderObservableStateB = filterLoaderObservableState != null
-                        ? filterLoaderObservableState.b : 0;
+                        ? filterLoaderObservableState.get() : 0;
 
                 // Only clickable when there is more than one entry
                 rootClickable = filterLoaderObservableStateB > 1;
@@ -204,7 +204,7 @@ public final class SelectableItemBinding extends BaseItemBinding3
                     selectedList = expanded.getSelectedList();
                 }
                 // Runs with null when there is no page. Slot 2 must match case 2 of G0.
-                L0(2, selectedList);
+                updateRegistration(2, selectedList);
             }
         } else {
             filterSummary = null;
@@ -244,7 +244,7 @@ public final class SelectableItemBinding extends BaseItemBinding3
     }
 
     @Override
-    public final boolean B0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -254,11 +254,11 @@ public final class SelectableItemBinding extends BaseItemBinding3
     }
 
     @Override
-    public final void D0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x20L;
         }
-        I0();
+        requestRebind();
     }
 
     /**

@@ -48,7 +48,7 @@ public final class SoundRowBinding extends BaseContentBinding {
 
     // Marks the bindings that depend on a changed observable as dirty.
     @Override
-    public final boolean G0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean handled = true;
         switch (localFieldId) {
             case 0:
@@ -65,7 +65,7 @@ public final class SoundRowBinding extends BaseContentBinding {
                 }
             case 1:
                 {
-                    androidx.databinding.n_2 soundUri = (androidx.databinding.n_2) object;
+                    androidx.databinding.ObservableField soundUri = (androidx.databinding.ObservableField) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 2L;
@@ -252,7 +252,7 @@ public final class SoundRowBinding extends BaseContentBinding {
         CharSequence message;
         if ((0x1902L & dirty) != 0L) {
             if ((dirty & 0x1102L) != 0L) {
-                androidx.databinding.n_2 soundUri;
+                androidx.databinding.ObservableField soundUri;
                 if (viewModelBase != null) {
                     soundUri = viewModelBase.soundUri;
                 } else {
@@ -261,7 +261,7 @@ public final class SoundRowBinding extends BaseContentBinding {
                 updateRegistration(1, soundUri);
                 Uri uri;
                 if (soundUri != null) {
-                    uri = (Uri) soundUri.b;
+                    uri = (Uri) soundUri.get();
                 } else {
                     uri = null;
                 }

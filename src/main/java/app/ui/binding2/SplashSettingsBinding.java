@@ -76,9 +76,9 @@ public final class SplashSettingsBinding
             boolean checked = SplashSettingsBinding.this.stepOneSwitch.isChecked();
             StepOneViewModel localStepOneViewModel = SplashSettingsBinding.this.stepOne;
             if (localStepOneViewModel != null) {
-                androidx.databinding.m_2 switchChecked = localStepOneViewModel.switchChecked;
+                androidx.databinding.ObservableBoolean switchChecked = localStepOneViewModel.switchChecked;
                 if (switchChecked != null) {
-                    switchChecked.s0(checked);
+                    switchChecked.set(checked);
                 }
             }
         }
@@ -155,7 +155,7 @@ public final class SplashSettingsBinding
     }
 
     @Override
-    public final boolean G0(int localFieldId, int fieldId, Object paramObject) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object paramObject) {
         boolean handled = true;
         switch (localFieldId) {
             case 0: {
@@ -193,7 +193,7 @@ public final class SplashSettingsBinding
                 return handled;
             }
             case 2: {
-                androidx.databinding.p_2 contentHeight = (androidx.databinding.p_2) paramObject;
+                androidx.databinding.ObservableInt contentHeight = (androidx.databinding.ObservableInt) paramObject;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 4L;
@@ -204,7 +204,7 @@ public final class SplashSettingsBinding
                 return handled;
             }
             case 3: {
-                androidx.databinding.p_2 topBarHeight = (androidx.databinding.p_2) paramObject;
+                androidx.databinding.ObservableInt topBarHeight = (androidx.databinding.ObservableInt) paramObject;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 8L;
@@ -257,7 +257,7 @@ public final class SplashSettingsBinding
                 return handled;
             }
             case 6: {
-                androidx.databinding.p_2 bottomBarHeight = (androidx.databinding.p_2) paramObject;
+                androidx.databinding.ObservableInt bottomBarHeight = (androidx.databinding.ObservableInt) paramObject;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x40L;
@@ -287,7 +287,7 @@ public final class SplashSettingsBinding
                 return handled;
             }
             case 8: {
-                androidx.databinding.p_2 switchBarHeight = (androidx.databinding.p_2) paramObject;
+                androidx.databinding.ObservableInt switchBarHeight = (androidx.databinding.ObservableInt) paramObject;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x100L;
@@ -355,7 +355,7 @@ public final class SplashSettingsBinding
                 return handled;
             }
             case 12: {
-                androidx.databinding.m_2 switchChecked = (androidx.databinding.m_2) paramObject;
+                androidx.databinding.ObservableBoolean switchChecked = (androidx.databinding.ObservableBoolean) paramObject;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x1000L;
@@ -501,7 +501,7 @@ public final class SplashSettingsBinding
                         ? localBackgroundRunViewModel.linkHandler : null;
                 // The description resource is linkified with the model's link handler. If
                 // backgroundRun is null, the handler passed is null.
-                description = LinkSpans.linkify(e.getContext().getText(R.string.splash_background_run_des), linkHandler);
+                description = LinkSpans.linkify(getRoot().getContext().getText(R.string.splash_background_run_des), linkHandler);
             } else {
                 description = null;
             }
@@ -543,7 +543,7 @@ public final class SplashSettingsBinding
             expanded = false;
             arrowRotation = 0;
         }
-        androidx.databinding.m_2 switchChecked;
+        androidx.databinding.ObservableBoolean switchChecked;
         int switchLabelColor;
         boolean checked;
         boolean containerVisible;
@@ -571,11 +571,11 @@ public final class SplashSettingsBinding
                 } else {
                     colorRes = R.color.typo_secondary_text;
                 }
-                switchLabelColor = ViewDataBinding.w0(colorRes, switchLabel);
+                switchLabelColor = ViewDataBinding.getColorFromResource(switchLabel, colorRes);
                 // The switch value is read only when stepOne was replaced, switchChecked changed,
                 // or everything was invalidated. Other stepOne changes leave the switch untouched.
                 if ((dirtyFlags & 0x8001080L) != 0L && switchChecked != null) {
-                    checked = switchChecked.b;
+                    checked = switchChecked.get();
                 } else {
                     checked = false;
                 }
@@ -679,10 +679,10 @@ public final class SplashSettingsBinding
                 bottomOffset = 0.0F;
             }
             if ((dirtyFlags & 0x800054cL) != 0L) {
-                androidx.databinding.p_2 switchBarHeight;
-                androidx.databinding.p_2 contentHeight;
-                androidx.databinding.p_2 bottomBarHeight;
-                androidx.databinding.p_2 topBarHeight;
+                androidx.databinding.ObservableInt switchBarHeight;
+                androidx.databinding.ObservableInt contentHeight;
+                androidx.databinding.ObservableInt bottomBarHeight;
+                androidx.databinding.ObservableInt topBarHeight;
                 if (localAnimationHelper != null) {
                     contentHeight = AnimationHelper.observeHeight(this.appContent);
                     topBarHeight = AnimationHelper.observeHeight(this.topBar);
@@ -704,14 +704,14 @@ public final class SplashSettingsBinding
                 updateRegistration(3, topBarHeight);
                 updateRegistration(6, bottomBarHeight);
                 updateRegistration(8, switchBarHeight);
-                int contentValue = contentHeight != null ? contentHeight.b : 0;
-                int topBarValue = topBarHeight != null ? topBarHeight.b : 0;
-                int bottomBarValue = bottomBarHeight != null ? bottomBarHeight.b : 0;
+                int contentValue = contentHeight != null ? contentHeight.get() : 0;
+                int topBarValue = topBarHeight != null ? topBarHeight.get() : 0;
+                int bottomBarValue = bottomBarHeight != null ? bottomBarHeight.get() : 0;
                 // Spacer height = content - topBar - switchBar - 88dp + bottomBar, in the units
                 // the observed heights carry. For example, 2000 - 200 - 150 - 264 + 120 = 1506,
                 // taking 264 as the result of dpToPx(88). With no item every term stays 0, so the
                 // height is 0.
-                spacerHeight = (float) contentValue - topBarValue - (switchBarHeight != null ? switchBarHeight.b : 0)
+                spacerHeight = (float) contentValue - topBarValue - (switchBarHeight != null ? switchBarHeight.get() : 0)
                         - spacerHeight + bottomBarValue;
             }
             if ((dirtyFlags & 0x8401490L) != 0L) {
@@ -932,7 +932,7 @@ public final class SplashSettingsBinding
         }
         if ((dirtyFlags & 0x8020020L) != 0L) {
             ViewBindings.setVisibleOrGone(backgroundRunDescription, expanded);
-            if (ViewDataBinding.l >= 11) {
+            if (ViewDataBinding.SDK_INT >= 11) {
                 backgroundRunArrow.setRotation(arrowRotation);
             }
         }
@@ -974,7 +974,7 @@ public final class SplashSettingsBinding
             TextBinder.setText(nikeStepBadge, nikeBadgeText);
             nikeStepBadge.setTextColor(nikeBadgeColor);
             ViewBindings.setVisibleOrGone(nikeStepIcon, nikeNotDone);
-            if (ViewDataBinding.l >= 21) {
+            if (ViewDataBinding.SDK_INT >= 21) {
                 nikeStepBadge.setBackgroundTintList(ColorStateList.valueOf(nikeBadgeColor));
             }
         }
@@ -983,7 +983,7 @@ public final class SplashSettingsBinding
             stepTwoBadge.setTextColor(stepTwoColor);
             TextBinder.setText(stepMessage, stepTwoMessage);
             ViewBindings.setVisibleOrGone(stepTwoIcon, stepTwoIconVisible);
-            if (ViewDataBinding.l >= 21) {
+            if (ViewDataBinding.SDK_INT >= 21) {
                 stepTwoBadge.setBackgroundTintList(ColorStateList.valueOf(stepTwoColor));
             }
         }

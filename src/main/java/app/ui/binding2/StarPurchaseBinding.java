@@ -71,7 +71,7 @@ public final class StarPurchaseBinding extends BaseDataBinding
 	}
 
 	@Override
-	public final boolean G0(final int localFieldId, final int fieldId, final Object object) {
+	public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
 		boolean result = false;
 		switch (localFieldId) {
 			default: {

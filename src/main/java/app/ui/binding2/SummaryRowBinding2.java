@@ -33,8 +33,8 @@ public final class SummaryRowBinding2 extends AbstractLayoutBinding {
     }
 
 
-    public SummaryRowBinding2(androidx.databinding.f_2 bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.F0(bindingComponent, view, 6
+    public SummaryRowBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6
                 , null, sViewsWithIds);
         super(view, (View) bindings[4], (TextView) bindings[1], (TextView) bindings[5],
                 bindingComponent);
@@ -45,12 +45,12 @@ public final class SummaryRowBinding2 extends AbstractLayoutBinding {
         this.nameView = (TextView) bindings[3];
         this.nameView.setTag(null);
         view.setTag(R.ResourceIds.dataBinding, this);
-        D0();
+        invalidateAll();
     }
 
 
     @Override
-    public final boolean B0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,15 +63,15 @@ public final class SummaryRowBinding2 extends AbstractLayoutBinding {
      * 0x20 marks the first pass and is part of every mask in r0.
      */
     @Override
-    public final void D0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x20L;
         }
-        I0();
+        requestRebind();
     }
 
     @Override
-    public final boolean G0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItemModel((ItemModel) object, fieldId);
@@ -122,7 +122,7 @@ public final class SummaryRowBinding2 extends AbstractLayoutBinding {
     }
 
     @Override
-    public final void r0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -171,7 +171,7 @@ public final class SummaryRowBinding2 extends AbstractLayoutBinding {
     }
 
     @Override
-    public final boolean J0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 396 only stores the model. No bit is set and no new pass is requested.
         if (396 == variableId) {
@@ -179,13 +179,13 @@ public final class SummaryRowBinding2 extends AbstractLayoutBinding {
         }
         else if (395 == variableId) {
             // Slot 1 pairs with case 1 in G0.
-            K0(1, (NotificationItem) variable);
+            updateRegistration(1, (NotificationItem) variable);
             this.viewModel = (NotificationItem) variable;
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
-            q0(395);
-            I0();
+            notifyPropertyChanged(395);
+            requestRebind();
         }
         else {
             variableSet = false;

@@ -59,7 +59,7 @@ public final class SwitchRowBinding2 extends SwitchRowBinding {
         this.titleText.setTag(null);
         this.summaryText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        D0();
+        invalidateAll();
     }
 
     /**
@@ -67,7 +67,7 @@ public final class SwitchRowBinding2 extends SwitchRowBinding {
      * direct call.
      */
     @Override
-    public boolean J0(final int variableId, @androidx.annotation.Nullable final Object variable) {
+    public boolean setVariable(final int variableId, @androidx.annotation.Nullable final Object variable) {
         boolean variableSet = true;
         if (301 == variableId) {
             setSwitchData((SmsCaptchaFragment.UnavailableOption) variable);
@@ -86,11 +86,11 @@ public final class SwitchRowBinding2 extends SwitchRowBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(301);
-        I0();
+        requestRebind();
     }
 
     @Override
-    public boolean B0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -100,15 +100,15 @@ public final class SwitchRowBinding2 extends SwitchRowBinding {
     }
 
     @Override
-    public void D0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        I0();
+        requestRebind();
     }
 
     @Override
-    public boolean G0(final int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         switch (localFieldId) {
             case 0:
                 return onChangeDataSwitchState((ObservableBoolean) object, fieldId);
@@ -127,7 +127,7 @@ public final class SwitchRowBinding2 extends SwitchRowBinding {
     }
 
     @Override
-    public void r0() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

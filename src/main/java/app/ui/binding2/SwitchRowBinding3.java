@@ -7,12 +7,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.appcompat.widget.f1_2;
+import androidx.appcompat.widget.TooltipCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.h_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableBoolean;
 
 import adapters.SwitchBinder;
 import adapters.TextBinder;
@@ -41,31 +41,31 @@ public final class SwitchRowBinding3 extends ItemBaseBinding {
    * There is one ClickHandler per binding, and it is reused. A rebind only swaps its value.
    */
   public ClickHandler itemClickHandlerEventAction2;
-  public h_2 switchStateButtonCPCheckChangeAttrChanged;
+  public InverseBindingListener switchStateButtonCPCheckChangeAttrChanged;
 
   /**
    * All bits stay set until the constructor's D0 call replaces the value with 0x1000.
    */
   public long mDirtyFlags = -1L;
 
-  public SwitchRowBinding3(f_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.F0(bindingComponent, root, 6, null, null));
+  public SwitchRowBinding3(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null));
   }
 
-  private SwitchRowBinding3(f_2 bindingComponent, View root, Object[] bindings) {
+  private SwitchRowBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (ConstraintLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[2],
         (View) bindings[5], (SwitchCompat) bindings[4], (TextView) bindings[1]);
     // This carries the switch's checked state into item.switchState. Nothing happens while item or
     // switchState is null.
-    this.switchStateButtonCPCheckChangeAttrChanged = new h_2() {
+    this.switchStateButtonCPCheckChangeAttrChanged = new InverseBindingListener() {
       @Override
-      public void a() {
+      public void onChange() {
         boolean switchStateButtonCPCheckChangeAttrIsCheckedJavaLangBoolean = ((SwitchCompat) SwitchRowBinding3.this.mboundView4).isChecked();
         FilterRuleCard item = (FilterRuleCard) SwitchRowBinding3.this.mItemData;
         if ((item != null)) {
-          m_2 switchState = item.switchState;
+          ObservableBoolean switchState = item.switchState;
           if ((switchState != null)) {
-            switchState.s0(switchStateButtonCPCheckChangeAttrIsCheckedJavaLangBoolean);
+            switchState.set(switchStateButtonCPCheckChangeAttrIsCheckedJavaLangBoolean);
           }
         }
       }
@@ -82,7 +82,7 @@ public final class SwitchRowBinding3 extends ItemBaseBinding {
   }
 
   @Override
-  public final boolean G0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       case 0:
         return onChangeItemData((FilterRuleCard) object, fieldId);
@@ -91,11 +91,11 @@ public final class SwitchRowBinding3 extends ItemBaseBinding {
       case 2:
         return onChangeItemDataValueHandler((RuleFilterFragment) object, fieldId);
       case 3:
-        return onChangeItemDataSwitchState((m_2) object, fieldId);
+        return onChangeItemDataSwitchState((ObservableBoolean) object, fieldId);
       case 4:
         return onChangeViewModel((AnimationHelper) object, fieldId);
       case 5:
-        return onChangeItemDataValueHandlerViewModelSwitchButtonCP((m_2) object, fieldId);
+        return onChangeItemDataValueHandlerViewModelSwitchButtonCP((ObservableBoolean) object, fieldId);
     }
     return false;
   }
@@ -186,7 +186,7 @@ public final class SwitchRowBinding3 extends ItemBaseBinding {
     return false;
   }
 
-  private boolean onChangeItemDataSwitchState(m_2 object, int fieldId) {
+  private boolean onChangeItemDataSwitchState(ObservableBoolean object, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized (this) {
@@ -218,7 +218,7 @@ public final class SwitchRowBinding3 extends ItemBaseBinding {
     return false;
   }
 
-  private boolean onChangeItemDataValueHandlerViewModelSwitchButtonCP(m_2 object, int fieldId) {
+  private boolean onChangeItemDataValueHandlerViewModelSwitchButtonCP(ObservableBoolean object, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized (this) {
@@ -231,7 +231,7 @@ public final class SwitchRowBinding3 extends ItemBaseBinding {
   }
 
   @Override
-  public final boolean J0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (395 == variableId) {
       setItemData((FilterRuleCard) variable);
@@ -276,7 +276,7 @@ public final class SwitchRowBinding3 extends ItemBaseBinding {
   }
 
   @Override
-  public final void r0() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.mDirtyFlags;
@@ -288,7 +288,7 @@ public final class SwitchRowBinding3 extends ItemBaseBinding {
     ActionClickListener itemDataEventAction;
     ClickHandler itemClickHandler;
     boolean itemDataCountIsZero;
-    m_2 itemDataSwitchState;
+    ObservableBoolean itemDataSwitchState;
     LongClickHandler itemDataEventHandler;
     CharSequence itemDataDescription;
     SpannableString itemDataMatchSummary;
@@ -343,7 +343,7 @@ public final class SwitchRowBinding3 extends ItemBaseBinding {
         K0(3, itemDataSwitchState);
         if ((dirtyFlags & 0x1009L) != 0L) {
           if (itemDataSwitchState != null) {
-            itemDataSwitchStateChecked = itemDataSwitchState.b;
+            itemDataSwitchStateChecked = itemDataSwitchState.get();
           } else {
             itemDataSwitchStateChecked = false;
           }
@@ -406,13 +406,13 @@ public final class SwitchRowBinding3 extends ItemBaseBinding {
     // 0x1024 means first bind, a valueHandler change or an unfold state change. A missing handler,
     // unfoldState or observed value counts as not unfolded.
     if (unfoldFlags != 0L) {
-      m_2 valueHandlerUnfoldState = null;
+      ObservableBoolean valueHandlerUnfoldState = null;
       if (valueHandler != null && valueHandler.unfoldState != null) {
         // read valueHandler.unfoldState.viewModel
         valueHandlerUnfoldState = valueHandler.unfoldState.viewModel;
       }
       K0(5, valueHandlerUnfoldState);
-      valueHandlerNotUnfolded = !(valueHandlerUnfoldState != null ? valueHandlerUnfoldState.b : false);
+      valueHandlerNotUnfolded = !(valueHandlerUnfoldState != null ? valueHandlerUnfoldState.get() : false);
     } else {
       valueHandlerNotUnfolded = false;
     }
@@ -515,10 +515,10 @@ public final class SwitchRowBinding3 extends ItemBaseBinding {
     if (styleFlags != 0L) {
       ((TextView) this.mboundView1).setTextColor(summaryTextColor);
       ((TextView) this.mboundView5).setTextColor(exportNameTextColor);
-      if (ViewDataBinding.l >= 21) {
+      if (ViewDataBinding.SDK_INT >= 21) {
         ((TextView) this.mboundView1).setBackgroundTintList(ColorStateList.valueOf(summaryBackgroundColor));
       }
-      if (ViewDataBinding.l >= 11) {
+      if (ViewDataBinding.SDK_INT >= 11) {
         ((SwitchCompat) this.mboundView4).setAlpha(switchAlpha);
       }
     }
@@ -533,11 +533,11 @@ public final class SwitchRowBinding3 extends ItemBaseBinding {
     }
     if ((dirtyFlags & 0x1009L) != 0L) {
       SwitchBinder.setChecked((SwitchCompat) this.mboundView4, itemDataSwitchStateChecked);
-      f1_2.a((SwitchCompat) this.mboundView4, mboundView4AndroidRootToolTipText);
+      TooltipCompat.setTooltipText((SwitchCompat) this.mboundView4, mboundView4AndroidRootToolTipText);
     }
     // The listener is attached only in passes carrying 0x1000, and only D0 sets that bit.
     if ((dirtyFlags & 0x1000L) != 0L) {
-      SwitchBinder.setCheckedListener((SwitchCompat) this.mboundView4, (h_2)this.switchStateButtonCPCheckChangeAttrChanged);
+      SwitchBinder.setCheckedListener((SwitchCompat) this.mboundView4, (InverseBindingListener)this.switchStateButtonCPCheckChangeAttrChanged);
     }
     if ((dirtyFlags & 0x1101L) != 0L) {
       TextBinder.setText((TextView) this.mboundView5, itemDataExportName);
@@ -545,7 +545,7 @@ public final class SwitchRowBinding3 extends ItemBaseBinding {
   }
 
   @Override
-  public final boolean B0() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -555,7 +555,7 @@ public final class SwitchRowBinding3 extends ItemBaseBinding {
   }
 
   @Override
-  public final void D0() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1000L;
     }

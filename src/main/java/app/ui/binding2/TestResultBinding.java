@@ -30,11 +30,11 @@ import app.rule.edit.RuleEditList;
 import app.rule2.Rule;
 import app.ui.callback.ClickDispatcher;
 
-import operators.CollectOperator;
-import operators.ResultOperator;
-import reactive.Source;
+import io.reactivex.rxjava3.core.Maybe;
+import autodispose2.ObservableSubscribeProxy;
+import io.reactivex.rxjava3.core.Observable;
 import schedulers.SchedulerProvider;
-import streams.ResultStream;
+
 
 import com.mirotra.np.R;
 
@@ -63,7 +63,7 @@ public final class TestResultBinding
     
     public TestResultBinding(DataBindingComponent bindingComponent, View root) {
         // 8 views, indexes 0 to 7.
-        this(bindingComponent, root, ViewDataBinding.F0(bindingComponent, root, 8, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIds));
     }
 
     private TestResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -89,7 +89,7 @@ public final class TestResultBinding
     }
     
     @Override
-    public final boolean G0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean handled = true;
         switch(localFieldId) {
             case 0: {
@@ -218,7 +218,7 @@ public final class TestResultBinding
     }
     
     @Override
-    public final boolean J0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (396 == variableId) {
             super.viewModel = ((AnimationHelper) variable);
         } else if (311 == variableId) {
@@ -262,15 +262,15 @@ public final class TestResultBinding
             RuleEditList ruleEditList = ruleActions.adapter;
             ruleEditList.currentRule = rule;
             ruleEditList.refresh();
-            Source source = RxBindingSource.create(ruleActions.adapter.items);
+            Observable source = RxBindingSource.create(ruleActions.adapter.items);
             androidx.transition.n_2 collector = new androidx.transition.n_2(16);
-            CollectOperator collectOperator = new CollectOperator<>(source, collector);
-            ((ResultStream) new ResultOperator<>(collectOperator).subscribeOn(SchedulerProvider.io()).takeUntil(ruleActions.bindUntil(LifecycleStep.Destroy))).subscribe(new ActionConsumer(9, ruleActions), new ErrorConsumer(17));
+            Maybe collectOperator = source.reduce(collector);
+            ((ObservableSubscribeProxy) collectOperator.toObservable().subscribeOn(SchedulerProvider.io()).to(ruleActions.bindUntil(LifecycleStep.Destroy))).subscribe(new ActionConsumer(9, ruleActions), new ErrorConsumer(17));
         }
     }
     
     @Override
-    public final void r0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -374,7 +374,7 @@ public final class TestResultBinding
     }
     
     @Override
-    public final boolean B0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -384,7 +384,7 @@ public final class TestResultBinding
     }
     
     @Override
-    public final void D0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4096;
         }

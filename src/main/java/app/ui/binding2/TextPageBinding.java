@@ -21,11 +21,11 @@ public final class TextPageBinding extends TitleBinding {
     public final TextView mboundView2;
 
 
-    public TextPageBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.F0(bindingComponent, root, 3, null, null));
+    public TextPageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private TextPageBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private TextPageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, bindingComponent);
         ((NestedScrollView) bindings[0]).setTag(null);
         this.mboundView1 = (TextView) bindings[1];
@@ -33,11 +33,11 @@ public final class TextPageBinding extends TitleBinding {
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        D0();
+        invalidateAll();
     }
 
     @Override
-    public final void r0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -61,7 +61,7 @@ public final class TextPageBinding extends TitleBinding {
      * Whether any bindings are pending.
      */
     @Override
-    public final boolean B0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -71,11 +71,11 @@ public final class TextPageBinding extends TitleBinding {
      * Marks all bindings as dirty.
      */
     @Override
-    public final void D0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        I0();
+        requestRebind();
     }
 
     /**
@@ -83,12 +83,12 @@ public final class TextPageBinding extends TitleBinding {
      * binding dirty.
      */
     @Override
-    public final boolean G0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final boolean J0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (79 == variableId) {
             setTitle((String) variable);
@@ -109,8 +109,8 @@ public final class TextPageBinding extends TitleBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        q0(79);
-        I0();
+        notifyPropertyChanged(79);
+        requestRebind();
     }
 
 }

@@ -92,7 +92,7 @@ public final class ThemePreviewBindingImpl extends ThemePreviewBinding {
     }
 
     @Override
-    public boolean G0(int index, int eventType, Object data) {
+    public boolean onFieldChange(int index, int eventType, Object data) {
         if (index == 0) {
             ThemeClipBinding data1 = (ThemeClipBinding) data;
             if (eventType == 0) {
@@ -421,10 +421,10 @@ public final class ThemePreviewBindingImpl extends ThemePreviewBinding {
             this.darkMutedItem.setLabel(mRoot.getResources().getString(R.string.theme_dark_muted));
             this.darkMutedItem.setIcon(DrawableLoader.getDrawable(mRoot.getContext(), R.drawable.ic_preview_dark_color));
         }
-        this.lightColorItem.s0();
-        this.lightMutedItem.s0();
-        this.darkColorItem.s0();
-        this.darkMutedItem.s0();
+        ViewDataBinding.executeBindingsOn(this.lightColorItem);
+        ViewDataBinding.executeBindingsOn(this.lightMutedItem);
+        ViewDataBinding.executeBindingsOn(this.darkColorItem);
+        ViewDataBinding.executeBindingsOn(this.darkMutedItem);
     }
 
     @Override

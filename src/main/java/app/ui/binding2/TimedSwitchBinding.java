@@ -90,7 +90,7 @@ public final class TimedSwitchBinding extends AbstractLayoutBinding {
     }
 
     @Override
-    public boolean G0(int index, int eventType, Object data) {
+    public boolean onFieldChange(int index, int eventType, Object data) {
         if (index == 0) {
             AnimationHelper data1 = (AnimationHelper) data;
             if (eventType == 0) {
@@ -200,7 +200,7 @@ public final class TimedSwitchBinding extends AbstractLayoutBinding {
             } else {
                 stateStyles = null;
             }
-            M0(2, stateStyles);
+            updateRegistration(2, stateStyles);
             // Padding depends only on settings and full rebinds (0x21). The margin gains the extra
             // 8 dp only when settings is present.
             if ((flags & 0x21L) != 0) {

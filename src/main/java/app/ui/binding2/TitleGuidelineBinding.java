@@ -40,7 +40,7 @@ public final class TitleGuidelineBinding extends AbstractLayoutBinding {
     }
 
     @Override
-    public final boolean G0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         if (i != 0) {
             if (i != 1) {
                 return false;

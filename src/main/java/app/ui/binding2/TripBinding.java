@@ -45,7 +45,7 @@ public final class TripBinding extends AbstractLayoutBinding {
   }
 
   @Override
-  public final boolean G0(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
     boolean changed = false;
     if (localFieldId != 0) {
       if (localFieldId != 1) {
@@ -205,7 +205,7 @@ public final class TripBinding extends AbstractLayoutBinding {
       this.rootLayout.setOnClickListener(clickHandler);
     }
     // When this check fails, the alpha and scale computed above are not applied.
-    if ((dirtyFlags & 0x12DL) != 0x0L && ViewDataBinding.l >= 11) {
+    if ((dirtyFlags & 0x12DL) != 0x0L && ViewDataBinding.SDK_INT >= 11) {
       this.rootLayout.setAlpha(alpha);
       this.rootLayout.setScaleX(scale);
       this.rootLayout.setScaleY(scale);

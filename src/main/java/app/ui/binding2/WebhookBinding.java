@@ -48,9 +48,9 @@ public final class WebhookBinding extends ItemBindingBase implements ClickDispat
      * Copies the url field's text into model.url. Does nothing when the model or its url
      * observable is null.
      */
-    public androidx.databinding.h_2 urlWatcher = new androidx.databinding.h_2() {
+    public androidx.databinding.InverseBindingListener urlWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             String urlInputValue = TextBinder.getText((TextInputEditText) WebhookBinding.this.second);
             ContactViewModel Viewmodel = ((ContactViewModel) WebhookBinding.this.model);
             boolean VmNull = (Viewmodel != null);
@@ -70,9 +70,9 @@ public final class WebhookBinding extends ItemBindingBase implements ClickDispat
      * Copies the name field's text into model.name. Does nothing when the model or its name
      * observable is null.
      */
-    public androidx.databinding.h_2 nameWatcher = new androidx.databinding.h_2() {
+    public androidx.databinding.InverseBindingListener nameWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             String nameInputValue = TextBinder.getText((TextInputEditText) WebhookBinding.this.third);
             ContactViewModel ViewModel = ((ContactViewModel) WebhookBinding.this.model);
             boolean VmNull = (ViewModel != null);
@@ -97,11 +97,11 @@ public final class WebhookBinding extends ItemBindingBase implements ClickDispat
         viewIdMap.put(R.id.action_action_name, 7);
     }
 
-    public WebhookBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.F0(bindingComponent, root, 8, null, viewIdMap));
+    public WebhookBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdMap));
     }
 
-    private WebhookBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] binds) {
+    private WebhookBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] binds) {
         super(bindingComponent, root, ((TextView) binds[7]), ((TextInputEditText) binds[3]), (TextInputEditText) binds[5]);
 
         ((TextInputEditText) second).setTag(null);
@@ -134,7 +134,7 @@ public final class WebhookBinding extends ItemBindingBase implements ClickDispat
      * observable.
      */
     @Override
-    public final boolean G0(int LocalFieldId, int FieldId, Object Obs) {
+    public final boolean onFieldChange(int LocalFieldId, int FieldId, Object Obs) {
         switch (LocalFieldId) {
             case 0: {
                 ContactViewModel binding = (ContactViewModel) Obs;
@@ -232,7 +232,7 @@ public final class WebhookBinding extends ItemBindingBase implements ClickDispat
      * rebind. 396 and 176 are only stored, so setting them alone never reruns r0.
      */
     @Override
-    public final boolean J0(int variableId, Object VM) {
+    public final boolean setVariable(int variableId, Object VM) {
         boolean variableSet = true;
         if (397 == variableId) {
             ContactViewModel binding = (ContactViewModel) VM;
@@ -268,7 +268,7 @@ public final class WebhookBinding extends ItemBindingBase implements ClickDispat
      */
     @Override
     public final void onItemClick(int ignored, View view) {
-        UriUtils.openLink(this.e.getContext(), this.messageView.getResources()
+        UriUtils.openUrl(this.e.getContext(), this.messageView.getResources()
             .getString(R.string.link_webhook), null);
     }
 
@@ -277,7 +277,7 @@ public final class WebhookBinding extends ItemBindingBase implements ClickDispat
      * 0x400 from D0 runs every block once.
      */
     @Override
-    public final void r0() {
+    public final void executeBindings() {
         long dirtyFlagsLocal;
         String urlInputVaule = null;
         String nameInputValue = null;
@@ -309,19 +309,19 @@ public final class WebhookBinding extends ItemBindingBase implements ClickDispat
             }
 
             if ((dirtyFlagsLocal & 0x409L) != 0) {
-                androidx.databinding.n_2 UrlInput1 = (ViewModel != null) ? ViewModel.url : null;
+                androidx.databinding.ObservableField UrlInput1 = (ViewModel != null) ? ViewModel.url : null;
                 // Re-points slot 3 at the current url observable, so replacing the model (0x001)
                 // also moves the watch.
                 K0(3, UrlInput1);
-                urlInputVaule = ((UrlInput1 != null)) ? (java.lang.String) UrlInput1.b
+                urlInputVaule = ((UrlInput1 != null)) ? (java.lang.String) UrlInput1.get()
                     : null;
                 urlInputValid = URLUtil.isHttpUrl(urlInputVaule);
             }
 
             if ((dirtyFlagsLocal & 0x421L) != 0) {
-                androidx.databinding.n_2 NameInput = (ViewModel != null) ? ViewModel.name : null;
+                androidx.databinding.ObservableField NameInput = (ViewModel != null) ? ViewModel.name : null;
                 this.K0(5, NameInput);
-                nameInputValue = ((NameInput != null)) ? (java.lang.String) NameInput.b
+                nameInputValue = ((NameInput != null)) ? (java.lang.String) NameInput.get()
                     : null;
             }
         }
@@ -395,7 +395,7 @@ public final class WebhookBinding extends ItemBindingBase implements ClickDispat
      * True while any dirty bit is still pending.
      */
     @Override
-    public final boolean B0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -408,7 +408,7 @@ public final class WebhookBinding extends ItemBindingBase implements ClickDispat
      * 0x400 is in every mask of r0, so this forces a full rebind.
      */
     @Override
-    public final void D0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x400;
         }

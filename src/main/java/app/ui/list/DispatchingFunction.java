@@ -17,7 +17,7 @@ import app.rule2.PieChartEntry;
 import app.search.SearchFunction;
 import app.ixvorio.IxvoRioFragment;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class DispatchingFunction implements Function {
     public final int kind;
@@ -35,7 +35,7 @@ public final class DispatchingFunction implements Function {
                 Integer position = (Integer) o;
                 VisibleItemTracker.VisibleItem item = new VisibleItemTracker.VisibleItem();
                 item.position = position;
-                View view = tracker.layoutManager.r(position);
+                View view = tracker.layoutManager.findViewByPosition(position);
                 item.view = view;
                 // With no view for the position this yields null. Otherwise offset is Y minus
                 // edgeOffsets[1], so Y 120 with edgeOffsets[1] 40 gives 80.

@@ -3,7 +3,7 @@ package app.ui.list;
 import app.stream.ItemObservable;
 import app.stream.ItemStreamSource;
 
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.List;

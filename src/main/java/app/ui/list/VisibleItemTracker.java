@@ -7,10 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.filter.FlagPredicate;
 
-import com.mirotra.base.util.IntArrays;
+import com.mirotra.base.util.IntArrayUtils;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.HashSet;
 import java.util.List;
@@ -47,24 +46,24 @@ public class VisibleItemTracker extends RecyclerView.OnScrollListener implements
 
     @Override
     public final void onScrolled(RecyclerView rv, int x, int y) {
-        if (IntArrays.contains(new int[] {1}, this.mode)) {
+        if (IntArrayUtils.allHaveBits(new int[] {1}, this.mode)) {
             collectVisibleItems();
         }
-        IntArrays.contains(new int[] {2}, this.mode);
+        IntArrayUtils.allHaveBits(new int[] {2}, this.mode);
     }
 
     /**
-     * Walks backward from the position P0 returns, with Q0 as the upper bound. Each loop stops
-     * once r yields null.
+     * Walks backward from the position findFirstVisibleItemPosition returns, with
+     * findLastVisibleItemPosition as the upper bound. Each loop stops once findViewByPosition yields null.
      */
     public final void collectVisibleItems() {
-        final int endPosition = layoutManager.Q0();
-        int position = layoutManager.P0();
-        var view = layoutManager.r(position);
+        final int endPosition = layoutManager.findLastVisibleItemPosition();
+        int position = layoutManager.findFirstVisibleItemPosition();
+        var view = layoutManager.findViewByPosition(position);
         // Step back while the view still lies beyond the edge offsets
         while (view != null && (view.getX() > edgeOffsets[0] || view.getY() > edgeOffsets[1])) {
             position--;
-            view = layoutManager.r(position);
+            view = layoutManager.findViewByPosition(position);
         }
 
         // A set, because several views can settle on the same position. Its order is unspecified,
@@ -76,9 +75,9 @@ public class VisibleItemTracker extends RecyclerView.OnScrollListener implements
             while (isItemVisible(firstPosition + 1) && (1 + firstPosition <= endPosition)) ++firstPosition;
             visibleItems.add(firstPosition);
             --position;
-            view = layoutManager.r(position);
+            view = layoutManager.findViewByPosition(position);
         }
-        onVisibleItemsChanged((List) Collection$_EL.stream(visibleItems).map(new DispatchingFunction(0, this)).filter(new FlagPredicate(2)).collect(Collectors.toList()));
+        onVisibleItemsChanged((List) visibleItems.stream().map(new DispatchingFunction(0, this)).filter(new FlagPredicate(2)).collect(Collectors.toList()));
     }
 
     public static final class VisibleItem {

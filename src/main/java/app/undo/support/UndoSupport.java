@@ -11,7 +11,7 @@ public final class UndoSupport {
 
     public static boolean isUndoInstalled(Context context) {
         // The package name is the only argument passed to getOrCompute. The cast requires
-        // cacheHelper to be a CacheImpl, and a null result would fail on unboxing.
-        return (Boolean) ((CacheFunctionUtil.CacheImpl) cacheHelper).getOrCompute(new l_2(5, context), new Object[]{"com.mirotra.undo"});
+        // cacheHelper to be a CacheSlot, and a null result would fail on unboxing.
+        return (Boolean) ((CacheFunctionUtil.CacheSlot) cacheHelper).getOrCompute(new l_2(5, context), new Object[]{"com.mirotra.undo"});
     }
 }

@@ -1,6 +1,6 @@
 package com.mirotra.base.util;
 
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import app.rule2.StringEqualityChecker;
 import h3.BundleUtils;

@@ -3,7 +3,7 @@ package com.mirotra.base.util;
 import app.actioninfo.TextEqualsComparator;
 import app.actioninfo.TextPredicate;
 
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 public final class ArrayUtil {
     public static boolean containsElement(final Object[] array, Equality equality, final Object value) {

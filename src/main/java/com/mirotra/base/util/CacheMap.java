@@ -1,6 +1,6 @@
 package com.mirotra.base.util;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class CacheMap<F, K, R> {
 

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.t_2;
 
 import anim.TransitionOptionsHelper;
 import app.state.AppUtils;
-import com.mirotra.np.E;
+import app.notification2.MainActivity;
 import com.google.android.material.search.SearchView;
 import app.ml.spam.ExpandableDetailPresenter;
 import app.ml.spam.NotificationDetailPresenter;
@@ -96,7 +96,7 @@ public final class ClickAction implements View.OnClickListener {
             case KIND_PURCHASE:
                 PurchaseFragment wFragment = (PurchaseFragment) target;
                 wFragment.billing.start();
-                t_2.a().h();
+                t_2.a().queryPurchases();
                 break;
             case KIND_CHANGE_LOG:
                 BaseActivity mHost = ((SettingsFragment) target).host;
@@ -118,18 +118,18 @@ public final class ClickAction implements View.OnClickListener {
                 break;
             case KIND_RULE_EFFECT_ON_CLICK:
                 RuleEffectItem wItem = (RuleEffectItem) target;
-                androidx.databinding.m_2 hasActionState = wItem.hasActionState;
+                androidx.databinding.ObservableBoolean hasActionState = wItem.hasActionState;
                 // Flips the current boolean state.
-                hasActionState.s0(!hasActionState.b);
+                hasActionState.set(!hasActionState.get());
                 break;
             case KIND_DELAY_ON_CLICK:
                 DismissEffect wEffect = (DismissEffect) target;
-                androidx.databinding.r_2 delayState = wEffect.delayState;
+                androidx.databinding.ObservableLong delayState = wEffect.delayState;
                 // Toggles the delay: 0 becomes 4000, and any other value resets to 0.
-                if (delayState.b == 0L) {
-                    delayState.r0(4000L);
+                if (delayState.get() == 0L) {
+                    delayState.set(4000L);
                 } else {
-                    delayState.r0(0L);
+                    delayState.set(0L);
                 }
                 break;
             case KIND_GO_NP:
@@ -137,35 +137,15 @@ public final class ClickAction implements View.OnClickListener {
                 // The flag is stored before the next screen starts and this one finishes.
                 NotificationPrefs.prefs().putBoolean(AppUtils.longToString(-12981980261304L), true);
                 Context context = wSplashModel.host;
-                context.startActivity(new Intent(context, E.W.class));
+                context.startActivity(new Intent(context, MainActivity.class));
                 // Finishing after the start keeps the splash screen out of the back stack.
                 wSplashModel.host.finish();
                 break;
             case KIND_CLOSE_SEARCH_VIEW:
-                SearchView.b((SearchView) target, v);
+                ((SearchView) target).hide();
                 break;
             default:
-                // Toggles password visibility while keeping the cursor position
-                com.google.android.material.textfield.r_2 passwordVisibilityToggleListener =
-                        (com.google.android.material.textfield.r_2) target;
-                EditText editText = passwordVisibilityToggleListener.f;
-                if (editText != null) {
-                    // Read before the transformation swap. A negative value means no selection,
-                    // and nothing is then restored.
-                    int selection = editText.getSelectionEnd();
-                    if (passwordVisibilityToggleListener.f != null
-                            && passwordVisibilityToggleListener.f.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                        passwordVisibilityToggleListener.f.setTransformationMethod(null);
-                    } else {
-                        passwordVisibilityToggleListener.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
-
-                    if (selection >= 0) {
-                        passwordVisibilityToggleListener.f.setSelection(selection);
-                    }
-
-                    passwordVisibilityToggleListener.q();
-                }
+                // PasswordToggleEndIconDelegate toggles its own field: only the library creates this branch.
                 break;
         }
     }

@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.PersistableBundle;
+import androidx.core.content.ContextCompat;
 
 public final class ClipboardUtil {
 
@@ -13,7 +14,7 @@ public final class ClipboardUtil {
      */
     public static String getClipboardText(final ContextWrapper contextWrapper){
         String textCopyPasta = "";
-        final ClipboardManager clipboardManager = (ClipboardManager) p2.a_2.f(contextWrapper, ClipboardManager.class);
+        final ClipboardManager clipboardManager = (ClipboardManager) ContextCompat.getSystemService(contextWrapper, ClipboardManager.class);
         // 剪贴板是空的
         if (!clipboardManager.hasPrimaryClip()) {
             return textCopyPasta;
@@ -43,7 +44,7 @@ public final class ClipboardUtil {
     }
 
     public static void copyTextWithSensitivity(final Context context, final String text, final boolean sensitive) {
-        ClipboardManager clipboardManager = (ClipboardManager) p2.a_2.f(context, ClipboardManager.class);
+        ClipboardManager clipboardManager = (ClipboardManager) ContextCompat.getSystemService(context, ClipboardManager.class);
         if (clipboardManager == null) {
             throw new IllegalStateException("ClipboardManager is null!");
         }

@@ -16,11 +16,18 @@ import app.model.Model;
 import app.task.TaskScheduler;
 
 import java.util.HashSet;
+import io.reactivex.rxjava3.functions.Function;
+import androidx.core.content.ContextCompat;
+import io.reactivex.rxjava3.core.Single;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext; import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * mode selects the behaviour. get() checks for 0, and createChannel() checks for 3.
  */
-public final class ContextValueSupplier implements CacheFunctionUtil.Supplier, TaskScheduler.ThrowingRunnable, SmsPackageResolver.ChannelFactory, jf.f_2 {
+public final class ContextValueSupplier implements CacheFunctionUtil.Supplier, TaskScheduler.ThrowingRunnable, SmsPackageResolver.ChannelFactory, Function {
     public final Context context;
     public final int mode;
 
@@ -37,7 +44,7 @@ public final class ContextValueSupplier implements CacheFunctionUtil.Supplier, T
             case 0:
                 // Below API 30 the answer is always false, and the vibrator is never queried.
                 if (!SdkVersion.isBelow(30)) {
-                    Vibrator vibrator = (Vibrator) p2.a_2.f(this.context, Vibrator.class);
+                    Vibrator vibrator = (Vibrator) ContextCompat.getSystemService(this.context, Vibrator.class);
                     if (vibrator != null) {
                         return Boolean.valueOf(vibrator.hasAmplitudeControl());
                     }
@@ -49,7 +56,7 @@ public final class ContextValueSupplier implements CacheFunctionUtil.Supplier, T
 
                 // Each call in this branch registers one more receiver. Repeated calls therefore
                 // stack receivers unless the result is cached.
-                dg.b_2 procastable = new dg.b_2<>();
+                PublishSubject procastable = PublishSubject.create();
                 ReceiverCompat.registerReceiverCompat(
                         context,
                         new ParcelReceiver(procastable),
@@ -62,7 +69,7 @@ public final class ContextValueSupplier implements CacheFunctionUtil.Supplier, T
 
     @Override
     public final void run() {
-        vg.i_2.g("$context", this.context);
+        Intrinsics.checkNotNullParameter(this.context, "$context");
     }
 
     @Override
@@ -84,13 +91,13 @@ public final class ContextValueSupplier implements CacheFunctionUtil.Supplier, T
     public final Object apply(Object obj) {
         Context context = this.context;
         Model model = (Model) obj;
-        vg.i_2.g("$context", context);
-        vg.i_2.g("m", model);
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(model, "m");
         Filterable filterable = new Filterable(context, model, null);
-        mg.h_2 coroutineContext = mg.h_2.a;
-        coroutineContext.a(gh.z0_2.b_2.a);
-        gh.s0_2 scope = gh.s0_2.a;
+        EmptyCoroutineContext coroutineContext = EmptyCoroutineContext.INSTANCE;
+        coroutineContext.a(Job.Key);
+        GlobalScope scope = GlobalScope.INSTANCE;
         LabelTask labelTask = new LabelTask(4, scope, coroutineContext, filterable);
-        return new tf.b_2<>(labelTask).s();
+        return Single.create(labelTask).toObservable();
     }
 }

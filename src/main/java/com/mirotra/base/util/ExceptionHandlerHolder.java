@@ -1,16 +1,20 @@
 package com.mirotra.base.util;
 
-public final class ExceptionHandlerHolder {
-    public static final mg.a_2 handler = new Handler();
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-    private static final class Handler extends mg.a_2 implements gh.w_2 {
+public final class ExceptionHandlerHolder {
+    public static final AbstractCoroutineContextElement handler = new Handler();
+
+    private static final class Handler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
         public Handler() {
-            super(gh.w_2.a_2.a);
+            super(CoroutineExceptionHandler.Key);
         }
 
         @Override
-        public final void K(mg.f_2 context, final Throwable throwable) {
+        public final void K(CoroutineContext context, final Throwable throwable) {
             ExceptionUtil.report(throwable);
         }
 

@@ -1,11 +1,11 @@
 package com.mirotra.base.util;
 
-import j$.util.Collection$_EL;
 
 import app.lifecycle.TargetConsumer;
 
 import java.util.HashSet;
 import java.util.concurrent.TimeoutException;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 
 public final class ExceptionUtil {
     public static void report(final Throwable throwable) {
@@ -35,7 +35,7 @@ public final class ExceptionUtil {
             }
         }
         // Each registered listener receives the throwable. With no listeners, nothing happens.
-        Collection$_EL.stream(listeners).forEach(consumer -> consumer.accept(throwable));
+        listeners.stream().forEach(consumer -> consumer.accept(throwable));
     }
 
     public final static class IgnoredException extends Exception{
@@ -51,7 +51,7 @@ public final class ExceptionUtil {
     /**
      * Coroutine exception handler that routes errors into report().
      */
-    public static final mg.a_2 handler = ExceptionHandlerHolder.handler;
+    public static final AbstractCoroutineContextElement handler = ExceptionHandlerHolder.handler;
 
     public static final HashSet<TargetConsumer>  listeners = new HashSet<TargetConsumer>();
 

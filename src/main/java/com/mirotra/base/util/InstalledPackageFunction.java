@@ -2,7 +2,7 @@ package com.mirotra.base.util;
 
 import android.content.pm.PackageManager;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class InstalledPackageFunction implements Function {
     public InstalledPackageFunction(PackageManager packageManager) {

@@ -1,7 +1,7 @@
 package com.mirotra.base.util;
 
-import j$.util.function.IntPredicate;
-import j$.util.stream.IntStream;
+import java.util.function.IntPredicate;
+import java.util.stream.IntStream;
 
 public final class IntArrayUtils {
 

@@ -1,6 +1,6 @@
 package com.mirotra.base.util;
 
-import j$.util.function.IntPredicate;
+import java.util.function.IntPredicate;
 
 /**
  * Predicate for checking int bit masks.

@@ -1,6 +1,6 @@
 package com.mirotra.base.util;
 
-import j$.util.stream.IntStream;
+import java.util.stream.IntStream;
 
 public final class IntMaxUtils {
     public static int max2(int... values) {

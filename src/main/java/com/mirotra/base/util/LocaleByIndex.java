@@ -2,7 +2,7 @@ package com.mirotra.base.util;
 
 import android.os.LocaleList;
 
-import j$.util.function.IntFunction;
+import java.util.function.IntFunction;
 
 public final class LocaleByIndex implements IntFunction {
     public final int kind;

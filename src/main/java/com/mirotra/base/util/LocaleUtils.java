@@ -12,8 +12,8 @@ import app.filter.AppInfoMapper;
 
 import app.holder.App;
 
-import j$.util.stream.Collectors;
-import j$.util.stream.IntStream;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import java.util.List;
 import java.util.Locale;

@@ -6,9 +6,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import j$.util.function.Function;
-import j$.util.stream.IntStream;
-import j$.util.stream.LongStream;
+import java.util.function.Function;
+import java.util.stream.IntStream;
+import java.util.stream.LongStream;
 
 import app.model.PackageUser;
 import ui.chips.ChipItem;

@@ -7,7 +7,7 @@ import app.notify.source.NotificationSources;
 import app.rule2.NotificationRecord;
 import app.rule2.Rule;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * kind selects the test. 0 uses an equality checker, 1 checks a notification source, and anything

@@ -1,6 +1,7 @@
 package com.mirotra.base.util;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Lambda;
 
 public final class MemoCache<F, K, R> {
     public final F function;
@@ -9,7 +10,7 @@ public final class MemoCache<F, K, R> {
     /**
      * The cast to F is unchecked. A wrong type fails only when the function is used.
      */
-    public MemoCache(final vg.j_2 function) {
+    public MemoCache(final Lambda function) {
         this.function = (F) function;
         this.cache = new ConcurrentHashMap<K, R>();
     }

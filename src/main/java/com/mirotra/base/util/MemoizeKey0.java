@@ -1,5 +1,8 @@
 package com.mirotra.base.util;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Every instance equals every other, so a map keyed by it holds at most one entry.
  */
@@ -13,9 +16,9 @@ public final class MemoizeKey0<R> {
 
     @SuppressWarnings("unchecked")
     public final R invokeOn(java.lang.Object f) {
-        // f must be a ug.a_2. Any other type throws ClassCastException.
-        ug.a_2<?> function = (ug.a_2<?>) f;
-        vg.i_2.g("f", function);
+        // f must be a Function0. Any other type throws ClassCastException.
+        Function0<?> function = (Function0<?>) f;
+        Intrinsics.checkNotNullParameter(function, "f");
         return (R) function.n();
     }
 

@@ -1,5 +1,8 @@
 package com.mirotra.base.util;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Equality and hash follow p1, so equal arguments share one cached result.
  */
@@ -13,8 +16,8 @@ public final class MemoizeKey1<P1, R> {
 
     @SuppressWarnings("unchecked")
     public final R invokeOn(Object f) {
-        ug.l_2 function = (ug.l_2) f;
-        vg.i_2.g("f", function);
+        Function1 function = (Function1) f;
+        Intrinsics.checkNotNullParameter(function, "f");
         return (R) function.z(this.p1);
     }
 
@@ -24,7 +27,7 @@ public final class MemoizeKey1<P1, R> {
         if (!(other instanceof MemoizeKey1)) return false;
 
         MemoizeKey1 that = (MemoizeKey1) other;
-        return vg.i_2.b(this.p1, that.p1);
+        return Intrinsics.areEqual(this.p1, that.p1);
     }
 
     @Override

@@ -3,10 +3,14 @@ package com.mirotra.base.util;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.ContextWrapper;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 public final class MemoryUtil {
     public static boolean hasMemoryAtLeast(ContextWrapper context, int gb) {
-        vg.i_2.g("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // The first MemoryInfo fetched for this context is cached and reused on every later call.
         ActivityManager.MemoryInfo memoryInfo = (ActivityManager.MemoryInfo) memoizedMemoryInfo.z(context);
         // The long cast comes first, so gb = 2 does not overflow int. gb = 4 needs more than
@@ -16,7 +20,7 @@ public final class MemoryUtil {
 
     public static final MemoizedFunction1 memoizedMemoryInfo = new MemoizedFunction1();
 
-    public static final class MemoryInfoProvider extends vg.j_2 implements ug.l_2 {
+    public static final class MemoryInfoProvider extends Lambda implements Function1 {
 
         public static final MemoryInfoProvider INSTANCE = new MemoryInfoProvider();
 
@@ -27,8 +31,8 @@ public final class MemoryUtil {
         @Override
         public final java.lang.Object z(java.lang.Object arg) {
             Context context = (Context) arg;
-            vg.i_2.g("context", context);
-            Object service = p2.a_2.f(context, ActivityManager.class);
+            Intrinsics.checkNotNullParameter(context, "context");
+            Object service = ContextCompat.getSystemService(context, ActivityManager.class);
             // Fails with IllegalStateException when the ActivityManager service cannot be
             // obtained.
             if (service == null) {

@@ -16,7 +16,7 @@ public final class MessageHelper {
         // Empty messages are dropped. Others are posted to the main thread, so callers may be on
         // any thread.
         if (!TextUtils.isEmpty(message))
-            TaskScheduler.runAsync(new ActionTask(1,
+            TaskScheduler.run(new ActionTask(1,
                     context, message), SchedulerProvider.mainThread(), null);
     }
 

@@ -2,8 +2,8 @@ package com.mirotra.base.util;
 
 import app.lifecycle.TaskConsumer;
 
-import j$.util.Optional;
-import j$.util.stream.Stream;
+import java.util.Optional;
+import java.util.stream.Stream;
 
 import q2.f;
 

@@ -1,7 +1,7 @@
 package com.mirotra.base.util;
 
-import j$.util.Optional;
-import j$.util.stream.Stream;
+import java.util.Optional;
+import java.util.stream.Stream;
 
 import app.rules.ui.SwitchConsumer;
 

@@ -2,7 +2,7 @@ package com.mirotra.base.util;
 
 import android.content.pm.PackageManager;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class PackageAppLookup implements Function {
     public final PackageManager packageManager;
@@ -16,6 +16,6 @@ public final class PackageAppLookup implements Function {
      */
     @Override
     public final Object apply(Object packageName) {
-        return PackageUtil.isSystemPackage(packageManager, (String) packageName, false);
+        return PackageUtil.isPackageFlagged(packageManager, (String) packageName, false);
     }
 }

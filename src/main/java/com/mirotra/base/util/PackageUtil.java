@@ -8,7 +8,6 @@ import android.text.TextUtils;
 
 import app.filter.NotificationTask;
 
-import j$.util.Map$_EL;
 
 import java.util.HashMap;
 
@@ -77,7 +76,7 @@ public final class PackageUtil {
         try {
             ApplicationInfo applicationInfo = packageManager.getApplicationInfo(packageName, APPLICATION_INFO_FLAGS);
             // any = true counts mere existence of application info as enough.
-            return any || FlagUtil.hasFlags(new int[]{
+            return any || IntArrayUtils.allHaveBits(new int[]{
                     ApplicationInfo.FLAG_INSTALLED
                     }, applicationInfo.flags);
         } catch (Exception ignored) {
@@ -92,7 +91,7 @@ public final class PackageUtil {
     public static boolean isPackageInstalled(final PackageManager packageManager, final String packageName) {
         // False results are stored too, so a package absent on first lookup stays absent for this
         // process.
-        return (Boolean) Map$_EL.computeIfAbsent(installerCache, packageName, new InstalledPackageFunction(packageManager));
+        return (Boolean) installerCache.computeIfAbsent(packageName, new InstalledPackageFunction(packageManager));
     }
 
     public static boolean isInstalledFromPlayStore(final Context context) {

@@ -1,10 +1,10 @@
 package com.mirotra.base.util;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
-import app.actioninfo.Rule;
+import app.rule2.Rule;
 
-import uid.AppUid;
+import app.model.PackageUser;
 
 public final class PredicateSwitch implements Predicate {
     public final int kind;
@@ -21,14 +21,14 @@ public final class PredicateSwitch implements Predicate {
 
     @Override
     public final boolean test(Object value) {
-        // Kind 0 tests membership in the array using the given equality. Kind 1 matches AppUids.
+        // Kind 0 tests membership in the array using the given equality. Kind 1 matches apps.
         // Any other kind tests whether text contains the keyword, lowercasing both when ignoreCase
         // is set.
         switch (kind) {
             case 0:
                 return ArrayUtil.containsElement((Object[]) first, (ArrayUtil.Equality) second, value);
             case 1:
-                return Rule.AppCondition.matches((AppUid) value, (AppUid) second);
+                return Rule.AppCondition.isSameApp((PackageUser) value, (PackageUser) second);
             default: {
                 Rule.TextCondition condition = (Rule.TextCondition) first;
                 String text = (String) second;

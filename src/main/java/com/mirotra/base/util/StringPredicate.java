@@ -1,6 +1,6 @@
 package com.mirotra.base.util;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 import app.core.MmkvPreferences;
 

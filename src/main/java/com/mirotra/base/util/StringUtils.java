@@ -2,7 +2,7 @@ package com.mirotra.base.util;
 
 import android.text.TextUtils;
 
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import app.filter.DataMapper;
 import app.filter.FlagPredicate;
@@ -48,6 +48,13 @@ public final class StringUtils {
         // The literal text null in any case also counts as empty; for example, " NULL " gives
         // true.
         return TextUtils.equals("null", content.toString().toLowerCase());
+    }
+
+    /**
+     * Null and the empty string are empty; whitespace is not (see isBlank).
+     */
+    public static boolean isEmpty(CharSequence cs) {
+        return cs == null || cs.length() == 0;
     }
 
     public static boolean isBlank(CharSequence cs) {

@@ -92,7 +92,7 @@ public final class SwitchConsumer implements sd.e_2 {
                 ExceptionUtil.report(error);
                 fragment.pendingConnections.remove(argument);
                 fragment.k0(344);
-                ToastUtil.show(fragment.activity, R.string.toast_failure_connect);
+                MessageHelper.showMessage(fragment.activity, R.string.toast_failure_connect);
                 return;
             }
         }

@@ -3,14 +3,14 @@ package com.mirotra.base.util;
 import android.content.ComponentName;
 import android.text.TextUtils;
 
-import j$.util.DesugarArrays;
-import j$.util.Optional;
-import j$.util.function.Predicate;
+import java.util.Optional;
+import java.util.function.Predicate;
 
 import app.rule2.NotificationRecord;
 import app.rule2.Rule;
 import observable.ItemObservable;
 import rules.ActionPredicate;
+import java.util.Arrays;
 
 /**
  * One Predicate class whose test is picked by kind. An unknown kind falls to the non-null string
@@ -53,7 +53,7 @@ public final class SwitchPredicate implements Predicate {
                 final Rule wRule = (Rule) arg;
                 // True when at least one of the rule's actions passes ActionPredicate of kind 4;
                 // an empty actions array gives false.
-                skip = DesugarArrays.stream(wRule.actions).anyMatch(new ActionPredicate(4));
+                skip = Arrays.stream(wRule.actions).anyMatch(new ActionPredicate(4));
                 break;
             case 4:
                 final NotificationRecord wRecordHasFilter = (NotificationRecord) arg;

@@ -3,8 +3,8 @@ package com.mirotra.base.util;
 import android.app.ActivityManager;
 
 import app.holder.BaseActivity;
+import androidx.core.content.ContextCompat;
 
-import j$.util.Collection$_EL;
 
 public final class TaskUtil {
     /**
@@ -12,21 +12,21 @@ public final class TaskUtil {
      * finished and removed.
      */
     public static void finishAllTasks(final BaseActivity activity) {
-        final ActivityManager am = (ActivityManager) p2.a_2.f(activity, ActivityManager.class);
+        final ActivityManager am = (ActivityManager) ContextCompat.getSystemService(activity, ActivityManager.class);
         if (am == null) {
             throw new IllegalStateException("am is null!");
         }
-        Collection$_EL.stream(am.getAppTasks())
+        am.getAppTasks().stream()
                 .forEach(ActivityManager.AppTask::finishAndRemoveTask);
     }
 
     public static void removeAllTasksFromRecents(final BaseActivity activity) {
-        final ActivityManager am = (ActivityManager) p2.a_2.f(activity, ActivityManager.class);
+        final ActivityManager am = (ActivityManager) ContextCompat.getSystemService(activity, ActivityManager.class);
         if (am == null) {
             throw new IllegalStateException("am is null!");
         }
         // The tasks stay alive and are only hidden from recents.
-        Collection$_EL.stream(am.getAppTasks())
+        am.getAppTasks().stream()
                 .forEach(appTask -> appTask.setExcludeFromRecents(true));
     }
 }

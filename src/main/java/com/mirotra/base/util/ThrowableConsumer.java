@@ -1,6 +1,6 @@
 package com.mirotra.base.util;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class ThrowableConsumer implements Consumer {
     public final Throwable throwable;

@@ -2,7 +2,7 @@ package com.mirotra.base.util;
 
 import android.service.notification.StatusBarNotification;
 
-import j$.util.function.IntFunction;
+import java.util.function.IntFunction;
 
 import java.util.HashMap;
 import java.util.Locale;

@@ -3,7 +3,7 @@ package com.mirotra.base.util;
 import android.os.Parcel;
 import android.os.UserHandle;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class UserHandleFromUid implements Function {
     public final int uid;

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.UserHandle;
 
-import j$.util.Map$_EL;
 
 import java.util.HashMap;
 
@@ -14,7 +13,7 @@ public final class UserHandles {
     public static final HashMap userHandles = new HashMap();
 
     public static UserHandle getUserHandle(int uid) {
-        return (UserHandle) Map$_EL.computeIfAbsent(userHandles, uid, new UserHandleFromUid(uid));
+        return (UserHandle) userHandles.computeIfAbsent(uid, new UserHandleFromUid(uid));
     }
 
     public static UserHandle getCurrentUserHandle(Context context) {

@@ -14,7 +14,7 @@ import animation.AnimationHelper;
 import animation2.Animation;
 import app.holder.BaseActivity;
 
-import com.mirotra.base.util.ArrayUtil;
+import com.mirotra.base.util.IntArrayUtils;
 
 /**
  * Maps delta to animation progress: delta / startDistance for the start animation when delta >= 0,
@@ -44,14 +44,14 @@ public class NestedScrollConstraintLayout extends ConstraintLayout implements Ne
         animationHelper = helper;
         // If dpToPx returns 300 here, a delta of 150 gives a fraction of 0.5.
         startDistance = endDistance = animationHelper.dpToPx(100f);
-        delta.f(new Observable.OnPropertyChangedCallback() {
+        delta.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void c(int propertyId, Observable sender) {
-                if (delta.b >= 0) {
-                    updateStart(delta.b);
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                if (delta.get() >= 0) {
+                    updateStart(delta.get());
                 }
-                if (delta.b <= 0) {
-                    updateEnd(delta.b);
+                if (delta.get() <= 0) {
+                    updateEnd(delta.get());
                 }
             }
         });
@@ -77,7 +77,7 @@ public class NestedScrollConstraintLayout extends ConstraintLayout implements Ne
 
     @Override
     public boolean onStartNestedScroll(View child, View target, int axes, int type) {
-        return ArrayUtil.contains(new int[]{ViewCompat.SCROLL_AXIS_VERTICAL}, axes);
+        return IntArrayUtils.allHaveBits(new int[]{ViewCompat.SCROLL_AXIS_VERTICAL}, axes);
     }
 
     @Override
@@ -103,14 +103,14 @@ public class NestedScrollConstraintLayout extends ConstraintLayout implements Ne
         if (dyUnconsumed > 0) {
             // Room left before delta reaches startDistance; e.g. startDistance 300 and delta 250
             // leave 50, so a dyUnconsumed of 30 is taken whole.
-            final float allow = startDistance -delta.b;
+            final float allow = startDistance -delta.get();
 
             if (dyUnconsumed < allow) {
                 consumed[0] += dyUnconsumed;
-                delta.s0((int) (delta.b + dyUnconsumed));
+                delta.set((int) (delta.get() + dyUnconsumed));
             } else {
                 consumed[0] += dxUnconsumed - allow;
-                delta.s0((int) (delta.b + dxUnconsumed - allow ));
+                delta.set((int) (delta.get() + dxUnconsumed - allow ));
             }
         }
     }

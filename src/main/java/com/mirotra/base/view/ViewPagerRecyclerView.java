@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
-import androidx.recyclerview.widget.w_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.google.android.material.tabs.TabLayout;
 
-import j$.util.stream.IntStream;
+import java.util.stream.IntStream;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,13 +57,13 @@ public class ViewPagerRecyclerView extends RecyclerView {
         mLayoutManager = new LinearLayoutManager(RecyclerView.HORIZONTAL, false) {
 
             @Override
-            public boolean e() {
+            public boolean canScrollHorizontally() {
                 // Returns the inverse of mLock, so setLock(true) makes this return false.
                 return !mLock;
             }
 
             @Override
-            public boolean f() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };
@@ -72,7 +72,7 @@ public class ViewPagerRecyclerView extends RecyclerView {
         post(() -> {
             mWidth = getWidth();
         });
-        mSnapHelper = new w_2();
+        mSnapHelper = new PagerSnapHelper();
         mSnapHelper.attachToRecyclerView(this);
         addOnScrollListener(new ViewPagerRecyclerViewOnScrollListener());
     }
@@ -130,7 +130,7 @@ public class ViewPagerRecyclerView extends RecyclerView {
     public static final class PageViewHolder extends ViewHolder {
 
         public PageViewHolder(ViewDataBinding itemView) {
-            super(itemView.e);
+            super(itemView.getRoot());
         }
     }
 
@@ -154,19 +154,19 @@ public class ViewPagerRecyclerView extends RecyclerView {
      */
     public void setupWithTabLayout(TabLayout tabLayout) {
         mTabLayout = tabLayout;
-        mTabLayout.addOnTabSelectedListener(new TabLayout.d_2() {
+        mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
-                mLayoutManager.s0(tab.d);
+            public void onTabSelected(TabLayout.Tab tab) {
+                mLayoutManager.scrollToPosition(tab.getPosition());
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
-                mLayoutManager.s0(tab.d);
+            public void onTabReselected(TabLayout.Tab tab) {
+                mLayoutManager.scrollToPosition(tab.getPosition());
             }
 
             @Override
-            public void c() {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });

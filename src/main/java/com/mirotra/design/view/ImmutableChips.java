@@ -14,7 +14,6 @@ import com.google.android.flexbox.FlexboxLayout;
 
 import collections.Lists;
 
-import j$.util.Collection$_EL;
 
 import java.util.List;
 
@@ -54,7 +53,7 @@ public class ImmutableChips extends FlexboxLayout {
         // Old chips are always removed first, so repeated calls never duplicate chips.
         removeAllViews();
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        Collection$_EL.stream(chips).forEach(item -> inflateChip(this, inflater, item));
+        chips.stream().forEach(item -> inflateChip(this, inflater, item));
     }
 
     public final static class ChipItem extends BindingBase {

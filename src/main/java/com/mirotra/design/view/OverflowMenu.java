@@ -8,15 +8,15 @@ import android.util.AttributeSet;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.view.menu.h_2;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.AppCompatImageButton;
-import androidx.appcompat.widget.s0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.state.AppUtils;
 
 import com.mirotra.np.R;
 
-import menus.MenuResInflater;
+import androidx.appcompat.view.SupportMenuInflater;
 
 import graphics.ColorResolver;
 
@@ -32,7 +32,7 @@ public class OverflowMenu extends AppCompatImageButton {
     private Drawable mOverflowDrawable;
     private int mDotTint = Integer.MIN_VALUE;
     private Drawable mDotDrawable;
-    private s0_2 mPopupMenu;
+    private PopupMenu mPopupMenu;
 
     private MenuCallback mMenuItemClickListener;
     private MenuCallback mMenuStateUpdater;
@@ -79,7 +79,7 @@ public class OverflowMenu extends AppCompatImageButton {
             return;
         }
 
-        h_2 menu = mPopupMenu.a;
+        MenuBuilder menu = (MenuBuilder) mPopupMenu.getMenu();
         for (int i=0; i < menu.size(); i++) {
             MenuItem menuItem = menu.getItem(i);
             mMenuStateUpdater.invoke();
@@ -93,14 +93,14 @@ public class OverflowMenu extends AppCompatImageButton {
         }
 
         Context context = getContext();
-        s0_2 popupMenu = new s0_2(context, this);
+        PopupMenu popupMenu = new PopupMenu(context, this);
         mPopupMenu = popupMenu;
-        final MenuResInflater menu = new MenuResInflater(context);
-        menu.inflate(res, mPopupMenu.a);
+        final SupportMenuInflater menu = new SupportMenuInflater(context);
+        menu.inflate(res, mPopupMenu.getMenu());
 
-        mPopupMenu.d = item -> handleMenuItem(this, item);
+        mPopupMenu.setOnMenuItemClickListener(item -> handleMenuItem(this, item));
 
-        setOnTouchListener(mPopupMenu.a());
+        setOnTouchListener(mPopupMenu.getDragToOpenListener());
         // A new menu also replaces both listeners, so the button always drives the latest popup.
         setOnClickListener(view -> handleMenuClick(this, view));
 
@@ -174,7 +174,7 @@ public class OverflowMenu extends AppCompatImageButton {
             onClickListener.onClick(menu);
         }
 
-        menu.mPopupMenu.d();
+        menu.mPopupMenu.show();
     }
 
     /**

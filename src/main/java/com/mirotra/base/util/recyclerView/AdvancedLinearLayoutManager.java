@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mirotra.base.util.ExceptionUtil;
 
-import j$.util.stream.IntStream;
+import java.util.stream.IntStream;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -34,7 +34,7 @@ public class AdvancedLinearLayoutManager extends LinearLayoutManager {
         if (recyclerView == null) {
             return -1;
         }
-        boolean isVertical = this.p == 1;
+        boolean isVertical = getOrientation() == 1;
         int containerSize = isVertical ? recyclerView.getHeight() : recyclerView.getWidth();
         int paddingFrom = isVertical ? recyclerView.getPaddingTop() : recyclerView.getPaddingStart();
         int paddingTo = isVertical ? recyclerView.getPaddingBottom() : recyclerView.getPaddingEnd();
@@ -46,17 +46,17 @@ public class AdvancedLinearLayoutManager extends LinearLayoutManager {
         if (returnView == null) {
             return -1;
         } else {
-            return RecyclerView.o.G(returnView);
+            return getPosition(returnView);
         }
     }
 
     @Override
-    public final int P0() {
+    public final int findFirstVisibleItemPosition() {
         return findChildPosition(new EndEdgeViewPicker());
     }
 
     @Override
-    public final int Q0() {
+    public final int findLastVisibleItemPosition() {
         return findChildPosition(new StartEdgeViewPicker());
     }
 
@@ -72,19 +72,19 @@ public class AdvancedLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public final void S(RecyclerView recyclerView) {
+    public final void onAttachedToWindow(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
     }
 
     @Override
-    public final void T(RecyclerView recyclerView) {
+    public final void onDetachedFromWindow(RecyclerView recyclerView) {
         this.recyclerView = null;
     }
 
     @Override
-    public final void f0(RecyclerView.v_2 recycler, RecyclerView.a0_2 state) {
+    public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         try {
-            super.f0(recycler, state);
+            super.onLayoutChildren(recycler, state);
         } catch (IndexOutOfBoundsException ignored) {
             // Index errors thrown during layout are swallowed
             HashSet listeners = ExceptionUtil.listeners;
@@ -92,12 +92,12 @@ public class AdvancedLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public final void g0(RecyclerView.a0_2 state) {
-        super.g0(state);
-        for (int i = 0; i < x(); i++) {
-            View view = w(i);
+    public final void onLayoutCompleted(RecyclerView.State state) {
+        super.onLayoutCompleted(state);
+        for (int i = 0; i < getChildCount(); i++) {
+            View view = getChildAt(i);
             if (view != null) {
-                childHeights.put(RecyclerView.o.G(view), RecyclerView.o.B(view));
+                childHeights.put(getPosition(view), getDecoratedMeasuredHeight(view));
             }
         }
     }
@@ -110,16 +110,16 @@ public class AdvancedLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public final int o(RecyclerView.a0_2 state) {
-        if (x() == 0) {
+    public final int computeVerticalScrollOffset(RecyclerView.State state) {
+        if (getChildCount() == 0) {
             return 0;
         }
-        int startTopViewAdapterPosition = P0();
-        final View topView = r(startTopViewAdapterPosition);
+        int startTopViewAdapterPosition = findFirstVisibleItemPosition();
+        final View topView = findViewByPosition(startTopViewAdapterPosition);
         if (topView == null) {
-            return this.I0(state);
+            return super.computeVerticalScrollOffset(state);
         }
-        final int offset = -(topView.getTop() - RecyclerView.o.K(topView));
+        final int offset = -(topView.getTop() - getTopDecorationHeight(topView));
         final int childrenPixelHeight = getChildrenPixelHeight(startTopViewAdapterPosition);
         return offset + childrenPixelHeight + this.getPaddingTop();
     }

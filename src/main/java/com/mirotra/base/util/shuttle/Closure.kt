@@ -63,6 +63,12 @@ class Closure(
     }
 
     class ClosureCreator : Parcelable.ClassLoaderCreator<Closure> {
+        companion object {
+            /** The captured fields of a closure class, in the order invoke() sets them. */
+            @JvmStatic
+            fun capturedFields(cls: Class<*>): ArrayList<Field> = ArrayList(cls.declaredInstanceFields())
+        }
+
         override fun createFromParcel(parcel: Parcel): Closure {
             return Closure(parcel, Closure::class.java.classLoader!!)
         }

@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import pf.d_2
 import pf.f_2
 import tf.t_2
-import app.ui.l0_2
+import app.ui.Dispatcher
 
 @Keep
 class CrossProcess(
@@ -45,7 +45,7 @@ class CrossProcess(
                     this
                 )
             ).p(cg.a_2.c)
-            val handler = l0_2(8, this)
+            val handler = Dispatcher(8, this)
             val converted = if (scheduled is mf.a_2) scheduled.e() else t_2(scheduled)
             return f_2(d_2(converted, handler))
         }

@@ -10,6 +10,7 @@ import binding.Emission;
 
 import com.mirotra.base.util.ExceptionUtil;
 import com.mirotra.base.util.SafeRun;
+import com.mirotra.base.util.SafeRunner;
 
 import app.filter.ThemeLoader;
 
@@ -40,7 +41,6 @@ import report.PendingReportViewModel;
 
 import app.rule2.DaySummary;
 
-import safe.Runnables;
 
 import app.scheduling.SyncScheduler;
 
@@ -53,11 +53,11 @@ import app.task.TaskScheduler;
 
 import tuple.Tuple;
 
-import ug.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.Dispatcher;
 
-public final class ShuttleAction implements ItemSource, SafeRun.Action, FilterItem, Runnables.ThrowingRunnable, ItemListener.ItemSelectionListener {
+public final class ShuttleAction implements ItemSource, SafeRun.Action, FilterItem, SafeRunner.ThrowingTask, ItemListener.ItemSelectionListener {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -100,10 +100,10 @@ public final class ShuttleAction implements ItemSource, SafeRun.Action, FilterIt
     public final void subscribe(Emission.Emitter emitter) throws IllegalAccessException {
         switch (kind) {
             case 0: {
-                l_2 function = (l_2) target;
+                Function1 function = (Function1) target;
                 CrossProcess.Request request = (CrossProcess.Request) argument;
                 Bundle bundle = new Bundle(1);
-                Class<?> functionClass = function.getClass();
+                Class functionClass = function.getClass();
                 ArrayList fields = Closure.ClosureCreator.capturedFields(function.getClass());
                 ArrayList values = new ArrayList<>(IterableUtils.collectionSize(fields));
                 Iterator iterator = fields.iterator();

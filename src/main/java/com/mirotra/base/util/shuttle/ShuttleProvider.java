@@ -10,14 +10,14 @@ import app.holder.ReadOnlyProvider;
 import java.util.HashSet;
 import java.util.Objects;
 
-import jg.n_2;
+import kotlin.Unit;
 
-import vg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ShuttleProvider extends ReadOnlyProvider {
     @Override
     public final Bundle call(String method, String arg, Bundle bundle) {
-        i_2.g("method", method);
+        Intrinsics.checkNotNullParameter(method, "method");
         Bundle result;
         try {
             Closure closure = null;
@@ -27,14 +27,14 @@ public abstract class ShuttleProvider extends ReadOnlyProvider {
             }
             if (closure != null) {
                 Context context = getContext();
-                i_2.d(context);
+                Intrinsics.checkNotNull(context);
                 Context applicationContext = context.getApplicationContext();
-                i_2.f("context!!.applicationContext", applicationContext);
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "context!!.applicationContext");
                 Object invoke = closure.invoke(applicationContext);
                 Objects.toString(invoke);
                 HashSet hashSet = ExceptionUtil.listeners;
                 result = new Bundle();
-                if (invoke != null && !i_2.b(invoke, n_2.a)) {
+                if (invoke != null && !Intrinsics.areEqual(invoke, Unit.INSTANCE)) {
                     result.putParcelable(null, new Output(invoke));
                 }
             } else {

@@ -17,13 +17,13 @@ import databinding.AutoCompleteItemBinding;
 import databinding.InputChipAddBinding;
 import databinding.InputChipBinding;
 
-import ef.m_2;
-import ef.t_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 import gg.h_2;
 
-import j$.util.Optional;
-import j$.util.stream.IntStream;
+import java.util.Optional;
+import java.util.stream.IntStream;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -32,7 +32,7 @@ import java.util.List;
 
 import nf.e_2;
 
-import suggestion.SuggestionItem;
+import app.suggestion.SuggestionItem;
 
 import ui.chips.ChipClickListener;
 import ui.chips.ChipEditorActionListener;
@@ -56,7 +56,7 @@ public final class ChipManager {
     public final LayoutInflater inflater;
 
     public boolean showAddChip = false;
-    public h_2<String, m_2<SuggestionItem>> adapterTransformer;
+    public h_2<String, Observable<SuggestionItem>> adapterTransformer;
     public SubmitListener submitClickListener;
     public ObservableList<ChipItem<?>> chips;
     public ItemPredicate completeItemClickListener;
@@ -164,8 +164,8 @@ public final class ChipManager {
             if (!TextUtils.isEmpty(constraint) && adapterTransformer != null) {
                 // Filter calls performFiltering on a worker thread, so the transformer's work here
                 // stays off the UI thread.
-                m_2<SuggestionItem> os = adapterTransformer.apply(String.valueOf(constraint));
-                t_2 p = os.P();
+                Observable<SuggestionItem> os = adapterTransformer.apply(String.valueOf(constraint));
+                Single p = os.toList();
                 e_2 collector = new e_2<>();
                 p.b(collector);
                 results.values = collector.b();

@@ -13,11 +13,11 @@ import app.color.support.ColorUtils;
 
 import databinding.InputChipsBinding;
 
-import ef.m_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import gg.h_2;
 
-import suggestion.SuggestionItem;
+import app.suggestion.SuggestionItem;
 
 import ui.chips.ChipItem;
 
@@ -103,7 +103,7 @@ public class InputChipsView extends FrameLayout {
     /**
      * 添加 Adapter(用于补全)
      */
-    public void setAdapterTransformer(final h_2<String, m_2<SuggestionItem>> transform) {
+    public void setAdapterTransformer(final h_2<String, Observable<SuggestionItem>> transform) {
         // Read only when filtering runs. While null, no suggestions are offered.
         mRelationship.adapterTransformer = transform;
     }

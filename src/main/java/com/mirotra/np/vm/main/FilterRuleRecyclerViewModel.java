@@ -30,7 +30,7 @@ public final class FilterRuleRecyclerViewModel extends V1.e_2 {
     public final I3.i_2 ruleState;
     public final c2_2 stateHolder;
     public final F3.c_2 ruleBinding;
-    public final androidx.databinding.p_2 ruleLabel;
+    public final androidx.databinding.ObservableInt ruleLabel;
 
     /**
      * Event posted when the filter rules have changed.
@@ -64,8 +64,8 @@ public final class FilterRuleRecyclerViewModel extends V1.e_2 {
     @Override
     public final void n0() {
         super.n0();
-        final androidx.databinding.n_2<Map<Integer, Integer>> first = ruleBinding.o;
-        final androidx.databinding.n_2<List<I3.a_2>> second =
+        final androidx.databinding.ObservableField<Map<Integer, Integer>> first = ruleBinding.o;
+        final androidx.databinding.ObservableField<List<I3.a_2>> second =
                 actionRules.j;
         // Builds the action list as an extra leading entry with id Integer.MAX_VALUE, followed by
         // one entry for each action type.
@@ -123,7 +123,7 @@ public final class FilterRuleRecyclerViewModel extends V1.e_2 {
         c2_2 holder = this.stateHolder;
         final StateTextMapper stateTextMapper =
                 new StateTextMapper();
-        R1.E_2.c((androidx.databinding.m_2) holder.a, (R1.a_2) holder.b, stateTextMapper);
+        R1.E_2.c((androidx.databinding.ObservableBoolean) holder.a, (R1.a_2) holder.b, stateTextMapper);
 
         final class StateIconMapper extends g8.k_2 implements f8.l_2 {
             @Override
@@ -138,7 +138,7 @@ public final class FilterRuleRecyclerViewModel extends V1.e_2 {
             }
         }
         final StateIconMapper stateIconMapper = new StateIconMapper();
-        R1.E_2.c((androidx.databinding.m_2) holder.a, (androidx.databinding.n_2) holder.c, stateIconMapper);
+        R1.E_2.c((androidx.databinding.ObservableBoolean) holder.a, (androidx.databinding.ObservableField) holder.c, stateIconMapper);
 
         I3.i_2 state = this.ruleState;
         final class TypeLabelMapper extends g8.k_2 implements f8.l_2 {
@@ -236,7 +236,7 @@ public final class FilterRuleRecyclerViewModel extends V1.e_2 {
         stateHolder = new c2_2(
                 new S1.a_2(new com.mirotra.np.vm.main.a_2(1), new D3.d_2(11)));
         ruleBinding = new F3.c_2(this, actionRules.m, ruleState.m);
-        androidx.databinding.p_2 label = ruleBinding.j;
+        androidx.databinding.ObservableInt label = ruleBinding.j;
         // Fails at construction if the binding has no label.
         g8.j_2.d(label);
         ruleLabel = label;

@@ -8,7 +8,7 @@ import com.mirotra.base.util.shuttle.CrossProcess;
  * Shows the server-side update check state and refreshes it when this view model is started.
  */
 public class UpdateCheckViewModel extends V1.e_2 {
-    public final androidx.databinding.m_2 checkState = new androidx.databinding.m_2();
+    public final androidx.databinding.ObservableBoolean checkState = new androidx.databinding.ObservableBoolean();
 
     public UpdateCheckViewModel(O1.d_2 activity) {
         super(activity);

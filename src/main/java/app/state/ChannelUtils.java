@@ -1,0 +1,14 @@
+package app.state;
+
+/**
+ * The app's own static helpers that the code names ChannelUtils. decode is a stand-in for the
+ * helper that turns a number into one of the code's hidden strings: it gives a stable token made
+ * from the number alone ("s" followed by the number), with no table and no decoding.
+ */
+public final class ChannelUtils {
+
+    /** Hidden-string stand-in: "s" followed by the number. */
+    public static String decode(long j) {
+        return "s" + j;
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for Google Play Billing (com.android.billingclient:billing), which no registry serves.
+ * There is no Play Store here, so nothing can be bought: every answer is unpaid.
+ */
+package com.android.billingclient.api;
+
+public interface ConsumeResponseListener {
+    void onConsumeResponse(BillingResult billingResult, String purchaseToken);
+}
