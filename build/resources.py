@@ -127,7 +127,7 @@ def main():
     for r in res_dirs:
         cmd += ['-S', r]
     if os.path.isdir(os.path.join(ROOT, 'src/main/assets')):
-        cmd += ['-A', os.path.join(ROOT, 'src/main/assets')]
+        cmd += ['-A', os.path.join(ROOT, 'src/main/assets'), '-0', 'tflite']  # models stay uncompressed for openFd
     cmd += ['--extra-packages', ':'.join(packages), '-I', FRAMEWORK, '-F', os.path.join(T, 'resources.ap_')]
     subprocess.run(cmd, check=True)
 

@@ -4,6 +4,7 @@ package androidx.databinding;
 
 /**
  * An Observable that keeps its callbacks in a PropertyChangeRegistry made on the first registration.
+ * The code calls some members under their R8 names (f, p0, q0); each says which real member it is.
  */
 public class BaseObservable implements Observable {
     private transient PropertyChangeRegistry mCallbacks;
@@ -29,6 +30,21 @@ public class BaseObservable implements Observable {
             }
         }
         mCallbacks.remove(callback);
+    }
+
+    /** addOnPropertyChangedCallback. */
+    public void f(Observable.OnPropertyChangedCallback callback) {
+        addOnPropertyChangedCallback(callback);
+    }
+
+    /** notifyChange. */
+    public void p0() {
+        notifyChange();
+    }
+
+    /** notifyPropertyChanged. */
+    public void q0(int fieldId) {
+        notifyPropertyChanged(fieldId);
     }
 
     /** Tells the callbacks that every property of this object changed (property id 0). */

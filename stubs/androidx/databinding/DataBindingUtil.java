@@ -12,15 +12,11 @@ import android.view.ViewGroup;
  * Inflates layouts and binds them to their binding classes, and finds the binding of a bound view.
  */
 public class DataBindingUtil {
-    /** The app's merged mapper; the inlined inflate helpers of the bindings read it. */
-    public static final DataBinderMapperImpl sMapper = new DataBinderMapperImpl();
-    private static DataBindingComponent sDefaultComponent = null;
+    /** sMapper: the app's merged mapper; the inlined inflate helpers of the bindings read it. */
+    public static final DataBinderMapperImpl a = new DataBinderMapperImpl();
+    private static final DataBindingComponent sDefaultComponent = null;
 
     private DataBindingUtil() {
-    }
-
-    public static void setDefaultComponent(DataBindingComponent bindingComponent) {
-        sDefaultComponent = bindingComponent;
     }
 
     public static DataBindingComponent getDefaultComponent() {
@@ -50,12 +46,12 @@ public class DataBindingUtil {
 
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View[] roots, int layoutId) {
-        return (T) sMapper.getDataBinder(bindingComponent, roots, layoutId);
+        return (T) a.getDataBinder(bindingComponent, roots, layoutId);
     }
 
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root, int layoutId) {
-        return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
+        return (T) a.getDataBinder(bindingComponent, root, layoutId);
     }
 
     /** The binding of a view that is the root of a bound layout, or null. */
@@ -64,26 +60,15 @@ public class DataBindingUtil {
         return (T) ViewDataBinding.getBinding(view);
     }
 
-    /** The binding of the bound layout that holds this view, or null. */
-    @SuppressWarnings("unchecked")
-    public static <T extends ViewDataBinding> T findBinding(View view) {
-        while (view != null) {
-            ViewDataBinding binding = ViewDataBinding.getBinding(view);
-            if (binding != null) {
-                return (T) binding;
-            }
-            Object tag = view.getTag();
-            if (tag instanceof String) {
-                String tagString = (String) tag;
-                if (tagString.startsWith("layout") && tagString.endsWith("_0")) {
-                    // The root of a bound layout that has no binding yet.
-                    return null;
-                }
-            }
-            Object parent = view.getParent();
-            view = parent instanceof View ? (View) parent : null;
-        }
-        return null;
+    /** inflate. */
+    public static <T extends ViewDataBinding> T c(LayoutInflater inflater, int layoutId, ViewGroup parent,
+            boolean attachToParent, DataBindingComponent bindingComponent) {
+        return inflate(inflater, layoutId, parent, attachToParent, bindingComponent);
+    }
+
+    /** setContentView. */
+    public static <T extends ViewDataBinding> T d(Activity activity, int layoutId) {
+        return setContentView(activity, layoutId);
     }
 
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {

@@ -25,4 +25,9 @@ public class MapChangeRegistry
     public void notifyChange(ObservableMap sender, Object key) {
         notifyCallbacks(sender, 0, key);
     }
+
+    /** notifyCallbacks, with the arguments in the order the code passes them. */
+    public void c(int arg, ObservableMap sender, Object key) {
+        notifyCallbacks(sender, arg, key);
+    }
 }

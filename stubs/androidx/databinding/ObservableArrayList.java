@@ -26,6 +26,11 @@ public class ObservableArrayList<T> extends ArrayList<T> implements ObservableLi
         }
     }
 
+    /** addOnListChangedCallback. */
+    public void o(ObservableList.OnListChangedCallback listener) {
+        addOnListChangedCallback(listener);
+    }
+
     @Override
     public boolean add(T object) {
         super.add(object);

@@ -7,29 +7,31 @@ import java.io.Serializable;
 /**
  * An observable boolean: set() notifies the registered callbacks when the value changes.
  */
-public class ObservableBoolean extends BaseObservableField implements Serializable {
+public class ObservableBoolean extends BaseObservable implements Serializable {
     static final long serialVersionUID = 1L;
-    private boolean mValue;
+    /** mValue (the code reads the field directly). */
+    public boolean b;
 
     public ObservableBoolean(boolean value) {
-        mValue = value;
+        b = value;
     }
 
     public ObservableBoolean() {
     }
 
-    public ObservableBoolean(Observable... dependencies) {
-        super(dependencies);
-    }
-
     public boolean get() {
-        return mValue;
+        return b;
     }
 
     public void set(boolean value) {
-        if (value != mValue) {
-            mValue = value;
+        if (value != b) {
+            b = value;
             notifyChange();
         }
+    }
+
+    /** set. */
+    public void s0(boolean value) {
+        set(value);
     }
 }

@@ -7,29 +7,31 @@ import java.io.Serializable;
 /**
  * An observable object reference: set() notifies the registered callbacks when the reference changes.
  */
-public class ObservableField<T> extends BaseObservableField implements Serializable {
+public class ObservableField<T> extends BaseObservable implements Serializable {
     static final long serialVersionUID = 1L;
-    private T mValue;
+    /** mValue (the code reads the field directly). */
+    public T b;
 
     public ObservableField(T value) {
-        mValue = value;
+        b = value;
     }
 
     public ObservableField() {
     }
 
-    public ObservableField(Observable... dependencies) {
-        super(dependencies);
-    }
-
     public T get() {
-        return mValue;
+        return b;
     }
 
     public void set(T value) {
-        if (value != mValue) {
-            mValue = value;
+        if (value != b) {
+            b = value;
             notifyChange();
         }
+    }
+
+    /** set. */
+    public void s0(T value) {
+        set(value);
     }
 }

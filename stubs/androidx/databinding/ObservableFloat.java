@@ -7,29 +7,31 @@ import java.io.Serializable;
 /**
  * An observable float: set() notifies the registered callbacks when the value changes.
  */
-public class ObservableFloat extends BaseObservableField implements Serializable {
+public class ObservableFloat extends BaseObservable implements Serializable {
     static final long serialVersionUID = 1L;
-    private float mValue;
+    /** mValue (the code reads the field directly). */
+    public float b;
 
     public ObservableFloat(float value) {
-        mValue = value;
+        b = value;
     }
 
     public ObservableFloat() {
     }
 
-    public ObservableFloat(Observable... dependencies) {
-        super(dependencies);
-    }
-
     public float get() {
-        return mValue;
+        return b;
     }
 
     public void set(float value) {
-        if (value != mValue) {
-            mValue = value;
+        if (value != b) {
+            b = value;
             notifyChange();
         }
+    }
+
+    /** set. */
+    public void s0(float value) {
+        set(value);
     }
 }

@@ -7,29 +7,36 @@ import java.io.Serializable;
 /**
  * An observable int: set() notifies the registered callbacks when the value changes.
  */
-public class ObservableInt extends BaseObservableField implements Serializable {
+public class ObservableInt extends BaseObservable implements Serializable {
     static final long serialVersionUID = 1L;
-    private int mValue;
+    /** mValue (the code reads the field directly). */
+    public int b;
 
     public ObservableInt(int value) {
-        mValue = value;
+        b = value;
     }
 
     public ObservableInt() {
     }
 
-    public ObservableInt(Observable... dependencies) {
-        super(dependencies);
-    }
-
     public int get() {
-        return mValue;
+        return b;
     }
 
     public void set(int value) {
-        if (value != mValue) {
-            mValue = value;
+        if (value != b) {
+            b = value;
             notifyChange();
         }
+    }
+
+    /** set. */
+    public void s0(int value) {
+        set(value);
+    }
+
+    /** get. */
+    public int r0() {
+        return get();
     }
 }

@@ -7,29 +7,36 @@ import java.io.Serializable;
 /**
  * An observable long: set() notifies the registered callbacks when the value changes.
  */
-public class ObservableLong extends BaseObservableField implements Serializable {
+public class ObservableLong extends BaseObservable implements Serializable {
     static final long serialVersionUID = 1L;
-    private long mValue;
+    /** mValue (the code reads the field directly). */
+    public long b;
 
     public ObservableLong(long value) {
-        mValue = value;
+        b = value;
     }
 
     public ObservableLong() {
     }
 
-    public ObservableLong(Observable... dependencies) {
-        super(dependencies);
-    }
-
     public long get() {
-        return mValue;
+        return b;
     }
 
     public void set(long value) {
-        if (value != mValue) {
-            mValue = value;
+        if (value != b) {
+            b = value;
             notifyChange();
         }
+    }
+
+    /** set. */
+    public void s0(long value) {
+        set(value);
+    }
+
+    /** set. */
+    public void r0(long value) {
+        set(value);
     }
 }

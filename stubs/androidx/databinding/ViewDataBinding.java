@@ -22,31 +22,26 @@
 // - A <ViewStub> that the class wraps in a ViewStubProxy is found like any other view (tag or id); its
 //   android:layout names the layout it inflates, which is bound through the mapper when it inflates.
 // - A view with neither a tag nor an id the class names is left alone (it needs none).
+//
+// MEMBER NAMES. The bindings call most members under the names R8 gave them in the shipped app, and some
+// under the real names; this stand-in holds the names they call. Each R8-named member says which real
+// member it is; where the bindings use both names, one forwards to the other (an override of either
+// name takes effect).
 package androidx.databinding;
 
-import android.annotation.TargetApi;
-import android.content.res.ColorStateList;
-import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.LongSparseArray;
-import android.util.SparseArray;
-import android.util.SparseBooleanArray;
 import android.util.SparseIntArray;
 import android.view.Choreographer;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.DefaultLifecycleObserver;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.viewbinding.ViewBinding;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Base of the generated binding classes. It maps the views of a bound layout (see the contract above),
@@ -58,6 +53,9 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
 
     /** The platform's API level; the bindings test it before calling newer view methods. */
     public static final int SDK_INT = Build.VERSION.SDK_INT;
+
+    /** SDK_INT. */
+    public static final int l = SDK_INT;
 
     /** Prefix of the tags of bound views, "binding_N". */
     public static final String BINDING_TAG_PREFIX = "binding_";
@@ -89,10 +87,10 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
             synchronized (ViewDataBinding.this) {
                 mPendingRebind = false;
             }
-            if (!mRoot.isAttachedToWindow()) {
+            if (!e.isAttachedToWindow()) {
                 // Rebind once the root is shown again.
-                mRoot.removeOnAttachStateChangeListener(ROOT_REATTACHED_LISTENER);
-                mRoot.addOnAttachStateChangeListener(ROOT_REATTACHED_LISTENER);
+                e.removeOnAttachStateChangeListener(ROOT_REATTACHED_LISTENER);
+                e.addOnAttachStateChangeListener(ROOT_REATTACHED_LISTENER);
                 return;
             }
             executePendingBindings();
@@ -103,7 +101,8 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
 
     private WeakListener[] mLocalFieldObservers;
 
-    private final View mRoot;
+    /** mRoot: the outermost view of the bound layout. */
+    public final View e;
 
     private boolean mIsExecutingPendingBindings;
 
@@ -115,11 +114,8 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
 
     protected final DataBindingComponent mBindingComponent;
 
-    private ViewDataBinding mContainingBinding;
-
-    private LifecycleOwner mLifecycleOwner;
-
-    private OnStartListener mOnStartListener;
+    /** mContainingBinding: the binding that includes this one, or null. */
+    public ViewDataBinding k;
 
     /**
      * @param localFieldCount how many observables the binding registers (slots of updateRegistration)
@@ -129,7 +125,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     protected ViewDataBinding(int localFieldCount, View root, Object bindingComponent) {
         mBindingComponent = (DataBindingComponent) bindingComponent;
         mLocalFieldObservers = new WeakListener[localFieldCount];
-        this.mRoot = root;
+        this.e = root;
         if (Looper.myLooper() == null) {
             throw new IllegalStateException("DataBinding must be created in view's UI Thread");
         }
@@ -147,74 +143,88 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         }
     }
 
-    /** Marks the root view (or each root of a merge layout) as belonging to this binding. */
-    protected void setRootTag(View view) {
-        view.setTag(com.mirotra.np.R.id.dataBinding, this);
-    }
-
-    protected void setRootTag(View[] views) {
-        for (View view : views) {
-            view.setTag(com.mirotra.np.R.id.dataBinding, this);
-        }
-    }
-
     /** The API level; the bindings test it before calling newer view methods. */
     public static int getBuildSdkInt() {
         return SDK_INT;
     }
 
-    /**
-     * Binds the views to the live data and observables of the lifecycle owner only while it is started:
-     * rebinds asked for before it starts run when it starts.
-     */
-    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        if (mLifecycleOwner == lifecycleOwner) {
-            return;
-        }
-        if (mLifecycleOwner != null) {
-            mLifecycleOwner.getLifecycle().removeObserver(mOnStartListener);
-        }
-        mLifecycleOwner = lifecycleOwner;
-        if (lifecycleOwner != null) {
-            if (mOnStartListener == null) {
-                mOnStartListener = new OnStartListener(this);
-            }
-            lifecycleOwner.getLifecycle().addObserver(mOnStartListener);
-        }
-    }
-
-    public LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
-    }
+    // The five members each binding class implements, under either name: a binding overrides one of
+    // each pair and the other forwards to it.
 
     /** Sets a variable of the layout by its BR id; false if the layout has no such variable. */
-    public abstract boolean setVariable(int variableId, Object value);
+    public boolean setVariable(int variableId, Object value) {
+        return J0(variableId, value);
+    }
+
+    /** setVariable. */
+    public boolean J0(int variableId, Object value) {
+        return setVariable(variableId, value);
+    }
 
     /** Marks every expression dirty and asks for a rebind. */
-    public abstract void invalidateAll();
+    public void invalidateAll() {
+        D0();
+    }
+
+    /** invalidateAll. */
+    public void D0() {
+        invalidateAll();
+    }
 
     /** True while some expression is dirty, in this binding or an included one. */
-    public abstract boolean hasPendingBindings();
+    public boolean hasPendingBindings() {
+        return B0();
+    }
+
+    /** hasPendingBindings. */
+    public boolean B0() {
+        return hasPendingBindings();
+    }
 
     /**
      * Called when the observable registered in slot {@code localFieldId} reports a change of the
      * property {@code fieldId}; true if that dirtied an expression (a rebind follows).
      */
-    protected abstract boolean onFieldChange(int localFieldId, int fieldId, Object object);
+    protected boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return G0(localFieldId, fieldId, object);
+    }
+
+    /** onFieldChange, with the arguments in the real order. */
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return onFieldChange(localFieldId, fieldId, object);
+    }
+
+    /** onFieldChange. */
+    public boolean G0(int localFieldId, int fieldId, Object object) {
+        return onFieldChange(localFieldId, object, fieldId);
+    }
 
     /** Writes the dirty expressions into the views. */
-    protected abstract void executeBindings();
+    protected void executeBindings() {
+        r0();
+    }
+
+    /** executeBindings. */
+    public void r0() {
+        executeBindings();
+    }
 
     /** Runs the pending bindings now (through the containing binding for an included one). */
     public void executePendingBindings() {
-        if (mContainingBinding == null) {
-            executeBindingsInternal();
+        if (k == null) {
+            s0();
         } else {
-            mContainingBinding.executePendingBindings();
+            k.executePendingBindings();
         }
     }
 
-    private void executeBindingsInternal() {
+    /** executePendingBindings. */
+    public void u0() {
+        executePendingBindings();
+    }
+
+    /** executeBindingsInternal: runs this binding's pending bindings (an included one's, from its container). */
+    public void s0() {
         if (mIsExecutingPendingBindings) {
             requestRebind();
             return;
@@ -229,25 +239,11 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
 
     /** Runs the pending bindings of an included binding as part of the containing one's. */
     protected static void executeBindingsOn(ViewDataBinding other) {
-        other.executeBindingsInternal();
+        other.s0();
     }
 
     void forceExecuteBindings() {
         executeBindings();
-    }
-
-    /** Stops listening to every registered observable. */
-    public void unbind() {
-        for (WeakListener weakListener : mLocalFieldObservers) {
-            if (weakListener != null) {
-                weakListener.unregister();
-            }
-        }
-    }
-
-    @Override
-    protected void finalize() throws Throwable {
-        unbind();
     }
 
     /** The binding whose root is this view, or null. */
@@ -261,7 +257,12 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     /** The outermost view of the bound layout. */
     @Override
     public View getRoot() {
-        return mRoot;
+        return e;
+    }
+
+    /** getRoot. */
+    public View A0() {
+        return e;
     }
 
     private void handleFieldChange(int mLocalFieldId, Object object, int fieldId) {
@@ -282,20 +283,17 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
 
     /**
      * Asks for executePendingBindings on the next frame (Choreographer, or a Handler post before API 16);
-     * an included binding asks its containing binding. Nothing runs while the lifecycle owner, if any,
-     * is not started.
+     * an included binding asks its containing binding.
      */
     protected void requestRebind() {
-        if (mContainingBinding != null) {
-            mContainingBinding.requestRebind();
+        I0();
+    }
+
+    /** requestRebind. */
+    public void I0() {
+        if (k != null) {
+            k.I0();
         } else {
-            final LifecycleOwner owner = this.mLifecycleOwner;
-            if (owner != null) {
-                Lifecycle.State state = owner.getLifecycle().getCurrentState();
-                if (!state.isAtLeast(Lifecycle.State.STARTED)) {
-                    return; // wait until lifecycle owner is started
-                }
-            }
             synchronized (this) {
                 if (mPendingRebind) {
                     return;
@@ -308,15 +306,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
                 mUIThreadHandler.post(mRebindRunnable);
             }
         }
-    }
-
-    /** The observable registered in this slot, or null. */
-    protected Object getObservedField(int localFieldId) {
-        WeakListener listener = mLocalFieldObservers[localFieldId];
-        if (listener == null) {
-            return null;
-        }
-        return listener.getTarget();
     }
 
     private boolean updateRegistration(int localFieldId, Object observable, int kind) {
@@ -349,6 +338,21 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         return updateRegistration(localFieldId, observable, WeakListener.MAP);
     }
 
+    /** updateRegistration for an Observable. */
+    public boolean K0(int localFieldId, Observable observable) {
+        return updateRegistration(localFieldId, observable, WeakListener.PROPERTY);
+    }
+
+    /** updateRegistration for an ObservableList. */
+    public boolean L0(int localFieldId, ObservableList observable) {
+        return updateRegistration(localFieldId, observable, WeakListener.LIST);
+    }
+
+    /** updateRegistration for an ObservableMap. */
+    public boolean M0(int localFieldId, ObservableMap observable) {
+        return updateRegistration(localFieldId, observable, WeakListener.MAP);
+    }
+
     protected void registerTo(int localFieldId, Object observable, int kind) {
         if (observable == null) {
             return;
@@ -364,7 +368,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     /** Makes an included binding rebind through this one. */
     protected void setContainedBinding(ViewDataBinding included) {
         if (included != null) {
-            included.mContainingBinding = this;
+            included.k = this;
         }
     }
 
@@ -373,6 +377,12 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
             ViewGroup parent, boolean attachToParent, Object bindingComponent) {
         return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent,
                 (DataBindingComponent) bindingComponent);
+    }
+
+    /** inflateInternal (the code calls it from outside the bindings too, where R8 inlined their inflate). */
+    public static <T extends ViewDataBinding> T C0(LayoutInflater inflater, int layoutId,
+            ViewGroup parent, boolean attachToParent, Object bindingComponent) {
+        return inflateInternal(inflater, layoutId, parent, attachToParent, bindingComponent);
     }
 
     /**
@@ -387,14 +397,10 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         return bindings;
     }
 
-    /** The same for a merge layout with several roots. */
-    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View[] roots, int numBindings,
+    /** mapBindings. */
+    public static Object[] F0(DataBindingComponent bindingComponent, View root, int numBindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
-        Object[] bindings = new Object[numBindings];
-        for (int i = 0; i < roots.length; i++) {
-            mapBindings(bindingComponent, roots[i], bindings, includes, viewsWithIds, true);
-        }
-        return bindings;
+        return mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
     }
 
     private static void mapBindings(DataBindingComponent bindingComponent, View view, Object[] bindings,
@@ -550,19 +556,12 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         return view.getContext().getColor(resourceId);
     }
 
-    protected static ColorStateList getColorStateListFromResource(View view, int resourceId) {
-        return view.getContext().getColorStateList(resourceId);
+    /** getColorFromResource, with the arguments in the order the bindings pass them. */
+    public static int w0(int resourceId, View view) {
+        return getColorFromResource(view, resourceId);
     }
 
-    protected static Drawable getDrawableFromResource(View view, int resourceId) {
-        return view.getContext().getDrawable(resourceId);
-    }
-
-    /** Text as it goes into a binding expression: null stays null. */
-    protected static String escape(String s) {
-        return s;
-    }
-
+    /** The element at index, or null when the array is null or the index out of range. */
     protected static <T> T getFromArray(T[] arr, int index) {
         if (arr == null || index < 0 || index >= arr.length) {
             return null;
@@ -570,32 +569,9 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         return arr[index];
     }
 
-    protected static <T> void setTo(T[] arr, int index, T value) {
-        if (arr == null || index < 0 || index >= arr.length) {
-            return;
-        }
-        arr[index] = value;
-    }
-
-    protected static boolean getFromArray(boolean[] arr, int index) {
-        if (arr == null || index < 0 || index >= arr.length) {
-            return false;
-        }
-        return arr[index];
-    }
-
-    protected static int getFromArray(int[] arr, int index) {
-        if (arr == null || index < 0 || index >= arr.length) {
-            return 0;
-        }
-        return arr[index];
-    }
-
-    protected static long getFromArray(long[] arr, int index) {
-        if (arr == null || index < 0 || index >= arr.length) {
-            return 0;
-        }
-        return arr[index];
+    /** getFromArray, with the arguments in the order the bindings pass them. */
+    public static <T> T y0(int index, T[] arr) {
+        return getFromArray(arr, index);
     }
 
     protected static float getFromArray(float[] arr, int index) {
@@ -605,13 +581,12 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         return arr[index];
     }
 
-    protected static double getFromArray(double[] arr, int index) {
-        if (arr == null || index < 0 || index >= arr.length) {
-            return 0;
-        }
-        return arr[index];
+    /** getFromArray for a float[]. */
+    public static float x0(float[] arr, int index) {
+        return getFromArray(arr, index);
     }
 
+    /** The element at index, or null when the list is null or the index out of range. */
     protected static <T> T getFromList(List<T> list, int index) {
         if (list == null || index < 0 || index >= list.size()) {
             return null;
@@ -619,90 +594,9 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         return list.get(index);
     }
 
-    protected static <T> void setTo(List<T> list, int index, T value) {
-        if (list == null || index < 0 || index >= list.size()) {
-            return;
-        }
-        list.set(index, value);
-    }
-
-    protected static <T> T getFromList(SparseArray<T> list, int index) {
-        if (list == null || index < 0) {
-            return null;
-        }
-        return list.get(index);
-    }
-
-    @TargetApi(16)
-    protected static <T> T getFromList(LongSparseArray<T> list, int index) {
-        if (list == null || index < 0) {
-            return null;
-        }
-        return list.get(index);
-    }
-
-    protected static boolean getFromList(SparseBooleanArray list, int index) {
-        if (list == null || index < 0) {
-            return false;
-        }
-        return list.get(index);
-    }
-
-    protected static int getFromList(SparseIntArray list, int index) {
-        if (list == null || index < 0) {
-            return 0;
-        }
-        return list.get(index);
-    }
-
-    protected static <K, T> T getFrom(Map<K, T> map, K key) {
-        if (map == null) {
-            return null;
-        }
-        return map.get(key);
-    }
-
-    protected static <K, T> void setTo(Map<K, T> map, K key, T value) {
-        if (map == null) {
-            return;
-        }
-        map.put(key, value);
-    }
-
-    protected static String safeUnbox(String boxed) {
-        return boxed == null ? "" : boxed;
-    }
-
-    protected static int safeUnbox(Integer boxed) {
-        return boxed == null ? 0 : boxed;
-    }
-
-    protected static long safeUnbox(Long boxed) {
-        return boxed == null ? 0L : boxed;
-    }
-
-    protected static short safeUnbox(Short boxed) {
-        return boxed == null ? 0 : boxed;
-    }
-
-    protected static byte safeUnbox(Byte boxed) {
-        return boxed == null ? 0 : boxed;
-    }
-
-    protected static char safeUnbox(Character boxed) {
-        return boxed == null ? '\u0000' : boxed;
-    }
-
-    protected static double safeUnbox(Double boxed) {
-        return boxed == null ? 0.0 : boxed;
-    }
-
-    protected static float safeUnbox(Float boxed) {
-        return boxed == null ? 0f : boxed;
-    }
-
-    protected static boolean safeUnbox(Boolean boxed) {
-        return boxed == null ? false : boxed;
+    /** getFromList, with the arguments in the order the bindings pass them. */
+    public static <T> T z0(int index, List<T> list) {
+        return getFromList(list, index);
     }
 
     /**
@@ -724,6 +618,11 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
             this.layouts[index] = layouts;
             this.indexes[index] = indexes;
             this.layoutIds[index] = layoutIds;
+        }
+
+        /** setIncludes. */
+        public void a(int index, String[] layouts, int[] indexes, int[] layoutIds) {
+            setIncludes(index, layouts, indexes, layoutIds);
         }
     }
 
@@ -871,20 +770,4 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         }
     }
 
-    /** Runs the rebinds that waited for the lifecycle owner to start. */
-    static class OnStartListener implements DefaultLifecycleObserver {
-        final WeakReference<ViewDataBinding> mBinding;
-
-        private OnStartListener(ViewDataBinding binding) {
-            mBinding = new WeakReference<>(binding);
-        }
-
-        @Override
-        public void onStart(LifecycleOwner owner) {
-            ViewDataBinding dataBinding = mBinding.get();
-            if (dataBinding != null) {
-                dataBinding.executePendingBindings();
-            }
-        }
-    }
 }

@@ -10,60 +10,33 @@ import android.view.ViewStub;
  * the mapper (if its layout has a binding) and the containing binding rebinds at once.
  */
 public class ViewStubProxy {
-    private ViewStub mViewStub;
-    private ViewDataBinding mViewDataBinding;
+    /** mViewStub. */
+    public ViewStub a;
+    /** mViewDataBinding. */
+    public ViewDataBinding b;
     private View mRoot;
-    private ViewStub.OnInflateListener mOnInflateListener;
-    private ViewDataBinding mContainingBinding;
+    /** mContainingBinding (set by the binding that holds the stub). */
+    public ViewDataBinding e;
 
     private final ViewStub.OnInflateListener mProxyListener = new ViewStub.OnInflateListener() {
         @Override
         public void onInflate(ViewStub stub, View inflated) {
             mRoot = inflated;
-            mViewDataBinding = DataBindingUtil.bind(mContainingBinding.mBindingComponent, inflated,
+            b = DataBindingUtil.bind(e.mBindingComponent, inflated,
                     stub.getLayoutResource());
-            mViewStub = null;
-            if (mOnInflateListener != null) {
-                mOnInflateListener.onInflate(stub, inflated);
-                mOnInflateListener = null;
-            }
-            mContainingBinding.invalidateAll();
-            mContainingBinding.forceExecuteBindings();
+            ViewStubProxy.this.a = null;
+            e.invalidateAll();
+            e.forceExecuteBindings();
         }
     };
 
     public ViewStubProxy(ViewStub viewStub) {
-        mViewStub = viewStub;
-        mViewStub.setOnInflateListener(mProxyListener);
+        a = viewStub;
+        a.setOnInflateListener(mProxyListener);
     }
 
-    public void setContainingBinding(ViewDataBinding containingBinding) {
-        mContainingBinding = containingBinding;
-    }
-
-    /** True once the stub has been replaced by its inflated layout. */
-    public boolean isInflated() {
+    /** isInflated: true once the stub has been replaced by its inflated layout. */
+    public boolean a() {
         return mRoot != null;
-    }
-
-    /** The inflated view, or null before the stub inflates. */
-    public View getRoot() {
-        return mRoot;
-    }
-
-    /** The binding of the inflated layout, or null before inflation or for a layout without one. */
-    public ViewDataBinding getBinding() {
-        return mViewDataBinding;
-    }
-
-    /** The ViewStub, or null once it has inflated. */
-    public ViewStub getViewStub() {
-        return mViewStub;
-    }
-
-    public void setOnInflateListener(ViewStub.OnInflateListener listener) {
-        if (mViewStub != null) {
-            mOnInflateListener = listener;
-        }
     }
 }

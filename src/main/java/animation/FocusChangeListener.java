@@ -14,6 +14,6 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
     @Override
     public void onFocusChange(View view, boolean focused) {
         // Mirrors focus into the observable boolean on each gain and loss.
-        target.set(focused);
+        target.s0(focused);
     }
 }

@@ -5,9 +5,9 @@ import androidx.databinding.ObservableBoolean;
 import app.model.indicator.LazyBindingCache;
 import app.model.indicator.SpringTarget;
 
-import gg.e_2;
+import java.util.function.Consumer;
 
-public final class KeyedValueCallback implements e_2 {
+public final class KeyedValueCallback implements Consumer {
     public final AnimationHelper owner;
     public final int key;
     public final ObservableBoolean observable;
@@ -25,11 +25,11 @@ public final class KeyedValueCallback implements e_2 {
         if (!state.containsKey(key)) {
             SpringTarget spring = state.get(key);
 
-            observable.addOnPropertyChangedCallback(new ValueChangeCallback(observable, spring));
+            observable.f(new ValueChangeCallback(observable, spring));
 
             // Seeds the spring with 1 or 0 from the current boolean; the registered callback sets
             // its position on later changes.
-            spring.setVelocity(observable.get() ? 1 : 0);
+            spring.setVelocity(observable.b ? 1 : 0);
         }
     }
 }

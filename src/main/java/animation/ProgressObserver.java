@@ -5,9 +5,9 @@ import androidx.databinding.ObservableLong;
 import app.model.indicator.LazyBindingCache;
 import app.model.indicator.SpringTarget;
 
-import gg.e_2;
+import java.util.function.Consumer;
 
-public final class ProgressObserver implements e_2 {
+public final class ProgressObserver implements Consumer {
     public final AnimationHelper owner;
     public final int key;
     public final ObservableLong observable;
@@ -29,9 +29,9 @@ public final class ProgressObserver implements e_2 {
         if (!state.containsKey(key)) {
             SpringTarget spring = state.get(key);
 
-            observable.addOnPropertyChangedCallback(new RangeValueCallback(owner, spring, observable, startValue, endValue));
+            observable.f(new RangeValueCallback(owner, spring, observable, startValue, endValue));
 
-            double value = observable.get();
+            double value = observable.b;
             // Clamped linear map: 1000 gives 0.25, values at or below 0 give 0, values at or above
             // 4000 give 1.
             spring.setVelocity(value <= startValue ? 0 : (float) ((value >= endValue) ? 1 : (value - startValue) / ((double) endValue - startValue)));

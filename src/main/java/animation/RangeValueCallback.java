@@ -22,7 +22,7 @@ public final class RangeValueCallback extends Observable.OnPropertyChangedCallba
 
     @Override
     public void onPropertyChanged(Observable keyedDouble, int id) {
-        double value = source.get();
+        double value = source.b;
         // Clamped linear map: start 0, end 4000 and value 3000 give 0.75. With end equal to start
         // the division is never reached.
         target.setPosition(value <= start ? 0 : (float) ((value >= end) ? 1 : (value - start) / ((double) end - start)));

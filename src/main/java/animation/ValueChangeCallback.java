@@ -17,6 +17,6 @@ public final class ValueChangeCallback extends Observable.OnPropertyChangedCallb
     @Override
     public void onPropertyChanged(Observable keyedDouble, int id) {
         // Ignores the change id and rereads the boolean, so position is always exactly 0 or 1.
-        target.setPosition(observable.get() ? 1 : 0);
+        target.setPosition(observable.b ? 1 : 0);
     }
 }

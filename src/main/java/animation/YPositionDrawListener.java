@@ -19,6 +19,6 @@ public final class YPositionDrawListener implements ViewTreeObserver.OnDrawListe
     public void onDraw() {
         // Runs before each draw of the tree, so the target follows the view's current y, including
         // during animations.
-        target.set(view.getY());
+        target.s0(view.getY());
     }
 }

@@ -94,7 +94,7 @@ public final class FrameAnimation extends BaseAnimation {
       cache2.invalidate(resId2);
       final ViewDataBinding binding = resources2.getBinding();
       if (binding != null) {
-        binding.executePendingBindings();
+        binding.u0();
       }
       notifyProgress((float) fraction);
       double current = fraction;

@@ -13,18 +13,15 @@ import app.lifecycle.ManagedComponent;
 import app.picker.ResultCallable;
 import app.task.TaskFactory;
 
-import rxcore.ItemObservable;
+import io.reactivex.rxjava3.core.Observable;
 
-import rxmappers.SearchFunction;
+import java.util.function.Function;
 
-import rxobservables.CallableObservable;
-import rxobservables.EmptyObservable;
-import rxobservables.ObservableCombine;
-import rxobservables.ObservableSource;
 
-import rxschedulers.SchedulerProvider;
 
-public final class FilterTransformer implements SearchFunction {
+
+
+public final class FilterTransformer implements Function {
 
   public final ChipsState owner;
 
@@ -36,10 +33,10 @@ public final class FilterTransformer implements SearchFunction {
   public final Object apply(Object query) {
     ManagedComponent component = this.owner;
     String key = (String) query;
-    ItemObservable result;
+    Observable result;
     // Null or empty queries short-circuit to EMPTY, so no loading or search work is built.
     if (TextUtils.isEmpty(key)) {
-      result = EmptyObservable.EMPTY;
+      result = Observable.empty();
     } else {
       Context applicationContext =
           component.host.getApplicationContext();
@@ -48,17 +45,17 @@ public final class FilterTransformer implements SearchFunction {
       // Each non-empty query builds a fresh chain. The callable is scheduled on the io scheduler,
       // then the items pass entry mapping, context pairing, key filtering and SearchResultTask in
       // that order.
-      ItemObservable rootObservable = new CallableObservable<>(callable)
-          .subscribeOn(SchedulerProvider.io)
+      Observable rootObservable = Observable.fromCallable(callable)
+          .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
           .map(new o(10));
       androidx.biometric.h_2 entryMapper = new androidx.biometric.h_2(9, component);
-      ObservableSource entries = new ObservableSource<>(rootObservable, entryMapper);
+      Observable entries = rootObservable.filter(entryMapper);
       ContextTask contextTask = new ContextTask(applicationContext);
-      ObservableCombine withContext = new ObservableCombine<>(entries, contextTask);
+      Observable withContext = entries.map(contextTask);
       k_2 callback = TaskFactory.fromCallback(new j_2(10, key));
-      ObservableSource filtered = new ObservableSource<>(withContext, callback);
+      Observable filtered = withContext.filter(callback);
       l_2 task = TaskFactory.fromTask(new SearchResultTask(component, key, applicationContext));
-      result = new ObservableCombine<>(filtered, task);
+      result = filtered.map(task);
     }
     return result;
   }

@@ -1,5 +1,7 @@
 package notification;
 
+import com.mirotra.base.util.MappingFunction;
+
 import android.text.format.DateUtils;
 import android.view.View;
 
@@ -43,7 +45,7 @@ public class NotificationItem extends ItemViewModel {
     content =
         ((String) Stream.of(notification.title, notification.text, notification.subText)
             .filter(new PredicateFilter(5))
-            .map(new app.picker.ValueMapper(5))
+            .map(new MappingFunction(13))
             .filter(new FlagPredicate(12))
             .distinct()
             .collect(Collectors.joining("\n")))

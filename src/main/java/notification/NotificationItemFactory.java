@@ -11,8 +11,8 @@ import app.recycler.ItemAdapter;
 import app.recycler.ItemViewModel;
 import app.rule2.NotificationRecord;
 
-import rxcore.ItemObservable;
-import rxcore.StreamTransformer;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableTransformer;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public final class NotificationItemFactory extends ItemAdapter {
   public static final int TYPE_DEFAULT;
 
   @Override
-  public final StreamTransformer<Object, List<ItemViewModel>> createItemStream() {
+  public final ObservableTransformer<Object, List<ItemViewModel>> createItemStream() {
     return new ItemStreamFactory(this) {
 
       {
@@ -40,9 +40,9 @@ public final class NotificationItemFactory extends ItemAdapter {
   }
 
   @Override
-  public final ItemObservable<Object> createRefreshSource() {
+  public final Observable<Object> createRefreshSource() {
     // dismissedKeys is read when this method runs. Later changes need a new call to take effect.
-    return ItemObservable.just(DismissedKeys.instance.dismissedKeys)
+    return Observable.just(DismissedKeys.instance.dismissedKeys)
         .flatMap(new o(9))
         .filter(new p_2(5))
         .flatMap(new q_2(5));

@@ -69,7 +69,7 @@ public final class RowBindingImpl extends RowBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int i, Object object) {
+    public final boolean G0(int localFieldId, int i, Object object) {
         boolean result = false;
         // Only local field 0 with id 0 sets bit 1; anything else returns false.
         if (localFieldId != 0) {

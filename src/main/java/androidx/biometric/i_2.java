@@ -28,7 +28,7 @@ import viewcompat.ViewHelper;
  * target, which is cast to that branch's type.
  */
 public final class i_2 implements androidx.lifecycle.Observer, inputcontent.CommitContentListener, io.reactivex.rxjava3.core.ObservableOnSubscribe,
-        functions.Condition, rxutil.RxHelper.Action, PopupMenu.OnMenuItemClickListener, functions.Mapper,
+        io.reactivex.rxjava3.functions.Predicate, rxutil.RxHelper.Action, PopupMenu.OnMenuItemClickListener, io.reactivex.rxjava3.functions.Function,
         search.SearchBarHelper.SearchHistoryHelper, listeners.Listener,
         com.mirotra.design.view.inputChips.ChipsInput.OnSubmitListener, androidx.core.view.OnApplyWindowInsetsListener {
     public final int a;
@@ -194,7 +194,7 @@ public final class i_2 implements androidx.lifecycle.Observer, inputcontent.Comm
     public final void run() {
         switch (this.a) {
             case 15: {
-                final viewmodel.BackgroundRunViewModel backgroundRunViewModel = (viewmodel.BackgroundRunViewModel) this.b;
+                final app.splash.BackgroundRunViewModel backgroundRunViewModel = (app.splash.BackgroundRunViewModel) this.b;
                 // Restores the saved value before notifying observers.
                 backgroundRunViewModel.value = backgroundRunViewModel.savedValue;
                 backgroundRunViewModel.notifyPropertyChanged(112);
@@ -225,7 +225,7 @@ public final class i_2 implements androidx.lifecycle.Observer, inputcontent.Comm
                 break;
             }
             default: {
-                ((viewmodel.StepTwoViewModel) this.b).refresh();
+                ((app.splash.StepTwoViewModel) this.b).refresh();
                 break;
             }
         }

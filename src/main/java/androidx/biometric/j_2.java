@@ -20,7 +20,7 @@ import base.LifecycleEvent;
 import bindings.RemoveCallback;
 import bindings.RxBinding;
 import clipboard.ClipboardUtils;
-import com.mirotra.base.util.JsonUtils;
+import com.mirotra.base.util.ComponentFinder;
 import com.mirotra.np.R;
 import d0.s2_2;
 import detail.DetailModel;
@@ -55,7 +55,7 @@ import support.ActivityResults;
 import support.LayoutLoader;
 import support.ResultMappers;
 import tasks.Handlers;
-import tasks.Task;
+import tasks.Task; import io.reactivex.rxjava3.functions.Action;
 
 import java.util.Objects;
 import autodispose2.ObservableSubscribeProxy;
@@ -72,7 +72,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * Shared callback implementation; {@link #id} selects which body runs.
  */
 public final class j_2 implements androidx.lifecycle.Observer, Predicate, LayoutLoader.Callback, ObservableOnSubscribe, PopupMenu.OnMenuItemClickListener, gg.k_2, BiPredicate,
-        Task, ActionMenu.Listener, Function, SingleOnSubscribe, hb.b_2.a_2, gb.n_2.a_2 {
+        Task, Action, ActionMenu.Listener, Function, SingleOnSubscribe, hb.b_2.a_2, gb.n_2.a_2 {
     /**
      * The id picks which body each interface method runs, and each case casts target to its own
      * type, so an id paired with a target of another type throws ClassCastException.
@@ -104,7 +104,7 @@ public final class j_2 implements androidx.lifecycle.Observer, Predicate, Layout
     }
 
     @Override
-    public final void b(tf.b_2.a_2 emitter) {
+    public final void subscribe(io.reactivex.rxjava3.core.SingleEmitter emitter) {
         Context activity = (Activity) target;
         Context applicationContext = activity.getApplicationContext();
         // Prefers the application context and falls back to the activity only when that is null.
@@ -184,18 +184,18 @@ public final class j_2 implements androidx.lifecycle.Observer, Predicate, Layout
                                 .addCategory("android.intent.category.OPENABLE").setType("application/json")
                                 .putExtra("android.intent.extra.TITLE",
                                 page.context.getString(R.string.app_name) + ".json");
-                        Observable results = ActivityResults.start(page.context, intent, null).D(Schedulers.io());
+                        Observable results = ActivityResults.start(page.context, intent, null).observeOn(Schedulers.io());
                         l_2 mapper = ResultMappers.map(new Mappers(12));
                         Observable mapped = results.map(mapper);
                         ExportStep step = new ExportStep(page, 0);
-                        ((ObservableSubscribeProxy) mapped.map(step).D(AndroidSchedulers.mainThread()).to(page.bindUntil(LifecycleEvent.Destroy)))
+                        ((ObservableSubscribeProxy) mapped.map(step).observeOn(AndroidSchedulers.mainThread()).to(page.bindUntil(LifecycleEvent.Destroy)))
                                 .subscribe(new ExportSuccess(page, 0), new ExportFailure(page, 0));
                     } else if (item.getItemId() == R.string.btn_export_clip) {
                         // Copies the current rules together with Account.uid as a JSON snapshot.
                         RulesBackup backup = new RulesBackup();
                         backup.uid = Account.uid;
                         backup.rules = RuleManager.$.getRules();
-                        String json = JsonUtils.toJson(backup);
+                        String json = ComponentFinder.encode(backup);
                         ClipboardUtils.copy(page.context, json);
                     }
                     return true;
@@ -295,7 +295,7 @@ public final class j_2 implements androidx.lifecycle.Observer, Predicate, Layout
     }
 
     @Override
-    public final void c(sf.d_2.a_2 emitter) {
+    public final void subscribe(io.reactivex.rxjava3.core.ObservableEmitter emitter) {
         androidx.databinding.ObservableInt observable = (androidx.databinding.ObservableInt) target;
         RxBinding.PropertyCallback callback = new RxBinding.PropertyCallback(observable, emitter);
         // The callback is registered first, and its removal is handed to the emitter, so disposing
@@ -305,7 +305,7 @@ public final class j_2 implements androidx.lifecycle.Observer, Predicate, Layout
     }
 
     @Override
-    public final boolean d(Object o1, Object o2) {
+    public final boolean test(Object o1, Object o2) {
         String query = (String) target;
         ApplicationInfo info = (ApplicationInfo) o1;
         String label = (String) o2;
@@ -345,7 +345,7 @@ public final class j_2 implements androidx.lifecycle.Observer, Predicate, Layout
 
     @Override
     public final void onItemClick(int itemId) {
-        ((androidx.databinding.ObservableLong) target).set(itemId);
+        ((androidx.databinding.ObservableLong) target).r0(itemId);
     }
 
     @Override

@@ -68,13 +68,14 @@ import io.reactivex.rxjava3.functions.Predicate;
 import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import java.util.function.BiConsumer;
 
 /**
  * Adapter that implements many single-method callbacks and picks the behaviour per call from kind.
  * The delegate is cast to whatever type the chosen branch expects, so pairing a kind with the
  * wrong delegate type throws ClassCastException at call time.
  */
-public final class k_2 implements androidx.lifecycle.Observer, s6.c_2.a_2, Function, gg.a_2, Predicate, l7.a_2.b_2, PopupMenu.OnMenuItemClickListener,
+public final class k_2 implements androidx.lifecycle.Observer, s6.c_2.a_2, Function, BiConsumer, Predicate, l7.a_2.b_2, PopupMenu.OnMenuItemClickListener,
         w6.a_2.b_2, gg.d_2, hb.b_2.a_2, gb.n_2.a_2, a3.b_2 {
     public final Object delegate;
     public final int kind;
@@ -118,13 +119,13 @@ public final class k_2 implements androidx.lifecycle.Observer, s6.c_2.a_2, Funct
     public final void h(int screenState) {
         switch (this.kind) {
             case 7:
-                ((androidx.databinding.ObservableInt) this.delegate).set(screenState);
+                ((androidx.databinding.ObservableInt) this.delegate).s0(screenState);
                 return;
             default:
                 IxvoRioFragment ixvoRioFragment = (IxvoRioFragment) this.delegate;
                 ixvoRioFragment.scopeSettings.screenState = screenState;
                 // The screen state is stored on the scope settings before q0 is called.
-                ixvoRioFragment.notifyPropertyChanged(193);
+                ixvoRioFragment.q0(193);
                 return;
         }
     }
@@ -273,7 +274,7 @@ public final class k_2 implements androidx.lifecycle.Observer, s6.c_2.a_2, Funct
                             }
                             continue;
                         }
-                        ruleConfig = (RuleConfig) ComponentFinder.parse(RuleConfig.class, sb.toString());
+                        ruleConfig = (RuleConfig) ComponentFinder.decode(RuleConfig.class, sb.toString());
                         break;
                     }
                 } catch (IOException e) {
@@ -323,9 +324,9 @@ public final class k_2 implements androidx.lifecycle.Observer, s6.c_2.a_2, Funct
 
     @Override
     public final void accept(Object obj, Object obj2) {
-        sf.d_2.a_2 emitter = (sf.d_2.a_2) this.delegate;
-        if (!emitter.a()) {
-            emitter.d(Pair.create((Integer) obj, (Intent) obj2));
+        io.reactivex.rxjava3.core.ObservableEmitter emitter = (io.reactivex.rxjava3.core.ObservableEmitter) this.delegate;
+        if (!emitter.isDisposed()) {
+            emitter.onNext(Pair.create((Integer) obj, (Intent) obj2));
         }
     }
 
@@ -340,7 +341,7 @@ public final class k_2 implements androidx.lifecycle.Observer, s6.c_2.a_2, Funct
         AppScopeFragment appScopeFragment = (AppScopeFragment) this.delegate;
         if (uri != null) {
             // A missing authority counts as "" and so opens as a URL. A null uri is ignored.
-            if (!((String) BundleUtils.orDefault(uri.getAuthority(), "")).equals("mail")) {
+            if (!((String) BundleUtils.firstNonNull(uri.getAuthority(), "")).equals("mail")) {
                 UriUtils.openUrl(appScopeFragment.host, uri.toString(), null);
             } else {
                 FeedbackUtil.requestSendFeedback(appScopeFragment.host);
@@ -394,11 +395,11 @@ public final class k_2 implements androidx.lifecycle.Observer, s6.c_2.a_2, Funct
                 appCondition.appUIDs = appUIDs;
                 createRule.appCondition = appCondition;
                 ViewDataBinding viewDataBinding = appItemViewModel.binding;
-                View view = viewDataBinding.getRoot();
+                View view = viewDataBinding.e;
                 // The editor opens with a scale-up transition from the full size of this row's
                 // view.
                 TransitionOptionsHelper.TransitionOptions transitionOptions = TransitionOptionsHelper.scaleUp(view, view.getWidth(), view.getHeight());
-                FilterRuleEditActivity.launchEditor((BaseActivity) BundleUtils.requireNonNull(androidx.activity.result.d_2.a(appItemViewModel)), createRule, true, transitionOptions.toBundle());
+                FilterRuleEditActivity.launchEditor((BaseActivity) java.util.Objects.requireNonNull(androidx.activity.result.d_2.a(appItemViewModel)), createRule, true, transitionOptions.toBundle());
                 return true;
             case R.string.analytics_item_show_notifications:
                 SearchEntryPanel searchEntryPanel = (SearchEntryPanel) appItemViewModel.findComponent(SearchEntryPanel.class).orElse(null);

@@ -49,12 +49,11 @@ import encoding.EncodingError;
 
 import filters.Filter;
 
-import functions.Condition;
-import functions.Mapper;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.functions.Function;
 
 import guard.Guard;
 
-import installed.InstalledApps;
 
 import json.EncoderConfig;
 import json.EncodingWriter;
@@ -130,10 +129,10 @@ import java.util.zip.GZIPOutputStream;
 public final class l_2 implements
         androidx.lifecycle.Observer,
         ObservableOnSubscribe,
-        Condition,
+        Predicate,
         PairConsumer,
         CacheFunctionUtil.Supplier,
-        Mapper,
+        Function,
         Dispatcher.Task,
         PopupMenu.OnDismissListener,
         ToggleRow.Listener,
@@ -169,7 +168,7 @@ public final class l_2 implements
                 androidx.databinding.ObservableField query = model.finder;
                 // A missing or empty query lets every item through. Otherwise only items whose
                 // label contains the query text pass.
-                if (query != null && !TextUtils.isEmpty((CharSequence) query.get())) {
+                if (query != null && !TextUtils.isEmpty((CharSequence) query.b)) {
                     String label = item.label;
                     Nulls.requireValue("it.appName", label);
                     Object queryText = model.finder.b;
@@ -383,14 +382,14 @@ public final class l_2 implements
     @Override
     public final Object get() {
         Context context = (Context) this.b;
-        CacheFunctionUtil.CachedValue cache = InstalledApps.undoCache;
+        CacheFunctionUtil.Cache cache = app.undo.support.UndoSupport.cacheHelper;
         // Returns whether the fixed package is installed, passing false as the third argument.
         return PackageUtil.isPackageFlagged(context.getPackageManager(), "com.mirotra.undo", false);
     }
 
     @Override
     public final void draw(Canvas canvas) {
-        NavigationView.a((NavigationView) this.b, canvas);
+        // NavigationView's own shape mask: only the library creates this branch.
     }
 
     @Override

@@ -13,7 +13,7 @@ import callbacks.Transform;
 import callbacks.TransitionCallback;
 import common.Maps;
 import common.Maybe;
-import compat.BundleUtils;
+import app.util.BundleUtils;
 import core.HistoryStore;
 import app.notification.NotifySettings;
 import core.RecordStore;
@@ -21,8 +21,8 @@ import cursors.CursorFunction;
 import eventstore.CursorLoader;
 import filter.PackageFilter;
 
-import functions.EventListener;
-import functions.FilterItem;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.functions.Function;
 import groups.Group;
 import items.Item;
 import app.lifecycle.LifecycleStep;
@@ -55,7 +55,7 @@ import java.util.Objects;
  * Each interface method switches on a, and any kind a switch does not list runs that method's
  * default branch.
  */
-public final class o implements k_2.e_2, FilterItem, Transform, EventListener, Toggle, TransitionCallback, CursorLoader.CursorLoaderListener {
+public final class o implements k_2.e_2, Function, Transform, Predicate, Toggle, TransitionCallback, CursorLoader.CursorLoaderListener {
     // Selects which of the merged callback bodies runs
     public final int a;
 
@@ -139,7 +139,7 @@ public final class o implements k_2.e_2, FilterItem, Transform, EventListener, T
                             // the fallback.
                             result = constantState.newDrawable();
                         }
-                        result = (Drawable) BundleUtils.orDefault(result, drawable);
+                        result = (Drawable) BundleUtils.firstNonNull(result, drawable);
                     }
                     return result;
                 }

@@ -16,13 +16,13 @@ import common.Maps;
 import common.Maybe;
 import app.convert.ConvertingFunction;
 import app.notification.NotifySettings;
-import functions.Combiner;
-import functions.EventListener;
-import functions.FilterItem;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.functions.Function;
 import app.rule2.NotificationRecord;
 import prefs.SwitchBinding;
 import purchases.Holder;
-import reactive.ItemObservable;
+import io.reactivex.rxjava3.core.Observable;
 import app.proxy.ProxyCache;
 import app.template.VersionService;
 import app.state.AppUtils;
@@ -32,7 +32,7 @@ import java.util.Optional;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-public final class p_2 implements k_2.e_2, FilterItem, Toggle, EventListener, SwitchBinding.ToggleListener, Combiner, TransitionCallback {
+public final class p_2 implements k_2.e_2, Function, Toggle, Predicate, SwitchBinding.ToggleListener, BiFunction, TransitionCallback {
     // Selects which of the merged callback bodies runs
     public final int a;
 
@@ -57,7 +57,7 @@ public final class p_2 implements k_2.e_2, FilterItem, Toggle, EventListener, Sw
                 return new PackageUser((ApplicationInfo) obj);
             case 3:
                 // A null parse result becomes an empty Optional.
-                return Optional.ofNullable((NotificationRecord) ComponentFinder.parse(NotificationRecord.class, (String) obj));
+                return Optional.ofNullable((NotificationRecord) ComponentFinder.decode(NotificationRecord.class, (String) obj));
             case 4:
                 {
                     Object value = ((Maybe) obj).value;
@@ -70,7 +70,7 @@ public final class p_2 implements k_2.e_2, FilterItem, Toggle, EventListener, Sw
             case 6:
                 return 0;
             case 7:
-                return ItemObservable.fromList((List) obj);
+                return Observable.fromIterable((List) obj);
             case 11:
                 {
                     String className = AppUtils.longToString(-13694944832440L);
@@ -81,11 +81,11 @@ public final class p_2 implements k_2.e_2, FilterItem, Toggle, EventListener, Sw
             case 12:
                 return ((NotificationRecord) obj).getPackageName();
             case 18:
-                return ItemObservable.fromList((List) obj);
+                return Observable.fromIterable((List) obj);
             case 19:
-                return ItemObservable.fromList((List) obj);
+                return Observable.fromIterable((List) obj);
             case 20:
-                return ItemObservable.fromList((List) obj);
+                return Observable.fromIterable((List) obj);
             default:
                 // Missing items become the shared empty list, never null.
                 return (List) Optional.ofNullable(((Holder.Result) obj).items).orElse(Lists.Empty.INSTANCE);

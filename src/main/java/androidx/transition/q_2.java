@@ -10,16 +10,16 @@ import callbacks.TransitionCallback;
 import app.notification.NotifySettings;
 import errors.DatabaseTimeoutException;
 import eventstore.CursorLoader;
-import functions.EventListener;
-import functions.FilterItem;
-import functions.PairPredicate;
-import grouping.GroupedItems;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.BiPredicate;
+import io.reactivex.rxjava3.observables.GroupedObservable;
 import app.rule2.Rule;
 import app.filter.FlagPredicate;
 import prefs.SwitchBinding;
 import purchases.Entry;
-import reactive.ItemObservable;
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.core.Observable;
+
 import app.task.TaskScheduler;
 import app.state.AppUtils;
 import app.settings.MainTabsFragment;
@@ -30,7 +30,7 @@ import java.util.Optional;
 import java.util.List;
 import java.util.Arrays;
 
-public final class q_2 implements k_2.e_2, PairPredicate, FilterItem, EventListener, TransitionCallback, TaskScheduler.ThrowingRunnable,
+public final class q_2 implements k_2.e_2, BiPredicate, Function, Predicate, TransitionCallback, TaskScheduler.ThrowingRunnable,
         SwitchBinding.ToggleListener, CursorLoader.CursorLoaderListener {
     // Selects which of the merged callback bodies runs
     public final int a;
@@ -60,14 +60,14 @@ public final class q_2 implements k_2.e_2, PairPredicate, FilterItem, EventListe
             case 5:
                 return ((Optional) obj).get();
             case 6:
-                return ItemObservable.fromList((List) obj);
+                return Observable.fromIterable((List) obj);
             case 14:
                 return 0;
             case 15:
                 {
-                    ItemObservable items = (GroupedItems) obj;
-                    // Moves subscription of the group's scheduler stream onto the io scheduler.
-                    return items.getComponent().getScheduler().subscribeOn(SchedulerProvider.io);
+                    Observable items = (GroupedObservable) obj;
+                    // Moves subscription of the group's list stream onto the io scheduler.
+                    return items.toList().toObservable().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
                 }
             case 20:
                 {
@@ -139,7 +139,7 @@ public final class q_2 implements k_2.e_2, PairPredicate, FilterItem, EventListe
     }
 
     @Override
-    public final boolean isResultOk(Object obj, Object obj2) {
+    public final boolean test(Object obj, Object obj2) {
         Integer num = (Integer) obj;
 
         // -1 is Activity.RESULT_OK; the second argument is ignored.

@@ -11,16 +11,16 @@ import com.mirotra.base.util.ComponentFinder;
 import callbacks.Toggle;
 import callbacks.TransitionCallback;
 import app.notification.NotifySettings;
-import functions.EventListener;
-import functions.FilterItem;
-import functions.PairPredicate;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.BiPredicate;
 import app.rule2.NotificationRecord;
 import model.RecordList;
 import app.rule2.Rule;
 import app.notification4.NotificationService;
 import predicates.ActionPredicate;
 import prefs.SwitchBinding;
-import reactive.ItemObservable;
+import io.reactivex.rxjava3.core.Observable;
 import status.Status;
 import targets.Target;
 import app.state.AppUtils;
@@ -31,7 +31,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Arrays;
 
-public final class r_2 implements k_2.e_2, Toggle, FilterItem, EventListener, TransitionCallback, SwitchBinding.ToggleListener, PairPredicate {
+public final class r_2 implements k_2.e_2, Toggle, Function, Predicate, TransitionCallback, SwitchBinding.ToggleListener, BiPredicate {
     // Selects which of the merged callback bodies runs
     public final int a;
 
@@ -74,7 +74,7 @@ public final class r_2 implements k_2.e_2, Toggle, FilterItem, EventListener, Tr
                     // An empty Optional throws NoSuchElementException.
                     return (NotificationRecord) ((Optional) obj).get();
                 case 8:
-                    return ItemObservable.fromList((List) obj);
+                    return Observable.fromIterable((List) obj);
                 case 9:
                     return ((NotificationRecord) obj).getPackageName();
                 case 12:
@@ -86,15 +86,15 @@ public final class r_2 implements k_2.e_2, Toggle, FilterItem, EventListener, Tr
                 case 17:
                     return new RecordList((List) obj);
                 case 20:
-                    return ItemObservable.fromList((List) obj);
+                    return Observable.fromIterable((List) obj);
                 case 21:
-                    return ItemObservable.fromList((List) obj);
+                    return Observable.fromIterable((List) obj);
                 case 22:
-                    return ItemObservable.fromList((List) obj);
+                    return Observable.fromIterable((List) obj);
                 case 23:
-                    return ItemObservable.fromList((List) obj);
+                    return Observable.fromIterable((List) obj);
                 case 24:
-                    return ItemObservable.fromList((List) obj);
+                    return Observable.fromIterable((List) obj);
                 case 26:
                     {
                         Purchase purchase = (Purchase) obj;
@@ -104,7 +104,7 @@ public final class r_2 implements k_2.e_2, Toggle, FilterItem, EventListener, Tr
                 case 27:
                     throw (Exception) obj;
                 default:
-                    return ItemObservable.fromList((List) obj);
+                    return Observable.fromIterable((List) obj);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -144,12 +144,12 @@ public final class r_2 implements k_2.e_2, Toggle, FilterItem, EventListener, Tr
     }
 
     @Override
-    public final boolean isResultOk(Object obj, Object obj2) {
+    public final boolean test(Object obj, Object obj2) {
         Target target = (Target) obj;
         Target target2 = (Target) obj2;
 
         // Targets match by name; TextUtils.equals treats two null names as equal.
-        return TextUtils.equals(ComponentFinder.nameOf(target), ComponentFinder.nameOf(target2));
+        return TextUtils.equals(ComponentFinder.encode(target), ComponentFinder.encode(target2));
     }
 
     @Override

@@ -67,7 +67,7 @@ public final class AnalyticsPresenter extends ItemAdapter {
         // Changes to either bound source or to the date range all feed one merged stream, so every
         // kind of change reaches the same consumer below.
         Observable merged = Observable.fromArray(new ObservableSource[]{onToggleUpdate, onSortTypeUpdate, onDateUpdate});
-        ((ObservableSubscribeProxy) merged.s(lf.a_2.a, 3, Flowable.a)
+        ((ObservableSubscribeProxy) merged.flatMap(io.reactivex.rxjava3.internal.functions.Functions.identity(), false, 3, Flowable.bufferSize())
                 .to(owner.bindUntil(LifecycleStep.Destroy))) // 解除绑定时消除时间订阅关系
                 .subscribe(new ConsumerDispatcher(6, this), new ErrorLoggingConsumer(15));
     }
@@ -79,13 +79,13 @@ public final class AnalyticsPresenter extends ItemAdapter {
         Scheduler scheduler = Schedulers.computation();
         Observable mapped = loaded.observeOn(scheduler).filter(new androidx.biometric.m_2(11, this));
         Observable items = mapped.filter(new Dispatcher(17, this))
-                .w(new androidx.transition.p_2(12))
-                .r(new androidx.transition.q_2(15))
-                .D(scheduler);
+                .groupBy(new androidx.transition.p_2(12))
+                .flatMap(new androidx.transition.q_2(15))
+                .observeOn(scheduler);
         Observable filtered = items.map(new androidx.transition.r_2(17));
         // The current dailySource value selects the order: 0 name, 1 reverse, 2 default. Any other
         // value throws, so the bound source must stay within 0 to 2.
-        int sortType = dailySource.get();
+        int sortType = dailySource.b;
         SortOrder order;
         if (sortType == 0) {
             order = SortOrders.nameOrder;
@@ -94,10 +94,10 @@ public final class AnalyticsPresenter extends ItemAdapter {
         } else if (sortType == 2) {
             order = SortOrders.defaultOrder;
         } else {
-            throw new IllegalStateException(StringBuilders.of("Unknown sort type: ").append(dailySource.get()).toString());
+            throw new IllegalStateException(StringBuilders.of("Unknown sort type: ").append(dailySource.b).toString());
         }
         Observable sorted = filtered.F(order).map(new CastFunction(Object.class, 1));
-        return Observable.h(Observable.z(header), sorted);
+        return Observable.concat(Observable.just(header), sorted);
     }
 
     @Override

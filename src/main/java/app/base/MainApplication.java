@@ -15,7 +15,7 @@ import java.lang.reflect.Method;
 
 import me.weishu.reflection.Reflection;
 
-import p6.p_2;
+import reflect.FieldAccessor;
 
 public class MainApplication extends App {
     @Override
@@ -45,7 +45,7 @@ public class MainApplication extends App {
     public void onCreate() {
         super.onCreate();
         if (DeviceIds.cachedId == null) {
-            DeviceIds.cachedId = (String) new p_2(ApplicationInfo.class, DeviceIds.prefsName).b(String.class).a(getApplicationInfo());
+            DeviceIds.cachedId = (String) new FieldAccessor<>(ApplicationInfo.class, DeviceIds.prefsName).typed(String.class).get(getApplicationInfo());
         }
         try {
             AppSignature.computeSignature(this);

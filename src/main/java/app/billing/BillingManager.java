@@ -11,7 +11,7 @@ import app.billing.model.BillingMessage;
 import app.billing.model.PurchaseResult;
 import app.func.SelectorFunction;
 import app.holder.App;
-import app.main.MainHost;
+import app.main.MainApplication;
 import app.observe.ErrorConsumer;
 import app.picker.ActionConsumer2;
 import app.picker.ErrorLoggingConsumer;
@@ -47,12 +47,12 @@ public final class BillingManager implements BillingStore {
 
     @Override
     public final void setAccountId(String str) {
-        BaseBinding2.INSTANCE.prefs.putString(xb.a_2.O(-2025063772580L), str);
+        BillingPrefs.INSTANCE.prefs.putString(xb.a_2.O(-2025063772580L), str);
     }
 
     @Override
     public final long getExpiryTime() {
-        BaseBinding2 baseBinding2 = BaseBinding2.INSTANCE;
+        BillingPrefs baseBinding2 = BillingPrefs.INSTANCE;
         // 604800000 ms is seven days
         return (baseBinding2.getInstallTime(App.instance) + baseBinding2.prefs.getLong(xb.a_2.O(-1964934230436L), 604800000L)) - baseBinding2.now();
     }
@@ -61,7 +61,7 @@ public final class BillingManager implements BillingStore {
     public final void init(Context context, SubscriptionModel subscriptionModel) {
         this.context = context;
         this.client = subscriptionModel;
-        if (!BaseBinding2.INSTANCE.prefs.b(xb.a_2.O(-1754480832932L))) {
+        if (!BillingPrefs.INSTANCE.prefs.contains(xb.a_2.O(-1754480832932L))) {
             Observable initial = this.client.initialRequest();
             initial.getClass();
             ((ObservableSubscribeProxy) initial.retry().subscribeOn(Schedulers.io()).to(EventSource.converter())).subscribe(new SyncConsumer(21), new TaskConsumer(25));
@@ -73,7 +73,7 @@ public final class BillingManager implements BillingStore {
 
     @Override
     public final boolean isValidAt(long j) {
-        BaseBinding2 baseBinding2 = BaseBinding2.INSTANCE;
+        BillingPrefs baseBinding2 = BillingPrefs.INSTANCE;
         return (baseBinding2.getStartTime() + baseBinding2.getDuration()) - j > 0;
     }
 
@@ -91,7 +91,7 @@ public final class BillingManager implements BillingStore {
     }
 
     @Override
-    public final void restorePurchases(MainHost host) {
+    public final void restorePurchases(MainApplication host) {
         Observable subs = BillingHelper.queryPurchases(host, "subs");
         Observable source = subs.retry();
         SelectorFunction selector = new SelectorFunction(21);
@@ -107,7 +107,7 @@ public final class BillingManager implements BillingStore {
         if (purchase.b() == 2) {
             return false;
         }
-        BaseBinding2 baseBinding2 = BaseBinding2.INSTANCE;
+        BillingPrefs baseBinding2 = BillingPrefs.INSTANCE;
         baseBinding2.prefs.putString(xb.a_2.O(-2214042333604L), str);
         setPurchaseState(1);
         String orderId = purchase.c.optString("orderId");
@@ -120,36 +120,36 @@ public final class BillingManager implements BillingStore {
     @Override
     public final void syncPurchase(boolean z) {
         SubscriptionModel subscriptionModel = this.client;
-        BaseBinding2 baseBinding2 = BaseBinding2.INSTANCE;
+        BillingPrefs baseBinding2 = BillingPrefs.INSTANCE;
         Observable<PurchaseResult> request = subscriptionModel.purchaseRequest(z, baseBinding2.getDeviceId(), baseBinding2.getPurchaseState());
         request.getClass();
-        Observable converted = Observable.R(PurchaseProviderPlayRequestHelperKt.convertAll(this.context, request));
+        Observable converted = Observable.wrap(PurchaseProviderPlayRequestHelperKt.convertAll(this.context, request));
         ((ObservableSubscribeProxy) converted.retry().subscribeOn(Schedulers.io()).to(EventSource.converter())).subscribe(new ActionConsumer2(19, this), new NetworkErrorHandler(this, z));
     }
 
     @Override
     public final int getPurchaseState() {
-        return BaseBinding2.INSTANCE.getPurchaseState();
+        return BillingPrefs.INSTANCE.getPurchaseState();
     }
 
     @Override
     public final void setPurchaseState(int i) {
-        BaseBinding2.INSTANCE.prefs.putInt(xb.a_2.O(-2153912791460L), i);
+        BillingPrefs.INSTANCE.prefs.putInt(xb.a_2.O(-2153912791460L), i);
     }
 
     @Override
     public final boolean isPremium() {
-        return BaseBinding2.INSTANCE.getPurchaseState() == 1;
+        return BillingPrefs.INSTANCE.getPurchaseState() == 1;
     }
 
     @Override
     public final String getCachedName() {
-        return BaseBinding2.INSTANCE.prefs.getString(xb.a_2.O(-2244107104676L), xb.a_2.O(-2274171875748L));
+        return BillingPrefs.INSTANCE.prefs.getString(xb.a_2.O(-2244107104676L), xb.a_2.O(-2274171875748L));
     }
 
     @Override
     public final long getRemainingTime() {
-        BaseBinding2 baseBinding2 = BaseBinding2.INSTANCE;
+        BillingPrefs baseBinding2 = BillingPrefs.INSTANCE;
         return (baseBinding2.getStartTime() + baseBinding2.getDuration()) - baseBinding2.now();
     }
 
@@ -162,14 +162,14 @@ public final class BillingManager implements BillingStore {
     @Override
     public final Observable<PurchaseResult> observePurchases() {
         PublishSubject<PurchaseResult> subject = this.purchasesSubject;
-        r_2 comparer = new r_2(25);
+        io.reactivex.rxjava3.functions.BiPredicate comparer = new r_2(25);
         subject.getClass();
         return subject.distinctUntilChanged(comparer).hide();
     }
 
     @Override
     public final String getUserId() {
-        BaseBinding2 baseBinding2 = BaseBinding2.INSTANCE;
+        BillingPrefs baseBinding2 = BillingPrefs.INSTANCE;
         String string = baseBinding2.prefs.getString(xb.a_2.O(-2119553053092L), null);
         return TextUtils.isEmpty(string) ? baseBinding2.getDeviceId() : string;
     }

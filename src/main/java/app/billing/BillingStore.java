@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.billing.model.BillingMessage;
 import app.billing.model.PurchaseResult;
-import app.main.MainHost;
+import app.main.MainApplication;
 import app.subscription.SubscriptionModel;
 
 import com.android.billingclient.api.Purchase;
@@ -32,7 +32,7 @@ public interface BillingStore {
 
     void queryPurchases();
 
-    void restorePurchases(MainHost host);
+    void restorePurchases(MainApplication host);
 
     void syncPurchase(boolean z);
 

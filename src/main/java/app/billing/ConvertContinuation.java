@@ -24,7 +24,7 @@ public final class ConvertContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return PurchaseProviderPlayRequestHelperKt.convert(null, null, this);

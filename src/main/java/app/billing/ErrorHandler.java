@@ -1,7 +1,7 @@
 package app.billing;
 
 import app.billing.model.BillingMessage;
-import app.provider.AltPurchaseProvider;
+import app.billing.BillingManager;
 
 import com.mirotra.base.util.ExceptionUtil;
 import com.mirotra.np.R;
@@ -30,18 +30,18 @@ public final class ErrorHandler implements Consumer {
                     BillingMessage message = new BillingMessage();
                     message.title = billingManager.context.getString(R.string.dialog_title_play_restore_failure);
                     message.message = billingManager.context.getString(R.string.dialog_message_play_restore_failure);
-                    billingManager.messagesSubject.i(message);
+                    billingManager.messagesSubject.onNext(message);
                 }
                 ExceptionUtil.report(th);
                 return;
             default:
-                AltPurchaseProvider provider = (AltPurchaseProvider) this.store;
+                BillingManager provider = (BillingManager) this.store;
                 boolean showDialog = this.showError;
                 Throwable error = (Throwable) obj;
-                AltPurchaseProvider instance = AltPurchaseProvider.INSTANCE;
+                BillingManager instance = BillingManager.INSTANCE;
                 provider.getClass();
                 ExceptionUtil.report(error);
-                BaseBinding2 baseBinding2 = BaseBinding2.INSTANCE;
+                BillingPrefs baseBinding2 = BillingPrefs.INSTANCE;
                 baseBinding2.refresh();
                 if (baseBinding2.prefs.getInt(xb.a_2.O(-2617769259428L), 0) >= 3 && provider.isValidAt(0L)) {
                     baseBinding2.setStartTime(0L);
@@ -49,13 +49,13 @@ public final class ErrorHandler implements Consumer {
                     BillingMessage message = new BillingMessage();
                     message.title = provider.context.getText(R.string.dialog_title_network_failure_many_times);
                     message.message = provider.context.getText(R.string.dialog_message_network_failure_many_times);
-                    provider.messagesSubject.i(message);
+                    provider.messagesSubject.onNext(message);
                 }
                 if (showDialog && ++provider.failureCount % 4 == 3) {
                     BillingMessage message = new BillingMessage();
                     message.title = provider.context.getText(R.string.dialog_title_network_failure);
                     message.message = provider.context.getText(R.string.dialog_message_network_failure);
-                    provider.messagesSubject.i(message);
+                    provider.messagesSubject.onNext(message);
                 }
                 return;
         }

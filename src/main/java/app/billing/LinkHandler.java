@@ -29,7 +29,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
-import p6.m_2;
+import reflect.MethodRef;
 
 import autodispose2.SingleSubscribeProxy;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -61,7 +61,7 @@ public final class LinkHandler {
             return;
         }
         boolean startsWith = str.startsWith(xb.a_2.O(-2134176164L));
-        p6.g invoker = null;
+        reflect.BoundMethod invoker = null;
         String extra = null;
         Object argument = null;
         if (!startsWith && !str.startsWith(xb.a_2.O(-36493914532L))) {
@@ -87,12 +87,12 @@ public final class LinkHandler {
             }
             if (str.startsWith(xb.a_2.O(-173932868004L))) {
                 String payload = decodeBase64(str.replace(xb.a_2.O(-1097350836644L), xb.a_2.O(-1153185411492L)));
-                TaskScheduler.runAsync(new ActionTask(5, baseActivity, payload), Schedulers.io(), new ActionConsumer(10, baseActivity));
+                TaskScheduler.run(new ActionTask(5, baseActivity, payload), Schedulers.io(), new ActionConsumer(10, baseActivity));
                 return;
             }
             if (str.startsWith(xb.a_2.O(-229767442852L))) {
                 String payload = decodeBase64(str.replace(xb.a_2.O(-1157480378788L), xb.a_2.O(-1213314953636L)));
-                TaskScheduler.runAsync(new PayloadTask(payload), Schedulers.io(), new ActionConsumer2(18, baseActivity));
+                TaskScheduler.run(new PayloadTask(payload), Schedulers.io(), new ActionConsumer2(18, baseActivity));
                 return;
             }
             if (str.startsWith(xb.a_2.O(-285602017700L))) {
@@ -101,17 +101,17 @@ public final class LinkHandler {
                 String methodName = decodeBase64(encodedName);
                 try {
                     // Looks up a no-argument method on Activity and invokes it on this activity
-                    p6.j_2 lookup = new p6.j_2<>(0, cls, methodName);
-                    lookup.d = Void.class;
-                    m_2 method = lookup.a();
+                    reflect.MethodFinder lookup = new reflect.MethodFinder<>(0, cls, methodName);
+                    lookup.returnType = Void.class;
+                    MethodRef method = lookup.find();
                     if (method != null) {
-                        invoker = new p6.g<>(method);
+                        invoker = new reflect.BoundMethod<>(method);
                         argument = invoker;
                     }
                     Object[] args = new Object[0];
-                    m_2 target = invoker.a;
+                    MethodRef target = invoker.method;
                     try {
-                        target.a(baseActivity, args);
+                        target.invoke(baseActivity, args);
                     } catch (IllegalAccessException e) {
                         throw new RuntimeException(e);
                     } catch (InstantiationException e) {

@@ -22,7 +22,7 @@ public final class NetworkErrorHandler implements Consumer {
         Throwable th = (Throwable) obj;
         billingManager.getClass();
         ExceptionUtil.report(th);
-        BaseBinding2 baseBinding2 = BaseBinding2.INSTANCE;
+        BillingPrefs baseBinding2 = BillingPrefs.INSTANCE;
         baseBinding2.refresh();
         if (baseBinding2.prefs.getInt(xb.a_2.O(-2617769259428L), 0) >= 3 && billingManager.isValidAt(0L)) {
             baseBinding2.setStartTime(0L);
@@ -30,7 +30,7 @@ public final class NetworkErrorHandler implements Consumer {
             BillingMessage message = new BillingMessage();
             message.title = billingManager.context.getText(R.string.dialog_title_network_failure_many_times);
             message.message = billingManager.context.getText(R.string.dialog_message_network_failure_many_times);
-            billingManager.messagesSubject.i(message);
+            billingManager.messagesSubject.onNext(message);
         }
         if (z) {
             int i = billingManager.failureCount + 1;
@@ -40,7 +40,7 @@ public final class NetworkErrorHandler implements Consumer {
                 BillingMessage message2 = new BillingMessage();
                 message2.title = billingManager.context.getText(R.string.dialog_title_network_failure);
                 message2.message = billingManager.context.getText(R.string.dialog_message_network_failure);
-                billingManager.messagesSubject.i(message2);
+                billingManager.messagesSubject.onNext(message2);
             }
         }
     }

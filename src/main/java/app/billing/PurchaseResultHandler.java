@@ -4,8 +4,9 @@ import app.billing.model.BillingMessage;
 
 import com.android.billingclient.api.Purchase;
 import com.mirotra.np.R;
+import java.util.function.BiConsumer;
 
-public final class PurchaseResultHandler implements gg.a_2 {
+public final class PurchaseResultHandler implements BiConsumer {
     public final BillingManager store;
     public final boolean notifyOnSuccess = true;
 
@@ -25,6 +26,6 @@ public final class PurchaseResultHandler implements gg.a_2 {
         BillingMessage message = new BillingMessage();
         message.type = 1;
         message.message = billingManager.context.getString(R.string.toast_purchase_failure);
-        billingManager.messagesSubject.i(message);
+        billingManager.messagesSubject.onNext(message);
     }
 }

@@ -3,7 +3,7 @@ package app.billing;
 import android.text.TextUtils;
 
 import app.billing.model.BillingMessage;
-import app.provider.AltPurchaseProvider;
+import app.billing.BillingManager;
 
 import com.mirotra.base.util.ComponentFinder;
 
@@ -20,16 +20,16 @@ public final class ThrottleFilter implements BiPredicate {
     }
 
     @Override
-    public final boolean d(Object obj, Object obj2) {
+    public final boolean test(Object obj, Object obj2) {
         int i = this.mode;
         boolean z = false;
         if (i != 0) {
             AtomicLong time = this.lastTime;
             BillingMessage first = (BillingMessage) obj;
             BillingMessage second = (BillingMessage) obj2;
-            AltPurchaseProvider provider = AltPurchaseProvider.INSTANCE;
+            BillingManager provider = BillingManager.INSTANCE;
             long currentTimeMillis = System.currentTimeMillis();
-            if (time.getAndSet(currentTimeMillis) - currentTimeMillis > 1000 && TextUtils.equals(ComponentFinder.describe(first), ComponentFinder.describe(second))) {
+            if (time.getAndSet(currentTimeMillis) - currentTimeMillis > 1000 && TextUtils.equals(ComponentFinder.encode(first), ComponentFinder.encode(second))) {
                 z = true;
             }
             return z;
@@ -38,7 +38,7 @@ public final class ThrottleFilter implements BiPredicate {
         BillingMessage first = (BillingMessage) obj;
         BillingMessage second = (BillingMessage) obj2;
         long currentTimeMillis = System.currentTimeMillis();
-        if (time.getAndSet(currentTimeMillis) - currentTimeMillis > 1000 && TextUtils.equals(ComponentFinder.describe(first), ComponentFinder.describe(second))) {
+        if (time.getAndSet(currentTimeMillis) - currentTimeMillis > 1000 && TextUtils.equals(ComponentFinder.encode(first), ComponentFinder.encode(second))) {
             z = true;
         }
         return z;

@@ -2,14 +2,14 @@ package app.binding;
 
 import java.util.Iterator;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.runtime.BaseBinding2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps an id to the description of the first ActionItem with that id.
  */
-public final class FindDescriptionLambda extends BaseBinding2 implements Function1 {
+public final class FindDescriptionLambda extends Lambda implements Function1 {
     public final ItemListViewModel owner;
 
     public FindDescriptionLambda(ItemListViewModel owner) {
@@ -22,7 +22,7 @@ public final class FindDescriptionLambda extends BaseBinding2 implements Functio
         int id = ((Number)object).intValue();
         Object description = null;
         // Null when items holds no list, no element matches, or the match has no description.
-        Iterable iterable = this.owner.items.get();
+        Iterable iterable = this.owner.items.b;
         if(iterable != null) {
             Iterator iterator = iterable.iterator();
             while(true) {

@@ -2,14 +2,14 @@ package app.binding;
 
 import java.util.Iterator;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.runtime.BaseBinding2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps an id to the first ActionItem with that id in the owner's items.
  */
-public final class FindItemByIdLambda extends BaseBinding2 implements Function1 {
+public final class FindItemByIdLambda extends Lambda implements Function1 {
     public final ItemListViewModel owner;
 
     public FindItemByIdLambda(ItemListViewModel owner) {
@@ -22,7 +22,7 @@ public final class FindItemByIdLambda extends BaseBinding2 implements Function1 
         int id = ((Number)object).intValue();
         Object found = null;
         // Null when items holds no list or no element matches.
-        Iterable iterable = this.owner.items.get();
+        Iterable iterable = this.owner.items.b;
         if(iterable != null) {
             Iterator iterator = iterable.iterator();
             while(true) {

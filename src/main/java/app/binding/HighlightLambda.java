@@ -1,13 +1,13 @@
 package app.binding;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.runtime.BaseBinding2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Answers whether an id is highlighted.
  */
-public final class HighlightLambda extends BaseBinding2 implements Function1 {
+public final class HighlightLambda extends Lambda implements Function1 {
     public final ItemListViewModel owner;
 
     public HighlightLambda(ItemListViewModel owner) {

@@ -1,13 +1,13 @@
 package app.binding;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.runtime.BaseBinding2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * True for every int except value. With value 2, input 3 gives true and 2 gives false.
  */
-public final class IntNotEqualLambda extends BaseBinding2 implements Function1 {
+public final class IntNotEqualLambda extends Lambda implements Function1 {
     public final int value;
 
     public IntNotEqualLambda(int value) {

@@ -10,7 +10,7 @@ import app.convert.FieldMappingCallback;
 import app.convert.FlagMappingCallback;
 import app.convert.IdentityNullable;
 import app.convert.RxBindingSource;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.screen.ListScreen;
 
 import java.util.List;
@@ -56,7 +56,7 @@ public final class ItemListViewModel extends ItemState {
         ObservableInt selection = new ObservableInt(this.selectedIndex);
         this.selection = selection;
         // The list starts hidden.
-        this.visible.set(false);
+        this.visible.s0(false);
         IdentityNullable identity = IdentityNullable.INSTANCE;
         RxBindingSource.link(this.items, null, this.menuItems, null, new androidx.emoji2.text.g(1, this.menuItems, identity, this.items));
         SelectionLambda selectionLambda = new SelectionLambda(this);

@@ -2,14 +2,14 @@ package app.binding;
 
 import androidx.databinding.ObservableInt;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.runtime.BaseBinding2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ignores its argument and returns the owner's selection b after calling p0 on it.
  */
-public final class SelectionLambda extends BaseBinding2 implements Function1 {
+public final class SelectionLambda extends Lambda implements Function1 {
     public final ItemListViewModel owner;
 
     public SelectionLambda(ItemListViewModel owner) {
@@ -20,7 +20,7 @@ public final class SelectionLambda extends BaseBinding2 implements Function1 {
     @Override
     public final Object invoke(Object object) {
         ObservableInt selection = this.owner.selection;
-        selection.notifyChange();
-        return selection.get();
+        selection.p0();
+        return selection.b;
     }
 }

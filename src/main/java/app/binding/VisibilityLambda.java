@@ -1,13 +1,13 @@
 package app.binding;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.runtime.BaseBinding2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The argument must be a non-null Boolean.
  */
-public final class VisibilityLambda extends BaseBinding2 implements Function1 {
+public final class VisibilityLambda extends Lambda implements Function1 {
     public final ItemListViewModel owner;
 
     public VisibilityLambda(ItemListViewModel owner) {
@@ -18,7 +18,7 @@ public final class VisibilityLambda extends BaseBinding2 implements Function1 {
     @Override
     public final Object invoke(Object object) {
         // True yields the selection's b; false falls back to the owner's selectedIndex.
-        Object result = ((Boolean)object).booleanValue() ? this.owner.selection.get() : this.owner.selectedIndex;
+        Object result = ((Boolean)object).booleanValue() ? this.owner.selection.b : this.owner.selectedIndex;
         return result;
     }
 }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BaseActivity;
+import app.holder.BaseActivity;
 import app.compat.NotificationFlags;
 import app.dialog.DialogController;
 import app.extract.NotificationTexts;
@@ -24,7 +24,7 @@ import com.mirotra.base.util.ExceptionUtil;
 import com.mirotra.base.util.MessageHelper;
 import com.mirotra.np.R;
 
-import reactive.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -107,7 +107,7 @@ public final class ActionConsumer implements Consumer {
                 ((NotificationDetailPresenter) target).host.finish();
                 return;
             case 5:
-                ((androidx.databinding.ObservableInt) target).set((Integer) arg);
+                ((androidx.databinding.ObservableInt) target).s0((Integer) arg);
                 return;
             case 6:
                 ((ScrollBarFragment) target).loader.reload();

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.SystemBars;
 import app.ui.list.ScrollStateTracker;
-import app.util.ActivityUtils;
+import app.util.BundleUtils;
 
 import com.mirotra.np.R;
 
@@ -19,7 +19,7 @@ public final class DimStatusBarBinding {
     public static final void setDimStatusBar(RecyclerView rv) {
         Object tag = rv.getTag(R.id.binding_adapter_dim_status_bar);
         if (tag == null) {
-            Activity activity = ActivityUtils.fromView(rv);
+            Activity activity = BundleUtils.getActivity(rv);
             StatusBarScrollListener listener = new StatusBarScrollListener(activity);
             rv.addOnScrollListener(listener);
             rv.setTag(R.id.binding_adapter_dim_status_bar, listener);
@@ -36,7 +36,7 @@ public final class DimStatusBarBinding {
             if (newState == 4099) {
                 SystemBars.dimStatusBar(this.activity);
             } else {
-                Activity activity = ActivityUtils.unwrap(this.activity);
+                Activity activity = BundleUtils.getActivity(this.activity);
                 View view = activity.getWindow().getDecorView();
                 int oldUiOption = view.getSystemUiVisibility();
                 // clear SYSTEM_UI_FLAG_LOW_PROFILE

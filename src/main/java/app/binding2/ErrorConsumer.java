@@ -4,7 +4,7 @@ import app.rule2.NotificationRecord;
 
 import com.mirotra.base.util.ExceptionUtil;
 
-import reactive.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * kind selects the handling. Every kind except 5, 6, 12 and 16 expects a Throwable and reports it.

@@ -7,8 +7,8 @@ import app.init.WidgetUpdater;
 import com.mirotra.base.util.ExceptionUtil;
 
 import billing.BillingManager;
-import app.billing.config.BillingConfig;
-import app.prefs.BillingPrefs;
+import app.license.PurchaseConfig;
+import app.billing.BillingPrefs;
 import app.strings.EncodedStrings;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -99,15 +99,15 @@ public final class ErrorLoggingConsumer implements Consumer {
             }
             // Also reached for negative kinds and for kinds above 13.
             default:{
-                BillingConfig config = (BillingConfig)value;
+                PurchaseConfig config = (PurchaseConfig)value;
                 BillingManager manager = BillingManager.INSTANCE;
                 BillingPrefs prefs = BillingPrefs.INSTANCE;
                 prefs.setTrialDuration(config.trialDuration);
-                prefs.editor.putLong(EncodedStrings.decode(-1934869459364L), config.initTimestamp);
-                prefs.editor.putBoolean(EncodedStrings.decode(-2738028343716L), config.allowInAppReview);
-                prefs.editor.putInt(EncodedStrings.decode(-2798157885860L), config.purchaseNotifyDialogInterval);
+                prefs.prefs.putLong(EncodedStrings.decode(-1934869459364L), config.initTimestamp);
+                prefs.prefs.putBoolean(EncodedStrings.decode(-2738028343716L), config.allowInAppReview);
+                prefs.prefs.putInt(EncodedStrings.decode(-2798157885860L), config.purchaseNotifyDialogInterval);
                 // This flag is always written as false, whatever the config holds.
-                prefs.editor.putBoolean(EncodedStrings.decode(-1784545604004L), false);
+                prefs.prefs.putBoolean(EncodedStrings.decode(-1784545604004L), false);
             }
         }
     }

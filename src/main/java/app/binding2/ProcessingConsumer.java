@@ -6,10 +6,10 @@ import android.graphics.drawable.Drawable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import billing.BillingManager;
-import app.billing.status.BillingStatus;
+import app.billing.model.PurchaseResult;
 import app.card.CardModel;
 import app.notification.history.ParallaxItem;
-import app.prefs.BillingPrefs;
+import app.billing.BillingPrefs;
 import app.rule.FilterRuleCard;
 import app.settings.MuteStatusPanel;
 import app.settings.OverviewFragment;
@@ -51,7 +51,7 @@ public final class ProcessingConsumer implements Consumer {
                 break;
             }
             case 2:{
-                la.a_2 lineData = (la.a_2)o;
+                com.github.mikephil.charting.data.BarData lineData = (com.github.mikephil.charting.data.BarData)o;
                 ((OverviewFragment)this.target).barChart.setData(lineData);
                 ((OverviewFragment)this.target).barChart.invalidate();
                 break;
@@ -90,11 +90,11 @@ public final class ProcessingConsumer implements Consumer {
             }
             default:{
                 // Every kind other than 0–6 lands here and is treated as a billing status.
-                BillingStatus billingStatus  = (BillingStatus)o;
+                PurchaseResult billingStatus  = (PurchaseResult)o;
                 BillingManager billingManager = (BillingManager)this.target;
                 billingManager.state = 0;
                 BillingPrefs prefs = BillingPrefs.INSTANCE;
-                prefs.editor.putInt(EncodedStrings.decode(-2557639717284L), 0);
+                prefs.prefs.putInt(EncodedStrings.decode(-2557639717284L), 0);
                 prefs.setRemainDuration(billingStatus.remainDuration);
                 prefs.setPurchaseTimestamp(billingStatus.purchaseTimestamp);
                 prefs.setConfig(billingStatus.config);

@@ -14,7 +14,7 @@ import app.state.AppUtils;
 import app.notification.history.NotificationItem;
 import app.color.support.ColorUtils;
 import app.color.ColorResolver;
-import reactive.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
 
 /**
@@ -54,20 +54,20 @@ public final class TapPromptConsumer implements Consumer {
                             .prefs()
                             .notifyBoolean(AppUtils.longToString(-12492353989560L), true);
 
-                    wi.c_2 e = new MaterialTapTargetPrompt.e_2(guide.host);
-                    e.c = view;
+                    MaterialTapTargetPrompt.Builder e = new MaterialTapTargetPrompt.Builder(guide.host);
+                    e.setTarget(view);
                     boolean hasTarget = true;
                     // hasTarget is false only when the view item is null.
-                    if (e.c == null) {
+                    if (view == null) {
                         hasTarget = false;
                     }
-                    e.b = hasTarget;
-                    e.j = androidx.activity.result.d_2.b(guide)
-                            .dpToPx(40.0F);
-                    e.h = ColorUtils.withAlpha(ColorResolver.getColor(guide.host, R.color.colorPrimary),
-                            222);
-                    e.d = ((vi.a_2) e.a).a.getString(R.string.prompt_timeline_scroll);
-                    e.b();
+                    // setTarget above has marked the target as set when hasTarget is true.
+                    e.setFocalRadius(androidx.activity.result.d_2.b(guide)
+                            .dpToPx(40.0F));
+                    e.setBackgroundColour(ColorUtils.withAlpha(ColorResolver.getColor(guide.host, R.color.colorPrimary),
+                            222));
+                    e.setPrimaryText(R.string.prompt_timeline_scroll);
+                    e.show();
                 }
                 return;
             // arg is the failure Throwable. The item is removed and the property change sent

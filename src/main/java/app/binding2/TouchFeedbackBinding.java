@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import animation.AnimationHelper;
-import app.holder.AppHolder;
+import app.holder.BaseActivity;
 import app.model.indicator.ScaleAnimator;
 import app.task.EventSource;
 
@@ -33,7 +33,7 @@ public final class TouchFeedbackBinding {
             synchronized(AnimationHelper.class){
                 Context context = view.getContext();
                 synchronized(AnimationHelper.class){
-                    helper = AppHolder.get(context).animationHelper;
+                    helper = BaseActivity.get(context).lifecycleHelper;
                 }
 
             }
@@ -88,7 +88,7 @@ public final class TouchFeedbackBinding {
             if (l > 0L) {
                 ((MaybeSubscribeProxy) Maybe.timer(l, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .to(EventSource.bindTo(R.id.binding_adapter_touch, this, true)))
+                        .to(EventSource.scopeOf(R.id.binding_adapter_touch, this, true)))
                         .subscribe(new ProcessingConsumer(0, this), new ErrorLoggingConsumer(0));
             }
             // Returning false leaves the event unconsumed, so the view's own click and touch

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mirotra.np.R;
 
-import app.binding.adapter.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding2.ViewBindings;
 
 public final class ActionTextBindingImpl extends BaseBinding {
@@ -29,7 +29,7 @@ public final class ActionTextBindingImpl extends BaseBinding {
     public long mDirtyFlags = -1L;
 
     public ActionTextBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
+        this(bindingComponent, root, ViewDataBinding.F0(bindingComponent, root, 5, null, null));
     }
 
     private ActionTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,21 +42,21 @@ public final class ActionTextBindingImpl extends BaseBinding {
         ((TextView) this.subtitleView).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        D0();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void D0() {
         synchronized (this) {
             // This assigns instead of ORing, because bit 16 alone is in every mask r0 checks,
             // which is enough to rebind every view.
             this.mDirtyFlags = 16L;
         }
-        requestRebind();
+        I0();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean B0() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -66,7 +66,7 @@ public final class ActionTextBindingImpl extends BaseBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object value) {
+    public final boolean J0(int variableId, Object value) {
         // Each known id casts the value to CharSequence, so a non-text value fails here; an
         // unknown id returns false and changes nothing.
         if (186 == variableId) {
@@ -74,22 +74,22 @@ public final class ActionTextBindingImpl extends BaseBinding {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
-            notifyPropertyChanged(186);
-            requestRebind();
+            q0(186);
+            I0();
         } else if (384 == variableId) {
             this.subtitle = (CharSequence) value;
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }
-            notifyPropertyChanged(384);
-            requestRebind();
+            q0(384);
+            I0();
         } else if (298 == variableId) {
             this.primaryLabel = (CharSequence) value;
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
             }
-            notifyPropertyChanged(298);
-            requestRebind();
+            q0(298);
+            I0();
         } else if (197 != variableId) {
             return false;
         } else {
@@ -97,19 +97,19 @@ public final class ActionTextBindingImpl extends BaseBinding {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
             }
-            notifyPropertyChanged(197);
-            requestRebind();
+            q0(197);
+            I0();
         }
         return true;
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean G0(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void executeBindings() {
+    public final void r0() {
         long dirtyFlags;
         // The flags are read and reset in one locked step, so a J0 call made during this pass
         // leaves its bit for the next pass instead of losing it.
@@ -139,19 +139,19 @@ public final class ActionTextBindingImpl extends BaseBinding {
         // The fourthView text goes to titleView, secondaryLabel to firstView, primaryLabel to
         // secondView and subtitle to subtitleView.
         if (textFlags != 0L) {
-            TextBinder.setText((TextView) this.titleView, text);
+            TextViewBindingAdapter.setText((TextView) this.titleView, text);
             ViewBindings.setVisibleOrGone((TextView) this.titleView, textVisible);
         }
         if (secondaryLabelFlags != 0L) {
-            TextBinder.setText((Button) this.firstView, secondaryLabel);
+            TextViewBindingAdapter.setText((Button) this.firstView, secondaryLabel);
             ViewBindings.setVisibleOrGone((Button) this.firstView, secondaryLabelVisible);
         }
         if (primaryLabelFlags != 0L) {
-            TextBinder.setText((Button) this.secondView, primaryLabel);
+            TextViewBindingAdapter.setText((Button) this.secondView, primaryLabel);
             ViewBindings.setVisibleOrGone((Button) this.secondView, primaryLabelVisible);
         }
         if (extraTextFlags != 0L) {
-            TextBinder.setText((TextView) this.subtitleView, extraText);
+            TextViewBindingAdapter.setText((TextView) this.subtitleView, extraText);
             ViewBindings.setVisibleOrGone((TextView) this.subtitleView, extraTextVisible);
         }
     }

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mirotra.np.R;
 
-import app.binding.adapter.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapter.ViewBindingAdapters;
 import app.suggestion.SuggestionItem;
 
@@ -30,7 +30,7 @@ public final class CardItemBindingImpl extends AutoCompleteItemBinding {
     public long mDirtyFlags = -1L;
 
     public CardItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, ViewDataBinding.F0(bindingComponent, root, 4, null, null));
     }
 
     private CardItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,19 +41,19 @@ public final class CardItemBindingImpl extends AutoCompleteItemBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.subtitleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        D0();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void D0() {
         synchronized (this) {
             this.mDirtyFlags = 32L;
         }
-        requestRebind();
+        I0();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean B0() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -63,7 +63,7 @@ public final class CardItemBindingImpl extends AutoCompleteItemBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object value) {
+    public final boolean J0(int variableId, Object value) {
         boolean variableSet = true;
         if (163 != variableId) {
             return false;
@@ -75,17 +75,17 @@ public final class CardItemBindingImpl extends AutoCompleteItemBinding {
     @Override
     public final void setItem(SuggestionItem item) {
         // K0 is called before the field is stored, with local id 0, the same id that G0 accepts.
-        updateRegistration(0, item);
+        K0(0, item);
         this.item = item;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(163);
-        requestRebind();
+        q0(163);
+        I0();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean G0(int localFieldId, int fieldId, Object object) {
         // Only the item registered under local id 0 is handled; any other id reports no change.
         if (localFieldId != 0) {
             return false;
@@ -129,7 +129,7 @@ public final class CardItemBindingImpl extends AutoCompleteItemBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void r0() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -194,7 +194,7 @@ public final class CardItemBindingImpl extends AutoCompleteItemBinding {
             horizontalMargin = 0.0F;
         }
         if ((0x31L & dirtyFlags) != 0L) {
-            TextBinder.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((0x23L & dirtyFlags) != 0L) {
             this.iconView.setImageDrawable(icon);
@@ -202,12 +202,12 @@ public final class CardItemBindingImpl extends AutoCompleteItemBinding {
             ViewBindingAdapters.setPaddingStart(this.subtitleView, horizontalMargin);
             ViewBindingAdapters.setPaddingEnd(this.subtitleView, horizontalMargin);
         }
-        if ((dirtyFlags & 0x25L) != 0L && ViewDataBinding.SDK_INT >= 11) {
+        if ((dirtyFlags & 0x25L) != 0L && ViewDataBinding.l >= 11) {
             this.iconView.setScaleX(iconScale);
             this.iconView.setScaleY(iconScale);
         }
         if ((dirtyFlags & 0x29L) != 0L) {
-            TextBinder.setText(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
     }
 }

@@ -26,7 +26,7 @@ public final class ChipBindingImpl extends ChipBinding {
     public long mDirtyFlags = -1L;
 
     public ChipBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, ViewDataBinding.F0(bindingComponent, root, 2, null, null));
     }
 
     private ChipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,21 +35,21 @@ public final class ChipBindingImpl extends ChipBinding {
         this.chipView = (Chip) bindings[1];
         this.chipView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        D0();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void D0() {
         synchronized (this) {
             // Bit 32 lies in every mask in r0, so the next pass sets the label, icon, listener and
             // close icon.
             this.mDirtyFlags = 32L;
         }
-        requestRebind();
+        I0();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean B0() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -59,7 +59,7 @@ public final class ChipBindingImpl extends ChipBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object value) {
+    public final boolean J0(int variableId, Object value) {
         boolean variableSet = true;
         // Any other variable id returns false and leaves the chip untouched.
         if (59 != variableId) {
@@ -72,17 +72,17 @@ public final class ChipBindingImpl extends ChipBinding {
     @Override
     public final void setChip(ImmutableChips.ChipItem chip) {
         // K0 receives local id 0 before the field changes; G0 routes only that id.
-        updateRegistration(0, chip);
+        K0(0, chip);
         this.chip = chip;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(59);
-        requestRebind();
+        q0(59);
+        I0();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean G0(int localFieldId, int fieldId, Object object) {
         if (localFieldId != 0) {
             return false;
         }
@@ -123,7 +123,7 @@ public final class ChipBindingImpl extends ChipBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void r0() {
         long dirtyFlags;
         // The flags are taken and cleared in one locked step, so bits set during this pass wait
         // for the next one.
@@ -141,7 +141,7 @@ public final class ChipBindingImpl extends ChipBinding {
             label = (dirtyFlags & 0x23L) != 0L && chip != null ? chip.label : null;
             if ((dirtyFlags & 0x29L) != 0L) {
                 if (chip != null) {
-                    onClickListener = chip.onClickListener;
+                    onClickListener = chip.clickListener;
                 } else {
                     onClickListener = null;
                 }

@@ -27,7 +27,7 @@ public final class ChipIconBindingImpl extends ChipIconBinding {
     public long mDirtyFlags = -1L;
 
     public ChipIconBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, ViewDataBinding.F0(bindingComponent, root, 1, null, null));
     }
 
     private ChipIconBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,21 +36,21 @@ public final class ChipIconBindingImpl extends ChipIconBinding {
         this.iconButton = (ImageButton) bindings[0];
         this.iconButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        D0();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void D0() {
         synchronized (this) {
             // Only bit 16 is set, and every mask in r0 includes it, so all four properties are
             // rebound.
             this.mDirtyFlags = 16L;
         }
-        requestRebind();
+        I0();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean B0() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -60,7 +60,7 @@ public final class ChipIconBindingImpl extends ChipIconBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object value) {
+    public final boolean J0(int variableId, Object value) {
         boolean variableSet = true;
         if (59 != variableId) {
             return false;
@@ -72,17 +72,17 @@ public final class ChipIconBindingImpl extends ChipIconBinding {
     @Override
     public final void setChip(ImmutableChips.ChipItem chip) {
         // K0 receives local id 0 before the field is replaced; that is the only id G0 accepts.
-        updateRegistration(0, chip);
+        K0(0, chip);
         this.chip = chip;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(59);
-        requestRebind();
+        q0(59);
+        I0();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean G0(int localFieldId, int fieldId, Object object) {
         if (localFieldId != 0) {
             return false;
         }
@@ -118,7 +118,7 @@ public final class ChipIconBindingImpl extends ChipIconBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void r0() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -141,7 +141,7 @@ public final class ChipIconBindingImpl extends ChipIconBinding {
                 label = null;
             }
             if ((dirtyFlags & 0x19L) != 0L && chip != null) {
-                onClickListener = chip.onClickListener;
+                onClickListener = chip.clickListener;
             } else {
                 onClickListener = null;
             }
@@ -166,7 +166,7 @@ public final class ChipIconBindingImpl extends ChipIconBinding {
         if ((0x13L & dirtyFlags) != 0L) {
             this.iconButton.setImageDrawable(icon);
         }
-        if ((0x15L & dirtyFlags) != 0L && ViewDataBinding.SDK_INT >= 4) {
+        if ((0x15L & dirtyFlags) != 0L && ViewDataBinding.l >= 4) {
             this.iconButton.setContentDescription(label);
         }
         if ((dirtyFlags & 0x19L) != 0L) {

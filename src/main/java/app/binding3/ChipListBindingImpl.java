@@ -40,57 +40,57 @@ public final class ChipListBindingImpl extends ChipListBinding {
     }
 
     public ChipListBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, null));
+        this(bindingComponent, root, ViewDataBinding.F0(bindingComponent, root, 4, sIncludes, null));
     }
 
     private ChipListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, bindingComponent);
         this.firstIcon = (ChipIconBinding) bindings[1];
         if (this.firstIcon != null) {
-            setContainedBinding(this.firstIcon);
+            this.firstIcon.k = this;
         }
         ((FrameLayout) bindings[0]).setTag(null);
         this.secondIcon = (ChipIconBinding) bindings[2];
         if (this.secondIcon != null) {
-            setContainedBinding(this.secondIcon);
+            this.secondIcon.k = this;
         }
         this.thirdIcon = (ChipIconBinding) bindings[3];
         if (this.thirdIcon != null) {
-            setContainedBinding(this.thirdIcon);
+            this.thirdIcon.k = this;
         }
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        D0();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void D0() {
         synchronized (this) {
             this.mDirtyFlags = 16L;
         }
         // Each child gets its own D0 as well, so a full refresh of the row reaches every icon
         // button.
-        this.firstIcon.invalidateAll();
-        this.secondIcon.invalidateAll();
-        this.thirdIcon.invalidateAll();
-        requestRebind();
+        this.firstIcon.D0();
+        this.secondIcon.D0();
+        this.thirdIcon.D0();
+        I0();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean B0() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending work in any child counts as pending for the row.
-        if (this.firstIcon.hasPendingBindings() || this.secondIcon.hasPendingBindings() || this.thirdIcon.hasPendingBindings()) {
+        if (this.firstIcon.B0() || this.secondIcon.B0() || this.thirdIcon.B0()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object value) {
+    public final boolean J0(int variableId, Object value) {
         boolean variableSet = true;
         if (61 != variableId) {
             return false;
@@ -99,13 +99,13 @@ public final class ChipListBindingImpl extends ChipListBinding {
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
-        notifyPropertyChanged(61);
-        requestRebind();
+        q0(61);
+        I0();
         return variableSet;
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean G0(int localFieldId, int fieldId, Object object) {
         // Local ids 0 to 2 match the slots given to K0 in r0, one per chip.
         switch (localFieldId) {
             case 0:
@@ -152,7 +152,7 @@ public final class ChipListBindingImpl extends ChipListBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void r0() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -169,21 +169,21 @@ public final class ChipListBindingImpl extends ChipListBinding {
                 // A null list leaves the entry null; K0 is still called, and the child then
                 // receives null and turns its button's visibility flag off.
                 if (chips != null) {
-                    chips0 = (ImmutableChips.ChipItem) ViewDataBinding.getFromList(chips, 0);
+                    chips0 = (ImmutableChips.ChipItem) ViewDataBinding.z0(0, chips);
                 }
-                updateRegistration(0, chips0);
+                K0(0, chips0);
             }
             if ((dirtyFlags & 0x1aL) != 0L) {
                 if (chips != null) {
-                    chips1 = (ImmutableChips.ChipItem) ViewDataBinding.getFromList(chips, 1);
+                    chips1 = (ImmutableChips.ChipItem) ViewDataBinding.z0(1, chips);
                 }
-                updateRegistration(1, chips1);
+                K0(1, chips1);
             }
             if ((dirtyFlags & 0x1cL) != 0L) {
                 if (chips != null) {
-                    chips2 = (ImmutableChips.ChipItem) ViewDataBinding.getFromList(chips, 2);
+                    chips2 = (ImmutableChips.ChipItem) ViewDataBinding.z0(2, chips);
                 }
-                updateRegistration(2, chips2);
+                K0(2, chips2);
             }
         }
         if ((dirtyFlags & 0x19L) != 0L) {
@@ -196,8 +196,8 @@ public final class ChipListBindingImpl extends ChipListBinding {
             this.thirdIcon.setChip(chips2);
         }
         // s0 is called on all three children on every pass, whatever bits were set.
-        ViewDataBinding.executeBindingsOn(this.firstIcon);
-        ViewDataBinding.executeBindingsOn(this.secondIcon);
-        ViewDataBinding.executeBindingsOn(this.thirdIcon);
+        this.firstIcon.s0();
+        this.secondIcon.s0();
+        this.thirdIcon.s0();
     }
 }

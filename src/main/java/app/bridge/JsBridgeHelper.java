@@ -6,12 +6,12 @@ import d0.c_2;
 import d0.g2_2;
 import d0.m2_2;
 
-import gg.h_2;
-import gg.m_2;
+import java.util.function.Function;
+import java.util.function.Supplier;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class JsBridgeHelper implements h_2, m_2 {
+public final class JsBridgeHelper implements Function, Supplier {
     /**
      * Appends both strings to the caller's builder, which keeps them, then matches the builder's
      * whole content, not just the two new parts.
@@ -31,9 +31,9 @@ public final class JsBridgeHelper implements h_2, m_2 {
     }
 
     public static void checkArgs(String firstName, c_2 first, String secondName, m2_2 second, String thirdName, g2_2 third) {
-        Intrinsics.checkNotNullParameter(firstName, first);
-        Intrinsics.checkNotNullParameter(secondName, second);
-        Intrinsics.checkNotNullParameter(thirdName, third);
+        Intrinsics.checkNotNullParameter(first, firstName);
+        Intrinsics.checkNotNullParameter(second, secondName);
+        Intrinsics.checkNotNullParameter(third, thirdName);
     }
 
     /**

@@ -11,8 +11,9 @@ import java.lang.reflect.Proxy;
 import io.reactivex.rxjava3.core.Observable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import java.util.function.Function;
 
-public final class ConvertingFunction implements gg.h_2 {
+public final class ConvertingFunction implements Function {
     public final int kind;
     public final Object target;
 
@@ -28,7 +29,7 @@ public final class ConvertingFunction implements gg.h_2 {
                 Function1 function1 = (Function1) this.target;
                 androidx.databinding.Observable observable = (androidx.databinding.Observable) obj;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return function1.z(observable);
+                return function1.invoke(observable);
             case 1:
                 ProxyCache proxyCache = (ProxyCache) this.target;
                 Class cls = (Class) obj;

@@ -11,7 +11,7 @@ public final class IdentityNullable extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object z(Object obj) {
+    public final Object invoke(Object obj) {
         if (obj == null) {
             return null;
         }

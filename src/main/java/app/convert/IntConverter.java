@@ -11,7 +11,7 @@ public final class IntConverter extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object z(Object obj) {
+    public final Object invoke(Object obj) {
         return Integer.valueOf(((Number) obj).intValue());
     }
 }

@@ -2,9 +2,9 @@ package app.core;
 
 import android.text.TextUtils;
 
-import bundle.BundleUtils;
+import app.util.BundleUtils;
 
-import maps.MapCompat;
+import java.util.Map;
 
 import storage.DurationFormatter;
 
@@ -22,7 +22,7 @@ public final class MmkvCache {
     public String rootStore;
 
     public final app.core.MmkvPreferences getStore(String str) {
-        final int i = app.main.MainApplication.processFlag;
+        final int i = app.main.MainApplication.STATE;
         final app.main.MainApplication mainApplication = (app.main.MainApplication) app.holder.App.instance;
         return getOrCreateStore(mainApplication, str);
     }
@@ -35,7 +35,7 @@ public final class MmkvCache {
         // done, and the fixed-name store is opened once along with it.
         if (this.rootStore == null) {
             this.rootStore = com.tencent.mmkv.MMKV.e((android.content.Context) appLifecycle);
-            final int i = app.main.MainApplication.processFlag;
+            final int i = app.main.MainApplication.STATE;
             final app.main.MainApplication mainApplication = (app.main.MainApplication) app.holder.App.instance;
             openStore(mainApplication, "9c724e5bd1e340aa6e2715698ccbdb90", null);
         }
@@ -44,18 +44,18 @@ public final class MmkvCache {
                 1,
                 this, appLifecycle);
         // Returns the cached store for this name and creates it only on the first request.
-        return (app.core.MmkvPreferences) MapCompat.computeIfAbsent(storeMap, str, storageFunction);
+        return (app.core.MmkvPreferences) storeMap.computeIfAbsent(str, storageFunction);
     }
 
     public final app.core.MmkvPreferences getOrCreateStoreFor(app.main.MainApplication mainApplication, String str) {
         if (this.rootStore == null) {
             this.rootStore = com.tencent.mmkv.MMKV.e((android.content.Context) mainApplication);
-            final int i = app.main.MainApplication.processFlag;
+            final int i = app.main.MainApplication.STATE;
             final app.main.MainApplication mainApplication2 = (app.main.MainApplication) app.holder.App.instance;
             openStore(mainApplication2, "9c724e5bd1e340aa6e2715698ccbdb90", null);
         }
         // Stores are keyed by the raw key. The file name is derived from it in PrefsKeyMapper.
-        return (app.core.MmkvPreferences) MapCompat.computeIfAbsent(this.storesByKey, str,
+        return (app.core.MmkvPreferences) this.storesByKey.computeIfAbsent(str,
                 new app.core.PrefsKeyMapper(this));
     }
 
@@ -70,7 +70,7 @@ public final class MmkvCache {
      */
     public static String hashKey(String str) {
         String salted = str.hashCode() + "a#@";
-        return (String) BundleUtils.defaultIfNull(DurationFormatter.hash(salted),
+        return (String) BundleUtils.firstNonNull(DurationFormatter.toKey(salted),
                 salted);
     }
 

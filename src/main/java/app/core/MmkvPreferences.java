@@ -10,9 +10,10 @@ import app.notification.actions.DispatchConsumer;
 import app.picker.FlatMapper;
 import app.recycler.FilterPredicate;
 
-import bundle.BundleUtils;
+import app.util.BundleUtils;
 
 import com.mirotra.base.util.OptionalUtil;
+import com.mirotra.base.util.StringPredicate;
 import com.tencent.mmkv.MMKV;
 
 
@@ -62,7 +63,7 @@ public final class MmkvPreferences implements SharedPreferences, SharedPreferenc
 
     public final String[] allKeys2() {
         // defaultIfNull supplies an empty array when MMKV reports no keys.
-        return (String[]) BundleUtils.defaultIfNull(this.mmkv.a(), new String[0]);
+        return (String[]) BundleUtils.firstNonNull(this.mmkv.a(), new String[0]);
     }
 
     @Override
@@ -176,7 +177,7 @@ public final class MmkvPreferences implements SharedPreferences, SharedPreferenc
     public final void notifyLong(long j, String str) {
         this.mmkv.putLong(str, j);
         this.listeners.stream()
-                .filter(new ActionPredicate(str, 1))
+                .filter(new StringPredicate(str, 1))
                 .forEach(new DispatchConsumer(2, this, str));
     }
 

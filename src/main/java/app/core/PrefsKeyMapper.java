@@ -5,13 +5,13 @@ import app.main.MainApplication;
 
 import com.tencent.mmkv.MMKV;
 
-import functions.SearchFunction;
+import java.util.function.Function;
 
 /**
  * Opens the store for one key under the cache directory's /pref folder, named by
  * MmkvCache.hashKey.
  */
-public final class PrefsKeyMapper implements SearchFunction {
+public final class PrefsKeyMapper implements Function {
     public final MmkvCache owner;
 
     @Override
@@ -21,7 +21,7 @@ public final class PrefsKeyMapper implements SearchFunction {
         // getClass() is called only for its implicit null check on owner.
         mmkvCache.getClass();
         String hashKey = MmkvCache.hashKey(str);
-        int i = MainApplication.processFlag;
+        int i = MainApplication.STATE;
         MMKV store = MmkvCache.openStore(
                 (MainApplication) App.instance, hashKey,
                 ((MainApplication) App.instance).getCacheDir().getPath() + "/pref");

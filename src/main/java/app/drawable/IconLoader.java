@@ -23,7 +23,7 @@ public final class IconLoader {
 
         // An empty package name loads with the caller's context instead of the source app's
         // context.
-        return icon.loadDrawable((Context) BundleUtils.orDefault(!TextUtils.isEmpty(packageName)
+        return icon.loadDrawable((Context) BundleUtils.firstNonNull(!TextUtils.isEmpty(packageName)
                 ? PackageContextCache.getPackageContext(context, packageName) // 从图标来源应用加载图标资源
                 : context, context));
     }

@@ -54,7 +54,7 @@ public final class ActionTask implements CacheFunctionUtil.Supplier,
         ThrowingRunnable,
         SafeRunner.ThrowingTask,
         Predicate,
-        Function {
+        Function, com.android.billingclient.api.ProductDetailsResponseListener {
     // selects which of the bundled bodies run() executes
     public final int kind;
     public final Object first;
@@ -141,8 +141,8 @@ public final class ActionTask implements CacheFunctionUtil.Supplier,
                         firstProduct);
             }
         }
-        tf.b_2.a_2 emitter = (tf.b_2.a_2) downstream;
-        boolean disposed = emitter.a();
+        io.reactivex.rxjava3.core.SingleEmitter emitter = (io.reactivex.rxjava3.core.SingleEmitter) downstream;
+        boolean disposed = emitter.isDisposed();
         // A missing response means no product matched or the list was empty. The error then
         // carries the billing result's code even when that code itself reports success.
         if (response != null) {

@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.fragment.app.s0_2;
 
-import app.common.BundleUtils;
+import app.util.BundleUtils;
 import app.drawable.AlphaBitmap;
 import app.model.PackageUser;
 import com.mirotra.base.util.CacheFunctionUtil;

@@ -4,7 +4,7 @@ import android.app.Notification;
 import android.content.pm.LauncherActivityInfo;
 import android.util.Pair;
 
-import com.mirotra.base.util.JsonUtil;
+import com.mirotra.base.util.ComponentFinder;
 import com.mirotra.base.util.OptionalUtil;
 
 import java.util.Optional;
@@ -41,7 +41,7 @@ public final class AppInfoMapper implements Function {
                 return OptionalUtil.streamOf(obj);
             case 3:
                 Class<Rule> cls = Rule.class;
-                return (Rule) JsonUtil.fromJson(cls, (String) obj);
+                return (Rule) ComponentFinder.decode(cls, (String) obj);
             case 4:
                 return ReminderScheduler.buildReminderTimes((Pair) obj);
             case 5:
@@ -59,12 +59,12 @@ public final class AppInfoMapper implements Function {
                 return Integer.valueOf(((List) obj).size());
             case 10:
                 PackageUser packageUser = (PackageUser) obj;
-                return JsonUtil.toJson(packageUser);
+                return ComponentFinder.encode(packageUser);
             case 11:
-                return (NotificationRecord) JsonUtil.decode(NotificationRecord.class, (String) obj);
+                return (NotificationRecord) ComponentFinder.decode(NotificationRecord.class, (String) obj);
             case 12:
                 NotificationRecord notificationRecord = (NotificationRecord) obj;
-                return JsonUtil.toJson(notificationRecord);
+                return ComponentFinder.encode(notificationRecord);
             case 13:
                 return ((DaySummary) obj).description;
             case 14:

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ContextTask implements CacheFunctionUtil.Supplier,
         SingleOnSubscribe,
         ThrowingRunnable,
-        SmsPackageResolver.ChannelFactory,
+        SmsPackageResolver.ChannelProvider,
         Function {
     public final Context context;
 
@@ -37,13 +37,13 @@ public final class ContextTask implements CacheFunctionUtil.Supplier,
     }
 
     @Override // SingleOnSubscribe
-    public void b(tf.b_2.a_2 emitter) {
+    public void subscribe(io.reactivex.rxjava3.core.SingleEmitter emitter) {
         Context context = this.context;
         HashSet hashSet = NotificationShared.sharedKeys;
         // The ordered broadcast is limited to this app's own package. It starts with result code 0
         // and no data, and its final result reaches the emitter through the result receiver.
         context.sendOrderedBroadcast(new Intent("bjehukou").setPackage(context.getPackageName()), null, new ResultReceiver2(emitter), null, 0, null, null);
-        kf.d_2.m(emitter, new kf.b_2(new CancelHandler()));
+        emitter.setCancellable(new CancelHandler());
     }
     @Override
     public NotificationChannel createChannel(NotificationManager notificationManager) {

@@ -3,7 +3,7 @@ package app.filter;
 import android.content.Intent;
 import android.service.notification.StatusBarNotification;
 
-import com.mirotra.base.util.JsonUtil;
+import com.mirotra.base.util.ComponentFinder;
 import com.mirotra.base.util.OptionalUtil;
 
 import java.util.Optional;
@@ -46,11 +46,11 @@ public final class DataMapper implements Function {
             case 7:
                 return Integer.valueOf(((PackageUser) obj).hashCode());
             case 8:
-                return (PackageUser) JsonUtil.fromJson(PackageUser.class, (String) obj);
+                return (PackageUser) ComponentFinder.decode(PackageUser.class, (String) obj);
             case 9:
-                return (Rule) JsonUtil.fromJson(Rule.class, (String) obj);
+                return (Rule) ComponentFinder.decode(Rule.class, (String) obj);
             case 10:
-                return (PackageUser) JsonUtil.fromJson(PackageUser.class, (String) obj);
+                return (PackageUser) ComponentFinder.decode(PackageUser.class, (String) obj);
             case 11:
                 return (NotificationRecord) obj;
             case 12:

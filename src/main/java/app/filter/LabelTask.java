@@ -27,8 +27,10 @@ import io.reactivex.rxjava3.core.SingleOnSubscribe;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.AbstractCoroutine;
-import kotlinx.coroutines.rx3.RxCancellable;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.rx3.RxSingleKt;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Kind selects the body in get() and run(), and every interface method casts the three slots to
@@ -52,15 +54,14 @@ public final class LabelTask implements CacheFunctionUtil.Supplier,
     }
 
     @Override
-    public void b(tf.b_2.a_2 emitter) {
+    public void subscribe(io.reactivex.rxjava3.core.SingleEmitter emitter) {
         CoroutineScope scope = (CoroutineScope) this.first;
         CoroutineContext coroutineContext = (CoroutineContext) this.second;
         Function2 block = (Function2) this.third;
-        CoroutineContext newContext = gh.t_2.b(scope, coroutineContext);
-        AbstractCoroutine coroutine = new mh.f_2<>(newContext, emitter);
-        RxCancellable cancellable = new RxCancellable(coroutine);
-        kf.d_2.m(emitter, new kf.b_2(cancellable));
-        coroutine.s0(1, coroutine, block);
+        CoroutineContext newContext = CoroutineContextKt.newCoroutineContext(scope, coroutineContext);
+        // This branch is kotlinx-coroutines-rx3's own Single.create body; its RxSingleCoroutine is private, so rxSingle runs the block.
+        Disposable coroutine = ((Single<Object>) RxSingleKt.rxSingle(newContext, block)).subscribe(emitter::onSuccess, emitter::tryOnError);
+        emitter.setDisposable(coroutine);
     }
     @Override
     public final Object get() {

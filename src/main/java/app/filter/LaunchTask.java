@@ -23,7 +23,7 @@ public final class LaunchTask extends Lambda implements Function0 {
      * fallback is enabled, fallback info is present, and the direct launch succeeded.
      */
     @Override // Function0
-    public final Object n() {
+    public final Object invoke() {
         boolean z;
         boolean z2 = false;
         try {

@@ -1,8 +1,9 @@
 package app.filter;
 
 import kotlin.jvm.internal.Intrinsics;
+import java.util.function.Consumer;
 
-public final class LightnessCap implements gg.e_2 {
+public final class LightnessCap implements Consumer {
     public LightnessCap() {
     }
 

@@ -7,12 +7,13 @@ import app.core.MmkvPreferences;
 
 import java.util.UUID;
 import kotlin.jvm.internal.Intrinsics;
+import java.util.function.Consumer;
 
 /**
  * Kind 0 adjusts an HSL array in place, kind 1 reports a sampled error, and any other kind clears
  * an MMKV store's memory cache.
  */
-public final class MultiConsumer implements gg.e_2 {
+public final class MultiConsumer implements Consumer {
     public final int kind;
 
     @Override
@@ -39,24 +40,9 @@ public final class MultiConsumer implements gg.e_2 {
                 Throwable throwable0 = (Throwable)value;
                 // Only a sampled fraction of errors is reported.
                 if(RandomUtil.nextIntInRange(0, 1) <= 0.1) {
-                    Crashes crashes0 = Crashes.getInstance();
-                    synchronized(crashes0) {
-                        com.microsoft.appcenter.crashes.c_2 exceptionSupplier = new com.microsoft.appcenter.crashes.c_2(throwable0);
-                        synchronized(crashes0) {
-                            se.b_2 sessionContext = se.b_2.b();
-                            String sessionId;
-                            synchronized(sessionContext) {
-                                sessionId = sessionContext.a;
-                            }
-                            // Every tracked error gets a fresh random id.
-                            UUID uUID0 = UUID.randomUUID();
-                            wd.m_2.c();
-                            com.microsoft.appcenter.crashes.d_2 trackTask = new com.microsoft.appcenter.crashes.d_2(crashes0, uUID0, sessionId, exceptionSupplier, null);
-                            synchronized(crashes0) {
-                                crashes0.s(trackTask, null, null);
-                            }
-                        }
-                    }
+                    // Crashes.trackError, which R8 had inlined here: every tracked error gets a fresh
+                    // random id.
+                    Crashes.trackError(throwable0);
                 }
                 return;
             }

@@ -58,7 +58,7 @@ public final class MultiTask implements CacheFunctionUtil.Supplier,
     }
 
     @Override
-    public void a(of.a_2.a_3 emitter) {
+    public void subscribe(io.reactivex.rxjava3.core.FlowableEmitter emitter) {
         com.android.billingclient.api.BillingClient billingClient = (com.android.billingclient.api.BillingClient) this.first;
         String str = ((Purchase) this.second).c();
         // A purchase without a token throws before any consume request reaches the billing client.
@@ -74,7 +74,7 @@ public final class MultiTask implements CacheFunctionUtil.Supplier,
     public Object apply(Object obj) {
         // The billing client arrives as the applied value, not from a slot. So one instance can be
         // reused against whichever client the upstream supplies.
-        m5.h_2 purchaseRequest = (m5.h_2) this.first;
+        com.android.billingclient.api.QueryProductDetailsParams purchaseRequest = (com.android.billingclient.api.QueryProductDetailsParams) this.first;
         String str = (String) this.second;
         com.android.billingclient.api.BillingClient billingClient = (com.android.billingclient.api.BillingClient) obj;
         androidx.transition.e_2 purchaseFlow =
@@ -145,7 +145,7 @@ public final class MultiTask implements CacheFunctionUtil.Supplier,
     }
 
     @Override
-    public final void c(sf.d_2.a_2 emitter) {
+    public final void subscribe(io.reactivex.rxjava3.core.ObservableEmitter emitter) {
         Context context = (Context) this.second;
         IntentFilter intentFilter = (IntentFilter) this.first;
         ReceiverCallback

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.billing.ConnectCallback;
 import app.billing.ConnectionManager;
 import app.color.support.ColorUtils;
-import app.common.BundleUtils;
+import app.util.BundleUtils;
 import app.core.MmkvPreferences;
 import app.drawable.BitmapUtils;
 import app.drawable.DrawableFilters;
@@ -61,12 +61,13 @@ import androidx.core.app.Person;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.collections.CollectionsKt;
+import java.util.function.BiFunction;
 
 /**
  * One task type covering several callback interfaces; kind selects the behaviour, and primary and
  * secondary hold that behaviour's inputs.
  */
-public final class NotificationTask implements CacheFunctionUtil.Supplier, Function, SmsPackageResolver.ChannelProvider, TaskScheduler.ThrowingRunnable, gg.b_2 {
+public final class NotificationTask implements CacheFunctionUtil.Supplier, Function, SmsPackageResolver.ChannelProvider, TaskScheduler.ThrowingRunnable, BiFunction {
     public final int kind;
 
     public final Object secondary;
@@ -135,7 +136,7 @@ public final class NotificationTask implements CacheFunctionUtil.Supplier, Funct
                 Ref.ObjectRef startTime = (Ref.ObjectRef)this.secondary;
                 List list = (List)arg;
                 int itemType = BucketSource.ITEM_TYPE;
-                return new HourBucket(source.getId(), ((Long)startTime.a).longValue(), list);
+                return new HourBucket(source.getId(), ((Long)startTime.element).longValue(), list);
             }
         }
     }
@@ -301,14 +302,14 @@ public final class NotificationTask implements CacheFunctionUtil.Supplier, Funct
                 Intrinsics.checkNotNullParameter(elroTroFragment, "this$0");
                 View upperPanel = recyclerView.findViewById(R.id.scope_app_action);
                 if(upperPanel != null) {
-                    wi.c_2 promptOptions = new MaterialTapTargetPrompt.e_2(elroTroFragment.bindingLayout);
-                    promptOptions.c = upperPanel;
-                    promptOptions.b = true;
-                    promptOptions.j = androidx.activity.result.d_2.b(elroTroFragment).H0(40.0F);
-                    promptOptions.t = true;
+                    MaterialTapTargetPrompt.Builder promptOptions = new MaterialTapTargetPrompt.Builder(elroTroFragment.bindingLayout);
+                    promptOptions.setTarget(upperPanel);
+                    // setTarget has also marked the target as set.
+                    promptOptions.setFocalRadius(androidx.activity.result.d_2.b(elroTroFragment).H0(40.0F));
+                    promptOptions.setBackButtonDismissEnabled(true);
                     // The prompt uses the primary color at alpha 222 of 255.
-                    promptOptions.h = ColorUtils.withAlpha(ContextCompat.getColor(upperPanel.getContext(), R.color.colorPrimary), 222);
-                    promptOptions.b();
+                    promptOptions.setBackgroundColour(ColorUtils.withAlpha(ContextCompat.getColor(upperPanel.getContext(), R.color.colorPrimary), 222));
+                    promptOptions.show();
                 }
                 return;
             }

@@ -29,7 +29,7 @@ import upload.UploadTask;
  * One class serving several callback interfaces. First and second hold different types per use, so
  * each method must only be reached through the interface its constructor arguments fit.
  */
-public final class RingtoneTask implements CacheFunctionUtil.Supplier, SmsPackageResolver.ChannelCreator, TaskScheduler.ThrowingRunnable, SyncGuard.GuardedWork, EventDatabase.DbFunction {
+public final class RingtoneTask implements CacheFunctionUtil.Supplier, SmsPackageResolver.ChannelProvider, TaskScheduler.ThrowingRunnable, SyncGuard.GuardedWork, EventDatabase.DbFunction {
     public final Object second;
     public final Object first;
 

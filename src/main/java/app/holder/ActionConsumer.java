@@ -3,7 +3,7 @@ package app.holder;
 import android.os.Bundle;
 import android.service.notification.StatusBarNotification;
 
-import app.billing.BillingConfig;
+import app.billing.BillingPrefs;
 import app.core.MmkvPreferences;
 import app.init.FeedbackUtil;
 import app.lifecycle.LifecycleStep;
@@ -100,7 +100,7 @@ public final class ActionConsumer implements Consumer {
                     show.packageFilter.addPackage(statusBarNotification.getPackageName());
                 }
 
-                TaskScheduler.runAsync(new Dispatcher(12, show), Schedulers.computation(), null);
+                TaskScheduler.run(new Dispatcher(12, show), Schedulers.computation(), null);
                 return;
             }
             case 6: {
@@ -133,7 +133,7 @@ public final class ActionConsumer implements Consumer {
                 // -1 means not read yet. The stored value, default 0, is loaded once and then kept
                 // in the field.
                 if (purchaseFragment.selectedPage == -1) {
-                    purchaseFragment.selectedPage = BillingConfig.INSTANCE.prefs.getInt(xb.a_2.O(-2828222656932L), 0);
+                    purchaseFragment.selectedPage = BillingPrefs.INSTANCE.prefs.getInt(xb.a_2.O(-2828222656932L), 0);
                 }
 
                 purchaseFragment.pendingCount++;
@@ -145,7 +145,7 @@ public final class ActionConsumer implements Consumer {
                     if (selectedPage > 0 && purchaseFragment.pendingCount % selectedPage == selectedPage - 1) {
                         AnalyticsTracker tracker = AnalyticsTracker.getInstance();
                         PurchaseFragment.RefreshEvent event = new PurchaseFragment.RefreshEvent();
-                        tracker.events.post(event);
+                        tracker.events.onNext(event);
                     }
                 }
 

@@ -70,7 +70,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
 	public BaseActivity() {
 		this.backPressedCallback = new BackHandler(false);
 		// The back callback is enabled only while there are active items
-		this.activeItems.addOnListChangedCallback(new ObservableListCallback<LifecycleCallbacks>() {
+		this.activeItems.o(new ObservableListCallback<LifecycleCallbacks>() {
 			@Override
 			public final void onChanged() {
 				BaseActivity base = BaseActivity.this;
@@ -87,7 +87,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
 
 	public static BaseActivity get(Context context) {
 		// Throws ClassCastException if the resolved activity is not a BaseActivity.
-		return (BaseActivity) h3.a_2.t(context);
+		return (BaseActivity) app.util.BundleUtils.getActivity(context);
 	}
 
 	public static ObservableList getActiveItems(BaseActivity base) {
@@ -140,8 +140,8 @@ public abstract class BaseActivity extends RxAppCompatActivity {
 		super.onCreate(savedInstanceState);
 		ScopeHolder holder = this.scopeHolder;
 		holder.getClass();
-		o1_2 parentJob = new o1_2(null);
-		MainCoroutineDispatcher coroutineDispatcher = j0_2.a;
+		JobImpl parentJob = new JobImpl(null);
+		MainCoroutineDispatcher coroutineDispatcher = Dispatchers.getMain();
 		CoroutineContext context = CoroutineContext.DefaultImpls.plus(parentJob, MainDispatcherLoader.dispatcher);
 		// onDestroy needs this scope. If onCreate never set it, onDestroy throws.
 		holder.scope = new ContextScope(context);
@@ -150,7 +150,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
 		OnBackPressedDispatcher backDispatcher = getOnBackPressedDispatcher();
 		BackHandler callback = this.backPressedCallback;
 		backDispatcher.getClass();
-		i_2.g("onBackPressedCallback", callback);
+		Intrinsics.checkNotNullParameter(callback, "onBackPressedCallback");
 		// Registered on every onCreate, together with adding lifecycleHelper to the registry.
 		backDispatcher.addCallback(callback);
 		this.bindingRegistry.addComponents(this.lifecycleHelper);
@@ -159,13 +159,13 @@ public abstract class BaseActivity extends RxAppCompatActivity {
 	@Override
 	public final void onDestroy() {
 		super.onDestroy();
-		y_2 scope = this.scopeHolder.scope;
+		CoroutineScope scope = this.scopeHolder.scope;
 		// Without a prior onCreate the scope is null and this throws.
 		if (scope != null) {
-			z_2.b(scope);
+			CoroutineScopeKt.cancel(scope, null);
 			return;
 		}
-		i_2.m("scope");
+		Intrinsics.throwUninitializedPropertyAccessException("scope");
 		throw null;
 	}
 
@@ -208,12 +208,12 @@ public abstract class BaseActivity extends RxAppCompatActivity {
 		this.activeItems.add(item);
 	}
 
-	public final ze.g createLifecycleFlowable(ActivityEvent event) {
-		PublishSubject<EventSource.Event> subject = EventSource.EVENTS;
-		Object obj = bf.b_2.a;
-		bf.a_2 source = new bf.a_2(this, event);
-		ze.c_2 emitter = new ze.c_2(source);
-		return ChannelUtils.toFlowable(Maybe.create(emitter));
+	public final autodispose2.AutoDisposeConverter createLifecycleFlowable(ActivityEvent event) {
+		PublishSubject<EventSource.Event> subject = EventSource.events;
+		Object obj = subject;
+		Observable<ActivityEvent> source = lifecycle().filter(event::equals);
+		Maybe<ActivityEvent> emitter = source.firstElement();
+		return autodispose2.AutoDispose.autoDisposable(emitter.ignoreElement());
 	}
 
 	/**

@@ -29,7 +29,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final Function0 actionExclude = (Function0) this.second;
                 Intrinsics.checkNotNullParameter(actionExclude, "$actionExclude");
                 dialog.dismiss();
-                actionExclude.n();
+                actionExclude.invoke();
                 return;
             // Any kind other than 0 expects a Rule and a HideContentEffect.
             default:

@@ -14,26 +14,26 @@ import app.lifecycle.SimpleActivityCallbacks;
 public final class ActivityCounter extends SimpleActivityCallbacks {
     @Override
     public final void onActivityStarted(Activity t) {
-        final HashSet<Integer> v = ActivityTracker.key;
+        final HashSet v = NotificationShared.sharedKeys;
         // Stored by hash code in a set, so activities with equal hashes count once.
         v.add(t.hashCode());
         t.sendBroadcast(
                 new Intent("bwehukou")
                         .setPackage(t.getPackageName())
                         .putExtra("bwehukou",
-                                new ActivityTracker.Pair(0, v.size()))
+                                new NotificationShared.ParcelablePair(0, v.size()))
         );
     }
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        final HashSet<Integer> v = ActivityTracker.key;
+        final HashSet v = NotificationShared.sharedKeys;
         v.remove(activity.hashCode());
         activity.sendBroadcast(
                 new Intent("bwehukou")
                         .setPackage(activity.getPackageName())
                         .putExtra("bwehukou",
-                                new ActivityTracker.Pair(1, v.size()))
+                                new NotificationShared.ParcelablePair(1, v.size()))
         );
     }
 }

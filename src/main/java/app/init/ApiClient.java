@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 
 import app.filter.LabelTask;
 import app.holder.App;
-import app.identity.UserId;
+import app.notice.AppSignature;
 import app.lifecycle.ActionConsumer;
 import app.lifecycle.TargetConsumer;
 import app.main.MainApplication;
@@ -33,7 +33,7 @@ public final class ApiClient {
     // Added directly; every other parameter goes through the map below.
     url.addQueryParameter("current_timestamp", String.valueOf(System.currentTimeMillis()));
     HashMap<String, String> map = new HashMap<>();
-    map.put("uid", UserId.value);
+    map.put("uid", AppSignature.signature);
     map.put("source",
         (String) h3.a_2.M(PackageUtil.getInstallerPackage(context, context.getPackageName()), "null"));
     map.put("init_time", String.valueOf(PackageUtil.getFirstInstallTime(context, context.getPackageName())));
@@ -51,7 +51,7 @@ public final class ApiClient {
     // Raw offset in whole hours, cut toward zero and ignoring daylight saving: UTC+5:30 gives 5,
     // UTC-3:30 gives -3.
     map.put("tz", String.valueOf(TimeZone.getDefault().getRawOffset() / 3600000L));
-    map.put("app", ((MainApplication) App.application).getClass().getName());
+    map.put("app", ((MainApplication) App.instance).getClass().getName());
     map.put("android_version", String.valueOf(SdkVersion.SDK_INT));
     map.put("version_name", "3.3.4");
     map.put("version_code", String.valueOf(155554645));

@@ -9,6 +9,7 @@ import app.main.MainApplication;
 import app.observe.ErrorConsumer;
 import app.state.AppUtils;
 import com.mirotra.base.util.ExceptionUtil;
+import com.microsoft.appcenter.AppCenter;
 import com.microsoft.appcenter.analytics.Analytics;
 import com.microsoft.appcenter.crashes.Crashes;
 
@@ -21,24 +22,21 @@ public final class AppCenterSetup {
   public static void startAppCenter(MainApplication app) {
     String appSecret = AppUtils.longToString(-2589092792L);
     Class[] services = { Analytics.class, Crashes.class };
-    wd.m_2 appCenter = wd.m_2.c();
+    AppCenter appCenter = AppCenter.getInstance();
     synchronized (appCenter) {
       // An empty secret only logs and skips the start. The server value and error hooks are still
       // set below.
       if (appSecret.isEmpty()) {
         h3.a_2.q("AppCenter", "appSecret may not be null or empty.");
       } else {
-        appCenter.a(app, appSecret, services);
+        AppCenter.start(app, appSecret, services);
       }
     }
     String appCenterServer = AppUtils.longToString(-161502882744L);
-    wd.m_2 appCenterInstance = wd.m_2.c();
+    AppCenter appCenterInstance = AppCenter.getInstance();
     synchronized (appCenterInstance) {
-      appCenterInstance.a = appCenterServer;
       // The new value is also posted to the instance's handler once that handler exists.
-      if (appCenterInstance.n != null) {
-        appCenterInstance.n.post(new wd.g(appCenterInstance, appCenterServer));
-      }
+      AppCenter.setLogUrl(appCenterServer);
     }
     ErrorConsumer c = new ErrorConsumer(3);
     bg.a_2.a = c;
@@ -51,26 +49,8 @@ public final class AppCenterSetup {
    * the wait is retried. Crashes is queried only when Analytics is enabled.
    */
   public static boolean isAppCenterStarted() {
-    re.b_2 analyticsEnabled = Analytics.getInstance().r();
-    while (true) {
-      try {
-        analyticsEnabled.a.await();
-      } catch (InterruptedException ignored) {
-        continue;
-      }
-      if ((Boolean) analyticsEnabled.b) {
-        re.b_2 crashesEnabled = Crashes.getInstance().r();
-        while (true) {
-          try {
-            crashesEnabled.a.await();
-          } catch (InterruptedException ignored) {
-            continue;
-          }
-          return (Boolean) crashesEnabled.b;
-        }
-      }
-      return false;
-    }
+    // AppCenterFuture.get() waits, retrying on interrupts, as the inlined library code did.
+    return Analytics.isEnabled().get() && Crashes.isEnabled().get();
   }
 
   /**

@@ -14,7 +14,7 @@ public final class AppInitFunction implements Function1 {
    * return the argument unchanged.
    */
   @Override
-  public final Object z(Object arg) {
+  public final Object invoke(Object arg) {
     switch (this.kind) {
       case 0: {
         Context context = (Context) arg;

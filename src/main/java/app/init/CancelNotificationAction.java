@@ -2,8 +2,8 @@ package app.init;
 
 import com.mirotra.base.util.ExceptionUtil;
 
-import app.model.AppUID;
-import app.service.NotificationListenerService1;
+import app.model.PackageUser;
+import app.notification4.NotificationService;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -21,12 +21,12 @@ public final class CancelNotificationAction implements Function1 {
     }
 
     @Override
-    public final Object z(Object object) {
-        NotificationListenerService1 s = NotificationListenerService1.instance;
+    public final Object invoke(Object object) {
+        NotificationService s = NotificationService.instance;
         if (s == null) {
             throw new ExceptionUtil.SilentRuntimeException("Service is not ready!");
         } else {
-            new AppUID(packageName, user);
+            new PackageUser(packageName, user);
             NotificationCanceller.cancelNotification(s, key);
             // Returns true once the cancel has been requested, not once it has completed.
             return true;

@@ -11,6 +11,6 @@ public final class CancelReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         // -1 while any activity of the app is started.
-        setResultCode(ActivityTracker.key.isEmpty() ? 1 : -1);
+        setResultCode(NotificationShared.sharedKeys.isEmpty() ? 1 : -1);
     }
 }

@@ -15,7 +15,7 @@ public final class ContextStatusReader extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object z(Object context) {
+    public final Object invoke(Object context) {
         // Ignores its argument.
         return StatusReader.read();
     }

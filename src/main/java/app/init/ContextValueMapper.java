@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class ContextValueMapper implements Function1 {
     @Override
-    public final Object z(Object obj) {
+    public final Object invoke(Object obj) {
         // The context is not used. The score is returned as the Float the interceptor reads.
         Context context = (Context) obj;
         return ScoreCache.averageScore();

@@ -31,7 +31,7 @@ public final class DialogClickAction implements DialogInterface.OnClickListener 
         ComponentActivity hostActivity = fragment.host;
         // Only a MainActivity host gets the extra call after billing is launched.
         if (hostActivity instanceof MainActivity) {
-          hostActivity.a().c();
+          hostActivity.getOnBackPressedDispatcher().onBackPressed();
         }
         return;
       case 2:

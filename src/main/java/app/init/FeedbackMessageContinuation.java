@@ -27,7 +27,7 @@ public final class FeedbackMessageContinuation extends ContinuationImpl {
    }
 
    @Override
-   public final Object i(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // -2147483648 is 0x80000000, the top bit. Setting it marks the call as a resumption, so
       // generateMessage reads its saved state from this object instead of the null context.

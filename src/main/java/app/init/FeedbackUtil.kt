@@ -7,7 +7,7 @@ import com.mirotra.base.util.shuttle.CrossProcess
 import com.mirotra.np.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.withContext
 
 object FeedbackUtil {

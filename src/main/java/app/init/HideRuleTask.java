@@ -32,7 +32,7 @@ public final class HideRuleTask extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object n() {
+    public final Object invoke() {
         // A present listener takes over. It receives the activity's root view, cast to ViewGroup.
         View.OnClickListener onClickListener = this.clickListener;
         if (onClickListener != null) {
@@ -49,7 +49,7 @@ public final class HideRuleTask extends Lambda implements Function0 {
             }
             MessageHelper.showMessage(this.activity, R.string.toast_action_nh_hide);
             // Posts an event on LOG_BUS after the key has been stored.
-            AppListPage.LOG_BUS.i(new Object());
+            AppListPage.LOG_BUS.onNext(new Object());
         }
         // Both branches close the activity unless it is MainActivity.
         Activity activity = this.activity;

@@ -12,7 +12,7 @@ public final class InitReceiver extends BroadcastReceiver {
   public final void onReceive(Context context, Intent intent) {
     // App Center starts once, then this receiver unregisters itself so that later broadcasts do
     // not start it again.
-    AppCenterSetup.startAppCenter((MainApplication) App.application);
+    AppCenterSetup.startAppCenter((MainApplication) App.instance);
     context.unregisterReceiver(this);
   }
 }

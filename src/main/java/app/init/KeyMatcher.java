@@ -5,12 +5,13 @@ import android.service.notification.StatusBarNotification;
 import com.mirotra.base.util.CacheFunctionUtil;
 
 import java.util.regex.Pattern;
+import java.util.function.Predicate;
 
 /**
  * The predicate matches a notification whose key equals key exactly. The supplier compiles key as
  * a case-insensitive, multiline regex.
  */
-public final class KeyMatcher implements gg.l_2, CacheFunctionUtil.Supplier {
+public final class KeyMatcher implements Predicate, CacheFunctionUtil.Supplier {
     public final String key;
 
     public KeyMatcher(String key) {

@@ -12,10 +12,10 @@ import autodispose2.ObservableSubscribeProxy;
 
 import app.holder.BaseActivity;
 import app.rule2.NotificationRecord;
-import app.model.AppUID;
+import app.model.PackageUser;
 import app.process.ProcessUtil;
 import app.rx.RxUtil;
-import app.service.NotificationListenerService1;
+import app.notification4.NotificationService;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -26,7 +26,7 @@ public final class NotificationCanceller {
      * missed.
      */
     public static void cancelNotification(
-            NotificationListenerService1 service, String key) {
+            NotificationService service, String key) {
         // start listener.
         ((ObservableSubscribeProxy) service.removedEvents.hide().filter(new i_2(5, key)).map(new androidx.transition.r_2(3))
                 .timeout(3L, TimeUnit.SECONDS, Schedulers.computation())
@@ -43,7 +43,7 @@ public final class NotificationCanceller {
      * CancelNotificationAction carrying record's user and package runs in the service process.
      */
     public static Single restoreNotification(BaseActivity activity, NotificationRecord record) {
-        final AppUID uid = record.appUID;
+        final PackageUser uid = record.appUID;
         final String key_1 = record.key;
         final Single task;
 
@@ -67,8 +67,8 @@ public final class NotificationCanceller {
     /**
      * Cancels by the notification's key through the same wait-then-cancel path.
      */
-    public static void cancelRestored(StatusBarNotification notification, NotificationListenerService1 service) {
-        final AppUID uid = new AppUID(notification.getPackageName(), notification.getUser());
+    public static void cancelRestored(StatusBarNotification notification, NotificationService service) {
+        final PackageUser uid = new PackageUser(notification.getPackageName(), notification.getUser());
         cancelNotification(service, notification.getKey());
     }
 }

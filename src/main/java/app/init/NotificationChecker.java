@@ -16,8 +16,8 @@ public final class NotificationChecker {
         }
 
         final Single<Boolean> result = SnoozeManager.restore(context, notification.getKey());
-        return new tf.f_2<>(
-                result.onErrorReturnItem(false).flatMap(new com.mirotra.base.util.shuttle.ShuttleAction(2, context, notification)).n(false),
+        return (
+                result.onErrorReturnItem(false).flatMap(new com.mirotra.base.util.shuttle.ShuttleAction(2, context, notification)).onErrorReturnItem(false)).doOnSuccess(
                 new i_2(3, context));
     }
 }

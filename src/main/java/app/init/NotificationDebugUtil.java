@@ -43,7 +43,7 @@ public final class NotificationDebugUtil {
         dialogView.setTitle(json);
         final AlertDialog.Builder builder = new MaterialAlertDialogBuilder(context);
         builder.setTitle(R.string.btn_debug);
-        builder.setView(dialogView.getRoot());
+        builder.setView(dialogView.e);
         builder.setPositiveButton(android.R.string.ok, null);
         builder.show();
     }
@@ -66,7 +66,7 @@ public final class NotificationDebugUtil {
         if (setupListener) {
             final i_2 mapper = new i_2(1);
             SafeRunner.runSafely(new com.mirotra.base.util.shuttle.ShuttleAction(1, object, mapper));
-            SafeRunner.runSafely(new x_2(object, mapper, notification));
+            SafeRunner.runSafely(new RuleTaskFactory(object, mapper, notification));
             SafeRunner.runSafely(new app.rx.l_2(1, object, mapper, notification));
             // Keys go into a separate map first, so object is not changed while its keys()
             // iterator is live. Changing a JSONObject during that iteration can throw

@@ -14,7 +14,7 @@ public final class OpenAppTask extends Lambda implements Function0 {
   public final Rect bounds;
 
   @Override
-  public final Object n() {
+  public final Object invoke() {
     Context context = this.context;
     PackageUser packageInfo = this.packageInfo;
     Rect bounds = this.bounds;

@@ -15,7 +15,7 @@ public final class ParcelReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         // Intents without the pair extra are dropped instead of forwarding null.
-        final ActivityTracker.Pair pair = intent.getParcelableExtra("bwehukou");
-        if (pair != null) broadcaster.i(pair);
+        final NotificationShared.ParcelablePair pair = intent.getParcelableExtra("bwehukou");
+        if (pair != null) broadcaster.onNext(pair);
     }
 }

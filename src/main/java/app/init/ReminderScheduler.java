@@ -8,8 +8,8 @@ import app.notification.RuleManager;
 import app.rule2.Rule;
 import app.notification2.FilterPredicate;
 
-import com.mirotra.base.util.LongFlatMapper;
 import com.mirotra.base.util.TimeFormatUtil;
+import com.mirotra.base.util.MappingFunction;
 import com.mirotra.np.R;
 
 import java.util.stream.IntStream;
@@ -48,8 +48,8 @@ public final class ReminderScheduler {
             .flatMap(new app.picker.FlatMapFunction(3))
             .filter(new app.prefs.items.FilterPredicate(1))
             .map(new AppInfoMapper(4))
-            .flatMapToLong(new LongFlatMapper(2))
-            .filter(new UpcomingTimePredicate())
+            .flatMapToLong(new MappingFunction(2))
+            .filter(new PositiveTimePredicate())
             .min()
             .orElse(-1L);
         // -1 means no rule produced a future time, so nothing is scheduled.
@@ -58,7 +58,7 @@ public final class ReminderScheduler {
         }
         // The earliest upcoming time across all rules is the only one scheduled.
         Maybe.timer(next, TimeUnit.MILLISECONDS, Schedulers.computation())
-            .c(EventSource.keyedConverter(R.id.func_cycle_later, MainApplication.getInstance(), true))
-            .a(new app.picker.ErrorLoggingConsumer(5), new app.recycler.ErrorLoggingConsumer(3));
+            .to(EventSource.scopeOf(R.id.func_cycle_later, MainApplication.getInstance(), true))
+            .subscribe(new app.picker.ErrorLoggingConsumer(5), new app.recycler.ErrorLoggingConsumer(3));
     }
 }

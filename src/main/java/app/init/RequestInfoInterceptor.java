@@ -61,14 +61,14 @@ public final class RequestInfoInterceptor implements Interceptor {
         // The parsed record is cached in the static field. A null parse result is cached as null.
         if (installReferrerRecord == null) {
             String referrerData = NotifySettings.prefs().getString(AppUtils.longToString(-12256130788280L), null);
-            installReferrerRecord = (InstallReferrerRecord) ComponentFinder.parse(InstallReferrerRecord.class, referrerData);
+            installReferrerRecord = (InstallReferrerRecord) ComponentFinder.decode(InstallReferrerRecord.class, referrerData);
             androidx.compose.ui.platform.q_2.j = installReferrerRecord;
         }
         // The fetch runs only when no record exists and the preference flag is set. The flag
         // defaults to true.
         if (installReferrerRecord == null && NotifySettings.prefs().getBoolean(AppUtils.longToString(-11160914127800L), true)) {
             ContextEmitter emitter = new ContextEmitter(mainApplication, 3);
-            Observable source = Observable.create(emitter).I(Schedulers.io());
+            Observable source = Observable.create(emitter).subscribeOn(Schedulers.io());
             ResultMapper mapper = new ResultMapper(4);
             Observable mapped = source.map(mapper);
             Observable limited = mapped.timeout(2L, TimeUnit.SECONDS, Schedulers.computation());

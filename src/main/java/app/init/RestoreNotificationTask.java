@@ -12,10 +12,9 @@ import com.mirotra.base.util.SdkVersion;
 
 import java.util.concurrent.Callable;
 
-import app.model.AppUID;
-import app.reflect.BoundField;
-import app.reflect.FieldRef;
-import app.util.AppNameUtil;
+import app.model.PackageUser;
+import reflect.FieldAccessor;
+import app.filter.AppInfoCache;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -38,11 +37,11 @@ public final class RestoreNotificationTask implements Callable<Boolean> {
 
         // The flags and extras below are written to this object directly.
         final Notification n = notification.getNotification();
-        final AppUID puid = new AppUID(notification.getPackageName(), notification.getUser());
+        final PackageUser puid = new PackageUser(notification.getPackageName(), notification.getUser());
         // One channel per package and user pair.
         final String channelId = KeyUtil.of(puid);
-        final String channelName = AppNameUtil.getName(context, puid);
-        ChannelUtil.ensureChannel(context, channelId, ChannelUtil.Group.RESTORED, new q0_2(context, channelId, channelName));
+        final String channelName = AppInfoCache.getCachedAppName(context, puid);
+        SmsPackageResolver.ensureChannel(context, channelId, SmsPackageResolver.Importance.RESTORED, new q0_2(context, channelId, channelName));
 
         // The restored copy must be dismissible.
         int importanceFlags = n.flags;
@@ -62,7 +61,7 @@ public final class RestoreNotificationTask implements Callable<Boolean> {
 
         // Notification channels exist only from API 26 (O), so mChannelId is written only there.
         if (SdkVersion.isAtLeast(Build.VERSION_CODES.O)) {
-            ((BoundField) new FieldRef<>(Notification.class, "mChannelId").withType(String.class).on(n)).set(channelId);
+            new FieldAccessor<>(Notification.class, "mChannelId").typed(String.class).set(n, channelId);
         }
 
         // These extras mark the copy and record its source. ORIGINAL_USER stores the UserHandle's

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.SingleEmitter;
 public final class ResultReceiver2 extends BroadcastReceiver {
     public final SingleEmitter callback;
 
-    public ResultReceiver2(tf.b_2.a_2 callback) {
+    public ResultReceiver2(io.reactivex.rxjava3.core.SingleEmitter callback) {
         super();
         this.callback = callback;
     }
@@ -17,10 +17,10 @@ public final class ResultReceiver2 extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         // Emits only while the emitter is not disposed. Result code -1 (RESULT_OK) is the value
         // CancelReceiver sets while an activity is started.
-        if (!callback.a()) {
+        if (!callback.isDisposed()) {
             SingleEmitter emitter = callback;
             boolean ok = getResultCode() == -1;
-            emitter.d(ok);
+            emitter.onSuccess(ok);
         }
     }
 }

@@ -15,19 +15,20 @@ import app.recycler.HistoryItem;
 import app.suggestion.SuggestionItem;
 import app.util.NotificationUtilsKt;
 
-import com.mirotra.base.util.FunctionUtil;
+import com.mirotra.base.util.SafeRunner;
 
 import java.util.concurrent.atomic.AtomicLong;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 import io.reactivex.rxjava3.functions.Function;
+import java.util.function.BiFunction;
 
 /**
  * One class with three roles. The meaning of holder, extra and payload depends on which method is
  * called, and each method casts them to different types.
  */
-public final class RuleTaskFactory implements FunctionUtil.Mapper, Function, gg.b_2 {
+public final class RuleTaskFactory implements SafeRunner.ThrowingTask, Function, BiFunction {
     public final Object holder;
     public final Object extra;
     public final Object payload;
@@ -94,7 +95,7 @@ public final class RuleTaskFactory implements FunctionUtil.Mapper, Function, gg.
     @Override
     public final void run() throws JSONException {
         final JSONObject jsonObject = (JSONObject) this.holder;
-        final gg.h_2 searchFunction = (gg.h_2) this.extra;
+        final java.util.function.Function searchFunction = (java.util.function.Function) this.extra;
         final StatusBarNotification statusBarNotification = (StatusBarNotification) this.payload;
         // The key is whatever searchFunction maps "{title}" to. A JSONException propagates to the
         // caller.

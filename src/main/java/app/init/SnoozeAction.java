@@ -5,7 +5,7 @@ import android.service.notification.NotificationListenerService;
 
 import com.mirotra.base.util.ExceptionUtil;
 
-import app.service.NotificationListenerService1;
+import app.notification4.NotificationService;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -16,12 +16,12 @@ public final class SnoozeAction implements Function1 {
     public final String key;
 
     @Override
-    public final Object z(Object context) {
+    public final Object invoke(Object context) {
         switch(kind) {
         case 0:
-            return SnoozeManager.restoreNow(key);
+            return SnoozeManager.snoozeBriefly(key);
         default: {
-            final NotificationListenerService service = NotificationListenerService1.instance;
+            final NotificationListenerService service = NotificationService.instance;
             if (service == null) {
                 throw new ExceptionUtil.SilentRuntimeException("Service is not ready!");
             }

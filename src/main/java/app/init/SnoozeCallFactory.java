@@ -13,7 +13,7 @@ public final class SnoozeCallFactory implements Function1 {
   }
 
   @Override
-  public final Object z(Object o) {
+  public final Object invoke(Object o) {
     Context context = this.context;
     // Runs snoozeNow for the captured key inside whichever process receives the cross-process
     // call.

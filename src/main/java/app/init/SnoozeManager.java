@@ -16,6 +16,8 @@ import java.util.HashSet;
 import java.util.concurrent.Callable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import java.util.Arrays;
+import java.util.stream.Stream;
 
 /**
  * Snoozes notifications through the listener service, either directly or through a cross-process
@@ -96,12 +98,12 @@ public final class SnoozeManager {
       // The caller blocks until the ContextTask check, run on another scheduler, yields a Boolean.
       Single work = Single.create(task).subscribeOn(Schedulers.io());
       FallbackFunction fallback = new FallbackFunction(3);
-      Single checked = new tf.o<>(work, fallback, null);
-      nf.e_2 collector = new nf.e_2<>();
-      checked.b(collector);
+      Single checked = work.onErrorReturn(fallback);
+      io.reactivex.rxjava3.internal.observers.BlockingMultiObserver collector = new io.reactivex.rxjava3.internal.observers.BlockingMultiObserver<>();
+      checked.subscribe(collector);
       long duration;
       // true gives 3 minutes (180000 ms); false gives 27 days (2332800000 ms, 27 × 86400000).
-      if ((Boolean) collector.b()) {
+      if ((Boolean) collector.blockingGet()) {
         duration = 180000L;
       } else {
         duration = 2332800000L;
@@ -146,12 +148,11 @@ public final class SnoozeManager {
     if (instance == null) {
       throw new ExceptionUtil.SilentRuntimeException("Service is not ready!");
     }
-    hg.a_2 stream = androidx.activity.z_2.V(instance.getSnoozedNotifications());
+    Stream stream = Arrays.stream(instance.getSnoozedNotifications());
     KeyMatcher matcher = new KeyMatcher(key);
-    hg.s_2 anyMatch = new hg.s_2<>(3, new hg.n_2(matcher));
     // A key already snoozed is left alone, so an existing longer snooze is not cut to 100 ms, and
     // false is returned.
-    if (((Boolean) stream.d(anyMatch)).booleanValue()) {
+    if (stream.anyMatch(matcher)) {
       return false;
     }
     // The system reposts the notification once the 100 ms elapse.

@@ -9,7 +9,7 @@ import com.mirotra.base.util.ExceptionUtil;
 import java.util.concurrent.Callable;
 
 import app.binding2.IconLoader2;
-import app.service.NotificationListenerService1;
+import app.notification4.NotificationService;
 
 /**
  * kind 0 restores the key now, kind 1 snoozes it, and any other value loads target into an
@@ -25,10 +25,10 @@ public final class SnoozeOrIconTask implements Callable {
       switch(kind) {
       case 0:
          // For kinds 0 and 1, argument must be the String key. Only the icon kind uses target.
-         return SnoozeManager.restoreNow((String)argument);
+         return SnoozeManager.snoozeBriefly((String)argument);
       // 31449600000 ms is 364 × 86400000, one day being 86400000 ms.
       case 1: {
-         final NotificationListenerService service = NotificationListenerService1.instance;
+         final NotificationListenerService service = NotificationService.instance;
          if (service == null) {
             throw new ExceptionUtil.SilentRuntimeException("Service is not ready!");
          }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class SnoozeRetentionFunction implements Function1 {
   @Override
-  public final Object z(Object arg) {
+  public final Object invoke(Object arg) {
     Context context = (Context) arg;
     NotificationStore2.NotificationCollection history = NotificationStore2.INSTANCE.history;
     NotificationFilter.RecordSaver recordSaver = NotificationFilter.INSTANCE.getRecordSaver();
@@ -29,7 +29,7 @@ public final class SnoozeRetentionFunction implements Function1 {
     // Non-null recent items pass through RetentionFilter with this limit, and its output goes to
     // HistoryCleanupAction kind 0.
     RetentionFilter getTimeoutEvents = new RetentionFilter(limit);
-    ((ObservableSubscribeProxy) notNullItemPublisher.filter(getTimeoutEvents).to(EventSource.scope()))
+    ((ObservableSubscribeProxy) notNullItemPublisher.filter(getTimeoutEvents).to(EventSource.converter()))
         .subscribe(new HistoryCleanupAction(0, recordSaver, history), new ErrorLogger(3));
     return 0;
   }

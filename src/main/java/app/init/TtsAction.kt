@@ -54,6 +54,6 @@ object TtsAction {
             })
         }, utteranceId)
         // Subscribes ShutdownCallback with a 45-second value under the func_tts_shutdown id.
-        EventBinder.subscribe(ef.h_2.h(45L, TimeUnit.SECONDS).c(EventSource.unique(R.id.func_tts_shutdown, this, true)), ShutdownCallback)
+        EventBinder.subscribe(io.reactivex.rxjava3.core.Maybe.timer(45L, TimeUnit.SECONDS).to(EventSource.scopeOf(R.id.func_tts_shutdown, this, true)), ShutdownCallback)
     }
 }

@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.functions.Function;
  * Three unrelated callbacks share the query string: run sends a pay request, apply builds a
  * DismissInfo, and d matches an app by text.
  */
-public final class WechatPayTask implements Function, BiPredicate, TaskScheduler.Task {
+public final class WechatPayTask implements Function, BiPredicate, TaskScheduler.ThrowingRunnable {
 
   public final String query;
 
@@ -29,7 +29,7 @@ public final class WechatPayTask implements Function, BiPredicate, TaskScheduler
   public final void run() {
     String query = this.query;
     StringDecoder.decode(-1273444495780L);
-    WechatOrder order = (WechatOrder) ComponentFinder.fromJson(WechatOrder.class, query);
+    WechatOrder order = (WechatOrder) ComponentFinder.decode(WechatOrder.class, query);
     Object value = WxApiHolder.wxApi.getValue();
     IWXAPI iwxapi = (IWXAPI) value;
     PayReq req = new PayReq();
@@ -57,7 +57,7 @@ public final class WechatPayTask implements Function, BiPredicate, TaskScheduler
   }
 
   @Override
-  public final boolean d(Object obj, Object obj2) {
+  public final boolean test(Object obj, Object obj2) {
     String query = this.query;
     ApplicationInfo info = (ApplicationInfo) obj;
     String label = (String) obj2;

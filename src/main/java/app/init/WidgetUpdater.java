@@ -8,6 +8,7 @@ import app.binding2.ErrorLoggingConsumer;
 import app.task.EventSource;
 
 import com.mirotra.base.util.SdkVersion;
+import com.mirotra.base.util.SwitchPredicate;
 import app.widget2.ListWidgetProvider;
 import app.widget2.MediaWidgetProvider;
 import app.widget2.RoundMediaWidgetProvider;
@@ -35,12 +36,12 @@ public final class WidgetUpdater {
     static {
         delayedUpdates.hide()
             .throttleLast(3L, TimeUnit.SECONDS)
-            .b(EventSource.converter())
-            .a(new ErrorLoggingConsumer(2), new app.notification2.ErrorConsumer(2));
+            .to(EventSource.converter())
+            .subscribe(new ErrorLoggingConsumer(2), new app.notification2.ErrorConsumer(2));
         immediateUpdates.hide()
             .throttleLast(1L, TimeUnit.SECONDS)
-            .b(EventSource.converter())
-            .a(new app.observe.ErrorConsumer(7), new app.picker.ErrorLoggingConsumer(8));
+            .to(EventSource.converter())
+            .subscribe(new app.observe.ErrorConsumer(7), new app.picker.ErrorLoggingConsumer(8));
     }
 
     public static void refreshAllWidgets(Context context) {
@@ -80,7 +81,7 @@ public final class WidgetUpdater {
         // Components are filtered before each one is handed to the consumer together with the
         // shared manager.
         Arrays.stream(components)
-            .filter(new app.notice.NoticeFilter(0))
+            .filter(new SwitchPredicate(1))
             .forEach(new ChipsWidgetConsumer(1, manager, context));
     }
 }

@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 
 
-import schedulers.SchedulerProvider;
+
 
 import app.settings.RulesPage;
 
@@ -54,7 +54,7 @@ public final class AppScopeFragment extends ManagedComponent {
         // Results are delivered on the main thread, and the subscription is tied to the Destroy
         // step.
         ObservableSubscribeProxy task = (ObservableSubscribeProxy) pipeline
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .to(bindUntil(LifecycleStep.Destroy));
 
         task.subscribe(new ActionConsumer2(13, this), new FailureConsumer(15));

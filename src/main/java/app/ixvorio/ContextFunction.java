@@ -27,7 +27,7 @@ public final class ContextFunction implements Function1 {
                 Context ctx = (Context) val;
                 AnalyticsTracker tracker = AnalyticsTracker.getInstance();
                 CaptchaNotify.Options opts = new CaptchaNotify.Options();
-                tracker.events.publish(opts);
+                tracker.events.onNext(opts);
                 break;
             }
             default:

@@ -95,7 +95,7 @@ public final class IxvoRioFragment extends ManagedComponent {
             // Runs ContextFunction kind 0 in the other process through the content URI. Results
             // and errors go to the two consumers.
             IxvoRioFragment fragment = this;
-            ((MaybeSource) CrossProcess.on("content://com.mirotra.np.S").with(fragment.host).send(new ContextFunction(0)).compose(EventSource.transformer()))
+            ((MaybeSource) CrossProcess.on("content://com.mirotra.np.S").with(fragment.host).send(new ContextFunction(0)).compose(EventSource.converter()))
                 .subscribe(new ErrorConsumer(12), new ErrorLoggingConsumer(11));
         }
     }

@@ -5,7 +5,7 @@ import com.mirotra.base.util.SdkVersion;
 import compat.Blocklist;
 import compat.WindowHelper;
 
-import consumers.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.holder.BaseActivity;
 
@@ -20,7 +20,7 @@ import app.model.PackageUser;
  * kind 0 copies a list of apps into owner's scope settings. Any other kind handles a Boolean
  * result.
  */
-public final class ResultConsumer implements ValueConsumer {
+public final class ResultConsumer implements Consumer {
 
     public final int kind;
     public final IxvoRioFragment owner;

@@ -46,13 +46,13 @@ public final class SmsCaptchaFragment extends ManagedComponent {
     public final void showRegexDialog(View v, String oldRegex, boolean checkboxVisible) {
         LayoutInflater inflater = LayoutInflater.from(v.getContext());
         int i = ToggleTextBinding.DEFAULT;
-        DataBinderMapperImpl impl = androidx.databinding.DataBindingUtil.sMapper;
+        DataBinderMapperImpl impl = androidx.databinding.DataBindingUtil.a;
         ToggleTextBinding binding = (ToggleTextBinding) ViewDataBinding.C0(inflater, R.layout.dialog_sms_captcha_regex_setup, null, false, null);
         binding.setChecked(checkboxVisible);
         binding.setText(oldRegex);
         AlertDialog.Builder builder = new AlertDialog.Builder(host);
         builder.setTitle(R.string.title_regex_setup);
-        builder.setView(binding.getRoot());
+        builder.setView(binding.e);
         // Reset is handled by DialogKindClickListener kind 1 and save by RegexSaveListener; the
         // cancel button gets no listener.
         builder.setNeutralButton(R.string.btn_reset_regex_setup, new DialogKindClickListener(1, this));

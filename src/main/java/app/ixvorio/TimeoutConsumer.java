@@ -2,14 +2,14 @@ package app.ixvorio;
 
 import app.state.AppUtils;
 
-import functions.MillisConsumer;
+import java.util.function.LongConsumer;
 
 import app.notification.NotifySettings;
 
 /**
  * Saves each chosen timeout, in milliseconds, into notification settings under a fixed key.
  */
-public final class TimeoutConsumer implements MillisConsumer {
+public final class TimeoutConsumer implements LongConsumer {
 
     @Override
     public final void accept(long timeoutMs) {

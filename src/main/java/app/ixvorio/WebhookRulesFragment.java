@@ -42,7 +42,7 @@ public final class WebhookRulesFragment extends ManagedComponent {
         binder = rulesController.rules;
         LayoutInflater inflater = LayoutInflater.from(host);
         int i = ListBinding2.DEFAULT;
-        DataBinderMapperImpl impl = androidx.databinding.DataBindingUtil.sMapper;
+        DataBinderMapperImpl impl = androidx.databinding.DataBindingUtil.a;
         ListBinding2 binding = (ListBinding2) ViewDataBinding.C0(inflater, R.layout.dialog_webhook_rules, null, false, null);
         binding.setFeature(this);
         binding.setItem(androidx.activity.result.d_2.b(this));

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.menu.ActionItem;
 import app.model.indicator.ScaleAnimator;
-import app.arrays.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import app.locale.RegionGates;
 import app.defaults.Defaults;
 import app.init.ActionListener;
@@ -114,7 +114,7 @@ public final class ActionConsumer2 implements Consumer {
                 MmkvPreferences mmkvPreferences = ruleSource.store;
                 // The source item's string form is the key and a fresh, default Entry in string
                 // form is the value.
-                mmkvPreferences.notifyString(ComponentFinder.stringify(sourceItem), ComponentFinder.stringify(entry));
+                mmkvPreferences.notifyString(ComponentFinder.encode(sourceItem), ComponentFinder.encode(entry));
                 return;
             case 5:
                 View view = (View) this.target;
@@ -125,7 +125,7 @@ public final class ActionConsumer2 implements Consumer {
                 Objects.requireNonNull(componentOrNull);
                 BottomBarPage bottomBarPage = (BottomBarPage) componentOrNull;
                 // The online entry is only offered when enabled and for Chinese or English locales.
-                bottomBarPage.menuIcons = (ActionItem[]) ArrayUtils.filterNotNull(new ActionItem[]{
+                bottomBarPage.menuIcons = (ActionItem[]) ArraysKt.filterNotNull(new ActionItem[]{
                         new ActionItem(ruleFilterFragment.host.getString(R.string.overflow_btn_import), false,
                                 ResCompat.DrawableUtils.getDrawable(ruleFilterFragment.host, R.drawable.ic_insert_file_16),
                                 new DeferredClickListener(ruleFilterFragment, view, 0)),

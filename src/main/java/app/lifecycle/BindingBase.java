@@ -6,7 +6,7 @@ public abstract class BindingBase extends androidx.databinding.BaseObservable {
      */
     public final void notifyPropertiesChanged(int... propertyIds) {
         for (int propertyId : propertyIds) {
-            notifyPropertyChanged(propertyId);
+            q0(propertyId);
         }
     }
 }

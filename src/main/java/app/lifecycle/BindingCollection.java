@@ -48,13 +48,13 @@ public final class BindingCollection<B extends ViewDataBinding> implements Compo
     }
 
     public final void bindLayout(int layoutId) {
-        ViewDataBinding binding = androidx.databinding.DataBindingUtil.setContentView(this.context, layoutId);
+        ViewDataBinding binding = androidx.databinding.DataBindingUtil.d(this.context, layoutId);
         // On a rebind every attached component is queued, so all of them receive the new binding,
         // not only newly pending ones.
         if (this.binding.isPresent()) {
             this.pending.addAll(this.attached);
         }
-        WindowInsetsHelper.attachInsetsListener(binding.getRoot(), androidx.activity.result.d_2.b(this));
+        WindowInsetsHelper.attachInsetsListener(binding.A0(), androidx.activity.result.d_2.b(this));
         // Stored before the queue is drained, so getBinding already returns the new binding while
         // the pending components are handled.
         this.binding = Optional.of((B) binding);
@@ -71,8 +71,8 @@ public final class BindingCollection<B extends ViewDataBinding> implements Compo
     @Override
     public final <T> AutoDisposeConverter<T> bindUntil(LifecycleStep step) {
         Observable untilStep = this.lifecycle.filter(new androidx.biometric.j_2(4, step));
-        Observable observed = new sf.i_2<>(untilStep, new ErrorConsumer(1), lf.a_2.d, lf.a_2.c);
-        return (AutoDisposeConverter<T>) ChannelUtils.bind(observed.firstElement());
+        Observable observed = untilStep.doOnNext(new ErrorConsumer(1));
+        return (AutoDisposeConverter<T>) autodispose2.AutoDispose.autoDisposable(observed.firstElement().ignoreElement());
     }
 
     @Override

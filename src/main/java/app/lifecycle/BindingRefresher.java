@@ -26,10 +26,10 @@ public final class BindingRefresher implements Consumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                this.binding.setVariable(((ManagedComponent) obj).layoutId(), (ManagedComponent) obj);
+                this.binding.J0(((ManagedComponent) obj).layoutId(), (ManagedComponent) obj);
                 return;
             default:
-                this.binding.setVariable(((ManagedComponent) obj).layoutId(), (ManagedComponent) obj);
+                this.binding.J0(((ManagedComponent) obj).layoutId(), (ManagedComponent) obj);
                 return;
         }
     }

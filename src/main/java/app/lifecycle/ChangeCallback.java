@@ -13,6 +13,6 @@ public final class ChangeCallback extends androidx.databinding.Observable.OnProp
 
     @Override
     public final void onPropertyChanged(androidx.databinding.Observable observable, int fieldId) {
-        this.host.stateSubject.i(Integer.valueOf(fieldId));
+        this.host.stateSubject.onNext(Integer.valueOf(fieldId));
     }
 }

@@ -3,8 +3,8 @@ package app.lifecycle;
 import java.util.Optional;
 import java.util.function.Consumer;
 
-import app.lifecycle.event.ActivityEvent;
-import app.lifecycle.event.FragmentEvent;
+import com.trello.rxlifecycle4.android.ActivityEvent;
+import com.trello.rxlifecycle4.android.FragmentEvent;
 import app.picker.ItemPredicate;
 
 /**

@@ -47,7 +47,7 @@ public abstract class ManagedComponent extends LifecycleComponent implements Com
      * Needs a bound layout. Without a parent or binding, getBinding returns null and this throws.
      */
     public final void postDelayedAction(TaskScheduler.ThrowingRunnable runnable, long delayMillis) {
-        getBinding().getRoot().postDelayed(new androidx.activity.l_2(7, runnable), delayMillis);
+        getBinding().e.postDelayed(new androidx.activity.l_2(7, runnable), delayMillis);
     }
 
     public final Observable<Integer> observeIds(Integer... ids) {
@@ -56,7 +56,7 @@ public abstract class ManagedComponent extends LifecycleComponent implements Com
         synchronized (this) {
             if (this.stateSubject == null) {
                 this.stateSubject = PublishSubject.create();
-                addOnPropertyChangedCallback(new ChangeCallback(this));
+                f(new ChangeCallback(this));
             }
         }
         // Property changes, limited to the requested ids.
@@ -80,8 +80,8 @@ public abstract class ManagedComponent extends LifecycleComponent implements Com
         // Built from two sources: lifecycle steps accepted by StateMatcher, and detach events
         // checked against DETACH_FROM_MANAGER.
         Observable untilStep = lifecycle().filter(new StateMatcher(step, 0)).cast(Enum.class);
-        Observable untilDetached = untilStep.j(this.detachSubject.filter(new androidx.biometric.i_2(3, ManagerEvent.DETACH_FROM_MANAGER)));
-        return (AutoDisposeConverter<T>) ChannelUtils.bind(untilDetached.firstElement());
+        Observable untilDetached = untilStep.concatWith(this.detachSubject.filter(new androidx.biometric.i_2(3, ManagerEvent.DETACH_FROM_MANAGER)));
+        return (AutoDisposeConverter<T>) autodispose2.AutoDispose.autoDisposable(untilDetached.firstElement().ignoreElement());
     }
 
     @Override

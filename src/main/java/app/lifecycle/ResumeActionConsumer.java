@@ -34,7 +34,7 @@ public final class ResumeActionConsumer implements Consumer {
                 return;
             default:
                 AppListPage appListPage = (AppListPage) obj;
-                AnalyticsTracker tracker = AnalyticsTracker.get();
+                AnalyticsTracker tracker = AnalyticsTracker.getInstance();
                 AdvancedLinearLayoutManager layoutManager = appListPage.layoutManager;
                 // The search starts from the child chosen at the viewport edge.
                 int position = layoutManager.findChildPosition(new ViewportEdgeViewPicker());

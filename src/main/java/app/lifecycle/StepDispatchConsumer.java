@@ -4,7 +4,7 @@ import app.notification.NotificationReceiver;
 import app.rule2.NotificationRecord;
 import app.rules.ui.SwitchConsumer;
 
-import rx.function.EventConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * The two captured objects change type with kind: a collection and a step for kind 0, a receiver
  * and a record otherwise.
  */
-public final class StepDispatchConsumer implements EventConsumer {
+public final class StepDispatchConsumer implements Consumer {
     public final int kind;
     public final Object first;
     public final Object second;

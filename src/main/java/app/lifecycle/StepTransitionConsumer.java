@@ -3,9 +3,7 @@ package app.lifecycle;
 import java.util.function.Consumer;
 
 import app.task.EventSource;
-import rx.core.EventStream;
-import rx.operator.ObservableSource;
-import rx.subject.ItemObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Kind 0 subscribes a step to the owner's lifecycle stream; any other kind detaches a component
@@ -21,11 +19,11 @@ public final class StepTransitionConsumer implements Consumer {
             case 0:
                 BindingCollection bindingCollection = this.owner;
                 LifecycleStep lifecycleStep = (LifecycleStep) obj;
-                ItemObservable itemObservable = bindingCollection.lifecycle;
+                Observable itemObservable = bindingCollection.lifecycle;
                 // Only lifecycle emissions that pass this step's filter reach the dispatcher, and
                 // they are delivered on EventSource's scheduler.
-                StepFilter stepFilter = new StepFilter(lifecycleStep, 1);
-                ((EventStream) new ObservableSource<>(itemObservable, stepFilter).observeOn(EventSource.scheduler())).subscribe(new StepDispatchConsumer(0, bindingCollection, lifecycleStep));
+                StateMatcher stepFilter = new StateMatcher(lifecycleStep, 1);
+                ((Observable) itemObservable.filter(stepFilter).observeOn(EventSource.scheduler())).subscribe(new StepDispatchConsumer(0, bindingCollection, lifecycleStep));
                 return;
             default:
                 BindingCollection.detachAll(this.owner, (ManagedComponent) obj);

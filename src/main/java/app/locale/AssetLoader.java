@@ -3,7 +3,6 @@ package app.locale;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
 
-import androidx.activity.z_2;
 
 import java.io.BufferedReader;
 import java.io.FileInputStream;
@@ -27,6 +26,8 @@ import kotlin.sequences.TransformingSequence;
 import kotlin.text.StringsKt;
 import kotlin.sequences.ConstrainedOnceSequence;
 import kotlin.sequences.TransformingIndexedSequence;
+import kotlin.io.TextStreamsKt;
+import kotlin.io.CloseableKt;
 
 public final class AssetLoader {
    /**
@@ -46,17 +47,17 @@ public final class AssetLoader {
 
             try {
                // The first token of every line, paired with the line's index
-               Sequence lines = new sg.a_2(reader);
+               Sequence lines = TextStreamsKt.lineSequence(reader);
                Sequence onceLines = !(lines instanceof ConstrainedOnceSequence) ? new ConstrainedOnceSequence<>(lines) : lines;
                TransformingSequence tokens = new TransformingSequence<>(onceLines, AssetLoader.FirstTokenMapper.INSTANCE);
-               Iterable pairs = CollectionsKt.p0(SequencesKt.toList(new TransformingIndexedSequence<>(tokens, AssetLoader.IndexedPairMaker.INSTANCE)));
+               Iterable pairs = CollectionsKt.filterNotNull(SequencesKt.toList(new TransformingIndexedSequence<>(tokens, AssetLoader.IndexedPairMaker.INSTANCE)));
                vocab = new HashMap<>();
                Iterator iterator = pairs.iterator();
 
                while(iterator.hasNext()) {
                   Object item = iterator.next();
                   Pair pair = (Pair)item;
-                  vocab.put((String)pair.b, ((Number)pair.a).intValue());
+                  vocab.put((String)pair.getSecond(), ((Number)pair.getFirst()).intValue());
                }
             } catch (Throwable e) {
                // The failure is recorded before rethrowing so the finally step receives it with
@@ -64,13 +65,13 @@ public final class AssetLoader {
                readerError = e;
                throw e;
             } finally {
-               z_2.s(reader, readerError);
+               CloseableKt.closeFinally(reader, readerError);
             }
          } catch (Throwable e) {
             streamError = e;
             throw e;
          } finally {
-            z_2.s(stream, streamError);
+            CloseableKt.closeFinally(stream, streamError);
          }
 
          return vocab;
@@ -102,13 +103,13 @@ public final class AssetLoader {
             streamError = e;
             throw e;
          } finally {
-            z_2.s(stream, streamError);
+            CloseableKt.closeFinally(stream, streamError);
          }
       } catch (Throwable e) {
          descriptorError = e;
          throw e;
       } finally {
-         z_2.s(descriptor, descriptorError);
+         CloseableKt.closeFinally(descriptor, descriptorError);
       }
 
       return buffer;
@@ -131,7 +132,7 @@ public final class AssetLoader {
       }
 
       @Override
-      public final Object z(Object value) {
+      public final Object invoke(Object value) {
          String line = (String)value;
          Intrinsics.checkNotNullParameter(line, "it");
          return (String)StringsKt.split(line, new String[]{" "}, false, 0).get(0);
@@ -146,7 +147,7 @@ public final class AssetLoader {
       public static final AssetLoader.IndexedPairMaker INSTANCE = new AssetLoader.IndexedPairMaker();
 
       @Override
-      public final Object N(Object index, Object token) {
+      public final Object invoke(Object index, Object token) {
          int lineIndex = ((Number)index).intValue();
          String text = (String)token;
          Intrinsics.checkNotNullParameter(text, "s");

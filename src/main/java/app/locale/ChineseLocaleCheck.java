@@ -18,10 +18,10 @@ public final class ChineseLocaleCheck extends Lambda implements Function0 {
     public static final ChineseLocaleCheck INSTANCE = new ChineseLocaleCheck();
 
     @Override
-    public final Object n() {
+    public final Object invoke() {
         // The language scan runs only when recentInstallCheck passes; otherwise the result is
         // false.
-        if (((Boolean) RegionGates.recentInstallCheck.n()).booleanValue()) {
+        if (((Boolean) RegionGates.recentInstallCheck.invoke()).booleanValue()) {
             List languageList = LocaleUtils.getLanguages(App.instance);
             Intrinsics.checkNotNullExpressionValue(languageList, "getLanguageList(BaseApp.`$`())");
             Iterator it = languageList.iterator();

@@ -11,7 +11,7 @@ public final class ExampleTokenMapper extends Lambda implements Function1 {
    public final TrainingModel model;
 
    @Override
-   public final Object z(Object value) {
+   public final Object invoke(Object value) {
       TrainingExample example = (TrainingExample)value;
       Intrinsics.checkNotNullParameter(example, "it");
       return this.model.vocab.tokenize(example.text);

@@ -1,6 +1,5 @@
 package app.locale;
 
-import androidx.compose.ui.platform.q_2;
 
 import java.nio.FloatBuffer;
 import java.util.ArrayList;
@@ -21,6 +20,7 @@ import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Runs the interpreter's "train" signature once per batch, feeding word ids and one-hot labels and
@@ -32,14 +32,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
    l = {},
    m = "invokeSuspend"
 )
-public final class FineTuningCoroutine extends SuspendLambda implements Function2 {
+public final class FineTuningCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final TrainingModel model;
    public final Map<String, Integer> vocab;
    public final List<TrainingExample> samples;
 
    @Override
-   public final Object i(Object result) {
-      q_2.Z(result);
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
       VocabTokenizer tokenizer = new VocabTokenizer(this.model.vocab.buildinDict, this.vocab, 12);
       LinkedHashMap batchMap = new LinkedHashMap<>();
       int index = 0;
@@ -105,7 +105,7 @@ public final class FineTuningCoroutine extends SuspendLambda implements Function
          Map inputMap = MapsKt.mapOf(inputs);
          // Holds one float for the loss, which is dropped after the call.
          FloatBuffer loss = FloatBuffer.allocate(1);
-         Map outputs = q_2.T(new Pair<>("loss", loss));
+         Map outputs = MapsKt.mapOf(new Pair<>("loss", loss));
          model.interpreter.f(inputMap, outputs, "train");
       }
 
@@ -113,13 +113,13 @@ public final class FineTuningCoroutine extends SuspendLambda implements Function
    }
 
    @Override
-   public final Continuation<Unit> a(Object value, Continuation<?> completion) {
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
       return (Continuation<Unit>)(Continuation)new FineTuningCoroutine(this.model, this.vocab, this.samples, (Continuation)completion);
    }
 
    @Override
-   public final Object N(Object scope, Object completion) {
-      return ((FineTuningCoroutine)(Object)this.a(scope, (Continuation)completion)).i(Unit.INSTANCE);
+   public final Object invoke(Object scope, Object completion) {
+      return ((FineTuningCoroutine)(Object)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    public FineTuningCoroutine(TrainingModel model, Map<String, Integer> vocab, List<TrainingExample> samples, Continuation<? super FineTuningCoroutine> completion) {

@@ -1,8 +1,8 @@
 package app.locale;
 
-import androidx.activity.z_2;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Compares training examples by index alone, ignoring their text and score.
@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class IndexAscComparator<T> implements Comparator {
    @Override
    public final int compare(Object first, Object second) {
-      return z_2.t(((TrainingExample)first).index, ((TrainingExample)second).index);
+      return ComparisonsKt.compareValues(((TrainingExample)first).index, ((TrainingExample)second).index);
    }
 }

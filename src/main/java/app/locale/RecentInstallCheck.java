@@ -17,7 +17,7 @@ public final class RecentInstallCheck extends Lambda implements Function0 {
     public static final RecentInstallCheck INSTANCE = new RecentInstallCheck();
 
     @Override
-    public final Object n() {
+    public final Object invoke() {
         boolean result = true;
         // Below API 29 the result is always false, whatever the install time.
         if (SdkVersion.isAtLeast(29)) {

@@ -21,12 +21,12 @@ public final class RecheckGate extends Lambda implements Function0 {
     public static final RecheckGate INSTANCE = new RecheckGate();
 
     @Override
-    public final Object n() {
+    public final Object invoke() {
         // Starts true, and each failing branch sets it false. True survives only for an install at
         // least 14 days old that either has a Chinese language or meets the window and country
         // rule.
         boolean result = true;
-        if (((Boolean) RegionGates.recentInstallCheck.n()).booleanValue()) {
+        if (((Boolean) RegionGates.recentInstallCheck.invoke()).booleanValue()) {
             long currentTimeMillis = System.currentTimeMillis();
             Context context = App.instance;
             // Installed at least 14 days ago

@@ -1,10 +1,10 @@
 package app.locale;
 
-import androidx.activity.z_2;
 
 import com.mirotra.base.util.MemoizedCall0;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class RegionGates {
 
@@ -12,11 +12,11 @@ public final class RegionGates {
      * Prefixes matched against lowercased device language tags. An entry added here widens both
      * ChineseLocaleCheck and RecheckGate.
      */
-    public static final List<String> chineseLanguages = z_2.O("zh");
+    public static final List<String> chineseLanguages = CollectionsKt.listOf("zh");
     /**
      * Compared against lowercased country codes, so entries must stay lowercase.
      */
-    public static final List<String> westernCountryCodes = z_2.P(new String[]{"au", "at", "be", "ca", "dk", "fi", "fr", "de", "gr",
+    public static final List<String> westernCountryCodes = CollectionsKt.listOf(new String[]{"au", "at", "be", "ca", "dk", "fi", "fr", "de", "gr",
             "is", "ie", "it", "lu", "nl", "nz", "no", "pt", "es", "se", "ch", "gb", "us"});
 
     // True on Android 10+, unless the app was installed after the cutoff time and the device check fails

@@ -1,7 +1,5 @@
 package app.locale;
 
-import androidx.activity.z_2;
-import androidx.compose.ui.platform.q_2;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -19,6 +17,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.text.Charsets;
+import kotlin.io.CloseableKt;
+import kotlin.ResultKt;
 
 /**
  * Writes each vocab key on its own line, replacing any existing file content. The integer values
@@ -30,14 +30,14 @@ import kotlin.text.Charsets;
    l = {},
    m = "invokeSuspend"
 )
-public final class SaveUserDicCoroutine extends SuspendLambda implements Function2 {
+public final class SaveUserDicCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final File file;
    public final Map<String, Integer> vocab;
 
    @Override
-   public final Object i(Object result) {
+   public final Object invokeSuspend(Object result) {
       try {
-         q_2.Z(result);
+         ResultKt.throwOnFailure(result);
          File file = this.file;
          Charset charset = Charsets.UTF_8;
          OutputStreamWriter streamWriter = new OutputStreamWriter(new FileOutputStream(file), charset);
@@ -62,7 +62,7 @@ public final class SaveUserDicCoroutine extends SuspendLambda implements Functio
             writeError = e;
             throw e;
          } finally {
-            z_2.s(writer, writeError);
+            CloseableKt.closeFinally(writer, writeError);
          }
 
          return Unit.INSTANCE;
@@ -78,13 +78,13 @@ public final class SaveUserDicCoroutine extends SuspendLambda implements Functio
    }
 
    @Override
-   public final Continuation<Unit> a(Object value, Continuation<?> completion) {
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
       return (Continuation<Unit>)(Continuation)new SaveUserDicCoroutine(this.file, this.vocab, (Continuation)completion);
    }
 
    @Override
-   public final Object N(Object scope, Object completion) {
-      return ((SaveUserDicCoroutine)(Object)this.a(scope, (Continuation)completion)).i(Unit.INSTANCE);
+   public final Object invoke(Object scope, Object completion) {
+      return ((SaveUserDicCoroutine)(Object)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    public SaveUserDicCoroutine(File file, Map<String, Integer> vocab, Continuation<? super SaveUserDicCoroutine> completion) {

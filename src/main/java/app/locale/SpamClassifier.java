@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.res.AssetManager;
 
-import androidx.activity.z_2;
-import androidx.compose.ui.platform.q_2;
 
 import com.mirotra.base.util.ExceptionUtil;
 import com.mirotra.base.util.StringUtils;
@@ -28,19 +26,20 @@ import app.storage.ColorResolver;
 import kotlin.text.Charsets;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyMap;
 
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import readers.LinesSequence;
+import kotlin.io.TextStreamsKt;
 
 import segment.VocabTokenizer;
 
 import kotlin.sequences.ConstrainedOnceSequence;
 import kotlin.sequences.Sequence;
+import kotlin.collections.MapsKt;
+import kotlin.io.CloseableKt;
 
 /**
  * Scores text as spam with a TensorFlow Lite model that can optionally be restored from a saved
@@ -161,7 +160,7 @@ public final class SpamClassifier {
             if (withCheckpoint) {
                 File modelDir = ColorResolver.getModelDir(context);
                 String absolutePath = new File(modelDir, "check_point").getAbsolutePath();
-                interpreter.f(q_2.T(new Pair("checkpoint_path", absolutePath)), EmptyMap.INSTANCE, "restore");
+                interpreter.f(MapsKt.mapOf(new Pair("checkpoint_path", absolutePath)), MapsKt.emptyMap(), "restore");
             }
             AssetManager vocabAssets = context.getAssets();
             Intrinsics.checkNotNullExpressionValue(vocabAssets, "context.assets");
@@ -177,7 +176,7 @@ public final class SpamClassifier {
                 InputStreamReader inputStreamReader = new InputStreamReader(inputStream, charset);
                 BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
                 try {
-                    Sequence lineSequence = new LinesSequence(bufferedReader);
+                    Sequence lineSequence = TextStreamsKt.lineSequence(bufferedReader);
                     for (Iterator iterator = (!(lineSequence instanceof ConstrainedOnceSequence) ? new ConstrainedOnceSequence(lineSequence) : lineSequence).iterator(); iterator.hasNext();) {
                         String line = (String) iterator.next();
                         Intrinsics.checkNotNullParameter(line, "it");
@@ -186,10 +185,10 @@ public final class SpamClassifier {
                     }
                     Unit unit = Unit.INSTANCE;
                 } catch (Throwable e) {
-                    z_2.s(bufferedReader, e);
+                    CloseableKt.closeFinally(bufferedReader, e);
                     throw e;
                 }
-                z_2.s(bufferedReader, null);
+                CloseableKt.closeFinally(bufferedReader, null);
                 // Blank lines are dropped before numbering, so they take no id, and a duplicated
                 // entry keeps its last index. For example, lines "a", "", "b" give a=0 and b=1.
                 ArrayList nonBlankLines = new ArrayList();
@@ -204,7 +203,7 @@ public final class SpamClassifier {
                 for (Object line : nonBlankLines) {
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        z_2.Z();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     indexedLines.add(new Pair(Integer.valueOf(index), (String) line));
@@ -212,7 +211,7 @@ public final class SpamClassifier {
                 }
                 userDict = new HashMap();
                 for (Pair pair : (ArrayList<Pair>) indexedLines) {
-                    userDict.put((String) pair.b, ((Number) pair.a).intValue());
+                    userDict.put((String) pair.getSecond(), ((Number) pair.getFirst()).intValue());
                 }
             }
             // userDict stays null when no checkpoint is used.

@@ -3,7 +3,6 @@ package app.locale;
 import android.content.Context;
 import android.content.res.AssetManager;
 
-import androidx.activity.z_2;
 
 import com.mirotra.base.util.ExceptionUtil;
 
@@ -29,6 +28,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.sequences.FilteringSequence;
 import kotlin.sequences.TransformingSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Owns the interpreter, which close() releases.
@@ -48,13 +49,13 @@ public final class TrainingModel implements Closeable {
     * gets rank 0 and bar gets rank 1.
     */
    public final Map buildUserDictionary(ArrayList samples) {
-      kg.r_2 sampleSequence = new kg.r_2(samples);
+      Sequence sampleSequence = CollectionsKt.asSequence(samples);
       ExampleTokenMapper tokenMapper = new ExampleTokenMapper(this);
-      ch.d_2 words = ch.n_2.f0(new TransformingSequence<>(sampleSequence, tokenMapper), ch.l_2.b);
+      Sequence words = SequencesKt.flattenSequenceOfIterable(new TransformingSequence<>(sampleSequence, tokenMapper));
       UnknownWordFilter unknownFilter = new UnknownWordFilter(this);
       FilteringSequence unknownWords = new FilteringSequence<>(words, true, unknownFilter);
       LinkedHashMap groups = new LinkedHashMap<>();
-      ch.c_2$a iterator = new ch.c_2$a(unknownWords);
+      Iterator iterator = unknownWords.iterator();
 
       while(iterator.hasNext()) {
          Object item = iterator.next();
@@ -84,11 +85,11 @@ public final class TrainingModel implements Closeable {
       for (Object item : topWords) {
          int nextRank = rank + 1;
          if (rank < 0) {
-            z_2.Z();
+            CollectionsKt.throwIndexOverflow();
             throw null;
          }
 
-         Object word = ((Pair)item).a;
+         Object word = ((Pair)item).getFirst();
          Integer boxedRank = rank;
          ranked.add(new Pair(word, boxedRank));
          rank = nextRank;
@@ -144,7 +145,7 @@ public final class TrainingModel implements Closeable {
          if (count >= size) {
             result = CollectionsKt.toList(list);
          } else if (count == 1) {
-            result = z_2.O(CollectionsKt.last(list));
+            result = CollectionsKt.listOf(CollectionsKt.last(list));
          } else {
             ArrayList lastItems = new ArrayList<>(count);
             // Uses indexed access for RandomAccess lists. Otherwise a list iterator starting at

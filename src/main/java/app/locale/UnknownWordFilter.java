@@ -11,7 +11,7 @@ public final class UnknownWordFilter extends Lambda implements Function1 {
    public final TrainingModel model;
 
    @Override
-   public final Object z(Object value) {
+   public final Object invoke(Object value) {
       String word = (String)value;
       Intrinsics.checkNotNullParameter(word, "it");
       return !this.model.vocab.buildinDict.containsKey(word);

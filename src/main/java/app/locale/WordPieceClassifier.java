@@ -4,7 +4,6 @@ import android.content.ContextWrapper;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
 
-import androidx.activity.z_2;
 
 import com.mirotra.base.util.ExceptionUtil;
 import com.mirotra.base.util.SdkVersion;
@@ -26,22 +25,22 @@ import java.util.List;
 import java.util.Map;
 
 import app.bert.BertEncoder;
-import app.compat.StringCompat;
-import app.convert.IntLists;
 import ui.chips.IndexConsumer;
 import app.text.CodePointAppender;
 import app.text.CountingTokenizer;
 import app.text.WordSplitter;
 import app.wordpiece.WordPieceTokenizer;
 
-import core.Pair;
+import kotlin.Pair;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import readers.LinesSequence;
+import kotlin.io.TextStreamsKt;
 
 import kotlin.sequences.ConstrainedOnceSequence;
 import kotlin.sequences.Sequence;
+import kotlin.io.CloseableKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Scores text with a TensorFlow Lite model fed WordPiece tokens; the interpreter and vocabulary
@@ -70,7 +69,7 @@ public final class WordPieceClassifier {
                 InputStreamReader inputStreamReader = new InputStreamReader(open);
                 BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
                 try {
-                    Sequence lines = new LinesSequence(bufferedReader);
+                    Sequence lines = TextStreamsKt.lineSequence(bufferedReader);
                     Sequence onceLines = !(lines instanceof ConstrainedOnceSequence) ? new ConstrainedOnceSequence(lines) : lines;
                     hashMap = new HashMap();
                     Iterator it = onceLines.iterator();
@@ -79,26 +78,26 @@ public final class WordPieceClassifier {
                         int nextIndex = index + 1;
                         // Guards against the counter wrapping past Integer.MAX_VALUE.
                         if (index < 0) {
-                            z_2.Z();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         Number number = index;
                         String line = (String) it.next();
                         Intrinsics.checkNotNullParameter(line, "s");
                         Pair pair = new Pair(number, line);
-                        hashMap.put((String) pair.b, ((Number) pair.a).intValue());
+                        hashMap.put((String) pair.getSecond(), ((Number) pair.getFirst()).intValue());
                         index = nextIndex;
                     }
                 } catch (Throwable th) {
-                    z_2.s(bufferedReader, th);
+                    CloseableKt.closeFinally(bufferedReader, th);
                     throw th;
                 }
-                z_2.s(bufferedReader, null);
+                CloseableKt.closeFinally(bufferedReader, null);
             } catch (Throwable th) {
-                z_2.s(open, th);
+                CloseableKt.closeFinally(open, th);
                 throw th;
             }
-            z_2.s(open, null);
+            CloseableKt.closeFinally(open, null);
             return hashMap;
         } catch (Throwable th) {
             throw sneakyThrow(th);
@@ -182,7 +181,7 @@ public final class WordPieceClassifier {
             // Both branches append whole code points; stepping by charCount keeps surrogate pairs
             // together.
             if (SdkVersion.isAtLeast(24)) {
-                StringCompat.codePoints(cleaned).forEach(new IndexConsumer(1, codePointAppender));
+                cleaned.codePoints().forEach(new IndexConsumer(1, codePointAppender));
             } else {
                 int length = cleaned.length();
                 int offset = 0;
@@ -356,9 +355,9 @@ public final class WordPieceClassifier {
             mask.add(zero);
             typeIds.add(zero);
         }
-        int[] wordIds = IntLists.toIntArray(ids);
-        int[] maskIds = IntLists.toIntArray(mask);
-        int[] typeIdArray = IntLists.toIntArray(typeIds);
+        int[] wordIds = CollectionsKt.toIntArray(ids);
+        int[] maskIds = CollectionsKt.toIntArray(mask);
+        int[] typeIdArray = CollectionsKt.toIntArray(typeIds);
         HashMap inputs = new HashMap();
         inputs.put("input_word_ids", new int[][]{wordIds});
         inputs.put("input_type_ids", new int[][]{typeIdArray});
@@ -410,15 +409,15 @@ public final class WordPieceClassifier {
                 map = fileInputStream.getChannel().map(FileChannel.MapMode.READ_ONLY, openFd.getStartOffset(), openFd.getDeclaredLength());
                 Intrinsics.checkNotNullExpressionValue(map, "fileChannel.map(FileChan\u2026rtOffset, declaredLength)");
             } catch (Throwable th) {
-                z_2.s(fileInputStream, th);
+                CloseableKt.closeFinally(fileInputStream, th);
                 throw th;
             }
-            z_2.s(fileInputStream, null);
+            CloseableKt.closeFinally(fileInputStream, null);
         } catch (Throwable th) {
-            z_2.s(openFd, th);
+            CloseableKt.closeFinally(openFd, th);
             throw th;
         }
-        z_2.s(openFd, null);
+        CloseableKt.closeFinally(openFd, null);
         return map;
     }
 

@@ -10,19 +10,19 @@ import android.text.TextUtils;
 
 import androidx.appcompat.widget.t_2;
 
-import app.api.SubscriptionApi;
+import app.subscription.SubscriptionModel;
 import app.compat.ReceiverCompat;
 import app.core.AppLifecycle;
 import app.core.MmkvCache;
 import app.holder.App;
-import app.identity.UserIdentity;
+import app.notice.AppSignature;
 import app.init.ActivityCounter;
 import app.init.ApiClient;
 import app.init.AppCenterSetup;
 import app.init.CancelReceiver;
-import app.init.CleanupTask;
+import app.filter.ContextTask;
 import app.init.InitReceiver;
-import app.init.MigrationTask;
+import app.color.support.PrimaryTextColorSupplier;
 import app.init.NotificationShared;
 import app.init.ReminderScheduler;
 import app.init.RequestInfoInterceptor;
@@ -107,7 +107,7 @@ public class MainApplication extends app.base.MainApplication implements AppLife
         } else if (processType == 3) {
             return super.getSharedPreferences(name, mode);
         } else {
-            return MmkvCache.INSTANCE.getOrCreateStore(this, name);
+            return MmkvCache.instance.getOrCreateStore(this, name);
         }
     }
 
@@ -118,32 +118,32 @@ public class MainApplication extends app.base.MainApplication implements AppLife
         // Activity counting and the cancel receiver exist only in the main process, while
         // reminders and migration run only in the secondary process.
         if (AppUtils.isMainProcess()) { // 处理主进程
-            HashSet shared = NotificationShared.entries;
+            HashSet shared = NotificationShared.sharedKeys;
 
             registerActivityLifecycleCallbacks(new ActivityCounter());
 
-            ReceiverCompat.register(this, new CancelReceiver(), new IntentFilter("bjehukou"));
+            ReceiverCompat.registerReceiverCompat(this, new CancelReceiver(), new IntentFilter("bjehukou"));
         } else if (AppUtils.isSecondaryProcess()) {
             ReminderScheduler.scheduleNextReminder();
             // 执行任务
-            int lastMigrationVersion = NotifySettings.getStore().getInt(
+            int lastMigrationVersion = NotifySettings.prefs().getInt(
                     AppUtils.longToString(-11057834912696L),
                     -1
             );
             // Runs while the stored version is below 155554645, which includes the first start
             // where the default -1 applies. MigrationTask receives that old value.
             if (lastMigrationVersion < 155554645) {
-                TaskScheduler.runNow(new MigrationTask(this, lastMigrationVersion));
-                TaskScheduler.runNow(new CleanupTask(this));
+                TaskScheduler.run(new PrimaryTextColorSupplier(this, lastMigrationVersion));
+                TaskScheduler.run(new ContextTask(this));
                 // 记录新版本
-                NotifySettings.getStore().setInt(155554645,
+                NotifySettings.prefs().notifyInt(155554645,
                         AppUtils.longToString(-11087899683768L));
             }
         }
 
         // App Center starts only when this flag is set. Otherwise an InitReceiver is registered
         // instead.
-        boolean isEnableAppCenter = MmkvCache.INSTANCE
+        boolean isEnableAppCenter = MmkvCache.instance
                 .getStore(AppUtils.longToString(-303236803512L))
                 .getBoolean(AppUtils.longToString(-359071378360L), false);
         if (isEnableAppCenter) {
@@ -151,66 +151,14 @@ public class MainApplication extends app.base.MainApplication implements AppLife
             AppCenterSetup.startAppCenter(this);
 
             // 设置 App Center 用户 ID
-            String userId = UserIdentity.userId;
+            String userId = AppSignature.signature;
             // Holds the instance lock for the whole update. Setup not done from the application,
             // or a missing secret, only logs and leaves the id unchanged.
-            wd.m_2 appCenter = wd.m_2.c();
-            synchronized (appCenter) {
-                setUserId:
-                {
-                    String message;
-                    if (!appCenter.g) {
-                        message = "AppCenter must be configured from application, libraries cannot use call setUserId.";
-                        h3.a_2.q("AppCenter", message);
-                    } else {
-                        String appSecret = appCenter.e;
-                        if (appSecret != null || appCenter.f != null) {
-                            // A null userId skips validation and clears the stored id.
-                            if (userId != null) {
-                                if (appSecret != null) {
-                                    boolean valid;
-                                    // For example, a 257-character id is logged and rejected,
-                                    // leaving the current id in place.
-                                    if (userId.length() > 256) {
-                                        h3.a_2.q("AppCenter", "userId is limited to 256 characters.");
-                                        valid = false;
-                                    } else {
-                                        valid = true;
-                                    }
-                                    if (!valid) {
-                                        break setUserId;
-                                    }
-                                }
-                                if (appCenter.f != null && !se.b_2.a(userId)) {
-                                    break setUserId;
-                                }
-                            }
-                            se.b_2 userIdContext = se.b_2.b();
-                            boolean changed;
-                            synchronized (userIdContext) {
-                                // Listeners fire only when the id actually changes, and outside
-                                // the context lock.
-                                if (TextUtils.equals(userIdContext.a, userId)) {
-                                    changed = false;
-                                } else {
-                                    userIdContext.a = userId;
-                                    changed = true;
-                                }
-                            }
-                            if (changed) {
-                                for (se.b_2.a_2 listener : userIdContext.b) {
-                                    listener.a();
-                                }
-                            }
-                        } else {
-                            message = "AppCenter must be configured with a secret from application to call setUserId.";
-                            h3.a_2.q("AppCenter", message);
-                        }
-                    }
-                }
-            }
+            // The library's own setUserId, which R8 had inlined here: it checks the id and tells
+            // the user-id listeners of a change.
+            com.microsoft.appcenter.AppCenter.setUserId(userId);
         } else {
-            ReceiverCompat.register(
+            ReceiverCompat.registerReceiverCompat(
                     this,
                     new InitReceiver(),
                     new IntentFilter(AppUtils.longToString(-535165037496L)));
@@ -222,13 +170,13 @@ public class MainApplication extends app.base.MainApplication implements AppLife
 
         // Runs in every process, and always before the check below reads from the same t_2.a()
         // instance.
-        t_2.a().init(this, ApiClient.createApiCached(this, SubscriptionApi.class, new RequestInfoInterceptor(this)));
+        t_2.a().init(this, ApiClient.createApiCached(this, SubscriptionModel.class, new RequestInfoInterceptor(this)));
 
         // Restricted to the secondary process, so this periodic work runs in only one process.
         if (TextUtils.equals(t_2.a().getCachedName(), "subs") && AppUtils.isSecondaryProcess()) {
             ((ObservableSubscribeProxy) Observable.timer(1L, TimeUnit.DAYS)
                     .mergeWith(Observable.just(0L))
-                    .to(EventSource.scheduler()))
+                    .to(EventSource.converter()))
                     .subscribe(new ErrorConsumer(5), new ErrorLoggingConsumer(7));
         }
     }

@@ -67,6 +67,6 @@ public final class PackageUser {
 
     @Override
     public final String toString() {
-        return ComponentFinder.describe(this);
+        return ComponentFinder.encode(this);
     }
 }

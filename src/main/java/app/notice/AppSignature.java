@@ -16,7 +16,7 @@ import java.util.stream.Stream;
 
 import storage.DurationFormatter;
 
-import util.BundleUtils;
+import app.util.BundleUtils;
 
 public final class AppSignature {
     public static String signature;
@@ -44,7 +44,7 @@ public final class AppSignature {
         }
         // Only the hash's decimal digits are encoded, e.g. "1000" for 1000.
         String valueOf = String.valueOf(object.hashCode());
-        upperCase = ((String) BundleUtils.pick(DurationFormatter.encode(valueOf), valueOf)).toUpperCase();
+        upperCase = ((String) BundleUtils.firstNonNull(DurationFormatter.toKey(valueOf), valueOf)).toUpperCase();
         // substring requires at least six characters in the upper-cased text.
         String substring = upperCase.substring(0, 6);
         if (substring.length() < 6) {

@@ -21,7 +21,7 @@ public final class ActiveNotificationSnapshot extends Lambda implements Function
      * The argument is ignored. The result depends only on NotificationStore's current state.
      */
     @Override
-    public final Object z(Object context) {
+    public final Object invoke(Object context) {
         Iterable recent = NotificationStore.INSTANCE.getRecentNotifications().values();
         ArrayList recentKeyList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(recent, 10));
         for (StatusBarNotification sbn : (Iterable<StatusBarNotification>) recent) {

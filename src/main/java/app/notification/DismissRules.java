@@ -31,7 +31,7 @@ import kotlin.collections.CollectionsKt;
 public final class DismissRules {
   public static ExcludeRule lastRule;
 
-  public static final MmkvPreferences store = MmkvCache.INSTANCE.getOrCreateStore((MainApplication) App.instance, "0x0718ff");
+  public static final MmkvPreferences store = MmkvCache.instance.getOrCreateStore((MainApplication) App.instance, "0x0718ff");
 
   public static final Rule defaultRule;
 
@@ -73,7 +73,7 @@ public final class DismissRules {
     ExcludeRule rule = null;
 
     String json = store.getString("0x0715ff", null);
-    if (json != null) rule = (ExcludeRule) ComponentFinder.fromJson(ExcludeRule.class, json);
+    if (json != null) rule = (ExcludeRule) ComponentFinder.decode(ExcludeRule.class, json);
 
     // Reached when nothing is stored under the key or parsing produced no rule. The fallback is
     // not written back to the store.
@@ -93,7 +93,7 @@ public final class DismissRules {
 
       Rule.AppCondition defaultCondition = new Rule.AppCondition();
       defaultCondition.type = 2;
-      Iterable packages = androidx.activity.z_2.P(new String[]{"com.tencent.mm", "com.alibaba.android.rimet",
+      Iterable packages = CollectionsKt.listOf(new String[]{"com.tencent.mm", "com.alibaba.android.rimet",
               "com.tencent.mobileqq", "org.telegram.messenger"});
       ArrayList<PackageUser> appUIDs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(packages, 10));
       // Each listed package is paired with user 0.

@@ -46,7 +46,7 @@ public final class NotificationLookup extends Lambda implements Function1 {
                 // at the first step.
                 NotificationStore.activeNotifications.put(statusBarNotificationArr[0].getKey(), statusBarNotificationArr[0]);
                 MmkvPreferences history = NotificationHistory.prefs;
-                TaskScheduler.runAsync(new NotificationTask(4, notificationListenerService, statusBarNotificationArr[0]), SchedulerProvider.taskScheduler, null);
+                TaskScheduler.run(new NotificationTask(4, notificationListenerService, statusBarNotificationArr[0]), SchedulerProvider.taskScheduler, null);
                 found = statusBarNotificationArr[0];
             }
             if (found == null) {

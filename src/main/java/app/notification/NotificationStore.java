@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import mappers.ResultFallback;
-import maybes.MaybeResult;
+import io.reactivex.rxjava3.core.Maybe;
 import results.FallbackResult;
 import results.MappedResult;
 
@@ -88,7 +88,7 @@ public final class NotificationStore {
         return new StatusBarNotification[0];
     }
 
-    public static MaybeResult loadRecentNotifications(Context context, final int size) {
+    public static Maybe loadRecentNotifications(Context context, final int size) {
         final class RecentLoader extends Lambda implements Function1 {
             RecentLoader() {
                 super(1);
@@ -101,7 +101,7 @@ public final class NotificationStore {
                 return (List) NotificationStore.getRecentCache().snapshot().values().stream().limit(size).collect(Collectors.toList());
             }
         }
-        MaybeResult result = CrossProcess.on("content://com.mirotra.np.S").with(context).send(new RecentLoader()).toMaybe();
+        Maybe result = CrossProcess.on("content://com.mirotra.np.S").with(context).send(new RecentLoader()).toMaybe();
         return result;
     }
 

@@ -10,6 +10,7 @@ import android.service.notification.StatusBarNotification;
 import app.util.NotificationUtilsKt;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class NotificationTimeComparator<T> implements Comparator {
   public final Context context;
@@ -25,11 +26,8 @@ public final class NotificationTimeComparator<T> implements Comparator {
     // Each side's value is its negated post time, lowered by 86400000 ms more when media is
     // playing. Post times 1000 and 2000 give -1000 and -2000, and if the first is playing media it
     // gives -86401000.
-    return androidx.activity.z_2.t(
-        (-sbn1.getPostTime() +
-            (NotificationUtilsKt.isMediaPlaying(this.context, sbn1) ? -86400000 * 1 : 0)),
-        (-sbn2.getPostTime() +
-            (NotificationUtilsKt.isMediaPlaying(this.context, sbn2) ? -86400000 * 1 : 0))
-    );
+    return ComparisonsKt.compareValues((-sbn1.getPostTime() +
+            (NotificationUtilsKt.isMediaPlaying(this.context, sbn1) ? -86400000 * 1 : 0)), (-sbn2.getPostTime() +
+            (NotificationUtilsKt.isMediaPlaying(this.context, sbn2) ? -86400000 * 1 : 0)));
   }
 }

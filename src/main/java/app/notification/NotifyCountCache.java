@@ -15,7 +15,7 @@ import com.mirotra.base.util.ComponentFinder;
 public enum NotifyCountCache {
   INSTANCE;
 
-  public final MmkvPreferences store = MmkvCache.INSTANCE.getStore("00xf4cd2e");
+  public final MmkvPreferences store = MmkvCache.instance.getStore("00xf4cd2e");
 
   NotifyCountCache() {
   }
@@ -24,7 +24,7 @@ public enum NotifyCountCache {
     // The key is the plain decimal uid, so uid 10123 is looked up as "10123".
     String json = store.getString(uid + "", null);
     if (TextUtils.isEmpty(json)) return null;
-    CountEntry entry = (CountEntry) ComponentFinder.fromJson(CountEntry.class, json);
+    CountEntry entry = (CountEntry) ComponentFinder.decode(CountEntry.class, json);
     // entries stored without a count fall back to the legacy id list
     if (entry.count == 0) entry.count = entry.notificationIds.length;
 

@@ -34,10 +34,11 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.List;
 import kotlin.text.StringsKt;
+import kotlin.io.CloseableKt;
 
 public final class NotifyIconCache {
 
-  public static final MmkvPreferences iconStore = MmkvCache.INSTANCE.getStore("383838");
+  public static final MmkvPreferences iconStore = MmkvCache.instance.getStore("383838");
 
   /**
    * This is read once, when the class loads, so a later change to the stored value is not seen by
@@ -143,10 +144,10 @@ public final class NotifyIconCache {
       try {
         throw e;
       } finally {
-        androidx.activity.z_2.s(out, e);
+        CloseableKt.closeFinally(out, e);
       }
     }
-    androidx.activity.z_2.s(out, null);
+    CloseableKt.closeFinally(out, null);
   }
 
   @Nullable

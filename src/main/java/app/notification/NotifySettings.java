@@ -23,7 +23,7 @@ import com.mirotra.base.util.SdkVersion;
 
 public final class NotifySettings {
   @NonNull public static MmkvPreferences prefs() {
-    return MmkvCache.INSTANCE.getOrCreateStore((MainApplication) App.instance, AppUtils.decrypt(-9077854989240L));
+    return MmkvCache.instance.getOrCreateStore((MainApplication) App.instance, AppUtils.decrypt(-9077854989240L));
   }
 
   @Nullable
@@ -51,7 +51,7 @@ public final class NotifySettings {
     if (TextUtils.isEmpty(jsonString)) {
       return new ThrottleRule();
     } else {
-      return (ThrottleRule) ComponentFinder.fromJson(ThrottleRule.class, jsonString);
+      return (ThrottleRule) ComponentFinder.decode(ThrottleRule.class, jsonString);
     }
 
   }

@@ -45,10 +45,9 @@ import java.util.stream.Stream;
 import java.util.List;
 
 import schedulers.SchedulerProvider;
-import sources.WrappedSource;
-import streams.EventStream;
-import streams.ResultStream;
-import subjects.CachedSubject;
+import io.reactivex.rxjava3.core.Observable;
+import autodispose2.ObservableSubscribeProxy;
+import autodispose2.SingleSubscribeProxy;
 import java.util.Comparator;
 
 /**
@@ -67,9 +66,9 @@ public enum RuleManager {
         if (!AppUtils.isMainProcess()) {
             throw new IllegalStateException("Only main process can change rules");
         }
-        AnalyticsTracker.getInstance().events.post(sortItem);
+        AnalyticsTracker.getInstance().events.onNext(sortItem);
         CrossProcess process = CrossProcess.on("content://com.mirotra.np.S");
-        ((ResultStream) process.with((MainApplication) App.instance).send(new RuleReset(0)).compose(EventSource.schedulers())).subscribe(new SuccessConsumer(11), new ErrorLoggingConsumer(9));
+        ((SingleSubscribeProxy) process.with((MainApplication) App.instance).send(new RuleReset(0)).to(EventSource.schedulers())).subscribe(new SuccessConsumer(11), new ErrorLoggingConsumer(9));
     }
 
     /**
@@ -122,7 +121,7 @@ public enum RuleManager {
                 }
             }
             // The key is the decimal id, e.g. id 12 is stored under "12".
-            this.settings.notifyString(rule.id + "", ComponentFinder.serialize(rule));
+            this.settings.notifyString(rule.id + "", ComponentFinder.encode(rule));
             notifyRulesChanged(new SortItem(1, rule));
         }
     }
@@ -197,8 +196,8 @@ public enum RuleManager {
             MainApplication application = (MainApplication) App.instance;
             CacheFunctionUtil.Cache cache = NotificationShared.cacheFunction;
             ContextValueSupplier supplier = new ContextValueSupplier(application, 1);
-            CachedSubject subject = (CachedSubject) ((CacheFunctionUtil.CacheSlot) cache).getOrCompute(supplier, new Object[0]);
-            ((EventStream) new WrappedSource<>(subject).subscribeOn(SchedulerProvider.subscribeScheduler).compose(EventSource.schedulers())).subscribe(new StateConsumer(6, this), new ErrorConsumer(6));
+            Observable subject = (Observable) ((CacheFunctionUtil.CacheSlot) cache).getOrCompute(supplier, new Object[0]);
+            ((ObservableSubscribeProxy) subject.hide().subscribeOn(SchedulerProvider.subscribeScheduler).to(EventSource.schedulers())).subscribe(new StateConsumer(6, this), new ErrorConsumer(6));
         }
     }
 }

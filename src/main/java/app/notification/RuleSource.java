@@ -1,5 +1,7 @@
 package app.notification;
 
+import com.mirotra.base.util.MappingFunction;
+
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
@@ -12,7 +14,6 @@ import app.model.PackageUser;
 import app.notice.ValueExtractor;
 import app.recycler.EntryMapper;
 
-import com.mirotra.base.util.KeySelector;
 
 /**
  * Singleton backed by one MMKV store; loadRules turns every stored key into a PackageUser and Rule
@@ -33,6 +34,6 @@ public enum RuleSource {
     public final Map<PackageUser, Rule> loadRules() {
         // Collectors.toMap throws IllegalStateException if two stored keys produce the same
         // PackageUser.
-        return (Map) Stream.of(this.settings.allKeys()).map(new DataMapper(8)).map(new EntryMapper(1, this)).collect(Collectors.toMap(new KeySelector(8), new ValueExtractor(6)));
+        return (Map) Stream.of(this.settings.allKeys()).map(new DataMapper(8)).map(new EntryMapper(1, this)).collect(Collectors.toMap(new MappingFunction(8), new ValueExtractor(6)));
     }
 }

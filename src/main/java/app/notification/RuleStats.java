@@ -1,5 +1,7 @@
 package app.notification;
 
+import com.mirotra.base.util.MappingFunction;
+
 import android.content.Context;
 
 import app.core.MmkvCache;
@@ -13,7 +15,6 @@ import app.state.AppUtils;
 import app.task.EventSource;
 import app.task.FailureConsumer;
 
-import com.mirotra.base.util.KeySelector;
 import com.mirotra.base.util.shuttle.CrossProcess;
 
 import java.util.stream.Collectors;
@@ -22,7 +23,7 @@ import java.util.stream.Stream;
 import java.util.ArrayList;
 import java.util.List;
 
-import streams.ResultStream;
+import autodispose2.SingleSubscribeProxy;
 import streamutil.StreamFilters;
 
 /**
@@ -60,7 +61,7 @@ public enum RuleStats {
         if (z) {
             // The newest record comes first, duplicates by key are dropped, and the list is cut to
             // five.
-            List list = (List) Stream.concat(Stream.of(notificationRecord), this.items.stream()).filter(StreamFilters.distinctBy(new KeySelector(9))).limit(5).collect(Collectors.toList());
+            List list = (List) Stream.concat(Stream.of(notificationRecord), this.items.stream()).filter(StreamFilters.distinctBy(new MappingFunction(9))).limit(5).collect(Collectors.toList());
             this.items.clear();
             this.items.addAll(list);
         }
@@ -74,7 +75,7 @@ public enum RuleStats {
         if (AppUtils.isSecondaryProcess()) {
             this.items.clear();
         } else {
-            ((ResultStream) CrossProcess.on("content://com.mirotra.np.S").with(context).send(new AppInitFunction(1)).compose(EventSource.schedulers())).subscribe(new ResultConsumer(8), new FailureConsumer(5));
+            ((SingleSubscribeProxy) CrossProcess.on("content://com.mirotra.np.S").with(context).send(new AppInitFunction(1)).to(EventSource.schedulers())).subscribe(new ResultConsumer(8), new FailureConsumer(5));
         }
     }
 

@@ -79,18 +79,18 @@ public abstract class BaseActivity extends app.holder.BaseActivity {
         Scheduler mainThread = AndroidSchedulers.mainThread();
         ClockSource clockSource = new ClockSource();
         Maybe created = Maybe.create(clockSource);
-        Maybe observable = created.observeOn(mainThread);
+        Maybe observable = created.subscribeOn(mainThread);
         ActivityEvent destroy = ActivityEvent.DESTROY;
         ((MaybeSubscribeProxy) observable.to(createLifecycleFlowable(destroy)))
                 .subscribe(new ConsumerDispatcher(0, this), new app.recycler.ErrorLoggingConsumer(1));
         g6.c_2 muteAnimator = (g6.c_2) this.lifecycleHelper.animators.get(R.id.a_mute);
         muteAnimator.t(800L);
         muteAnimator.i(NotifySettings.isLegacyFlag() ? 1.0f : 0.0f);
-        ((ObservableSubscribeProxy) AnalyticsTracker.get().observe(RefreshEvent.class)
-                .D(AndroidSchedulers.mainThread()).to(createLifecycleFlowable(destroy)))
+        ((ObservableSubscribeProxy) AnalyticsTracker.getInstance().observe(RefreshEvent.class)
+                .observeOn(AndroidSchedulers.mainThread()).to(createLifecycleFlowable(destroy)))
                 .subscribe(new app.binding2.ActionConsumer(2, this), new app.binding2.ErrorConsumer(1));
-        ((ObservableSubscribeProxy) AnalyticsTracker.get().observe(ReminderEvent.class)
-                .D(AndroidSchedulers.mainThread()).to(createLifecycleFlowable(destroy)))
+        ((ObservableSubscribeProxy) AnalyticsTracker.getInstance().observe(ReminderEvent.class)
+                .observeOn(AndroidSchedulers.mainThread()).to(createLifecycleFlowable(destroy)))
                 .subscribe(new app.picker.ActionConsumer2(2, this), new ErrorConsumer(0));
     }
 }

@@ -43,7 +43,7 @@ public class FilterRuleEditActivity extends BaseActivity {
     public static void launchEditor(app.holder.BaseActivity host, Rule rule, boolean edit, Bundle option) {
         host.startActivityForResult(
                 new Intent(host, FilterRuleEditActivity.class)
-                        .putExtra("0xbb62e9", ComponentFinder.serialize(rule))
+                        .putExtra("0xbb62e9", ComponentFinder.encode(rule))
                         .putExtra("0xbd62e9", edit),
                 4096,
                 option

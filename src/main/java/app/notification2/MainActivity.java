@@ -124,16 +124,16 @@ public class MainActivity extends BaseActivity implements BaseActivity.Callback 
             // lifecycle event.
             Maybe delay = Maybe.timer(800L, TimeUnit.MILLISECONDS);
             ((MaybeSubscribeProxy) EventSource.create(R.id.func_open_filtered_search, this)
-                    .b(delay)
-                    .f(AndroidSchedulers.mainThread())
+                    .andThen(delay)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .to(createLifecycleFlowable(pause)))
                     .subscribe(new TaskConsumer(1, this), new app.observe.ErrorConsumer(2));
         }
         if (intent.getBooleanExtra("0x4d4ea603", false)) {
             Maybe delay = Maybe.timer(800L, TimeUnit.MILLISECONDS);
             ((MaybeSubscribeProxy) EventSource.create(R.id.func_open_ai_settings, this)
-                    .b(delay)
-                    .f(AndroidSchedulers.mainThread())
+                    .andThen(delay)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .to(createLifecycleFlowable(pause)))
                     .subscribe(new app.picker.ErrorLoggingConsumer(3), new app.recycler.ErrorLoggingConsumer(2));
         }

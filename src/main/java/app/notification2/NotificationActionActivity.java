@@ -27,7 +27,7 @@ import app.filter.LaunchRunner;
 import app.filter.LaunchTask;
 
 import app.holder.App;
-import app.holder.HostActivity;
+import app.holder.BaseActivity;
 
 import app.main.MainApplication;
 
@@ -67,7 +67,7 @@ import kotlin.Unit;
  * copyToClipboard.
  */
 @SuppressLint("Registered")
-public class NotificationActionActivity extends HostActivity {
+public class NotificationActionActivity extends BaseActivity {
 
     public static final int NO_FLAGS = 0;
 
@@ -152,11 +152,11 @@ public class NotificationActionActivity extends HostActivity {
             ((SingleSubscribeProxy) CrossProcess.on("content://com.mirotra.np.S")
                     .with(context)
                     .send(new ClipboardSyncCallback(text, oldClip))
-                    .to(EventSource.scheduler()))
+                    .to(EventSource.converter()))
                     .subscribe(new SuccessConsumer(4),
                             new ClipboardErrorHandler(startTime, text, oldClip));
 
-            TaskScheduler.runNow(new Dispatcher(10, action));
+            TaskScheduler.run(new Dispatcher(10, action));
 
             // Remove the notification
             if (notificationID > 0) {
@@ -182,7 +182,7 @@ public class NotificationActionActivity extends HostActivity {
          */
         public static void restoreClipboard(long delay, String text, ClipData clip) {
             EventBinder.subscribe((MaybeSubscribeProxy) Maybe.timer(delay, TimeUnit.MILLISECONDS)
-                            .to(EventSource.scheduler()),
+                            .to(EventSource.converter()),
                     new ClipboardRestoreCallback(text, clip));
         }
     }
@@ -202,7 +202,7 @@ public class NotificationActionActivity extends HostActivity {
                 int notificationID = getIntent().getIntExtra("0x101f4cd5", -1);
                 Notification.Action action = (Notification.Action) getIntent().getParcelableExtra("0x101f4cd6");
 
-                TaskScheduler.runOn(new androidx.biometric.j_2(6, action), Schedulers.computation(), null);
+                TaskScheduler.run(new androidx.biometric.j_2(6, action), Schedulers.computation(), null);
 
                 if (notificationID > 0) {
                     NotificationManagerCompat.from(this).cancel(null, notificationID);
@@ -309,7 +309,7 @@ final class ClipboardSyncCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object z(Object obj) {
+    public final Object invoke(Object obj) {
         Context context = (Context) obj;
         Intrinsics.checkNotNullParameter(context, "$this$run");
         NotificationActionActivity.ClipboardActions.restoreClipboard(10000L, this.text, this.clip);
@@ -328,7 +328,7 @@ final class ClipboardRestoreCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object z(Object obj) {
+    public final Object invoke(Object obj) {
         // Below API 29 the restore is skipped if the clipboard no longer holds the copied text, so
         // a newer copy is kept. From API 29 the clipboard cannot be read from the background, so
         // no check is made.

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import com.mirotra.base.util.ComponentFinder;
 import com.mirotra.np.R;
 
-import app.holder.HostActivity;
 
 import app.ml.spam.ExpandableDetailPresenter;
 import app.ml.spam.ItemSelectionListener;
@@ -83,7 +82,7 @@ public class NotificationDetailActivity extends BaseActivity {
     /**
      * The extras written here are read back in onCreate, so the keys must stay in sync.
      */
-    public static final Intent createIntent(HostActivity baseActivity, NotificationRecord record, boolean expand) {
+    public static final Intent createIntent(app.holder.BaseActivity baseActivity, NotificationRecord record, boolean expand) {
         Intent intent = new Intent(baseActivity, NotificationDetailActivity.class)
                 .putExtra("23#J9D", ComponentFinder.encode(record))
                 .putExtra("22#J9D", expand);

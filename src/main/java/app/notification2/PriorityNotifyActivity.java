@@ -39,7 +39,7 @@ public class PriorityNotifyActivity extends BaseActivity {
 
             Rule.HideTemplate hideTemplate =
                     hideTemplatePickle != null
-                            ? (Rule.HideTemplate) ComponentFinder.parse(Rule.HideTemplate.class, hideTemplatePickle) : null;
+                            ? (Rule.HideTemplate) ComponentFinder.decode(Rule.HideTemplate.class, hideTemplatePickle) : null;
 
             components.streamComponents(NotificationListener.class)
                     .forEach(new NotificationArrivalConsumer(1, sbn, hideTemplate));

@@ -31,7 +31,7 @@ public final class ClickHandler implements View.OnClickListener {
          break;
       default:
          // Explains why ongoing notifications are not dismissed.
-         BaseActivity activity = BaseActivity.from(view.getContext());
+         BaseActivity activity = BaseActivity.get(view.getContext());
          // The dialog is built from the view's context as a BaseActivity.
          AlertDialog.Builder builder = new BlurAlertDialogBuilder(activity);
          builder.setTitle(R.string.tooltips_ongoing_dismiss);

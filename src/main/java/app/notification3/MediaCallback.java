@@ -31,7 +31,7 @@ public final class MediaCallback extends MediaController.Callback {
          model.positionText = DurationFormatter.format(model.position);
          // Progress is the position as a fraction of the duration, e.g. 30000 of 120000 ms gives
          // 0.25.
-         model.progress.set((float)model.position / (float)model.duration);
+         model.progress.s0((float)model.position / (float)model.duration);
          model.notifyPropertyChanged(73);
       }
 

@@ -37,7 +37,7 @@ import app.color.support.ColorUtils;
 import app.observe.ActionConsumer;
 import app.observe.ErrorConsumer;
 
-import bundle.BundleUtils;
+import app.util.BundleUtils;
 
 import resource.ColorResolver;
 
@@ -132,15 +132,15 @@ public final class MediaNotificationViewModel extends BindingBase {
             this.playbackState = state.getState();
             this.position = (long)state.getPosition();
             this.positionText = DurationFormatter.format(this.position);
-            this.progress.set((float)this.position / (float)this.duration);
+            this.progress.s0((float)this.position / (float)this.duration);
             this.notifyPropertyChanged(73);
             MediaCallback callback = new MediaCallback(this, page);
             // The seek callback is attached only after the initial progress is set, so that first
             // value cannot trigger a seek.
-            this.progress.addOnPropertyChangedCallback(new SeekBarCallback(this));
+            this.progress.f(new SeekBarCallback(this));
             // Controller callbacks are delivered on the main thread.
             this.controller.registerCallback(callback, new Handler(Looper.getMainLooper()));
-            ((MaybeSubscribeProxy)(page.destroyViewObservable().firstElement()).to(EventSource.mainThread())).subscribe(new ActionConsumer(this, callback, 1), new ErrorConsumer(13));
+            ((MaybeSubscribeProxy)(page.destroyViewObservable().firstElement()).to(EventSource.converter())).subscribe(new ActionConsumer(this, callback, 1), new ErrorConsumer(13));
             boolean seekable;
             // Seekable only with a positive duration and a position still before its end.
             if(this.duration > 0L && this.duration > this.position) {
@@ -166,10 +166,10 @@ public final class MediaNotificationViewModel extends BindingBase {
       if(metadata != null) {
          this.duration = metadata.getLong("android.media.metadata.DURATION");
          this.durationText = DurationFormatter.format(this.duration);
-         this.progress.set((float)this.position / (float)this.duration);
+         this.progress.s0((float)this.position / (float)this.duration);
          this.notifyPropertyChanged(106);
          if(initial) {
-            TaskScheduler.runNow(new MultiTask(4, this, metadata));
+            TaskScheduler.run(new MultiTask(4, this, metadata));
          }
       }
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
-import app.init.NotificationChannels
+import app.init.SmsPackageResolver
 import app.notification.ml.NotificationScorer
 import app.notification.ml.ScoreCache
 import app.notification.ml.ScoreStore
@@ -52,7 +52,7 @@ class FineTuningService : BaseService() {
     }
 
     private suspend fun runInForeground() {
-        val builder = NotificationCompat.Builder(this, NotificationChannels.serviceChannelId(this))
+        val builder = NotificationCompat.Builder(this, SmsPackageResolver.channelId(this))
             .setContentTitle(getString(R.string.fine_tuning_service_n_title))
             .setContentText(getString(R.string.fine_tuning_service_n_text))
         if (SdkVersion.isAtLeast(24)) {

@@ -75,7 +75,7 @@ public class NotificationActionService extends IntentService {
                 break;
             case IntentFactory.ACTION_LAUNCH_UMG:
                 final PendingIntent pi = intent.getParcelableExtra(IntentFactory.EXTRA_PI);
-                final NotificationRecord item = ComponentFinder.find(NotificationRecord.class, intent.getStringExtra(IntentFactory.EXTRA_NH));
+                final NotificationRecord item = (NotificationRecord) ComponentFinder.decode(NotificationRecord.class, intent.getStringExtra(IntentFactory.EXTRA_NH));
                 // The launch is attempted only when a pending intent came with the intent. Any
                 // result but Boolean.TRUE, including no attempt, shows the failure toast.
                 final Object launchResult = pi != null ? TaskLauncher.launch(this, item != null ? item.appUID : null
@@ -103,7 +103,7 @@ public class NotificationActionService extends IntentService {
                 final boolean chooser = intent.getBooleanExtra(IntentFactory.EXTRA_EXPAND, false);
 
                 final String nh = intent.getStringExtra(IntentFactory.EXTRA_NH);
-                final NotificationRecord item2 = nh != null ? ComponentFinder.find(NotificationRecord.class, nh) : null;
+                final NotificationRecord item2 = nh != null ? (NotificationRecord) ComponentFinder.decode(NotificationRecord.class, nh) : null;
 
                 // Without the extra the key is 0, which finds no cached entry, so sbn is null.
                 final long sbnKey = intent.getLongExtra(IntentFactory.EXTRA_SBN, 0);
@@ -114,7 +114,7 @@ public class NotificationActionService extends IntentService {
                 cache.notifications.remove(sbnKey);
                 // The restore check is delivered on the main thread to RestoreResultCallback,
                 // which handles stats, the failure toast and expanding the shade.
-                EventBinder.bind((SingleSubscribeProxy) NotificationChecker.isRestored(getApplicationContext(), sbn).to(EventSource.mainThread()), new RestoreResultCallback(item2, chooser, this));
+                EventBinder.subscribe((SingleSubscribeProxy) NotificationChecker.isRestored(getApplicationContext(), sbn).to(EventSource.converter()), new RestoreResultCallback(item2, chooser, this));
                 if (sbn != null) {
                     NotificationManagerCompat.from(this).cancel(null, 4105);
                 }
@@ -183,7 +183,7 @@ public class NotificationActionService extends IntentService {
             final Intent intent = new Intent(context, NotificationActionService.class)
                     .setAction(ACTION_COPY_UMG)
                     .putExtra(EXTRA_EXPAND, expand)
-                    .putExtra(EXTRA_NH, ComponentFinder.toKey(record));
+                    .putExtra(EXTRA_NH, ComponentFinder.encode(record));
             if (sbn != null) {
                 // The notification is kept in memory under the current time and only its key travels in the intent
                 final NotificationTimeCache cache = NotificationTimeCache.INSTANCE;

@@ -23,7 +23,7 @@ import app.rule2.Rule;
 import app.filter.ThemeLoader;
 
 import com.mirotra.base.util.FlagConstants;
-import com.mirotra.base.util.JsonUtil;
+import com.mirotra.base.util.ComponentFinder;
 import com.mirotra.base.util.MemoizedCall0;
 import com.mirotra.base.util.SdkVersion;
 import app.notification2.PriorityNotifyActivity;
@@ -99,7 +99,7 @@ public final class NotificationBuilders {
                         "sbn", statusBarNotification
                 ).putExtra(
                         "hideTemplate",
-                        JsonUtil.toJson(hideTemplate)
+                        ComponentFinder.encode(hideTemplate)
                 ).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
                 flags
         );

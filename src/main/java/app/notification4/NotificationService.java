@@ -23,11 +23,9 @@ import app.notify.UndoNotifier;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.storage.CacheStore;
 import app.storage.LocalStore;
-import app.stream.StreamIterators;
-import app.stream.Streams;
+
 import autodispose2.AutoDisposeConverter;
-import app.streamsource.StreamSource;
-import app.streamsource.StreamSources;
+
 import app.task.EventSource;
 import app.task.TaskScheduler;
 import app.theme.ThemeCallback;
@@ -65,7 +63,7 @@ public class NotificationService extends BaseListenerService {
     }
 
     public final AutoDisposeConverter getScope() {
-        return EventSource.observe(0, this, false);
+        return EventSource.scopeOf(0, this, false);
     }
 
     @Override
@@ -80,7 +78,7 @@ public class NotificationService extends BaseListenerService {
         super.onDestroy();
 
         // Emits the same event type 0 as a disconnect, stamped with the current time.
-        EventSource.events.emit(new EventSource.Event(0, System.currentTimeMillis(), this));
+        EventSource.events.onNext(new EventSource.Event(0, System.currentTimeMillis(), this));
     }
 
     @Override
@@ -100,7 +98,7 @@ public class NotificationService extends BaseListenerService {
         instance = null;
         connected = false;
         this.snoozer.exitForeground();
-        EventSource.events.emit(new EventSource.Event(0, System.currentTimeMillis(), this));
+        EventSource.events.onNext(new EventSource.Event(0, System.currentTimeMillis(), this));
     }
 
     @Override
@@ -116,7 +114,7 @@ public class NotificationService extends BaseListenerService {
         }
         // The filter sees the notification before subscribers of postedEvents are told.
         this.filter.onPosted(sbn, rankingMap);
-        this.postedEvents.emit(new PostedEvent());
+        this.postedEvents.onNext(new PostedEvent());
     }
 
     @Override
@@ -156,7 +154,7 @@ public class NotificationService extends BaseListenerService {
         }
         // sbn may be null here.
         UndoNotifier.showUndoIfNeeded(getApplicationContext(), sbn, reason);
-        this.removedEvents.emit(new RemovedEvent(sbn));
+        this.removedEvents.onNext(new RemovedEvent(sbn));
     }
 
     @Override
@@ -180,10 +178,10 @@ public class NotificationService extends BaseListenerService {
             // Failures while walking the model maps are ignored so the cache and database teardown
             // below still runs.
             try {
-                StreamSource primary = StreamSources.from(registry.primaryModels.values());
-                new Streams.Pipeline<>(primary, StreamIterators.iterate(primary)).forEach(new ModelCallback(0));
-                StreamSource secondary = StreamSources.from(registry.secondaryModels.values());
-                new Streams.Pipeline<>(secondary, StreamIterators.iterate(secondary)).forEach(new ThemeCallback(2));
+                java.util.Collection primary = registry.primaryModels.values();
+                primary.stream().forEach(new ModelCallback(0));
+                java.util.Collection secondary = registry.secondaryModels.values();
+                secondary.stream().forEach(new ThemeCallback(2));
             } catch (Exception e) {
             }
             CacheFunctionUtil.clearAllExceptDefault();

@@ -118,7 +118,7 @@ public class NotificationWidgetService extends RemoteViewsService {
                 Bundle extras = new Bundle();
                 // These extras are merged into the widget's click template intent: the record key
                 // plus a flag that is always false here.
-                extras.putString("23#J9D", ComponentFinder.toKey(record));
+                extras.putString("23#J9D", ComponentFinder.encode(record));
                 extras.putBoolean("22#J9D", false);
                 fillInIntent.putExtras(extras);
                 view.setOnClickFillInIntent(R.id.card, fillInIntent);

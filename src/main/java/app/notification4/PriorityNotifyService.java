@@ -16,7 +16,7 @@ import app.palette.ColorPair;
 import app.rule2.Rule;
 
 import com.mirotra.base.util.FlagConstants;
-import com.mirotra.base.util.JsonUtil;
+import com.mirotra.base.util.ComponentFinder;
 import com.mirotra.base.util.SdkVersion;
 import app.notification2.NotificationActionActivity;
 import com.mirotra.np.R;
@@ -30,6 +30,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import service.notification.BaseService;
+import kotlin.ResultKt;
 
 /**
  * Foreground service that shows one ongoing call-category notification under id n_priority, either
@@ -62,7 +63,7 @@ public class PriorityNotifyService extends BaseService {
         if (json != null) {
             // The template arrives as JSON, as written by IntentFactory.create; a missing extra
             // leaves it null.
-            hideTemplate = (Rule.HideTemplate) JsonUtil.fromJson(Rule.HideTemplate.class, json);
+            hideTemplate = (Rule.HideTemplate) ComponentFinder.decode(Rule.HideTemplate.class, json);
         }
         final boolean isDemoMode = intent != null ? intent.getBooleanExtra("demoMode", false) : false;
         // Demo mode shows fixed texts and wins over any sbn in the same intent.
@@ -143,7 +144,7 @@ public class PriorityNotifyService extends BaseService {
 
             // Rebuilds the notification with the posting app's own colors and icon
             @DebugMetadata(c = "com.mirotra.np.component.service.PriorityNotifyForegroundService$onStartCommand$1", f = "PriorityNotifyForegroundService.kt", l = {}, m = "invokeSuspend")
-            final class RefreshNotification extends SuspendLambda implements Function2 {
+            final class RefreshNotification extends SuspendLambda implements Function2<Object, Object, Object> {
 
                 RefreshNotification(Continuation<? super RefreshNotification> completion) {
                     super(2, (Continuation) completion);
@@ -161,7 +162,7 @@ public class PriorityNotifyService extends BaseService {
 
                 @Override
                 public final Object invokeSuspend(Object result) {
-                    androidx.compose.ui.platform.q_2.Z(result);
+                    ResultKt.throwOnFailure(result);
                     Notification finalNotification = NotificationBuilders.buildNotification(
                             PriorityNotifyService.this, restored, template, false
                     );
@@ -185,7 +186,7 @@ public class PriorityNotifyService extends BaseService {
          * keys.
          */
         public static Intent create(Context context, StatusBarNotification statusBarNotification, Rule.HideTemplate hideTemplate) {
-            Intent intent = new Intent(context, PriorityNotifyService.class).putExtra("sbn", statusBarNotification).putExtra("hideTemplate", JsonUtil.toJson(hideTemplate));
+            Intent intent = new Intent(context, PriorityNotifyService.class).putExtra("sbn", statusBarNotification).putExtra("hideTemplate", ComponentFinder.encode(hideTemplate));
             return intent;
         }
     }

@@ -29,7 +29,7 @@ public final class RestoreResultCallback extends Lambda implements Function1 {
     public final NotificationActionService service;
 
     @Override
-    public final Object z(Object result) {
+    public final Object invoke(Object result) {
         boolean restored = (Boolean) result;
         if (restored) {
             NotificationRecord record = this.item;
@@ -45,7 +45,7 @@ public final class RestoreResultCallback extends Lambda implements Function1 {
             if (this.expand) {
                 NotificationActionService service = this.service;
                 // Expansion waits for a 300 ms timer and then runs on the main thread.
-                EventBinder.bindCompletable((MaybeSubscribeProxy) Maybe.timer(300L, TimeUnit.MILLISECONDS).to(EventSource.mainThread()), new ServiceRestartCallback(service));
+                EventBinder.subscribe((MaybeSubscribeProxy) Maybe.timer(300L, TimeUnit.MILLISECONDS).to(EventSource.converter()), new ServiceRestartCallback(service));
             }
         } else {
             // A failed restore only shows a toast, and the record stats stay unchanged.

@@ -16,7 +16,7 @@ public final class ServiceRestartCallback extends Lambda implements Function1 {
      * is unused.
      */
     @Override
-    public final Object z(Object tick) {
+    public final Object invoke(Object tick) {
         NotificationActionService service = this.service;
         NotificationShade.expand(service.getApplicationContext());
         return Unit.INSTANCE;

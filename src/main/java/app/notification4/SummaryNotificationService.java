@@ -32,8 +32,8 @@ public class SummaryNotificationService extends Service {
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
         // The channel is resolved before the builder below is given its channel id.
-        SmsPackageResolver.resolve(this, AppUtils.longToString(-5611816381368L)
-                , SmsPackageResolver.ChannelType.DEFAULT, new ContextTask(this));
+        SmsPackageResolver.ensureChannel(this, AppUtils.longToString(-5611816381368L)
+                , SmsPackageResolver.Importance.DEFAULT, new ContextTask(this));
         // Build notification
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, AppUtils.longToString(-5663355988920L));
         mBuilder.setSmallIcon(R.drawable.ic_bookmarks_16);

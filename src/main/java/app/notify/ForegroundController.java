@@ -40,8 +40,8 @@ public final class ForegroundController {
                 .on("content://com.mirotra.np.S")
                 .with(activity)
                 .send(new ForegroundToggle(enabled))
-                .m(Schedulers.io())
-                .to(EventSource.defaultScope()))
+                .observeOn(Schedulers.io())
+                .to(EventSource.converter()))
                 .subscribe(new ErrorLoggingConsumer(7), new ErrorConsumer(3));
     }
 

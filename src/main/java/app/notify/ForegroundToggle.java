@@ -18,7 +18,7 @@ public final class ForegroundToggle implements Function1 {
      * Does nothing when NotificationService.instance is null. Returns 0 in every case.
      */
     @Override
-    public final Object z(Object obj) {
+    public final Object invoke(Object obj) {
         boolean enabled = enable;
         Context context = (Context) obj;
         NotificationService service = NotificationService.instance;

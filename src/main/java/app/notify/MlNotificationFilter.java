@@ -24,8 +24,8 @@ import app.rule2.Rule;
 import app.rule2.RuleActions;
 import app.rule2.RuleActionSet;
 import app.util.NotificationUtilsKt;
-import app.util.ObjectUtils;
-import app.util.TimeUtils;
+import app.util.BundleUtils;
+import storage.DurationFormatter;
 import app.captcha.notify.CaptchaCache;
 import app.captcha.notify.SmsApps;
 import app.notify.source.NotificationSources;
@@ -194,7 +194,7 @@ public final class MlNotificationFilter {
                     MmkvPreferences startTimes = ScoreCache.inferenceStartTimes;
                     // The same content started within the last 10000 ms is not scored again. The
                     // start mark is refreshed either way.
-                    boolean recentlyStarted = TimeUtils.isWithin(startTimes.getLong(contentId, 0L), System.currentTimeMillis(), 10000L);
+                    boolean recentlyStarted = DurationFormatter.isWithin(startTimes.getLong(contentId, 0L), System.currentTimeMillis(), 10000L);
                     startTimes.putLong(System.currentTimeMillis(), contentId);
                     if (recentlyStarted) {
                         textFlag = new TextFlag(null, false);
@@ -206,9 +206,9 @@ public final class MlNotificationFilter {
                             // Snoozing is only considered for a notification posted within 1800 ms
                             // that also alerted audibly within 1800 ms. A missing ranking gives 0,
                             // which is far outside the window, so there is no snooze.
-                            if (TimeUtils.isWithin(currentTimeMillis, statusBarNotification.getPostTime(), 1800L)) {
+                            if (DurationFormatter.isWithin(currentTimeMillis, statusBarNotification.getPostTime(), 1800L)) {
                                 NotificationListenerService.Ranking rankingEntry = RankingLookup.getRanking(statusBarNotification, ranking);
-                                snooze = TimeUtils.isWithin(currentTimeMillis,
+                                snooze = DurationFormatter.isWithin(currentTimeMillis,
                                         rankingEntry != null ? rankingEntry.getLastAudiblyAlertedMillis() : 0L, 1800L);
                             } else {
                                 snooze = false;
@@ -223,7 +223,7 @@ public final class MlNotificationFilter {
                             // The platform snooze duration is in milliseconds: 1800 for listed
                             // packages, otherwise 4000. Scoring then runs on a background task.
                             context.snoozeNotification(key, ShortSnoozePackages.contains(appPackage) ? 1800L : 4000L);
-                            TaskScheduler.execute(new androidx.biometric.h_2(6, scoreTask));
+                            TaskScheduler.run(new androidx.biometric.h_2(6, scoreTask));
                             // The true flag makes the method return below, so this pass writes no
                             // record.
                             textFlag = new TextFlag(null, true);
@@ -245,7 +245,7 @@ public final class MlNotificationFilter {
         MmkvPreferences startTimes = ScoreCache.inferenceStartTimes;
         // The start mark is read and then removed. Paths that skipped scoring usually have no
         // recent mark, so they end unfiltered.
-        boolean scoringStarted = TimeUtils.isWithin(startTimes.getLong(contentId, 0L), System.currentTimeMillis(), 10000L);
+        boolean scoringStarted = DurationFormatter.isWithin(startTimes.getLong(contentId, 0L), System.currentTimeMillis(), 10000L);
         startTimes.remove(contentId);
         NotificationRecord.MachineLearning machineLearning;
         // A recent start mark without a score means the scoring did not finish.
@@ -304,8 +304,8 @@ public final class MlNotificationFilter {
         // Entries are keyed by notification key, so a repost replaces the earlier entry.
         NotificationStore.active.put(statusBarNotification.getKey(), statusBarNotification);
         MmkvPreferences iconPrefs = NotifyIconCache.prefs;
-        TaskScheduler.schedule(new NotificationTask(4, context, statusBarNotification), Schedulers.io(), null);
-        TaskScheduler.schedule(new FilterResultTask(this, statusBarNotification, ranking, matchRules, machineLearning), Schedulers.single(), null);
+        TaskScheduler.run(new NotificationTask(4, context, statusBarNotification), Schedulers.io(), null);
+        TaskScheduler.run(new FilterResultTask(this, statusBarNotification, ranking, matchRules, machineLearning), Schedulers.single(), null);
     }
 
     public MlNotificationFilter(NotificationService notificationService) {
@@ -326,7 +326,7 @@ public final class MlNotificationFilter {
      * group key equals its own key is never counted.
      */
     public static boolean isDuplicateInGroup(StatusBarNotification statusBarNotification) {
-        String key = (String) ObjectUtils.firstNonNull(SdkVersion.isAtLeast(24) ? statusBarNotification.getOverrideGroupKey() : null,
+        String key = (String) BundleUtils.firstNonNull(SdkVersion.isAtLeast(24) ? statusBarNotification.getOverrideGroupKey() : null,
                 statusBarNotification.getGroupKey());
         if (!TextUtils.isEmpty(key) && !TextUtils.equals(key, statusBarNotification.getKey())) {
             HashMap<String, String[]> map = groupedKeys;

@@ -15,7 +15,7 @@ public final class NoOpResultCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object z(Object obj) {
+    public final Object invoke(Object obj) {
         return Unit.INSTANCE;
     }
 }

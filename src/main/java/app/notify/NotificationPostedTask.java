@@ -83,8 +83,8 @@ public final class NotificationPostedTask implements TaskScheduler.ThrowingRunna
         NotificationEventDispatcher cache = manager.cache;
         // Errors from the posted consumer go to ErrorLoggingConsumer(3) and do not propagate out
         // of run.
-        ObservableSubscribeProxy stream = Observable.v(cache.target).D(Schedulers.computation())
-                .b(EventSource.scopeOf(0, cache.service, false));
+        ObservableSubscribeProxy stream = Observable.fromIterable(cache.target).observeOn(Schedulers.computation())
+                .to(EventSource.scopeOf(0, cache.service, false));
         stream.subscribe(new NotificationPostedConsumer(cache, notification, rankingMap, ruleActionSet), new ErrorLoggingConsumer(3));
 
         Context context = manager.service;

@@ -6,7 +6,7 @@ import android.service.notification.StatusBarNotification;
 
 import app.captcha.notify.NotificationEventDispatcher;
 import app.captcha.notify.NotificationRemovedConsumer;
-import app.common.BundleUtils;
+import app.util.BundleUtils;
 import app.init.WidgetUpdater;
 import app.notification.NotificationStore;
 import app.notification.NotificationStore2;
@@ -56,11 +56,11 @@ public final class NotificationRemovedTask implements TaskScheduler.ThrowingRunn
         cache.getClass();
         q.f_2<String, StatusBarNotification> recent = NotificationStore.recent;
         // 优先取缓存中同 key 的通知，没有则用当前通知
-        StatusBarNotification sbn = (StatusBarNotification) BundleUtils.orDefault(
+        StatusBarNotification sbn = (StatusBarNotification) BundleUtils.firstNonNull(
                 NotificationStore.findNotification(notification.getKey()), notification);
         // Errors from the removal consumer go to ErrorConsumer(1) and do not propagate out of run.
-        ObservableSubscribeProxy stream = Observable.v(cache.target).D(Schedulers.computation())
-                .b(EventSource.scopeOf(0, cache.service, false));
+        ObservableSubscribeProxy stream = Observable.fromIterable(cache.target).observeOn(Schedulers.computation())
+                .to(EventSource.scopeOf(0, cache.service, false));
         stream.subscribe(new NotificationRemovedConsumer(cache, sbn, rankingMap, warnExtraData, dismissReason), new ErrorConsumer(1));
 
         Context context = manager.service;

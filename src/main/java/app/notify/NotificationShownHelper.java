@@ -2,7 +2,6 @@ package app.notify;
 
 import android.service.notification.NotificationListenerService;
 
-import androidx.compose.ui.platform.q_2;
 
 import app.holder.BaseActivity;
 import app.notification4.NotificationService;
@@ -13,6 +12,7 @@ import app.task.EventSource;
 import com.mirotra.base.util.SdkVersion;
 import com.mirotra.base.util.shuttle.CrossProcess;
 import autodispose2.SingleSubscribeProxy;
+import kotlin.ResultKt;
 
 public final class NotificationShownHelper {
 
@@ -33,12 +33,12 @@ public final class NotificationShownHelper {
                 try {
                     notificationListenerService.setNotificationsShown(strArr);
                 } catch (Throwable th) {
-                    q_2.z(th);
+                    ResultKt.createFailure(th);
                 }
             }
         } else {
             // Ask the process that hosts the listener service to do it.
-            EventBinder.subscribe((SingleSubscribeProxy) CrossProcess.on("content://com.mirotra.np.S").with(baseActivity).send(new ShownNotificationsAction(strArr)).convert(EventSource.transformer()),
+            EventBinder.subscribe((SingleSubscribeProxy) CrossProcess.on("content://com.mirotra.np.S").with(baseActivity).send(new ShownNotificationsAction(strArr)).to(EventSource.converter()),
                     NoOpResultCallback.INSTANCE);
         }
     }

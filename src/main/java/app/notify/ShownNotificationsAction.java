@@ -19,7 +19,7 @@ public final class ShownNotificationsAction extends Lambda implements Function1 
     }
 
     @Override
-    public final Object z(Object obj) {
+    public final Object invoke(Object obj) {
         NotificationListenerService notificationListenerService;
         notificationListenerService = NotificationService.instance;
         if (notificationListenerService != null) {

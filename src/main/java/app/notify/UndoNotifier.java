@@ -12,7 +12,7 @@ import app.notification.NotifySettings;
 import app.notification4.NotificationActionService;
 import app.filter.AppInfoCache;
 import app.model.PackageUser;
-import app.init.CleanupTask;
+import app.filter.ContextTask;
 import app.init.SmsPackageResolver;
 import app.state.AppUtils;
 import app.task.ActionConsumer;
@@ -64,7 +64,7 @@ public final class UndoNotifier {
         }
         // Subscribe once; entries posted within a second are handled together.
         if (!scheduled.getAndSet(true)) {
-            ((ObservableSubscribeProxy) AnalyticsTracker.getInstance().observe(UndoEntry.class).D(Schedulers.computation()).M(1L, TimeUnit.SECONDS).to(EventSource.transformer()))
+            ((ObservableSubscribeProxy) AnalyticsTracker.getInstance().observe(UndoEntry.class).observeOn(Schedulers.computation()).throttleLast(1L, TimeUnit.SECONDS).to(EventSource.converter()))
                     .subscribe(new ActionConsumer(4, context), new ErrorConsumer(4));
         }
         // This is posted after the subscription is set up, so the first entry can reach it.
@@ -87,7 +87,7 @@ public final class UndoNotifier {
         remoteViews.setTextViewText(R.id.title, string);
         remoteViews.setOnClickPendingIntent(R.id.btn, service);
         int state = SmsPackageResolver.state;
-        SmsPackageResolver.register(context, AppUtils.longToString(-5882399321016L), SmsPackageResolver.Importance.LOW, new CleanupTask(context));
+        SmsPackageResolver.ensureChannel(context, AppUtils.longToString(-5882399321016L), SmsPackageResolver.Importance.LOW, new ContextTask(context));
         String strLongToString = AppUtils.longToString(-5946823830456L);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, strLongToString);
         builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());

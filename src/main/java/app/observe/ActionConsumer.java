@@ -61,7 +61,7 @@ public final class ActionConsumer implements Consumer {
                 Boolean checked = (Boolean)value;
                 // The item is removed whatever the checked value is.
                 page.selectedItems.remove(item);
-                page.notifyPropertyChanged(363);
+                page.q0(363);
                 return;
             }
             case 3: {
@@ -83,7 +83,7 @@ public final class ActionConsumer implements Consumer {
                 if(!options.enabled) {
                     page.adapter.selected = null;
                     page.active = false;
-                    page.notifyPropertyChanged(342);
+                    page.q0(342);
                 }
 
                 page.adapter.refresh();

@@ -24,7 +24,7 @@ public final class AuthSubscription extends ObservableBoolean {
         super(false);
         // The value starts as false. Converted events go to ActionConsumer kind 0, and errors go
         // to ErrorConsumer kind 0, which reports them.
-        ze.g converter = EventSource.converter();
+        autodispose2.AutoDisposeConverter converter = EventSource.converter();
         ((SingleSubscribeProxy)source.to(converter)).subscribe(new ActionConsumer(this, dispatcher, 0), new ErrorConsumer(0));
     }
 }

@@ -4,10 +4,10 @@ import androidx.databinding.Observable;
 
 import app.ixvorio.TimeoutConsumer;
 
-import gg.j_2;
+import java.util.function.LongConsumer;
 
 public final class BindingCallback extends Observable.OnPropertyChangedCallback {
-    public final j_2 consumer;
+    public final LongConsumer consumer;
     public final TimeoutBinding target;
 
     public BindingCallback(TimeoutBinding target, TimeoutConsumer consumer) {

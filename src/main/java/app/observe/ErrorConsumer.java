@@ -6,7 +6,7 @@ import androidx.appcompat.widget.t_2;
 
 import app.billing.BillingManager;
 import app.billing.BillingStore;
-import app.billing.BillingSync;
+import app.billing.BillingPrefs;
 import app.event.TimeEvent;
 import app.holder.App;
 import app.init.WidgetUpdater;
@@ -73,7 +73,7 @@ public final class ErrorConsumer implements Consumer {
                 // The time value is not used. App.instance must be a MainApplication, or the cast
                 // fails.
                 BillingStore store = t_2.a();
-                int processFlag = MainApplication.processFlag;
+                int processFlag = MainApplication.STATE;
                 store.restorePurchases(((MainApplication)App.instance));
                 return;
             }
@@ -96,7 +96,7 @@ public final class ErrorConsumer implements Consumer {
                 TimeEvent event = (TimeEvent)value;
                 BillingManager manager = BillingManager.INSTANCE;
                 // Passes the event's time to the billing sync.
-                BillingSync.instance.update(event.time);
+                BillingPrefs.INSTANCE.setLastCheckTime(event.time);
                 return;
             }
         }

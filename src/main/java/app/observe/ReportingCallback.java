@@ -21,6 +21,6 @@ public final class ReportingCallback extends Observable.OnPropertyChangedCallbac
      */
     @Override
     public final void onPropertyChanged(Observable sender, int propertyId) {
-        TaskScheduler.runNow(new MultiTask(1, this, this.callback));
+        TaskScheduler.run(new MultiTask(1, this, this.callback));
     }
 }

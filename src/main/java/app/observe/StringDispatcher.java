@@ -4,10 +4,10 @@ import androidx.databinding.Observable;
 
 import app.core.CacheActionConsumer;
 
-import gg.e_2;
+import java.util.function.Consumer;
 
 public final class StringDispatcher extends Observable.OnPropertyChangedCallback {
-    public final e_2 consumer;
+    public final Consumer consumer;
     public final ConfigBinding holder;
 
     public StringDispatcher(ConfigBinding holder, CacheActionConsumer consumer) {

@@ -33,7 +33,7 @@ public final class SortItem implements Parcelable {
      */
     public SortItem(Parcel in) {
         sortType = in.readInt();
-        target = (Rule) ComponentFinder.parse(Rule.class, in.readString());
+        target = (Rule) ComponentFinder.decode(Rule.class, in.readString());
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class SortItem implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // Must stay in step with SortItem(Parcel).
         dest.writeInt(sortType);
-        dest.writeString(ComponentFinder.stringify(target));
+        dest.writeString(ComponentFinder.encode(target));
     }
 }

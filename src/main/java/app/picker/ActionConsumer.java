@@ -40,11 +40,11 @@ import app.task.EventSource;
 import app.task.TopState;
 import app.widget.BlurAlertDialogBuilder;
 
-import reactive.Completion;
+import io.reactivex.rxjava3.core.Maybe;
 
-import rxfn.Receiver;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import tasks.TaskSource;
+import autodispose2.MaybeSubscribeProxy;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -57,7 +57,7 @@ import java.util.stream.Collectors;
  * One Receiver serves many targets. kind chooses the branch and how target and obj are cast. Any
  * kind other than 0 to 10 treats target as an Activity and obj as a Purchase.
  */
-public final class ActionConsumer implements Receiver {
+public final class ActionConsumer implements Consumer {
     public final int kind;
     public final Object target;
 
@@ -90,8 +90,8 @@ public final class ActionConsumer implements Receiver {
                 return;
             case 2:
                 NotificationService notificationService = (NotificationService) this.target;
-                int flag = MainApplication.processFlag;
-                ((TaskSource) Completion.timer(2L, TimeUnit.SECONDS).andThen(EventSource.create(R.id.func_nos_distinct_summary, (MainApplication) App.instance, true))).subscribe(new ActionCallback(3, notificationService), new ErrorCallback(2));
+                int flag = MainApplication.STATE;
+                ((MaybeSubscribeProxy) Maybe.timer(2L, TimeUnit.SECONDS).to(EventSource.scopeOf(R.id.func_nos_distinct_summary, (MainApplication) App.instance, true))).subscribe(new ActionCallback(3, notificationService), new ErrorCallback(2));
                 return;
             case 3:
                 ((SortPagerFragment) this.target).initialized = true;
@@ -205,7 +205,7 @@ public final class ActionConsumer implements Receiver {
                 }
                 return;
             case 9:
-                ((AppListPage) this.target).layoutManager.f1(0, 0);
+                ((AppListPage) this.target).layoutManager.scrollToPositionWithOffset(0, 0);
                 return;
             case 10:
                 NotificationItem notificationItem = (NotificationItem) this.target;

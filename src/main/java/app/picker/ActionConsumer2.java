@@ -48,7 +48,6 @@ import app.ixvorio.SmsCaptchaFragment;
 import app.ixvorio.WebhookRulesFragment;
 import app.strings.StringDecoder;
 import app.task.TaskScheduler;
-import app.ui.HostActivity;
 import rules.VersionInfo;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -60,6 +59,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.functions.Function1;
 import java.util.Arrays;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * One consumer whose behaviour is picked by kind. Target is the object the branch acts on, and obj
@@ -96,7 +98,7 @@ public final class ActionConsumer2 implements Consumer {
             case 1:
                 Function1 function1 = (Function1) this.target;
                 Throwable error = (Throwable) obj;
-                function1.z(error);
+                function1.invoke(error);
                 return;
             case 2:
                 BaseActivity activity = (BaseActivity) this.target;
@@ -117,7 +119,7 @@ public final class ActionConsumer2 implements Consumer {
                     flag = false;
                 }
                 if (flag) {
-                    TaskScheduler.runAsync(new InitTask(context, 2), Schedulers.computation(), null);
+                    TaskScheduler.run(new InitTask(context, 2), Schedulers.computation(), null);
                     return;
                 }
                 return;
@@ -125,7 +127,7 @@ public final class ActionConsumer2 implements Consumer {
                 NotificationDispatch.dispatch(((MatchResults.Result) obj).payload, (NotificationService) this.target);
                 return;
             case 5:
-                HostActivity host = (HostActivity) this.target;
+                app.holder.BaseActivity host = (app.holder.BaseActivity) this.target;
                 Uri thumbnailUri = (Uri) obj;
                 Intent intent = new Intent();
                 intent.putExtra("android.intent.extra.STREAM", thumbnailUri);
@@ -156,8 +158,8 @@ public final class ActionConsumer2 implements Consumer {
                 return;
             case 8:
                 MachineLearningTaskViewModel viewModel = (MachineLearningTaskViewModel) this.target;
-                hf.b_2 it2 = (hf.b_2) obj;
-                h3.a_2.G(viewModel.getScope(), null, 0, new LaunchTaskBlock(viewModel, null), 3);
+                io.reactivex.rxjava3.disposables.Disposable it2 = (io.reactivex.rxjava3.disposables.Disposable) obj;
+                BuildersKt.launch(viewModel.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchTaskBlock(viewModel, null));
                 return;
             case 9:
                 ((PurchaseFragment) this.target).setLoading(false);
@@ -234,7 +236,7 @@ public final class ActionConsumer2 implements Consumer {
                 // A successful result resets the failure count both in memory and in prefs.
                 billingManager.failureCount = 0;
                 BillingPrefs prefs = BillingPrefs.INSTANCE;
-                prefs.editor.putInt(StringDecoder.decode(-2557639717284L), 0);
+                prefs.prefs.putInt(StringDecoder.decode(-2557639717284L), 0);
                 prefs.setRemainDuration(result.remainDuration);
                 prefs.setPurchaseTimestamp(result.purchaseTimestamp);
                 prefs.setConfig(result.config);
@@ -243,7 +245,7 @@ public final class ActionConsumer2 implements Consumer {
                 if (result.config == null || !result.config.enableAntCrack) {
                     flag = false;
                 }
-                prefs.editor.putBoolean(StringDecoder.decode(-2858287428004L), flag);
+                prefs.prefs.putBoolean(StringDecoder.decode(-2858287428004L), flag);
                 // deleteOrder clears the purchase state and account id before the result is
                 // emitted.
                 if (result.deleteOrder) {
@@ -251,7 +253,7 @@ public final class ActionConsumer2 implements Consumer {
                     billingManager.setAccountId(null);
                 }
                 // Emitted last, so subscribers run after prefs and purchase state are updated.
-                billingManager.purchasesSubject.i(result);
+                billingManager.purchasesSubject.onNext(result);
                 return;
         }
     }

@@ -38,7 +38,7 @@ public final class AppPickerViewModel extends ItemAdapter {
         this.apps = apps;
         this.selection = selection;
         this.count = count;
-        ((ObservableSubscribeProxy) Observable.B(RxBindingSource.observeString(this.repository), RxBindingSource.observeField(selection)).D(AndroidSchedulers.mainThread()).to(bindUntil(LifecycleStep.Destroy))).subscribe(new ActionConsumer(0, this), new ErrorLoggingConsumer(0));
+        ((ObservableSubscribeProxy) Observable.merge(RxBindingSource.observeString(this.repository), RxBindingSource.observeField(selection)).observeOn(AndroidSchedulers.mainThread()).to(bindUntil(LifecycleStep.Destroy))).subscribe(new ActionConsumer(0, this), new ErrorLoggingConsumer(0));
     }
 
     public static ObservableList getApps(AppPickerViewModel viewModel) {
@@ -48,7 +48,7 @@ public final class AppPickerViewModel extends ItemAdapter {
     @Override
     public final Observable<Object> createRefreshSource() {
         // The refresh source starts from ResultCallable kind 0 and is subscribed on Schedulers.computation().
-        return Observable.fromCallable(new ResultCallable(0, this)).subscribeOn(Schedulers.computation()).flatMap(new androidx.transition.o(1)).A(new androidx.transition.p_2(1));
+        return Observable.fromCallable(new ResultCallable(0, this)).subscribeOn(Schedulers.computation()).flatMap(new androidx.transition.o(1)).map(new androidx.transition.p_2(1));
     }
 
     @Override

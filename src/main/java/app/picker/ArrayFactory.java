@@ -7,7 +7,7 @@ import app.ml.spam.NotificationDetailPresenter;
 import app.model.PackageUser;
 import app.rule2.Rule;
 
-import observable.ItemObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.function.IntFunction;
 
@@ -51,8 +51,8 @@ public final class ArrayFactory implements IntFunction {
             case 5:
                 return new PackageUser[i];
             default:
-                // Any kind other than 0 to 5 gets ItemObservable[].
-                return new ItemObservable[i];
+                // Any kind other than 0 to 5 gets Observable[].
+                return new Observable[i];
         }
     }
 }

@@ -67,7 +67,7 @@ public final class CrossProcessTransformer implements ObservableTransformer {
                 // yields at most one result.
                 Single remoteSingle = CrossProcess.on("content://com.mirotra.np.S").with(context).send(ActiveNotificationSnapshot.INSTANCE);
                 Single mapped = remoteSingle.map(new UiFunction(4));
-                Single flatMapped = mapped.flatMap(new ConsumerDispatcher(8, historyItemFactory));
+                Single flatMapped = mapped.doOnSuccess(new ConsumerDispatcher(8, historyItemFactory));
                 Maybe fromSingle = flatMapped.toMaybe();
                 Maybe filtered = fromSingle.filter(new androidx.transition.n_2(14));
                 // A fusable source supplies its own observable. Any other source is wrapped. The

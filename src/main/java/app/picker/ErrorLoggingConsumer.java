@@ -12,15 +12,15 @@ import app.settings.AppListPage;
 import app.settings.SettingsPage;
 import app.task.EventHub;
 
-import relay.EventRelay;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import rxfn.Receiver;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Most kinds cast obj to Throwable and report it, so those kinds require a Throwable. The other
  * kinds ignore obj or read it with another type.
  */
-public final class ErrorLoggingConsumer implements Receiver {
+public final class ErrorLoggingConsumer implements Consumer {
     public final int kind;
 
     public ErrorLoggingConsumer(int i) {
@@ -104,7 +104,7 @@ public final class ErrorLoggingConsumer implements Receiver {
                 ExceptionUtil.report((Throwable) obj);
                 return;
             case 20:
-                EventRelay<Object> logBus = AppListPage.LOG_BUS;
+                PublishSubject<Object> logBus = AppListPage.LOG_BUS;
                 EventHub hub = EventHub.get();
                 // Case 20 ignores obj and posts an EmptyItem on the hub bus.
                 AppListPage.EmptyItem emptyItem = new AppListPage.EmptyItem();

@@ -70,7 +70,7 @@ public final class MappedFunction implements Function {
                     // on first use, so dropping it can change when that initializer runs.
                     Pair pair = (Pair) o;
                     // static read; value unused
-                    CacheFunctionUtil.Cache cache = AppConstants.cacheHelper;
+                    CacheFunctionUtil.Cache cache = AppConstants.cache;
                     return pair.second;
                 }
             case 5:
@@ -106,7 +106,7 @@ public final class MappedFunction implements Function {
             case 14:
                 {
                     DaySummary summary = (DaySummary) o;
-                    return new la.c_2(summary.absDay, summary.count, summary);
+                    return new com.github.mikephil.charting.data.BarEntry(summary.absDay, summary.count, summary);
                 }
             case 15:
                 ((Refreshable) o).refresh();

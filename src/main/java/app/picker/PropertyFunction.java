@@ -76,9 +76,9 @@ public final class PropertyFunction implements Function {
                 return OptionalUtil.streamOf((PackageUser) o1);
             case 11:
                 // Kinds 11 and 12 perform the same parse.
-                return (NotificationRecord) ComponentFinder.parse(NotificationRecord.class, (String) o1);
+                return (NotificationRecord) ComponentFinder.decode(NotificationRecord.class, (String) o1);
             case 12:
-                return (NotificationRecord) ComponentFinder.parse(NotificationRecord.class, (String) o1);
+                return (NotificationRecord) ComponentFinder.decode(NotificationRecord.class, (String) o1);
             case 13:
                 {
                     NotificationRecord record = (NotificationRecord) o1;
@@ -92,7 +92,7 @@ public final class PropertyFunction implements Function {
                 // Unicode space.
                 return ((String) o1).trim();
             case 15:
-                return ((la.r_2) o1).b;
+                return ((com.github.mikephil.charting.data.PieEntry) o1).b;
             case 16:
                 return ((NotificationItem) o1).record.getEffectiveAppUID();
             case 17:

@@ -153,7 +153,7 @@ public final class ValueMapper implements Function {
                 // null maps to 0, the same key as any object whose hashCode is 0.
                 return obj == null ? 0 : Integer.valueOf(obj.hashCode());
             case 4:
-                return ((ViewDataBinding) obj).getRoot();
+                return ((ViewDataBinding) obj).e;
             case 5:
                 // A null string throws here.
                 return ((String) obj).trim();
@@ -170,7 +170,7 @@ public final class ValueMapper implements Function {
             case 9:
                 return ((Rule) obj).textCondition.strArray1;
             case 10:
-                return (NotificationRecord) ComponentFinder.decodeNullable(NotificationRecord.class, (String) obj);
+                return (NotificationRecord) ComponentFinder.decodeOrNull(NotificationRecord.class, (String) obj);
             case 11:
                 // A null CharSequence becomes the text "null", not a null result.
                 return String.valueOf((CharSequence) obj);

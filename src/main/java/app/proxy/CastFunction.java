@@ -3,13 +3,13 @@ package app.proxy;
 import app.rule2.NotificationGroup;
 import app.rule2.Rule;
 import com.mirotra.base.util.ComponentFinder;
-import functions.FilterItem;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Chooses one conversion by kind: 0 deserializes a String into type, 1 casts a NotificationGroup,
  * and every other kind casts a Rule.
  */
-public final class CastFunction implements FilterItem {
+public final class CastFunction implements Function {
     public final int kind;
     public final Class type;
 
@@ -23,7 +23,7 @@ public final class CastFunction implements FilterItem {
         // A wrong input class for the chosen kind throws ClassCastException.
         switch (this.kind) {
             case 0:
-                return ComponentFinder.deserialize(this.type, (String) obj);
+                return ComponentFinder.decode(this.type, (String) obj);
             case 1:
                 return this.type.cast((NotificationGroup) obj);
             default:

@@ -2,7 +2,7 @@ package app.recycler;
 
 import app.billing.BillingManager;
 import app.billing.BillingPrefs;
-import app.consumer.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.license.PurchaseConfig;
 import app.notification.RuleStats;
 import app.strings.StringDecoder;
@@ -13,7 +13,7 @@ import com.mirotra.base.util.ExceptionUtil;
  * One consumer whose action is picked by kind. Any kind above 20 stores a PurchaseConfig into
  * BillingPrefs.
  */
-public final class ErrorLoggingConsumer implements ValueConsumer {
+public final class ErrorLoggingConsumer implements Consumer {
     public final int kind;
 
     @Override
@@ -58,12 +58,12 @@ public final class ErrorLoggingConsumer implements ValueConsumer {
                 BillingPrefs billingPrefs = BillingPrefs.INSTANCE;
                 billingPrefs.setTrialDuration(config.trialDuration);
                 long initTimestamp = config.initTimestamp;
-                billingPrefs.editor.putLong(StringDecoder.decode(-1934869459364L), initTimestamp);
+                billingPrefs.prefs.putLong(StringDecoder.decode(-1934869459364L), initTimestamp);
                 boolean allowInAppReview = config.allowInAppReview;
-                billingPrefs.editor.putBoolean(StringDecoder.decode(-2738028343716L), allowInAppReview);
+                billingPrefs.prefs.putBoolean(StringDecoder.decode(-2738028343716L), allowInAppReview);
                 int purchaseNotifyDialogInterval = config.purchaseNotifyDialogInterval;
-                billingPrefs.editor.putInt(StringDecoder.decode(-2798157885860L), purchaseNotifyDialogInterval);
-                billingPrefs.editor.putBoolean(StringDecoder.decode(-1784545604004L), false);
+                billingPrefs.prefs.putInt(StringDecoder.decode(-2798157885860L), purchaseNotifyDialogInterval);
+                billingPrefs.prefs.putBoolean(StringDecoder.decode(-1784545604004L), false);
                 return;
         }
     }

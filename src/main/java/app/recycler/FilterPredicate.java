@@ -56,7 +56,7 @@ public final class FilterPredicate implements Predicate {
             case 4:
                 Notification.Action action = (Notification.Action) this.operand;
                 String str = (String) obj;
-                return StringUtils.equalsText(action.title, str);
+                return TextUtils.equals(action.title, str);
             // Kind 5 compares keys with TextUtils.equals, so two null keys count as equal.
             case 5:
                 NotificationRecord notificationRecord2 = (NotificationRecord) this.operand;

@@ -157,7 +157,7 @@ public abstract class ItemAdapter extends RecyclerView.Adapter implements Compon
      * kind 0.
      */
     public final void refresh() {
-        this.loadingState.set(true);
+        this.loadingState.s0(true);
         Observable itemObservable = createRefreshSource().observeOn(this.scheduler).compose(this.itemStream);
         k_2 resultMapper = new k_2(2, this);
         ObservableSubscribeProxy eventStream = (ObservableSubscribeProxy) itemObservable.map(resultMapper).observeOn(AndroidSchedulers.mainThread())
@@ -217,14 +217,14 @@ public abstract class ItemAdapter extends RecyclerView.Adapter implements Compon
         itemViewModel.viewStatus.onNext(viewDataBinding);
         itemViewModel.notifyPropertyChanged(297);
         itemViewHolder.item = itemViewModel;
-        itemViewHolder.binding.setVariable(itemViewModel.layoutId(), itemViewModel);
+        itemViewHolder.binding.J0(itemViewModel.layoutId(), itemViewModel);
         this.host.streamComponents(ManagedComponent.class).forEach(new TargetConsumer(2, itemViewHolder));
-        itemViewHolder.binding.executePendingBindings();
+        itemViewHolder.binding.u0();
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
-        return new ItemViewHolder(androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), (Integer) this.layoutIds.get(viewType), recyclerView, false, null));
+        return new ItemViewHolder(androidx.databinding.DataBindingUtil.c(LayoutInflater.from(recyclerView.getContext()), (Integer) this.layoutIds.get(viewType), recyclerView, false, null));
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final ViewDataBinding binding;
 
     public ItemViewHolder(ViewDataBinding binding) {
-        super(binding.getRoot());
+        super(binding.e);
         this.binding = binding;
     }
 }

@@ -11,11 +11,10 @@ import app.lifecycle.BindingBase;
 import app.lifecycle.ComponentHost;
 import app.lifecycle.LayoutIdProvider;
 import app.lifecycle.LifecycleStep;
-import app.operator.SingleSource;
-import app.rx.ItemObservable;
-import app.stream.DisposeConverter;
-import app.stream.EventFlow;
-import app.subject.ValueSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.core.Observable;
+import autodispose2.AutoDisposeConverter;
+import io.reactivex.rxjava3.core.Flowable;
 
 import java.util.Optional;
 import java.util.stream.Stream;
@@ -35,8 +34,8 @@ public abstract class ItemViewModel extends BindingBase implements ComponentHost
     public int position = -1;
     public ItemViewModel prev;
     public ItemViewModel next;
-    public ValueSubject<ViewDataBinding> viewStatus = new ValueSubject<>();
-    public ValueSubject<Object> stateStream = new ValueSubject<>();
+    public PublishSubject<ViewDataBinding> viewStatus = PublishSubject.create();
+    public PublishSubject<Object> stateStream = PublishSubject.create();
 
     public abstract int getItemType();
 
@@ -66,9 +65,9 @@ public abstract class ItemViewModel extends BindingBase implements ComponentHost
     }
 
     @Deprecated
-    public final EventFlow getStateStream() {
-        ValueSubject<Object> stateStream = this.stateStream;
-        return StreamConverters.toFlow(new SingleSource<>(stateStream));
+    public final Flowable getStateStream() {
+        PublishSubject<Object> stateStream = this.stateStream;
+        return StreamConverters.toFlow(stateStream.hide());
     }
 
     public ItemViewModel(ComponentHost owner) {
@@ -91,7 +90,7 @@ public abstract class ItemViewModel extends BindingBase implements ComponentHost
     }
 
     @Override
-    public final ItemObservable<LifecycleStep> lifecycle() {
+    public final Observable<LifecycleStep> lifecycle() {
         return owner.lifecycle();
     }
 
@@ -121,7 +120,7 @@ public abstract class ItemViewModel extends BindingBase implements ComponentHost
     }
 
     @Override
-    public final <T> DisposeConverter<T> bindUntil(LifecycleStep lifecycleStep) {
+    public final <T> AutoDisposeConverter<T> bindUntil(LifecycleStep lifecycleStep) {
         return owner.bindUntil(lifecycleStep);
     }
 

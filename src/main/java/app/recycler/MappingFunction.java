@@ -39,9 +39,9 @@ public final class MappingFunction implements Function {
                     MmkvPreferences preferences = ruleSource.preferences;
                     // Entries are keyed by the PackageUser's JSON form. A missing or empty value
                     // gives a pair with a null entry.
-                    String string = preferences.getString(ComponentFinder.toJson(packageUser), null);
+                    String string = preferences.getString(ComponentFinder.encode(packageUser), null);
                     RuleSource.Entry entry = !TextUtils.isEmpty(string)
-                            ? (RuleSource.Entry) ComponentFinder.fromJson(RuleSource.Entry.class, string)
+                            ? (RuleSource.Entry) ComponentFinder.decode(RuleSource.Entry.class, string)
                             : null;
                     return new UserRulePair<>(packageUser, entry);
                 }

@@ -2,12 +2,12 @@ package app.rule;
 
 import androidx.databinding.ObservableInt;
 
-import gg.e_2;
+import java.util.function.Consumer;
 
 /**
  * For each emitted observable, registers a ChangeCallback tied to the view model and both fields.
  */
-public final class BindingSubscriber implements e_2 {
+public final class BindingSubscriber implements Consumer {
     public final ObservableInt first;
     public final RuleListViewModel source;
     public final ObservableInt second;
@@ -25,6 +25,6 @@ public final class BindingSubscriber implements e_2 {
         ObservableInt second = this.second;
         androidx.databinding.BaseObservable observable = (ObservableInt) o;
         source.getClass();
-        observable.addOnPropertyChangedCallback(new ChangeCallback(source, first, second));
+        observable.f(new ChangeCallback(source, first, second));
     }
 }

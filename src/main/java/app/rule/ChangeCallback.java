@@ -14,10 +14,10 @@ public final class ChangeCallback extends androidx.databinding.Observable.OnProp
     @Override
     public final void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
         // Repeated notifications carrying the same pair of values cause no refresh.
-        if (viewModel.lastFirstValue == first.get() &&
-                viewModel.lastSecondValue == second.get()) return;
-        viewModel.lastFirstValue = first.get();
-        viewModel.lastSecondValue = second.get();
+        if (viewModel.lastFirstValue == first.b &&
+                viewModel.lastSecondValue == second.b) return;
+        viewModel.lastFirstValue = first.b;
+        viewModel.lastSecondValue = second.b;
         viewModel.invalidate();
     }
 

@@ -17,7 +17,7 @@ import app.account.LoginState;
 import app.async.ActivityResults;
 import app.async.DelayedTasks;
 import app.async.Functions;
-import app.base.BaseActivity;
+import app.holder.BaseActivity;
 import app.base.CardStateConsumer;
 import app.notification2.ErrorConsumer;
 import app.binding.ObservableStreams;
@@ -37,14 +37,14 @@ import app.html.HtmlParser;
 import app.lifecycle.ArrayFactory;
 import app.lifecycle.HostConsumer;
 import app.lifecycle.LifecycleEvent;
-import app.mainthread.MainThread;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.rule2.Rule;
 import app.model.RuleBackup;
 import app.notification.NotifyCountCache;
 import app.notification.RuleManager;
 import app.picker.ValueFlattener;
 import app.picker.ValueMapper;
-import app.reactive.Task;
+import io.reactivex.rxjava3.core.Single;
 import app.recycler.ErrorLoggingConsumer;
 import app.recycler.ItemAdapter;
 import app.recycler.ItemViewModel;
@@ -52,13 +52,13 @@ import app.recycler.MappingFunction;
 import app.ruleslist.RuleListHost;
 import app.ruletools.RuleMerger;
 import app.ruletools.RuleRequirements;
-import app.schedulers.WorkSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.shared.ActionFilter;
 import app.shared.ActionMapper;
 import app.shared.UserInfo;
 import app.strings.Strings;
-import app.subscription.StreamSubscriber;
-import app.subscription.TaskSubscriber;
+import autodispose2.ObservableSubscribeProxy;
+import autodispose2.SingleSubscribeProxy;
 import app.holder.IndexedFunction;
 import app.task.IndexedConsumer;
 import app.tasks.CardTask;
@@ -66,7 +66,7 @@ import app.transition.SceneTransitions;
 import app.widget.BlurAlertDialogBuilder;
 
 import com.mirotra.base.util.IntArrayUtils;
-import com.mirotra.base.util.JsonUtils;
+import com.mirotra.base.util.ComponentFinder;
 import com.mirotra.base.util.SdkVersion;
 import com.mirotra.base.util.OptionalUtil;
 import com.mirotra.base.util.TimeFormatUtil;
@@ -440,8 +440,8 @@ public class FilterRuleCard extends ItemViewModel {
         description = descriptionText;
         // The observable starts from the rule's stored state, and the subscription ends on
         // Destroy.
-        enabled.set(!rule.disable);
-        ((StreamSubscriber) ObservableStreams.of(enabled).to(bindUntil(LifecycleEvent.Destroy)))
+        enabled.s0(!rule.disable);
+        ((ObservableSubscribeProxy) ObservableStreams.of(enabled).to(bindUntil(LifecycleEvent.Destroy)))
                 .subscribe(new CardStateConsumer(7, this), new ErrorLoggingConsumer(16));
         // Notify only after every bound field above has been assigned.
         notifyChange();
@@ -478,14 +478,14 @@ public class FilterRuleCard extends ItemViewModel {
                                 card.getContext().getString(R.string.option_cant_merged, Integer.valueOf(skipped)))))
                                 .toArray(new ArrayGenerator(5)) : labels;
                         AlertDialog.Builder builder = new BlurAlertDialogBuilder(card.getContext());
-                        builder.g(R.string.title_merge_to);
+                        builder.setTitle(R.string.title_merge_to);
                         builder.setItems(items, new MergeTargetClickListener(card, targets));
-                        builder.i();
+                        builder.show();
                     }
                 }
             } else {
-                ((TaskSubscriber) Task.fromCallable(new CardTask(card, 1)).subscribeOn(WorkSchedulers.io)
-                        .observeOn(MainThread.scheduler()).to(card.bindUntil(event)))
+                ((SingleSubscribeProxy) Single.fromCallable(new CardTask(card, 1)).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).to(card.bindUntil(event)))
                         .subscribe(new CardConsumer(card, 0), new ErrorConsumer(16));
             }
         } else {
@@ -495,10 +495,10 @@ public class FilterRuleCard extends ItemViewModel {
                     .addCategory("android.intent.category.OPENABLE").setType("application/json")
                     .putExtra("android.intent.extra.TITLE",
                     androidx.activity.result.d_2.a(card).getString(R.string.app_name) + "_" + card.displayName + ".json");
-            ((StreamSubscriber) ActivityResults.startForResult(
+            ((ObservableSubscribeProxy) ActivityResults.startForResult(
                     (androidx.appcompat.app.AppCompatActivity) ContextUtils.findActivity(androidx.activity.result.d_2.a(card)), intent, null)
-                    .observeOn(WorkSchedulers.computation).map(Functions.wrap(new androidx.transition.n_2(11)))
-                    .map(new IndexedFunction(19, card)).observeOn(MainThread.scheduler())
+                    .observeOn(Schedulers.computation()).map(Functions.wrap(new androidx.transition.n_2(11)))
+                    .map(new IndexedFunction(19, card)).observeOn(AndroidSchedulers.mainThread())
                     .to(card.bindUntil(event))).subscribe(new IndexedConsumer(4, card), new CardConsumer(card, 1));
         }
     }
@@ -514,7 +514,7 @@ public class FilterRuleCard extends ItemViewModel {
         }
         Rule current = rule;
         backup.rules = new ListBase.Singleton<>(current);
-        return JsonUtils.toJson(backup);
+        return ComponentFinder.encode(backup);
     }
 
     /**
@@ -552,7 +552,7 @@ public class FilterRuleCard extends ItemViewModel {
             bundle = null;
         }
         // The launch runs on the main thread 180 ms after the tap.
-        DelayedTasks.post(new IndexedRunnable(3, this, activity, bundle), 180L, MainThread.scheduler());
+        DelayedTasks.post(new IndexedRunnable(3, this, activity, bundle), 180L, AndroidSchedulers.mainThread());
     }
 
     /**

@@ -67,21 +67,21 @@ public final class LongClickHandler implements View.OnLongClickListener {
                     Activity activity = d_2.a(item);
                     NotificationRecord record = item.record;
                     ((MaybeSubscribeProxy) NotificationStore.loadNotification(activity, record.key, record.postTime)
-                            .f(AndroidSchedulers.mainThread()).to(item.bindUntil(LifecycleStep.DestroyView)))
+                            .observeOn(AndroidSchedulers.mainThread()).to(item.bindUntil(LifecycleStep.DestroyView)))
                             .subscribe(new NotificationUpdateConsumer(item, 1), new ErrorConsumer(22));
                     // Available only when the record's user is the current user and the intent
                     // action resolves.
                     item.intentAvailable = UserHandles.isCurrentUser(d_2.a(item), item.getRecord().user)
                             && UriUtils.canHandle(d_2.a(item), new Intent(NotificationItem.INTENT_ACTION));
-                    item.notifyPropertyChanged(337);
+                    item.q0(337);
                 }
                 ViewStubProxy b = item.getBinding2();
                 // Without a binding the long click is not consumed.
                 if (b == null) {
                     return false;
                 } else {
-                    if (!b.isInflated()) {
-                        b.getViewStub().inflate();
+                    if (!b.a()) {
+                        b.a.inflate();
                     }
 
                     // Does nothing when no MuteStatusPanel component is found.

@@ -26,14 +26,14 @@ public final class ProviderFunction implements ObservableTransformer {
     }
 
     @Override
-    public final Observable a(Observable m) {
+    public final Observable apply(Observable m) {
         switch (kind) {
             case 0:
                 ItemAdapter.ItemStreamFactory factory = (ItemAdapter.ItemStreamFactory) target;
                 factory.getClass();
                 Observable cards = m.cast(FilterRuleCard.class);
                 androidx.biometric.h_2 mapper = new androidx.biometric.h_2(12, factory);
-                return cards.filter(mapper).e(ItemViewModel.class);
+                return cards.filter(mapper).cast(ItemViewModel.class);
             case 1:
                 return NotificationHistoryLoader.HistoryItemFactory.sortByTime((NotificationHistoryLoader
                         .HistoryItemFactory) target, m);

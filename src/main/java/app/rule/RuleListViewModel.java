@@ -78,6 +78,6 @@ public final class RuleListViewModel extends ItemAdapter {
         RuleManager ruleManager = RuleManager.INSTANCE;
         // The rules field is cleared on every refresh, before getRules() is called.
         ruleManager.rules = null;
-        return Observable.fromIterable(ruleManager.getRules()).filter(new q_2(19)).A(new androidx.biometric.j_2(19, Object.class));
+        return Observable.fromIterable(ruleManager.getRules()).filter(new q_2(19)).map(new androidx.biometric.j_2(19, Object.class));
     }
 }

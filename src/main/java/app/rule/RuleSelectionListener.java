@@ -18,8 +18,8 @@ import app.picker.PropertyMapper;
 import app.picker.ValueMapper;
 import app.rule2.Rule;
 
-import com.mirotra.base.util.StreamMapper;
 import com.mirotra.base.util.TypedArrayFactory;
+import com.mirotra.base.util.MappingFunction;
 
 import java.util.stream.Stream;
 import java.util.Arrays;
@@ -52,12 +52,12 @@ public final class RuleSelectionListener implements DialogInterface.OnClickListe
                 DeferredFactory streams = new DeferredFactory(2, target, sources);
                 // Each condition array becomes the distinct union of the values taken from the
                 // streams.
-                target.textCondition.strArray = (String[]) ((Stream) streams.get()).map(new StreamMapper(4))
+                target.textCondition.strArray = (String[]) ((Stream) streams.get()).map(new MappingFunction(4))
                         .flatMap(new ValueExtractor(3)).distinct().toArray(new TypedArrayFactory(1));
                 target.textCondition.strArray1 = (String[]) ((Stream) streams.get()).map(new ValueMapper(9))
                         .flatMap(new PropertyMapper(7)).distinct().toArray(new ArrayFactory(3));
                 target.textCondition.strArray2 = (String[]) ((Stream) streams.get()).map(new AppInfoMapper(7))
-                        .flatMap(new StreamMapper(5)).distinct().toArray(new ObjectArrayFactory(2));
+                        .flatMap(new MappingFunction(5)).distinct().toArray(new ObjectArrayFactory(2));
                 // ignoreCase ends up true if any stream element matches.
                 target.textCondition.ignoreCase = ((Stream) streams.get()).anyMatch(new FlagPredicate(6));
                 target.appCondition.appUIDs = (PackageUser[]) ((Stream) streams.get()).map(new ItemMapper(8))

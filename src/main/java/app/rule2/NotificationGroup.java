@@ -1,6 +1,7 @@
 package app.rule2;
 
-import app.filter.FilterPredicate;
+import com.mirotra.base.util.SwitchPredicate;
+
 
 
 import java.util.List;
@@ -18,7 +19,7 @@ public final class NotificationGroup {
     public NotificationGroup(List<NotificationRecord> nrs) {
         nhList = nrs;
         // Counted once at construction; later changes to the list are not reflected.
-        this.filteredCount = (int) nrs.stream().filter(new FilterPredicate(7)).count();
+        this.filteredCount = (int) nrs.stream().filter(new SwitchPredicate(4)).count();
         nh = nhList.get(0);
     }
 }

@@ -8,7 +8,7 @@ import com.mirotra.base.util.StringUtils;
 
 import app.init.AppConstants;
 
-import helpers.BundleUtils;
+import app.util.BundleUtils;
 
 import json.JsonKey;
 
@@ -42,12 +42,12 @@ public final class NotificationRule {
         if (TextUtils.isEmpty(field)) return false;
         // Field values are looked up in a cache computed per notification; a field absent from the
         // map yields null.
-        String value = (String) ((Map) ((CacheFunctionUtil.CacheSlot) AppConstants.notificationFieldsCache)
+        String value = (String) ((Map) ((CacheFunctionUtil.CacheSlot) AppConstants.cache)
                 .getOrCompute(new androidx.biometric.h_2(5, n), new Object[]{n})).get(field);
         try {
             // find() matches anywhere in the value, and with MULTILINE ^ and $ apply per line. The
             // pattern is recompiled on every call.
-            return Pattern.compile(regex, Pattern.MULTILINE).matcher((CharSequence) BundleUtils.orDefault(value, "")).find();
+            return Pattern.compile(regex, Pattern.MULTILINE).matcher((CharSequence) BundleUtils.firstNonNull(value, "")).find();
         } catch (Exception e) {
             return false;
         }

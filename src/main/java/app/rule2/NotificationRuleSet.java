@@ -26,7 +26,7 @@ public final class NotificationRuleSet {
      */
     public static NotificationRuleSet parse(String s) throws RuleException {
         // A null result, a missing "node" or an empty "node" array are all rejected.
-        NotificationRuleSet ruleSet = (NotificationRuleSet) ComponentFinder.fromJson(NotificationRuleSet.class, s);
+        NotificationRuleSet ruleSet = (NotificationRuleSet) ComponentFinder.decode(NotificationRuleSet.class, s);
         if (null == ruleSet || null == ruleSet.node || ruleSet.node.length == 0)
             throw new RuleException("\"node\" is empty!");
         // The match type is checked only when there is more than one node; a single node ignores

@@ -38,7 +38,7 @@ import kotlin.collections.ArraysKt;
 import static app.common.ValueUtils.defaultIfNull;
 import static app.common.ValueUtils.objectEquals;
 
-public class Rule implements ComponentFinder.Transformer {
+public class Rule implements ComponentFinder.Transformable {
 
 
     /**

@@ -16,7 +16,7 @@ import app.lifecycle.LifecycleStep;
 import app.lifecycle.ManagedComponent;
 import app.task.EventBinder;
 
-import cg.a_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -58,7 +58,7 @@ public final class ClockActivity extends ManagedComponent {
     @Override
     public final void onDestroy() {
         // Ticks once per second, starting immediately with 0
-        Observable observable = Observable.y(1L, 1L, TimeUnit.SECONDS, a_2.b).C(Observable.just(0L));
+        Observable observable = Observable.interval(1L, 1L, TimeUnit.SECONDS, Schedulers.computation()).mergeWith(Observable.just(0L));
         LifecycleStep lifecycleStep = LifecycleStep.Stop;
         // Subscription ends when the Stop step is reached, so ticks stop updating the fields after
         // that.
@@ -92,9 +92,9 @@ public final class ClockActivity extends ManagedComponent {
     public static void setIfChanged(ObservableField field, String str) {
         // TextUtils.equals also treats two nulls as equal, so the field is not rewritten in that
         // case.
-        if (TextUtils.equals(str, (CharSequence) field.get())) {
+        if (TextUtils.equals(str, (CharSequence) field.b)) {
             return;
         }
-        field.set(str);
+        field.s0(str);
     }
 }

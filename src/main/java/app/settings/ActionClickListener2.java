@@ -31,16 +31,16 @@ public final class ActionClickListener2 implements View.OnClickListener {
             // Codes 3 and above share the dialog body and differ only in the title.
             if (i == 2) {
                 NotifySettings.prefs().putBoolean(AppUtils.longToString(-9941143415736L), false);
-                AppListPage.LOG_BUS.post(new Object());
+                AppListPage.LOG_BUS.onNext(new Object());
             } else if (i == 3) {
                 int i2 = BaseActivity.DEFAULT_VALUE;
                 BaseActivity activity = BaseActivity.get(view.getContext());
-                Intrinsics.checkNotNullExpressionValue(str2, activity);
+                Intrinsics.checkNotNullExpressionValue(activity, str2);
                 new BlurAlertDialogBuilder(activity).g(R.string.title_include_ongoing).c(R.string.description_include_ongoing).f(17039370, null).i();
             } else {
                 int i3 = BaseActivity.DEFAULT_VALUE;
                 BaseActivity activity2 = BaseActivity.get(view.getContext());
-                Intrinsics.checkNotNullExpressionValue(str2, activity2);
+                Intrinsics.checkNotNullExpressionValue(activity2, str2);
                 new BlurAlertDialogBuilder(activity2).g(R.string.tooltips_ongoing_dismiss).c(R.string.description_include_ongoing).f(17039370, null).i();
             }
         } else {

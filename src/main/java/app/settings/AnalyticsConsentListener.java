@@ -18,8 +18,8 @@ public final class AnalyticsConsentListener implements SwitchGroup.Listener {
         ManagedComponent component = this.fragment;
         if (enabled) {
             component.getClass();
-            Analytics.getInstance().t(true);
-            Crashes.getInstance().t(true);
+            Analytics.setEnabled(true);
+            Crashes.setEnabled(true);
         } else {
             AlertDialog.Builder builder = new BlurAlertDialogBuilder(component.host);
             builder.setTitle(R.string.dialog_title_disable_analytics);

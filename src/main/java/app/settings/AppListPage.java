@@ -252,7 +252,7 @@ public final class AppListPage extends ManagedComponent
                     ImmersiveHelper.enterImmersive(host);
                 } else {
                     host.removeActiveItem(AppListPage.this);
-                    final View decorView = BundleUtils.requireActivity(host).getWindow().getDecorView();
+                    final View decorView = BundleUtils.getActivity(host).getWindow().getDecorView();
                     decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & (~View.SYSTEM_UI_FLAG_LOW_PROFILE));
                 }
             }
@@ -346,7 +346,7 @@ public final class AppListPage extends ManagedComponent
         // The four filter sources are merged with up to 4 active at once, then combined with the
         // AI type group.
         final Observable filterChanges = filterSources
-                .flatMap(Functions.identity(), false, 4, Flowable.bufferSize())
+                .flatMap((io.reactivex.rxjava3.functions.Function) Functions.identity(), false, 4, Flowable.bufferSize())
                 .mergeWith(androidx.activity.z_2.R(dayFilterVM.aiTypeGroup.listener));
         // Each search or filter emission first goes through TargetedConsumer, then into the merge.
         sources[2] = searchChanges.mergeWith(filterChanges).doOnNext(new TargetedConsumer(9, this)
@@ -363,7 +363,7 @@ public final class AppListPage extends ManagedComponent
         // A concurrency of 10 matches the array length, so every source stays subscribed. Bursts
         // across all sources collapse into one emission after 60 ms of quiet.
         final Observable merged = Observable.fromArray(sources)
-                .flatMap(Functions.identity(), false, 10, Flowable.bufferSize())
+                .flatMap((io.reactivex.rxjava3.functions.Function) Functions.identity(), false, 10, Flowable.bufferSize())
                 .debounce(60L, TimeUnit.MILLISECONDS);
         ((ObservableSubscribeProxy) merged.doOnNext(new StaticConsumer(20))
                 .observeOn(AndroidSchedulers.mainThread())

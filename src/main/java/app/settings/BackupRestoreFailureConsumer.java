@@ -1,7 +1,7 @@
 package app.settings;
 
 import app.lifecycle.ManagedComponent;
-import app.rx.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import com.mirotra.base.util.ExceptionUtil;
 import com.mirotra.base.util.MessageHelper;

@@ -6,7 +6,7 @@ import app.lifecycle.ManagedComponent;
 import app.notice.AppSignature;
 import app.notification.RuleManager;
 import app.rule2.RuleConfig;
-import app.rx.functions.FilterItem;
+import io.reactivex.rxjava3.functions.Function;
 
 import com.mirotra.base.util.ComponentFinder;
 
@@ -17,7 +17,7 @@ import java.io.PrintStream;
 /**
  * Mode 0 writes a rule backup to a Uri; any other mode hands a parsed RuleConfig to the owner.
  */
-public final class BackupRestoreFunction implements FilterItem {
+public final class BackupRestoreFunction implements Function {
     public final int mode;
     public final BackupDialogPage owner;
 
@@ -41,7 +41,7 @@ public final class BackupRestoreFunction implements FilterItem {
                         // The backup stores the app signature next to the rules.
                         configFile.uid = AppSignature.signature;
                         configFile.rules = RuleManager.INSTANCE.getRules();
-                        printStream.print(ComponentFinder.toJson(configFile));
+                        printStream.print(ComponentFinder.encode(configFile));
                         openOutputStream.flush();
                     }
                 } catch (Throwable error) {

@@ -3,7 +3,7 @@ package app.settings;
 import com.mirotra.base.util.MessageHelper;
 import com.mirotra.np.R;
 
-import app.rx.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Mode 0 reports a backup success, any other mode a restore success; the value itself is unused.

@@ -3,11 +3,11 @@ package app.settings;
 import android.view.View;
 
 import app.binding2.ViewAction;
-import app.chartdata.PieChartData;
-import app.chartparts.HorizontalAxis;
-import app.chartutil.ChartUtils;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.utils.Utils;
 import app.compat.ResourceCompat;
-import app.functions.FilterItem;
+import io.reactivex.rxjava3.functions.Function;
 import app.pairs.PairConsumer;
 import com.mirotra.np.R;
 import com.github.mikephil.charting.charts.BarChart;
@@ -18,7 +18,7 @@ import java.util.List;
  * Configures the bar chart on bind and then loads its data. accept applies a pair of pie datasets,
  * and apply builds bar data from a list.
  */
-public final class BarChartBinder implements ViewAction, PairConsumer, FilterItem {
+public final class BarChartBinder implements ViewAction, PairConsumer, Function {
     public final OverviewFragment owner;
 
     @Override
@@ -28,8 +28,8 @@ public final class BarChartBinder implements ViewAction, PairConsumer, FilterIte
         owner.barChart.getLegend().enabled = false;
         owner.barChart.getXAxis().drawGridLines = false;
         owner.barChart.getXAxis().position = 2;
-        HorizontalAxis xAxis = owner.barChart.getXAxis();
-        xAxis.textSize = ChartUtils.dpToPx(12.0F);
+        XAxis xAxis = owner.barChart.getXAxis();
+        xAxis.textSize = Utils.convertDpToPixel(12.0F);
         owner.barChart.setExtraBottomOffset(4.0F);
         owner.barChart.getXAxis().textColor = ResourceCompat.getColor(owner.host, R.color.typo_primary_text);
         owner.barChart.getXAxis().valueFormatter = new OverviewFragment.AxisLabelFormatter(view);
@@ -56,8 +56,8 @@ public final class BarChartBinder implements ViewAction, PairConsumer, FilterIte
     @Override
     public final void accept(Object obj, Object obj2) {
         OverviewFragment owner = this.owner;
-        PieChartData firstData = (PieChartData) obj;
-        PieChartData secondData = (PieChartData) obj2;
+        PieData firstData = (PieData) obj;
+        PieData secondData = (PieData) obj2;
         owner.pieChart.setData(firstData);
         owner.secondaryPieChart.setData(secondData);
         owner.pieChart.invalidate();

@@ -22,7 +22,7 @@ public final class BiometricAuthEmitter implements SingleOnSubscribe {
     public final BiometricScreen host;
 
     @Override
-    public final void b(tf.b_2.a_2 emitter) {
+    public final void subscribe(io.reactivex.rxjava3.core.SingleEmitter emitter) {
         final BiometricScreen biometricScreen = this.host;
         final BiometricPrompt biometricPrompt = new BiometricPrompt(biometricScreen.host, biometricScreen.executor,
                 new BiometricScreen.BiometricCallback(emitter));
@@ -37,7 +37,7 @@ public final class BiometricAuthEmitter implements SingleOnSubscribe {
         // The wrapper is handed to the emitter after every branch above, including the ones that
         // only logged an error.
         BiometricPromptWrapper promptWrapper = new BiometricPromptWrapper(biometricPrompt);
-        kf.d_2.m(emitter, new kf.b_2(promptWrapper));
+        emitter.setCancellable(promptWrapper);
 
     }
 

@@ -11,31 +11,31 @@ public final class BiometricCallback extends BiometricPrompt.a_2 {
 
     public final SingleEmitter emitter;
 
-    public BiometricCallback(tf.b_2.a_2 emitter) {
+    public BiometricCallback(io.reactivex.rxjava3.core.SingleEmitter emitter) {
         super();
         this.emitter = emitter;
     }
 
     @Override
     public final void a(int errorCode, CharSequence errString) {
-        if (!((tf.b_2.a_2) emitter).a()) {
-            ((tf.b_2.a_2) emitter).c(new BiometricScreen.AuthCancelledException());
+        if (!((io.reactivex.rxjava3.core.SingleEmitter) emitter).isDisposed()) {
+            ((io.reactivex.rxjava3.core.SingleEmitter) emitter).onError(new BiometricScreen.AuthCancelledException());
         }
     }
 
     // 认证失败
     @Override
     public final void b() {
-        if (!((tf.b_2.a_2) emitter).a()) {
-            ((tf.b_2.a_2) emitter).d(Boolean.FALSE);
+        if (!((io.reactivex.rxjava3.core.SingleEmitter) emitter).isDisposed()) {
+            ((io.reactivex.rxjava3.core.SingleEmitter) emitter).onSuccess(Boolean.FALSE);
         }
     }
 
     // 认证成功
     @Override
     public final void c() {
-        if (!((tf.b_2.a_2) emitter).a()) {
-            ((tf.b_2.a_2) emitter).d(Boolean.TRUE);
+        if (!((io.reactivex.rxjava3.core.SingleEmitter) emitter).isDisposed()) {
+            ((io.reactivex.rxjava3.core.SingleEmitter) emitter).onSuccess(Boolean.TRUE);
         }
     }
 }

@@ -9,7 +9,7 @@ import app.notification.NotifySettings;
 import app.picker.ActionConsumer;
 import app.picker.ErrorLoggingConsumer;
 import app.task.ErrorConsumer;
-import app.util.TimeUtils;
+import storage.DurationFormatter;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -38,7 +38,7 @@ public final class BiometricScreen extends ManagedComponent {
     public final void onDestroy() {
         // Prompts only when isWithin reports false for a 60000 ms window and
         // NotifySettings.isEnabledFlag() is true.
-        boolean timeout = TimeUtils.isWithin(lastPromptTime, System.currentTimeMillis(), TimeUnit.MINUTES.toMillis(1));
+        boolean timeout = DurationFormatter.isWithin(lastPromptTime, System.currentTimeMillis(), TimeUnit.MINUTES.toMillis(1));
         boolean needVerification = !timeout && NotifySettings.isEnabledFlag();
         if (!needVerification) {
             return;
@@ -48,8 +48,8 @@ public final class BiometricScreen extends ManagedComponent {
 
         Single<Boolean> auth = authenticate(false);
         androidx.transition.r_2 fallback = new androidx.transition.r_2(12);
-        ((SingleSubscribeProxy) new tf.o<>(auth, fallback, null)
-                .m(AndroidSchedulers.mainThread())
+        ((SingleSubscribeProxy) auth.onErrorReturn(fallback)
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(bindUntil(LifecycleStep.Destroy)))
                 .subscribe(new ActionConsumer(4, this), new ErrorLoggingConsumer(13));
     }
@@ -77,7 +77,7 @@ public final class BiometricScreen extends ManagedComponent {
         BiometricAuthEmitter emitter = new BiometricAuthEmitter(this, isReSignIn);
         Single create = Single.create(emitter);
         ErrorConsumer onError = new ErrorConsumer(11);
-        return new tf.f_2<>(create, onError).p(AndroidSchedulers.mainThread());
+        return create.doOnSuccess(onError).subscribeOn(AndroidSchedulers.mainThread());
     }
 
     /**

@@ -56,7 +56,7 @@ public final class BlurController extends ManagedComponent {
 
         ((ObservableSubscribeProxy) AnalyticsTracker.getInstance()
                 .toObservable(BlurStep.class)
-                .D(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(this.bindUntil(step)))
                 .subscribe(new app.task.ActionConsumer(8, this), new ErrorConsumer(12));
     }

@@ -3,7 +3,7 @@ package app.settings;
 import android.view.View;
 
 import app.binding2.ViewAction;
-import app.functions.FilterItem;
+import io.reactivex.rxjava3.functions.Function;
 import com.github.mikephil.charting.charts.PieChart;
 
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
  * Builds pie data from a list and binds the primary pie chart. ChartDataMapper binds the secondary
  * one.
  */
-public final class ChartDataFunction implements ViewAction, FilterItem {
+public final class ChartDataFunction implements ViewAction, Function {
     public final OverviewFragment owner;
 
     public ChartDataFunction(OverviewFragment overviewFragment) {

@@ -3,12 +3,12 @@ package app.settings;
 import android.view.View;
 
 import app.binding2.ViewAction;
-import app.functions.FilterItem;
-import app.grouped.GroupedStream;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.observables.GroupedObservable;
 import app.lifecycle.ManagedComponent;
-import app.observe.ItemObservable;
+import io.reactivex.rxjava3.core.Observable;
 import app.rule2.PieChartEntry;
-import app.streams.MappedStream;
+
 import app.workers.BackgroundSchedulers;
 import com.mirotra.base.util.shuttle.ShuttleAction;
 import com.github.mikephil.charting.charts.PieChart;
@@ -19,7 +19,7 @@ import java.util.List;
  * Kind 1 wraps a list in a PieChartEntry. Any other kind turns a grouped stream into its collected
  * list, then maps it. onApply binds the secondary pie chart whatever the kind.
  */
-public final class ChartDataMapper implements ViewAction, FilterItem {
+public final class ChartDataMapper implements ViewAction, Function {
     public final int kind;
     public final OverviewFragment owner;
 
@@ -35,12 +35,12 @@ public final class ChartDataMapper implements ViewAction, FilterItem {
             default:
                 {
                     OverviewFragment owner = this.owner;
-                    ItemObservable group = (GroupedStream) obj;
+                    Observable group = (GroupedObservable) obj;
                     // The mapper sees the group only once, after the group has completed.
-                    ItemObservable collected = group.toList().toObservable();
+                    Observable collected = group.toList().toObservable();
                     ShuttleAction mapper = new ShuttleAction(3, owner, group);
                     // subscribeOn moves collecting and mapping to the background worker.
-                    return new MappedStream<>(collected, mapper).subscribeOn(BackgroundSchedulers.WORKER);
+                    return collected.map(mapper).subscribeOn(BackgroundSchedulers.WORKER);
                 }
         }
     }

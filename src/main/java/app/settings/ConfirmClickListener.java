@@ -43,7 +43,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                 ComponentActivity page2 = page.host;
                 // Only a MainActivity host gets the extra follow-up call.
                 if (page2 instanceof MainActivity) {
-                    ((MainActivity) page2).a().c();
+                    ((MainActivity) page2).getOnBackPressedDispatcher().onBackPressed();
                 }
                 break;
             default:
@@ -52,7 +52,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                 String c = notification.record.key;
                 BaseActivity activity = owner.host;
                 ((SingleSubscribeProxy) SnoozeManager.snoozeAsync(activity, c)
-                        .p(Schedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .to(owner.bindUntil(LifecycleStep.Destroy)))
                         .subscribe(new ResultCallback(3, owner, notification),
                                 new ConnectErrorHandler(owner, notification, activity));

@@ -39,7 +39,7 @@ public final class CrossProcessScreen extends ManagedComponent {
                 .on("content://com.mirotra.np.S")
                 .with(host)
                 .send(new ServiceCall())
-                .to(EventSource.transformer()))
+                .to(EventSource.converter()))
                 .subscribe(new LoggingConsumer(1), new ErrorHandler(6));
     }
 

@@ -17,7 +17,7 @@ public final class DeferredAction implements Runnable {
         switch (this.kind) {
             case 0: {
                 ScrollBarFragment fragment = this.fragment;
-                int position = fragment.layoutManager.P0();
+                int position = fragment.layoutManager.findFirstVisibleItemPosition();
                 TimeData item = (TimeData) fragment.itemAdapter.getItem(position);
                 // If the adapter has no item at that position, the fields keep their old values
                 // and nothing is notified.

@@ -11,7 +11,7 @@ public final class DisableAnalyticsClickListener implements DialogInterface.OnCl
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        Analytics.getInstance().t(false);
-        Crashes.getInstance().t(false);
+        Analytics.setEnabled(false);
+        Crashes.setEnabled(false);
     }
 }

@@ -133,7 +133,7 @@ class GuideViewModel(host: BaseActivity) : ManagedComponent(host) {
 
             AnalyticsTracker.getInstance()
                 .events
-                .post(PurchaseFragment.RefreshEvent())
+                .onNext(PurchaseFragment.RefreshEvent())
             // The menu event follows the refresh by two seconds.
             delay(2000L)
 

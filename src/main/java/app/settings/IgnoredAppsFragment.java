@@ -95,7 +95,7 @@ public final class IgnoredAppsFragment extends ManagedComponent {
                     }
                 }
                 // Every query change reloads the whole app list; the subscription ends at Destroy.
-                EventBinder.bind((ObservableSubscribeProxy) querySource.flatMap(RxBindingSource.toFunction(finder)).to(bindUntil(LifecycleStep.Destroy)), new ReloadFunction());
+                EventBinder.subscribe((ObservableSubscribeProxy) querySource.flatMap(RxBindingSource.toFunction(finder)).to(bindUntil(LifecycleStep.Destroy)), new ReloadFunction());
                 return;
             }
         }

@@ -5,9 +5,10 @@ import app.recycler.ItemAdapter;
 import app.recycler.ItemViewModel;
 import app.rule2.PieChartEntry;
 import java.util.function.ToIntFunction;
+import java.util.function.Function;
 
 /**
- * Kind 0 applies the gg.h_2 held in source and unboxes the result, so a null Integer throws. Any
+ * Kind 0 applies the Function held in source and unboxes the result, so a null Integer throws. Any
  * other kind returns the item's index in the adapter.
  */
 public final class IndexOrValueMapper implements ToIntFunction {
@@ -19,7 +20,7 @@ public final class IndexOrValueMapper implements ToIntFunction {
     public final int applyAsInt(Object value) {
         switch (this.kind) {
             case 0: {
-                return (Integer) ((gg.h_2) this.source).apply((PieChartEntry) value);
+                return (Integer) ((Function) this.source).apply((PieChartEntry) value);
             }
             default: {
                 ItemAdapter adapter = (AppListAdapter) this.source;

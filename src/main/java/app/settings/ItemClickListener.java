@@ -72,7 +72,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     dialog3.show();
                 } else {
                     ((SingleSubscribeProxy) NotificationCanceller.cancel(page2.host, r4)
-                            .p(Schedulers.io())
+                            .subscribeOn(Schedulers.io())
                             .to(page2.bindUntil(LifecycleStep.Destroy)))
                             .subscribe(new ActionConsumer(page2, notification, 2),
                                     new DismissErrorHandler(2, page2, notification));

@@ -1,7 +1,6 @@
 package app.settings;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.kotlin.collections.CollectionUtils;
 import app.model.PackageUser;
 import app.notification.RuleSource;
 
@@ -10,6 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Loads rule keys and turns them into one SearchAppPage per distinct PackageUser hash code.
@@ -41,7 +41,7 @@ public final class ItemGroupsCallable implements Callable {
             arrayList.add(obj2);
         }
         Iterable<Map.Entry> entrySet = pkgMap.entrySet();
-        int sizeInt = CollectionUtils.sizeOf(entrySet);
+        int sizeInt = CollectionsKt.collectionSizeOrDefault(entrySet, 10);
         ArrayList arrayList2 = new ArrayList(sizeInt);
         for (Map.Entry entry : entrySet) {
             // Only the first key of each group becomes a page; e.g. three keys where two share a

@@ -23,7 +23,7 @@ public final class JoinedLabelsFunction extends Lambda implements Function1 {
      * The int argument is read and ignored. The result depends only on the three groups of source.
      */
     @Override
-    public final Object z(Object obj) {
+    public final Object invoke(Object obj) {
         CharSequence charSequence;
         ((Number) obj).intValue();
         NotificationFilterViewModel notificationFilterViewModel = this.source;

@@ -28,7 +28,7 @@ public final class MenuClickHandler implements View.OnClickListener {
                 break;
             case 1:
                 AnalyticsTracker tracker = AnalyticsTracker.getInstance();
-                tracker.bus.i(new PurchaseFragment.PurchaseEvent());
+                tracker.events.onNext(new PurchaseFragment.PurchaseEvent());
                 
                 break;
             case 2:

@@ -42,7 +42,7 @@ public final class NavigationScreen extends ManagedComponent implements Lifecycl
      * Subscribers registered in onCreateScope receive this event until Destroy.
      */
     public static void postTabChange(int selectTab, boolean animation) {
-        AnalyticsTracker.get().bus.i(new TabSelectEvent(selectTab, animation));
+        AnalyticsTracker.getInstance().events.onNext(new TabSelectEvent(selectTab, animation));
     }
 
     @IdRes
@@ -190,7 +190,7 @@ public final class NavigationScreen extends ManagedComponent implements Lifecycl
         ((ObservableSubscribeProxy) AnalyticsTracker
                 .get()
                 .observe(TabSelectEvent.class)
-                .D(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(bindUntil(LifecycleStep.Destroy)))
                 .subscribe(new ActionConsumer(6, this), new ErrorLoggingConsumer(16));
 

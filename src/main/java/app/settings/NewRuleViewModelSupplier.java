@@ -1,13 +1,13 @@
 package app.settings;
 
-import app.lambda.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import app.lifecycle.ManagedComponent;
 
 /**
  * Each call creates a new FastSmoothScroller for the fragment's host. ScrollBarController receives
  * this supplier.
  */
-public final class NewRuleViewModelSupplier implements NullaryFunction {
+public final class NewRuleViewModelSupplier implements Function0 {
     public final ScrollBarFragment fragment;
 
     @Override

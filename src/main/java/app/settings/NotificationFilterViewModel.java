@@ -36,7 +36,7 @@ import androidx.databinding.ObservableInt;
 import com.mirotra.base.util.PackageUtil;
 import com.mirotra.base.util.SdkVersion;
 import com.mirotra.base.util.ValueHolder;
-import com.mirotra.base.util.ValueMapper;
+import com.mirotra.base.util.MappingFunction;
 import com.mirotra.np.R;
 import kotlin.collections.ArraysKt;
 import kotlin.Unit;
@@ -52,6 +52,7 @@ import java.util.stream.IntStream;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the notification history filters: selected apps, selected rules and three single-choice
@@ -166,7 +167,7 @@ public final class NotificationFilterViewModel extends ManagedComponent {
      * is the id of the clear-selection item.
      */
     public static final boolean isDefault(NotificationFilterViewModel viewModel) {
-        return viewModel.selectedUids.isEmpty() && viewModel.selectedRules.isEmpty() && viewModel.dismissReasonGroup.selection.b == 0 && viewModel.typeGroup.selection.get() == 0 && viewModel.aiTypeGroup.selection.get() == 0;
+        return viewModel.selectedUids.isEmpty() && viewModel.selectedRules.isEmpty() && viewModel.dismissReasonGroup.selection.b == 0 && viewModel.typeGroup.selection.b == 0 && viewModel.aiTypeGroup.selection.b == 0;
     }
 
     @Override
@@ -180,9 +181,9 @@ public final class NotificationFilterViewModel extends ManagedComponent {
         Intrinsics.checkNotNull(scrollBarComponent);
         final ScrollBarFragment scrollBarFragment = (ScrollBarFragment) scrollBarComponent;
         final ItemState itemState = this.sortItem;
-        itemState.enabled.set(false);
+        itemState.enabled.s0(false);
         itemState.title.s0(this.host.getString(R.string.label_sort_by_short));
-        itemState.checked.set(true);
+        itemState.checked.s0(true);
         ObservableBoolean scrollBarMode = scrollBarFragment.isScrollBarMode;
         Intrinsics.checkNotNullExpressionValue(scrollBarMode, "scrollBarVM.isScrollBarMode");
         final class SortSubtitle extends Lambda implements Function1 {
@@ -198,7 +199,7 @@ public final class NotificationFilterViewModel extends ManagedComponent {
             }
         }
         androidx.activity.z_2.D(scrollBarMode, itemState.subtitle, new SortSubtitle());
-        itemState.clickListener.set(scrollBarFragment.refreshHandler);
+        itemState.clickListener.s0(scrollBarFragment.refreshHandler);
         final ItemState itemState2 = this.appSearchItem;
         itemState2.title.s0(this.host.getString(R.string.label_search_apps));
         itemState2.clickListener.s0(new ActionClickListener(6, this));
@@ -219,8 +220,8 @@ public final class NotificationFilterViewModel extends ManagedComponent {
                         Intrinsics.checkNotNullExpressionValue(num, "count");
                         // A count above 0 checks the item and shows the number, e.g. 3 shows "3".
                         // A count of 0 unchecks it and sets the subtitle to null.
-                        checked.set(Boolean.valueOf(num.intValue() > 0));
-                        itemState2.subtitle.set(num.intValue() > 0 ? String.valueOf(num) : null);
+                        checked.s0(Boolean.valueOf(num.intValue() > 0));
+                        itemState2.subtitle.s0(num.intValue() > 0 ? String.valueOf(num) : null);
                         return Unit.INSTANCE;
                     }
                 }
@@ -229,7 +230,7 @@ public final class NotificationFilterViewModel extends ManagedComponent {
         }
         final ItemState itemState3 = this.filterItem;
         itemState3.title.s0(this.host.getString(R.string.label_search_filters));
-        itemState3.clickListener.set(new SwitchClickListener(5, this));
+        itemState3.clickListener.s0(new SwitchClickListener(5, this));
         RulesHeaderBinding rulesHeaderBinding = (RulesHeaderBinding) findComponentOrNull_(RulesHeaderBinding.class);
         if (rulesHeaderBinding != null) {
             final class FiltersChanged extends Lambda implements Function1 {
@@ -242,16 +243,16 @@ public final class NotificationFilterViewModel extends ManagedComponent {
                     List list = (List) obj;
                     ObservableBoolean checked = itemState3.checked;
                     Intrinsics.checkNotNullExpressionValue(list, "selectedList");
-                    checked.set(Boolean.valueOf(!list.isEmpty()));
+                    checked.s0(Boolean.valueOf(!list.isEmpty()));
                     ItemState itemState4 = itemState3;
                     // Empty selection shows no subtitle, a selection holding ALL_RULES shows the
                     // all-rules label, and anything else shows the count.
-                    itemState4.subtitle.set(list.isEmpty() ? null : list.contains(RuleItem.ALL_RULES) ? NotificationFilterViewModel.this.host.getString(R.string.label_search_filters_count_all_rule) : String.valueOf(list.size()));
+                    itemState4.subtitle.s0(list.isEmpty() ? null : list.contains(RuleItem.ALL_RULES) ? NotificationFilterViewModel.this.host.getString(R.string.label_search_filters_count_all_rule) : String.valueOf(list.size()));
                     // Dismiss reasons are highlighted only when no rule is selected, and every
                     // change to the rule selection resets the type and AI groups to 0.
-                    NotificationFilterViewModel.this.dismissReasonGroup.highlighted.set(Boolean.valueOf(list.isEmpty()));
-                    NotificationFilterViewModel.this.typeGroup.selection.set(0);
-                    NotificationFilterViewModel.this.aiTypeGroup.selection.set(0);
+                    NotificationFilterViewModel.this.dismissReasonGroup.highlighted.s0(Boolean.valueOf(list.isEmpty()));
+                    NotificationFilterViewModel.this.typeGroup.selection.s0(0);
+                    NotificationFilterViewModel.this.aiTypeGroup.selection.s0(0);
                     return Unit.INSTANCE;
                 }
             }
@@ -273,7 +274,7 @@ public final class NotificationFilterViewModel extends ManagedComponent {
         ItemListViewModel itemListViewModel = this.dismissReasonGroup;
         // Ids 4, 8, 16 and 32 are the values matchesFilter maps to groups of dismissal reasons;
         // the last item, id 0, clears the selection.
-        itemListViewModel.items.s0(androidx.activity.z_2.P(new ActionItem[]{new ActionItem(4, this.host.getString(R.string.label_search_notification_dismissed_reasons_user_click), null, emptyIcon, 4), new ActionItem(8, this.host.getString(R.string.label_search_notification_dismissed_reasons_user_swipe), null, emptyIcon, 4), new ActionItem(16, this.host.getString(R.string.label_search_notification_dismissed_reasons_app_cancel), null, emptyIcon, 4), new ActionItem(32, this.host.getString(R.string.label_search_notification_dismissed_reasons_system_cancel), null, emptyIcon, 4), new ActionItem(0, this.host.getString(R.string.label_search_notification_action_clear_select), this.host.getString(R.string.label_search_notification_dismissed_reasons), closeIcon)}));
+        itemListViewModel.items.s0(CollectionsKt.listOf(new ActionItem[]{new ActionItem(4, this.host.getString(R.string.label_search_notification_dismissed_reasons_user_click), null, emptyIcon, 4), new ActionItem(8, this.host.getString(R.string.label_search_notification_dismissed_reasons_user_swipe), null, emptyIcon, 4), new ActionItem(16, this.host.getString(R.string.label_search_notification_dismissed_reasons_app_cancel), null, emptyIcon, 4), new ActionItem(32, this.host.getString(R.string.label_search_notification_dismissed_reasons_system_cancel), null, emptyIcon, 4), new ActionItem(0, this.host.getString(R.string.label_search_notification_action_clear_select), this.host.getString(R.string.label_search_notification_dismissed_reasons), closeIcon)}));
         androidx.activity.z_2.G(itemListViewModel.selection, this.reloadTrigger, new NotificationCardContentBinding(this));
         ObservableBoolean typeHighlighted = this.typeGroup.highlighted;
         BaseActivity baseActivity4 = this.host;
@@ -288,10 +289,10 @@ public final class NotificationFilterViewModel extends ManagedComponent {
         } else {
             highlight = true;
         }
-        typeHighlighted.set(Boolean.valueOf(highlight));
+        typeHighlighted.s0(Boolean.valueOf(highlight));
         // Ids 1, 2, 1024 and 32768 are checked by ChannelUtils.matchesType. 65536 is offered only
         // on API 29 and up; below that its slot is null and filterNotNull drops it.
-        this.typeGroup.items.set(ArraysKt.filterNotNull(new ActionItem[]{new ActionItem(1, this.host.getString(R.string.label_search_notification_types_media), null, emptyIcon, 4), new ActionItem(2, this.host.getString(R.string.label_search_notification_types_conversation), null, emptyIcon, 4), new ActionItem(1024, this.host.getString(R.string.label_search_notification_types_pic), null, emptyIcon, 4), SdkVersion.isAtLeast(29) ? new ActionItem(65536, this.host.getString(R.string.label_search_notification_types_no_sound), null, emptyIcon, 4) : null, new ActionItem(32768, this.host.getString(R.string.label_search_notification_types_ongoing), null, emptyIcon, 4), new ActionItem(0, this.host.getString(R.string.label_search_notification_action_clear_select), this.host.getString(R.string.label_search_notification_types), closeIcon)}));
+        this.typeGroup.items.s0(ArraysKt.filterNotNull(new ActionItem[]{new ActionItem(1, this.host.getString(R.string.label_search_notification_types_media), null, emptyIcon, 4), new ActionItem(2, this.host.getString(R.string.label_search_notification_types_conversation), null, emptyIcon, 4), new ActionItem(1024, this.host.getString(R.string.label_search_notification_types_pic), null, emptyIcon, 4), SdkVersion.isAtLeast(29) ? new ActionItem(65536, this.host.getString(R.string.label_search_notification_types_no_sound), null, emptyIcon, 4) : null, new ActionItem(32768, this.host.getString(R.string.label_search_notification_types_ongoing), null, emptyIcon, 4), new ActionItem(0, this.host.getString(R.string.label_search_notification_action_clear_select), this.host.getString(R.string.label_search_notification_types), closeIcon)}));
         androidx.activity.z_2.G(this.typeGroup.selection, this.reloadTrigger, new NotificationCardContentBinding(this));
         ObservableBoolean aiHighlighted = this.aiTypeGroup.highlighted;
         ElroTroFragment elroTroFragment = (ElroTroFragment) findComponentOrNull_(ElroTroFragment.class);
@@ -300,14 +301,14 @@ public final class NotificationFilterViewModel extends ManagedComponent {
         // The AI group is highlighted only when the ML settings component exists and its model
         // preference reads true; in every other case it is not.
         if (elroTroFragment != null && (modelPrefs = elroTroFragment.modelPrefs) != null) {
-            modelEnabled = modelPrefs.get();
+            modelEnabled = modelPrefs.b;
         } else {
             modelEnabled = false;
         }
-        aiHighlighted.set(Boolean.valueOf(modelEnabled));
+        aiHighlighted.s0(Boolean.valueOf(modelEnabled));
         // Id 2 matches items whose filter rule ids include ExcludeRule.ID, and id 1 matches items
         // whose text key is in ScoreStore.submitted.
-        this.aiTypeGroup.items.s0(androidx.activity.z_2.P(new ActionItem[]{new ActionItem(2, this.host.getString(R.string.label_search_notification_ai_types_filtered), null, emptyIcon, 4), new ActionItem(1, this.host.getString(R.string.label_search_notification_ai_types_submitted), null, emptyIcon, 4), new ActionItem(0, this.host.getString(R.string.label_search_notification_action_clear_select), this.host.getString(R.string.label_search_notification_ai_types), closeIcon)}));
+        this.aiTypeGroup.items.s0(CollectionsKt.listOf(new ActionItem[]{new ActionItem(2, this.host.getString(R.string.label_search_notification_ai_types_filtered), null, emptyIcon, 4), new ActionItem(1, this.host.getString(R.string.label_search_notification_ai_types_submitted), null, emptyIcon, 4), new ActionItem(0, this.host.getString(R.string.label_search_notification_action_clear_select), this.host.getString(R.string.label_search_notification_ai_types), closeIcon)}));
         androidx.activity.z_2.G(this.aiTypeGroup.selection, this.reloadTrigger, new NotificationCardContentBinding(this));
         Object navigationComponent = findComponentOrNull_(NavigationScreen.class);
         // The navigation component must be present, like the scroll bar component.
@@ -323,8 +324,8 @@ public final class NotificationFilterViewModel extends ManagedComponent {
                 // Leaving the rules menu turns both menu flags off; returning to it does not turn
                 // them back on here.
                 if (navigationScreen.selectedMenu != R.id.menu_rules) {
-                    NotificationFilterViewModel.this.menuVisible.set(Boolean.FALSE);
-                    NotificationFilterViewModel.this.menuActive.set(Boolean.FALSE);
+                    NotificationFilterViewModel.this.menuVisible.s0(Boolean.FALSE);
+                    NotificationFilterViewModel.this.menuActive.s0(Boolean.FALSE);
                 }
                 return Unit.INSTANCE;
             }
@@ -350,9 +351,9 @@ public final class NotificationFilterViewModel extends ManagedComponent {
                 } else if (payload instanceof Rule) {
                     NotificationFilterViewModel.this.addSelectedRule((Rule) payload);
                 } else if (payload instanceof TypesChangedEvent) {
-                    NotificationFilterViewModel.this.typeGroup.selection.set(((TypesChangedEvent) payload).value);
+                    NotificationFilterViewModel.this.typeGroup.selection.s0(((TypesChangedEvent) payload).value);
                 } else if (payload instanceof ClearEvent) {
-                    NotificationFilterViewModel.this.aiTypeGroup.selection.set(0);
+                    NotificationFilterViewModel.this.aiTypeGroup.selection.s0(0);
                 }
                 return Unit.INSTANCE;
             }
@@ -414,7 +415,7 @@ public final class NotificationFilterViewModel extends ManagedComponent {
         if (this.selectedRules.isEmpty()) {
             ruleMatches = true;
         } else if (!this.selectedRules.contains(RuleItem.ALL_RULES)) {
-            ruleMatches = this.selectedRules.stream().map(new ValueMapper(14)).anyMatch(new SwitchPredicate(5, nhRv));
+            ruleMatches = this.selectedRules.stream().map(new MappingFunction(14)).anyMatch(new SwitchPredicate(5, nhRv));
         } else {
             // When ALL_RULES is selected, the other selected rules are ignored, and any item with
             // at least one filter rule id passes.
@@ -425,7 +426,7 @@ public final class NotificationFilterViewModel extends ManagedComponent {
         if (!ruleMatches) {
             return false;
         }
-        int dismissFilter = this.dismissReasonGroup.selection.get();
+        int dismissFilter = this.dismissReasonGroup.selection.b;
         NotificationRecord model = nhRv.model;
         Intrinsics.checkNotNullExpressionValue(model, "nhRv.model");
         int dismissReason = model.dismissReason;
@@ -460,7 +461,7 @@ public final class NotificationFilterViewModel extends ManagedComponent {
         if (!reasonMatches) {
             return false;
         }
-        int typeFilter = this.typeGroup.selection.get();
+        int typeFilter = this.typeGroup.selection.b;
         boolean typeMatches;
         if (typeFilter == 0) {
             typeMatches = true;
@@ -483,7 +484,7 @@ public final class NotificationFilterViewModel extends ManagedComponent {
         if (!typeMatches) {
             return false;
         }
-        int aiFilter = this.aiTypeGroup.selection.get();
+        int aiFilter = this.aiTypeGroup.selection.b;
         boolean aiMatches;
         if (aiFilter == 1) {
             KeySet submitted = ScoreStore.submitted;
@@ -516,9 +517,9 @@ public final class NotificationFilterViewModel extends ManagedComponent {
     public final void resetFilters() {
         this.selectedUids.clear();
         this.selectedRules.clear();
-        this.dismissReasonGroup.selection.set(0);
-        this.typeGroup.selection.set(0);
-        this.aiTypeGroup.selection.set(0);
+        this.dismissReasonGroup.selection.s0(0);
+        this.typeGroup.selection.s0(0);
+        this.aiTypeGroup.selection.s0(0);
     }
 
     /**

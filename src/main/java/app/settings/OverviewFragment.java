@@ -46,6 +46,7 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import androidx.core.content.ContextCompat;
 import java.util.Comparator;
+import java.util.function.Function;
 
 /**
  * Builds the overview bar chart and the filtered and total pie charts, all fed from
@@ -71,13 +72,13 @@ public final class OverviewFragment extends ManagedComponent {
      * day, so today is always labelled. For example, if today is day 19001, odd days get a date
      * and even days get "".
      */
-    public static final class DateAxisFormatter extends ma.d_2 {
+    public static final class DateAxisFormatter extends com.github.mikephil.charting.formatter.ValueFormatter {
 
         public final View view;
         public final long parity;
 
         @Override
-        public final String a(float value) {
+        public final String getFormattedValue(float value) {
             if (((long) value) % 2L == this.parity) {
                 return DateUtils.formatDateTime(this.view.getContext(), TimeFormatUtil.dayStartMillis((long) value), 65552);
             } else {
@@ -96,7 +97,7 @@ public final class OverviewFragment extends ManagedComponent {
     /**
      * Keeps dataViewModel.dateKey in step with the bar selection and refreshes property 75.
      */
-    public static final class BarSelectListener implements ra.d_2 {
+    public static final class BarSelectListener implements com.github.mikephil.charting.listener.OnChartValueSelectedListener {
 
         public final OverviewFragment overview;
 
@@ -109,7 +110,7 @@ public final class OverviewFragment extends ManagedComponent {
         }
 
         @Override
-        public final void a(la.n_2 entry) {
+        public final void a(com.github.mikephil.charting.data.Entry entry) {
             this.overview.barChart.performHapticFeedback(3);
             // Bar entries must carry a DaySummary as their data, or this cast throws.
             DaySummary summary = (DaySummary) entry.b;
@@ -129,8 +130,8 @@ public final class OverviewFragment extends ManagedComponent {
      * succeeds only once both pie fields are assigned.
      */
     public final void setupPieChart(final PieChart pieChart) {
-        pieChart.getDescription().a = false;
-        pieChart.getLegend().a = false;
+        pieChart.getDescription().enabled = false;
+        pieChart.getLegend().enabled = false;
         pieChart.setBackgroundColor(ContextCompat.getColor(this.host, R.color.backgroundVibrant));
         pieChart.setNoDataText(this.host.getString(R.string.hint_empty));
         pieChart.setEntryLabelColor(ContextCompat.getColor(this.host, R.color.typo_primary_text));
@@ -141,12 +142,12 @@ public final class OverviewFragment extends ManagedComponent {
         pieChart.setHoleRadius(54.0f);
         pieChart.setTransparentCircleRadius(0.0f);
         pieChart.setRotationEnabled(false);
-        pieChart.setOnChartValueSelectedListener(new ra.d_2() {
+        pieChart.setOnChartValueSelectedListener(new com.github.mikephil.charting.listener.OnChartValueSelectedListener() {
             @Override
-            public final void a(la.n_2 entry) {
+            public final void a(com.github.mikephil.charting.data.Entry entry) {
                 pieChart.performHapticFeedback(3);
-                ((la.q_2) ((la.p_2) pieChart.getData()).n()).W0().stream().filter(new app.notify.source.FilterPredicate(1, entry)).forEach(new PauseActionConsumer(1));
-                ((la.r_2) entry).f(((PieChartEntry) ((la.r_2) entry).c()).description);
+                ((com.github.mikephil.charting.data.PieDataSet) ((com.github.mikephil.charting.data.PieData) pieChart.getData()).n()).W0().stream().filter(new app.notify.source.FilterPredicate(1, entry)).forEach(new PauseActionConsumer(1));
+                ((com.github.mikephil.charting.data.PieEntry) entry).f(((PieChartEntry) ((com.github.mikephil.charting.data.PieEntry) entry).c()).description);
             }
 
             @Override
@@ -154,7 +155,7 @@ public final class OverviewFragment extends ManagedComponent {
                 // This callback can arrive before the chart has any data. The NullPointerException
                 // from that case is swallowed.
                 try {
-                    ((la.q_2) ((la.p_2) pieChart.getData()).n()).W0().stream().forEach(new StopActionConsumer(2));
+                    ((com.github.mikephil.charting.data.PieDataSet) ((com.github.mikephil.charting.data.PieData) pieChart.getData()).n()).W0().stream().forEach(new StopActionConsumer(2));
                 } catch (NullPointerException ignored) {}
             }
         });
@@ -171,14 +172,14 @@ public final class OverviewFragment extends ManagedComponent {
         }
         Single source = NotificationStore2.INSTANCE.live.b();
         androidx.transition.p_2 sourceMapper = new androidx.transition.p_2(7);
-        Observable observable = source.flatMapObservable(sourceMapper).D(Schedulers.computation());
+        Observable observable = source.flatMapObservable(sourceMapper).observeOn(Schedulers.computation());
         androidx.biometric.i_2 flatMapper = new androidx.biometric.i_2(7, this);
-        Observable chartData = observable.filter(flatMapper).w(new androidx.transition.r_2(9)).r(new z2.d_2(10)).D(Schedulers.io());
+        Observable chartData = observable.filter(flatMapper).groupBy(new androidx.transition.r_2(9)).flatMap(new z2.d_2(10)).observeOn(Schedulers.io());
         ChartDataMapper entryMapper = new ChartDataMapper(this, 1);
-        Single entries = chartData.map(entryMapper).P();
+        Single entries = chartData.map(entryMapper).toList();
         ChartDataFunction pairMapper = new ChartDataFunction(this);
         // The subscription ends at Destroy through bindUntil.
-        SingleSubscribeProxy proxy = (SingleSubscribeProxy) entries.map(pairMapper).m(AndroidSchedulers.mainThread()).to(this.bindUntil(LifecycleStep.Destroy));
+        SingleSubscribeProxy proxy = (SingleSubscribeProxy) entries.map(pairMapper).observeOn(AndroidSchedulers.mainThread()).to(this.bindUntil(LifecycleStep.Destroy));
         BarChartBinder binder = new BarChartBinder(this);
         proxy.subscribe(new ActionConsumer(2, binder), new app.binding2.ErrorConsumer(7));
     }
@@ -190,20 +191,20 @@ public final class OverviewFragment extends ManagedComponent {
         this.stateHandler = new BarChartBinder(this);
     }
 
-    public static la.a_2 buildBarData(OverviewFragment fragment, List list) {
+    public static com.github.mikephil.charting.data.BarData buildBarData(OverviewFragment fragment, List list) {
         fragment.getClass();
         List entries = (List) list.stream().map(new EntryMapper(14)).collect(Collectors.toList());
         // Only one matching item, if there is any, is passed to the fragment's action.
         list.stream().filter(new FilterPredicate(6, fragment)).map(new AppInfoMapper(13)).findAny().ifPresent(new app.lifecycle.ActionConsumer(9, fragment));
-        la.b_2 dataSet = new la.b_2(fragment.getHost().getString(R.string.title_daily), entries);
+        com.github.mikephil.charting.data.BarDataSet dataSet = new com.github.mikephil.charting.data.BarDataSet(fragment.getHost().getString(R.string.title_daily), entries);
         dataSet.R0(ContextCompat.getColor(fragment.getHost(), R.color.colorPrimaryContainer));
         dataSet.X0(ContextCompat.getColor(fragment.getHost(), R.color.colorAccent));
-        la.a_2 barData = new la.a_2(dataSet);
+        com.github.mikephil.charting.data.BarData barData = new com.github.mikephil.charting.data.BarData(dataSet);
         barData.m();
         barData.l(ContextCompat.getColor(fragment.getHost(), R.color.typo_primary_text));
-        barData.k(new ma.d_2() {
+        barData.k(new com.github.mikephil.charting.formatter.ValueFormatter() {
             @Override
-            public final String a(float value) {
+            public final String getFormattedValue(float value) {
                 // Truncates bar values for display, so 3.9 is shown as "3".
                 return String.valueOf((int) value);
             }
@@ -235,22 +236,22 @@ public final class OverviewFragment extends ManagedComponent {
      * extra slice. For example, 14 entries with remaining values 3, 2, 0 and 1 give 10 slices plus
      * an "others" slice worth 6 that covers 4 entries.
      */
-    public final la.p_2 buildPieEntries(List<PieChartEntry> list, gg.h_2<PieChartEntry, Integer> valueGetter) {
+    public final com.github.mikephil.charting.data.PieData buildPieEntries(List<PieChartEntry> list, Function<PieChartEntry, Integer> valueGetter) {
         List sorted = (List) list.stream().sorted(Comparator.comparing(new MappingFunction(2, valueGetter))).collect(Collectors.toList());
         List top = (List) sorted.stream().limit(10L).map(new DispatchingFunction(3, valueGetter)).collect(Collectors.toList());
         int rest = sorted.stream().skip(top.size()).mapToInt(new IndexOrValueMapper(0, valueGetter)).sum();
         // No extra slice is added when there are at most 10 entries or the remaining values sum to
         // 0. An empty list yields an empty data set.
         if (rest > 0) {
-            la.r_2 others = new la.r_2(rest, new PieChartEntry(this.getHost(), rest, sorted.size() - top.size()));
+            com.github.mikephil.charting.data.PieEntry others = new com.github.mikephil.charting.data.PieEntry(rest, new PieChartEntry(this.getHost(), rest, sorted.size() - top.size()));
             top = (List) Stream.concat(top.stream(), Stream.of(others)).collect(Collectors.toList());
         }
         // Colors are derived per slice, in slice order, so they line up with the entries.
         List colors = (List) top.stream().map(new DataMapper(15)).map(new ValueMapper(17)).collect(Collectors.toList());
-        la.q_2 dataSet = new la.q_2(this.getHost().getString(R.string.title_overview), top);
+        com.github.mikephil.charting.data.PieDataSet dataSet = new com.github.mikephil.charting.data.PieDataSet(this.getHost().getString(R.string.title_overview), top);
         dataSet.S0(colors);
         dataSet.J(0);
-        return new la.p_2(dataSet);
+        return new com.github.mikephil.charting.data.PieData(dataSet);
     }
 
     public final void loadBarChart() {
@@ -258,7 +259,7 @@ public final class OverviewFragment extends ManagedComponent {
         if (this.barChart == null) {
             return;
         }
-        ((SingleSubscribeProxy) NotificationStore2.INSTANCE.getLive().b().i(new androidx.transition.q_2(6)).D(Schedulers.computation()).p(new androidx.biometric.j_2(11, this)).w(new z2.d_2(11)).r(new ChartDataMapper(this, 2)).D(Schedulers.io()).F(Comparator.comparing(new ValueMapper(16))).K().P().l(new BarChartBinder(this)).m(AndroidSchedulers.mainThread()).to(this.bindUntil(LifecycleStep.Destroy))).subscribe(new ProcessingConsumer(2, this), new app.binding2.ErrorLoggingConsumer(6));
+        ((SingleSubscribeProxy) NotificationStore2.INSTANCE.getLive().b().flatMapObservable(new androidx.transition.q_2(6)).observeOn(Schedulers.computation()).filter(new androidx.biometric.j_2(11, this)).groupBy(new z2.d_2(11)).flatMap(new ChartDataMapper(this, 2)).observeOn(Schedulers.io()).sorted(Comparator.comparing(new ValueMapper(16))).K().toList().map(new BarChartBinder(this)).observeOn(AndroidSchedulers.mainThread()).to(this.bindUntil(LifecycleStep.Destroy))).subscribe(new ProcessingConsumer(2, this), new app.binding2.ErrorLoggingConsumer(6));
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class ProStatusFragment extends ManagedComponent {
     @Override
     public final void onDestroy() {
         Observable interval = Observable.interval(1L, 1L, TimeUnit.SECONDS, Schedulers.io()).mergeWith(Observable.just(0L));
-        ((ObservableSubscribeProxy) interval.map(new androidx.transition.r_2(14)).C(androidx.appcompat.widget.t_2.a().observePurchases().l(1L, TimeUnit.SECONDS)).to(bindUntil(LifecycleStep.Stop))).subscribe(new ActionConsumer(8, this), new ErrorLoggingConsumer(18));
+        ((ObservableSubscribeProxy) interval.map(new androidx.transition.r_2(14)).mergeWith(androidx.appcompat.widget.t_2.a().observePurchases().debounce(1L, TimeUnit.SECONDS)).to(bindUntil(LifecycleStep.Stop))).subscribe(new ActionConsumer(8, this), new ErrorLoggingConsumer(18));
     }
 
     public ProStatusFragment(BaseActivity baseActivity) {

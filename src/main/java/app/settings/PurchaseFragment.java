@@ -86,7 +86,7 @@ public final class PurchaseFragment extends ManagedComponent {
         AnalyticsTracker tracker = AnalyticsTracker.getInstance();
         // RefreshEvent is one of the sources merged in onStop, so opening a sheet also feeds that
         // stream.
-        tracker.bus.post(new RefreshEvent());
+        tracker.events.onNext(new RefreshEvent());
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this.host);
         // This is rebuilt on every call, so the message follows the most recently opened sheet.
         this.messageProvider = new MessageProvider() {
@@ -127,11 +127,11 @@ public final class PurchaseFragment extends ManagedComponent {
         // Every stream below is bound to Destroy and pairs its consumer with an error consumer, so
         // failures go to the second consumer.
         postEvent(283);
-        ((ObservableSubscribeProxy) androidx.appcompat.widget.t_2.a().observePurchases().r(new androidx.biometric.i_2(9, this)).D(AndroidSchedulers.mainThread()).to(bindUntil(LifecycleStep.Destroy))).subscribe(new ActionConsumer(7, this), new ErrorLoggingConsumer(17));
-        ((ObservableSubscribeProxy) androidx.appcompat.widget.t_2.a().observeMessages().r(new androidx.biometric.m_2(7, this)).D(AndroidSchedulers.mainThread()).to(bindUntil(LifecycleStep.Destroy))).subscribe(new AlertConsumer(this, 1), new app.binding2.ErrorConsumer(9));
+        ((ObservableSubscribeProxy) androidx.appcompat.widget.t_2.a().observePurchases().flatMap(new androidx.biometric.i_2(9, this)).observeOn(AndroidSchedulers.mainThread()).to(bindUntil(LifecycleStep.Destroy))).subscribe(new ActionConsumer(7, this), new ErrorLoggingConsumer(17));
+        ((ObservableSubscribeProxy) androidx.appcompat.widget.t_2.a().observeMessages().flatMap(new androidx.biometric.m_2(7, this)).observeOn(AndroidSchedulers.mainThread()).to(bindUntil(LifecycleStep.Destroy))).subscribe(new AlertConsumer(this, 1), new app.binding2.ErrorConsumer(9));
         Animation backDropAnimation = (Animation) this.host.lifecycleHelper.animations.get(R.ResourceIds.a_drawer_back_drop_open);
         ((ObservableSubscribeProxy) Observable.create(new androidx.biometric.i_2(2, backDropAnimation)).filter(new androidx.transition.q_2(10)).to(bindUntil(LifecycleStep.Destroy))).subscribe(new TaskConsumer(9, this), new ErrorConsumer(17));
-        ((ObservableSubscribeProxy) AnalyticsTracker.getInstance().observe(MenuEvent.class).D(AndroidSchedulers.mainThread()).to(bindUntil(LifecycleStep.Destroy))).subscribe(new ScreenEventConsumer(this, 1), new app.notification2.ErrorConsumer(10));
+        ((ObservableSubscribeProxy) AnalyticsTracker.getInstance().observe(MenuEvent.class).observeOn(AndroidSchedulers.mainThread()).to(bindUntil(LifecycleStep.Destroy))).subscribe(new ScreenEventConsumer(this, 1), new app.notification2.ErrorConsumer(10));
     }
 
     @Override
@@ -143,7 +143,7 @@ public final class PurchaseFragment extends ManagedComponent {
         // destroyed.
         Observable ticker = Observable.interval(10L, 10L, TimeUnit.MINUTES, computation).map(new androidx.transition.n_2(5)).filter(new Dispatcher(15, animation));
         Observable drawerOpen = Observable.create(new androidx.biometric.i_2(2, animation)).filter(new androidx.transition.p_2(8));
-        ((ObservableSubscribeProxy) ticker.C(drawerOpen.throttleFirst(30L, TimeUnit.SECONDS)).C(AnalyticsTracker.getInstance().observe(PurchaseEvent.class)).C(AnalyticsTracker.getInstance().observe(RefreshEvent.class)).L(10L, TimeUnit.SECONDS).I(computation).D(AndroidSchedulers.mainThread()).to(bindUntil(LifecycleStep.DestroyView))).subscribe(new ActionConsumer2(9, this), new app.notification2.ErrorConsumer(11));
+        ((ObservableSubscribeProxy) ticker.mergeWith(drawerOpen.throttleFirst(30L, TimeUnit.SECONDS)).mergeWith(AnalyticsTracker.getInstance().observe(PurchaseEvent.class)).mergeWith(AnalyticsTracker.getInstance().observe(RefreshEvent.class)).throttleFirst(10L, TimeUnit.SECONDS).subscribeOn(computation).observeOn(AndroidSchedulers.mainThread()).to(bindUntil(LifecycleStep.DestroyView))).subscribe(new ActionConsumer2(9, this), new app.notification2.ErrorConsumer(11));
     }
 
     @Override
@@ -182,6 +182,6 @@ public final class PurchaseFragment extends ManagedComponent {
      */
     public static void postMenuEvent(int i) {
         AnalyticsTracker instance = AnalyticsTracker.getInstance();
-        instance.bus.post(new MenuEvent(i));
+        instance.events.onNext(new MenuEvent(i));
     }
 }

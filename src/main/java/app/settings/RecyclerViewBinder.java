@@ -9,18 +9,18 @@ import app.binding2.ViewAction;
 import app.bindingutil.ObservableBindings;
 import app.events.CallbackConsumer;
 import app.task.ErrorConsumer;
-import app.functions.EventListener;
+import io.reactivex.rxjava3.functions.Predicate;
 import app.lambdas.StreamStep;
 import app.lifecycle.LifecycleStep;
-import app.observe.ItemObservable;
-import app.schedulers.MainThread;
-import app.scoped.ScopedObservable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import autodispose2.ObservableSubscribeProxy;
 import app.scroll.ScrollBarController;
-import app.streams.TransformedStream;
+
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class RecyclerViewBinder implements ViewAction, EventListener {
+public final class RecyclerViewBinder implements ViewAction, Predicate {
     public final ScrollBarFragment fragment;
 
     /**
@@ -45,9 +45,9 @@ public final class RecyclerViewBinder implements ViewAction, EventListener {
         AtomicBoolean touching = new AtomicBoolean(false);
         fragment.recyclerView.addOnItemTouchListener(new ScrollBarFragment.TouchTracker(fragment, touching));
         fragment.recyclerView.addOnScrollListener(new ScrollBarFragment.ScrollTracker(fragment, callback, touching));
-        ItemObservable changes = ObservableBindings.toStream(fragment.adapter.itemList);
+        Observable changes = ObservableBindings.toStream(fragment.adapter.itemList);
         StreamStep step = new StreamStep(12);
-        ((ScopedObservable) new TransformedStream<>(changes, step).observeOn(MainThread.scheduler()).bindTo(fragment.bindUntil(LifecycleStep.Destroy))).subscribe(new CallbackConsumer(13, callback), new ErrorConsumer(18));
+        ((ObservableSubscribeProxy) changes.map(step).observeOn(AndroidSchedulers.mainThread()).to(fragment.bindUntil(LifecycleStep.Destroy))).subscribe(new CallbackConsumer(13, callback), new ErrorConsumer(18));
     }
 
     @Override

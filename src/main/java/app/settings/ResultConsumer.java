@@ -67,8 +67,8 @@ public final class ResultConsumer implements Consumer {
 
                     // Auto dismiss
                     Maybe timer = Maybe.timer(3L, TimeUnit.SECONDS);
-                    ((MaybeSubscribeProxy) EventSource.events(R.id.func_selected_key_auto_dismiss, v)
-                            .b(timer)
+                    ((MaybeSubscribeProxy) EventSource.create(R.id.func_selected_key_auto_dismiss, v)
+                            .andThen(timer)
                             .to(v.bindUntil(LifecycleStep.Destroy)))
                             .subscribe(new PanelConsumer(3, v), new PanelErrorConsumer(10));
                 } else {

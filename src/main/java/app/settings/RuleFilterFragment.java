@@ -4,24 +4,22 @@ import android.content.Context;
 
 import app.actions.ActionTypes;
 import app.bindingutil.ObservableBindings;
-import app.collections.Iterables;
-import app.collections.Lists;
 import app.compat.ResourceCompat;
-import app.core.Done;
+import kotlin.Unit;
 import app.task.AnalyticsTracker;
 import app.task.EventBinder;
 import app.binding.ActionItem;
 import app.binding.ItemListViewModel;
 import app.holder.BaseActivity;
-import app.lambda.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import app.lifecycle.LifecycleStep;
 import app.lifecycle.ManagedComponent;
-import app.observe.ItemObservable;
+import io.reactivex.rxjava3.core.Observable;
 import app.rule.RuleListViewModel;
-import app.runtime.LambdaBase;
-import app.schedulers.MainThread;
-import app.scoped.ScopedObservable;
-import app.scoped.ScopedSingle;
+import kotlin.jvm.internal.Lambda;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import autodispose2.ObservableSubscribeProxy;
+import autodispose2.SingleSubscribeProxy;
 import app.parcel2.SortItem;
 import app.text.TextStyles;
 import app.observe.ListenerBinding;
@@ -33,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The rule list has two selectors. One picks the action type and starts on the "all" chip. The
@@ -53,7 +52,7 @@ public final class RuleFilterFragment extends ManagedComponent {
         super(baseActivity);
         // Starts at key 0, the sort-by-time entry added in onCreateScope.
         ItemListViewModel itemListViewModel = new ItemListViewModel(0, AlwaysTrueFilter.INSTANCE, 1);
-        itemListViewModel.enabled.set(false);
+        itemListViewModel.enabled.s0(false);
         this.filterSortState = itemListViewModel;
         this.unfoldState = new DrawableBindingState(new ListenerBinding(new androidx.transition.q_2(8), new androidx.transition.r_2(13)));
         this.adapter = new RuleListViewModel(this, this.defaultSortState.selectedKey, this.filterSortState.selectedKey);
@@ -77,16 +76,16 @@ public final class RuleFilterFragment extends ManagedComponent {
         ItemListViewModel itemListViewModel = this.filterSortState;
         androidx.activity.z_2.G(itemListViewModel.selectedKey, itemListViewModel.label, new SortLabel());
         // Keys 0 and 2 are the only ones SortLabel names. Any other sort key gets a null label.
-        itemListViewModel.items.s0(androidx.activity.z_2.P(new ActionItem[]{new ActionItem(0,
+        itemListViewModel.items.s0(CollectionsKt.listOf(new ActionItem[]{new ActionItem(0,
                 host.getString(R.string.btn_filter_sort_by_time),
                 host.getString(R.string.label_sort_by_short), null, 8),
                 new ActionItem(2, host.getString(R.string.btn_filter_sort_by_count),
                 host.getString(R.string.label_sort_by_short), null, 8)}));
         // Sort and refresh events are both handled on the main thread and stop at Destroy.
-        ItemObservable sortEvents = AnalyticsTracker.getInstance().observe(SortItem.class).observeOn(MainThread.scheduler());
+        Observable sortEvents = AnalyticsTracker.getInstance().observe(SortItem.class).observeOn(AndroidSchedulers.mainThread());
         LifecycleStep lifecycleStep = LifecycleStep.Destroy;
-        EventBinder.listen((ScopedObservable) sortEvents.bindTo(bindUntil(lifecycleStep)), new FilterEventHandler());
-        EventBinder.listen((ScopedObservable) AnalyticsTracker.getInstance().observe(RefreshEvent.class).observeOn(MainThread.scheduler()).bindTo(bindUntil(lifecycleStep)), new RefreshHandler());
+        EventBinder.subscribe((ObservableSubscribeProxy) sortEvents.to(bindUntil(lifecycleStep)), new FilterEventHandler());
+        EventBinder.subscribe((ObservableSubscribeProxy) AnalyticsTracker.getInstance().observe(RefreshEvent.class).observeOn(AndroidSchedulers.mainThread()).to(bindUntil(lifecycleStep)), new RefreshHandler());
     }
 
     @Override
@@ -103,7 +102,7 @@ public final class RuleFilterFragment extends ManagedComponent {
     /**
      * Accepts every item. It is used as the sort selector's filter.
      */
-    public static final class AlwaysTrueFilter extends LambdaBase implements UnaryFunction {
+    public static final class AlwaysTrueFilter extends Lambda implements Function1 {
         public static final AlwaysTrueFilter INSTANCE = new AlwaysTrueFilter();
 
         public AlwaysTrueFilter() {
@@ -117,7 +116,7 @@ public final class RuleFilterFragment extends ManagedComponent {
     }
 
     /** Builds one filter chip per action type, labelled with its rule count when known. */
-    private final class ActionRuleLabels extends LambdaBase implements UnaryFunction {
+    private final class ActionRuleLabels extends Lambda implements Function1 {
         ActionRuleLabels() {
             super(1);
         }
@@ -127,7 +126,7 @@ public final class RuleFilterFragment extends ManagedComponent {
             Map map = (Map) obj;
             Iterable types = ActionTypes.AVAILABLE_ACTION_TYPES;
             ManagedComponent component = RuleFilterFragment.this;
-            ArrayList list = new ArrayList<>(Iterables.sizeOrDefault(types));
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(types, 10));
             for (Integer type : (Iterable<Integer>) types) {
                 BaseActivity activity = component.host;
                 String name = ActionTypes.getName(activity, type);
@@ -144,8 +143,8 @@ public final class RuleFilterFragment extends ManagedComponent {
                 list.add(new ActionItem(type.intValue(), label, name, null, 8));
             }
             // The "all" chip always goes last. Its key matches the default selection.
-            return Lists.concat(list,
-                    androidx.activity.z_2.O(new ActionItem(Integer.MAX_VALUE,
+            return CollectionsKt.plus(list,
+                    CollectionsKt.listOf(new ActionItem(Integer.MAX_VALUE,
                     RuleFilterFragment.this.host.getString(R.string.rule_filter_type_all), null, null, 12)));
         }
     }
@@ -154,7 +153,7 @@ public final class RuleFilterFragment extends ManagedComponent {
      * UnfoldLabel and UnfoldIcon must stay in step: both map true to the unfold-more resources and
      * false to unfold-less.
      */
-    private final class UnfoldLabel extends LambdaBase implements UnaryFunction {
+    private final class UnfoldLabel extends Lambda implements Function1 {
         UnfoldLabel() {
             super(1);
         }
@@ -173,7 +172,7 @@ public final class RuleFilterFragment extends ManagedComponent {
         }
     }
 
-    private final class UnfoldIcon extends LambdaBase implements UnaryFunction {
+    private final class UnfoldIcon extends Lambda implements Function1 {
         UnfoldIcon() {
             super(1);
         }
@@ -192,7 +191,7 @@ public final class RuleFilterFragment extends ManagedComponent {
         }
     }
 
-    private final class SortLabel extends LambdaBase implements UnaryFunction {
+    private final class SortLabel extends Lambda implements Function1 {
         SortLabel() {
             super(1);
         }
@@ -214,7 +213,7 @@ public final class RuleFilterFragment extends ManagedComponent {
         }
     }
 
-    private final class FilterEventHandler extends LambdaBase implements UnaryFunction {
+    private final class FilterEventHandler extends Lambda implements Function1 {
         FilterEventHandler() {
             super(1);
         }
@@ -230,13 +229,13 @@ public final class RuleFilterFragment extends ManagedComponent {
                 BaseActivity activity = component.host;
                 // Clears the service filter and refreshes caches in the other process. It fails
                 // when the service is not running and stops at Destroy.
-                EventBinder.await((ScopedSingle) process.with(activity).send(ServiceReadyCheck.INSTANCE).bindTo(component.bindUntil(LifecycleStep.Destroy)), ReloadResultHandler.INSTANCE);
+                EventBinder.subscribe((SingleSubscribeProxy) process.with(activity).send(ServiceReadyCheck.INSTANCE).to(component.bindUntil(LifecycleStep.Destroy)), ReloadResultHandler.INSTANCE);
             }
-            return Done.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class RefreshHandler extends LambdaBase implements UnaryFunction {
+    private final class RefreshHandler extends Lambda implements Function1 {
         RefreshHandler() {
             super(1);
         }
@@ -244,7 +243,7 @@ public final class RuleFilterFragment extends ManagedComponent {
         @Override
         public final Object invoke(Object obj) {
             RuleFilterFragment.this.adapter.refresh();
-            return Done.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 

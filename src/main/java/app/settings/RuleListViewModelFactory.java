@@ -5,21 +5,21 @@ import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
 import app.chain.ChainedStream;
-import app.collections.ArrayLists;
 import app.functional.StandardFunctions;
-import app.lambda.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import app.lambdas.StreamFunction;
 import app.notification4.NotificationService;
-import app.observe.ItemObservable;
-import app.observe.ItemSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableTransformer;
 import app.result.FilteredResult;
 import app.result.PendingResult;
 import app.result.ResultStream;
-import app.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.recycler.ItemAdapter;
 import com.mirotra.base.util.shuttle.CrossProcess;
 
 import java.util.Objects;
+import kotlin.collections.ArraysKt;
 
 public final class RuleListViewModelFactory extends ItemAdapter {
     public static final int DEFAULT_POSITION = 0;
@@ -30,7 +30,7 @@ public final class RuleListViewModelFactory extends ItemAdapter {
      * the result, stream and mapper steps to become list items.
      */
     @Override
-    public final ItemObservable<Object> createRefreshSource() {
+    public final Observable<Object> createRefreshSource() {
         CrossProcess process = CrossProcess.on("content://com.mirotra.np.S");
         Context context = getContext();
         PendingResult pending = process.with(context).send(SnoozedNotificationsLoader.INSTANCE).toResult();
@@ -47,12 +47,12 @@ public final class RuleListViewModelFactory extends ItemAdapter {
     }
 
     @Override
-    public final ItemSource createItemStream() {
+    public final ObservableTransformer createItemStream() {
         return new ItemStreamSource(this);
     }
 
     /** Reads the snoozed notifications from the running listener service. */
-    public static final class SnoozedNotificationsLoader extends LambdaBase implements UnaryFunction {
+    public static final class SnoozedNotificationsLoader extends Lambda implements Function1 {
         /**
          * Stateless, so one shared instance serves every refresh.
          */
@@ -66,7 +66,7 @@ public final class RuleListViewModelFactory extends ItemAdapter {
             Objects.requireNonNull(service);
             // getSnoozedNotifications is a platform call available from API 26.
             StatusBarNotification[] snoozedNotifications = service.getSnoozedNotifications();
-            return ArrayLists.toList(snoozedNotifications);
+            return ArraysKt.toList(snoozedNotifications);
         }
 
         public SnoozedNotificationsLoader() {

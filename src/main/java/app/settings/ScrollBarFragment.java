@@ -14,7 +14,7 @@ import app.actions.ActionConsumer;
 import app.anim.AnimationTrack;
 import app.anim.AnimationTracks;
 import app.holder.BaseActivity;
-import app.base.Globals;
+import app.holder.App;
 import app.binding.PropertySource;
 import app.binding.SimpleObservableKt;
 import app.binding.SyncCallback;
@@ -117,14 +117,14 @@ public final class ScrollBarFragment extends ManagedComponent implements Lifecyc
         // footer events are mapped, filtered and throttled to one per second
         Observable footerEvents = AnalyticsTracker.getInstance().observe(AppListPage.FooterItem.class);
         Observable filtered = footerEvents.filter(new SettingsMenuHandler(this)).map(new androidx.transition.n_2(7));
-        Observable throttled = new sf.b0_2<>(filtered, Maybe.timer(1L, TimeUnit.SECONDS, Schedulers.io()));
+        Observable throttled = filtered.mergeWith(Maybe.timer(1L, TimeUnit.SECONDS, Schedulers.io()));
         ((ObservableSubscribeProxy) throttled.to(bindUntil(LifecycleStep.Destroy)))
                 .subscribe(new ItemEventConsumer(6, this), new ThrowableConsumer(11));
 
         ((ObservableSubscribeProxy) AnalyticsTracker.getInstance()
                 .observe(ScrollState.class)
-                .M(60L, TimeUnit.MILLISECONDS)
-                .D(AndroidSchedulers.mainThread())
+                .throttleLast(60L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(bindUntil(LifecycleStep.Destroy)))
                 .subscribe(new ActionConsumer(11, this)
                         , new ErrorReporter(13));
@@ -147,7 +147,7 @@ public final class ScrollBarFragment extends ManagedComponent implements Lifecyc
         }
 
         // open by default for installs before the cut-off time unless a preference says otherwise
-        Context context = Globals.application;
+        Context context = App.instance;
         // The first key wins when stored; otherwise the second key; otherwise the bar opens only
         // when first install time is below 1723219200000 ms. This only ever opens the bar, never
         // closes it.
@@ -235,7 +235,7 @@ public final class ScrollBarFragment extends ManagedComponent implements Lifecyc
         menu.findItem(scrollBarOpen ? R.id.sort_post : R.id.sort_dismiss)
                 .setChecked(true);
 
-        popup.d = new SettingsMenuHandler(this);
+        popup.setOnMenuItemClickListener(new SettingsMenuHandler(this));
 
         // API 29 and above only.
         if (SdkVersion.isAtLeast(29)) {
@@ -243,7 +243,7 @@ public final class ScrollBarFragment extends ManagedComponent implements Lifecyc
                     .ifPresent(new MenuAction(4, this, menu));
         }
 
-        popup.d();
+        popup.show();
     }
 
     /**
@@ -268,8 +268,8 @@ public final class ScrollBarFragment extends ManagedComponent implements Lifecyc
     public final void hideAfterDelay() {
         autoHide.set(true);
         Maybe timer = Maybe.timer(1L, TimeUnit.SECONDS);
-        ((MaybeSubscribeProxy) EventSource.from(R.id.func_scroll_bar_item_click, this)
-                .b(timer)
+        ((MaybeSubscribeProxy) EventSource.create(R.id.func_scroll_bar_item_click, this)
+                .andThen(timer)
                 .to(bindUntil(LifecycleStep.Destroy)))
                 .subscribe(new ScrollBarAction(1, this), new ErrorConsumer(20));
     }
@@ -318,7 +318,7 @@ public final class ScrollBarFragment extends ManagedComponent implements Lifecyc
         if (!fragment.scrollBarOpen) return;
         if (fragment.lastSeenKey == elapsedRealtime) return;
 
-        int rs = fragment.layoutManager.P0() + (int) (fragment.lastSeenKey - elapsedRealtime);
+        int rs = fragment.layoutManager.findFirstVisibleItemPosition() + (int) (fragment.lastSeenKey - elapsedRealtime);
         // A negative estimate triggers a linear search over the adapter for a TimeData item whose
         // key matches; -1 means no match.
         if (rs < 0) {
@@ -339,7 +339,7 @@ public final class ScrollBarFragment extends ManagedComponent implements Lifecyc
             if (animate) {
                 fragment.positionNavigator.navigateTo(rs);
             } else {
-                fragment.layoutManager.s0(rs);
+                fragment.layoutManager.scrollToPosition(rs);
             }
         }
     }
@@ -417,8 +417,8 @@ public final class ScrollBarFragment extends ManagedComponent implements Lifecyc
 
             Maybe timer = Maybe.timer(1800L, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread());
-            ((MaybeSubscribeProxy) EventSource.from(R.id.func_scroll_bar_touch, this)
-                    .b(timer)
+            ((MaybeSubscribeProxy) EventSource.create(R.id.func_scroll_bar_touch, this)
+                    .andThen(timer)
                     .to(fragment.bindUntil(LifecycleStep.Destroy)))
                     .subscribe(new ConsumerDispatcher(5, this)
                             , new ErrorLoggingConsumer(14));

@@ -6,7 +6,7 @@ import app.lifecycle.LifecycleStep;
 import app.lifecycle.ManagedComponent;
 import app.notification.LoadOptions;
 import app.notification.RuleStats;
-import app.notification.WorkSchedulers;
+
 import app.recycler.ItemAdapter;
 import app.task.EventBinder;
 import app.util.IndexedFunction;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
 import autodispose2.ObservableSubscribeProxy;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.ObservableTransformer;
+import io.reactivex.rxjava3.core.ObservableTransformer; import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class SearchFilterPage extends ManagedComponent {
 
@@ -67,7 +67,7 @@ public final class SearchFilterPage extends ManagedComponent {
 
         // Each progress event that passes the filter reloads the items. The subscription lasts
         // until Destroy.
-        EventBinder.observeUI((ObservableSubscribeProxy) progressSource.filter(progressFilter).to(this.bindUntil(LifecycleStep.Destroy)),
+        EventBinder.subscribe((ObservableSubscribeProxy) progressSource.filter(progressFilter).to(this.bindUntil(LifecycleStep.Destroy)),
                 new FilterRefreshObserver());
     }
 
@@ -78,7 +78,7 @@ public final class SearchFilterPage extends ManagedComponent {
         androidx.transition.q_2 countMapper = new androidx.transition.q_2(14);
         // This subscription ends at DestroyView, so it is tied to the view rather than the whole
         // scope.
-        EventBinder.observeUI((ObservableSubscribeProxy) selectionSource.map(countMapper).C(Observable.just(0)).D(AndroidSchedulers.mainThread())
+        EventBinder.subscribe((ObservableSubscribeProxy) selectionSource.map(countMapper).mergeWith(Observable.just(0)).observeOn(AndroidSchedulers.mainThread())
                         .to(this.bindUntil(LifecycleStep.DestroyView)),
                 new FilterCountObserver());
     }
@@ -133,9 +133,9 @@ public final class SearchFilterPage extends ManagedComponent {
             RulesCallable rules = new RulesCallable();
             Observable rulesSource = Observable.fromCallable(rules);
             IndexedFunction flatten = new IndexedFunction(17);
-            Observable ruleStream = new sf.p_2<>(rulesSource, flatten);
+            Observable ruleStream = rulesSource.flatMapIterable(flatten);
             // load on the worker scheduler when enabled
-            return Observable.wrap(LoadOptions.isAsync() ? ruleStream.G(WorkSchedulers.worker()) : ruleStream).cast(Object.class);
+            return Observable.wrap(LoadOptions.isAsync() ? ruleStream.subscribeOn(Schedulers.io()) : ruleStream).cast(Object.class);
         }
 
         public FilterLoader(ComponentHost finder) {

@@ -244,7 +244,7 @@ public final class SearchViewModel extends ManagedComponent {
         // This subscription ends at the Destroy lifecycle step.
         RxSubscriptions.subscribe(
                 (ObservableSubscribeProxy) androidx.activity.z_2.Q(progress)
-                        .C(Observable.just(progress.get()))
+                        .mergeWith(Observable.just(progress.get()))
                         .to(this.bindUntil(LifecycleStep.Destroy)),
                 new ProgressListener());
     }

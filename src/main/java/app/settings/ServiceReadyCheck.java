@@ -1,8 +1,8 @@
 package app.settings;
 
-import app.lambda.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import app.notification4.NotificationService;
-import app.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.support.CacheRefresher;
 import com.mirotra.base.util.ExceptionUtil;
 
@@ -11,7 +11,7 @@ import com.mirotra.base.util.ExceptionUtil;
  * service is not running. Otherwise it clears the service filter, refreshes caches and returns
  * TRUE.
  */
-public final class ServiceReadyCheck extends LambdaBase implements UnaryFunction {
+public final class ServiceReadyCheck extends Lambda implements Function1 {
     public static final ServiceReadyCheck INSTANCE = new ServiceReadyCheck();
 
     @Override

@@ -8,7 +8,7 @@ import app.holder.BaseActivity;
 import app.lifecycle.ManagedComponent;
 import app.notification2.FilterRuleEditActivity;
 import app.notification.RuleManager;
-import app.ui.NikeStepViewModel;
+import app.splash.NikeStepViewModel;
 import com.mirotra.base.util.SdkVersion;
 
 /**

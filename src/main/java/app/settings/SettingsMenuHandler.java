@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding2.ViewAction;
-import app.functions.EventListener;
+import io.reactivex.rxjava3.functions.Predicate;
 import app.lifecycle.ComponentAction;
 import app.scroll.ScrollBarController;
 import com.mirotra.base.util.SdkVersion;
@@ -17,7 +17,7 @@ import com.mirotra.np.R;
  * Serves the fragment as the scroll-thumb view action, the overflow menu click listener and a
  * predicate that reports whether items are visible.
  */
-public final class SettingsMenuHandler implements ViewAction, androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener, EventListener {
+public final class SettingsMenuHandler implements ViewAction, androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener, Predicate {
     public final ScrollBarFragment fragment;
 
     /**

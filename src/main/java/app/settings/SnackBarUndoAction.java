@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.rx.functions.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 import com.mirotra.base.util.SdkVersion;
 

@@ -8,7 +8,6 @@ import app.actions.FailureConsumer;
 import app.actions.SortOptionConsumer;
 import app.holder.BaseActivity;
 import app.binding.SimpleObservableKt;
-import app.collections.ItemLists;
 import app.collections.LazyCache;
 import app.lifecycle.DestroyViewActionConsumer;
 import app.lifecycle.LifecycleStep;
@@ -31,6 +30,7 @@ import autodispose2.MaybeSubscribeProxy;
 import autodispose2.ObservableSubscribeProxy;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the pager position, selected sort index and day key that AnalyticsPresenter reads.
@@ -92,33 +92,33 @@ public final class SortPagerFragment extends ManagedComponent {
         Observable resumes = host.resumeObservable();
         // get() requires MainTabsFragment to be present.
         Observable badgeStates = SimpleObservableKt.observeState(324, findComponent(MainTabsFragment.class).get());
-        Observable merged = Observable.f(resumes,
+        Observable merged = Observable.combineLatest(resumes,
                 badgeStates.filter(new androidx.transition.q_2(7)),
                 new androidx.transition.n_2(4));
         ((ObservableSubscribeProxy) merged.map(new ValueMapper(13, Object.class))
-                .C(AllowedApps.INSTANCE.subject.x())
-                .D(AndroidSchedulers.mainThread())
+                .mergeWith(AllowedApps.INSTANCE.subject.hide())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(bindUntil(LifecycleStep.Destroy)))
                 .subscribe(new BaseBinding2(this, 0)
                         , new ErrorSink(7));
 
         ((ObservableSubscribeProxy) SimpleObservableKt.dispatchOnBind(sortIndex)
-                .C(Observable.just(0))
+                .mergeWith(Observable.just(0))
                 .to(bindUntil(LifecycleStep.Destroy)))
                 .subscribe(new PageConsumer(7, this)
                         , new ErrorConsumer(15));
 
         Observable pageChanges = SimpleObservableKt.dispatchOnBind(pagePosition);
-        Observable dateKeys = Observable.k(new ValueMapper(5, dateKey));
+        Observable dateKeys = Observable.create(new ValueMapper(5, dateKey));
         ((ObservableSubscribeProxy) pageChanges
-                .C(dateKeys.map(new KeyMapper(6)))
-                .C(Observable.just(0))
+                .mergeWith(dateKeys.map(new KeyMapper(6)))
+                .mergeWith(Observable.just(0))
                 .to(bindUntil(LifecycleStep.Destroy)))
                 .subscribe(new DateConsumer(7, this)
                         , new EventErrorConsumer(10));
 
         // Option ids 0, 1, 2 correspond to count, filtered count and name.
-        sortOptions = ItemLists.of(
+        sortOptions = CollectionsKt.listOf(
                 new OptionMenu.MenuItem2(0, host.getText(R.string.overflow_btn_sort_by_count)),
                 new OptionMenu.MenuItem2(1, host.getText(R.string.overflow_btn_sort_by_filtered_count)),
                 new OptionMenu.MenuItem2(2, host.getText(R.string.overflow_btn_sort_by_name))

@@ -44,7 +44,7 @@ public final class SyncPanel extends ManagedComponent {
     public void onDestroy() {
         // The sync is requested before the task is scheduled.
         requestSync();
-        TaskScheduler.runNow(new androidx.biometric.m_2(10, this));
+        TaskScheduler.run(new androidx.biometric.m_2(10, this));
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class SyncPanel extends ManagedComponent {
         Single firstItem = mapped.firstOrError();
         androidx.transition.p_2 next = new androidx.transition.p_2(11);
         ((SingleSubscribeProxy) firstItem.flatMap(next)
-                .m(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(this.bindUntil(LifecycleStep.DestroyView))
         ).subscribe(new ActionConsumer2(12, this), new ErrorConsumer2(14));
     }

@@ -59,11 +59,11 @@ public final class UndoClickListener implements View.OnClickListener {
         AtomicBoolean undoAction =
                 new AtomicBoolean(false);
         Maybe timer = Maybe.timer(2L, TimeUnit.SECONDS);
-        Maybe untilTimeout = EventSource.events(R.id.a_snack_bar_appear, undoFragment).andThen(timer);
+        Maybe untilTimeout = EventSource.create(R.id.a_snack_bar_appear, undoFragment).andThen(timer);
         LifecycleStep destroyView = LifecycleStep.DestroyView;
         Observable lifecycle = undoFragment.lifecycle();
         androidx.biometric.l_2 stepFilter = new androidx.biometric.l_2(3, destroyView);
-        Observable untilDestroyView = lifecycle.filter(stepFilter).e(Enum.class);
+        Observable untilDestroyView = lifecycle.filter(stepFilter).cast(Enum.class);
         PublishSubject detachSubject = undoFragment.detachSubject;
         ManagedComponent.ManagerEvent detachEvent = ManagedComponent.ManagerEvent.DETACH_FROM_MANAGER;
         androidx.biometric.m_2 detachFilter = new androidx.biometric.m_2(3, detachEvent);

@@ -6,7 +6,7 @@ import animation.AnimationHelper;
 import app.holder.BaseActivity;
 import app.lifecycle.ManagedComponent;
 import animation2.Animation;
-import app.rx.subject.EventRelay;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import app.task.EventSource;
 
 /**
@@ -44,9 +44,9 @@ public final class UndoSnackBarFragment extends ManagedComponent {
                 if (!completed) {
                     UndoSnackBarFragment fragment = UndoSnackBarFragment.this;
                     fragment.dismissed = false;
-                    EventRelay<EventSource.Event> relay = EventSource.kind;
+                    PublishSubject<EventSource.Event> relay = EventSource.events;
                     long currentTimeMillis = System.currentTimeMillis();
-                    EventSource.kind.onNext(new EventSource.Event(R.id.a_snack_bar_appear, currentTimeMillis, fragment));
+                    EventSource.events.onNext(new EventSource.Event(R.id.a_snack_bar_appear, currentTimeMillis, fragment));
                 }
             }
         };

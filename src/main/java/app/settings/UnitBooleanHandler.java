@@ -13,7 +13,7 @@ public final class UnitBooleanHandler extends Lambda implements Function1 {
     public static final UnitBooleanHandler INSTANCE = new UnitBooleanHandler();
 
     @Override
-    public final Object z(Object value) {
+    public final Object invoke(Object value) {
         Boolean flag = (Boolean) value;
         return Unit.INSTANCE;
     }

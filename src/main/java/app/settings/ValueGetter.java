@@ -2,11 +2,12 @@ package app.settings;
 
 import app.rule2.PieChartEntry;
 import app.rules.ui.AppItem;
+import java.util.function.Function;
 
 /**
  * Kind 0 returns a PieChartEntry's count. Any other kind returns the item's label.
  */
-public final class ValueGetter implements gg.h_2 {
+public final class ValueGetter implements Function {
 
     public final int kind;
 

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import androidx.activity.z_2;
 import androidx.core.content.FileProvider;
 
 import app.bridge.JsBridgeHelper;
@@ -14,6 +13,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.util.concurrent.Callable;
+import kotlin.io.CloseableKt;
 
 /**
  * Writes the bitmap as a PNG under the cache directory's share_img folder and returns a Uri for
@@ -45,15 +45,15 @@ public final class ShareImageTask implements Callable {
             try {
                 throw throwable;
             } finally {
-                z_2.s(fileOutputStream, throwable);
+                CloseableKt.closeFinally(fileOutputStream, throwable);
             }
         }
-        z_2.s(fileOutputStream, null);
+        CloseableKt.closeFinally(fileOutputStream, null);
         StringBuilder authority = new StringBuilder();
         // For package "com.example" this gives "com.example.file", which must match the app's
         // declared FileProvider authority.
         authority.append(context.getPackageName()).append(".file");
-        Uri uri = FileProvider.c(0, context, authority.toString()).b(file);
+        Uri uri = FileProvider.getUriForFile(context, authority.toString(), file);
         return uri;
     }
 

@@ -55,6 +55,11 @@ import com.google.android.material.shape.CutCornerTreatment;
 import androidx.core.view.ViewCompat;
 import com.google.android.material.shape.CornerTreatment;
 import kotlinx.coroutines.TimeoutCoroutine;
+import kotlin.ResultKt;
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.internal.UndeliveredElementException;
+import kotlin.ExceptionsKt;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
 public final class AppUtils {
 
@@ -65,7 +70,7 @@ public final class AppUtils {
     public static PendingIntent sharedPendingIntent;
     public static boolean suppressLayoutSupported = true;
     public static final String[] stringCache = {""};
-    public static final g0.d_2 noDecision = new g0.d_2(3, "NO_DECISION");
+    public static final Symbol noDecision = new Symbol("NO_DECISION");
     public static final int[] menuAttrs = {R.attr.menuRes};
 
     /**
@@ -383,14 +388,14 @@ public final class AppUtils {
         }
     }
 
-    public static final od.q_2 callUndeliveredElement(Function1 block, Object element, od.q_2 existing) {
+    public static final UndeliveredElementException callUndeliveredElement(Function1 block, Object element, UndeliveredElementException existing) {
         try {
-            block.z(element);
+            block.invoke(element);
         } catch (Throwable th) {
             if (existing == null || existing.getCause() == th) {
-                return new od.q_2(androidx.fragment.app.s0_2.d("Exception in undelivered element handler for ", element), th);
+                return new UndeliveredElementException(androidx.fragment.app.s0_2.d("Exception in undelivered element handler for ", element), th);
             }
-            h3.a_2.f(existing, th);
+            ExceptionsKt.addSuppressed(existing, th);
         }
         return existing;
     }
@@ -624,9 +629,9 @@ public final class AppUtils {
     }
 
     public static final void resumeUndelivered(Function1 undeliveredElementException, Object obj, CoroutineContext permitStatus) {
-        od.q_2 q_ = callUndeliveredElement(undeliveredElementException, obj, null);
+        UndeliveredElementException q_ = callUndeliveredElement(undeliveredElementException, obj, null);
         if (q_ != null) {
-            gh.x_2.a(permitStatus, q_);
+            CoroutineExceptionHandlerKt.handleCoroutineException(permitStatus, q_);
         }
     }
 
@@ -719,7 +724,7 @@ public final class AppUtils {
     }
 
     public static final Object unwrapFailure(Object result) {
-        return result instanceof CompletedExceptionally ? androidx.compose.ui.platform.q_2.z(((CompletedExceptionally) result).cause) : result;
+        return result instanceof CompletedExceptionally ? ResultKt.createFailure(((CompletedExceptionally) result).cause) : result;
     }
 
     public static void setBackgroundElevation(View view, float f) {

@@ -11,4 +11,9 @@ public final class ChannelUtils {
     public static String decode(long j) {
         return "s" + j;
     }
+
+    /** Whether the notification type flags hold the flag asked for (media 1, conversation 2, ...). */
+    public static boolean matchesType(int type, int flag) {
+        return (type & flag) != 0;
+    }
 }

@@ -7,7 +7,7 @@ import app.state.ChannelUtils;
 
 import com.tencent.mmkv.MMKV;
 
-import functions.SearchFunction;
+import java.util.function.Function;
 
 import app.holder.App;
 
@@ -16,7 +16,7 @@ import java.lang.reflect.InvocationTargetException;
 import app.core.MmkvCache;
 import app.core.MmkvPreferences;
 
-import main.MainApplication;
+import app.main.MainApplication;
 
 import reflect.BoundMethod;
 import reflect.FieldAccessor;
@@ -28,7 +28,7 @@ import reflect.ReflectiveCall;
  * Two behaviours selected by kind: 0 reads package data through reflection, any other value opens
  * an MMKV-backed preferences store. first and second hold the arguments captured for that kind.
  */
-public final class StorageFunction implements SearchFunction {
+public final class StorageFunction implements Function {
 
     public final int kind;
     public final Object first;
@@ -84,9 +84,9 @@ public final class StorageFunction implements SearchFunction {
                     MmkvCache cache = (MmkvCache) this.first;
                     String name = (String) obj;
                     MmkvCache instance = MmkvCache.instance;
-                    String fileKey = MmkvCache.keyFor(name);
-                    int mode = MainApplication.mode;
-                    MMKV mmkv = MmkvCache.open((MainApplication) App.application, fileKey, null);
+                    String fileKey = MmkvCache.hashKey(name);
+                    int mode = MainApplication.STATE;
+                    MMKV mmkv = MmkvCache.openStore((MainApplication) App.instance, fileKey, null);
                     return new MmkvPreferences(mmkv);
                 }
             }

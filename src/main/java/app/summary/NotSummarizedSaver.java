@@ -11,7 +11,7 @@ public final class NotSummarizedSaver extends Lambda implements Function1 {
     public static final NotSummarizedSaver INSTANCE = new NotSummarizedSaver();
 
     @Override
-    public final Object z(Object obj) {
+    public final Object invoke(Object obj) {
         // Writes the entire current set under "notSummarizedKeySet", not just the changed key.
         NotificationSummary.store.notifyStringSet("notSummarizedKeySet", NotificationSummary.notSummarizedKeys);
         return Unit.INSTANCE;

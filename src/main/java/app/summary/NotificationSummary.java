@@ -41,7 +41,7 @@ public final class NotificationSummary {
     /**
      * A missing filter entry is parsed from "{}".
      */
-    public static QuietTimeRule filterModel = (QuietTimeRule) ComponentFinder.fromJson(QuietTimeRule.class, store.getString("MAMA99", "{}"));
+    public static QuietTimeRule filterModel = (QuietTimeRule) ComponentFinder.decode(QuietTimeRule.class, store.getString("MAMA99", "{}"));
     /**
      * Every add, remove or clear schedules a write of the whole set. The write runs 3 seconds
      * later, so it sees the set after super's change below.
@@ -135,11 +135,11 @@ public final class NotificationSummary {
     public static final void saveNotSummarizedKeys() {
         // Each write reads the set as it is when it runs. After a burst such as clear followed by
         // addAll, the last write holds the final state.
-        EventBinder.subscribe((MaybeSubscribeProxy) Maybe.timer(3L, TimeUnit.SECONDS).observeOn(Schedulers.computation()).to(EventSource.bindToKey(R.id.func_summary_db2, INSTANCE, true)), NotSummarizedSaver.INSTANCE);
+        EventBinder.subscribe((MaybeSubscribeProxy) Maybe.timer(3L, TimeUnit.SECONDS).observeOn(Schedulers.computation()).to(EventSource.scopeOf(R.id.func_summary_db2, INSTANCE, true)), NotSummarizedSaver.INSTANCE);
     }
 
     public static final void saveSummarizedKeys() {
-        EventBinder.subscribe((MaybeSubscribeProxy) Maybe.timer(3L, TimeUnit.SECONDS).observeOn(Schedulers.computation()).to(EventSource.bindToKey(R.id.func_summary_db, INSTANCE, true)), SummarizedSaver.INSTANCE);
+        EventBinder.subscribe((MaybeSubscribeProxy) Maybe.timer(3L, TimeUnit.SECONDS).observeOn(Schedulers.computation()).to(EventSource.scopeOf(R.id.func_summary_db, INSTANCE, true)), SummarizedSaver.INSTANCE);
     }
 
     public static void setSummaryEnabled(boolean enabled) {

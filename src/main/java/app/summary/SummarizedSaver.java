@@ -11,7 +11,7 @@ public final class SummarizedSaver extends Lambda implements Function1 {
     public static final SummarizedSaver INSTANCE = new SummarizedSaver();
 
     @Override
-    public final Object z(Object obj) {
+    public final Object invoke(Object obj) {
         NotificationSummary.store.notifyStringSet("summarizedKeySet", NotificationSummary.summarizedKeys);
         // The summary notification's count depends on this set, so it is refreshed after every
         // write.

@@ -6,12 +6,12 @@ import android.text.format.DateUtils;
 import android.util.Pair;
 
 import app.billing.BillingManager;
-import app.billing.BillingPreference;
+import app.billing.BillingPrefs;
 import app.callback.ScreenCallback;
 import app.captcha.notify.NotifyStyleState;
 import app.codec.StringCodec;
 import app.condition.ConditionModel;
-import app.license.LicenseManager;
+import app.billing.BillingManager;
 import app.lifecycle.ManagedComponent;
 import app.model.fade.FadeAnimator;
 import app.model.indicator.ScaleAnimator;
@@ -61,7 +61,7 @@ public final class ActionConsumer implements Consumer {
                 ((TaskScheduler.ThrowingRunnable) this.target).run();
                 return;
             case 1:
-                PublishSubject<EventSource.Event> bus = EventSource.bus;
+                PublishSubject<EventSource.Event> bus = EventSource.events;
                 ((AtomicInteger) this.target).incrementAndGet();
                 return;
             case 2:
@@ -101,17 +101,17 @@ public final class ActionConsumer implements Consumer {
                 SortPagerFragment sortPagerFragment = (SortPagerFragment) this.target;
                 // Page 0 gets the overview title, and page 1 gets a daily title for the dateKey
                 // day. Other positions keep the old title but still notify.
-                int i2 = sortPagerFragment.pagePosition.get();
+                int i2 = sortPagerFragment.pagePosition.b;
                 if (i2 != 0) {
                     if (i2 == 1) {
                         // Flag 16 is DateUtils.FORMAT_SHOW_DATE, applied to the start of that day.
-                        String date = DateUtils.formatDateTime(sortPagerFragment.host, TimeFormatUtil.dayStartMillis(sortPagerFragment.dateKey.get()), 16);
+                        String date = DateUtils.formatDateTime(sortPagerFragment.host, TimeFormatUtil.dayStartMillis(sortPagerFragment.dateKey.b), 16);
                         sortPagerFragment.title = sortPagerFragment.host.getString(R.string.title_daily, date);
                     }
                 } else {
                     sortPagerFragment.title = sortPagerFragment.host.getText(R.string.title_overview);
                 }
-                sortPagerFragment.notifyPropertyChanged(384);
+                sortPagerFragment.q0(384);
                 return;
             case 8:
                 BlurController blurController = (BlurController) this.target;
@@ -136,7 +136,7 @@ public final class ActionConsumer implements Consumer {
                 managedComponent2.postDelayedAction(new androidx.biometric.h_2(10, managedComponent2), 120L);
                 return;
             case 10:
-                ((androidx.databinding.BaseObservable) this.target).notifyPropertyChanged(142);
+                ((androidx.databinding.BaseObservable) this.target).q0(142);
                 return;
             case 11:
                 SettingsFragment.refreshState((SettingsFragment) this.target);
@@ -153,10 +153,10 @@ public final class ActionConsumer implements Consumer {
                 if (throttleRule == null) {
                     NotifySettings.prefs().remove(AppUtils.longToString(-10439359622072L));
                 }
-                NotifySettings.prefs().putString(AppUtils.longToString(-10478014327736L), ComponentFinder.serialize(throttleRule));
+                NotifySettings.prefs().putString(AppUtils.longToString(-10478014327736L), ComponentFinder.encode(throttleRule));
                 // syncing is set only after the preference write.
                 ixvoRioFragment.syncing = true;
-                ixvoRioFragment.notifyPropertyChanged(55);
+                ixvoRioFragment.q0(55);
                 return;
             case 15:
                 ConditionModel.applyGroup((ConditionModel) this.target, (RuleGroup) obj);
@@ -176,16 +176,16 @@ public final class ActionConsumer implements Consumer {
                 // Kind 17 resets billing state in this order: purchase state to 0, clear the
                 // stored value, then clear the account id.
                 billingManager.setPurchaseState(0);
-                BillingPreference.instance.prefs.putString(StringCodec.decode(-2214042333604L), null);
+                BillingPrefs.INSTANCE.prefs.putString(StringCodec.decode(-2214042333604L), null);
                 billingManager.setAccountId(null);
                 return;
             default:
-                LicenseManager licenseManager = (LicenseManager) this.target;
-                LicenseManager licenseInstance = LicenseManager.INSTANCE;
+                BillingManager licenseManager = (BillingManager) this.target;
+                BillingManager licenseInstance = BillingManager.INSTANCE;
                 // The default mirrors kind 17 on the license manager and writes to the same
                 // preference key.
                 licenseManager.setPurchaseState(0);
-                BillingPreference.instance.prefs.putString(StringCodec.decode(-2214042333604L), null);
+                BillingPrefs.INSTANCE.prefs.putString(StringCodec.decode(-2214042333604L), null);
                 licenseManager.setAccountId(null);
                 return;
         }

@@ -24,7 +24,7 @@ public final class ColorSupplier implements ObservableOnSubscribe, CacheFunction
     }
 
     @Override // ObservableOnSubscribe
-    public final void c(sf.d_2.a_2 emitter) {
+    public final void subscribe(io.reactivex.rxjava3.core.ObservableEmitter emitter) {
         TopActivityCallbacks topActivityCallbacks = new TopActivityCallbacks(emitter, this.color);
         // context must be the Application itself, or this cast throws ClassCastException.
         Application application = (Application) this.context;

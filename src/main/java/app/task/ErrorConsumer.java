@@ -1,7 +1,7 @@
 package app.task;
 
-import app.billing.BillingPreference;
-import app.license.LicenseManager;
+import app.billing.BillingPrefs;
+import app.billing.BillingManager;
 import app.license.response.TimeResponse;
 import app.settings.BiometricScreen;
 
@@ -110,8 +110,8 @@ public final class ErrorConsumer implements Consumer {
                 // The default takes a TimeResponse, not an error, and stores its time as the last
                 // check time.
                 TimeResponse timeResponse = (TimeResponse) obj;
-                LicenseManager licenseInstance = LicenseManager.INSTANCE;
-                BillingPreference.instance.setLastCheckTime(timeResponse.time);
+                BillingManager licenseInstance = BillingManager.INSTANCE;
+                BillingPrefs.INSTANCE.setLastCheckTime(timeResponse.time);
                 return;
         }
     }

@@ -4,7 +4,7 @@ import android.app.PendingIntent;
 
 import app.binding2.ErrorLoggingConsumer;
 import app.binding2.ProcessingConsumer;
-import app.util.Nullables;
+import app.util.BundleUtils;
 
 import java.io.FileNotFoundException;
 import java.io.UnsupportedEncodingException;
@@ -44,7 +44,7 @@ public final class TaskScheduler {
         if (item == null) {
             throw new NullPointerException("item is null");
         }
-        ((MaybeSubscribeProxy) Maybe.just(item).observeOn(scheduler).to(EventSource.mainScheduler())).subscribe(new ProcessingConsumer(1, task), (Consumer) Nullables.orDefault(onError, new ErrorLoggingConsumer(1)));
+        ((MaybeSubscribeProxy) Maybe.just(item).observeOn(scheduler).to(EventSource.converter())).subscribe(new ProcessingConsumer(1, task), (Consumer) BundleUtils.firstNonNull(onError, new ErrorLoggingConsumer(1)));
     }
 
     /**
@@ -52,7 +52,7 @@ public final class TaskScheduler {
      * ErrorConsumer(0), with no custom handler.
      */
     public static void runDelayed(ThrowingRunnable task, long delayMillis, Scheduler scheduler) {
-        ((MaybeSubscribeProxy) Maybe.timer(delayMillis, TimeUnit.MILLISECONDS).observeOn(scheduler).to(EventSource.mainScheduler())).subscribe(new ActionConsumer(0, task), new ErrorConsumer(0));
+        ((MaybeSubscribeProxy) Maybe.timer(delayMillis, TimeUnit.MILLISECONDS).observeOn(scheduler).to(EventSource.converter())).subscribe(new ActionConsumer(0, task), new ErrorConsumer(0));
     }
 
     public static void run(ThrowingRunnable task, Scheduler scheduler) {

@@ -2,27 +2,27 @@ package app.task;
 
 import android.app.Activity;
 
-import app.listeners.ActivityLifecycleAdapter;
+import app.lifecycle.SimpleActivityCallbacks;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 /**
  * On each resume, emits ON_TOP if the activity's hashCode equals the stored hash and NOT_TOP
  * otherwise. A colliding hash also counts as ON_TOP.
  */
-public final class TopActivityCallbacks extends ActivityLifecycleAdapter {
+public final class TopActivityCallbacks extends SimpleActivityCallbacks {
     public final ObservableEmitter emitter;
     public final int topActivityHash;
 
     @Override // app.listeners.ActivityLifecycleAdapter
     public final void onActivityResumed(Activity activity) {
         // Emits nothing once the subscriber has disposed.
-        if (((sf.d_2.a_2) this.emitter).a()) {
+        if (((io.reactivex.rxjava3.core.ObservableEmitter) this.emitter).isDisposed()) {
             return;
         }
-        ((sf.d_2.a_2) this.emitter).d(activity.hashCode() == this.topActivityHash ? TopState.ON_TOP : TopState.NOT_TOP);
+        ((io.reactivex.rxjava3.core.ObservableEmitter) this.emitter).onNext(activity.hashCode() == this.topActivityHash ? TopState.ON_TOP : TopState.NOT_TOP);
     }
 
-    public TopActivityCallbacks(sf.d_2.a_2 emitter, int topActivityHash) {
+    public TopActivityCallbacks(io.reactivex.rxjava3.core.ObservableEmitter emitter, int topActivityHash) {
         this.emitter = emitter;
         this.topActivityHash = topActivityHash;
     }

@@ -1,6 +1,6 @@
 package app.template;
 
-import reactive.ItemPublisher;
+import io.reactivex.rxjava3.core.Observable;
 
 import remote.RemoteCall;
 
@@ -15,6 +15,6 @@ public interface VersionService {
      * 获取版本信息
      */
     @RemoteCall.MethodKey("_version.n")
-    ItemPublisher<VersionInfo> fetchVersion();
+    Observable<VersionInfo> fetchVersion();
 
 }

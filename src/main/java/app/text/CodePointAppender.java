@@ -1,12 +1,12 @@
 package app.text;
 
-import function.IntAcceptor;
+import java.util.function.IntConsumer;
 
 /**
  * Wraps each CJK ideograph in spaces so that a later split on spaces makes every ideograph its own
  * word.
  */
-public final class CodePointAppender implements IntAcceptor {
+public final class CodePointAppender implements IntConsumer {
     public final StringBuilder builder;
 
     public CodePointAppender(final StringBuilder builder) {

@@ -1,6 +1,6 @@
 package app.text;
 
-import count.CountMapHelper;
+import app.wordpiece.WordPieceTokenizer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -8,7 +8,7 @@ import java.util.Map;
 public final class CountingTokenizer {
     public final Map<String, Integer> countMap; // <word, count>
     public final WordSplitter splitter;
-    public final CountMapHelper mapHelper;
+    public final WordPieceTokenizer mapHelper;
 
     /**
      * countMap and mapHelper are given the same map instance, so changes made through either are
@@ -17,6 +17,6 @@ public final class CountingTokenizer {
     public CountingTokenizer(final HashMap<String, Integer> map) {
         this.countMap = map;
         this.splitter = new WordSplitter();
-        this.mapHelper = new CountMapHelper(map);
+        this.mapHelper = new WordPieceTokenizer(map);
     }
 }

@@ -207,21 +207,21 @@ public final class Dispatcher implements Function, PopupMenuHelper.OnMenuItemSel
                 if (IntArrayUtils.allHaveBits(new int[]{position}, activity.filterFlags.b)) {
                     androidx.databinding.ObservableInt flags = activity.filterFlags;
                     int[] cleared = {position};
-                    int value = flags.get();
+                    int value = flags.b;
                     for (int i = 0; i < 1; i++) {
                         value &= ~cleared[i];
                     }
-                    flags.set(value);
+                    flags.s0(value);
                     return;
                 }
                 androidx.databinding.ObservableInt flags2 = activity.filterFlags;
-                flags2.set(flags2.get() + position);
+                flags2.s0(flags2.b + position);
                 return;
             case 18:
                 IxvoRioFragment ixvoRioFragment = (IxvoRioFragment) this.target;
                 // The selected position is stored directly as the cooling duration.
                 ixvoRioFragment.scopeSettings.coolingDuration = position;
-                ixvoRioFragment.notifyPropertyChanged(193);
+                ixvoRioFragment.q0(193);
                 return;
             case 22:
                 TextConditionPage textConditionPage = (TextConditionPage) this.target;
@@ -305,7 +305,7 @@ public final class Dispatcher implements Function, PopupMenuHelper.OnMenuItemSel
                 // matchType is written only after both migrations, because both conditions read
                 // the previous value.
                 textConditionPage.matchType = position;
-                textConditionPage.notifyPropertyChanged(391);
+                textConditionPage.q0(391);
                 return;
             default:
                 // Position 1 means all-day, and only an actual change is acted on. Turning it on
@@ -317,7 +317,7 @@ public final class Dispatcher implements Function, PopupMenuHelper.OnMenuItemSel
                 }
                 if (z != allDayConditionPage.isAllDay) {
                     allDayConditionPage.isAllDay = z;
-                    allDayConditionPage.notifyPropertyChanged(151);
+                    allDayConditionPage.q0(151);
                     if (allDayConditionPage.isAllDay) {
                         TimeRangePage timeRangePage = (TimeRangePage) allDayConditionPage.findComponent(TimeRangePage.class).get();
                         DayViewModel dayViewModel = (DayViewModel) allDayConditionPage.findComponent(DayViewModel.class).get();
@@ -356,11 +356,11 @@ public final class Dispatcher implements Function, PopupMenuHelper.OnMenuItemSel
                 ((Animation) progressPage.host.animator.animations.get(com.mirotra.np.R.id.a_drawer_back_drop_open)).animateTo(1.0f);
                 progressPage.host.showPage(progressPage);
                 progressPage.opened = true;
-                progressPage.notifyPropertyChanged(35);
+                progressPage.q0(35);
             } else {
                 RuleEditPage ruleEditPage = (RuleEditPage) this.target;
                 ruleEditPage.resetCounter = 0;
-                ruleEditPage.notifyPropertyChanged(108);
+                ruleEditPage.q0(108);
             }
         } else {
             // Picks one expanded-detail source in priority order: custom RemoteViews, then a
@@ -528,15 +528,15 @@ public final class Dispatcher implements Function, PopupMenuHelper.OnMenuItemSel
                 // selected epoch day. Any other type throws IllegalStateException.
                 NotificationRecord item2 = (NotificationRecord) obj;
                 AnalyticsPresenter this_run2 = (AnalyticsPresenter) this.target;
-                int type = this_run2.overviewSource.get();
+                int type = this_run2.overviewSource.b;
                 if (type != 0) {
                     if (type == 1) {
-                        if (this_run2.dateRange.get() != TimeFormatUtil.toEpochDay(item2.postTime)) {
+                        if (this_run2.dateRange.b != TimeFormatUtil.toEpochDay(item2.postTime)) {
                             z = true;
                         }
                         return !z;
                     }
-                    throw new IllegalStateException(JsBridgeHelper.startBuilder("unknown page type: ").append(this_run2.overviewSource.get()).toString());
+                    throw new IllegalStateException(JsBridgeHelper.startBuilder("unknown page type: ").append(this_run2.overviewSource.b).toString());
                 }
                 return true;
         }

@@ -17,7 +17,7 @@ public final class NotBlankPredicate extends Lambda implements Function1 {
      * Returns a boxed Boolean. The argument must be a CharSequence, or the cast throws.
      */
     @Override
-    public final Object z(Object charSequence) {
+    public final Object invoke(Object charSequence) {
         return !StringUtils.isBlank((CharSequence) charSequence);
     }
 }

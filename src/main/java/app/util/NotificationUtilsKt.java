@@ -25,7 +25,7 @@ import app.main.MainApplication;
 import app.state.ChannelUtils;
 
 import kotlin.sequences.FilteringSequence;
-import ch.i_2;
+import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
 import com.mirotra.base.util.SdkVersion;
@@ -162,9 +162,9 @@ public final class NotificationUtilsKt {
             // null contentView gives a null view.
             View view = contentView != null ? contentView.apply(application, new FrameLayout(application)) : null;
             ViewTextWalker walker = new ViewTextWalker(view, null);
-            i_2 viewSource = new i_2(walker);
+            Sequence viewSource = SequencesKt.sequence(walker);
             NotBlankPredicate predicate = NotBlankPredicate.INSTANCE;
-            String resolved = SequencesKt.j0(new FilteringSequence<>(viewSource, true, predicate));
+            String resolved = SequencesKt.joinToString(new FilteringSequence<>(viewSource, true, predicate), ", ", "", "", -1, "...", null);
             if (StringUtils.isBlank(resolved)) {
                 resolved = null;
             }

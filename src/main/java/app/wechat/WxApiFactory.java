@@ -21,7 +21,7 @@ public final class WxApiFactory extends Lambda implements Function0 {
     * it.
     */
    @Override
-   public final Object n() {
+   public final Object invoke() {
       IWXAPI api = WXAPIFactory.createWXAPI(App.instance, (String)null);
       api.registerApp("YOUR_WECHAT_APP_ID");
       return api;

@@ -1,15 +1,16 @@
 package app.wechat;
 
-import jg.k_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Shared holder whose API instance is produced by WxApiFactory.
  */
 public final class WxApiHolder {
-   public static final k_2 wxApi;
+   public static final Lazy wxApi;
 
    static {
       WxApiFactory factory = WxApiFactory.instance;
-      wxApi = new k_2<>(factory);
+      wxApi = LazyKt.lazy(factory);
    }
 }

@@ -10,14 +10,14 @@ package chart.renderer;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import chart.components.AxisBase;
-import chart.core.ItemBinding;
-import chart.utils.PointD;
-import chart.utils.Transformer;
-import chart.utils.Utils;
-import chart.utils.ViewPortHandler;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.renderer.Renderer;
+import com.github.mikephil.charting.utils.MPPointD;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
-public abstract class AxisRenderer extends ItemBinding {
+public abstract class AxisRenderer extends Renderer {
     public Transformer transformer;
     public Paint axisLinePaint;
     public AxisBase axis;
@@ -60,16 +60,16 @@ public abstract class AxisRenderer extends ItemBinding {
             RectF rectF = ((ViewPortHandler)this.viewPortHandler).contentRect;
             // Screen y grows downward, so the top-left pixel maps to the highest visible value and
             // the bottom-left pixel to the lowest.
-            PointD value = transformer.pixelToValue(rectF.left, rectF.top);
+            MPPointD value = transformer.pixelToValue(rectF.left, rectF.top);
             Transformer transformer2 = this.transformer;
             RectF rectF2 = ((ViewPortHandler)this.viewPortHandler).contentRect;
-            PointD value2 = transformer2.pixelToValue(rectF2.left, rectF2.bottom);
+            MPPointD value2 = transformer2.pixelToValue(rectF2.left, rectF2.bottom);
             min = (float) value2.y;
             max = (float) value.y;
             // The points return to their pool only after their y values have been copied into min
             // and max.
-            PointD.recycleInstance(value);
-            PointD.recycleInstance(value2);
+            MPPointD.recycleInstance(value);
+            MPPointD.recycleInstance(value2);
         }
         computeAxisValues(min, max);
     }

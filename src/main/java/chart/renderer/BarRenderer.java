@@ -16,18 +16,18 @@ import android.graphics.drawable.Drawable;
 
 import java.util.ArrayList;
 
-import chart.animation.ChartAnimator;
-import chart.buffer.BarBuffer;
-import chart.data.BarData;
-import chart.data.BarEntry;
-import chart.datasets.IBarDataSet;
-import chart.formatter.ValueFormatter;
-import chart.highlight.Highlight;
-import chart.provider.BarDataProvider;
-import chart.utils.MPPointF;
-import chart.utils.Transformer;
-import chart.utils.Utils;
-import chart.utils.ViewPortHandler;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.buffer.BarBuffer;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 public class BarRenderer extends ChartRenderer {
     /**

@@ -5,12 +5,13 @@
  */
 package chart.renderer;
 
-import chart.animation.ChartAnimator;
-import chart.data.ChartEntry;
-import chart.data.DataSet;
-import chart.datasets.IDataSet;
-import chart.provider.ChartProvider;
-import chart.utils.ViewPortHandler;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.interfaces.dataprovider.BarLineScatterCandleBubbleDataProvider;
+import com.github.mikephil.charting.renderer.DataRenderer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 public abstract class ChartRenderer extends DataRenderer {
 
@@ -25,7 +26,7 @@ public abstract class ChartRenderer extends DataRenderer {
         return dataSet.isVisible() && (dataSet.isDrawValuesEnabled() || dataSet.isDrawIconsEnabled());
     }
 
-    public final boolean isInBoundsX(ChartEntry e, IDataSet set) {
+    public final boolean isInBoundsX(Entry e, IDataSet set) {
         if (e == null) {
             return false;
         }
@@ -44,15 +45,15 @@ public abstract class ChartRenderer extends DataRenderer {
         public int maxIndex;
         public int minIndex;
 
-        public final void computeMinMax(ChartProvider chartProvider, IDataSet iDataSet) {
+        public final void computeMinMax(BarLineScatterCandleBubbleDataProvider chartProvider, IDataSet iDataSet) {
             // Always evaluates to 1, so count is the full index span.
             float phase = Math.max(0.0f, Math.min(1.0f, 1.0f));
             float lowestVisibleX = chartProvider.getLowestVisibleX();
             float highestVisibleX = chartProvider.getHighestVisibleX();
             // Rounding down at the lowest visible x and up at the highest keeps entries that are
             // only partly visible at either edge.
-            ChartEntry entryForXValue = iDataSet.getEntryForXValue(lowestVisibleX, Float.NaN, DataSet.Rounding.DOWN);
-            ChartEntry entryForXValue2 = iDataSet.getEntryForXValue(highestVisibleX, Float.NaN, DataSet.Rounding.UP);
+            Entry entryForXValue = iDataSet.getEntryForXValue(lowestVisibleX, Float.NaN, DataSet.Rounding.DOWN);
+            Entry entryForXValue2 = iDataSet.getEntryForXValue(highestVisibleX, Float.NaN, DataSet.Rounding.UP);
             // A missing edge entry falls back to index 0.
             this.minIndex = entryForXValue == null ? 0 : iDataSet.getEntryIndex(entryForXValue);
             this.maxIndex = entryForXValue2 != null ? iDataSet.getEntryIndex(entryForXValue2) : 0;

@@ -44,7 +44,7 @@ public abstract class BaseListenerService extends NotificationListenerService {
         }
 
         // Cancels the scope only after DESTROY has been emitted.
-        scope.f(null);
+        scope.cancel(null);
     }
 
     public enum Event {

@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import java.util.HashSet;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.internal.ContextScope; import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
@@ -20,7 +21,7 @@ public abstract class BaseService extends Service {
     /**
      * Field initializers run in order, so scope must stay declared above this line.
      */
-    public final ContextScope job = CoroutineScopeKt.CoroutineScope(CoroutineContext.DefaultImpls.plus(Dispatchers.getDefault(), scope));
+    public final CoroutineScope job = CoroutineScopeKt.CoroutineScope(CoroutineContext.DefaultImpls.plus(Dispatchers.getDefault(), scope));
 
     public final PublishSubject<Event> events = PublishSubject.create();
 
@@ -44,7 +45,7 @@ public abstract class BaseService extends Service {
         }
 
         // Runs after DESTROY has been emitted.
-        scope.f(null);
+        scope.cancel(null);
     }
 
     public enum Event {

@@ -13,7 +13,7 @@ import app.lifecycle.ManagedComponent;
 
 import pager.BasePagerAdapter;
 
-import subjects.LiveValue;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import java.util.HashSet;
 
@@ -24,7 +24,7 @@ import java.util.HashSet;
 public abstract class BindingPagerAdapter extends BasePagerAdapter {
 
     public final HashSet bindings = new HashSet<>();
-    public final LiveValue<ViewDataBinding> liveBindings = new LiveValue<>();
+    public final PublishSubject<ViewDataBinding> liveBindings = PublishSubject.create();
     public final ComponentHost host;
 
     public BindingPagerAdapter(ComponentHost host) {
@@ -34,17 +34,17 @@ public abstract class BindingPagerAdapter extends BasePagerAdapter {
     @Override
     public final void destroyItem(ViewGroup viewGroup, Object obj) {
         // Only the view is detached here; the binding is not taken out of bindings.
-        viewGroup.removeView(((ViewDataBinding) obj).getRoot());
+        viewGroup.removeView(((ViewDataBinding) obj).e);
     }
 
     @Override
     public final Object instantiateItem(ViewGroup viewGroup, int i) {
         int layoutRes = getLayoutRes(i);
-        final ViewDataBinding vdb = (ViewDataBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), layoutRes, viewGroup, true, null);
+        final ViewDataBinding vdb = (ViewDataBinding) DataBindingUtil.c(LayoutInflater.from(viewGroup.getContext()), layoutRes, viewGroup, true, null);
         // Every managed component of the host receives the new binding before it is published to
         // liveBindings and added to bindings.
         host.streamComponents(ManagedComponent.class).forEach(new BindingRefresher(vdb, 1));
-        liveBindings.publish(vdb);
+        liveBindings.onNext(vdb);
         bindings.add(vdb);
         return vdb;
     }
@@ -53,7 +53,7 @@ public abstract class BindingPagerAdapter extends BasePagerAdapter {
     public final boolean isViewFromObject(View view, Object obj) {
         // The binding returned by instantiateItem is the page key; a view matches when it is the
         // same instance as its e field.
-        return ((ViewDataBinding) obj).getRoot() == view;
+        return ((ViewDataBinding) obj).e == view;
     }
 
     public abstract int getLayoutRes(int position);

@@ -8,7 +8,6 @@ import app.rule2.NotificationRecord;
 import com.mirotra.base.util.ComponentFinder;
 import com.mirotra.design.view.inputChips.ChipManager;
 
-import functions.IntCallback;
 
 import java.util.function.IntConsumer;
 
@@ -24,7 +23,7 @@ public final class IndexConsumer implements IntConsumer {
                 self.outer.insertChipView(self.outer.chips.get(index), index);
                 return;
             case 1:
-                ((IntCallback) target).accept(index);
+                ((IntConsumer) target).accept(index);
                 return;
             default:
                 final NotificationRecord record = (NotificationRecord) target;
@@ -38,7 +37,7 @@ public final class IndexConsumer implements IntConsumer {
                 }
                 countEntry.count++;
                 // Written back under a key built from the same index it was loaded with.
-                notifyCountCache.store.put(t_2.j("", index), ComponentFinder.serialize(countEntry));
+                notifyCountCache.store.put(t_2.j("", index), ComponentFinder.encode(countEntry));
         }
     }
 

@@ -176,7 +176,7 @@ public final class AutoSwitchSettingsPage extends ManagedComponent {
         // page's state.
         AppCompatDelegate.setDefaultNightMode(NotifySettings.getStoredSortOrder());
 
-        AnalyticsTracker.getInstance().bus.post(new ThemeRefresh.RefreshEvent());
+        AnalyticsTracker.getInstance().events.onNext(new ThemeRefresh.RefreshEvent());
         refreshState();
     }
 }

@@ -128,7 +128,7 @@ public final class TextStyle {
             return false;
         } else if (!Intrinsics.areEqual(this.paragraphStyle, ((TextStyle) other).paragraphStyle)) {
             return false;
-        } else if (!Intrinsics.areEqual(null, null)) {
+        } else if (!Intrinsics.areEqual((Object) null, null)) {
             return false;
         } else {
             return true;

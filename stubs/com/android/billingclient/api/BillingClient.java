@@ -50,6 +50,12 @@ public class BillingClient {
         mainHandler.post(() -> consumeListener.onConsumeResponse(result, consumeParams.a));
     }
 
+    /** queryProductDetailsAsync(params, listener): no product is known, the list is empty. */
+    public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener detailsListener) {
+        BillingResult result = new BillingResult(SERVICE_DISCONNECTED, "Billing service is not connected.");
+        mainHandler.post(() -> detailsListener.a(result, new java.util.ArrayList()));
+    }
+
     public static final class Builder {
         private final Context context;
         private PurchasesUpdatedListener listener;

@@ -10,7 +10,7 @@ import function.Supplier;
 import app.lifecycle.ComponentHost;
 import app.lifecycle.LifecycleStep;
 
-import observable.ItemObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import operator.ObservableSource;
 
@@ -22,14 +22,14 @@ import app.rules.ui.AppItem;
 
 import app.ui.Dispatcher;
 
-import utils.BundleUtils;
+import app.util.BundleUtils;
 
 public final class PayResultHelper implements Supplier, SearchFunction {
     /**
      * Resolves the Activity from the host binding's context.
      */
     public static Activity getActivity(ComponentHost componentHost) {
-        return BundleUtils.findActivity(componentHost.getBinding().context);
+        return BundleUtils.getActivity(componentHost.getBinding().context);
     }
 
     public static StringBuilder concatPair(String string, String string2) {
@@ -48,8 +48,8 @@ public final class PayResultHelper implements Supplier, SearchFunction {
      * getClass() on the host's lifecycle throws NullPointerException if it is null, before any
      * wrapper is built.
      */
-    public static ItemObservable mapResult(ComponentHost componentHost, LifecycleStep lifecycleStep) {
-        ItemObservable itemObservable = componentHost.lifecycle();
+    public static Observable mapResult(ComponentHost componentHost, LifecycleStep lifecycleStep) {
+        Observable itemObservable = componentHost.lifecycle();
         Dispatcher dispatcher = new Dispatcher(7, lifecycleStep);
         itemObservable.getClass();
         return new ObservableSource<>(itemObservable, dispatcher);

@@ -28,7 +28,7 @@ import com.mirotra.np.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import adapters.SwitchBinder;
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import adapters.ViewBindingAdapters;
 import animation.AnimationHelper;
 import animation.FocusChangeListener;
@@ -54,12 +54,12 @@ import app.convert.StringObservable;
 import app.picker.ActionConsumer;
 import app.picker.AppPickerViewModel;
 import app.picker.ErrorLoggingConsumer;
-import reactive.ItemObservable;
+import io.reactivex.rxjava3.core.Observable;
 import recycler.BindingAdapters;
 import resources.DrawableLoader;
 import schedulers.SchedulerProvider;
 import selection.DragSelectTouchListener;
-import subscription.EventStream;
+import autodispose2.ObservableSubscribeProxy;
 
 public final class AppExpandBinding
   extends ItemBindingBase
@@ -88,7 +88,7 @@ public final class AppExpandBinding
     @Override
     public final void onChange()
     {
-      String text = TextBinder.getText((EditText)AppExpandBinding.this.searchInput);
+      String text = TextViewBindingAdapter.getTextString((EditText)AppExpandBinding.this.searchInput);
       AppSelectActivity activity = (AppSelectActivity)AppExpandBinding.this.activity;
       if (activity != null)
       {
@@ -127,7 +127,7 @@ public final class AppExpandBinding
     this.frameLayout.setTag((Object)null);
     this.includedExpandBinding = (AppItemBinding)bindings[13];
     if (this.includedExpandBinding != null) {
-      setContainedBinding(this.includedExpandBinding);
+      this.includedExpandBinding.k = this;
     }
     this.dividerView = (View)bindings[3];
     this.dividerView.setTag((Object)null);
@@ -157,7 +157,7 @@ public final class AppExpandBinding
    * Returns true only when a bit was set.
    */
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean G0(int localFieldId, int fieldId, Object object) {
     changed:
     {
       switch(localFieldId) {
@@ -671,7 +671,7 @@ public final class AppExpandBinding
       BindingAdapters.setupRecycler((RecyclerView)this.recyclerView, setup);
     }
 
-    if ((dirty & 16532L) != 0L && ViewDataBinding.SDK_INT >= 11) {
+    if ((dirty & 16532L) != 0L && ViewDataBinding.l >= 11) {
       ((LinearLayout)this.filterPanel).setTranslationY(panelOffset);
     }
 
@@ -688,7 +688,7 @@ public final class AppExpandBinding
       checkBoxSecond.setOnClickListener(callback3);
       checkBoxThird.setOnClickListener(callback4);
       frameLayout.setOnClickListener(callback1);
-      TextBinder.setTextWatcher((EditText)this.searchInput, editTextWatcher);
+      TextViewBindingAdapter.setTextWatcher((EditText)this.searchInput, editTextWatcher);
     }
 
     if ((16512L & dirty) != 0L) {
@@ -713,7 +713,7 @@ public final class AppExpandBinding
       expandIcon.setImageDrawable(iconDrawable);
       ConstraintLayout bar = (ConstraintLayout)this.searchBar;
       ShapeBackgroundBinder.applyShapeBackground(bar, null, searchBarCorner, searchBarCorner, 0.0F, 0.0F, null, 0.0F, 0.0F, 0.0F, ViewDataBinding.w0(R.color.background_muted, bar));
-      if (ViewDataBinding.SDK_INT >= 11) {
+      if (ViewDataBinding.l >= 11) {
         expandIcon.setRotation(iconRotation);
         ((RecyclerView)this.recyclerView).setTranslationY(recyclerOffset);
       }
@@ -729,11 +729,11 @@ public final class AppExpandBinding
     }
 
     if ((dirty & 24640L) != 0L) {
-      TextBinder.setText(titleText, title);
+      TextViewBindingAdapter.setText(titleText, title);
     }
 
     if ((16450L & dirty) != 0L) {
-      TextBinder.setText((EditText)this.searchInput, searchText);
+      TextViewBindingAdapter.setText((EditText)this.searchInput, searchText);
     }
 
     if ((dirty & 17536L) != 0L) {
@@ -744,7 +744,7 @@ public final class AppExpandBinding
       ViewBindingAdapters.setBottomPadding((ConstraintLayout)this.searchBar, bottomInset);
     }
 
-    ViewDataBinding.executeBindingsOn(includedExpandBinding);
+    includedExpandBinding.s0();
   }
 
   @Override
@@ -819,7 +819,7 @@ public final class AppExpandBinding
       recycler.setAdapter(activity.adapter);
       // Items and selection are combined so the consumer sees both. Results are delivered on the
       // provided scheduler, and the subscription ends when the activity reaches Destroy.
-      EventStream stream = (EventStream)ItemObservable.combineLatest(RxBindingSource.fromItems(activity.adapter.items), RxBindingSource.fromSelection(activity.selectedList)).observeOn(SchedulerProvider.getScheduler()).takeUntil(activity.bindUntil(LifecycleStep.Destroy));
+      ObservableSubscribeProxy stream = (ObservableSubscribeProxy)Observable.combineLatest(RxBindingSource.fromItems(activity.adapter.items), RxBindingSource.fromSelection(activity.selectedList)).observeOn(SchedulerProvider.getScheduler()).to(activity.bindUntil(LifecycleStep.Destroy));
       ActionConsumer onNext = new ActionConsumer(1, activity);
       ErrorLoggingConsumer onError = new ErrorLoggingConsumer(1);
       stream.subscribe(onNext, onError);

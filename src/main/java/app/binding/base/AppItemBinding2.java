@@ -22,7 +22,7 @@ import com.mirotra.componement.component.view.FixImageView;
 import com.mirotra.np.R;
 
 import adapters.CheckedBinder;
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import animation.AnimationHelper;
 
@@ -77,7 +77,7 @@ public final class AppItemBinding2 extends AppItemBinding implements ClickCallba
     }
 
     public AppItemBinding2(final DataBindingComponent bindingComponent, final View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+        this(bindingComponent, root, F0(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
     /**
@@ -115,11 +115,11 @@ public final class AppItemBinding2 extends AppItemBinding implements ClickCallba
         this.rowCallback = new ClickCallback(this, 2);
         this.contentCallback = new ClickCallback(this, 1);
 
-        invalidateAll();
+        D0();
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object o) {
+    public final boolean G0(final int localFieldId, final int fieldId, final Object o) {
         switch (localFieldId) {
             case 0:
                 return updateRegistration0FIcon((ObservableInt) o, fieldId);
@@ -296,7 +296,7 @@ public final class AppItemBinding2 extends AppItemBinding implements ClickCallba
      * checkbox untouched.
      */
     @Override
-    public final void executeBindings() {
+    public final void r0() {
         long dirtyFlags;
         // Takes the flags and clears them in one locked step. A change that arrives while this
         // pass runs sets fresh bits for the next pass instead of being lost.
@@ -317,10 +317,10 @@ public final class AppItemBinding2 extends AppItemBinding implements ClickCallba
                 } else {
                     filterText = null;
                 }
-                updateRegistration(1, filterText);
+                K0(1, filterText);
                 if (filterText != null) {
                     // A null filterText gives a null filter word.
-                    filterWord = (String) filterText.get();
+                    filterWord = (String) filterText.b;
                 } else {
                     filterWord = null;
                 }
@@ -334,7 +334,7 @@ public final class AppItemBinding2 extends AppItemBinding implements ClickCallba
                 } else {
                     selectedApps = null;
                 }
-                updateRegistration(2, selectedApps);
+                L0(2, selectedApps);
             } else {
                 selectedApps = null;
             }
@@ -384,12 +384,12 @@ public final class AppItemBinding2 extends AppItemBinding implements ClickCallba
                 }
                 // Slots 0, 3 and 8 always match the observables read here. A null task clears all
                 // three.
-                updateRegistration(0, contentHeightValue);
-                updateRegistration(3, iconContainerHeightValue);
-                updateRegistration(8, contentWidthValue);
-                int contentHeightPx = contentHeightValue != null ? contentHeightValue.get() : 0;
-                iconContainerHeight = iconContainerHeightValue != null ? iconContainerHeightValue.get() : 0;
-                int contentWidthPx = contentWidthValue != null ? contentWidthValue.get() : 0;
+                K0(0, contentHeightValue);
+                K0(3, iconContainerHeightValue);
+                K0(8, contentWidthValue);
+                int contentHeightPx = contentHeightValue != null ? contentHeightValue.b : 0;
+                iconContainerHeight = iconContainerHeightValue != null ? iconContainerHeightValue.b : 0;
+                int contentWidthPx = contentWidthValue != null ? contentWidthValue.b : 0;
                 contentHeight = contentHeightPx;
                 contentWidth = contentWidthPx;
             } else {
@@ -406,7 +406,7 @@ public final class AppItemBinding2 extends AppItemBinding implements ClickCallba
                 springAnims = null;
             }
             // Called even when task is null, so slot 4 follows whatever springAnims is current.
-            updateRegistration(4, springAnims);
+            M0(4, springAnims);
             if (sizeFlags != 0L) {
                 TransitionValue touchAnim;
                 if (springAnims != null) {
@@ -541,7 +541,7 @@ public final class AppItemBinding2 extends AppItemBinding implements ClickCallba
                 }
                 if ((dirtyFlags & 0x210a2L) != 0L) {
                     // Builds the package name with the filter word highlighted.
-                    packageText = TextFormatter.highlight(getRoot().getContext(), packageName, filterWord);
+                    packageText = TextFormatter.highlight(e.getContext(), packageName, filterWord);
                 } else {
                     packageText = null;
                 }
@@ -599,8 +599,8 @@ public final class AppItemBinding2 extends AppItemBinding implements ClickCallba
             if (item != null) {
                 filterText = item.filterText;
             }
-            updateRegistration(1, filterText);
-            String word = filterText != null ? (String) filterText.get() : filterWord;
+            K0(1, filterText);
+            String word = filterText != null ? (String) filterText.b : filterWord;
             if (info != null) {
                 summaryText = info.buildLabel(flags, label, word);
             } else {
@@ -620,13 +620,13 @@ public final class AppItemBinding2 extends AppItemBinding implements ClickCallba
             summaryText = null;
         }
         if ((dirtyFlags & 0x20050L) != 0L) {
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.l >= 21) {
                 this.rootView.setElevation(touchElevation);
             }
             View rootView = this.rootView;
             // Corner radius follows the touch animation on all four corners.
             ShapeBackgroundBinder.setBackground(rootView, null, touchRadius, touchRadius, touchRadius, touchRadius, null, 0.0F, 0.0F, 0.0F, ViewDataBinding.w0(R.color.background_vibrant, rootView));
-            if (ViewDataBinding.SDK_INT >= 11) {
+            if (ViewDataBinding.l >= 11) {
                 this.labelView.setAlpha(labelAlpha);
                 this.iconContainer.setAlpha(iconContainerAlpha);
                 this.nameView.setAlpha(nameAlpha);
@@ -645,40 +645,40 @@ public final class AppItemBinding2 extends AppItemBinding implements ClickCallba
             CheckedBinder.setChecked(this.checkBox, checked);
         }
         if ((dirtyFlags & 0x210a2L) != 0L) {
-            TextBinder.setText(this.labelView, packageText);
+            TextViewBindingAdapter.setText(this.labelView, packageText);
         }
         if ((dirtyFlags & 0x20480L) != 0L) {
             this.icon.setImageDrawable(iconDrawable);
-            if (ViewDataBinding.SDK_INT >= 11) {
+            if (ViewDataBinding.l >= 11) {
                 this.icon.setScaleX(iconScale);
                 this.icon.setScaleY(iconScale);
             }
         }
-        if ((dirtyFlags & 0x202d0L) != 0L && ViewDataBinding.SDK_INT >= 11) {
+        if ((dirtyFlags & 0x202d0L) != 0L && ViewDataBinding.l >= 11) {
             this.contentFrame.setTranslationY(translationY);
         }
         if ((dirtyFlags & 0x24080L) != 0L) {
             ViewBindings.setVisible(this.spacer, showExtra);
             ViewBindings.setVisible(this.labelTextView, showExtra);
-            TextBinder.setText(this.extraTextView, null);
+            TextViewBindingAdapter.setText(this.extraTextView, null);
             ViewBindings.setVisible(this.extraTextView, showExtra);
         }
         if ((dirtyFlags & 0x28080L) != 0L) {
-            TextBinder.setText(this.titleView, null);
+            TextViewBindingAdapter.setText(this.titleView, null);
         }
         if ((dirtyFlags & 0x30080L) != 0L) {
-            TextBinder.setText(this.subtitleView, null);
+            TextViewBindingAdapter.setText(this.subtitleView, null);
         }
         if (nameFlags != 0L) {
-            TextBinder.setText(this.nameView, nameText);
+            TextViewBindingAdapter.setText(this.nameView, nameText);
         }
         if (summaryFlags != 0L) {
-            TextBinder.setText(this.summaryView, summaryText);
+            TextViewBindingAdapter.setText(this.summaryView, summaryText);
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean B0() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -688,12 +688,12 @@ public final class AppItemBinding2 extends AppItemBinding implements ClickCallba
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void D0() {
         synchronized (this) {
             // marks every binding as dirty
             dirtyFlags = 0x20000L;
         }
-        requestRebind();
+        I0();
     }
 
     /**
@@ -701,7 +701,7 @@ public final class AppItemBinding2 extends AppItemBinding implements ClickCallba
      * and sets nothing.
      */
     @Override
-    public final boolean setVariable(int variableId, final Object object) {
+    public final boolean J0(int variableId, final Object object) {
         boolean variableSet = true;
         if (32 == variableId) {
 
@@ -724,41 +724,41 @@ public final class AppItemBinding2 extends AppItemBinding implements ClickCallba
      */
     @Override
     public final void setInfo(final AppItem info) {
-        updateRegistration(7, info);
+        K0(7, info);
         this.info = info;
 
         synchronized (this) {
             dirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(25);
+        q0(25);
 
-        requestRebind();
+        I0();
     }
 
     @Override
     public final void setItem(final AppSelectActivity item) {
-        updateRegistration(5, item);
+        K0(5, item);
         this.item = item;
 
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(32);
+        q0(32);
 
-        requestRebind();
+        I0();
     }
 
     @Override
     public final void setTask(final AnimationHelper task) {
-        updateRegistration(6, task);
+        K0(6, task);
         this.task = task;
 
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(396);
+        q0(396);
 
-        requestRebind();
+        I0();
     }
 
     /**

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
 import adapter.SwitchBinder;
-import adapter.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import animation.AnimationHelper;
 import app.model.indicator.LazyBindingCache;
 import callback.ClickCallback;
@@ -136,7 +136,7 @@ public final class AppItemBindingImpl extends ItemBindingBase implements LongCli
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean G0(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItem((AppSelectActivity) object, fieldId);
@@ -264,7 +264,7 @@ public final class AppItemBindingImpl extends ItemBindingBase implements LongCli
                 }
                 updateRegistration(3, itemLabelInfo);
                 if (itemLabelInfo != null) {
-                    itemLabelInfoText = (String) itemLabelInfo.get();
+                    itemLabelInfoText = (String) itemLabelInfo.b;
                 } else {
                     itemLabelInfoText = null;
                 }
@@ -396,7 +396,7 @@ public final class AppItemBindingImpl extends ItemBindingBase implements LongCli
             }
             updateRegistration(3, itemLabelInfo);
             if (itemLabelInfo != null) {
-                itemLabelInfoText = (String) itemLabelInfo.get();
+                itemLabelInfoText = (String) itemLabelInfo.b;
             }
             if (info != null) {
                 itemBuildLabel = info.buildLabel(infoFlags, infoNameLabel, itemLabelInfoText);
@@ -420,7 +420,7 @@ public final class AppItemBindingImpl extends ItemBindingBase implements LongCli
             SwitchBinder.bind(this.checkBox, itemSelectedAppsContainsInfo);
         }
         if ((dirtyFlags & 0x50dL) != 0) {
-            TextBinder.bind(this.labelView, labelText);
+            TextViewBindingAdapter.setText(this.labelView, labelText);
         }
         // 0x444 is info, info property 135 and invalidate. The drawable and scale come from the
         // same iconWithScale, so they are always set together.
@@ -436,7 +436,7 @@ public final class AppItemBindingImpl extends ItemBindingBase implements LongCli
         // nameText is null when the name is dirty but info is null and the label differs from the
         // package name. Binding null then clears the name.
         if (nameDirtyFlags != 0) {
-            TextBinder.bind(this.nameView, nameText);
+            TextViewBindingAdapter.setText(this.nameView, nameText);
         }
         if ((dirtyFlags & 0x422L) != 0) {
             if(android.os.Build.VERSION.SDK_INT >= 11) {

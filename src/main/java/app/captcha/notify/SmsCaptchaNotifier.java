@@ -58,7 +58,7 @@ import com.mirotra.np.R;
 
 import eg.p_2;
 
-import h3.BundleUtils;
+import app.util.BundleUtils;
 
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
@@ -170,7 +170,7 @@ public final class SmsCaptchaNotifier implements NotificationFilter {
             notificationManager = ContextCompat.getSystemService(service, NotificationManager.class);
             keyguardManager = ContextCompat.getSystemService(service, KeyguardManager.class);
             ((ObservableSubscribeProxy) RxRequest.create(service, AppUtils.decode(-578114710456L), AppUtils.decode(-728438565816L))
-                    .D(Schedulers.computation())
+                    .observeOn(Schedulers.computation())
                     .to(service.getScope()))
                     .subscribe(new ConsumerDispatcher(1, this), new ErrorLoggingConsumer(5));
         }
@@ -209,7 +209,7 @@ public final class SmsCaptchaNotifier implements NotificationFilter {
         } else {
             ArrayList<String> result = new ArrayList<>();
             String key = AppUtils.decode(-883057388472L);
-            String pattern = (String) BundleUtils.getValue(NotifySettings.getStoredString(), key);
+            String pattern = (String) BundleUtils.firstNonNull(NotifySettings.getStoredString(), key);
 
             // Compiled patterns are cached per pattern string
             Matcher matcher = ((Pattern) ((CacheFunctionUtil.CacheSlot) SmsCaptchaNotifier.patternCache)
@@ -350,7 +350,7 @@ public final class SmsCaptchaNotifier implements NotificationFilter {
         builder.setChannelId(channelId);
         builder.clearActions();
 
-        Bundle extras = (Bundle) BundleUtils.orElseGet(builder.getExtras(), new y_2());
+        Bundle extras = (Bundle) BundleUtils.firstNonNull(builder.getExtras(), new y_2());
 
         if (bigStyle != null) {
             NotificationCompat.MessagingStyle cloned = new NotificationCompat.MessagingStyle(bigStyle.getUser());

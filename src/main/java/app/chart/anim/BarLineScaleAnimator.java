@@ -8,9 +8,9 @@ import android.graphics.RectF;
 
 import androidx.fragment.app.s0_2;
 
-import app.chart.axis.ChartAxis;
-import app.chart.util.ChartViewport;
-import app.chart.util.ObjectPool;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+import com.github.mikephil.charting.utils.ObjectPool;
 
 import com.github.mikephil.charting.charts.BarLineChartBase;
 
@@ -25,7 +25,7 @@ public final class BarLineScaleAnimator extends PhaseAnimator {
     public float pivotY;
     public float startX;
     public float startY;
-    public ChartAxis target;
+    public YAxis target;
     public float width;
 
     static {
@@ -80,7 +80,7 @@ public final class BarLineScaleAnimator extends PhaseAnimator {
         float phaseY = this.phaseY;
         float scaleY = s0_2.b(y, phaseY, 0.0f, phaseY);
         Matrix matrix = this.matrix;
-        ChartViewport viewport = this.transformer;
+        ViewPortHandler viewport = this.transformer;
         // The matrix is reused across frames, so it is reset before each use.
         matrix.reset();
         matrix.set(viewport.matrix);
@@ -93,7 +93,7 @@ public final class BarLineScaleAnimator extends PhaseAnimator {
         points[0] = (this.startX - xSpan / 2.0f - this.pivotX) * 0.0f + this.pivotX;
         points[1] = (axisSpan / 2.0f + this.startY - this.pivotY) * 0.0f + this.pivotY;
         this.axis.toPixels(points);
-        ChartViewport movedViewport = this.transformer;
+        ViewPortHandler movedViewport = this.transformer;
         float[] movedPoints = this.pointBuffer;
         matrix.reset();
         matrix.set(movedViewport.matrix);

@@ -3,9 +3,9 @@ package app.chart.anim;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 
-import app.chart.axis.ChartAxis;
-import app.chart.util.ChartViewport;
-import app.chart.util.ObjectPool;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+import com.github.mikephil.charting.utils.ObjectPool;
 
 import com.github.mikephil.charting.charts.BarLineChartBase;
 
@@ -14,7 +14,7 @@ import com.github.mikephil.charting.charts.BarLineChartBase;
  * and returns itself to the pool.
  */
 public final class ChartAxisAnimator extends BaseChartAnimator {
-    public ChartAxis.Side axis2;
+    public YAxis.AxisDependency axis2;
     public Matrix matrix;
     public static ObjectPool<ChartAxisAnimator> pool;
     public float startScaleX;
@@ -41,7 +41,7 @@ public final class ChartAxisAnimator extends BaseChartAnimator {
     @Override  // java.lang.Runnable
     public final void run() {
         Matrix matrix = this.matrix;
-        ChartViewport viewport = this.transformer;
+        ViewPortHandler viewport = this.transformer;
         float scaleX = this.startScaleX;
         float scaleY = this.startScaleY;
         matrix.reset();
@@ -60,7 +60,7 @@ public final class ChartAxisAnimator extends BaseChartAnimator {
         points[0] = this.x - xSpan / 2.0f;
         points[1] = axisSpan / 2.0f + this.y;
         this.axis.toPixels(points);
-        ChartViewport movedViewport = this.transformer;
+        ViewPortHandler movedViewport = this.transformer;
         float[] movedPoints = this.pointBuffer;
         matrix.reset();
         matrix.set(movedViewport.matrix);

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 
 import androidx.fragment.app.s0_2;
 
-import app.chart.util.ObjectPool;
+import com.github.mikephil.charting.utils.ObjectPool;
 
 /**
  * Pooled animation that moves the viewport toward a point scaled by the current phase.

@@ -2,9 +2,9 @@ package app.chart.anim;
 
 import android.view.View;
 
-import app.chart.util.ChartViewport;
-import app.chart.util.ObjectPool;
-import app.chart.util.PointMapper;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+import com.github.mikephil.charting.utils.ObjectPool;
+import com.github.mikephil.charting.utils.Transformer;
 
 /**
  * One-shot job that moves the viewport to (x, y) and returns itself to the pool.
@@ -17,14 +17,14 @@ public final class PooledTranslateAnimator extends BaseChartAnimator {
         PooledTranslateAnimator.pool.replenishRatio = 0.5f;
     }
 
-    public PooledTranslateAnimator(ChartViewport transformer, float x, float y, PointMapper axis, View view) {
+    public PooledTranslateAnimator(ViewPortHandler transformer, float x, float y, Transformer axis, View view) {
         super(transformer, x, y, axis, view);
     }
 
     /**
      * Every field is overwritten, so nothing from an instance's earlier use carries over.
      */
-    public static PooledTranslateAnimator obtain(ChartViewport transformer, float x, float y, PointMapper axis, View view) {
+    public static PooledTranslateAnimator obtain(ViewPortHandler transformer, float x, float y, Transformer axis, View view) {
         PooledTranslateAnimator animator = pool.acquire();
         animator.transformer = transformer;
         animator.x = x;

@@ -40,7 +40,7 @@ import app.util.Optional
 import app.util.formatPercentage
 import app.widget.BlurAlertDialogBuilder
 import com.mirotra.base.util.ExceptionUtil
-import com.mirotra.base.util.JsonUtil
+import com.mirotra.base.util.ComponentFinder
 import com.mirotra.base.util.shuttle.CrossProcess
 import com.mirotra.np.R
 import io.reactivex.rxjava3.core.Observable
@@ -290,7 +290,7 @@ class MlSpamViewModel(
                     null
                 } ?: -1f
                 params.probability = probability
-                ScoreStore.prefs.putString(textKey(params.text), JsonUtil.toJson(params))
+                ScoreStore.prefs.putString(textKey(params.text), ComponentFinder.encode(params))
                 0
             }
             .to(RxTransformers.unbound())

@@ -16,7 +16,7 @@ public class ObservableHashMap<K, V> extends HashMap<K, V> implements Observable
     public final void notifyChanged(Object key) {
         MapChangeRegistry registry = this.callbacks;
         if (registry != null) {
-            registry.notifyCallbacks(this, 0, key);
+            registry.c(0, this, key);
         }
     }
 

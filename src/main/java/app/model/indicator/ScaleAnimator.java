@@ -35,7 +35,7 @@ public final class ScaleAnimator implements SpringTarget {
             this.cache.notifyChanged(Integer.valueOf(this.cacheKey));
             ViewDataBinding viewDataBinding = this.window.getBinding();
             if (viewDataBinding != null) {
-                viewDataBinding.executePendingBindings();
+                viewDataBinding.u0();
             }
         }
     }

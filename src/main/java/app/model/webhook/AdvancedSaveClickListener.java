@@ -39,7 +39,7 @@ public final class AdvancedSaveClickListener
             // The filter is assigned only after parse returns, so a failure keeps the previous
             // filter.
             textCondition.advancedFilter = NotificationRuleSet.parse(chipsPresenter.text);
-            textCondition.notifyPropertyChanged(10);
+            textCondition.q0(10);
         }
         catch (Exception advancedFilter)
         {

@@ -1,5 +1,6 @@
 package app.model.webhook;
 
+
 import androidx.databinding.ObservableBoolean;
 
 import app.filter.AppInfoCache;
@@ -7,7 +8,6 @@ import app.filter.AppInfoMapper;
 import app.filter.FlagPredicate;
 import app.filter.MappingFunction;
 import app.filter.ThemeLoader;
-import app.collections.ListUtils;
 import app.rules.ui.SwitchConsumer;
 import app.holder.BaseActivity;
 import app.lifecycle.ClassCastFunction;
@@ -40,12 +40,13 @@ import java.util.stream.Stream;
 
 import java.util.List;
 
-import reactive.ItemObservable;
+import io.reactivex.rxjava3.core.Observable;
 
-import scope.ScopedSingle;
-import scope.ScopedStream;
+import autodispose2.MaybeSubscribeProxy;
+import autodispose2.ObservableSubscribeProxy;
 
 import ui.chips.ChipItem;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 应用选择组件
@@ -78,13 +79,13 @@ public class AppPickerViewModel extends ManagedComponent {
         // Passes the current selection, cast to PackageUser, to the picker. The result
         // subscription ends when the component reaches Destroy.
         final List objects = (List) self.selectedApps.stream()
-                .map(new ValueMapper(21))
+                .map(new com.mirotra.base.util.MappingFunction(18))
                 .map(new ClassCastMapper(PackageUser.class, 2))
                 .collect(Collectors.toList());
 
-        ((ScopedSingle)
-                AppPickerActivity.pickApps(self.getHost(), objects, null)
-                        .bindScope(self.bindUntil(LifecycleStep.Destroy)))
+        ((MaybeSubscribeProxy)
+                AppPickerActivity.pick(self.getHost(), objects, null)
+                        .to(self.bindUntil(LifecycleStep.Destroy)))
                 .subscribe(new ConsumerDispatcher(9, self), new ErrorLoggingConsumer(18));
     }
 
@@ -116,7 +117,7 @@ public class AppPickerViewModel extends ManagedComponent {
         Optional<ChipItem<PackageUser>> optional;
         // In multi-select mode, a chip whose label contains its own package name yields empty. A
         // null label is checked as empty text.
-        if (this.multiSelect.get()
+        if (this.multiSelect.b
                 && (chipItem.text == null ? "" : chipItem.text).contains(packageUser.packageName)) {
             optional = Optional.empty();
         } else {
@@ -205,7 +206,7 @@ public class AppPickerViewModel extends ManagedComponent {
         // addAll appends, so selectedApps must be empty on entry or apps would be listed twice.
         selectedApps.addAll(list);
 
-        conditionOptions = ListUtils.listOf(
+        conditionOptions = CollectionsKt.listOf(
                 new OptionList.Option(0, getHost().getText(R.string.hint_type_app_condition_contain)),
                 new OptionList.Option(1, getHost().getText(R.string.hint_type_app_condition_not_contain)),
                 new OptionList.Option(2, getHost().getText(R.string.hint_type_app_condition_all))
@@ -215,8 +216,8 @@ public class AppPickerViewModel extends ManagedComponent {
         // Skipped when the host is MainActivity1. Otherwise the query chain runs with a fixed
         // query and is bound until Destroy.
         if (!(getHost() instanceof MainActivity1)) {
-            ((ScopedStream) ((ItemObservable) packageNameMapper.apply("com.test.app_name"))
-                    .bindTo(bindUntil(LifecycleStep.Destroy)))
+            ((ObservableSubscribeProxy) ((Observable) packageNameMapper.apply("com.test.app_name"))
+                    .to(bindUntil(LifecycleStep.Destroy)))
                     .subscribe(new ResultConsumer(19),
                             new ErrorConsumer(23));
         }

@@ -25,13 +25,13 @@ public final class ChargeScreenViewModel extends ManagedComponent {
         // The bits are disjoint (1, 6 = 2|4, 8), so adding equals OR-ing. All three together give
         // 15.
         chargeCondition.typeMask = 0;
-        if (this.batteryFlag.get()) {
+        if (this.batteryFlag.b) {
             chargeCondition.typeMask += 1;
         }
-        if (this.chargingFlag.get()) {
+        if (this.chargingFlag.b) {
             chargeCondition.typeMask += 6;
         }
-        if (this.fullFlag.get()) {
+        if (this.fullFlag.b) {
             chargeCondition.typeMask += 8;
         }
         // 一个都未选中时视为全部选中
@@ -41,7 +41,7 @@ public final class ChargeScreenViewModel extends ManagedComponent {
         while (true) {
             if (i >= 3) {
                 break;
-            } else if (itemArr[i].get()) {
+            } else if (itemArr[i].b) {
                 flag = false;
                 break;
             } else {
@@ -57,8 +57,8 @@ public final class ChargeScreenViewModel extends ManagedComponent {
 
     public final Rule.ScreenCondition createScreenCondition() {
         Rule.ScreenCondition screenCondition = new Rule.ScreenCondition();
-        boolean screenOn = this.screenOnFlag.get();
-        boolean screenOff = this.screenOffFlag.get();
+        boolean screenOn = this.screenOnFlag.b;
+        boolean screenOff = this.screenOffFlag.b;
         int type;
         // Both on or both off means any screen state (0). 1 is screen on only, and 2 is screen off
         // only.
@@ -113,16 +113,16 @@ public final class ChargeScreenViewModel extends ManagedComponent {
         // An unknown screen type leaves both screen flags at their ObservableBoolean default.
         switch (ruleCondition.screenCondition.type) {
             case 0:
-                this.screenOnFlag.set(true);
-                this.screenOffFlag.set(true);
+                this.screenOnFlag.s0(true);
+                this.screenOffFlag.s0(true);
                 break;
             case 1:
-                this.screenOnFlag.set(true);
-                this.screenOffFlag.set(false);
+                this.screenOnFlag.s0(true);
+                this.screenOffFlag.s0(false);
                 break;
             case 2:
-                this.screenOnFlag.set(false);
-                this.screenOffFlag.set(true);
+                this.screenOnFlag.s0(false);
+                this.screenOffFlag.s0(true);
                 break;
             default:
                 break;
@@ -130,8 +130,8 @@ public final class ChargeScreenViewModel extends ManagedComponent {
         // Each flag is read through IntArrayUtils.allHaveBits with the same value createChargeCondition
         // adds for it.
         int typeMask = ruleCondition.chargeCondition.getChargeMask();
-        this.batteryFlag.set(IntArrayUtils.allHaveBits(new int[]{1}, typeMask));
-        this.chargingFlag.set(IntArrayUtils.allHaveBits(new int[]{6}, typeMask));
-        this.fullFlag.set(IntArrayUtils.allHaveBits(new int[]{8}, typeMask));
+        this.batteryFlag.s0(IntArrayUtils.allHaveBits(new int[]{1}, typeMask));
+        this.chargingFlag.s0(IntArrayUtils.allHaveBits(new int[]{6}, typeMask));
+        this.fullFlag.s0(IntArrayUtils.allHaveBits(new int[]{8}, typeMask));
     }
 }

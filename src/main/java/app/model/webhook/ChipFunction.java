@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.filter.AppInfoCache;
 import app.rule.effect.RuleEffectHolder;
-import app.init.CleanupTask;
+import app.filter.ContextTask;
 import app.init.RuleTaskFactory;
 import app.init.WechatPayTask;
 import app.task.CallbackAdapters;
@@ -12,7 +12,7 @@ import app.task.CallbackAdapters;
 import com.mirotra.base.util.StringUtils;
 import com.mirotra.np.R;
 
-import functions.SearchFunction;
+import java.util.function.Function;
 
 import java.util.concurrent.Callable;
 
@@ -24,7 +24,7 @@ import schedulers.SchedulerProvider;
 
 import app.suggestion.SuggestionItem;
 
-public final class ChipFunction implements SearchFunction {
+public final class ChipFunction implements Function {
 
     @Override
     public final Object apply(Object str) {
@@ -44,7 +44,7 @@ public final class ChipFunction implements SearchFunction {
                         .subscribeOn(SchedulerProvider.background)
                         .flatMapIterable(new androidx.transition.n_2(15));
 
-                Observable peeked = sorted.map(new CleanupTask(context));
+                Observable peeked = sorted.map(new ContextTask(context));
                 androidx.biometric.k_2 check = CallbackAdapters.wrapCheck(new WechatPayTask(query));
                 Observable filtered = peeked.filter(check);
                 androidx.biometric.l_2 mapping = CallbackAdapters.wrapMapping(new RuleTaskFactory(self, query, context));

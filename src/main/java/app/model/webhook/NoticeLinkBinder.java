@@ -25,7 +25,7 @@ public final class NoticeLinkBinder extends Lambda implements Function1
     }
 
     @Override
-    public final Object z(Object obj)
+    public final Object invoke(Object obj)
     {
         Collection collection = (List) obj;
         Intrinsics.checkNotNullExpressionValue(collection, "list");

@@ -13,23 +13,23 @@ import app.lifecycle.ManagedComponent;
 import app.task.StreamSubscriber;
 import app.task.TaskScheduler;
 
-import callables.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.mirotra.base.util.SdkVersion;
 
 import java.util.concurrent.TimeUnit;
 
-import reactive.ItemObservable;
+import io.reactivex.rxjava3.core.Observable;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import schedulers.SchedulerProvider;
 
-import scope.ScopedStream;
+import autodispose2.ObservableSubscribeProxy;
 
-import streams.ChainedObservable;
 
-import values.UnitValue;
+
+import kotlin.Unit;
 
 public final class OverlayPermissionViewModel extends ManagedComponent {
 
@@ -53,18 +53,18 @@ public final class OverlayPermissionViewModel extends ManagedComponent {
     public final void onStop() {
         // Checks once right away, then every 2 seconds on the background scheduler, with the first
         // tick after 2 s. Polling stops at Pause.
-        TaskScheduler.runNow(new androidx.biometric.l_2(15, this));
-        ItemObservable ticks = ItemObservable.interval(2L, 2L, TimeUnit.SECONDS, SchedulerProvider.background);
+        TaskScheduler.run(new androidx.biometric.l_2(15, this));
+        Observable ticks = Observable.interval(2L, 2L, TimeUnit.SECONDS, SchedulerProvider.background);
         androidx.biometric.k_2 check = new androidx.biometric.k_2(16, this);
 
         // 每次定时触发时重新检查权限状态
-        final class RefreshTick extends LambdaBase implements UnaryFunction {
+        final class RefreshTick extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o) {
                 OverlayPermissionViewModel self = OverlayPermissionViewModel.this;
                 // Each tick that passes the check reruns the same task as the immediate check.
-                TaskScheduler.runNow(new androidx.biometric.l_2(15, self));
-                return UnitValue.INSTANCE;
+                TaskScheduler.run(new androidx.biometric.l_2(15, self));
+                return Unit.INSTANCE;
             }
 
             public RefreshTick() {
@@ -72,7 +72,7 @@ public final class OverlayPermissionViewModel extends ManagedComponent {
             }
         }
         StreamSubscriber.subscribe(
-                (ScopedStream) new ChainedObservable<>(ticks, check).bindTo(bindUntil(LifecycleStep.Pause)),
+                (ObservableSubscribeProxy) ticks.filter(check).to(bindUntil(LifecycleStep.Pause)),
                 new RefreshTick());
     }
 

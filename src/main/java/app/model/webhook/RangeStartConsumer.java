@@ -1,9 +1,11 @@
 package app.model.webhook;
 
+import java.util.function.IntConsumer;
+
 /**
  * Stores a time of day in milliseconds as rangeStart. The labels are not refreshed here.
  */
-public final class RangeStartConsumer implements gg.i_2 {
+public final class RangeStartConsumer implements IntConsumer {
 
     public final TimeRangePage page;
 

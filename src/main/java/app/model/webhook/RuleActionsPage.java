@@ -83,7 +83,7 @@ public final class RuleActionsPage extends ManagedComponent
         // the latter only when one is attached.
         final Observable onCapture = RxBindingSource.observe(0, ruleOptionsPage).e(Object.class);
 
-        final Observable earlyCapture = orElse != null ? RxBindingSource.observe(308, orElse) : sf.m_2.a;
+        final Observable earlyCapture = orElse != null ? RxBindingSource.observe(308, orElse) : Observable.empty();
 
         final Observable level4 = onCapture.mergeWith(earlyCapture)
                 .observeOn(AndroidSchedulers.mainThread());

@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import androidx.appcompat.widget.g1_2;
 
-import com.mirotra.base.util.IndexedFunction;
-import app.notice.NoticeFilter;
-import com.mirotra.base.util.SerialUtil;
+import com.mirotra.base.util.ComponentFinder;
+import com.mirotra.base.util.MappingFunction;
+import com.mirotra.base.util.SwitchPredicate;
 import com.mirotra.np.R;
 
 import animation2.Animation;
@@ -73,7 +73,7 @@ public final class RuleEditPage extends ManagedComponent implements PredictiveBa
     {
         // buildRule(true) carries over the original disable flag, so that flag alone never marks
         // the rule as modified.
-        final boolean first = !TextUtils.equals(SerialUtil.serialize(this.rule), SerialUtil.serialize(buildRule(true)));
+        final boolean first = !TextUtils.equals(ComponentFinder.encode(this.rule), ComponentFinder.encode(buildRule(true)));
         if (!(this.modified == first))
         {
             this.changeSubject.onNext(first);
@@ -142,7 +142,7 @@ public final class RuleEditPage extends ManagedComponent implements PredictiveBa
     public final void addNonNullRules(final Observable<?>... rules)
     {
         Stream.of(rules)
-                .filter(new NoticeFilter(0))
+                .filter(new SwitchPredicate(11))
                 .forEach(new TaggedConsumer(6, this));
     }
 
@@ -169,7 +169,7 @@ public final class RuleEditPage extends ManagedComponent implements PredictiveBa
             final RuleActionsPage ruleActionsPageComponent = this.findComponent(RuleActionsPage.class).get();
             // The saved action order follows the order key, not the position in the list.
             rule.actions = (Rule.RuleAction[]) ruleActionsPageComponent.getActions().stream()
-                    .map(new IndexedFunction(19))
+                    .map(new MappingFunction(19))
                     .filter(new FilterPredicate(18))
                     .sorted(Comparator.comparingInt(new OrderKeyFunction(3)))
                     .toArray(new ArrayFactory(9));

@@ -1,6 +1,8 @@
 package app.model.webhook;
 
-public final class SwitchIntConsumer implements gg.i_2 {
+import java.util.function.IntConsumer;
+
+public final class SwitchIntConsumer implements IntConsumer {
 
     public final androidx.databinding.BaseObservable target;
     public final int kind;
@@ -17,7 +19,7 @@ public final class SwitchIntConsumer implements gg.i_2 {
                 ((TimeRangePage) this.target).rangeEnd = n;
                 break;
             default:
-                ((androidx.databinding.ObservableInt) this.target).set(n);
+                ((androidx.databinding.ObservableInt) this.target).s0(n);
                 break;
         }
     }

@@ -85,12 +85,12 @@ public final class TextConditionPage extends ManagedComponent
     {
         final LayoutInflater from = LayoutInflater.from(host);
         final int variableId = TextBinding.VARIABLE_ID;
-        final DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        final DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.a;
         final TextBinding binding1 = (TextBinding) ViewDataBinding.C0(from, R.layout.dialog_advanced_editor, null, false, null);
         binding1.setText(s);
         final AlertDialog.Builder a2 = new BlurAlertDialogBuilder(host);
         a2.setTitle(R.string.title_advanced_editor);
-        a2.setView(binding1.getRoot());
+        a2.setView(binding1.e);
         a2.setPositiveButton(R.string.btn_save, new AdvancedSaveClickListener(this, binding1, s));
         a2.setNegativeButton(17039360, null);
         a2.show();

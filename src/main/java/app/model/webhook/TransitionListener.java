@@ -21,7 +21,7 @@ public final class TransitionListener extends TransitionListenerAdapter {
         {
             final AnalyticsTracker tracker = AnalyticsTracker.getInstance();
             final BlurController.BlurStep step = new BlurController.BlurStep(1, 0.0F);
-            tracker.events.i(step);
+            tracker.events.onNext(step);
         }
     }
 }

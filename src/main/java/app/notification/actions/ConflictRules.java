@@ -1,6 +1,5 @@
 package app.notification.actions;
 
-import androidx.activity.z_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -11,6 +10,7 @@ import app.rule2.Rule;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class ConflictRules {
 
@@ -18,7 +18,7 @@ public final class ConflictRules {
 	 * Each rule pairs a selector, which returns the conflicting subset or null, with the builder
 	 * for its message. The single rule covers types 0, -1 and 4.
 	 */
-	public static final List<Pair<Function1<Rule.RuleAction[], Rule.RuleAction[]>, Function1<Rule.RuleAction[], String>>> rules = z_2.O(new Pair<>(new ActionTypeFilter(new int[]{0, -1, 4}), ConflictMessageBuilder.INSTANCE));
+	public static final List<Pair<Function1<Rule.RuleAction[], Rule.RuleAction[]>, Function1<Rule.RuleAction[], String>>> rules = CollectionsKt.listOf(new Pair<>(new ActionTypeFilter(new int[]{0, -1, 4}), ConflictMessageBuilder.INSTANCE));
 
 	/**
 	 * Returns one message per rule that finds more than one conflicting action. The list is empty
@@ -34,14 +34,14 @@ public final class ConflictRules {
 		while (true) {
 			if (it.hasNext()) {
 				Pair pair = (Pair) it.next();
-				Rule.RuleAction[] ruleActionArr2 = (Rule.RuleAction[]) ((Function1) pair.a).invoke(ruleActionArr);
+				Rule.RuleAction[] ruleActionArr2 = (Rule.RuleAction[]) ((Function1) pair.getFirst()).invoke(ruleActionArr);
 				// The reset keeps a previous rule's message from being added again.
 				str = null;
 				if (ruleActionArr2 != null) {
 					// The length check repeats the selector's own rule, so a selector that returns
 					// a single action still yields no message.
 					if (ruleActionArr2.length > 1) {
-						Function1 messageBuilder = (Function1) pair.b;
+						Function1 messageBuilder = (Function1) pair.getSecond();
 						Intrinsics.checkNotNull(ruleActionArr2);
 						str = (String) messageBuilder.invoke(ruleActionArr2);
 					}

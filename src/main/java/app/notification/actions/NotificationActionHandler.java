@@ -16,9 +16,9 @@ import android.text.format.DateUtils;
 import androidx.core.graphics.drawable.IconCompat;
 
 import com.mirotra.base.util.ExceptionUtil;
+import com.mirotra.base.util.SwitchPredicate;
 import com.mirotra.base.util.FlagConstants;
-import com.mirotra.base.util.ItemFilter;
-import com.mirotra.base.util.JsonUtils;
+import com.mirotra.base.util.ComponentFinder;
 import com.mirotra.base.util.SdkVersion;
 import com.mirotra.base.util.StringUtils;
 import com.mirotra.base.util.MessageHelper;
@@ -40,9 +40,9 @@ import app.state.AppUtils;
 import app.binding2.ErrorCallbacks;
 import app.binding2.SuccessCallbacks;
 import app.common.CommonCallbacks;
-import app.core.AppHolder;
+import app.holder.App;
 import app.init.NotificationCanceller;
-import app.init.NotificationChannels;
+import app.init.SmsPackageResolver;
 import app.init.NotificationDebugUtil;
 import app.init.ReadOutCoroutine;
 import app.init.RestoredNotificationFactory;
@@ -89,6 +89,8 @@ import androidx.core.content.ContextCompat;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import java.util.Arrays; import io.reactivex.rxjava3.core.Single;
 
 public final class NotificationActionHandler {
@@ -117,7 +119,7 @@ public final class NotificationActionHandler {
 
         NotificationCompat.Builder notification = new NotificationCompat.Builder(
                 notificationService,
-                NotificationChannels.channelIdFor(notificationService, template));
+                SmsPackageResolver.channelIdFor(notificationService, template));
         notification.setContentTitle(texts.title);
         notification.setContentText(texts.message);
         notification.setColor(sbn.getNotification().color);
@@ -218,7 +220,7 @@ public final class NotificationActionHandler {
                     // Skipped for ongoing notifications and whenever any sibling action matches
                     // ActionTypePredicate(3).
                     if (!Arrays.stream(actions).anyMatch(new ActionTypePredicate(3)) && !sbn.isOngoing()) {
-                        TaskScheduler.runAsync(new MultiTask(3, service, sbn), Schedulers.single(), null);
+                        TaskScheduler.run(new MultiTask(3, service, sbn), Schedulers.single(), null);
                     }
                     break;
                 case 2:
@@ -230,7 +232,7 @@ public final class NotificationActionHandler {
                     break;
                 case 3: {
                     if (!sbn.isOngoing()) {
-                        TaskScheduler.runAsync(new MultiTask(3, service, sbn), Schedulers.single(), null);
+                        TaskScheduler.run(new MultiTask(3, service, sbn), Schedulers.single(), null);
                     }
                     Uri uri = !TextUtils.isEmpty(action.soundUri) ? Uri.parse(action.soundUri) : null;
                     // The ringtone starts 240 ms later. An empty soundUri passes null.
@@ -239,7 +241,7 @@ public final class NotificationActionHandler {
                 }
                 case 4:
                     handleNotifyAction(service, action, sbn, (Rule.HideTemplate) Arrays.stream(actions)
-                            .filter(new ItemFilter(2))
+                            .filter(new SwitchPredicate(2))
                             .findFirst()
                             .map(new DataMapper(3))
                             .orElse(null));
@@ -262,8 +264,8 @@ public final class NotificationActionHandler {
         String cachedShortName = AppInfoCache.getCachedShortName(context, packageUser);
 
         // 初始化通道
-        NotificationChannels.createChannel(context, AppUtils.longToString(-6337665854392L),
-                NotificationChannels.ChannelKind.TTS, new androidx.biometric.m_2(4, context));
+        SmsPackageResolver.ensureChannel(context, AppUtils.longToString(-6337665854392L),
+                SmsPackageResolver.Importance.TTS, new androidx.biometric.m_2(4, context));
         String channelId = AppUtils.longToString(-6440745069496L);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
         builder.setContentTitle(context.getString(R.string.title_tts_notification));
@@ -294,7 +296,7 @@ public final class NotificationActionHandler {
         // After 4 seconds the TTS notice is handed to TtsNotificationDismisser, bound to the
         // func_tts_notification_dismiss event.
         Maybe timer = Maybe.timer(4L, TimeUnit.SECONDS);
-        EventBinder.subscribe((MaybeSubscribeProxy) timer.to(EventSource.forEvent(R.id.func_tts_notification_dismiss, (MainApplication) AppHolder.application, true)),
+        EventBinder.subscribe((MaybeSubscribeProxy) timer.to(EventSource.scopeOf(R.id.func_tts_notification_dismiss, (MainApplication) App.instance, true)),
                 new TtsNotificationDismisser(context));
         JSONObject buildNotificationJson = NotificationDebugUtil.buildNotificationJson(sbn, true);
         String str = action.ttsAction.template;
@@ -305,7 +307,7 @@ public final class NotificationActionHandler {
         String templateString = TemplateUtils.replacePlaceholders(str, buildNotificationJson);
         ContextScope coroutineScope = TtsAction.scope;
         _a coroutineExceptionHandler = ExceptionUtil.handler;
-        h3.a_2.G(coroutineScope, coroutineExceptionHandler, 0, new ReadOutCoroutine(context, templateString, action, sbn, null), 2);
+        BuildersKt.launch(coroutineScope, coroutineExceptionHandler, CoroutineStart.DEFAULT, new ReadOutCoroutine(context, templateString, action, sbn, null));
     }
 
     public static void sendWebhook(Rule.RuleAction action, StatusBarNotification sbn) {
@@ -329,7 +331,7 @@ public final class NotificationActionHandler {
             // An empty body sends the whole notification JSON.
             bodyArg = mappedSbn.toString();
         } else {
-            if (JsonUtils.isJson(bodyArg)) {
+            if (ComponentFinder.isWellFormed(bodyArg)) {
                 // try as json template
                 for (String otherKey : TemplateUtils.extractPlaceholders(bodyArg)) {
                     try {
@@ -384,7 +386,7 @@ public final class NotificationActionHandler {
         if (!dropRequest) {
             switch (action.webhook.method) {
                 case 0: {
-                    okhttp3.MediaType mediaType = JsonUtils.isJson(bodyArg) ? TemplateUtils.MEDIA_TYPE_JSON : TemplateUtils.MEDIA_TYPE_TEXT;
+                    okhttp3.MediaType mediaType = ComponentFinder.isWellFormed(bodyArg) ? TemplateUtils.MEDIA_TYPE_JSON : TemplateUtils.MEDIA_TYPE_TEXT;
                     Charset charset = StandardCharsets.UTF_8;
                     if (mediaType != null) {
                         try {
@@ -440,7 +442,7 @@ public final class NotificationActionHandler {
             io.reactivex.rxjava3.functions.Predicate retryPredicate = io.reactivex.rxjava3.internal.functions.Functions.alwaysTrue();
             Flowable retried = flowable.retry(retryPredicate);
             Single single = retried.singleOrError();
-            autodispose2.AutoDisposeConverter scope = EventSource.unscoped();
+            autodispose2.AutoDisposeConverter scope = EventSource.converter();
             ((SingleSubscribeProxy) single.to(scope)).subscribe(new ResponseConsumer(), new UiCallbacks(5));
         }
     }
@@ -457,7 +459,7 @@ public final class NotificationActionHandler {
         // Privacy mode snoozes every matched notification, whether clearable or not.
         if (NotifySettings.isPrivacyModeEnabled()) {
             ((SingleSubscribeProxy) SnoozeManager.snooze(context, sbn.getKey())
-                    .to(EventSource.unscoped()))
+                    .to(EventSource.converter()))
                     .subscribe(new SuccessCallbacks(5), new ErrorCallbacks(4));
         } else if (sbn.isClearable()) {
             NotificationCanceller.cancelRestored(sbn, context);
@@ -465,7 +467,7 @@ public final class NotificationActionHandler {
             // api >= 26
             if (action.includeOngoing) {
                 ((SingleSubscribeProxy) SnoozeManager.snooze(context, sbn.getKey())
-                        .to(EventSource.unscoped()))
+                        .to(EventSource.converter()))
                         .subscribe(new UiCallbacks(4), new CommonCallbacks(8));
             }
         }

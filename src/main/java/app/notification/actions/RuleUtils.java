@@ -16,9 +16,9 @@ import app.rule2.Rule;
 import app.rules.RulePredicate;
 import app.ui.list.DispatchingFunction;
 
-import com.mirotra.base.util.CommonPredicate;
-import com.mirotra.base.util.IntStreamMapper;
 import com.mirotra.base.util.TypedArrayFactory;
+import com.mirotra.base.util.MappingFunction;
+import com.mirotra.base.util.SwitchPredicate;
 
 import java.util.stream.Stream;
 
@@ -65,7 +65,7 @@ public final class RuleUtils {
             }
             // Union of both day times, deduplicated and sorted ascending, e.g. [8, 20] and [20, 9]
             // give [8, 9, 20].
-            to.laterTimeOfDays = Stream.of(to.laterTimeOfDays, from.laterTimeOfDays).flatMapToInt(new IntStreamMapper(6)).distinct().sorted().toArray();
+            to.laterTimeOfDays = Stream.of(to.laterTimeOfDays, from.laterTimeOfDays).flatMapToInt(new MappingFunction(6)).distinct().sorted().toArray();
             to.includeOngoing = to.includeOngoing || from.includeOngoing;
         }
     }
@@ -96,7 +96,7 @@ public final class RuleUtils {
 
     public static Pair<Rule[], Integer> findRemovableRules() {
         List<Rule> rules = RuleManager.INSTANCE.getRules();
-        Rule[] ruleArr = (Rule[]) rules.stream().filter(new FilterPredicate(4)).filter(new RulePredicate(2)).filter(new CommonPredicate(3)).toArray(new PickerArrayFactory(2));
+        Rule[] ruleArr = (Rule[]) rules.stream().filter(new FilterPredicate(4)).filter(new RulePredicate(2)).filter(new SwitchPredicate(3)).toArray(new PickerArrayFactory(2));
         // The second value counts the rules that were not selected.
         return Pair.create(ruleArr, Integer.valueOf(rules.size() - ruleArr.length));
     }

@@ -12,7 +12,7 @@ public final class ErrorHandler extends Lambda implements Function1 {
 	public final ParallaxRateItem owner;
 
 	@Override
-	public final Object z(Object obj) {
+	public final Object invoke(Object obj) {
 		// On failure, falls back to this app's own package page and still reports the error.
 		Throwable th = (Throwable) obj;
 		Activity activity = androidx.activity.result.d_2.a(this.owner);

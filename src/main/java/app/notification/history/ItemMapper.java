@@ -1,10 +1,12 @@
 package app.notification.history;
 
+import java.util.function.Function;
+
 /**
  * Builds the MoreItem the first time a key is looked up; later drains with the same key reuse it
  * and keep its expanded state.
  */
-public final class ItemMapper implements gg.h_2 {
+public final class ItemMapper implements Function {
     public final NotificationHistoryLoader.ItemStream.GroupingTransformer transformer;
     public final NotificationItem nh;
 

@@ -23,7 +23,7 @@ public final class LabelItem extends ItemViewModel implements View.OnClickListen
 		androidx.databinding.ObservableBoolean filterState = this.filterState;
 		// Labels built without a filter flag ignore clicks.
 		if (filterState == null) return;
-		filterState.set(!filterState.get());
+		filterState.s0(!filterState.b);
 	}
 
 	public LabelItem(ComponentHost host, int type, ListenerBinding filterState) {

@@ -26,7 +26,7 @@ public final class MoreItem extends ItemViewModel implements Timed {
 		timestamp = lastNotificationItem.timestamp;
 		colors = ThemeLoader.defaultTheme(androidx.activity.result.d_2.a(this));
 
-		TaskScheduler.runNow(new ShuttleAction(4, this, lastNotificationItem));
+		TaskScheduler.run(new ShuttleAction(4, this, lastNotificationItem));
 	}
 
 	@Override

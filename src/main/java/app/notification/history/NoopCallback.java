@@ -16,7 +16,7 @@ public final class NoopCallback extends Lambda implements Function1 {
 	}
 
 	@Override
-	public final Object z(Object obj) {
+	public final Object invoke(Object obj) {
 		return Unit.INSTANCE;
 	}
 }

@@ -40,7 +40,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                     // ErrorConsumer.
                     if (notificationItem.sbn != null) {
                         ((SingleSubscribeProxy) NotificationChecker.isRestored(androidx.activity.result.d_2.a(notificationItem), notificationItem.sbn)
-                                .m(AndroidSchedulers.mainThread())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .to(notificationItem.bindUntil(LifecycleStep.Destroy)))
                                 .subscribe(new ActionConsumer(8, notificationItem), new ErrorConsumer(15));
                     }

@@ -31,7 +31,7 @@ import app.util.KeywordHolder;
 import app.util.MapUtil;
 
 import com.mirotra.base.util.IntArrayUtils;
-import com.mirotra.base.util.JsonUtil;
+import com.mirotra.base.util.ComponentFinder;
 import com.mirotra.base.util.SdkVersion;
 import com.tencent.mmkv.MMKV;
 
@@ -57,7 +57,7 @@ public final class NotificationHistoryLoader extends ItemAdapter {
         // Each refresh starts from a fresh store query.
         Single single = NotificationStore2.INSTANCE.dao.query();
         androidx.transition.n_2 mapper = new androidx.transition.n_2(13);
-        return single.flatMapObservable(mapper).D(Schedulers.computation()).r(new androidx.transition.o(19)).g(SearchChipBinding.transformer());
+        return single.flatMapObservable(mapper).observeOn(Schedulers.computation()).flatMap(new androidx.transition.o(19)).compose(SearchChipBinding.transformer());
     }
 
     public NotificationHistoryLoader(ComponentHost host) {
@@ -107,7 +107,7 @@ public final class NotificationHistoryLoader extends ItemAdapter {
                 }
 
                 @Override
-                public final Observable a(Observable source) {
+                public final Observable apply(Observable source) {
                     // The header is put in front of the stream unless the search panel hides
                     // headers.
                     return !ItemStream.this.searchPanel.hideHeader.value ? source.startWithItem(header) : source;
@@ -119,7 +119,7 @@ public final class NotificationHistoryLoader extends ItemAdapter {
             ParallaxItem parallaxItem = null;
             // A null result falls back to a default-constructed config, so announceConfig is never
             // null below.
-            RemoteConfig.HistoryPromo announceConfig = (RemoteConfig.HistoryPromo) JsonUtil.fromJson(configClass, mmkv.getString(configKey, null));
+            RemoteConfig.HistoryPromo announceConfig = (RemoteConfig.HistoryPromo) ComponentFinder.decode(configClass, mmkv.getString(configKey, null));
             if (announceConfig == null) {
                 announceConfig = new RemoteConfig.HistoryPromo();
             }
@@ -188,7 +188,7 @@ public final class NotificationHistoryLoader extends ItemAdapter {
             public final ArrayList pending = new ArrayList<>();
 
             @Override
-            public final Observable a(Observable source) {
+            public final Observable apply(Observable source) {
                 PublishSubject flush = PublishSubject.create();
                 ItemStream stream = ItemStream.this;
                 // A group limit of 10 or more passes the source through unchanged, so nothing is
@@ -196,14 +196,13 @@ public final class NotificationHistoryLoader extends ItemAdapter {
                 if (stream.searchPanel.groupLimit.value >= 10.0F) {
                     return source;
                 }
-                Observable scheduled = source.D(NotificationHistoryLoader.this.scheduler);
+                Observable scheduled = source.observeOn(NotificationHistoryLoader.this.scheduler);
                 androidx.biometric.m_2 collector = new androidx.biometric.m_2(13, this);
                 Observable collected = scheduled.map(collector);
                 SignalTask onTerminate = new SignalTask(1, this, flush);
-                lf.a_2.e_2 empty = lf.a_2.d;
-                // The flush subject is appended once the source ends, so items still pending are
-                // emitted.
-                return new sf.i_2<>(collected, empty, empty, onTerminate).C(flush).r(new androidx.transition.p_2(19));
+                // The flush subject is merged in; once the source ends it emits the items still
+                // pending.
+                return collected.doOnComplete(onTerminate).mergeWith(flush).flatMap(new androidx.transition.p_2(19));
             }
 
             public final List<ItemViewModel> drain() {

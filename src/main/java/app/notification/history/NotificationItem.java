@@ -11,9 +11,10 @@ import android.view.HapticFeedbackConstants;
 import androidx.databinding.ViewDataBinding;
 
 import com.mirotra.base.util.ClickAction;
+import com.mirotra.base.util.MappingFunction;
+import com.mirotra.base.util.SwitchPredicate;
 import com.mirotra.base.util.SdkVersion;
 import com.mirotra.base.util.StringUtils;
-import com.mirotra.base.util.UtilFunction;
 import com.mirotra.np.R;
 
 import animation.AnimationHelper;
@@ -204,7 +205,7 @@ public class NotificationItem extends ItemViewModel implements SwipeCallback.Swi
 		// action-hint calls then receive.
 		final int type = IntStream.of(item.record.filterRuleIds)
 				.mapToObj(RuleManager.INSTANCE::findRule)
-				.filter(new FilterPredicate(10))
+				.filter(new SwitchPredicate(10))
 				.map(new FilterMapper(15))
 				.flatMap(new FilterFlatMapper(14))
 				.mapToInt(new LevelMapper())
@@ -292,13 +293,13 @@ public class NotificationItem extends ItemViewModel implements SwipeCallback.Swi
 				// The new task is appended to the list for this priority and the result is
 				// subscribed with a consumer on vm.
 				vm.pendingTasks.put(priority, CollectionsKt.plus(tasks, task));
-				result = new tf.e_2<>(task.result, new TaskConsumer(8, vm));
+				result = task.result.doOnError(new TaskConsumer(8, vm));
 			}
 		}
 
-		((SingleSubscribeProxy) EventSource.bind(R.id.func_ml_nh_score_calc, this).c(result).to(bindUntil(LifecycleStep.Destroy)))
+		((SingleSubscribeProxy) EventSource.create(R.id.func_ml_nh_score_calc, this).c(result).to(bindUntil(LifecycleStep.Destroy)))
 				.subscribe(new ResultConsumer(10, this), new ErrorConsumer(24));
-		TaskScheduler.runNow(new androidx.biometric.m_2(12, this));
+		TaskScheduler.run(new androidx.biometric.m_2(12, this));
 	}
 
 	@Override
@@ -340,7 +341,7 @@ public class NotificationItem extends ItemViewModel implements SwipeCallback.Swi
 			Context context = binding.e.getContext();
 			((MaybeSubscribeProxy) Maybe.just(0)
 					.observeOn(Schedulers.io())
-					.to(EventSource.bindMaybe(R.id.rv, this, true)))
+					.to(EventSource.scopeOf(R.id.rv, this, true)))
 					.subscribe(new DetailsLoader(2, this, context), new ErrorSink(14));
 		}
 
@@ -377,10 +378,10 @@ public class NotificationItem extends ItemViewModel implements SwipeCallback.Swi
 			Observable loading = ActionBinding.toObservable(vm.loading);
 			androidx.transition.o loadingFilter = new androidx.transition.o(18);
 			Observable loadingEvents = loading.filter(loadingFilter);
-			Observable readyEvents = AnalyticsTracker.get().observe(MlModelManager.ReadyEvent.class);
+			Observable readyEvents = AnalyticsTracker.getInstance().observe(MlModelManager.ReadyEvent.class);
 			androidx.biometric.h_2 readyFilter = new androidx.biometric.h_2(14, this);
-			((ObservableSubscribeProxy) Observable.B(loadingEvents, readyEvents.filter(readyFilter))
-					.g(EventSource.bind(R.id.func_ml_nh_ai_listen, this))
+			((ObservableSubscribeProxy) Observable.merge(loadingEvents, readyEvents.filter(readyFilter))
+					.compose(EventSource.create(R.id.func_ml_nh_ai_listen, this))
 					.to(bindUntil(LifecycleStep.Destroy)))
 					.subscribe(new TaskConsumer(15, this), new LogConsumer(17));
 		}
@@ -393,7 +394,7 @@ public class NotificationItem extends ItemViewModel implements SwipeCallback.Swi
 	public static String joinTexts(String... strings) {
 		final String result = ((String) Stream.of(strings)
 				.filter(new TextPredicate(6))
-				.map(new app.picker.ValueMapper(5))
+				.map(new MappingFunction(16))
 				.filter(new FilterPredicate(15))
 				.distinct()
 				.collect(Collectors.joining("\n"))).trim();
@@ -436,7 +437,7 @@ public class NotificationItem extends ItemViewModel implements SwipeCallback.Swi
 			return 0;
 		}
 		// 16 / 48 为 ItemTouchHelper 的滑动方向标记
-		return ((Boolean) findComponent(ScrollBarFragment.class).map(new UtilFunction(15)).orElse(Boolean.FALSE)).booleanValue()
+		return ((Boolean) findComponent(ScrollBarFragment.class).map(new MappingFunction(15)).orElse(Boolean.FALSE)).booleanValue()
 				? 16 : 48;
 	}
 

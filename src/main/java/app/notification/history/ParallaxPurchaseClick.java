@@ -13,8 +13,8 @@ public final class ParallaxPurchaseClick extends Lambda implements Function1 {
 	 * Argument ignored; each call posts a fresh event object on the list page's log bus.
 	 */
 	@Override
-	public final Object z(Object obj) {
-		AppListPage.LOG_BUS.i(new Object());
+	public final Object invoke(Object obj) {
+		AppListPage.LOG_BUS.onNext(new Object());
 		return Unit.INSTANCE;
 	}
 

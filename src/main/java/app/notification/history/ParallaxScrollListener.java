@@ -14,7 +14,7 @@ public final class ParallaxScrollListener extends RecyclerView.OnScrollListener 
 		ViewDataBinding bind = item.binding;
 		// Skips unbound or detached views, whose Y position is meaningless.
 		if (bind == null) return;
-		View root = bind.getRoot();
+		View root = bind.e;
 		if (!root.isAttachedToWindow()) return;
 		// Position stored as the root view's Y, then pushed to the layout.
 		item.scrollY = root.getY();

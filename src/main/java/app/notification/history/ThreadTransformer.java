@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Single;
 public final class ThreadTransformer implements ObservableTransformer {
 
 	@Override
-	public final Observable a(Observable observable) {
+	public final Observable apply(Observable observable) {
 		Single single = observable.toList();
 		androidx.transition.o mapper = new androidx.transition.o(20);
 		Single mapped = single.map(mapper);

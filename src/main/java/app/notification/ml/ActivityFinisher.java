@@ -24,7 +24,7 @@ public final class ActivityFinisher {
     RulesPage.showMenu(1);
     AnalyticsTracker tracker = AnalyticsTracker.getInstance();
     UiEvents.SettingsFlags event = new UiEvents.SettingsFlags(true, false, 2);
-    tracker.events.postEvent(event);
+    tracker.events.onNext(event);
   }
 
   static {

@@ -10,7 +10,7 @@ public final class BracketWrapper extends Lambda implements Function1 {
    * Example: "Mail" becomes "【Mail】".
    */
   @Override
-  public final Object z(Object object) {
+  public final Object invoke(Object object) {
     String string = (String) object;
     return "\u3010" + string + "\u3011";
   }

@@ -30,7 +30,7 @@ public final class CachedScoreSupplier extends Lambda<Object> implements Functio
    * computed for it.
    */
   @Override
-  public final Object n() {
+  public final Object invoke() {
     try {
       HashMap<String, Float> hashMap = ScoreCache.getScoreCache();
       String string = this.text;

@@ -28,7 +28,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         AnalyticsTracker tracker = AnalyticsTracker.getInstance();
         AppEvents.AppSelected event = new AppEvents.AppSelected(appUid);
         // The selection event is posted before the activity is finished.
-        tracker.events.postEvent(event);
+        tracker.events.onNext(event);
         ActivityFinisher.finishAndClose(activity);
         return;
       }

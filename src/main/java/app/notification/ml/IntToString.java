@@ -7,7 +7,7 @@ public final class IntToString extends Lambda implements Function1 {
   public static final IntToString INSTANCE = new IntToString();
 
   @Override
-  public final Object z(Object object) {
+  public final Object invoke(Object object) {
     // Any Number is cut to int first, so 2.9 becomes "2".
     return String.valueOf(((Number) object).intValue());
   }

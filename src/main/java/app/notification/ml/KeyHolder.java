@@ -16,7 +16,7 @@ public final class KeyHolder {
   @NonNull public static final MmkvPreferences secretKey;
 
   static {
-    secretKey = MmkvCache.INSTANCE.getOrCreateStoreFor(
+    secretKey = MmkvCache.instance.getOrCreateStoreFor(
         (MainApplication) App.instance,
         "0x19931109");
   }

@@ -13,7 +13,7 @@ public final class MlResponseHandler extends Lambda implements Function1 {
 
   // Stores the time at which the returned noMoreDuration ends
   @Override
-  public final Object z(Object object) {
+  public final Object invoke(Object object) {
     MlResponse response = (MlResponse) object;
     // A zero or negative duration leaves the stored time unchanged.
     if (response.noMoreDuration > 0L) {

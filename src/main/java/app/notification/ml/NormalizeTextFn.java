@@ -10,7 +10,7 @@ public final class NormalizeTextFn extends Lambda implements Function1 {
    * Normalizes each status-bar text part before joining.
    */
   @Override
-  public final Object z(Object object) {
+  public final Object invoke(Object object) {
     String string = (String) object;
     return NotificationTextUtil.normalizeText(string);
   }

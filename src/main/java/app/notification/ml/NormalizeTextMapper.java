@@ -10,7 +10,7 @@ public final class NormalizeTextMapper extends Lambda implements Function1 {
    * Normalizes each text part before the parts are joined with spaces.
    */
   @Override
-  public final Object z(Object object) {
+  public final Object invoke(Object object) {
     String string = (String) object;
     return NotificationTextUtil.normalizeText(string);
   }

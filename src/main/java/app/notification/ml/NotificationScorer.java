@@ -26,7 +26,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
-import kotlin.sequences.EmptySequence;
 
 /**
  * Chooses classifiers for each package, using flags derived from stored examples.
@@ -43,18 +42,18 @@ public final class NotificationScorer {
   @NonNull
   public static Map<String, Integer> loadPackageFlags() {
     String[] keys = ScoreStore.prefs.allKeys2();
-    Sequence records = SequencesKt.map(keys.length == 0 ? EmptySequence.a : new kg.k_2(keys), RecordLookup.INSTANCE);
+    Sequence records = SequencesKt.map(ArraysKt.asSequence(keys), RecordLookup.INSTANCE);
     Function1 toPair = RecordToPair.INSTANCE;
     LinkedHashMap<String, List<Integer>> grouped = new LinkedHashMap<>();
     for (Iterator iterator = records.iterator(); iterator.hasNext(); ) {
-      Pair pair = (Pair) toPair.z(iterator.next());
-      String packageName = (String) pair.a;
+      Pair pair = (Pair) toPair.invoke(iterator.next());
+      String packageName = (String) pair.getFirst();
       List<Integer> flags = grouped.get(packageName);
       if (flags == null) {
         flags = new ArrayList<>();
         grouped.put(packageName, flags);
       }
-      flags.add(Integer.valueOf(((Number) pair.b).intValue()));
+      flags.add(Integer.valueOf(((Number) pair.getSecond()).intValue()));
     }
     ArrayList<Pair> list = new ArrayList<>(grouped.size());
     for (Map.Entry<String, List<Integer>> entry : grouped.entrySet()) {
@@ -67,7 +66,7 @@ public final class NotificationScorer {
       list.add(new Pair(entry.getKey(), Integer.valueOf(combined)));
     }
     // The result is cached in packageFlags as well as returned.
-    return packageFlags = MapsKt.toMap(list);
+    return packageFlags = MapsKt.toMap((Iterable) list);
   }
 
   /**
@@ -91,7 +90,7 @@ public final class NotificationScorer {
       if ("unknown".equals(packageName)
           || "".equals(packageName)
           || packageName.equals(
-          ((Boolean) RegionGates.getChineseLocaleCheck().n()).booleanValue() ? SmsCaptchaNotifier.getDefaultSmsPackage(
+          ((Boolean) RegionGates.getChineseLocaleCheck().invoke()).booleanValue() ? SmsCaptchaNotifier.getDefaultSmsPackage(
               context) : "-")) {
         package_type = 0;
       } else {
@@ -111,7 +110,7 @@ public final class NotificationScorer {
           // A null built-in score counts as -999, so it never passes the 0.8 test. It is then
           // combined with the SpamClassifier score.
           if (!((builtinModel != null ? builtinModel : -999f) > 0.8f)) {
-            return CollectionsKt.B0(
+            return CollectionsKt.maxOrNull(
                 ArraysKt.filterNotNull(new Float[]{SpamClassifier.classify(context, text), builtinModel}));
           }
           return builtinModel;
@@ -120,7 +119,7 @@ public final class NotificationScorer {
           // A null built-in score counts as 999, so it never passes the 0.5 test and is combined
           // with the SpamClassifier score.
           if (!((builtinModel != null ? builtinModel : 999f) < 0.5f)) {
-            return CollectionsKt.C0(
+            return CollectionsKt.minOrNull(
                 ArraysKt.filterNotNull(new Float[]{SpamClassifier.classify(context, text), builtinModel}));
           }
           return builtinModel;

@@ -5,7 +5,6 @@ import android.content.ContextWrapper;
 import android.service.notification.StatusBarNotification;
 import android.text.TextUtils;
 
-import androidx.activity.z_2;
 import androidx.annotation.NonNull;
 
 import com.mirotra.base.util.StringUtils;
@@ -26,7 +25,7 @@ import kotlin.text.StringsKt;
 
 public final class NotificationTextUtil {
   @NonNull
-  public static final List<String> messagingPackages = z_2.P(new String[]{"com.android.chrome", "com.tencent.mm"});
+  public static final List<String> messagingPackages = CollectionsKt.listOf(new String[]{"com.android.chrome", "com.tencent.mm"});
 
   /** Turns line breaks and tabs into spaces, collapses runs of spaces and trims. */
   @NonNull
@@ -47,7 +46,7 @@ public final class NotificationTextUtil {
     header[1] = nh.shortStyle;
     stringBuilder.append(CollectionsKt.joinToString(ArraysKt.filterNotNull(header), "", "", "", -1, "...", BracketWrapper.INSTANCE));
 
-    Iterable parts = z_2.P(new String[]{nh.title, nh.text, nh.subText});
+    Iterable parts = CollectionsKt.listOf(new String[]{nh.title, nh.text, nh.subText});
     ArrayList nonEmpty = new ArrayList<>();
     for (Object part : parts) {
       // Empty parts are dropped so the joined text has no doubled spaces.
@@ -67,8 +66,7 @@ public final class NotificationTextUtil {
     header[1] = NotificationUtilsKt.getStyleName(sbn);
     stringBuilder.append(CollectionsKt.joinToString(ArraysKt.filterNotNull(header), "", "", "", -1, "...", BracketWrapper.INSTANCE));
 
-    Iterable parts = z_2.P(
-        new CharSequence[]{NotificationUtilsKt.getTitle(sbn), NotificationUtilsKt.getResolvedText(sbn), NotificationUtilsKt.getSubText(sbn)});
+    Iterable parts = CollectionsKt.listOf(new CharSequence[]{NotificationUtilsKt.getTitle(sbn), NotificationUtilsKt.getResolvedText(sbn), NotificationUtilsKt.getSubText(sbn)});
     ArrayList texts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
     for (CharSequence part : (Iterable<CharSequence>) parts) {
       texts.add(String.valueOf(part));

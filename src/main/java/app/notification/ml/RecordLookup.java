@@ -11,9 +11,9 @@ public final class RecordLookup extends Lambda implements Function1 {
    * Maps a store key to the ExampleRecord found under it in ScoreStore.
    */
   @Override
-  public final Object z(Object object) {
+  public final Object invoke(Object object) {
     String string = (String) object;
-    return (ExampleRecord) ComponentFinder.find(ExampleRecord.class,
+    return (ExampleRecord) ComponentFinder.decode(ExampleRecord.class,
         ScoreStore.prefs.getString(string, null));
   }
 

@@ -12,7 +12,7 @@ public final class RecordToPair extends Lambda implements Function1 {
    * 1 when labelled 1 but predicted below 0.5, else 0.
    */
   @Override
-  public final Object z(Object object) {
+  public final Object invoke(Object object) {
     ExampleRecord exampleRecord = (ExampleRecord) object;
     String packageName = exampleRecord.packageName;
     float probability = exampleRecord.probability;

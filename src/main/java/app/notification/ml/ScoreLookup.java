@@ -2,7 +2,6 @@ package app.notification.ml;
 
 import android.text.TextUtils;
 
-import androidx.activity.z_2;
 
 import app.core.MmkvCache;
 import app.core.MmkvPreferences;
@@ -23,13 +22,13 @@ public final class ScoreLookup {
 
     static {
         // The digits are shuffled anew in each process, so the order differs between launches.
-        List permutation = CollectionsKt.M0(z_2.P(new Integer[]{0, 1, 2, 3, 4, 5, 6, 7, 8, 9}));
+        List permutation = CollectionsKt.toMutableList(CollectionsKt.listOf(new Integer[]{0, 1, 2, 3, 4, 5, 6, 7, 8, 9}));
         Collections.shuffle(permutation);
         digitPermutation = permutation;
     }
 
     public static final MmkvPreferences prefs =
-            MmkvCache.INSTANCE.getOrCreateStoreFor((MainApplication) App.instance,
+            MmkvCache.instance.getOrCreateStoreFor((MainApplication) App.instance,
                     "70e08d3a");
 
     /**

@@ -17,7 +17,7 @@ public final class ScoreStore {
   /**
    * The store name is fixed. Changing it loses access to all stored examples.
    */
-  @NonNull public static final MmkvPreferences prefs = MmkvCache.INSTANCE.getStore("JqS-2@$;");
+  @NonNull public static final MmkvPreferences prefs = MmkvCache.instance.getStore("JqS-2@$;");
 
   /**
    * Returns the stored label, not the predicted probability, keyed by DurationFormatter.toKey of
@@ -25,7 +25,7 @@ public final class ScoreStore {
    */
   @Nullable
   public static Float getScore(@NonNull String text) {
-    ExampleRecord record = (ExampleRecord) ComponentFinder.find(ExampleRecord.class,
+    ExampleRecord record = (ExampleRecord) ComponentFinder.decode(ExampleRecord.class,
         prefs.getString(DurationFormatter.toKey(text), null));
     return record != null ? Float.valueOf(record.label) : null;
   }

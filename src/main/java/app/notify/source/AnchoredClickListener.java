@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 
-import com.mirotra.base.util.PendingReportViewModel;
+import com.mirotra.base.util.LauncherStarter;
 
 /**
  * Opens the pending report for message and position, anchored at the clicked view.
@@ -34,6 +34,6 @@ public final class AnchoredClickListener implements View.OnClickListener {
             view.getLocationOnScreen(iArr);
             rect = new Rect(iArr[0], iArr[1], iArr[0] + view.getWidth(), iArr[1] + view.getHeight());
         }
-        PendingReportViewModel.open(context, str, i, rect);
+        LauncherStarter.startLauncherActivity(context, str, i, rect);
     }
 }

@@ -1,6 +1,5 @@
 package app.notify.source;
 
-import androidx.activity.z_2;
 
 import app.model.PackageUser;
 
@@ -8,9 +7,10 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class BlockedPackages {
-    public static final List<String> blockedPackages = z_2.P(new String[]{"com.tencent.mobileqq", "com.twitter.android"});
+    public static final List<String> blockedPackages = CollectionsKt.listOf(new String[]{"com.tencent.mobileqq", "com.twitter.android"});
 
     public static boolean isBlocked(PackageUser user) {
         List<String> list = blockedPackages;

@@ -13,7 +13,7 @@ import app.model.PackageUser;
 import app.notification.history.NotificationItem;
 import app.rule2.NotificationRecord;
 
-import util.BundleUtils;
+import app.util.BundleUtils;
 
 public final class XiaomiSource implements NotificationSource {
     @Override
@@ -62,7 +62,7 @@ public final class XiaomiSource implements NotificationSource {
             return true;
         }
         // A null manufacturer is treated as empty, so the record counts as supported.
-        return !((String) BundleUtils.orDefault(Build.MANUFACTURER, "")).toLowerCase().contains("xiaomi");
+        return !((String) BundleUtils.firstNonNull(Build.MANUFACTURER, "")).toLowerCase().contains("xiaomi");
     }
 
     @Override

@@ -17,7 +17,7 @@ import app.binding2.ViewBindings;
 import app.prefs.items.ClickHandler;
 import app.prefs.items.SelectPrefItem;
 import com.mirotra.np.R;
-import bindingadapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Row bound to a SelectPrefItem held in viewModel. Slots: 0 item, 1 visibility, 2 title text, 3
@@ -78,7 +78,7 @@ public final class AnchorTitleBinding extends AbstractLayoutBinding {
                 }
                 this.updateRegistration(1, observable);
                 if (observable != null) {
-                    localVisible = observable.get();
+                    localVisible = observable.b;
                 }
                 else {
                     localVisible = false;
@@ -110,7 +110,7 @@ public final class AnchorTitleBinding extends AbstractLayoutBinding {
                 }
                 this.updateRegistration(2, labelInfo);
                 if (labelInfo != null) {
-                    localTitleText = (CharSequence)labelInfo.get();
+                    localTitleText = (CharSequence)labelInfo.b;
                 }
                 else {
                     localTitleText = null;
@@ -127,7 +127,7 @@ public final class AnchorTitleBinding extends AbstractLayoutBinding {
                 else {
                     localSelectedLabel = null;
                 }
-                getRoot().getContext();
+                e.getContext();
                 // the selected label is shown in bold
                 if (!TextUtils.isEmpty(localSelectedLabel)) {
                     SpannableString spannableString = new SpannableString(localSelectedLabel);
@@ -151,7 +151,7 @@ public final class AnchorTitleBinding extends AbstractLayoutBinding {
                 }
                 this.updateRegistration(3, labelInfo);
                 if (labelInfo != null) {
-                    localSummaryText = (CharSequence)labelInfo.get();
+                    localSummaryText = (CharSequence)labelInfo.b;
                 }
             }
         }
@@ -166,7 +166,7 @@ public final class AnchorTitleBinding extends AbstractLayoutBinding {
         // The styled selected label goes to titleView. The title text (mask 69) goes to actionView
         // and the summary (mask 73) goes to summaryView.
         if ((dirty & 97) != 0) {
-            TextBinder.setText((TextView)this.titleView, localSelectedLabel);
+            TextViewBindingAdapter.setText((TextView)this.titleView, localSelectedLabel);
         }
         // The same handler is put on both the title view and the root layout, so a tap on either
         // one triggers it. A null item clears both.
@@ -188,10 +188,10 @@ public final class AnchorTitleBinding extends AbstractLayoutBinding {
             ViewBindings.setMarginsAndSize(this.rootLayout, null, null, null, null, null, margin);
         }
         if ((dirty & 73) != 0) {
-            TextBinder.setText((TextView)this.summaryView, localSummaryText);
+            TextViewBindingAdapter.setText((TextView)this.summaryView, localSummaryText);
         }
         if ((dirty & 69) != 0) {
-            TextBinder.setText((TextView)this.actionView, localTitleText);
+            TextViewBindingAdapter.setText((TextView)this.actionView, localTitleText);
         }
     }
 

@@ -13,7 +13,7 @@ import app.binding2.ViewBindings;
 import app.prefs.items.LabelPrefItem;
 import app.prefs.items.PrefItem;
 import com.mirotra.np.R;
-import bindingadapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Card row bound to a LabelPrefItem. Bits: 1 item, 2 visibility, 4 title, 8 full rebind.
@@ -61,7 +61,7 @@ public final class CardItemBinding2 extends AbstractItemBinding {
                 // earlier item.
                 this.updateRegistration(1, observable);
                 if (observable != null) {
-                    localVisible = observable.get();
+                    localVisible = observable.b;
                 }
                 if (visibleDirty != 0) {
                     dirty = localVisible ? dirty | 32 : dirty | 16;
@@ -82,7 +82,7 @@ public final class CardItemBinding2 extends AbstractItemBinding {
                 }
                 this.updateRegistration(2, labelInfo);
                 if (labelInfo != null) {
-                    charSequence = (CharSequence)labelInfo.get();
+                    charSequence = (CharSequence)labelInfo.b;
                 }
             }
         }
@@ -93,7 +93,7 @@ public final class CardItemBinding2 extends AbstractItemBinding {
             ViewBindings.setMarginsAndSize(this.cardLayout, null, null, null, null, null, margin);
         }
         if ((dirty & 13) != 0) {
-            TextBinder.setText(this.label, charSequence);
+            TextViewBindingAdapter.setText(this.label, charSequence);
         }
     }
 

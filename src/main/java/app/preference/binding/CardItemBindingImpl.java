@@ -20,7 +20,7 @@ import app.model.indicator.LazyBindingCache;
 import app.model.indicator.ScaleAnimator;
 import app.menu.ActionItem;
 import res.DrawableLoader;
-import text.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * In executeBindings each hex mask lists the dirty bits that one output depends on. Bit 128, set
@@ -225,7 +225,7 @@ public final class CardItemBindingImpl extends CardItemBinding {
         if ((0xc1L & dirtyFlags) != 0L) {
             this.icon.setImageDrawable(presenterIcon);
         }
-        if (itemFlags != 0L && ViewDataBinding.SDK_INT >= 11) {
+        if (itemFlags != 0L && ViewDataBinding.l >= 11) {
             this.icon.setScaleX(scale);
             this.icon.setScaleY(scale);
         }
@@ -239,7 +239,7 @@ public final class CardItemBindingImpl extends CardItemBinding {
             TouchFeedbackBinding.setTouchFeedback(this.root, touchState, false, 0L);
         }
         if ((dirtyFlags & 0x91L) != 0L) {
-            TextBinder.setText(this.title, titleText);
+            TextViewBindingAdapter.setText(this.title, titleText);
         }
         if ((dirtyFlags & 0xa1L) != 0L) {
             TextView titleView = this.title;
@@ -266,7 +266,7 @@ public final class CardItemBindingImpl extends CardItemBinding {
      * return false.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int i, Object object) {
+    public final boolean G0(int localFieldId, int i, Object object) {
         boolean result = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {

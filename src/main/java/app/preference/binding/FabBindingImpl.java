@@ -15,7 +15,7 @@ import com.mirotra.np.R;
 
 import app.binding2.ViewBindings;
 import app.prefs.items.ClickPrefItem;
-import text.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a ClickPrefItem to a row with icon, title and summary. Bits: 1 model, 2 visible, 4 title,
@@ -108,7 +108,7 @@ public final class FabBindingImpl extends FabBinding {
                 updateRegistration(1, visibleField);
                 if (visibleField != null) {
                     // With no visible field the row stays hidden.
-                    visible = visibleField.get();
+                    visible = visibleField.b;
                 }
                 if (visibleFlags != 0L) {
                     // 128/256 record the visible branch but are not read afterwards.
@@ -130,7 +130,7 @@ public final class FabBindingImpl extends FabBinding {
                 // Re-registered per pass, so field 2 always tracks the current model's title.
                 updateRegistration(2, titleField);
                 if (titleField != null) {
-                    titleText = (CharSequence) titleField.get();
+                    titleText = (CharSequence) titleField.b;
                 } else {
                     titleText = null;
                 }
@@ -146,7 +146,7 @@ public final class FabBindingImpl extends FabBinding {
                 }
                 updateRegistration(3, iconField);
                 if (iconField != null) {
-                    iconDrawable = (Drawable) iconField.get();
+                    iconDrawable = (Drawable) iconField.b;
                 } else {
                     iconDrawable = null;
                 }
@@ -163,7 +163,7 @@ public final class FabBindingImpl extends FabBinding {
                 updateRegistration(4, summaryField);
                 if (summaryField != null) {
                     // A missing summary field leaves summaryText null.
-                    summaryText = (CharSequence) summaryField.get();
+                    summaryText = (CharSequence) summaryField.b;
                 }
             }
         } else {
@@ -184,10 +184,10 @@ public final class FabBindingImpl extends FabBinding {
             this.root.setOnClickListener(onClick);
         }
         if ((0x51L & dirtyFlags) != 0L) {
-            TextBinder.setText((TextView) this.summary, summaryText);
+            TextViewBindingAdapter.setText((TextView) this.summary, summaryText);
         }
         if ((dirtyFlags & 0x45L) != 0L) {
-            TextBinder.setText((TextView) this.title, titleText);
+            TextViewBindingAdapter.setText((TextView) this.title, titleText);
         }
     }
 
@@ -196,7 +196,7 @@ public final class FabBindingImpl extends FabBinding {
      * 186→16, 215→32. Fields 1–4 react only to id 0. Unknown ids return false.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int i, Object object) {
+    public final boolean G0(int localFieldId, int i, Object object) {
         boolean result = false;
         switch (localFieldId) {
             case 0:

@@ -47,24 +47,24 @@ public final class GroupBindingImpl extends GroupBinding {
         CardItemBinding cardItemBinding = this.include1;
         if (cardItemBinding != null) {
             // Only includes found in the mapped bindings get this binding set on k.
-            setContainedBinding(cardItemBinding);
+            cardItemBinding.k = this;
         }
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         this.include2 = (CardItemBinding) bindings[2];
         CardItemBinding cardItemBinding2 = this.include2;
         if (cardItemBinding2 != null) {
-            setContainedBinding(cardItemBinding2);
+            cardItemBinding2.k = this;
         }
         this.include3 = (CardItemBinding) bindings[3];
         CardItemBinding cardItemBinding3 = this.include3;
         if (cardItemBinding3 != null) {
-            setContainedBinding(cardItemBinding3);
+            cardItemBinding3.k = this;
         }
         this.include4 = (CardItemBinding) bindings[4];
         CardItemBinding cardItemBinding4 = this.include4;
         if (cardItemBinding4 != null) {
-            setContainedBinding(cardItemBinding4);
+            cardItemBinding4.k = this;
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -166,7 +166,7 @@ public final class GroupBindingImpl extends GroupBinding {
             if ((dirtyFlags & 0xc2L) != 0L) {
                 if (presenters != null) {
                     // Index 0 is observed as field 1 (bit 2); a null array registers null there.
-                    firstPresenter = (ActionItem) ViewDataBinding.getFromArray(presenters, 0);
+                    firstPresenter = (ActionItem) ViewDataBinding.y0(0, presenters);
                 } else {
                     firstPresenter = null;
                 }
@@ -177,7 +177,7 @@ public final class GroupBindingImpl extends GroupBinding {
             if ((dirtyFlags & 0xc4L) != 0L) {
                 if (presenters != null) {
                     // Index 2 is observed as field 2 (bit 4).
-                    thirdPresenter = (ActionItem) ViewDataBinding.getFromArray(presenters, 2);
+                    thirdPresenter = (ActionItem) ViewDataBinding.y0(2, presenters);
                 } else {
                     thirdPresenter = null;
                 }
@@ -188,7 +188,7 @@ public final class GroupBindingImpl extends GroupBinding {
             if ((dirtyFlags & 0xc8L) != 0L) {
                 if (presenters != null) {
                     // Index 1 is observed as field 3 (bit 8).
-                    secondPresenter = (ActionItem) ViewDataBinding.getFromArray(presenters, 1);
+                    secondPresenter = (ActionItem) ViewDataBinding.y0(1, presenters);
                 } else {
                     secondPresenter = null;
                 }
@@ -198,7 +198,7 @@ public final class GroupBindingImpl extends GroupBinding {
             }
             if ((dirtyFlags & 0xd0L) != 0L) {
                 // Index 3 is observed as field 4 (bit 16).
-                fourthPresenter = presenters != null ? (ActionItem) ViewDataBinding.getFromArray(presenters, 3) : null;
+                fourthPresenter = presenters != null ? (ActionItem) ViewDataBinding.y0(3, presenters) : null;
                 updateRegistration(4, fourthPresenter);
             } else {
                 fourthPresenter = null;
@@ -246,7 +246,7 @@ public final class GroupBindingImpl extends GroupBinding {
      * handles them.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int i, Object object) {
+    public final boolean G0(int localFieldId, int i, Object object) {
         boolean result = false;
         switch (localFieldId) {
             case 0:

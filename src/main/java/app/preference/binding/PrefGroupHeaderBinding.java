@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.prefs.ExpandClickListener;
 import com.mirotra.componement.preference.PrefGroupView;
 import com.mirotra.np.R;
-import bindingadapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Header row of a preference group. Clicks on the row go to an ExpandClickListener that holds this
@@ -72,9 +72,9 @@ public final class PrefGroupHeaderBinding extends PrefGroupBinding implements Ex
         }
         // 9 is the title bit 1 plus bit 8. A null title is passed on as it is.
         if ((dirty & 9) != 0) {
-            TextBinder.setText(this.titleView, localTitle);
+            TextViewBindingAdapter.setText(this.titleView, localTitle);
         }
-        if ((dirty & 10) != 0 && ViewDataBinding.SDK_INT >= 11) {
+        if ((dirty & 10) != 0 && ViewDataBinding.l >= 11) {
             this.arrowButton.setRotation(rotation);
         }
     }

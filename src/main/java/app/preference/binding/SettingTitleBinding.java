@@ -12,7 +12,7 @@ import app.binding2.ViewBindings;
 import app.prefs.items.LabelPrefItem;
 import row.RowBinding;
 import com.mirotra.np.R;
-import bindingadapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Row showing the title of a LabelPrefItem. Observable slots: 0 the item, 1 its visibility, 2 its
@@ -60,7 +60,7 @@ public final class SettingTitleBinding extends RowBinding {
                 // visibility object after the item is replaced.
                 this.updateRegistration(1, observable);
                 if (observable != null) {
-                    localVisible = observable.get();
+                    localVisible = observable.b;
                 }
                 if (visibleDirty != 0) {
                     dirty = localVisible ? dirty | 32 : dirty | 16;
@@ -80,7 +80,7 @@ public final class SettingTitleBinding extends RowBinding {
                 }
                 this.updateRegistration(2, labelInfo);
                 if (labelInfo != null) {
-                    charSequence = (CharSequence)labelInfo.get();
+                    charSequence = (CharSequence)labelInfo.b;
                 }
             }
         }
@@ -91,7 +91,7 @@ public final class SettingTitleBinding extends RowBinding {
             ViewBindings.setMarginsAndSize(this.titleView, null, null, null, null, null, margin);
         }
         if ((dirty & 13) != 0) {
-            TextBinder.setText(this.titleView, charSequence);
+            TextViewBindingAdapter.setText(this.titleView, charSequence);
         }
     }
 

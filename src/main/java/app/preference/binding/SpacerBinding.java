@@ -13,7 +13,7 @@ public final class SpacerBinding extends AbstractBaseBinding {
     public long mDirtyFlags;
 
     public SpacerBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null));
+        this(dataBindingComponent, view, ViewDataBinding.F0(dataBindingComponent, view, 1, null, null));
     }
 
     private SpacerBinding(DataBindingComponent dataBindingComponent, View view, Object[] objs) {
@@ -21,11 +21,11 @@ public final class SpacerBinding extends AbstractBaseBinding {
         mDirtyFlags = -1L;
         ((Space) objs[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        D0();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean B0() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -35,27 +35,27 @@ public final class SpacerBinding extends AbstractBaseBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void D0() {
         synchronized (this) {
             // 1 is the only flag used, and any nonzero value makes B0 report pending work.
             mDirtyFlags = 1L;
         }
-        requestRebind();
+        I0();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean G0(int localFieldId, int fieldId, Object obj) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean J0(int variableId, Object variable) {
         // Accepts every variable id and stores nothing, because r0 has no view to update.
         return true;
     }
 
     @Override
-    public final void executeBindings() {
+    public final void r0() {
         // Binding only clears the flag, so B0 reports false afterwards.
         synchronized (this) {
             mDirtyFlags = 0;

@@ -15,7 +15,7 @@ import app.prefs.items.ClickDispatcher;
 import app.prefs.items.SwitchGroup;
 import com.mirotra.np.R;
 import bindingadapters.SwitchBinder;
-import bindingadapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Switch row bound to a SwitchGroup. The bits match the anchor row except 32, which tracks the
@@ -65,7 +65,7 @@ public final class SwitchItemBinding extends FabBinding {
                 }
                 this.updateRegistration(1, observable);
                 if (observable != null) {
-                    localVisible = observable.get();
+                    localVisible = observable.b;
                 }
                 else {
                     localVisible = false;
@@ -102,7 +102,7 @@ public final class SwitchItemBinding extends FabBinding {
                 }
                 this.updateRegistration(2, labelInfo);
                 if (labelInfo != null) {
-                    localTitleText = (CharSequence)labelInfo.get();
+                    localTitleText = (CharSequence)labelInfo.b;
                 }
                 else {
                     localTitleText = null;
@@ -121,7 +121,7 @@ public final class SwitchItemBinding extends FabBinding {
                 }
                 this.updateRegistration(3, labelInfo);
                 if (labelInfo != null) {
-                    localSummaryText = (CharSequence)labelInfo.get();
+                    localSummaryText = (CharSequence)labelInfo.b;
                 }
                 else {
                     localSummaryText = null;
@@ -155,10 +155,10 @@ public final class SwitchItemBinding extends FabBinding {
         // summaryText is shown in the view held as title, and titleText in the one held as
         // subtitle.
         if ((dirty & 73) != 0) {
-            TextBinder.setText((TextView)this.title, localSummaryText);
+            TextViewBindingAdapter.setText((TextView)this.title, localSummaryText);
         }
         if ((dirty & 69) != 0) {
-            TextBinder.setText((TextView)this.subtitle, localTitleText);
+            TextViewBindingAdapter.setText((TextView)this.subtitle, localTitleText);
         }
     }
 

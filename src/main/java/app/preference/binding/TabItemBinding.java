@@ -22,7 +22,7 @@ import app.model.indicator.LazyBindingCache;
 import app.tab.TabStyle;
 import item.CardItem;
 import resource.ResourceCompat;
-import text.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import widget.ImageViewUtils;
 
 /**
@@ -38,7 +38,7 @@ public final class TabItemBinding extends TabBarBinding {
 
     public TabItemBinding(DataBindingComponent dataBindingComponent, View view) {
         // The 5 matches the slots objArr[0] to objArr[4] unpacked below.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, null));
+        this(dataBindingComponent, view, ViewDataBinding.F0(dataBindingComponent, view, 5, null, null));
     }
 
     private TabItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -53,11 +53,11 @@ public final class TabItemBinding extends TabBarBinding {
         labelView = (TextView) objArr[4];
         labelView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        D0();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object variable) {
+    public final boolean G0(int localFieldId, int fieldId, Object variable) {
         boolean result = false;
         switch (localFieldId) {
             case 0:
@@ -131,7 +131,7 @@ public final class TabItemBinding extends TabBarBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void r0() {
         long dirtyFlags;
         // Copy and clear under the lock, so a change that arrives while binding sets fresh bits
         // for the next pass instead of being wiped by this one.
@@ -193,7 +193,7 @@ public final class TabItemBinding extends TabBarBinding {
             }
         }
         if ((dirtyFlags & 4104) != 0) {
-            Context context = getRoot().getContext();
+            Context context = e.getContext();
             // A null style uses the plain ripple. Ordinal 3 leaves backgroundDrawable null, so the
             // root background is cleared.
             if (tabStyle == null) {
@@ -244,7 +244,7 @@ public final class TabItemBinding extends TabBarBinding {
             }
             // Local id 1 is the one G0 handles as a LazyBindingCache. activeSource is null
             // whenever tabState is null.
-            updateRegistration(1, activeSource);
+            M0(1, activeSource);
             float baseLabelScale = 0.0F;
             float labelOffset = 0.0F;
             if ((dirtyFlags & 5223) != 0) {
@@ -330,12 +330,12 @@ public final class TabItemBinding extends TabBarBinding {
             root.setBackground(backgroundDrawable);
         }
         if ((dirtyFlags & 4199) != 0) {
-            if (ViewDataBinding.SDK_INT >= 11) {
+            if (ViewDataBinding.l >= 11) {
                 background.setAlpha(backgroundAlpha);
             }
         }
         if ((dirtyFlags & 4225) != 0) {
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.l >= 21) {
                 background.setBackgroundTintList(ColorStateList.valueOf(backgroundTint));
             }
         }
@@ -344,18 +344,18 @@ public final class TabItemBinding extends TabBarBinding {
             iconView.setImageDrawable(iconDrawable);
         }
         if ((dirtyFlags & 4609) != 0) {
-            if (ViewDataBinding.SDK_INT >= 23) {
+            if (ViewDataBinding.l >= 23) {
                 ImageViewUtils.refresh(iconView);
             }
         }
         if ((dirtyFlags & 4327) != 0) {
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.l >= 21) {
                 iconView.setImageTintList(ColorStateList.valueOf(iconColor));
             }
             labelView.setTextColor(labelColor);
         }
         if ((dirtyFlags & 5127) != 0) {
-            if (ViewDataBinding.SDK_INT >= 11) {
+            if (ViewDataBinding.l >= 11) {
                 iconView.setScaleX(iconScale);
                 iconView.setScaleY(iconScale);
                 iconView.setAlpha(iconAlpha);
@@ -364,10 +364,10 @@ public final class TabItemBinding extends TabBarBinding {
             }
         }
         if ((dirtyFlags & 6145) != 0) {
-            TextBinder.setText(labelView, labelText);
+            TextViewBindingAdapter.setText(labelView, labelText);
         }
         if ((dirtyFlags & 5223) != 0) {
-            if (ViewDataBinding.SDK_INT >= 11) {
+            if (ViewDataBinding.l >= 11) {
                 labelView.setScaleX(labelScale);
                 labelView.setScaleY(labelScale);
                 labelView.setTranslationY(labelTranslationY);
@@ -376,7 +376,7 @@ public final class TabItemBinding extends TabBarBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean B0() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -386,17 +386,17 @@ public final class TabItemBinding extends TabBarBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void D0() {
         synchronized (this) {
             // 0x1000 is part of every mask r0 tests, so this forces every view property to be
             // rewritten.
             mDirtyFlags = 0x1000;
         }
-        requestRebind();
+        I0();
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean J0(int variableId, Object variable) {
         boolean variableSet = true;
         // These are the same ids each setter passes to q0. Any other id returns false and stores
         // nothing.
@@ -419,31 +419,31 @@ public final class TabItemBinding extends TabBarBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8;
         }
-        notifyPropertyChanged(356);
-        requestRebind();
+        q0(356);
+        I0();
     }
 
     @Override
     public final void setTabItem(CardItem tabItem) {
         // tabItem uses local field id 0 and tabState uses id 2, matching the G0 cases that cast to
         // CardItem and AnimationHelper.
-        updateRegistration(0, tabItem);
+        K0(0, tabItem);
         this.tabItem = tabItem;
         synchronized (this) {
             mDirtyFlags |= 0x1;
         }
-        notifyPropertyChanged(395);
-        requestRebind();
+        q0(395);
+        I0();
     }
 
     @Override
     public final void setTabState(AnimationHelper tabState) {
-        updateRegistration(2, tabState);
+        K0(2, tabState);
         this.tabState = tabState;
         synchronized (this) {
             mDirtyFlags |= 0x4;
         }
-        notifyPropertyChanged(396);
-        requestRebind();
+        q0(396);
+        I0();
     }
 }

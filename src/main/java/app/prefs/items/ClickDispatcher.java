@@ -59,7 +59,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 1: {
                 ObservableBoolean expanded = ((ExpandableDetailPresenter) this.target).expanded;
-                expanded.set(!expanded.get());
+                expanded.s0(!expanded.b);
                 return;
             }
             case 2: {
@@ -87,7 +87,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 7: {
                 ObservableBoolean selected = ((SmsCaptchaFragment.UnavailableOption) this.target).selected;
-                selected.set(!selected.get());
+                selected.s0(!selected.b);
                 return;
             }
             case 8:
@@ -98,14 +98,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The rules menu is selected first, then the follow-up task is scheduled with the
                 // clicked view.
                 NavigationScreen.selectMenu(R.id.menu_rules, false);
-                TaskScheduler.schedule(new ActionTask(3, purchaseItem, view), AndroidSchedulers.mainThread(), null);
+                TaskScheduler.run(new ActionTask(3, purchaseItem, view), AndroidSchedulers.mainThread(), null);
                 return;
             }
             case 10: {
                 ParallaxRateItem rateItem = (ParallaxRateItem) this.target;
                 // The rating prompt is shown before the item's own listener runs, and the prompt's
                 // activity comes from the clicked view's context.
-                BaseActivity activity = BaseActivity.from(view.getContext());
+                BaseActivity activity = BaseActivity.get(view.getContext());
                 RatingPrompt.show(activity);
                 rateItem.clickListener.onClick(view);
                 return;
@@ -113,7 +113,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             default:
                 // Both the target and the clicked view are handed over, and the target must be a
                 // PromptView.
-                MaterialTapTargetPrompt.PromptView.a((MaterialTapTargetPrompt.PromptView) this.target, view);
+                java.util.Optional.ofNullable(((MaterialTapTargetPrompt.PromptView) this.target).getPromptOptions().getTargetView()).ifPresent(View::callOnClick);
         }
     }
 }

@@ -11,12 +11,12 @@ import androidx.appcompat.widget.PopupMenu;
 import androidx.appcompat.widget.t_2;
 
 import animation2.Animation;
-import app.async.DeferredSource;
+
 import app.holder.ActionConsumer;
-import app.base.BaseActivity;
+import app.holder.BaseActivity;
 import app.cache.KeyedCache;
 import app.widget.BlurAlertDialogBuilder;
-import app.helpers.BundleUtils;
+import app.util.BundleUtils;
 import app.lifecycle.LifecycleStep;
 import app.notification.NotificationStore;
 
@@ -37,9 +37,9 @@ import app.settings.DialogKindClickListener;
 
 import app.report.PendingReportViewModel;
 
-import app.rx.AsyncResult;
-import app.rx.AsyncStream;
-import app.schedulers.SchedulerProvider;
+import autodispose2.CompletableSubscribeProxy;
+import autodispose2.MaybeSubscribeProxy;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.ixvorio.SmsCaptchaFragment;
 
@@ -86,7 +86,7 @@ public final class ClickHandler implements View.OnClickListener {
         int i12;
         switch (this.kind) {
             case 0:
-                ((SelectPrefItem) this.target).popupMenu.d();
+                ((SelectPrefItem) this.target).popupMenu.show();
                 return;
             case 1:
                 ((PopupMenu) this.target).show();
@@ -156,7 +156,7 @@ public final class ClickHandler implements View.OnClickListener {
                 String str = NotificationItem.TAG;
                 // The swipe is dismissed before the detail activity opens for this key.
                 notificationItem.dismissSwipe();
-                int flags = BaseActivity.FLAGS;
+                int flags = BaseActivity.DEFAULT_VALUE;
                 BaseActivity from = BaseActivity.get(view.getContext());
                 from.startActivity(NotificationDetailActivity.createIntent(from, notificationItem.key, false));
                 // Nothing further happens when no PurchaseFragment is found.
@@ -180,7 +180,7 @@ public final class ClickHandler implements View.OnClickListener {
                     androidx.biometric.j_2 task = new androidx.biometric.j_2(23, activity);
                     // The task is bound to the item's lifecycle, and its errors go to
                     // ErrorHandler.
-                    EventBinder.subscribe((AsyncResult) new DeferredSource<>(task).runOn(SchedulerProvider.get()).compose(parallaxRateItem.bindLifecycle()), new ErrorHandler(parallaxRateItem), NoopCallback.INSTANCE);
+                    EventBinder.subscribe((CompletableSubscribeProxy) io.reactivex.rxjava3.core.Completable.fromAction(task).subscribeOn(Schedulers.io()).to(parallaxRateItem.bindLifecycle()), new ErrorHandler(parallaxRateItem), NoopCallback.INSTANCE);
                     return;
                 }
                 // Falls back to the store listing for this app's own package.
@@ -201,7 +201,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // A new rule with no changes closes without asking. Anything else asks before
                 // deleting.
                 if (ruleEditPage.isNewRule && !ruleEditPage.modified) {
-                    ruleEditPage.host.a().c();
+                    ruleEditPage.host.getOnBackPressedDispatcher().onBackPressed();
                     return;
                 } else {
                     AlertDialog.Builder deleteDialogBuilder = new BlurAlertDialogBuilder(ruleEditPage.host);
@@ -223,8 +223,8 @@ public final class ClickHandler implements View.OnClickListener {
                 Context context2 = view.getContext();
                 // Loading stops on Pause, so the text view is not updated while the page is
                 // paused.
-                EventBinder.subscribeStream((AsyncStream) NotificationStore.load(context2, 1).runOn(SchedulerProvider.get()).compose(ruleAdvancedPage.bindUntil(LifecycleStep.Pause)), new NoticeLinkBinder(textView));
-                int flags2 = BaseActivity.FLAGS;
+                EventBinder.subscribe((MaybeSubscribeProxy) NotificationStore.load(context2, 1).subscribeOn(Schedulers.io()).to(ruleAdvancedPage.bindUntil(LifecycleStep.Pause)), new NoticeLinkBinder(textView));
+                int flags2 = BaseActivity.DEFAULT_VALUE;
                 BaseActivity from2 = BaseActivity.get(view.getContext());
                 BlurAlertDialogBuilder blurAlertDialogBuilder = new BlurAlertDialogBuilder(from2);
                 blurAlertDialogBuilder.g(R.string.title_template_notice);
@@ -235,7 +235,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 14:
                 String str2 = (String) this.target;
                 int mode = LinkHandler.MODE_DEFAULT;
-                int flags3 = BaseActivity.FLAGS;
+                int flags3 = BaseActivity.DEFAULT_VALUE;
                 LinkHandler.open(BaseActivity.get(view.getContext()), str2);
                 return;
             case 15:

@@ -1,18 +1,19 @@
 package app.prefs.items;
 
+import com.mirotra.base.util.MappingFunction;
+
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.PopupMenu;
 
-import com.mirotra.base.util.ItemFunction;
 import com.mirotra.np.R;
 
-import app.base.BaseActivity;
+import app.holder.BaseActivity;
 import app.collections.LazyCache;
 import app.filters.ValueFilter;
-import app.helpers.BundleUtils;
+import app.util.BundleUtils;
 import app.lifecycle.ComponentHost;
 import app.rules.ui.SwitchPredicate;
 
@@ -83,7 +84,7 @@ public final class SelectPrefItem extends PrefItem<SelectPrefItem> {
         Stream stream = selectPrefItem.items.stream().filter(new HashCodePredicate(itemId));
         // Maps the clicked menu id back to the matching item. value is null when no tag hash
         // equals the id.
-        Object value = stream.map(new ItemFunction(1)).findAny().orElse(null);
+        Object value = stream.map(new MappingFunction(1)).findAny().orElse(null);
         Predicate predicate = selectPrefItem.filter;
         // The filter can veto a value. With no filter, any value, null included, is selected.
         if (predicate == null || predicate.test(value)) {

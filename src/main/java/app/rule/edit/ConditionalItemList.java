@@ -26,7 +26,7 @@ public final class ConditionalItemList extends Lambda implements Function0 {
     public final Object invoke() {
         ArrayList arrayList = new ArrayList();
         for (Pair<Integer, Function0<Boolean>> pair : this.entries) {
-            if ((Boolean) pair.second.invoke()) {
+            if ((Boolean) pair.getSecond().invoke()) {
                 arrayList.add(pair);
             }
         }
@@ -34,7 +34,7 @@ public final class ConditionalItemList extends Lambda implements Function0 {
         ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = ((Iterable) arrayList).iterator();
         while (it.hasNext()) {
-            items.add(new SingleTypeItem(ruleEditList, ((Number) ((Pair) it.next()).first).intValue()));
+            items.add(new SingleTypeItem(ruleEditList, ((Number) ((Pair) it.next()).getFirst()).intValue()));
         }
         return items;
     }

@@ -1,8 +1,9 @@
 package app.rule.edit;
 
+import com.mirotra.base.util.SwitchPredicate;
+
 import android.text.format.DateUtils;
 
-import app.notice.NoticeFilter;
 import com.mirotra.np.R;
 
 import java.util.stream.Collectors;
@@ -35,7 +36,7 @@ public final class NotificationItem extends ItemViewModel {
         this.relativeTime = DateUtils.getRelativeTimeSpanString(notification.postTime);
         // 标题文字
         this.summary = ((String) Stream.of(notification.title, notification.text, notification.subText)
-                .filter(new NoticeFilter(0)).map(new DataMapper(17)).filter(new PredicateFilter(9)).distinct().collect(Collectors.joining("\n"))).trim();
+                .filter(new SwitchPredicate(12)).map(new DataMapper(17)).filter(new PredicateFilter(9)).distinct().collect(Collectors.joining("\n"))).trim();
         this.appName = AppInfoCache.getCachedAppName(getContext(), notification.appUID);
     }
 

@@ -1,6 +1,5 @@
 package app.rule.edit;
 
-import androidx.activity.z_2;
 import androidx.databinding.ObservableInt;
 import androidx.transition.o;
 import androidx.transition.r_2;
@@ -20,7 +19,7 @@ import app.rule2.Rule;
 import app.rx.RxTransformers;
 import app.ui.ValueMapper;
 
-import cg.a_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import com.mirotra.base.util.MemoizedCall0;
 import com.mirotra.np.R;
@@ -96,17 +95,17 @@ public final class RuleEditList extends ItemAdapter {
         Collection<Object> invoke = (Collection) this.basicSection.invoke();
         // With effect detail on, webhook rows are used when a webhook contact existed at
         // construction. Otherwise the rule's effect history is used.
-        ArrayList effectAndBasic = CollectionsKt.plus(invoke, this.options.showEffectDetail ? this.hasWebhook ? (List) this.effectDetailSection.invoke() : z_2.O(this.historyPager.get()) : EmptyList.INSTANCE);
+        List effectAndBasic = CollectionsKt.plus(invoke, this.options.showEffectDetail ? this.hasWebhook ? (List) this.effectDetailSection.invoke() : CollectionsKt.listOf(this.historyPager.invoke()) : EmptyList.INSTANCE);
         Observable itemSource = Observable.fromIterable(CollectionsKt.plus(effectAndBasic, (Iterable) this.testSection.invoke()));
         Rule rule;
         Observable query;
         // A null currentRule means no test results, even while test detail is switched on.
         if (this.options.showTestDetail && (rule = this.currentRule) != null) {
-            Observable history = NotificationStore2.$.main().getHistoryList().i(new r_2(23)).D(a_2.a()).r(new ValueMapper(20)).D(a_2.a());
+            Observable history = NotificationStore2.$.main().getHistoryList().flatMapObservable(new r_2(23)).observeOn(Schedulers.computation()).flatMap(new ValueMapper(20)).observeOn(Schedulers.computation());
             ObservableInt filterCriteria = this.filterCriteria;
             // Matching history records are ordered by ReversePostTimeKey, newest first.
-            query = history.g(RxTransformers.wrap(new SwitchIntConsumer(filterCriteria, 1))).p(new ActionTask(4, rule, this)).m(new o(24))
-                    .F(Comparator.comparingLong(new ReversePostTimeKey())).P().g(new ActionConsumer2(17, this)).i(new r_2(24));
+            query = history.compose(RxTransformers.wrap(new SwitchIntConsumer(filterCriteria, 1))).filter(new ActionTask(4, rule, this)).distinct(new o(24))
+                    .sorted(Comparator.comparingLong(new ReversePostTimeKey())).toList().doOnSuccess(new ActionConsumer2(17, this)).flatMapObservable(new r_2(24));
         } else {
             // An empty query lets the list finish with only the static rows.
             query = Observable.empty();

@@ -1,6 +1,5 @@
 package app.rule.effect;
 
-import androidx.activity.z_2;
 
 import app.lifecycle.ComponentHost;
 import app.observe.AuthSubscription;
@@ -12,6 +11,7 @@ import com.mirotra.np.R;
 
 import java.util.List;
 import io.reactivex.rxjava3.core.Single;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 优先通知
@@ -43,7 +43,7 @@ public final class PriorityNotifyEffectDetail extends RuleEffectItem {
         boolean isEnable =
                 ruleAction != null && ruleAction.notifyAction != null
                         && ruleAction.notifyAction.notifyScreenOn == 1;
-        screenOnFlag.set(isEnable);
+        screenOnFlag.s0(isEnable);
 
     }
 
@@ -51,7 +51,7 @@ public final class PriorityNotifyEffectDetail extends RuleEffectItem {
     public final void writeToRule(Rule.RuleAction ruleAction) {
         // Needs a non-null notifyAction.
         ruleAction.notifyAction.notifyScreenOn =
-                screenOnFlag.get() ? 1 : 0;
+                screenOnFlag.b ? 1 : 0;
         // Always written as 0, overwriting any stored screen-off value.
         ruleAction.notifyAction.notifyScreenOff =
                 0;
@@ -71,6 +71,6 @@ public final class PriorityNotifyEffectDetail extends RuleEffectItem {
     @Override
     public final List<androidx.databinding.ObservableBoolean> getObservables() {
         // Only screenOnFlag is exposed as observable state.
-        return z_2.O(screenOnFlag);
+        return CollectionsKt.listOf(screenOnFlag);
     }
 }

@@ -1,6 +1,5 @@
 package app.rule.effect;
 
-import androidx.activity.z_2;
 
 import app.lifecycle.ComponentHost;
 import app.rule2.Rule;
@@ -9,6 +8,7 @@ import app.rules.ui.ClickHandler;
 import com.mirotra.np.R;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * tts 播报
@@ -34,7 +34,7 @@ public final class TtsEffectDetail extends RuleEffectItem {
                 : androidx.activity.result.d_2.a(this).getString(R.string.default_template_tts));
         // Defaults to true when no TTS settings are stored. Only an explicit false turns bypass
         // off.
-        ttsState.bypassDnd.set(ruleAction == null || (ruleAction.ttsAction == null) || ruleAction.ttsAction.bypassDND);
+        ttsState.bypassDnd.s0(ruleAction == null || (ruleAction.ttsAction == null) || ruleAction.ttsAction.bypassDND);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class TtsEffectDetail extends RuleEffectItem {
         // A new TtsAction replaces any existing one, so only template and bypassDND carry over.
         Rule.TtsAction ttsAction = new Rule.TtsAction();
         ttsAction.template = ttsState.template.b;
-        ttsAction.bypassDND = ttsState.bypassDnd.get();
+        ttsAction.bypassDND = ttsState.bypassDnd.b;
         ruleAction.ttsAction = ttsAction;
     }
 
@@ -58,7 +58,7 @@ public final class TtsEffectDetail extends RuleEffectItem {
 
     @Override
     public final List<androidx.databinding.Observable> getObservables() {
-        return z_2.P(new androidx.databinding.Observable[]{ttsState.template, ttsState.bypassDnd});
+        return CollectionsKt.listOf(new androidx.databinding.Observable[]{ttsState.template, ttsState.bypassDnd});
     }
 
 }

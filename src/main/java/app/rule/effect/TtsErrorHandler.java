@@ -18,7 +18,7 @@ public final class TtsErrorHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         TtsEffectDetail detail = this.owner;
-        TaskScheduler.runAsync(new androidx.biometric.k_2(17, detail), AndroidSchedulers.mainThread(), null);
+        TaskScheduler.run(new androidx.biometric.k_2(17, detail), AndroidSchedulers.mainThread(), null);
         return Unit.INSTANCE;
     }
 }

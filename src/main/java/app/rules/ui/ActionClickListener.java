@@ -65,12 +65,12 @@ public final class ActionClickListener implements View.OnClickListener {
       }
       case 3:
         ProStatusFragment self7 = (ProStatusFragment) target;
-        self7.host.a().c();
+        self7.host.getOnBackPressedDispatcher().onBackPressed();
         break;
       case 4:
         FilterRuleCard self9 = ((FilterRuleCard) target);
         Rule filterRule = self9.rule;
-        AnalyticsTracker.of(321).events.i(new NotificationFilterViewModel.ReloadEvent(filterRule, true));
+        AnalyticsTracker.of(321).events.onNext(new NotificationFilterViewModel.ReloadEvent(filterRule, true));
         NavigationScreen.postTabChange(R.id.menu_timeline, false);
         break;
       case 5:
@@ -236,7 +236,7 @@ public final class ActionClickListener implements View.OnClickListener {
         break;
       case 9:
         final PriorityNotifyEffectDetail self12 = ((PriorityNotifyEffectDetail) target);
-        SmsPackageResolver.open(androidx.activity.result.d_2.a(self12),
+        SmsPackageResolver.launch(androidx.activity.result.d_2.a(self12),
           SmsPackageResolver.resolve(androidx.activity.result.d_2.a(self12)));
         break;
       default:

@@ -84,7 +84,7 @@ public class AppItem extends ItemViewModel implements LifecycleCallbacks {
     public final void onBind(ViewDataBinding viewDataBinding, int i, boolean z) {
         // The background task starts only when the flag passed to onBind is true.
         if (z) {
-            TaskScheduler.runAsync(new androidx.biometric.j_2(2, this), Schedulers.io(), null);
+            TaskScheduler.run(new androidx.biometric.j_2(2, this), Schedulers.io(), null);
         }
     }
 
@@ -123,7 +123,7 @@ public class AppItem extends ItemViewModel implements LifecycleCallbacks {
         // get() throws NoSuchElementException when no AppSelectActivity component is found. This
         // method always returns false after resetting the selection.
         AppSelectActivity appSelectActivity = (AppSelectActivity) findComponent(AppSelectActivity.class).get();
-        View root = getBinding().getRoot();
+        View root = getBinding().e;
         appSelectActivity.resetSelection();
         return false;
     }

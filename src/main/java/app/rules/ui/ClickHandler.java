@@ -45,6 +45,8 @@ import autodispose2.SingleSubscribeProxy;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener class serves several screens. The type picks the branch, and target must be the
@@ -84,7 +86,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 // The restore result is delivered only while the presenter is alive; the binding
                 // ends it at the Destroy step.
-                SingleSubscribeProxy proxy = (SingleSubscribeProxy) NotificationCanceller.restoreNotification(presenter.host, record).p(Schedulers.io()).to(presenter.bindUntil(LifecycleStep.Destroy));
+                SingleSubscribeProxy proxy = (SingleSubscribeProxy) NotificationCanceller.restoreNotification(presenter.host, record).subscribeOn(Schedulers.io()).to(presenter.bindUntil(LifecycleStep.Destroy));
                 proxy.subscribe(new TaskConsumer(5, presenter), new ResultConsumer(presenter, 1));
                 return;
             case 2:
@@ -125,7 +127,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // An unchanged rule closes at once. A changed rule asks before the edits are
                 // discarded.
                 if (!page.modified) {
-                    page.host.a().c();
+                    page.host.getOnBackPressedDispatcher().onBackPressed();
                     return;
                 }
                 AlertDialog.Builder builder2 = new BlurAlertDialogBuilder(page.host);
@@ -158,7 +160,7 @@ public final class ClickHandler implements View.OnClickListener {
                 action.getClass();
                 // The demo text is read aloud on TtsAction's scope. Failures go to TtsErrorHandler
                 // for this detail page, not to the click.
-                h3.a_2.G(TtsAction.scope, new CoroutineErrorHandler(new TtsErrorHandler(detail2)), 0, new ReadOutTestCoroutine(context3, string, null), 2);
+                BuildersKt.launch(TtsAction.scope, new CoroutineErrorHandler(new TtsErrorHandler(detail2)), CoroutineStart.DEFAULT, new ReadOutTestCoroutine(context3, string, null));
                 return;
             // Every type outside 0 to 9 lands here, so target must be of this type.
             default:

@@ -119,22 +119,22 @@ public final class SwitchClickListener implements View.OnClickListener {
         CharSequence title = TextFormatter.colored(
           ColorResolver.getColor(androidx.activity.result.d_2.a(self5), R.color.typo_text_accent),
           builder.toString());
-        popup2.a.add(title);
+        popup2.getMenu().add(title);
 
-        popup2.a.add(Menu.NONE, R.string.analytics_item_show_notifications, Menu.NONE,
+        popup2.getMenu().add(Menu.NONE, R.string.analytics_item_show_notifications, Menu.NONE,
           R.string.analytics_item_show_notifications);
 
-        popup2.a.add(Menu.NONE, R.string.analytics_item_filter, Menu.NONE,
+        popup2.getMenu().add(Menu.NONE, R.string.analytics_item_filter, Menu.NONE,
           R.string.analytics_item_filter);
 
-        popup2.a.add(Menu.NONE, R.string.analytics_item_exclude, Menu.NONE,
+        popup2.getMenu().add(Menu.NONE, R.string.analytics_item_exclude, Menu.NONE,
           R.string.analytics_item_exclude);
 
-        popup2.a.add(Menu.NONE, R.string.analytics_item_app_info, Menu.NONE,
+        popup2.getMenu().add(Menu.NONE, R.string.analytics_item_app_info, Menu.NONE,
           R.string.analytics_item_app_info);
-        popup2.d = new androidx.biometric.k_2(11, self5);
-        popup2.e = new androidx.biometric.l_2(11, self5);
-        popup2.d();
+        popup2.setOnMenuItemClickListener(new androidx.biometric.k_2(11, self5));
+        popup2.setOnDismissListener(new androidx.biometric.l_2(11, self5));
+        popup2.show();
         break;
       case 7:
         final NotificationItem self6 = (NotificationItem) target;
@@ -152,7 +152,7 @@ public final class SwitchClickListener implements View.OnClickListener {
         TextConditionPage self7 =  ((TextConditionPage) target);
         // Passes null when no advanced filter is set; otherwise passes its string form.
         self7.showAdvancedEditor(self7.advancedFilter != null?
-          ComponentFinder.stringify(self7.advancedFilter):null);
+          ComponentFinder.encode(self7.advancedFilter):null);
         break;
       case 9:
         final LaterTimeEffect self8 = ((LaterTimeEffect) target);

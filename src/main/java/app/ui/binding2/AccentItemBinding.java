@@ -42,7 +42,7 @@ public final class AccentItemBinding extends DetailBaseBinding {
 
     public AccentItemBinding(DataBindingComponent component, View view) {
         // Six views are mapped, and the constructor reads indices 0 to 5 in that order.
-        this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, null));
+        this(component, view, ViewDataBinding.F0(component, view, 6, null, null));
     }
 
     // Takes the views mapped once from the layout root.
@@ -67,7 +67,7 @@ public final class AccentItemBinding extends DetailBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean G0(int localFieldId, int fieldId, Object object) {
         boolean handled = true;
         switch (localFieldId) {
             default: {
@@ -165,7 +165,7 @@ public final class AccentItemBinding extends DetailBaseBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void r0() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -199,7 +199,7 @@ public final class AccentItemBinding extends DetailBaseBinding {
                 ObservableField subtitleField = itemState != null ? itemState.subtitle : null;
                 this.K0(0, subtitleField);
                 if (subtitleField != null) {
-                    subtitle = (CharSequence) subtitleField.get();
+                    subtitle = (CharSequence) subtitleField.b;
                 }
                 // An empty or null subtitle hides the subtitle view.
                 subtitleVisible = !TextUtils.isEmpty(subtitle);
@@ -208,7 +208,7 @@ public final class AccentItemBinding extends DetailBaseBinding {
                 ObservableBoolean enabledField = itemState != null ? itemState.enabled : null;
                 this.K0(2, enabledField);
                 if (enabledField != null) {
-                    enabled = enabledField.get();
+                    enabled = enabledField.b;
                 }
                 // The spacer takes the icon's place, so exactly one of the two is shown.
                 spacerVisible = !enabled;
@@ -218,7 +218,7 @@ public final class AccentItemBinding extends DetailBaseBinding {
                 this.K0(3, visibleField);
                 if (visibleField != null) {
                     // The visible field decides clickability, not view visibility.
-                    clickable = visibleField.get();
+                    clickable = visibleField.b;
                 }
                 // 0x800 marks that the click listener is needed, 0x400 that it is not.
                 if (clickable) {
@@ -231,7 +231,7 @@ public final class AccentItemBinding extends DetailBaseBinding {
                 ObservableField titleField = itemState != null ? itemState.title : null;
                 this.K0(4, titleField);
                 if (titleField != null) {
-                    title = (CharSequence) titleField.get();
+                    title = (CharSequence) titleField.b;
                 }
             }
             if ((flags & 0x362L) != 0L) {
@@ -260,7 +260,7 @@ public final class AccentItemBinding extends DetailBaseBinding {
             ObservableField clickListenerField = itemState != null ? itemState.clickListener : null;
             this.K0(7, clickListenerField);
             if (clickListenerField != null) {
-                onClickListener = (View.OnClickListener) clickListenerField.get();
+                onClickListener = (View.OnClickListener) clickListenerField.b;
             }
         }
         // A row that is not clickable never gets a listener.
@@ -269,7 +269,7 @@ public final class AccentItemBinding extends DetailBaseBinding {
         }
         // Tint lists are applied only when l is at least 21; text colours are set either way.
         if ((flags & 0x362L) != 0L) {
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.l >= 21) {
                 this.frameLayout.setBackgroundTintList(ColorStateList.valueOf(backgroundTint));
                 this.iconView.setImageTintList(ColorStateList.valueOf(iconTint));
                 this.subtitleView.setBackgroundTintList(ColorStateList.valueOf(subtitleTint));
@@ -287,16 +287,16 @@ public final class AccentItemBinding extends DetailBaseBinding {
             ViewBindings.setVisibleOrGone(this.spacerView, spacerVisible);
         }
         if ((flags & 0x310L) != 0L) {
-            k3.e_2.c(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((flags & 0x301L) != 0L) {
             ViewBindings.setVisibleOrGone(this.subtitleView, subtitleVisible);
-            k3.e_2.c(this.subtitleView, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean B0() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -306,7 +306,7 @@ public final class AccentItemBinding extends DetailBaseBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void D0() {
         synchronized (this) {
             this.dirtyFlags = 512L;
         }
@@ -314,7 +314,7 @@ public final class AccentItemBinding extends DetailBaseBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object object) {
+    public final boolean J0(int variableId, Object object) {
         if (396 == variableId) {
             this.setScreenModel((AnimationHelper) object);
             return true;

@@ -17,7 +17,7 @@ import app.model.indicator.LazyBindingCache;
 import app.model.indicator.ScaleAnimator;
 import app.notification3.LongClickHandler;
 import app.rules.ui.SwitchClickListener;
-import bindingadapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindingadapters.ViewBindingAdapters;
 import com.mirotra.componement.component.view.FixImageView;
 import com.mirotra.np.R;
@@ -67,7 +67,7 @@ public final class ActionButtonBinding extends BaseContentBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean G0(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 // viewModel
@@ -234,7 +234,7 @@ public final class ActionButtonBinding extends BaseContentBinding2 {
                 } else {
                     viewModelPageMapper = null;
                 }
-                updateRegistration(3, viewModelPageMapper);
+                M0(3, viewModelPageMapper);
                 if (viewModelPageMapper != null) {
                     overflowAnimator = (ScaleAnimator) viewModelPageMapper.get(R.id.s_analytic_overflow_open);
                 } else {
@@ -298,7 +298,7 @@ public final class ActionButtonBinding extends BaseContentBinding2 {
         }
         if ((dirtyFlags & 0x1202L) != 0L) {
             // titleView shows packageName, and subtitleView shows title.
-            TextBinder.setText(this.titleView, detailModelPackageName);
+            TextViewBindingAdapter.setText(this.titleView, detailModelPackageName);
         }
         if ((dirtyFlags & 0x1042L) != 0L) {
             this.iconView.setImageDrawable(detailModelIcon);
@@ -329,7 +329,7 @@ public final class ActionButtonBinding extends BaseContentBinding2 {
             this.closeButton.setRotation(closeButtonRotation);
         }
         if ((dirtyFlags & 0x1102L) != 0L) {
-            TextBinder.setText(this.subtitleView, detailModelTitle);
+            TextViewBindingAdapter.setText(this.subtitleView, detailModelTitle);
         }
     }
 

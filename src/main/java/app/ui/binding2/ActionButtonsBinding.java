@@ -53,7 +53,7 @@ public final class ActionButtonsBinding extends RuleListBinding implements Click
      * Index 0 is the frame, 1 the list, 2 the container and 3 to 5 the buttons.
      */
     public ActionButtonsBinding(androidx.databinding.DataBindingComponent component, View root) {
-        this(component, root, ViewDataBinding.mapBindings(component, root, 6, null, null));
+        this(component, root, ViewDataBinding.F0(component, root, 6, null, null));
     }
 
     private ActionButtonsBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
@@ -83,7 +83,7 @@ public final class ActionButtonsBinding extends RuleListBinding implements Click
         // Index 1 is passed back to onClick. This callback is attached to the frame only during a
         // full rebind.
         mCallback = new ClickDispatcher(this, 1);
-        invalidateAll();
+        D0();
     }
 
     /**
@@ -92,7 +92,7 @@ public final class ActionButtonsBinding extends RuleListBinding implements Click
      * returns false and leaves dirtyFlags unchanged.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean G0(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
         case 0: {
                 ContactViewModel contact = (ContactViewModel) object;
@@ -309,7 +309,7 @@ public final class ActionButtonsBinding extends RuleListBinding implements Click
      * every mask, so a full rebind refreshes everything.
      */
     @Override
-    public final void executeBindings() {
+    public final void r0() {
         long dirty;
         // Copy and clear under the same lock the setters use. A change made during this pass then
         // sets a fresh bit for the next pass instead of being lost.
@@ -341,7 +341,7 @@ public final class ActionButtonsBinding extends RuleListBinding implements Click
                     listeners = null;
                 }
 
-                updateRegistration(1, listeners);
+                K0(1, listeners);
 
                 // Both insets are read in one block but each is used only when its own mask is
                 // dirty: 0x8000 for the right inset, 0x4000 for the left.
@@ -363,7 +363,7 @@ public final class ActionButtonsBinding extends RuleListBinding implements Click
                     defaultTranslation = 0.0F;
                 }
 
-                updateRegistration(4, childSource);
+                M0(4, childSource);
 
                 Animation animation;
                 if (childSource != null) {
@@ -400,7 +400,7 @@ public final class ActionButtonsBinding extends RuleListBinding implements Click
                     margin = 0.0F;
                 }
 
-                updateRegistration(6, pendingListeners);
+                K0(6, pendingListeners);
 
                 float bottomInset = 0.0F;
                 if (pendingListeners != null) {
@@ -426,10 +426,10 @@ public final class ActionButtonsBinding extends RuleListBinding implements Click
                     observable = null;
                 }
 
-                updateRegistration(13, observable);
+                K0(13, observable);
 
                 // read !rule.observable.b
-                containerVisible = !(observable != null ? observable.get() : false);
+                containerVisible = !(observable != null ? observable.b : false);
             } else {
                 containerVisible = false;
             }
@@ -543,7 +543,7 @@ public final class ActionButtonsBinding extends RuleListBinding implements Click
         if ((dirty & 0x208102L) != 0L) {
             ViewBindingAdapters.setRightInset(frame, rightInset);
         }
-        if ((dirty & 0x200110L) != 0L && ViewDataBinding.SDK_INT >= 11) {
+        if ((dirty & 0x200110L) != 0L && ViewDataBinding.l >= 11) {
             recyclerView.setScaleX(scale);
             recyclerView.setScaleY(scale);
             recyclerView.setTranslationY(translationY);
@@ -554,7 +554,7 @@ public final class ActionButtonsBinding extends RuleListBinding implements Click
      * Reports pending work whenever any dirty bit is still set.
      */
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean B0() {
         synchronized(this) {
                 if (dirtyFlags != 0L) {
                     return true;
@@ -567,11 +567,11 @@ public final class ActionButtonsBinding extends RuleListBinding implements Click
      * Replaces all pending bits with the full-rebind bit before calling I0.
      */
     @Override
-    public final void invalidateAll() {
+    public final void D0() {
         synchronized(this) {
             dirtyFlags = 0x200000L;
         }
-        requestRebind();
+        I0();
     }
 
     /**
@@ -579,7 +579,7 @@ public final class ActionButtonsBinding extends RuleListBinding implements Click
      * are accepted and ignored, and unknown ids return false.
      */
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean J0(int variableId, Object variable) {
         switch (variableId) {
         case 397:
             {
@@ -604,25 +604,25 @@ public final class ActionButtonsBinding extends RuleListBinding implements Click
         case 176:
             {
                 RuleOptionsPage options = (RuleOptionsPage) variable;
-                updateRegistration(7, options);
+                K0(7, options);
                 this.options = options;
                 synchronized(this) {
                     dirtyFlags |= 0x80L;
                 }
-                notifyPropertyChanged(176);
-                requestRebind();
+                q0(176);
+                I0();
                 return true;
             }
         case 396:
             {
                 AnimationHelper rule = (AnimationHelper) variable;
-                updateRegistration(8, rule);
+                K0(8, rule);
                 this.rule = rule;
                 synchronized(this) {
                     dirtyFlags |= 0x100L;
                 }
-                notifyPropertyChanged(396);
-                requestRebind();
+                q0(396);
+                I0();
                 return true;
             }
         case 138:
@@ -633,13 +633,13 @@ public final class ActionButtonsBinding extends RuleListBinding implements Click
         case 311:
             {
                 RuleEditPage ruleEditPage = (RuleEditPage) variable;
-                updateRegistration(10, ruleEditPage);
+                K0(10, ruleEditPage);
                 this.ruleEditPage = ruleEditPage;
                 synchronized(this) {
                     dirtyFlags |= 0x400L;
                 }
-                notifyPropertyChanged(311);
-                requestRebind();
+                q0(311);
+                I0();
                 return true;
             }
         case 364:

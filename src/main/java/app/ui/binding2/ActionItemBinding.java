@@ -37,18 +37,18 @@ public final class ActionItemBinding extends AbstractLayoutBinding {
     }
 
     public ActionItemBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap);
+        Object[] bindings = ViewDataBinding.F0(bindingComponent, root, 4, null, viewIdMap);
         super(bindingComponent, root, (ImageButton) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
         ((ImageButton) actionView).setTag((Object) null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        D0();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean G0(int localFieldId, int fieldId, Object obj) {
         switch (localFieldId) {
             case 0:
                 WebhookRulesFragment webhookRulesFragment = (WebhookRulesFragment) obj;
@@ -73,33 +73,33 @@ public final class ActionItemBinding extends AbstractLayoutBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object obj) {
+    public final boolean J0(int variableId, Object obj) {
         if (397 == variableId) {
             WebhookRulesFragment webhookRulesFragment = (WebhookRulesFragment) obj;
-            updateRegistration(0, webhookRulesFragment);
+            K0(0, webhookRulesFragment);
             this.viewModel = webhookRulesFragment;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-            notifyPropertyChanged(397);
-            requestRebind();
+            q0(397);
+            I0();
         } else if (396 != variableId) {
             return false;
         } else {
             AnimationHelper animationHelper = (AnimationHelper) obj;
-            updateRegistration(1, animationHelper);
+            K0(1, animationHelper);
             this.iconView = animationHelper;
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
-            notifyPropertyChanged(396);
-            requestRebind();
+            q0(396);
+            I0();
         }
         return true;
     }
 
     @Override
-    public final void executeBindings() {
+    public final void r0() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -142,7 +142,7 @@ public final class ActionItemBinding extends AbstractLayoutBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean B0() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -152,11 +152,11 @@ public final class ActionItemBinding extends AbstractLayoutBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void D0() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        requestRebind();
+        I0();
     }
 
     public static final class ShowDialogListener implements View.OnClickListener {

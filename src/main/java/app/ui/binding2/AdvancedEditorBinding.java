@@ -14,7 +14,7 @@ import adapters.ViewBindings;
 import app.filter.StringUtils;
 import app.ui.callback.ClickListener;
 
-import com.mirotra.base.util.ActivityLauncher;
+import com.mirotra.base.util.UriUtils;
 import com.mirotra.np.R;
 
 /**
@@ -120,7 +120,7 @@ public final class AdvancedEditorBinding extends TextBinding implements ClickLis
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean G0(final int localFieldId, final int fieldId, final Object object) {
         // No observables are registered, so there is never a field change to handle.
         return false;
     }
@@ -129,6 +129,6 @@ public final class AdvancedEditorBinding extends TextBinding implements ClickLis
     public final void onClick(final int sourceId, final View view) {
         // Launches with the link_advanced_editor string resource, whatever view or source id was
         // clicked.
-        ActivityLauncher.launch(mRoot.getContext(), titleView.getResources().getString(R.string.link_advanced_editor), null);
+        UriUtils.openUrl(mRoot.getContext(), titleView.getResources().getString(R.string.link_advanced_editor), null);
     }
 }

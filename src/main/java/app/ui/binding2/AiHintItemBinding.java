@@ -36,7 +36,7 @@ import app.settings.ScrollBarFragment;
 import app.settings.SearchEntryPanel;
 import app.ui.settings.ElroTroFragment;
 import palette.ColorPair;
-import textview.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a NotificationItem row: prefix, summary, content, title, label, hint, a count badge on
@@ -98,7 +98,7 @@ public final class AiHintItemBinding extends AbstractRuleDetailBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 ScrollBarFragment scrollBarFragment = (ScrollBarFragment) obj;
@@ -727,7 +727,7 @@ public final class AiHintItemBinding extends AbstractRuleDetailBinding {
                     childSource = null;
                     maxOffset = 0.0F;
                 }
-                updateRegistration(3, childSource);
+                M0(3, childSource);
                 Interpolation interpolation;
                 if (childSource != null) {
                     interpolation = (Interpolation) childSource.get(R.id.a_tl_scroll_open);
@@ -836,14 +836,14 @@ public final class AiHintItemBinding extends AbstractRuleDetailBinding {
             this.mDrRoot.setTranslationX(translationX);
         }
         if ((dirtyFlags & 0x4001000a4L) != 0L) {
-            TextBinder.setText(this.mDrRoot, prefixText);
+            TextViewBindingAdapter.setText(this.mDrRoot, prefixText);
         }
         if ((dirtyFlags & 0x400306004L) != 0L) {
             this.mDrRoot.setTextColor(prefixColor);
         }
         if ((dirtyFlags & 0x480000004L) != 0L) {
             ViewBindings.setVisibleOrGone(this.mDrBtnStart, showBadge);
-            TextBinder.setText(this.mDrBtnStart, badgeText);
+            TextViewBindingAdapter.setText(this.mDrBtnStart, badgeText);
         }
         if ((dirtyFlags & 0x500000004L) != 0L) {
             this.mDrBtnStart.setOnClickListener(clickAction);
@@ -880,7 +880,7 @@ public final class AiHintItemBinding extends AbstractRuleDetailBinding {
             this.mDrWarningContext.setTextColor(level);
         }
         if ((dirtyFlags & 0x402000004L) != 0L) {
-            TextBinder.setText(this.labelView, label);
+            TextViewBindingAdapter.setText(this.labelView, label);
             ViewBindings.setVisibleOrGone(this.labelView, hasLabel);
         }
         if ((0x400008000L & dirtyFlags) != 0L) {
@@ -895,7 +895,7 @@ public final class AiHintItemBinding extends AbstractRuleDetailBinding {
             this.mDrVpnProfilesError.setTextColor(mode);
         }
         if (hintViewDirty != 0L) {
-            TextBinder.setText(this.hintView, hint);
+            TextViewBindingAdapter.setText(this.hintView, hint);
         }
         if ((dirtyFlags & 0x404000004L) != 0L && getBuildSdkInt() >= 11) {
             this.hintView.setAlpha(hintAlpha);
@@ -908,7 +908,7 @@ public final class AiHintItemBinding extends AbstractRuleDetailBinding {
             this.mDrProfileTime.setMaxLines(rule);
         }
         if ((dirtyFlags & 0x4010000a4L) != 0L) {
-            TextBinder.setText(this.mDrProfileTime, contentText);
+            TextViewBindingAdapter.setText(this.mDrProfileTime, contentText);
         }
         if ((dirtyFlags & 0x401000004L) != 0L) {
             // Empty content keeps its space: this is the invisible variant, not gone.
@@ -918,10 +918,10 @@ public final class AiHintItemBinding extends AbstractRuleDetailBinding {
             this.mDrVpnProfilesError.setMaxLines(color);
         }
         if ((dirtyFlags & 0x4002000a4L) != 0L) {
-            TextBinder.setText(this.mDrVpnProfilesError, summaryText);
+            TextViewBindingAdapter.setText(this.mDrVpnProfilesError, summaryText);
         }
         if ((dirtyFlags & 0x400c80005L) != 0L) {
-            TextBinder.setText(this.mDrWarningContext, titleText);
+            TextViewBindingAdapter.setText(this.mDrWarningContext, titleText);
         }
     }
 

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import animation.AnimationHelper;
 import animation2.Animation;
 import animation2.Interpolation;
-import app.binding.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ViewBindingAdapters;
 import app.binding2.ShapeRadiusBinder;
 import app.binding2.ViewBindings;
@@ -65,7 +65,7 @@ public final class AppCardBinding extends ItemDetailBinding2 implements ClickDis
     }
 
     public AppCardBinding(androidx.databinding.DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.mapBindings(component, view, 16,
+        this(component, view, ViewDataBinding.F0(component, view, 16,
                 null, indexByViewId));
     }
 
@@ -101,7 +101,7 @@ public final class AppCardBinding extends ItemDetailBinding2 implements ClickDis
         this.imageClickListener = new ClickDispatcher(this, 2);
         this.titleClickListener = new ClickDispatcher(this, 3);
         this.cardClickListener = new ClickDispatcher(this, 1);
-        invalidateAll();
+        D0();
     }
 
     /**
@@ -109,7 +109,7 @@ public final class AppCardBinding extends ItemDetailBinding2 implements ClickDis
      * never reach it.
      */
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean B0() {
         synchronized (this){
             if ( this.dirtyFlags != 0L){
                 return true;
@@ -119,14 +119,14 @@ public final class AppCardBinding extends ItemDetailBinding2 implements ClickDis
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void D0() {
         synchronized (this){
             // Replaces every pending bit with bit 26 alone. That bit is in each mask of r0 that
             // writes to a view, so the next pass rebinds everything. The constructor calls this,
             // so the -1 initial value never reaches r0.
             this.dirtyFlags = 67108864L;
         }
-        requestRebind();
+        I0();
     }
 
     /**
@@ -136,7 +136,7 @@ public final class AppCardBinding extends ItemDetailBinding2 implements ClickDis
      * false and mark nothing.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean G0(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
                 return onChangeActionItem(((ServiceCountdownPage) object), fieldId);
@@ -346,7 +346,7 @@ public final class AppCardBinding extends ItemDetailBinding2 implements ClickDis
      * back to the field.
      */
     @Override
-    public final void executeBindings() {
+    public final void r0() {
         long dirtyFlags;
         // The flags are copied and cleared under the lock. A change that arrives while this pass
         // runs sets fresh bits that stay for the next pass instead of being lost.
@@ -673,7 +673,7 @@ public final class AppCardBinding extends ItemDetailBinding2 implements ClickDis
                 }
                 // Local id 2 is the one G0 routes to onChangeItemListeners, so property changes on
                 // this insets object come back as bits 4, 18 and 19.
-                updateRegistration(2, insets);
+                K0(2, insets);
                 if ((dirtyFlags & 0x4080084L) != 0L && insets != null) {
                     insetEnd = insets.end;
                 } else {
@@ -692,7 +692,7 @@ public final class AppCardBinding extends ItemDetailBinding2 implements ClickDis
                 }
                 // Local id 3 is the one G0 routes to onChangeItemChildSource. The same id is
                 // passed again wherever animations is re-read further down.
-                updateRegistration(3, animations);
+                M0(3, animations);
                 long colorFlags = dirtyFlags & 0x420049aL;
                 int cardBackgroundColor;
                 int secondaryColor;
@@ -844,7 +844,7 @@ public final class AppCardBinding extends ItemDetailBinding2 implements ClickDis
             if (item != null) {
                 animations = item.animations;
             }
-            updateRegistration(3, animations);
+            M0(3, animations);
             Animation fullExpandAnimation;
             if (animations != null) {
                 fullExpandAnimation = (Animation) animations.get(R.id.a_n_detail_expand);
@@ -926,7 +926,7 @@ public final class AppCardBinding extends ItemDetailBinding2 implements ClickDis
             if (item != null) {
                 animations = item.animations;
             }
-            updateRegistration(3, animations);
+            M0(3, animations);
             if (animations != null) {
                 expandAnimation = (Animation) animations.get(R.id.a_n_detail_expand_slow);
             }
@@ -1023,26 +1023,26 @@ public final class AppCardBinding extends ItemDetailBinding2 implements ClickDis
             ShapeRadiusBinder.setCornerRadius(picture, picture.getResources().getDimension(R.dimen.app_card_radius));
         }
         if ((dirtyFlags & 0x4400020L) != 0L) {
-            TextBinder.setText(showRecord, countText);
+            TextViewBindingAdapter.setText(showRecord, countText);
         }
         if ((dirtyFlags & 0x4200010L) != 0L) {
             showRecord.setTextColor(badgeTextColor);
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.l >= 21) {
                 showRecord.setBackgroundTintList(ColorStateList.valueOf(badgeBackgroundColor));
             }
         }
         if ((0x4000088L & dirtyFlags) != 0L) {
-            if (ViewDataBinding.SDK_INT >= 11) {
+            if (ViewDataBinding.l >= 11) {
                 this.checkboxImage.setAlpha(previewAlpha);
             }
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.l >= 21) {
                 muteSettings.setTranslationZ(cardElevation);
             }
         }
         if ((0x4000101L & dirtyFlags) != 0L) {
             this.checkboxImage.setOnClickListener(actionItemPreviewClickListener);
         }
-        if ((dirtyFlags & 0x4200098L) != 0L && ViewDataBinding.SDK_INT >= 21) {
+        if ((dirtyFlags & 0x4200098L) != 0L && ViewDataBinding.l >= 21) {
             this.checkboxImage.setImageTintList(ColorStateList.valueOf(previewTint));
             muteSettings.setBackgroundTintList(ColorStateList.valueOf(cardBackgroundTint));
         }
@@ -1056,7 +1056,7 @@ public final class AppCardBinding extends ItemDetailBinding2 implements ClickDis
             View card = muteSettings;
             card.setOnClickListener(cardClickListener);
             card.setClickable(cardClickable);
-            if (ViewDataBinding.SDK_INT >= 11) {
+            if (ViewDataBinding.l >= 11) {
                 dbContext.setTextIsSelectable(textSelectable);
                 titleText.setTextIsSelectable(textSelectable);
             }
@@ -1086,7 +1086,7 @@ public final class AppCardBinding extends ItemDetailBinding2 implements ClickDis
             ViewBindingAdapters.setPaddingEnd(cardFrame, insetEnd);
         }
         if ((dirtyFlags & 0x4010002L) != 0L) {
-            TextBinder.setText(dbContext, footerItemText);
+            TextViewBindingAdapter.setText(dbContext, footerItemText);
         }
         if ((dirtyFlags & 0x420049aL) != 0L) {
             dbContext.setTextColor(textTextColor);
@@ -1102,11 +1102,11 @@ public final class AppCardBinding extends ItemDetailBinding2 implements ClickDis
             this.appLabel.setOnLongClickListener(footerItemPictureLongClickListener);
         }
         if ((dirtyFlags & 0x4020002L) != 0L) {
-            TextBinder.setText(applicationTime, footerItemSubText);
+            TextViewBindingAdapter.setText(applicationTime, footerItemSubText);
         }
         // The title view is hidden when the title is null or empty.
         if ((dirtyFlags & 0x4008002L) != 0L) {
-            TextBinder.setText(titleText, footerItemTitle);
+            TextViewBindingAdapter.setText(titleText, footerItemTitle);
             ViewBindings.setVisible(titleText, hasTitle);
         }
     }
@@ -1116,7 +1116,7 @@ public final class AppCardBinding extends ItemDetailBinding2 implements ClickDis
      * returns false and changes nothing.
      */
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean J0(int variableId, Object variable) {
         if (307 == variableId) {
             setExtra((ServiceCountdownPage) variable);
         } else if (395 == variableId) {
@@ -1145,8 +1145,8 @@ public final class AppCardBinding extends ItemDetailBinding2 implements ClickDis
         synchronized (this) {
             this.dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(146);
-        requestRebind();
+        q0(146);
+        I0();
     }
 
     @Override
@@ -1156,8 +1156,8 @@ public final class AppCardBinding extends ItemDetailBinding2 implements ClickDis
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(176);
-        requestRebind();
+        q0(176);
+        I0();
     }
 
     @Override
@@ -1167,8 +1167,8 @@ public final class AppCardBinding extends ItemDetailBinding2 implements ClickDis
         synchronized (this) {
             this.dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(200);
-        requestRebind();
+        q0(200);
+        I0();
     }
 
     @Override
@@ -1178,8 +1178,8 @@ public final class AppCardBinding extends ItemDetailBinding2 implements ClickDis
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(307);
-        requestRebind();
+        q0(307);
+        I0();
     }
 
     @Override
@@ -1189,19 +1189,19 @@ public final class AppCardBinding extends ItemDetailBinding2 implements ClickDis
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        notifyPropertyChanged(395);
-        requestRebind();
+        q0(395);
+        I0();
     }
 
     @Override
     public final void setItem(AnimationHelper item) {
-        updateRegistration(7, item);
+        K0(7, item);
         this.mItem = item;
         synchronized (this) {
             this.dirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(396);
-        requestRebind();
+        q0(396);
+        I0();
     }
 
     // Source ids are the ones given to the ClickDispatcher instances in the constructor.

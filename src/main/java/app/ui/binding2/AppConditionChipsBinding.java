@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import animation.AnimationHelper;
-import app.binding.adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.error.ViewUtils;
 import app.binding.list.PopupMenuHelper;
 import app.binding2.ViewBindings;
@@ -53,7 +53,7 @@ public final class AppConditionChipsBinding extends ChipsBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean G0(int i, int i2, Object obj) {
         if (i != 0) {
             if (i != 1) {
                 if (i != 2) {
@@ -281,7 +281,7 @@ public final class AppConditionChipsBinding extends ChipsBinding {
         }
         if ((j & 0x424) != 0) {
             ViewBindings.setVisibleOrGone(this.inputChips, z3);
-            TextBinder.setText(this.messageView, str2);
+            TextViewBindingAdapter.setText(this.messageView, str2);
         }
         if ((j & 0x40c) != 0) {
             this.inputChips.setChips(selectionSet);

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.SwitchBinder;
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import animation.AnimationHelper;
 import base.BaseBinding;
 import app.ui.callback.ClickDispatcher;
@@ -41,7 +41,7 @@ public final class AppItemBinding extends BaseBinding implements ClickDispatcher
 
 
     public AppItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
+        this(bindingComponent, root, ViewDataBinding.F0(bindingComponent, root, 5, null, null));
     }
 
     private AppItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -57,7 +57,7 @@ public final class AppItemBinding extends BaseBinding implements ClickDispatcher
         // row.
         mCallback6 = new ClickDispatcher(this, 2);
         mCallback5 = new ClickDispatcher(this, 1);
-        invalidateAll();
+        D0();
     }
 
     /**
@@ -66,7 +66,7 @@ public final class AppItemBinding extends BaseBinding implements ClickDispatcher
      * 0x100. Returning false means the change needs no rebind.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean G0(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0: {
                 AnimationHelper animateHelper = (AnimationHelper) object;
@@ -140,7 +140,7 @@ public final class AppItemBinding extends BaseBinding implements ClickDispatcher
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean J0(int variableId, Object variable) {
         boolean variableSet = true;
         if (396 == variableId) {
             // stored without requesting a rebind
@@ -150,23 +150,23 @@ public final class AppItemBinding extends BaseBinding implements ClickDispatcher
             SearchAppPage item = (SearchAppPage) variable;
             // Registering the item as local field 2 makes its property changes arrive in G0 under
             // that id.
-            updateRegistration(2, item);
+            K0(2, item);
             this.item = item;
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
-            notifyPropertyChanged(25);
-            requestRebind();
+            q0(25);
+            I0();
         }
         else if (388 == variableId) {
             IgnoredAppsFragment listener = (IgnoredAppsFragment) variable;
-            updateRegistration(4, listener);
+            K0(4, listener);
             this.listener = listener;
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
-            notifyPropertyChanged(388);
-            requestRebind();
+            q0(388);
+            I0();
         }
         else {
             variableSet = false;
@@ -181,7 +181,7 @@ public final class AppItemBinding extends BaseBinding implements ClickDispatcher
      * listeners, which are attached only then.
      */
     @Override
-    public final void executeBindings() {
+    public final void r0() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -279,7 +279,7 @@ public final class AppItemBinding extends BaseBinding implements ClickDispatcher
                 }
                 // Re-observes the list on each pass, so a new list from the listener replaces the
                 // old one, and changes to it set 0x2.
-                updateRegistration(1, listenerSelectedList);
+                L0(1, listenerSelectedList);
 
                 if (listenerSelectedList != null) {
                     listenerSelectedListContainsItemApp = listenerSelectedList.contains(itemApp);
@@ -296,14 +296,14 @@ public final class AppItemBinding extends BaseBinding implements ClickDispatcher
                 } else {
                     listenerSearchKeyword = null;
                 }
-                updateRegistration(3, listenerSearchKeyword);
+                K0(3, listenerSearchKeyword);
 
                 if (listenerSearchKeyword != null) {
-                    listenerSearchKeywordValue = (String) listenerSearchKeyword.get();
+                    listenerSearchKeywordValue = (String) listenerSearchKeyword.b;
                 } else {
                     listenerSearchKeywordValue = null;
                 }
-                itemPackageNameText = TextFormatter.highlight(getRoot().getContext(), itemPackageName, listenerSearchKeywordValue);
+                itemPackageNameText = TextFormatter.highlight(e.getContext(), itemPackageName, listenerSearchKeywordValue);
             } else {
                 listenerSearchKeywordValue = null;
                 itemPackageNameText = null;
@@ -324,10 +324,10 @@ public final class AppItemBinding extends BaseBinding implements ClickDispatcher
             if (listener != null) {
                 listenerSearchKeyword = listener.searchKeyword;
             }
-            updateRegistration(3, listenerSearchKeyword);
+            K0(3, listenerSearchKeyword);
 
             if (listenerSearchKeyword != null) {
-                listenerSearchKeywordValue = (String) listenerSearchKeyword.get();
+                listenerSearchKeywordValue = (String) listenerSearchKeyword.b;
             }
             if (item != null) {
                 itemSpannableAppName = item.createSpannableAppName(itemAppFlags, itemAppName, listenerSearchKeywordValue);
@@ -361,17 +361,17 @@ public final class AppItemBinding extends BaseBinding implements ClickDispatcher
             ((ConstraintLayout) itemLayout).setOnLongClickListener(itemLongClickListener);
         }
         if ((dirtyFlags & 0x29cL) != 0) {
-            TextBinder.setText((TextView) packageNameView, itemPackageNameText);
+            TextViewBindingAdapter.setText((TextView) packageNameView, itemPackageNameText);
         }
         if ((dirtyFlags & 0x224L) != 0) {
             ((FixImageView) iconView).setImageDrawable(itemAppIconDrawable);
-            if (ViewDataBinding.SDK_INT >= 11) {
+            if (ViewDataBinding.l >= 11) {
                 ((FixImageView) iconView).setScaleX(itemAppIconScale);
                 ((FixImageView) iconView).setScaleY(itemAppIconScale);
             }
         }
         if (nameDirtyFlags != 0) {
-            TextBinder.setText((TextView) appNameView, itemAppNameText);
+            TextViewBindingAdapter.setText((TextView) appNameView, itemAppNameText);
         }
     }
 
@@ -380,7 +380,7 @@ public final class AppItemBinding extends BaseBinding implements ClickDispatcher
      * Whether any bindings are pending.
      */
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean B0() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -390,13 +390,13 @@ public final class AppItemBinding extends BaseBinding implements ClickDispatcher
      * Marks all bindings as dirty.
      */
     @Override
-    public final void invalidateAll() {
+    public final void D0() {
         // This is an assignment, not an OR, so other pending bits are dropped. Nothing is lost,
         // because 0x200 is in every mask r0 applies. I0 then requests the rebind.
         synchronized (this) {
             mDirtyFlags = 0x200L;
         }
-        requestRebind();
+        I0();
     }
 
 

@@ -54,7 +54,7 @@ public final class AppRuleBinding extends ItemBindingBase {
             if (ixvoRioFragment != null) {
                 androidx.databinding.ObservableBoolean pendingSync = ixvoRioFragment.pendingSync;
                 if (pendingSync != null) {
-                    pendingSync.set(checked);
+                    pendingSync.s0(checked);
                 }
             }
         }
@@ -72,7 +72,7 @@ public final class AppRuleBinding extends ItemBindingBase {
     public final TextView headerView;
 
     @Override
-    public final boolean setVariable(int fieldId, Object object) {
+    public final boolean J0(int fieldId, Object object) {
         boolean handled = true;
         if (345 == fieldId) {
             IxvoRioFragment ixvoRioFragment = (IxvoRioFragment) object;
@@ -110,7 +110,7 @@ public final class AppRuleBinding extends ItemBindingBase {
 
     public AppRuleBinding(DataBindingComponent dataBindingComponent, View view) {
         // 10 is the number of entries in the bindings array, indices 0 to 9.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 10, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.F0(dataBindingComponent, view, 10, null, sViewsWithIds));
     }
 
     // Receives the mapped views so they can be passed to the super constructor.
@@ -135,7 +135,7 @@ public final class AppRuleBinding extends ItemBindingBase {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean B0() {
         AppRuleBinding appRuleBinding = this;
         synchronized (appRuleBinding) {
             long dirtyFlags = this.mDirtyFlags;
@@ -144,7 +144,7 @@ public final class AppRuleBinding extends ItemBindingBase {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void D0() {
         AppRuleBinding appRuleBinding = this;
         synchronized (appRuleBinding) {
             // 0x20 is in every r0 mask. On its own it also installs the switch listener, so that
@@ -155,7 +155,7 @@ public final class AppRuleBinding extends ItemBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int index, int fieldId, Object object) {
+    public final boolean G0(int index, int fieldId, Object object) {
         switch (index) {
             case 0: {
                 if (fieldId != 0) return false;
@@ -210,7 +210,7 @@ public final class AppRuleBinding extends ItemBindingBase {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void r0() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -261,7 +261,7 @@ public final class AppRuleBinding extends ItemBindingBase {
                 K0(0, pendingSync);
                 if (optionFlags != 0L) {
                     if (pendingSync != null) {
-                        enabled = pendingSync.get();
+                        enabled = pendingSync.b;
                     } else {
                         enabled = false;
                     }
@@ -401,25 +401,25 @@ public final class AppRuleBinding extends ItemBindingBase {
             clickListener = null;
         }
         if (optionsDirty != 0L) {
-            k3.b_2.a((SwitchCompat) this.switchView, enabled);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked((SwitchCompat) this.switchView, enabled);
             PopupMenuHelper.showPopupMenu(this.durationView, enabled, repeatOptions, null, null, repeatHandler);
             PopupMenuHelper.showPopupMenu(this.screenStateView, enabled, timeoutOptions, null, null, timeoutHandler);
             PopupMenuHelper.showPopupMenu(this.repeatCountView, enabled, notifyOptions, null, null, notifyHandler);
             this.headerView.setOnClickListener(clickListener);
         }
         if ((0x20L & dirtyFlags) != 0L) {
-            k3.b_2.b((SwitchCompat) this.switchView, this.checkedChangeListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners((SwitchCompat) this.switchView, this.checkedChangeListener);
         }
         if ((dirtyFlags & 0x28L) != 0L) {
             ViewBindings.setMarginsAndSize(this.rootLayout, null, null, horizontalMargin, horizontalMargin, null, null);
         }
         if ((dirtyFlags & 0x34L) != 0L) {
-            k3.e_2.c(this.durationView, screenStateText);
-            k3.e_2.c(this.screenStateView, durationText);
-            k3.e_2.c(this.repeatCountView, repeatText);
-            k3.e_2.c(this.headerView, scopeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationView, screenStateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.screenStateView, durationText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.repeatCountView, repeatText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerView, scopeText);
         }
-        if (themeFlags != 0L && ViewDataBinding.SDK_INT >= 11) {
+        if (themeFlags != 0L && ViewDataBinding.l >= 11) {
             this.durationView.setAlpha(alpha);
             this.screenStateView.setAlpha(alpha);
             this.repeatCountView.setAlpha(alpha);

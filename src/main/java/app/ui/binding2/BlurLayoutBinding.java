@@ -144,7 +144,7 @@ public final class BlurLayoutBinding extends BaseOverlayBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 LazyBindingCache cache = (LazyBindingCache) object;

@@ -19,7 +19,7 @@ import app.ml.spam.PreviewPage;
 import app.ml.spam.ServiceStatePage;
 import app.binding2.DimStatusBarBinding;
 import app.ui.adapters.ViewBindings;
-import app.ui.binders.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.binders.ViewBindingAdapters;
 import app.ui.color.ContentColor;
 import app.ui.model.ItemModel;
@@ -46,7 +46,7 @@ public final class BottomSheetBinding extends RecyclerSheetBinding {
 
     public BottomSheetBinding(DataBindingComponent bindingComponent, View view) {
         // bindings[0] is the coordinator, [1] the list and [2] the title.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
+        this(bindingComponent, view, ViewDataBinding.F0(bindingComponent, view, 3, null, null));
     }
 
     private BottomSheetBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -59,7 +59,7 @@ public final class BottomSheetBinding extends RecyclerSheetBinding {
         this.list.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Runs after the coordinator field is assigned, since r0 writes to it.
-        invalidateAll();
+        D0();
     }
 
     /**
@@ -69,7 +69,7 @@ public final class BottomSheetBinding extends RecyclerSheetBinding {
      * fields return false.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean G0(int localFieldId, int fieldId, Object object) {
         boolean changed = true;
         switch (localFieldId) {
             case 0: {
@@ -220,7 +220,7 @@ public final class BottomSheetBinding extends RecyclerSheetBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean J0(int variableId, Object variable) {
         // Ids 178, 304, 146 and 200 are accepted but not stored. A value of the wrong type still
         // throws ClassCastException at the cast.
         if (178 == variableId) {
@@ -235,8 +235,8 @@ public final class BottomSheetBinding extends RecyclerSheetBinding {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
-            notifyPropertyChanged(176);
-            requestRebind();
+            q0(176);
+            I0();
         } else if (146 == variableId) {
             NotificationDetailPresenter onBindNotificationDetail = (NotificationDetailPresenter) variable;
         } else if (396 == variableId) {
@@ -247,8 +247,8 @@ public final class BottomSheetBinding extends RecyclerSheetBinding {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
             }
-            notifyPropertyChanged(396);
-            requestRebind();
+            q0(396);
+            I0();
         } else {
             if (200 != variableId) {
                 return false;
@@ -260,7 +260,7 @@ public final class BottomSheetBinding extends RecyclerSheetBinding {
 
 
     @Override
-    public final void executeBindings() {
+    public final void r0() {
 
         long dirtyFlags;
 
@@ -372,7 +372,7 @@ public final class BottomSheetBinding extends RecyclerSheetBinding {
                 }
                 // Slot 2 must match case 2 of G0. Each side has its own bit, so a change to one
                 // inset rewrites only that padding.
-                updateRegistration(2, statusState);
+                K0(2, statusState);
 
                 if ((dirtyFlags & 0x20444L) != 0L && statusState != null) {
                     listPaddingLeft = statusState.left;
@@ -505,7 +505,7 @@ public final class BottomSheetBinding extends RecyclerSheetBinding {
                 if (sheetHeights != null) {
                     // Index 1 of sheetHeights sets both the list's entry offset and the behavior's
                     // peek height.
-                    peekHeight = ViewDataBinding.getFromArray(sheetHeights, 1);
+                    peekHeight = ViewDataBinding.x0(sheetHeights, 1);
                 } else {
                     peekHeight = 0.0F;
                 }
@@ -532,13 +532,13 @@ public final class BottomSheetBinding extends RecyclerSheetBinding {
                 }
                 // Slot 8 must match case 8 of G0. A change in the title's height then sets 0x100
                 // and reruns this block.
-                updateRegistration(8, titleRestHeight);
+                K0(8, titleRestHeight);
 
                 // Example: if insetTop is 24 and dp(8) returns 16, the top padding is 40.
                 titlePaddingTop = (dirtyFlags & 0x21044L) != 0L ? titleRestTextSize + insetTop : 0.0F;
 
                 // Example: with b at 56 and the numbers above, the offset is 56 + 24 + 16 = 96.
-                float titleOffset = (titleRestHeight != null ? titleRestHeight.get() : 0) + insetTop + titleRestTextSize;
+                float titleOffset = (titleRestHeight != null ? titleRestHeight.b : 0) + insetTop + titleRestTextSize;
 
                 if (expandAnim2 != null) {
                     titleTranslationY = expandAnim2.interpolateBack(titleOffset, 0);
@@ -572,7 +572,7 @@ public final class BottomSheetBinding extends RecyclerSheetBinding {
 
         if ((dirtyFlags & 0x24010L) != 0L) {
 
-            TextBinder.setText(this.title, stateText);
+            TextViewBindingAdapter.setText(this.title, stateText);
         }
 
 
@@ -583,11 +583,11 @@ public final class BottomSheetBinding extends RecyclerSheetBinding {
 
         }
 
-        if ((0x28058L & dirtyFlags) != 0L && ViewDataBinding.SDK_INT >= 21) {
+        if ((0x28058L & dirtyFlags) != 0L && ViewDataBinding.l >= 21) {
             title.setBackgroundTintList(ColorStateList.valueOf(titleBackgroundColor));
         }
 
-        if ((dirtyFlags & 0x2114cL) != 0L && ViewDataBinding.SDK_INT >= 11) {
+        if ((dirtyFlags & 0x2114cL) != 0L && ViewDataBinding.l >= 11) {
 
             title.setTranslationY(titleTranslationY);
         }
@@ -608,7 +608,7 @@ public final class BottomSheetBinding extends RecyclerSheetBinding {
         if ((dirtyFlags & 0x20048L) != 0L) {
 
 
-            if (ViewDataBinding.SDK_INT >= 11) {
+            if (ViewDataBinding.l >= 11) {
 
                 coordinator.setScaleX(coordinatorScale);
 
@@ -628,7 +628,7 @@ public final class BottomSheetBinding extends RecyclerSheetBinding {
         }
 
 
-        if ((dirtyFlags & 0x30048L) != 0L && ViewDataBinding.SDK_INT >= 11) {
+        if ((dirtyFlags & 0x30048L) != 0L && ViewDataBinding.l >= 11) {
 
             list.setTranslationY(listTranslationY);
         }
@@ -675,7 +675,7 @@ public final class BottomSheetBinding extends RecyclerSheetBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean B0() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -689,11 +689,11 @@ public final class BottomSheetBinding extends RecyclerSheetBinding {
      * Sets only 0x20000, which every mask in r0 includes, so the next pass rewrites every view.
      */
     @Override
-    public final void invalidateAll() {
+    public final void D0() {
         synchronized (this) {
             dirtyFlags = 0x20000L;
         }
-        requestRebind();
+        I0();
 
     }
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import animation.AnimationHelper;
 import app.binding2.ViewBindings;
 import app.ui.binding.ActionClickListener;
@@ -67,7 +67,7 @@ public final class CardInfoBinding extends ItemBaseBinding {
      * without triggering a rebind.
      */
     @Override
-    public boolean setVariable(final int variableId, @androidx.annotation.Nullable final Object variable) {
+    public boolean J0(final int variableId, @androidx.annotation.Nullable final Object variable) {
     boolean variableSet = true;
         if (357 == variableId) {
             CardModel ItemData = (CardModel) variable;
@@ -92,7 +92,7 @@ public final class CardInfoBinding extends ItemBaseBinding {
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean B0() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -103,7 +103,7 @@ public final class CardInfoBinding extends ItemBaseBinding {
      * views.
      */
     @Override
-    public void invalidateAll() {
+    public void D0() {
         synchronized(this) {
             mDirtyFlags = 0x100L;
         }
@@ -111,7 +111,7 @@ public final class CardInfoBinding extends ItemBaseBinding {
     }
 
     @Override
-    public boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public boolean G0(final int localFieldId, final int fieldId, final Object object) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItemData((CardModel) object, fieldId);
@@ -186,7 +186,7 @@ public final class CardInfoBinding extends ItemBaseBinding {
     }
 
     @Override
-    public void executeBindings() {
+    public void r0() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -246,9 +246,9 @@ public final class CardInfoBinding extends ItemBaseBinding {
 
                 // A null icon array clears all three slots and hides all three views.
                 if (itemDataCardIcons != null) {
-                    itemDataCardIconsValue1 = (Drawable) ViewDataBinding.getFromArray(itemDataCardIcons, 1);
-                    itemDataCardIconsValue2 = (Drawable) ViewDataBinding.getFromArray(itemDataCardIcons, 2);
-                    itemDataCardIconsValue0 = (Drawable) ViewDataBinding.getFromArray(itemDataCardIcons, 0);
+                    itemDataCardIconsValue1 = (Drawable) ViewDataBinding.y0(1, itemDataCardIcons);
+                    itemDataCardIconsValue2 = (Drawable) ViewDataBinding.y0(2, itemDataCardIcons);
+                    itemDataCardIconsValue0 = (Drawable) ViewDataBinding.y0(0, itemDataCardIcons);
                 }
                 else {
                     itemDataCardIconsValue2 = null;
@@ -335,8 +335,8 @@ public final class CardInfoBinding extends ItemBaseBinding {
             itemDataClickListener = null;
         }
         if ((dirtyFlags & 0x141L) != 0) {
-            TextBinder.setText((TextView) this.firstView, itemDataRuleDescription);
-            TextBinder.setText((TextView) this.sixthView, itemDataRuleTitle);
+            TextViewBindingAdapter.setText((TextView) this.firstView, itemDataRuleDescription);
+            TextViewBindingAdapter.setText((TextView) this.sixthView, itemDataRuleTitle);
         }
         if ((dirtyFlags & 0x121L) != 0) {
             ((TextView) this.firstView).setTextColor(itemDataCardColorsG);

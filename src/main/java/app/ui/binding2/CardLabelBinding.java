@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import animation.AnimationHelper;
 import app.binding2.ViewBindings;
 import app.convert.ItemTitle;
@@ -57,7 +57,7 @@ public final class CardLabelBinding extends ItemBaseBinding {
      * false.
      */
     @Override
-    public boolean setVariable(final int variableId, @androidx.annotation.Nullable final Object variable) {
+    public boolean J0(final int variableId, @androidx.annotation.Nullable final Object variable) {
     boolean variableSet = true;
         if (115 == variableId) {
             this.mListener = (OverlayPermissionViewModel) variable;
@@ -102,14 +102,14 @@ public final class CardLabelBinding extends ItemBaseBinding {
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean B0() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void invalidateAll() {
+    public void D0() {
         synchronized(this) {
             mDirtyFlags = 0x400L;
         }
@@ -117,7 +117,7 @@ public final class CardLabelBinding extends ItemBaseBinding {
     }
 
     @Override
-    public boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public boolean G0(final int localFieldId, final int fieldId, final Object object) {
         // Slot n maps to dirty bit 1 << n, for example slot 3 to 0x8 and slot 9 to 0x200. Unknown
         // slots return false.
         switch (localFieldId) {
@@ -238,7 +238,7 @@ public final class CardLabelBinding extends ItemBaseBinding {
     }
 
     @Override
-    public void executeBindings() {
+    public void r0() {
         long dirtyFlags = 0;
         // Flags are read and cleared together under the lock. A change that arrives during the
         // rebind sets fresh bits for the next pass instead of being lost.
@@ -272,7 +272,7 @@ public final class CardLabelBinding extends ItemBaseBinding {
         // null item, a null field or "" all give false from !isEmpty, and the frame is set gone.
         if ((dirtyFlags & 0x448L) != 0) {
             ViewBindings.setVisibleOrGone(this.mboundView0, booleanEmptyJavaLangStringItemDataObserverScopeB);
-            TextBinder.setText(this.mboundView1, javaLangStringItemDataObserverScopeB);
+            TextViewBindingAdapter.setText(this.mboundView1, javaLangStringItemDataObserverScopeB);
         }
     }
 }

@@ -50,7 +50,7 @@ public final class CardRecyclerBinding extends ViewBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean G0(int i, int i2, Object obj) {
         if (i != 0) {
             if (i != 1) {
                 if (i != 2) {

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import animation.AnimationHelper;
 import binder.BindingAdapters;
-import bindingadapter.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindingadapter.ViewBindingAdapters;
 import app.preference.binding.AbstractLayoutBinding;
 import com.mirotra.np.R;
@@ -29,7 +29,7 @@ public final class ChartBinding extends AbstractLayoutBinding {
     public long dirtyFlags;
 
     public ChartBinding(DataBindingComponent bindingContext, View view) {
-        this(bindingContext, view, ViewDataBinding.mapBindings(bindingContext, view, 3, null, null));
+        this(bindingContext, view, ViewDataBinding.F0(bindingContext, view, 3, null, null));
     }
 
     // Views are mapped once before the super constructor runs.
@@ -41,14 +41,14 @@ public final class ChartBinding extends AbstractLayoutBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        D0();
     }
 
     /**
      * Unknown field or id pairs return false and leave the mask unchanged.
      */
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean G0(int i, int i2, Object obj) {
         switch (i) {
             case 0:
                 AnimationHelper animationHelper = (AnimationHelper) obj;
@@ -126,7 +126,7 @@ public final class ChartBinding extends AbstractLayoutBinding {
      * return false.
      */
     @Override
-    public final boolean setVariable(int typeId, Object obj) {
+    public final boolean J0(int typeId, Object obj) {
         boolean variableSet = true;
         switch (typeId) {
             case 17:
@@ -160,18 +160,18 @@ public final class ChartBinding extends AbstractLayoutBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean B0() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void D0() {
         synchronized (this) {
             this.dirtyFlags = 256;
         }
-        requestRebind();
+        I0();
     }
 
     /**
@@ -180,7 +180,7 @@ public final class ChartBinding extends AbstractLayoutBinding {
      * and 292 = 256|32|4 the title.
      */
     @Override
-    public final void executeBindings() {
+    public final void r0() {
         long dirtyFlags;
         float rootLayoutLeftInset;
         float rootLayoutRightInset;
@@ -233,7 +233,7 @@ public final class ChartBinding extends AbstractLayoutBinding {
             BindingAdapters.setBinder((BarChart) this.summaryView, chartBinder);
         }
         if ((dirtyFlags & 292) != 0) {
-            TextBinder.setText((TextView) this.titleView, selectedDescription);
+            TextViewBindingAdapter.setText((TextView) this.titleView, selectedDescription);
         }
         if ((dirtyFlags & 329) != 0) {
             ViewBindingAdapters.setStartInset(this.rootLayout, rootLayoutLeftInset);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.mirotra.np.R;
 import com.github.mikephil.charting.charts.PieChart;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import adapters.ViewBindingAdapters;
 import animation.AnimationHelper;
 import chart.BindingAdapters;
@@ -31,7 +31,7 @@ public final class ChartCardBinding extends BaseItemBinding3 {
     public long dirtyFlags = -1L;
 
     public ChartCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, ViewDataBinding.F0(bindingComponent, root, 4, null, null));
     }
 
     private ChartCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] binds) {
@@ -45,7 +45,7 @@ public final class ChartCardBinding extends BaseItemBinding3 {
         ((PieChart) extraView).setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        D0();
     }
 
     /**
@@ -53,7 +53,7 @@ public final class ChartCardBinding extends BaseItemBinding3 {
      * with insets changes, since both alter the insets read in r0.
      */
     @Override
-    public final boolean onFieldChange(int LocalFieldId, int FieldId, Object Obs) {
+    public final boolean G0(int LocalFieldId, int FieldId, Object Obs) {
         switch (LocalFieldId) {
             case 0: {
                 AnimationHelper item = (AnimationHelper) Obs;
@@ -160,30 +160,30 @@ public final class ChartCardBinding extends BaseItemBinding3 {
      * 396 and 18 are watched and rebind. 17 only stores sortPager. Other ids return false.
      */
     @Override
-    public final boolean setVariable(int variableId, Object VM) {
+    public final boolean J0(int variableId, Object VM) {
         boolean variableSet = true;
         if (396 == variableId) {
             AnimationHelper binding = (AnimationHelper) VM;
-            updateRegistration(0, binding);
+            K0(0, binding);
             this.item = binding;    // View Model assignment
             synchronized (this) {
                 (dirtyFlags) |= 0x001;
             }
-            notifyPropertyChanged(396);
-            requestRebind();  // Requests a rebind soon.
+            q0(396);
+            I0();  // Requests a rebind soon.
         } else if (17 == variableId) {
             this.sortPager = (SortPagerFragment) VM;    // Direct member variable assignment
         } else if (18 != variableId) {
             variableSet = false;
         } else {
             OverviewFragment binding = (OverviewFragment) VM;
-            updateRegistration(3, binding);
+            K0(3, binding);
             this.expanded = binding;    // View Model assignment
             synchronized (this) {
                 dirtyFlags |= 0x008;
             }
-            notifyPropertyChanged(18);
-            requestRebind();  // Requests a rebind soon.
+            q0(18);
+            I0();  // Requests a rebind soon.
         }
         return variableSet;
     }
@@ -192,7 +192,7 @@ public final class ChartCardBinding extends BaseItemBinding3 {
      * True while any dirty bit is still pending.
      */
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean B0() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -206,15 +206,15 @@ public final class ChartCardBinding extends BaseItemBinding3 {
      * accent center colors.
      */
     @Override
-    public final void invalidateAll() {
+    public final void D0() {
         synchronized (this) {
             dirtyFlags = 0x1000;
         }
-        requestRebind();
+        I0();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void r0() {
         long dirtyFlagsLocal;
         boolean sizeOrCountSelected = false;
         String descriptionText = null;
@@ -239,7 +239,7 @@ public final class ChartCardBinding extends BaseItemBinding3 {
             InsetsSnapshot gZ = (item != null) ? item.listeners : null;
             // Re-points slot 1 at the current item's listeners, so a new item also moves the
             // insets watch.
-            updateRegistration(1, gZ);
+            K0(1, gZ);
             if ((dirtyFlagsLocal & 0x1023) != 0) {
                 // The margin is the inset plus twice activity_horizontal_margin, e.g. an end inset
                 // of 24 with a margin of 16 gives 56. Null listeners count as 0, leaving two
@@ -285,7 +285,7 @@ public final class ChartCardBinding extends BaseItemBinding3 {
             }
         }
         if ((dirtyFlagsLocal & 0x1808) != 0) {
-            TextBinder.setText(((TextView) this.label), descriptionText);
+            TextViewBindingAdapter.setText(((TextView) this.label), descriptionText);
         }
         if ((dirtyFlagsLocal & 0x1013) != 0) {
             ViewBindingAdapters.setMarginStart(((TextView) this.label), totalStart);

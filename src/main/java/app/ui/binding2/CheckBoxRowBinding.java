@@ -74,7 +74,7 @@ public final class CheckBoxRowBinding extends ItemBindingBase implements ClickDi
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean G0(int localFieldId, int fieldId, Object object) {
     boolean changed = true;
     switch (localFieldId) {
       case 0:
@@ -263,7 +263,7 @@ public final class CheckBoxRowBinding extends ItemBindingBase implements ClickDi
         // prefs leaves the box unchecked.
         updateRegistration(6, viewModelRangePrefs);
         if (viewModelRangePrefs != null) {
-          viewModelRangePrefsV = viewModelRangePrefs.get();
+          viewModelRangePrefsV = viewModelRangePrefs.b;
         } else {
           viewModelRangePrefsV = false;
         }
@@ -279,7 +279,7 @@ public final class CheckBoxRowBinding extends ItemBindingBase implements ClickDi
         }
         updateRegistration(8, viewModelSensitivityPrefs);
         if (viewModelSensitivityPrefs != null) {
-          viewModelSensitivityPrefsV = viewModelSensitivityPrefs.get();
+          viewModelSensitivityPrefsV = viewModelSensitivityPrefs.b;
         } else {
           viewModelSensitivityPrefsV = false;
         }
@@ -321,25 +321,25 @@ public final class CheckBoxRowBinding extends ItemBindingBase implements ClickDi
       updateRegistration(7, viewOption2);
       int option1Width;
       if (viewOption1 != null) {
-        option1Width = viewOption1.get();
+        option1Width = viewOption1.b;
       } else {
         option1Width = 0;
       }
       int rowWidth;
       if (viewRow != null) {
-        rowWidth = viewRow.get();
+        rowWidth = viewRow.b;
       } else {
         rowWidth = 0;
       }
       int option3Width;
       if (viewOption3 != null) {
-        option3Width = viewOption3.get();
+        option3Width = viewOption3.b;
       } else {
         option3Width = 0;
       }
       int option2Width;
       if (viewOption2 != null) {
-        option2Width = viewOption2.get();
+        option2Width = viewOption2.b;
       } else {
         option2Width = 0;
       }
@@ -367,7 +367,7 @@ public final class CheckBoxRowBinding extends ItemBindingBase implements ClickDi
       updateRegistration(3, filterFragmentObservableRules);
       // A null observableRules counts as 0, so the container stays hidden unless the count is
       // above 0.
-      if ((filterFragmentObservableRules != null ? filterFragmentObservableRules.get() : 0) <= 0) {
+      if ((filterFragmentObservableRules != null ? filterFragmentObservableRules.b : 0) <= 0) {
         hasRules = false;
       }
     } else {
@@ -465,7 +465,7 @@ public final class CheckBoxRowBinding extends ItemBindingBase implements ClickDi
         if (viewModel != null) {
             ObservableBoolean viewModelRangePrefs = viewModel.rangePrefs;
             if (viewModelRangePrefs != null) {
-                viewModelRangePrefs.set(checked);
+                viewModelRangePrefs.s0(checked);
             }
         }
     }
@@ -480,7 +480,7 @@ public final class CheckBoxRowBinding extends ItemBindingBase implements ClickDi
         if (viewModel != null) {
             ObservableBoolean viewModelSensitivityPrefs = viewModel.sensitivityPrefs;
             if (viewModelSensitivityPrefs != null) {
-                viewModelSensitivityPrefs.set(checked);
+                viewModelSensitivityPrefs.s0(checked);
             }
         }
     }
@@ -497,7 +497,7 @@ public final class CheckBoxRowBinding extends ItemBindingBase implements ClickDi
     public final void onClick(View view) {
       AnalyticsTracker tracker = AnalyticsTracker.getInstance();
       RulesPage.Event event = new RulesPage.Event(0);
-      tracker.events.post(event);
+      tracker.events.onNext(event);
     }
   }
 }

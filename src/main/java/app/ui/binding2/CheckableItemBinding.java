@@ -525,12 +525,12 @@ public final class CheckableItemBinding
             if (layoutParams instanceof FlexboxLayoutManager.LayoutParams) {
                 FlexboxLayoutManager.LayoutParams managerParams = (FlexboxLayoutManager.LayoutParams) layoutParams;
                 if (containerFlexValue != null) {
-                    managerParams.h = containerFlexValue;
+                    managerParams.setFlexBasisPercent(containerFlexValue);
                 }
             } else if (layoutParams instanceof FlexboxLayout.LayoutParams) {
                 FlexboxLayout.LayoutParams flexboxParams = (FlexboxLayout.LayoutParams) layoutParams;
                 if (containerFlexValue != null) {
-                    flexboxParams.e = containerFlexValue;
+                    flexboxParams.setFlexBasisPercent(containerFlexValue);
                 }
             }
             VisibilityBinder.setVisible(this.iconContainer, enabled);

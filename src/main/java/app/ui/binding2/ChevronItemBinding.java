@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.mirotra.np.R;
 
@@ -65,11 +65,11 @@ public final class ChevronItemBinding extends ImageTextBinding {
             }
         }
         long clickFlags = dirtyFlags & 0xcL;
-        if ((dirtyFlags & 0xaL) != 0L && ViewDataBinding.SDK_INT >= 11) {
+        if ((dirtyFlags & 0xaL) != 0L && ViewDataBinding.l >= 11) {
             this.icon.setRotation(SelectedRotation);
         }
         if ((dirtyFlags & 0x9L) != 0L) {
-            TextBinder.setText(this.label, Text);
+            TextViewBindingAdapter.setText(this.label, Text);
         }
         if (clickFlags != 0L) {
             this.mRootLayout.setOnClickListener(OnClickListener);
@@ -97,7 +97,7 @@ public final class ChevronItemBinding extends ImageTextBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean G0(int localFieldId, int fieldId, Object object) {
         // Nothing is registered as observable, so every field change is ignored.
         return false;
     }

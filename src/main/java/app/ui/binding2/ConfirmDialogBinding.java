@@ -45,7 +45,7 @@ public final class ConfirmDialogBinding
             DataBindingComponent bindingComponent,
             View root) {
         // Seven slots: 0 root, 1 close, 2 and 3 the button pair, 4 to 6 the id-only views.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sConfirmViewIds));
+        this(bindingComponent, root, F0(bindingComponent, root, 7, null, sConfirmViewIds));
     }
     
     private ConfirmDialogBinding(
@@ -66,7 +66,7 @@ public final class ConfirmDialogBinding
     }
     
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean B0() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -77,7 +77,7 @@ public final class ConfirmDialogBinding
     }
     
     @Override
-    public final void invalidateAll() {
+    public final void D0() {
         synchronized (this) {
             // Bit 4 alone forces every block in r0 to run.
             this.mDirtyFlags = 4L;
@@ -110,7 +110,7 @@ public final class ConfirmDialogBinding
     
     // Marks the bindings that depend on the changed observable as dirty.
     @Override
-    public final boolean onFieldChange(
+    public final boolean G0(
             int localFieldId, int fieldId,
             Object object) {
         switch (localFieldId) {
@@ -125,7 +125,7 @@ public final class ConfirmDialogBinding
     }
     
     @Override
-    public final void executeBindings() {
+    public final void r0() {
         long _dirtyFlags;
         
         synchronized (this) {
@@ -161,7 +161,7 @@ public final class ConfirmDialogBinding
     }
     
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean J0(int variableId, Object variable) {
         if (395 == variableId) {
             setItem((ParallaxRateItem) variable);
             return true;
@@ -177,7 +177,7 @@ public final class ConfirmDialogBinding
     
     @Override
     public void setItem(ParallaxRateItem item) {
-        updateRegistration(0, item);
+        K0(0, item);
         
         this.item = item;
         
@@ -185,7 +185,7 @@ public final class ConfirmDialogBinding
             this.mDirtyFlags |= 0x1L;
         }
         
-        notifyPropertyChanged(395);
+        q0(395);
         super.I0();
     }
     

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.mirotra.np.R;
-import app.adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.webhook.DayViewModel;
 import app.ui.callback.OnClickListener;
 
@@ -31,7 +31,7 @@ public final class DayChipBinding extends ProfileSelectorBinding implements OnCl
     public final OnClickListener clickCallback;
 
     public DayChipBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, ViewDataBinding.F0(bindingComponent, root, 2, null, null));
     }
 
     private DayChipBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,12 +43,12 @@ public final class DayChipBinding extends ProfileSelectorBinding implements OnCl
         // Created once and attached only on the full pass. onItemClick ignores its index, so the 1
         // is never checked.
         this.clickCallback = new OnClickListener(this, 1);
-        invalidateAll();
+        D0();
     }
 
     // field and variable ids are the generated BR values
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean G0(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
                 return onSelectedChanged((DayViewModel) object, fieldId);
@@ -72,7 +72,7 @@ public final class DayChipBinding extends ProfileSelectorBinding implements OnCl
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean J0(int variableId, Object variable) {
         boolean variableSet = true;
         if (76 == variableId) {
             setItemCount((Integer) variable);
@@ -92,8 +92,8 @@ public final class DayChipBinding extends ProfileSelectorBinding implements OnCl
         synchronized(this) {
             this.mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(76);
-        requestRebind();
+        q0(76);
+        I0();
     }
 
     @Override
@@ -103,12 +103,12 @@ public final class DayChipBinding extends ProfileSelectorBinding implements OnCl
         synchronized(this) {
             this.mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(398);
-        requestRebind();
+        q0(398);
+        I0();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void r0() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -180,8 +180,8 @@ public final class DayChipBinding extends ProfileSelectorBinding implements OnCl
                     dirtyFlags = dirtyFlags | 0x10L | 0x40L;
                 }
             }
-            backgroundColor = ViewDataBinding.getColorFromResource(this.dayText, daySelected ? R.color.colorPrimary : R.color.transparent);
-            textColor = ViewDataBinding.getColorFromResource(this.dayText, daySelected ? R.color.typo_primary_text : R.color.typo_secondary_text);
+            backgroundColor = ViewDataBinding.w0(daySelected ? R.color.colorPrimary : R.color.transparent, this.dayText);
+            textColor = ViewDataBinding.w0(daySelected ? R.color.typo_primary_text : R.color.typo_secondary_text, this.dayText);
         } else {
             backgroundColor = 0;
         }
@@ -189,18 +189,18 @@ public final class DayChipBinding extends ProfileSelectorBinding implements OnCl
             this.dayText.setOnClickListener(this.clickCallback);
         }
         if ((dirtyFlags & 0xbL) != 0L) {
-            TextBinder.setText(this.dayText, label);
+            TextViewBindingAdapter.setText(this.dayText, label);
         }
         // Text color and tint update on any of the four bits, since both depend on daySelected.
         if ((dirtyFlags & 0xfL) != 0L) {
             this.dayText.setTextColor(textColor);
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.l >= 21) {
                 this.dayText.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
             }
         }
     }
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean B0() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -210,11 +210,11 @@ public final class DayChipBinding extends ProfileSelectorBinding implements OnCl
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void D0() {
         synchronized(this) {
                 this.mDirtyFlags = 0x8L;
         }
-        requestRebind();
+        I0();
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.TooltipCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import animation.AnimationHelper;
 import app.binding2.ViewBindings;
 import app.model.webhook.ContactViewModel;
@@ -37,7 +37,7 @@ public final class DebugNotificationBinding extends ActionBarBinding {
     public DebugNotificationBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Seven slots: 0 root, 1 close button, 2 label view, 3 title, 4 subtitle, and 5 and 6 for
         // the views in sViewsWithIds.
-        Object[] objArr = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds);
+        Object[] objArr = ViewDataBinding.F0(bindingComponent, view, 7, null, sViewsWithIds);
         // The split and divider views are only type-checked; the base class does not keep them.
         TextView appSplitView = (TextView) objArr[6];
         View dividerView = (View) objArr[5];
@@ -52,11 +52,11 @@ public final class DebugNotificationBinding extends ActionBarBinding {
         mSubtitleView = (TextView) objArr[4];
         mSubtitleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        D0();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean G0(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel((ContactViewModel) object, fieldId);
@@ -90,7 +90,7 @@ public final class DebugNotificationBinding extends ActionBarBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object obj) {
+    public final boolean J0(int variableId, Object obj) {
         boolean result = true;
         if (163 == variableId) {
             setHandler((ContactViewModel.Handler2) obj);
@@ -123,12 +123,12 @@ public final class DebugNotificationBinding extends ActionBarBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(163);
-        requestRebind();
+        q0(163);
+        I0();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void r0() {
         long j;
         CharSequence title = null;
         String subtitle = null;
@@ -156,12 +156,12 @@ public final class DebugNotificationBinding extends ActionBarBinding {
             }
         }
         if ((j & 0xCL) != 0) {
-            TextBinder.setText(titleView, label);
+            TextViewBindingAdapter.setText(titleView, label);
             closeButton.setOnClickListener(clickListener);
             ViewBindings.setVisibleOrGone(mRootLayout, rootViewVisible);
             mRootLayout.setOnClickListener(clickListener);
-            TextBinder.setText(mTitleView, title);
-            TextBinder.setText(mSubtitleView, subtitle);
+            TextViewBindingAdapter.setText(mTitleView, title);
+            TextViewBindingAdapter.setText(mSubtitleView, subtitle);
         }
         // Only on the full rebind (0x8), because this string depends on no variable.
         if ((j & 0x8L) != 0) {
@@ -170,7 +170,7 @@ public final class DebugNotificationBinding extends ActionBarBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean B0() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -180,13 +180,13 @@ public final class DebugNotificationBinding extends ActionBarBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void D0() {
         synchronized (this) {
             // Replaces the pending bits rather than ORing them. 0x8 alone is enough to reach every
             // view in r0.
             mDirtyFlags = 0x8L;
         }
-        requestRebind();
+        I0();
     }
 
     static {

@@ -39,16 +39,16 @@ public final class DialogSmsCaptchaSetupBinding extends BaseListBinding {
         this.dirtyFlags = -1L;
         firstSwitchRow = (SwitchRowBinding) bindings[1];
         if (firstSwitchRow != null) {
-            setContainedBinding(firstSwitchRow);
+            firstSwitchRow.k = this;
         }
         ((LinearLayout) bindings[0]).setTag(null);
         secondSwitchRow = (SwitchRowBinding) bindings[2];
         if (secondSwitchRow != null) {
-            setContainedBinding(secondSwitchRow);
+            secondSwitchRow.k = this;
         }
         thirdSwitchRow = (SwitchRowBinding) bindings[3];
         if (thirdSwitchRow != null) {
-            setContainedBinding(thirdSwitchRow);
+            thirdSwitchRow.k = this;
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -68,11 +68,11 @@ public final class DialogSmsCaptchaSetupBinding extends BaseListBinding {
         SmsCaptchaFragment.UnavailableOption thirdOption;
         SmsCaptchaFragment.UnavailableOption secondOption;
         if (changed != 0L && items != null) {
-            secondOption = (SmsCaptchaFragment.UnavailableOption) ViewDataBinding.getFromArray(items, 1);
+            secondOption = (SmsCaptchaFragment.UnavailableOption) ViewDataBinding.y0(1, items);
 
-            thirdOption = (SmsCaptchaFragment.UnavailableOption) ViewDataBinding.getFromArray(items, 2);
+            thirdOption = (SmsCaptchaFragment.UnavailableOption) ViewDataBinding.y0(2, items);
 
-            firstOption = (SmsCaptchaFragment.UnavailableOption) ViewDataBinding.getFromArray(items, 0);
+            firstOption = (SmsCaptchaFragment.UnavailableOption) ViewDataBinding.y0(0, items);
         } else {
             secondOption = null;
             thirdOption = null;
@@ -128,7 +128,7 @@ public final class DialogSmsCaptchaSetupBinding extends BaseListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean G0(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import animation.AnimationHelper;
 import app.adapters.SwitchBinder;
-import app.adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.convert.StringObservable;
 import app.model.webhook.RuleAdvancedPage;
 import app.model.webhook.RuleEditPage;
@@ -49,7 +49,7 @@ public final class DndSettingsBinding extends ItemBaseBinding  {
         public final void onChange() {
             // If itemData, ttsSettings or template is null, the edited text is not stored
             // anywhere.
-            String text = TextBinder.getText((TextInputEditText) DndSettingsBinding.this.mTextInput);
+            String text = TextViewBindingAdapter.getTextString((TextInputEditText) DndSettingsBinding.this.mTextInput);
             TtsEffectDetail itemData = (TtsEffectDetail) DndSettingsBinding.this.itemData;
             if (itemData != null) {
                 TtsSettings ttsSettings = itemData.ttsSettings;
@@ -76,7 +76,7 @@ public final class DndSettingsBinding extends ItemBaseBinding  {
                 if (ttsSettings != null) {
                     androidx.databinding.ObservableBoolean dndEnabled = ttsSettings.dndEnabled;
                     if (dndEnabled != null) {
-                        dndEnabled.set(checked);
+                        dndEnabled.s0(checked);
                     }
                 }
             }
@@ -96,7 +96,7 @@ public final class DndSettingsBinding extends ItemBaseBinding  {
 
     public DndSettingsBinding(DataBindingComponent bindingComponent, View root) {
         // 7 is the array size. Indices 0 to 4 are bound views and 5 to 6 come from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.F0(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private DndSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -115,7 +115,7 @@ public final class DndSettingsBinding extends ItemBaseBinding  {
 
     // field and variable ids are the generated BR values
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean G0(int localFieldId, int fieldId, Object object) {
         // Slots must match K0 calls: 3 for listener, 5 for itemData, 2 for dndEnabled and 6 for
         // template.
         switch (localFieldId) {
@@ -219,7 +219,7 @@ public final class DndSettingsBinding extends ItemBaseBinding  {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean J0(int variableId, Object variable) {
         boolean variableSet = true;
         // viewModel, data and options are only stored. r0 never reads them and no bit is set, so
         // assigning them schedules no rebind.
@@ -259,7 +259,7 @@ public final class DndSettingsBinding extends ItemBaseBinding  {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void r0() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -295,7 +295,7 @@ public final class DndSettingsBinding extends ItemBaseBinding  {
                     }
                     K0(2, dndObservable);
                     if (dndObservable != null) {
-                        dndEnabled = dndObservable.get();
+                        dndEnabled = dndObservable.b;
                     }
                 }
                 if ((dirtyFlags & 0x560L) != 0L) {
@@ -308,7 +308,7 @@ public final class DndSettingsBinding extends ItemBaseBinding  {
                     // Slot 6 matches the StringObservable case in G0.
                     K0(6, templateObservable);
                     if (templateObservable != null) {
-                        template = (String) templateObservable.get();
+                        template = (String) templateObservable.b;
                     } else {
                         template = null;
                     }
@@ -328,12 +328,12 @@ public final class DndSettingsBinding extends ItemBaseBinding  {
             ((Button) this.mToolBar).setOnClickListener(saveClick);
         }
         if ((dirtyFlags & 0x560L) != 0L) {
-            TextBinder.setText((TextInputEditText) this.mTextInput, template);
+            TextViewBindingAdapter.setText((TextInputEditText) this.mTextInput, template);
         }
         // Only on the full pass, so the text watcher and switch listener are attached once rather
         // than on every rebind.
         if ((dirtyFlags & 0x400L) != 0L) {
-            TextBinder.setTextWatcher((TextInputEditText) this.mTextInput, this.textInputChanged);
+            TextViewBindingAdapter.setTextWatcher((TextInputEditText) this.mTextInput, this.textInputChanged);
             SwitchBinder.setListeners(this.dndSwitch, this.dndSwitchChanged);
         }
         if ((dirtyFlags & 0x524L) != 0L) {
@@ -344,7 +344,7 @@ public final class DndSettingsBinding extends ItemBaseBinding  {
         }
     }
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean B0() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -354,7 +354,7 @@ public final class DndSettingsBinding extends ItemBaseBinding  {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void D0() {
         synchronized(this) {
                 // Only 0x400 is set, and every mask in r0 includes it.
                 this.mDirtyFlags = 0x400L;

@@ -181,7 +181,7 @@ public final class DrawerContentBinding extends BaseBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 LazyBindingCache cache = (LazyBindingCache) object;

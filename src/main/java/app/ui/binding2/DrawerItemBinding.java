@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import animation.AnimationHelper;
-import bindingadapter.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.mirotra.np.R;
 import app.model.indicator.LazyBindingCache;
 import animation2.Animation;
@@ -37,7 +37,7 @@ public final class DrawerItemBinding extends TextPairBinding {
     }
 
     public DrawerItemBinding(DataBindingComponent bindingContext, View view) {
-        this(bindingContext, view, ViewDataBinding.mapBindings(bindingContext, view, 6, null, sViewsWithIds));
+        this(bindingContext, view, ViewDataBinding.F0(bindingContext, view, 6, null, sViewsWithIds));
     }
 
     // Views are mapped once before the super constructor runs.
@@ -53,11 +53,11 @@ public final class DrawerItemBinding extends TextPairBinding {
         this.indicator.setTag(null);
         this.subtitleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        D0();
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int bindingComponent, Object object) {
+    public final boolean G0(int fieldId, int bindingComponent, Object object) {
         switch (fieldId) {
             case 0:
                 AnimationHelper animationHelper = (AnimationHelper) object;
@@ -92,7 +92,7 @@ public final class DrawerItemBinding extends TextPairBinding {
      * Every handled id marks its own bit. Unknown ids return false and change nothing.
      */
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean J0(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 70:
@@ -150,7 +150,7 @@ public final class DrawerItemBinding extends TextPairBinding {
      * click listener, summary and label.
      */
     @Override
-    public final void executeBindings() {
+    public final void r0() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -240,15 +240,15 @@ public final class DrawerItemBinding extends TextPairBinding {
         long labelChanged = dirtyFlags & 96;
         if (summaryChanged != 0) {
             // summary is shown in titleView and label in subtitleView.
-            TextBinder.setText(this.titleView, viewModelSummary);
+            TextViewBindingAdapter.setText(this.titleView, viewModelSummary);
             ViewBindings.setVisibleOrGone(this.titleView, hasSummary);
         }
         if ((dirtyFlags & 67) != 0) {
             this.titleView.setTextColor(titleColor);
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.l >= 21) {
                 this.titleView.setBackgroundTintList(ColorStateList.valueOf(titleTint));
             }
-            if (ViewDataBinding.SDK_INT >= 11) {
+            if (ViewDataBinding.l >= 11) {
                 this.subtitleView.setAlpha(subtitleAlpha);
             }
         }
@@ -256,28 +256,28 @@ public final class DrawerItemBinding extends TextPairBinding {
             this.container.setOnClickListener(viewModelClickListener);
         }
         if (detailsStateChanged != 0) {
-            if (ViewDataBinding.SDK_INT >= 11) {
+            if (ViewDataBinding.l >= 11) {
                 this.indicator.setAlpha(indicatorAlpha);
             }
             this.subtitleView.setTextColor(subtitleColor);
         }
         if (labelChanged != 0) {
-            TextBinder.setText(this.subtitleView, viewModelLabel);
+            TextViewBindingAdapter.setText(this.subtitleView, viewModelLabel);
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean B0() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void D0() {
         synchronized (this) {
             this.dirtyFlags = 64;
         }
-        requestRebind();
+        I0();
     }
 }

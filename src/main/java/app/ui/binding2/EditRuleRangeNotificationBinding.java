@@ -37,7 +37,7 @@ import com.mirotra.np.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import eg.LazyCache;
-import k3.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final
 class EditRuleRangeNotificationBinding
@@ -58,7 +58,7 @@ class EditRuleRangeNotificationBinding
     public void onChange()
     {
       // If there is no page or no label, the typed text is dropped.
-      String text = TextBinder.getText(EditRuleRangeNotificationBinding.this.editText);
+      String text = TextViewBindingAdapter.getTextString(EditRuleRangeNotificationBinding.this.editText);
       TextConditionPage page = EditRuleRangeNotificationBinding.this.chipsState;
       if (page != null)
       {
@@ -110,7 +110,7 @@ class EditRuleRangeNotificationBinding
     localImageButton.setTag(null);
     ruleDetailInclude = ((InputChipsBinding4)map[13]);
     if (ruleDetailInclude != null) {
-      setContainedBinding(ruleDetailInclude);
+      ruleDetailInclude.k = this;
     }
     ((LinearLayout)map[0]).setTag(null);
     spaceBefore = ((Space)map[1]);
@@ -143,7 +143,7 @@ class EditRuleRangeNotificationBinding
    * property. Any pair not listed here returns false, so it leads to no rebind.
    */
   @Override
-  public boolean onFieldChange(int localId, int paramInt, Object objValue)
+  public boolean G0(int localId, int paramInt, Object objValue)
   {
     boolean changed = true;
     switch (localId)
@@ -635,7 +635,7 @@ class EditRuleRangeNotificationBinding
         // outside 0 to 7 shows the unknown title and hides all of these.
         isAdvanced = i14 == 4;
         
-        Context localObj = getRoot().getContext();
+        Context localObj = e.getContext();
         int i;
         switch (i14)
         {
@@ -676,7 +676,7 @@ class EditRuleRangeNotificationBinding
         
         isAny = i14 == 0;
         
-        Context localContext = getRoot().getContext();
+        Context localContext = e.getContext();
         switch (i14)
         {
         case 0: 
@@ -745,9 +745,9 @@ class EditRuleRangeNotificationBinding
         }
         // The label observable, or null, goes to K0 under local id 1 before it is read. Bit 1 is
         // the one G0 sets when that object changes.
-        updateRegistration(1, labelObservable);
+        K0(1, labelObservable);
         if (labelObservable != null) {
-          labelText = (String)labelObservable.get();
+          labelText = (String)labelObservable.b;
         } else {
           labelText = null;
         }
@@ -771,7 +771,7 @@ class EditRuleRangeNotificationBinding
         } else {
           excludePresenter = null;
         }
-        updateRegistration(6, excludePresenter);
+        K0(6, excludePresenter);
         if ((l5 & 0x800210040L) != 0L && excludePresenter != null) {
           excludeSubmitListener = excludePresenter.submitListener;
         } else {
@@ -794,7 +794,7 @@ class EditRuleRangeNotificationBinding
           } else {
             excludeChipList = null;
           }
-          updateRegistration(8, excludeChipList);
+          L0(8, excludeChipList);
         }
         else
         {
@@ -823,7 +823,7 @@ class EditRuleRangeNotificationBinding
           containPresenter = null;
         }
         // The contain presenter uses local id 12, and its property bits are 23 to 26.
-        updateRegistration(12, containPresenter);
+        K0(12, containPresenter);
         containTransformer = (l5 & 0x801011000L) != 0L && containPresenter != null ? containPresenter.transformer : null;
         if ((l5 & 0x800011001L) != 0L)
         {
@@ -832,7 +832,7 @@ class EditRuleRangeNotificationBinding
           } else {
             containChipList = null;
           }
-          updateRegistration(0, containChipList);
+          L0(0, containChipList);
         }
         else
         {
@@ -867,7 +867,7 @@ class EditRuleRangeNotificationBinding
           includePresenter = null;
         }
         // The include presenter uses local id 15, and its property bits are 27 to 30.
-        updateRegistration(15, includePresenter);
+        K0(15, includePresenter);
         if ((l5 & 0x810018000L) != 0L && includePresenter != null) {
           includeTransformer = includePresenter.transformer;
         } else {
@@ -885,7 +885,7 @@ class EditRuleRangeNotificationBinding
           } else {
             includeChipList = null;
           }
-          updateRegistration(9, includeChipList);
+          L0(9, includeChipList);
         }
         else
         {
@@ -953,9 +953,9 @@ class EditRuleRangeNotificationBinding
       ViewUtils.postIf(backButton, isAdvanced);
       ViewUtils.postIf(spaceAfter, isAny);
       ViewUtils.postIf(hintText, showHint);
-      TextBinder.setText(hintText, hintTextValue);
+      TextViewBindingAdapter.setText(hintText, hintTextValue);
       ViewUtils.postIf(spaceEnd, isAdvanced);
-      TextBinder.setText(titleText, typeText);
+      TextViewBindingAdapter.setText(titleText, typeText);
       ViewUtils.postIf(chipLayout, isContainAndNotContain);
       ViewUtils.postIf(chipsView, isContainMode);
       ViewUtils.postIf(inputLayout, isRegex);
@@ -972,7 +972,7 @@ class EditRuleRangeNotificationBinding
       InputChipsView localInputView = chipsInput;
       localInputView.setHint(localInputView.getResources().getString(R.string.hint_text_condition_input_chip));
       // Text typed into editText flows back to the page label through textListener.
-      TextBinder.bindTextListener(editText, textListener);
+      TextViewBindingAdapter.setTextWatcher(editText, textListener);
       InputChipsView localAdvancedView = chipsAdvanced;
       localAdvancedView.setHint(localAdvancedView.getResources().getString(R.string.hint_text_condition_input_chip));
       InputChipsView localChipsView = chipsView;
@@ -1008,7 +1008,7 @@ class EditRuleRangeNotificationBinding
       chipsInput.setOnSubmitClickListener(containSubmitListener);
     }
     if ((l5 & 0x800010002L) != 0L) {
-      TextBinder.setText(editText, labelText);
+      TextViewBindingAdapter.setText(editText, labelText);
     }
     if ((l5 & 0x800050040L) != 0L) {
       BindingAdapters.setDispatcher(chipsAdvanced, excludeDispatcher);
@@ -1043,7 +1043,7 @@ class EditRuleRangeNotificationBinding
     if ((l5 & 0x840018000L) != 0L) {
       chipsView.setOnSubmitClickListener(includeSubmitListener);
     }
-    ViewDataBinding.executeBindingsOn(ruleDetailInclude);
+    ruleDetailInclude.s0();
   }
   
   @Override

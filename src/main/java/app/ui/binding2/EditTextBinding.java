@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import animation.AnimationHelper;
 import app.convert.StringObservable;
 import app.model.webhook.ContactViewModel;
@@ -39,7 +39,7 @@ public final class EditTextBinding extends ThemedBaseBinding {
     this.textListener = new InverseBindingListener() {
       @Override
       public void onChange() {
-        String textString = TextBinder.getTextString(EditTextBinding.this.editText);
+        String textString = TextViewBindingAdapter.getTextString(EditTextBinding.this.editText);
         ContactViewModel settings = EditTextBinding.this.mSettings;
         if ((settings != null)) {
           StringObservable label = settings.label;
@@ -49,18 +49,18 @@ public final class EditTextBinding extends ThemedBaseBinding {
         }
       }
     };
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
+    Object[] bindings = ViewDataBinding.F0(bindingComponent, root, 2, null, null);
     this.editText = (TextInputEditText) bindings[1];
     this.editText.setTag(null);
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     // This runs last so that editText and textListener both exist when the first r0 pass sees bit
     // 0x20.
-    invalidateAll();
+    D0();
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean G0(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       case 0:
         return onChangeSettings((ContactViewModel) object, fieldId);
@@ -137,7 +137,7 @@ public final class EditTextBinding extends ThemedBaseBinding {
   }
 
   @Override
-  public final boolean setVariable(int variableId, Object variable) {
+  public final boolean J0(int variableId, Object variable) {
     boolean variableSet = true;
     if (397 == variableId) {
       setSettings((ContactViewModel) variable);
@@ -177,12 +177,12 @@ public final class EditTextBinding extends ThemedBaseBinding {
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(397);
-    requestRebind();
+    q0(397);
+    I0();
   }
 
   @Override
-  public final void executeBindings() {
+  public final void r0() {
     long dirtyFlags = 0;
     // Flags are taken and cleared under the lock. A change that arrives during this pass sets
     // fresh bits, and a later pass handles it.
@@ -201,22 +201,22 @@ public final class EditTextBinding extends ThemedBaseBinding {
         // read settings.label
         label = settings.label;
       }
-      updateRegistration(4, label);
+      K0(4, label);
       if (label != null) {
         settingsLabel = (String) label.b;
       }
     }
     if ((dirtyFlags & 0x31L) != 0) {
-      TextBinder.setText(this.editText, settingsLabel);
+      TextViewBindingAdapter.setText(this.editText, settingsLabel);
     }
     // Only passes carrying bit 0x20 attach the listener, and only D0 sets that bit.
     if ((dirtyFlags & 0x20L) != 0) {
-      TextBinder.setTextListener(this.editText, (InverseBindingListener)this.textListener);
+      TextViewBindingAdapter.setTextWatcher(this.editText, (InverseBindingListener)this.textListener);
     }
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean B0() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -226,10 +226,10 @@ public final class EditTextBinding extends ThemedBaseBinding {
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void D0() {
     synchronized (this) {
       mDirtyFlags = 0x20L;
     }
-    requestRebind();
+    I0();
   }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.mirotra.np.R;
 
 /**
@@ -22,7 +22,7 @@ public final class EditTextBinding2 extends ContentBindingBase2 {
     public InverseBindingListener textWatcher = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String viewModelInputText = TextBinder.getTextString(editText);
+            String viewModelInputText = TextViewBindingAdapter.getTextString(editText);
             EditTextBinding2 editTextBinding = EditTextBinding2.this;
             Object oldValue = editTextBinding.viewModel;
             editTextBinding.viewModel = viewModelInputText;
@@ -48,7 +48,7 @@ public final class EditTextBinding2 extends ContentBindingBase2 {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean G0(int i, int i2, Object obj) {
         // No observable fields are registered here. Changes arrive only through setVariable or the
         // text watcher.
         return false;
@@ -89,15 +89,15 @@ public final class EditTextBinding2 extends ContentBindingBase2 {
         // Mask 6 writes the text on a new value or a full rebind. Mask 5 does the same for the
         // label.
         if ((dirtyFlags & 6) != 0) {
-            TextBinder.setText(this.editText, str3);
+            TextViewBindingAdapter.setText(this.editText, str3);
         }
         if ((dirtyFlags & 4) != 0) {
             // The watcher is attached only on the full pass started by invalidateAll, not on each
             // text change.
-            TextBinder.setTextWatcher(this.editText, this.textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.editText, this.textWatcher);
         }
         if (j2 != 0) {
-            TextBinder.setText((TextView) this.item, charSequence2);
+            TextViewBindingAdapter.setText((TextView) this.item, charSequence2);
         }
     }
 

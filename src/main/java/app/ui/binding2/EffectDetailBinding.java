@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import animation.AnimationHelper;
 import app.binding2.ViewAction;
 import app.binding2.ViewBindings;
@@ -52,7 +52,7 @@ public final class EffectDetailBinding extends AbstractLayoutBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int result, Object changedObject) {
+    public final boolean G0(int localFieldId, int result, Object changedObject) {
         switch (localFieldId) {
             case 0:
                 return setFilterRule((RuleEffectList) changedObject, result);
@@ -138,7 +138,7 @@ public final class EffectDetailBinding extends AbstractLayoutBinding {
             dbIndices = !TextUtils.isEmpty(rowsAffected);
         }
         if ((flags & 22) != 0) {
-            TextBinder.setText((TextView) this.titleView, rowsAffected);
+            TextViewBindingAdapter.setText((TextView) this.titleView, rowsAffected);
             ViewBindings.setVisibleOrGone((TextView) this.titleView, dbIndices);
         }
         if ((flags & 17) != 0) {

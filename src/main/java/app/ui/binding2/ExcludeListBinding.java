@@ -30,7 +30,7 @@ public final class ExcludeListBinding extends SummaryRowBinding {
     }
 
     public ExcludeListBinding(androidx.databinding.DataBindingComponent component, View root) {
-        this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, sViewsWithIds));
+        this(component, root, ViewDataBinding.F0(component, root, 4, null, sViewsWithIds));
     }
 
     private ExcludeListBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
@@ -41,23 +41,23 @@ public final class ExcludeListBinding extends SummaryRowBinding {
         ((LinearLayout) bindings[0]).setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        D0();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean G0(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void executeBindings() {
+    public final void r0() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean B0() {
         synchronized(this) {
                 if (dirtyFlags != 0L) {
                     return true;
@@ -67,18 +67,18 @@ public final class ExcludeListBinding extends SummaryRowBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void D0() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        requestRebind();
+        I0();
     }
 
     /**
      * Accepts every variable id without storing it, so no id is ever reported as unknown.
      */
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean J0(int variableId, Object variable) {
         return true;
     }
 

@@ -23,7 +23,7 @@ import app.model.indicator.LazyBindingCache;
 import app.notification.history.MoreItem;
 import app.preference.binding.FabBinding;
 import app.settings.AppListPage;
-import app.text.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.callback.ClickDispatcher;
 
 /**
@@ -59,7 +59,7 @@ public final class ExpandButtonBinding extends FabBinding implements ClickDispat
      * cache property 0 share bit 8, since both mean the animation must be read again.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean G0(int localFieldId, int fieldId, Object object) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {
@@ -320,7 +320,7 @@ public final class ExpandButtonBinding extends FabBinding implements ClickDispat
             ((TextView) this.title).setOnClickListener(this.clickHandler);
         }
         if (textDirty != 0L) {
-            TextBinder.bindText((TextView) this.title, text);
+            TextViewBindingAdapter.setText((TextView) this.title, text);
         }
         if ((dirtyFlags & 0xcdL) != 0L) {
             ((TextView) this.title).setTextColor(textColor);

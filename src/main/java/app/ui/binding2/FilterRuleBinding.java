@@ -53,7 +53,7 @@ public final class FilterRuleBinding extends BaseBinding implements ClickDispatc
         super(root, bindingComponent);
         this.editLabel = (ImageTextBinding) bindings[1];
         if (this.editLabel != null) {
-            setContainedBinding(this.editLabel);
+            this.editLabel.k = this;
         }
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -67,7 +67,7 @@ public final class FilterRuleBinding extends BaseBinding implements ClickDispatc
      * text condition, 6 app picker, 7 time range.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean G0(int localFieldId, int fieldId, Object object) {
         final boolean reBind;
         switch (localFieldId) {
             case 0:
@@ -222,10 +222,10 @@ public final class FilterRuleBinding extends BaseBinding implements ClickDispatc
                 }
             }
             if (con) {
-                labelText = getRoot().getResources().getString(R.string.label_edit_action_webhook);
+                labelText = e.getResources().getString(R.string.label_edit_action_webhook);
 
             } else {
-                labelText = getRoot().getResources().getString(R.string.label_edit_action);
+                labelText = e.getResources().getString(R.string.label_edit_action);
             }
 
         } else {

@@ -45,7 +45,7 @@ public final class FilterRuleEditBinding extends AbstractFilterRuleEditBinding i
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int action, Object obj) {
+    public final boolean G0(int localFieldId, int action, Object obj) {
         switch (localFieldId) {
             case 0:
                 return account((RuleActionsPage) obj, action);
@@ -142,7 +142,7 @@ public final class FilterRuleEditBinding extends AbstractFilterRuleEditBinding i
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean J0(int variableId, Object variable) {
         boolean variableSet = true;
         // Variables other than 176 are only type-checked; this layout does not bind them.
         if (364 == variableId) {
@@ -173,7 +173,7 @@ public final class FilterRuleEditBinding extends AbstractFilterRuleEditBinding i
     }
 
     @Override
-    public final void executeBindings() {
+    public final void r0() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are copied and cleared under the lock, so bits set while binding stay for the

@@ -44,11 +44,11 @@ public class FilterRuleEditLabelBinding extends BaseBinding implements ClickCall
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         ruleListener = new ClickDispatcher(this, 1);
-        invalidateAll();
+        D0();
     }
 
     @Override
-    public boolean setVariable(int variableId, Object variable) {
+    public boolean J0(int variableId, Object variable) {
         // Variables this layout does not bind are only type-checked.
         if (364 == variableId) {
             RuleActionsPage actionWrapper = (RuleActionsPage) variable;
@@ -73,7 +73,7 @@ public class FilterRuleEditLabelBinding extends BaseBinding implements ClickCall
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean B0() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -85,7 +85,7 @@ public class FilterRuleEditLabelBinding extends BaseBinding implements ClickCall
     }
 
     @Override
-    public void invalidateAll() {
+    public void D0() {
         // 0x100 marks the initial full binding pass.
         synchronized (this) {
             dirtyFlags = 0x100L;
@@ -107,7 +107,7 @@ public class FilterRuleEditLabelBinding extends BaseBinding implements ClickCall
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean G0(int localFieldId, int fieldId, Object object) {
         // Each slot sets its own dirty bit, slot 0 giving 0x1 up to slot 6 giving 0x40. Field 0
         // means the whole object changed.
         switch (localFieldId) {
@@ -205,7 +205,7 @@ public class FilterRuleEditLabelBinding extends BaseBinding implements ClickCall
     }
 
     @Override
-    public void executeBindings() {
+    public void r0() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock, so a change arriving mid-pass sets fresh bits and
@@ -225,7 +225,7 @@ public class FilterRuleEditLabelBinding extends BaseBinding implements ClickCall
         // Text and click listener are set once, on the initial pass only.
         if ((dirtyFlags & 0x100L) != 0) {
             int labelResId = R.string.label_filter_rule_title_device;
-            filterRuleLabel.setText(getRoot().getResources().getString(labelResId));
+            filterRuleLabel.setText(e.getResources().getString(labelResId));
             filterRuleLabel.setClickListener(this.ruleListener);
         }
         if ((dirtyFlags & 0x188L) != 0) {

@@ -194,7 +194,7 @@ public final class FooterLinksBinding extends ItemBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean G0(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 return onChangeItem((ItemModel) object, fieldId);

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ObservableInt;
 import androidx.transition.q_2;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import adapters.ViewBindingAdapters;
 import animation.AnimationHelper;
 import animation2.Animation;
@@ -49,7 +49,7 @@ import bindings.BindingAdapters;
 import com.mirotra.np.R;
 import drawables.DrawableLoader;
 import java.util.concurrent.TimeUnit;
-import mainthread.MainSchedulers;
+
 import io.reactivex.rxjava3.core.Single;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -771,7 +771,7 @@ public final class HomeItemBinding extends ReportActionsBinding implements Click
             this.pageMute.setBackground(DrawableLoader.getDrawable(this.pageMute.getContext(), R.drawable.bg_card_8dp_outline_1dp_ripple));
         }
         if ((dirtyFlags & 6295552L) != 0L) {
-            TextBinder.setText(this.asgnNameRam, muteText);
+            TextViewBindingAdapter.setText(this.asgnNameRam, muteText);
         }
         if ((dirtyFlags & 5246976L) != 0L) {
             // mboundView0 is shown only while muted is true, and gone otherwise.
@@ -786,7 +786,7 @@ public final class HomeItemBinding extends ReportActionsBinding implements Click
             this.pageMute.setOnClickListener(actionClickListener);
         }
         if (statusDirty != 0L) {
-            TextBinder.setText(this.pageMute, statusLabel);
+            TextViewBindingAdapter.setText(this.pageMute, statusLabel);
         }
         if (progressDirty != 0L) {
             this.pageMute.setTextColor(lastIndex);
@@ -856,8 +856,8 @@ public final class HomeItemBinding extends ReportActionsBinding implements Click
                 // Delays one second on the background scheduler (Math.max keeps the delay
                 // non-negative), then delivers on the main thread. The chain runs only after
                 // EventSource.onceFor completes and is disposed at LifecycleStep.Destroy.
-                Single delayed = first.delay(Math.max(0L, 1L), unit, scheduler).observeOn(MainSchedulers.mainThread());
-                ((SingleSubscribeProxy) EventSource.onceFor(R.id.func_timeline_prompt_show, component).andThen(delayed).to(component.bindUntil(LifecycleStep.Destroy)))
+                Single delayed = first.delay(Math.max(0L, 1L), unit, scheduler).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+                ((SingleSubscribeProxy) EventSource.create(R.id.func_timeline_prompt_show, component).andThen(delayed).to(component.bindUntil(LifecycleStep.Destroy)))
                         .subscribe(new TapPromptConsumer(1, component, view), new ErrorLoggingConsumer(15));
             }
         }

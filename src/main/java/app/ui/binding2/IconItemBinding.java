@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import animation.ItemModel;
 import app.binding.error.ViewUtils;
 import com.mirotra.componement.component.view.FixImageView;
@@ -29,7 +29,7 @@ public final class IconItemBinding extends ItemImageBinding  {
     public final ConstraintLayout rootLayout;
 
     public IconItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4
+        Object[] bindings = ViewDataBinding.F0(bindingComponent, view, 4
                 , null, null);
         super(bindingComponent, view, (FixImageView) bindings[3]
                 , (TextView) bindings[2], (TextView) bindings[1]);
@@ -39,14 +39,14 @@ public final class IconItemBinding extends ItemImageBinding  {
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         view.setTag(R.ResourceIds.dataBinding, this);
-        invalidateAll();
+        D0();
     }
 
     /**
      * The values for 133 and 88 are unboxed, so a null Float or Boolean throws.
      */
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean J0(int variableId, Object variable) {
         boolean variableSet = true;
         if (132 == variableId) {
             this.imageDrawable = (Drawable) variable;
@@ -89,7 +89,7 @@ public final class IconItemBinding extends ItemImageBinding  {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean B0() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -99,18 +99,18 @@ public final class IconItemBinding extends ItemImageBinding  {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void D0() {
         synchronized (this) {
             dirtyFlags = 0x100;
         }
-        requestRebind();
+        I0();
     }
 
     /**
      * Only slot 0 is handled. A change there sets 0x1, which no mask in r0 reads.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean G0(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItemModel((ItemModel) object, fieldId);
@@ -128,7 +128,7 @@ public final class IconItemBinding extends ItemImageBinding  {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void r0() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -196,7 +196,7 @@ public final class IconItemBinding extends ItemImageBinding  {
             this.image.setImageDrawable(imageDrawable);
             ViewUtils.setViewVisibleText(this.image, imageDrawableNull);
         }
-        if (imageScaleDirtyFlags != 0 && ViewDataBinding.SDK_INT >= 11) {
+        if (imageScaleDirtyFlags != 0 && ViewDataBinding.l >= 11) {
             this.image.setScaleX(imageAlphaFloatUnboxZeroNull1);
             this.image.setScaleY(imageAlphaFloatUnboxZeroNull1);
         }
@@ -217,11 +217,11 @@ public final class IconItemBinding extends ItemImageBinding  {
         }
         if ((dirtyFlags & 0x108L) != 0) {
 
-            TextBinder.setText(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
         }
         if ((dirtyFlags & 0x110L) != 0) {
 
-            TextBinder.setText(this.subtitleView, subtitleText);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
         }
 
     }

@@ -58,7 +58,7 @@ public final class IconTitleMessageBinding extends BaseDataBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean G0(final int localFieldId, final int fieldId, final Object object) {
         // Only slot 0, the view model, is ever registered, so any other slot is ignored.
         if (localFieldId != 0) {
             return false;

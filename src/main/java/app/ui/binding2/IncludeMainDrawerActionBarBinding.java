@@ -44,7 +44,7 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
     public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(5);
     
     static {
-        INCLUDES.setIncludes(1, new String[]{"include_main_drawer_search_chip_overflow_menu", "include_main_drawer_search_chip_overflow_menu"},
+        INCLUDES.a(1, new String[]{"include_main_drawer_search_chip_overflow_menu", "include_main_drawer_search_chip_overflow_menu"},
                 new int[]{3, 4},
                 new int[]{R.layout.include_main_drawer_search_chip_overflow_menu, R.layout.include_main_drawer_search_chip_overflow_menu});
     }
@@ -74,9 +74,9 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
         synchronized(this) {
                 this.dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(123);
+        q0(123);
 
-                requestRebind();
+                I0();
     }
 
     /**
@@ -89,16 +89,16 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
         synchronized(this) {
                 this.dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(396);
+        q0(396);
 
-                requestRebind();
+                I0();
     }
     
     // variables
     public long dirtyFlags = -1L;
 
     public IncludeMainDrawerActionBarBinding(DataBindingComponent _bindingComponent, View _root) {
-        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 5, INCLUDES, null));
+        this(_bindingComponent, _root, ViewDataBinding.F0(_bindingComponent, _root, 5, INCLUDES, null));
     }
 
     private IncludeMainDrawerActionBarBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
@@ -113,12 +113,12 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
         // included bindings report their changes to this one
         this.searchChipMenu = (BaseItemBinding2) bindings[3];
         if (this.searchChipMenu != null) {
-            setContainedBinding(this.searchChipMenu);
+            this.searchChipMenu.k = this;
         }
 
         this.overflowMenuItem = (BaseItemBinding2) bindings[4];
         if (this.overflowMenuItem != null) {
-            setContainedBinding(this.overflowMenuItem);
+            this.overflowMenuItem.k = this;
         }
 
         this.menuButton = (ImageButton) bindings[2];
@@ -127,7 +127,7 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
         // The root is tagged with R.id.dataBinding pointing at this binding, and D0 then sets the
         // full-rebind bit.
         _root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        D0();
     }
 
     /**
@@ -135,16 +135,16 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
      * true; the lock covers only the read of dirtyFlags.
      */
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean B0() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (searchChipMenu.hasPendingBindings()) {
+        if (searchChipMenu.B0()) {
             return true;
         }
-        if (overflowMenuItem.hasPendingBindings()) {
+        if (overflowMenuItem.B0()) {
             return true;
         }
         return false;
@@ -155,14 +155,14 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
      * recomputes every value; both children get the same reset.
      */
     @Override
-    public final void invalidateAll() {
+    public final void D0() {
         synchronized (this) {
                 dirtyFlags = 0x800L;
         }
-        searchChipMenu.invalidateAll();
-        overflowMenuItem.invalidateAll();
+        searchChipMenu.D0();
+        overflowMenuItem.D0();
 
-                requestRebind();
+                I0();
     }
 
     /**
@@ -170,7 +170,7 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
      * it unhandled.
      */
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean J0(int variableId, Object variable) {
         if (123 == variableId) {
             setFilterData((FilterData) variable);
         } else {
@@ -187,7 +187,7 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
      * setters and r0, for example 5 for sizeInfo and 9 for viewHeight. Unknown ids return false.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean G0(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
                 return onChangeInsets((InsetsSnapshot) object, fieldId);
@@ -352,7 +352,7 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final void executeBindings() {
+    public final void r0() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -373,11 +373,11 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
         if ((dirtyFlags & 0xbfeL) != 0L) {
             if ((dirtyFlags & 0x8a8L) != 0L) {
                 androidx.databinding.ObservableInt sizeInfo = filterData != null ? filterData.sizeInfo : null;
-                updateRegistration(5, sizeInfo);
+                K0(5, sizeInfo);
                 // More than three items makes the bar visible outright and sets 0x2000; otherwise
                 // 0x1000 makes r0 read the selection below. For example, a count of 3 sets 0x1000
                 // and a count of 4 sets 0x2000.
-                hasManyItems = (sizeInfo != null ? sizeInfo.get() : 0) > 3;
+                hasManyItems = (sizeInfo != null ? sizeInfo.b : 0) > 3;
                 if (hasManyItems) {
                     dirtyFlags |= 0x2000L;
                 } else {
@@ -392,13 +392,13 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
                 drawableState = filterData != null ? filterData.drawableState : null;
                 if ((dirtyFlags & 0x80cL) != 0L) {
                     androidx.databinding.ObservableField labelField = drawableState != null ? drawableState.label : null;
-                    updateRegistration(2, labelField);
-                    label = labelField != null ? (CharSequence) labelField.get() : null;
+                    K0(2, labelField);
+                    label = labelField != null ? (CharSequence) labelField.b : null;
                 }
                 if ((dirtyFlags & 0xa5aL) != 0L) {
                     expandedField = drawableState != null ? drawableState.expanded : null;
-                    updateRegistration(6, expandedField);
-                    expanded = expandedField != null && expandedField.get();
+                    K0(6, expandedField);
+                    expanded = expandedField != null && expandedField.b;
                     // The expanded result is recorded as 0x8000 or 0x4000, and only 0x4000
                     // triggers the scroll-down translation below.
                     if (expanded) {
@@ -409,8 +409,8 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
                 }
                 if ((dirtyFlags & 0x908L) != 0L) {
                     androidx.databinding.ObservableField iconField = drawableState != null ? drawableState.icon : null;
-                    updateRegistration(8, iconField);
-                    icon = iconField != null ? (Drawable) iconField.get() : null;
+                    K0(8, iconField);
+                    icon = iconField != null ? (Drawable) iconField.b : null;
                 }
             }
         }
@@ -431,7 +431,7 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
                     insets = item.insets;
                     margin = item.dpToPx(8.0F);
                 }
-                updateRegistration(0, insets);
+                K0(0, insets);
                 // The bottom margin is the inset plus 8 dp as converted by the item. For example,
                 // an inset of 24 and a converted margin of 16 give 40; with no item both parts are
                 // 0.
@@ -465,8 +465,8 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
             }
             if ((dirtyFlags & 0xa12L) != 0L) {
                 viewHeight = item != null ? ItemModel.heightOf(this.container) : null;
-                updateRegistration(9, viewHeight);
-                height = viewHeight != null ? viewHeight.get() : 0;
+                K0(9, viewHeight);
+                height = viewHeight != null ? viewHeight.b : 0;
                 float heightValue = height;
                 // The frame offset is height minus height times both progresses. Height 120 with
                 // page progress 1 and select progress 0.5 gives 120 - 60 = 60; if either progress
@@ -482,8 +482,8 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
             if (item != null) {
                 viewHeight = ItemModel.heightOf(this.container);
             }
-            updateRegistration(9, viewHeight);
-            int start = viewHeight != null ? viewHeight.get() : height;
+            K0(9, viewHeight);
+            int start = viewHeight != null ? viewHeight.b : height;
             scrollDownTranslation = scrollDownInterpolation != null ? scrollDownInterpolation.interpolate(start, 0) : 0.0F;
         }
         boolean hasSelection = false;
@@ -494,8 +494,8 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
                 filterSortState = filterData.filterSortState;
             }
             androidx.databinding.ObservableInt selection = filterSortState != null ? filterSortState.selection : null;
-            updateRegistration(7, selection);
-            hasSelection = (selection != null ? selection.get() : 0) != Integer.MAX_VALUE;
+            K0(7, selection);
+            hasSelection = (selection != null ? selection.b : 0) != Integer.MAX_VALUE;
         }
         boolean visible = (dirtyFlags & 0x8a8L) != 0L && (hasManyItems || hasSelection);
         // An expanded bar gets no vertical shift; otherwise it takes the scroll-down value.
@@ -505,7 +505,7 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
         if ((dirtyFlags & 0x8a8L) != 0L) {
             ViewBindings.setVisible(this.container, visible);
         }
-        if ((dirtyFlags & 0xa5aL) != 0L && ViewDataBinding.SDK_INT >= 11) {
+        if ((dirtyFlags & 0xa5aL) != 0L && ViewDataBinding.l >= 11) {
             this.container.setTranslationY(containerTranslation);
         }
         if ((dirtyFlags & 0xc11L) != 0L) {
@@ -518,7 +518,7 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
             ShapeBackgroundBinder.setShapeBackground(container, null, 0.0F, 0.0F, 0.0F, 0.0F, null, 0.0F, 0.0F, 0.0F,
                     ViewDataBinding.w0(R.color.background_muted, container));
         }
-        if ((dirtyFlags & 0xa12L) != 0L && ViewDataBinding.SDK_INT >= 11) {
+        if ((dirtyFlags & 0xa12L) != 0L && ViewDataBinding.l >= 11) {
             this.frame.setTranslationY(frameTranslation);
         }
         // Children receive the item only when bit 0x10 or 0x800 is set.
@@ -539,7 +539,7 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
         // The label feeds both the content description and the f1_2.a call, and is refreshed when
         // filterData or the title changes.
         if ((dirtyFlags & 0x80cL) != 0L) {
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (ViewDataBinding.l >= 4) {
                 this.menuButton.setContentDescription(label);
             }
             androidx.appcompat.widget.TooltipCompat.setTooltipText(this.menuButton, label);
@@ -547,11 +547,11 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
         if ((dirtyFlags & 0x908L) != 0L) {
             this.menuButton.setImageDrawable(icon);
         }
-        if ((dirtyFlags & 0x85aL) != 0L && ViewDataBinding.SDK_INT >= 11) {
+        if ((dirtyFlags & 0x85aL) != 0L && ViewDataBinding.l >= 11) {
             this.menuButton.setRotation(rotation);
         }
         // Both children get s0 at the end of every pass, after receiving their variables above.
-        ViewDataBinding.executeBindingsOn(this.searchChipMenu);
-        ViewDataBinding.executeBindingsOn(this.overflowMenuItem);
+        this.searchChipMenu.s0();
+        this.overflowMenuItem.s0();
     }
 }

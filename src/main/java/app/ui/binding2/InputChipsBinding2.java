@@ -40,18 +40,18 @@ public final class InputChipsBinding2 extends BaseContentBinding {
     public long mDirtyFlags = -1L;
 
     public InputChipsBinding2(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
+        Object[] bindings = ViewDataBinding.F0(bindingComponent, root, 2, null, null);
         super(bindingComponent, root, 10, (InputChipsView) bindings[1]);
         ((InputChipsView) rootView).setTag((Object) null);
         ((FrameLayout) bindings[0]).setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
         // D0 replaces the -1 start value with 16384 alone. Every mask in r0 includes 16384, so the
         // first pass runs every block.
-        invalidateAll();
+        D0();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean G0(int localFieldId, int fieldId, Object obj) {
         // localFieldId is the slot number given to K0 or L0: 2 is the rule page, 6 the change
         // registry and 8 the trigger effect. Returning false means no bit was set.
         switch (localFieldId) {
@@ -170,7 +170,7 @@ public final class InputChipsBinding2 extends BaseContentBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object obj) {
+    public final boolean J0(int variableId, Object obj) {
         // Only ids 311 and 316 set dirty bits and call K0, q0 and I0. The other ids just store the
         // value, and r0 does not read those fields.
         if (115 == variableId) {
@@ -181,13 +181,13 @@ public final class InputChipsBinding2 extends BaseContentBinding {
             RuleEditPage ruleEditPage = (RuleEditPage) obj;
             // Slot 2 must match the RuleEditPage case in G0, and slot 8 below the
             // TriggerButtonEffect case.
-            updateRegistration(2, ruleEditPage);
+            K0(2, ruleEditPage);
             this.secondaryText = ruleEditPage;
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
-            notifyPropertyChanged(311);
-            requestRebind();
+            q0(311);
+            I0();
         } else if (27 == variableId) {
             this.tertiaryText = (AppPickerViewModel) obj;
         } else if (377 == variableId) {
@@ -203,8 +203,8 @@ public final class InputChipsBinding2 extends BaseContentBinding {
             synchronized (this) {
                 this.mDirtyFlags |= 256;
             }
-            notifyPropertyChanged(316);
-            requestRebind();
+            q0(316);
+            I0();
         } else if (370 != variableId) {
             return false;
         } else {
@@ -214,7 +214,7 @@ public final class InputChipsBinding2 extends BaseContentBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void r0() {
         ChipFunction chipFunction;
         ObservableArrayList changeRegistry;
         ChipFilter chipFilter;
@@ -246,7 +246,7 @@ public final class InputChipsBinding2 extends BaseContentBinding {
                 changeRegistry = ruleEffectHolder != null ? ruleEffectHolder.changeRegistry : null;
                 // L0 also runs with null when the effect or its holder is missing, so slot 6 is
                 // re-pointed whenever mask 16704 is dirty.
-                updateRegistration(6, changeRegistry);
+                L0(6, changeRegistry);
                 // 16640 (16384 | 256) is a subset of 16704, so the holder fetched above can be
                 // reused here.
                 if ((dirtyFlags & 16640) == 0 || ruleEffectHolder == null) {
@@ -301,7 +301,7 @@ public final class InputChipsBinding2 extends BaseContentBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean B0() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -311,12 +311,12 @@ public final class InputChipsBinding2 extends BaseContentBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void D0() {
         synchronized (this) {
             // This overwrites rather than ORs, so any pending bits are dropped. That is harmless
             // because 16384 is part of every mask in r0.
             this.mDirtyFlags = 16384;
         }
-        requestRebind();
+        I0();
     }
 }

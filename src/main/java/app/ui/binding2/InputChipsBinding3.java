@@ -65,7 +65,7 @@ public final class InputChipsBinding3 extends BaseBinding implements ClickDispat
     }
 
     public InputChipsBinding3(DataBindingComponent bindingContext, View view) {
-        this(bindingContext, view, ViewDataBinding.mapBindings(bindingContext, view, 7, null, sViewsWithIds));
+        this(bindingContext, view, ViewDataBinding.F0(bindingContext, view, 7, null, sViewsWithIds));
     }
 
     // Views are mapped once before the super constructor runs.
@@ -82,7 +82,7 @@ public final class InputChipsBinding3 extends BaseBinding implements ClickDispat
         this.clickListener = new ClickDispatcher(this, 1);
         // Leaves only bit 8 set. The next r0 then sets visibility, hands the setup listener to the
         // root (null while no state is set) and attaches the close click listener.
-        invalidateAll();
+        D0();
     }
 
     /**
@@ -90,7 +90,7 @@ public final class InputChipsBinding3 extends BaseBinding implements ClickDispat
      * leave the mask unchanged.
      */
     @Override
-    public final boolean onFieldChange(int fieldId, int bindingComponent, Object object) {
+    public final boolean G0(int fieldId, int bindingComponent, Object object) {
         switch (fieldId) {
             case 0:
                 ChipsState viewModel = (ChipsState) object;
@@ -126,7 +126,7 @@ public final class InputChipsBinding3 extends BaseBinding implements ClickDispat
      * Other ids return false.
      */
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean J0(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 136:
@@ -154,7 +154,7 @@ public final class InputChipsBinding3 extends BaseBinding implements ClickDispat
      * click listener, so it is attached only on a full refresh.
      */
     @Override
-    public final void executeBindings() {
+    public final void r0() {
         boolean noChips;
         ChipsState viewModel;
         ChipSetupListener chipSetupListener = null;
@@ -208,18 +208,18 @@ public final class InputChipsBinding3 extends BaseBinding implements ClickDispat
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean B0() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void D0() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        requestRebind();
+        I0();
     }
 
     /**

@@ -54,7 +54,7 @@ public final class ItemActionsBinding extends LinearLayoutBinding  {
 
     public ItemActionsBinding(DataBindingComponent bindingComponent, View root) {
         // 5 is the array size, since the private constructor reads indices 0 to 4.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
+        this(bindingComponent, root, ViewDataBinding.F0(bindingComponent, root, 5, null, null));
     }
 
     private ItemActionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -70,12 +70,12 @@ public final class ItemActionsBinding extends LinearLayoutBinding  {
         this.moreButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // D0 leaves only 0x10000 set, so the first pass writes every view.
-        invalidateAll();
+        D0();
     }
 
     // field and variable ids are the generated BR values
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean G0(int localFieldId, int fieldId, Object object) {
         // Slot numbers must match the first argument passed with each observable in J0 and r0: 0
         // for info, 2 for the selected key, 3 for the selectors, 4 for settings and 5 for the view
         // model. Returns true only when a bit was set.
@@ -218,19 +218,19 @@ public final class ItemActionsBinding extends LinearLayoutBinding  {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean J0(int variableId, Object variable) {
         boolean variableSet = true;
         // Unknown ids return false. Observed variables are passed with their G0 slot before the
         // field is replaced.
         if (395 == variableId) {
             NotificationItem info = (NotificationItem) variable;
-            updateRegistration(0, info);
+            K0(0, info);
             this.info = info;
             synchronized(this) {
                 this.mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(395);
-            requestRebind();
+            q0(395);
+            I0();
         }
         else if (290 == variableId) {
             // the navigation item is accepted but not bound in this layout
@@ -241,36 +241,36 @@ public final class ItemActionsBinding extends LinearLayoutBinding  {
             synchronized(this) {
                 this.mDirtyFlags |= 0x40L;
             }
-            notifyPropertyChanged(54);
-            requestRebind();
+            q0(54);
+            I0();
         }
         else if (53 == variableId) {
             this.notificationTranslationX = (Float) variable;
             synchronized(this) {
                 this.mDirtyFlags |= 0x80L;
             }
-            notifyPropertyChanged(53);
-            requestRebind();
+            q0(53);
+            I0();
         }
         else if (396 == variableId) {
             AnimationHelper settings = (AnimationHelper) variable;
-            updateRegistration(4, settings);
+            K0(4, settings);
             this.settings = settings;
             synchronized(this) {
                 this.mDirtyFlags |= 0x10L;
             }
-            notifyPropertyChanged(396);
-            requestRebind();
+            q0(396);
+            I0();
         }
         else if (382 == variableId) {
             MuteStatusPanel viewModel = (MuteStatusPanel) variable;
-            updateRegistration(5, viewModel);
+            K0(5, viewModel);
             this.viewModel = viewModel;
             synchronized(this) {
                 this.mDirtyFlags |= 0x20L;
             }
-            notifyPropertyChanged(382);
-            requestRebind();
+            q0(382);
+            I0();
         }
         else {
             variableSet = false;
@@ -279,7 +279,7 @@ public final class ItemActionsBinding extends LinearLayoutBinding  {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void r0() {
         long dirtyFlags;
         // Take and clear the flags under the lock, then work on the snapshot. Changes arriving
         // during the pass set fresh bits for the next pass.
@@ -391,8 +391,8 @@ public final class ItemActionsBinding extends LinearLayoutBinding  {
                 selectedKey = null;
             }
             // Slot 2 must match the StringObservable case in G0.
-            updateRegistration(2, selectedKey);
-            isSelected = (selectedKey != null ? (String) selectedKey.get() : null) == key;
+            K0(2, selectedKey);
+            isSelected = (selectedKey != null ? (String) selectedKey.b : null) == key;
         } else {
             isSelected = false;
             alpha = 0;
@@ -417,7 +417,7 @@ public final class ItemActionsBinding extends LinearLayoutBinding  {
                 colorSelectors = null;
             }
             // Slot 3 must match the LazyBindingCache case in G0.
-            updateRegistration(3, colorSelectors);
+            M0(3, colorSelectors);
             // icons are shown once the item is moved further than 72dp
             boolean showIcons = translationX > threshold;
             if (colorFlags != 0L) {
@@ -474,7 +474,7 @@ public final class ItemActionsBinding extends LinearLayoutBinding  {
         if ((dirtyFlags & 0x10219L) != 0L) {
             // View.setBackgroundTintList exists only from API 21, so older devices keep the
             // untinted background.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.l >= 21) {
                 this.actionsBar.setBackgroundTintList(ColorStateList.valueOf(backgroundTint));
             }
             this.openButton.setTextColor(textColor);
@@ -521,7 +521,7 @@ public final class ItemActionsBinding extends LinearLayoutBinding  {
         }
     }
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean B0() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -531,12 +531,12 @@ public final class ItemActionsBinding extends LinearLayoutBinding  {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void D0() {
         synchronized(this) {
                 // This replaces rather than ORs pending bits, because 0x10000 alone selects every
                 // branch in r0.
                 this.mDirtyFlags = 0x10000L;
         }
-        requestRebind();
+        I0();
     }
 }

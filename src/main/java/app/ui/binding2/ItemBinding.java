@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.mirotra.np.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import animation.AnimationHelper;
 import app.binding.base.ItemBindingBase;
 import app.model.indicator.LazyBindingCache;
@@ -34,7 +34,7 @@ public final class ItemBinding extends ItemBindingBase {
     public long dirtyFlags = -1L;
 
     public ItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
+        this(bindingComponent, root, ViewDataBinding.F0(bindingComponent, root, 5, null, null));
     }
 
     private ItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] binds) {
@@ -57,7 +57,7 @@ public final class ItemBinding extends ItemBindingBase {
      * childSource change share 0x004, since both affect the animations r0 reads.
      */
     @Override
-    public final boolean onFieldChange(int LocalFieldId, int FieldId, Object Obs) {
+    public final boolean G0(int LocalFieldId, int FieldId, Object Obs) {
         switch (LocalFieldId) {
             case 0: {
                 ServiceCountdownPage RecordInfo = (ServiceCountdownPage) Obs;
@@ -126,7 +126,7 @@ public final class ItemBinding extends ItemBindingBase {
      * 307, 396 and 176 are all watched and schedule a rebind. Other ids return false.
      */
     @Override
-    public final boolean setVariable(int variableId, Object VM) {
+    public final boolean J0(int variableId, Object VM) {
         boolean variableSet = true;
         if (307 == variableId) {
             ServiceCountdownPage binding = (ServiceCountdownPage) VM;
@@ -162,7 +162,7 @@ public final class ItemBinding extends ItemBindingBase {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void r0() {
         long dirtyFlagsLocal;
         int prAltTextColor = 0;
         float dimension = 0;
@@ -255,8 +255,8 @@ public final class ItemBinding extends ItemBindingBase {
             ViewBindings.setVisibleOrGone((ShapeableImageView) second, false);
             ((ShapeableImageView) second).setOnLongClickListener(null);
             ViewBindings.setVisibleOrGone(this.root, false);
-            TextBinder.setText(((TextView) third), null);
-            TextBinder.setText(((TextView) fourth), null);
+            TextViewBindingAdapter.setText(((TextView) third), null);
+            TextViewBindingAdapter.setText(((TextView) fourth), null);
         }
 
         if ((dirtyFlagsLocal & 0x42) != 0) {
@@ -273,7 +273,7 @@ public final class ItemBinding extends ItemBindingBase {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean B0() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -286,7 +286,7 @@ public final class ItemBinding extends ItemBindingBase {
      * 0x40 is in 0x51, 0x6E and 0x42, so this forces every block.
      */
     @Override
-    public final void invalidateAll() {
+    public final void D0() {
         synchronized (this) {
             dirtyFlags = 0x40;
         }

@@ -19,7 +19,7 @@ import app.schedule.TimeData;
 import app.settings.MuteStatusPanel;
 import app.settings.ScrollBarFragment;
 import app.settings.SearchEntryPanel;
-import app.text.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for one hour card. It observes the card's item, helper, time data and effect item, plus
@@ -55,7 +55,7 @@ public final class ItemCardBinding extends BaseRuleBinding {
      * shares bit 16 with the cache, because either change means the same value must be read again.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean G0(int localFieldId, int fieldId, Object object) {
         if (localFieldId == 0) {
             ScrollBarFragment scrollBarFragment = (ScrollBarFragment) object;
             if (fieldId == 0) {
@@ -316,7 +316,7 @@ public final class ItemCardBinding extends BaseRuleBinding {
             }
         }
         if ((dirtyFlags & 0x3004L) != 0L) {
-            TextBinder.bindText(this.labelView, text);
+            TextViewBindingAdapter.setText(this.labelView, text);
         }
     }
 

@@ -40,7 +40,7 @@ public final class ItemDetailBinding3 extends BaseItemBinding3 implements Action
     public long dirtyFlags = -1L;
 
     public ItemDetailBinding3(DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, null));
+        this(component, view, ViewDataBinding.F0(component, view, 4, null, null));
     }
 
     // The layout's views are mapped once so the list can be handed to the base constructor.
@@ -60,11 +60,11 @@ public final class ItemDetailBinding3 extends BaseItemBinding3 implements Action
         this.clickListener = new ClickDispatcher(this, 2);
         // The -1 from the field initializer is replaced here by 256 alone. Every mask in r0
         // includes 256, so the first pass updates everything.
-        invalidateAll();
+        D0();
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean G0(int localFieldId, int fieldId, Object object) {
         // Returns true only for a known pair of local field and field, after setting that pair's
         // bit. Any other pair changes nothing and returns false.
         if (localFieldId == 0) {
@@ -138,43 +138,43 @@ public final class ItemDetailBinding3 extends BaseItemBinding3 implements Action
     }
 
     @Override
-    public boolean setVariable(int variableId, Object value) {
+    public boolean J0(int variableId, Object value) {
         // Variables 396, 321, 145 and 386 each set a bit and request a rebind. 382 is only stored,
         // so setting it alone updates no view.
         if (396 == variableId) {
             AnimationHelper helper = (AnimationHelper) value;
-            updateRegistration(0, helper);
+            K0(0, helper);
             item = helper;
             synchronized (this) {
                 dirtyFlags |= 1;
             }
-            notifyPropertyChanged(396);
-            requestRebind();
+            q0(396);
+            I0();
         } else if (321 == variableId) {
             NotificationFilterViewModel viewModel = (NotificationFilterViewModel) value;
-            updateRegistration(2, viewModel);
+            K0(2, viewModel);
             extraView = viewModel;
             synchronized (this) {
                 dirtyFlags |= 4;
             }
-            notifyPropertyChanged(321);
-            requestRebind();
+            q0(321);
+            I0();
         } else if (145 == variableId) {
             expanded = (Boolean) value;
             synchronized (this) {
                 dirtyFlags |= 64;
             }
-            notifyPropertyChanged(145);
-            requestRebind();
+            q0(145);
+            I0();
         } else if (386 == variableId) {
             SearchFilterPage filterPage = (SearchFilterPage) value;
-            updateRegistration(3, filterPage);
+            K0(3, filterPage);
             footerView = filterPage;
             synchronized (this) {
                 dirtyFlags |= 8;
             }
-            notifyPropertyChanged(386);
-            requestRebind();
+            q0(386);
+            I0();
         } else if (382 == variableId) {
             label = (MuteStatusPanel) value;
         } else {
@@ -206,7 +206,7 @@ public final class ItemDetailBinding3 extends BaseItemBinding3 implements Action
     }
 
     @Override
-    public void executeBindings() {
+    public void r0() {
         long flags;
         // Bits are read and cleared in one locked step. A change that arrives during this pass
         // sets fresh bits for the next pass instead of being lost.
@@ -237,7 +237,7 @@ public final class ItemDetailBinding3 extends BaseItemBinding3 implements Action
                 dpToPx16 = 0.0f;
                 dpToPx80 = 0.0f;
             }
-            updateRegistration(1, paddingInfo);
+            K0(1, paddingInfo);
             if (paddingInfo != null) {
                 marginBottom = paddingInfo.bottom;
             }
@@ -262,10 +262,10 @@ public final class ItemDetailBinding3 extends BaseItemBinding3 implements Action
             if (filterLoader != null) {
                 sizeInfo = filterLoader.itemCount;
             }
-            updateRegistration(4, sizeInfo);
+            K0(4, sizeInfo);
             // Missing size info counts as 0. titleView therefore gets true whenever the value is 1
             // or less, including when nothing is loaded.
-            isEmpty = (sizeInfo != null ? sizeInfo.get() : 0) <= 1;
+            isEmpty = (sizeInfo != null ? sizeInfo.b : 0) <= 1;
         }
         if (expandedFlags != 0L) {
             ViewFadeAnimator.fadeVisibility(emptyContainer, expanded, 0L);
@@ -279,7 +279,7 @@ public final class ItemDetailBinding3 extends BaseItemBinding3 implements Action
             this.addButton.setOnClickListener(this.clickListener);
             BindingAdapters.applyAction((RecyclerView) this.rootView, this.recyclerListener);
             RecyclerView view = (RecyclerView) this.rootView;
-            getRoot().getContext();
+            e.getContext();
             view.setLayoutManager(new AdvancedLinearLayoutManager());
         }
         if (insetsFlags != 0L) {
@@ -292,7 +292,7 @@ public final class ItemDetailBinding3 extends BaseItemBinding3 implements Action
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean B0() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -302,10 +302,10 @@ public final class ItemDetailBinding3 extends BaseItemBinding3 implements Action
     }
 
     @Override
-    public void invalidateAll() {
+    public void D0() {
         synchronized (this) {
             dirtyFlags = 256L;
         }
-        requestRebind();
+        I0();
     }
 }

@@ -53,7 +53,7 @@ public final class LabelItemBinding extends SearchDrawerBindingBase {
 
     public LabelItemBinding(DataBindingComponent dataBindingComponent, View view) {
         // 3 is the number of entries read from the bindings array, indices 0 to 2.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, null));
+        this(dataBindingComponent, view, ViewDataBinding.F0(dataBindingComponent, view, 3, null, null));
     }
 
     // Receives the mapped views so they can be used after the super call.
@@ -74,7 +74,7 @@ public final class LabelItemBinding extends SearchDrawerBindingBase {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean B0() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             return dirtyFlags != 0;
@@ -82,7 +82,7 @@ public final class LabelItemBinding extends SearchDrawerBindingBase {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void D0() {
         synchronized (this) {
             // 0x10 is the only bit that both r0 masks share, so a full rebind needs nothing else.
             this.mDirtyFlags = 0x10L;
@@ -91,7 +91,7 @@ public final class LabelItemBinding extends SearchDrawerBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int index, int fieldId, Object object) {
+    public final boolean G0(int index, int fieldId, Object object) {
         switch (index) {
             case 0: {
                 if (fieldId == 0) {
@@ -130,7 +130,7 @@ public final class LabelItemBinding extends SearchDrawerBindingBase {
     }
 
     @Override
-    public final boolean setVariable(int fieldId, Object data) {
+    public final boolean J0(int fieldId, Object data) {
         if (304 == fieldId) {
             this.setSearchStateValue((ProStatusFragment) data);
         } else if (395 == fieldId) {
@@ -143,7 +143,7 @@ public final class LabelItemBinding extends SearchDrawerBindingBase {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void r0() {
         long dirtyFlags;
         // Read and clear under the lock, so changes made during the rebind set fresh bits for the
         // next pass.
@@ -170,7 +170,7 @@ public final class LabelItemBinding extends SearchDrawerBindingBase {
             onClickListener = parallaxPurchaseItem.purchaseListener;
         }
         if (labelFlags != 0L) {
-            k3.e_2.c(this.titleView, labelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, labelText);
         }
         if (listenerFlags != 0L) {
             this.titleView.setOnClickListener(onClickListener);

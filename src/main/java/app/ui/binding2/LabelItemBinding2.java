@@ -67,7 +67,7 @@ public final class LabelItemBinding2 extends ContentBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean G0(final int localFieldId, final int fieldId, final Object object) {
         // Each slot id here must match the updateRegistration index that registered that
         // observable.
         switch (localFieldId) {
@@ -395,7 +395,7 @@ public final class LabelItemBinding2 extends ContentBaseBinding {
             // Registering the label observable in slot 4 makes later text changes set 0x10.
             this.updateRegistration(4, label);
             if (label != null) {
-                subtitle= (String)label.mValue;
+                subtitle= (String)label.b;
             }
             else {
                 subtitle= null;

@@ -106,7 +106,7 @@ public final class LayoutListBinding extends RulesPagerBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 BottomSheetPage page = (BottomSheetPage) object;

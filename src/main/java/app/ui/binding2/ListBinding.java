@@ -48,7 +48,7 @@ public final class ListBinding extends FabBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean G0(final int localFieldId, final int fieldId, final Object object) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {

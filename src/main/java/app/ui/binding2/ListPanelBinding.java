@@ -37,7 +37,7 @@ public final class ListPanelBinding extends ContentBindingBase2 {
     public ListPanelBinding(DataBindingComponent component, View view) {
         super(5, view, component);
         // Slot 0 holds the root layout, slot 1 the list and slot 2 the empty container.
-        Object[] objArr = ViewDataBinding.mapBindings(component, view, 3, null, null);
+        Object[] objArr = ViewDataBinding.F0(component, view, 3, null, null);
         FrameLayout frameLayout = (FrameLayout) objArr[0];
         frameLayout.setTag((Object)null);
         recyclerView = (RecyclerView) objArr[1];
@@ -46,11 +46,11 @@ public final class ListPanelBinding extends ContentBindingBase2 {
         emptyContainer = frameLayout2;
         emptyContainer.setTag((Object)null);
         view.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        D0();
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public boolean G0(int localFieldId, int fieldId, Object obj) {
         // The nested tests map local 0 to the cache, 1 to the item, 2 to the fragment, 3 to the
         // rules page and 4 to the insets. Any unknown pair returns false.
         if (localFieldId != 0) {
@@ -130,30 +130,30 @@ public final class ListPanelBinding extends ContentBindingBase2 {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object value) {
+    public boolean J0(int variableId, Object value) {
         boolean handledVariable;
         // Variables 396 and 107 set a bit and request a rebind. 313 is only stored, so it updates
         // no view.
         if (396 == variableId) {
             AnimationHelper helper = (AnimationHelper)value;
-            updateRegistration(1, helper);
+            K0(1, helper);
             handledVariable = true;
             item = helper;
             synchronized (this) {
                 dirtyFlags |= 2;
             }
-            notifyPropertyChanged(396);
-            requestRebind();
+            q0(396);
+            I0();
         } else if (107 == variableId) {
             AppScopeFragment fragment = (AppScopeFragment)value;
-            updateRegistration(2, fragment);
+            K0(2, fragment);
             handledVariable = true;
             viewModel = fragment;
             synchronized (this) {
                 dirtyFlags |= 4;
             }
-            notifyPropertyChanged(107);
-            requestRebind();
+            q0(107);
+            I0();
         } else if (313 == variableId) {
             handledVariable = true;
             spacer = (RulesPage)value;
@@ -164,22 +164,22 @@ public final class ListPanelBinding extends ContentBindingBase2 {
     }
 
     @Override
-    public void invalidateAll() {
+    public void D0() {
         synchronized (this) {
             dirtyFlags = 128;
         }
-        requestRebind();
+        I0();
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean B0() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void executeBindings() {
+    public void r0() {
         Animation animation;
         long j;
         synchronized (this) {
@@ -195,7 +195,7 @@ public final class ListPanelBinding extends ContentBindingBase2 {
         if ((211 & j) != 0) {
             if ((131 & j) != 0) {
                 LazyBindingCache c = item != null ? item.childSource : null;
-                updateRegistration(0, c);
+                M0(0, c);
                 Animation animation2 = c != null ? (Animation) c.get(R.id.a_rules_rv_scroll) : null;
                 if (animation2 != null) {
                     animation = animation2.withId(2);
@@ -215,7 +215,7 @@ public final class ListPanelBinding extends ContentBindingBase2 {
                     insets = null;
                     dpToPx = 0.0f;
                 }
-                updateRegistration(4, insets);
+                K0(4, insets);
                 if (insets != null) {
                     paddingBottom = insets.bottom;
                 }

@@ -74,7 +74,7 @@ import app.task.EventSource;
 import app.ui.callback.ClickDispatcher;
 import app.ixvorio.AppScopeFragment;
 import app.menu.ActionItem;
-import eventbus.EventSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import sizing.SizeAdapter;
 
 /**
@@ -223,14 +223,14 @@ public final class MainActivityBinding
         // binding, so one executeBindings pass covers parent and children; every included binding
         // below is linked the same way when its slot was filled.
         if (toolbarBinding != null) {
-            toolbarBinding.mContainingBinding = this;
+            toolbarBinding.k = this;
         }
         this.fabIcon.setTag(null);
         this.content.setTag(null);
         this.backButton.setTag(null);
         ViewDataBinding tabsBinding = this.tabs;
         if (tabsBinding != null) {
-            tabsBinding.mContainingBinding = this;
+            tabsBinding.k = this;
         }
         ((FrameLayout) bindings[0]).setTag(null);
         this.blurBinding = (BaseOverlayBinding) bindings[16];
@@ -256,7 +256,7 @@ public final class MainActivityBinding
         this.footer.setTag(null);
         ViewDataBinding drawerBinding = this.drawer;
         if (drawerBinding != null) {
-            drawerBinding.mContainingBinding = this;
+            drawerBinding.k = this;
         }
         // Stores this binding on the root under R.id.dataBinding, where the data binding library
         // looks it up from the view.
@@ -281,7 +281,7 @@ public final class MainActivityBinding
      * tests with 0x10000000000001L to forward that object to toolbar and tabs.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean G0(int localFieldId, int fieldId, Object object) {
         boolean handled = Boolean.FALSE;
         switch (localFieldId) {
 
@@ -1200,12 +1200,12 @@ public final class MainActivityBinding
                     // The snack bar is marked visible before the event is emitted, so a listener
                     // for the event already sees the flag set.
                     snackBar.visible = true;
-                    EventSubject<EventSource.Event> events = EventSource.events;
+                    PublishSubject<EventSource.Event> events = EventSource.events;
                     long currentTimeMillis = System.currentTimeMillis();
                     // The event carries the a_snack_bar_appear id, the current wall-clock time in
                     // milliseconds and the snack bar itself; nothing is emitted when no snack bar
                     // is stored.
-                    EventSource.events.emit(new EventSource.Event(R.id.a_snack_bar_appear, currentTimeMillis, snackBar));
+                    EventSource.events.onNext(new EventSource.Event(R.id.a_snack_bar_appear, currentTimeMillis, snackBar));
                 }
                 break;
             }
@@ -1576,7 +1576,7 @@ public final class MainActivityBinding
                     animations = null;
                 }
                 // The cache is handed to M0 with slot 22, the slot that G0 case 22 maps to bit 22.
-                updateRegistration(22, animations);
+                M0(22, animations);
                 float drawerOpenShadow;
                 float drawerOpenOffset;
                 float drawerOpenProgress;
@@ -1978,7 +1978,7 @@ public final class MainActivityBinding
                     states = null;
                 }
                 // The states cache is handed to M0 with slot 33, matching G0 case 33.
-                updateRegistration(33, states);
+                M0(33, states);
                 if ((longValue & 0x14032604604000L) != 0L) {
                     ScaleAnimator bottomBarHide;
                     if (states != null) {
@@ -2349,7 +2349,7 @@ public final class MainActivityBinding
             if (helper != null) {
                 animations = helper.childSource;
             }
-            updateRegistration(22, animations);
+            M0(22, animations);
             if (animations != null) {
                 drawerOpen = (Animation) animations.get(R.id.a_drawer_open);
             }
@@ -2387,18 +2387,18 @@ public final class MainActivityBinding
         // The left and right inset calls are gated separately by bits 38 and 39, so an inset
         // property change for one side does not repeat the call for the other.
         if ((longValue & 0x10004000204000L) != 0L) {
-            k3.f_2.e(drawerFrame, insetLeft);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(drawerFrame, insetLeft);
         }
         if ((longValue & 0x10008000204000L) != 0L) {
-            k3.f_2.d(drawerFrame, insetRight);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingEnd(drawerFrame, insetRight);
         }
         // Everything driven by baseMask is applied together; translationZ and tint lists are API
         // 21 view methods and scale and alpha API 11, hence the version checks.
         if ((longValue & 0x10000000404000L) != 0L) {
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 drawerFrame.setTranslationZ(drawerElevation);
-                this.fabIcon.setImageTintList(androidx.activity.a0_2.o(fabIconTint));
-                this.fabIcon.setBackgroundTintList(androidx.activity.a0_2.o(fabBackgroundTint));
+                this.fabIcon.setImageTintList(android.content.res.ColorStateList.valueOf(fabIconTint));
+                this.fabIcon.setBackgroundTintList(android.content.res.ColorStateList.valueOf(fabBackgroundTint));
             }
             ViewBlur.setBlur(coordinator, blurRadius, blurEnabled);
             ViewBindings.setVisible(backButton, backButtonVisible);
@@ -2544,10 +2544,10 @@ public final class MainActivityBinding
             interceptTouchView.setOnInterceptTouchEvent(touchInterceptor);
         }
         if ((longValue & 0x11000100000000L) != 0L) {
-            k3.e_2.c(titleView, snackMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, snackMessage);
         }
         if ((longValue & 0x12000100000000L) != 0L) {
-            k3.e_2.c(actionButton, snackAction);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(actionButton, snackAction);
         }
         if ((longValue & 0x10002000404000L) != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
             footer.setTranslationX(footerTranslationX);

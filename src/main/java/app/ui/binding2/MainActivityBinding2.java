@@ -197,7 +197,7 @@ public final class MainActivityBinding2 extends DrawerBinding implements ClickDi
             }
             updateRegistration(15, barVisibleObs);
             if (barVisibleObs != null) {
-                barVisible = barVisibleObs.get();
+                barVisible = barVisibleObs.b;
             }
         }
 
@@ -452,7 +452,7 @@ public final class MainActivityBinding2 extends DrawerBinding implements ClickDi
 
                 int framePageAlphaVar = 0;
                 if (framePageAlphaW != null) {
-                    framePageAlphaVar = framePageAlphaW.get();
+                    framePageAlphaVar = framePageAlphaW.b;
                 }
 
                 if (openAnim != null) {
@@ -497,11 +497,11 @@ public final class MainActivityBinding2 extends DrawerBinding implements ClickDi
 
                 int topInt3 = 0;
                 if (topW != null) {
-                    topInt3 = topW.get();
+                    topInt3 = topW.b;
                 }
                 int topInt1 = 0;
                 if (topInt2 != null) {
-                    topInt1 = topInt2.get();
+                    topInt1 = topInt2.b;
                 }
                 // Multiplication comes before integer division: spacer 40 and frameMiddle 300 give
                 // 40 + 600 / 3 = 240, whereas 2 / 3 first would always give 0.
@@ -524,7 +524,7 @@ public final class MainActivityBinding2 extends DrawerBinding implements ClickDi
                 updateRegistration(13, bottomW);
                 int bottomInt = 0;
                 if (bottomW != null) {
-                    bottomInt = bottomW.get();
+                    bottomInt = bottomW.b;
                 }
                 // Integer division truncates: a width of 301 gives 100.
                 int bottomInt2 = bottomInt / 3;
@@ -733,7 +733,7 @@ public final class MainActivityBinding2 extends DrawerBinding implements ClickDi
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean G0(int localFieldId, int fieldId, Object object) {
         // Routes a change notification by the slot number used in updateRegistration; true tells
         // the library a rebind is needed, false that the change is ignored.
         switch (localFieldId) {

@@ -42,7 +42,7 @@ public final class MainDrawerBinding extends ContentBindingBase2 {
         }
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        D0();
     }
 
     /**
@@ -50,7 +50,7 @@ public final class MainDrawerBinding extends ContentBindingBase2 {
      * new value is forwarded on the next rebind.
      */
     @Override
-    public boolean setVariable(final int variableId, @androidx.annotation.Nullable final Object variable) {
+    public boolean J0(final int variableId, @androidx.annotation.Nullable final Object variable) {
     boolean variableSet = true;
         if (304 == variableId) {
             ProStatusFragment Spacer = (ProStatusFragment) variable;
@@ -60,7 +60,7 @@ public final class MainDrawerBinding extends ContentBindingBase2 {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(304);
-            requestRebind();
+            I0();
         }
         else if (305 == variableId) {
             PurchaseFragment ViewModel = (PurchaseFragment) variable;
@@ -70,7 +70,7 @@ public final class MainDrawerBinding extends ContentBindingBase2 {
                 mDirtyFlags |= 0x2L;
             }
             notifyPropertyChanged(305);
-            requestRebind();
+            I0();
         }
         else if (396 == variableId) {
             AnimationHelper Item = (AnimationHelper) variable;
@@ -80,7 +80,7 @@ public final class MainDrawerBinding extends ContentBindingBase2 {
                 mDirtyFlags |= 0x4L;
             }
             notifyPropertyChanged(396);
-            requestRebind();
+            I0();
         }
         else {
             variableSet = false;
@@ -89,7 +89,7 @@ public final class MainDrawerBinding extends ContentBindingBase2 {
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean B0() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -97,24 +97,24 @@ public final class MainDrawerBinding extends ContentBindingBase2 {
         }
         // Pending work in the included binding also counts. A clean outer binding still reports
         // dirty while the drawer bar has changes.
-        if (drawerBar.hasPendingBindings()) {
+        if (drawerBar.B0()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void invalidateAll() {
+    public void D0() {
         synchronized(this) {
             mDirtyFlags = 0x8L;
         }
         // Also resets the included binding, so a full rebind covers both layouts.
-        drawerBar.invalidateAll();
-        requestRebind();
+        drawerBar.D0();
+        I0();
     }
 
     @Override
-    public boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public boolean G0(final int localFieldId, final int fieldId, final Object object) {
         switch (localFieldId) {
             case 0 :
                 return onChangeSpacer((ProStatusFragment) object, fieldId);
@@ -154,7 +154,7 @@ public final class MainDrawerBinding extends ContentBindingBase2 {
     }
 
     @Override
-    public void executeBindings() {
+    public void r0() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -180,6 +180,6 @@ public final class MainDrawerBinding extends ContentBindingBase2 {
             this.drawerBar.setDetail(viewModel);
         }
         // run the included layout's pending bindings
-        ViewDataBinding.executeBindingsOn(drawerBar);
+        drawerBar.s0();
     }
 }

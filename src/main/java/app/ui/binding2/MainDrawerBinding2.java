@@ -74,7 +74,7 @@ public final class MainDrawerBinding2 extends BaseItemBinding2 {
     }
 
     @Override
-    public boolean onFieldChange(int index, int eventType, Object data) {
+    public boolean G0(int index, int eventType, Object data) {
         if (index == 0) {
             ObservableBoolean data1 = (ObservableBoolean) data;
             if (eventType == 0) {
@@ -181,7 +181,7 @@ public final class MainDrawerBinding2 extends BaseItemBinding2 {
             // Anchored on R.id.anchor inside the frame.
             PopupMenuHelper.showPopupMenu(this.frameLayout, null, menuItems, R.id.anchor, Boolean.TRUE, callback);
         }
-        ViewDataBinding.executeBindingsOn(this.drawerSearchChip);
+        this.drawerSearchChip.s0();
     }
 
     @Override

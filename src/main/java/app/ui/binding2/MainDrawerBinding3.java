@@ -82,7 +82,7 @@ public final class MainDrawerBinding3 extends AbstractLayoutBinding {
      * changed. Unknown slots or fields return false, so no rebind is requested.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean G0(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 : {
                 return onChangeIconView((PurchaseFragment) object, fieldId);

@@ -105,7 +105,7 @@ public final class MainTimeLineBinding extends DrawerBarBinding implements Click
         ((FrameLayout) bindings[1]).setTag(null);
         this.scrollBarBinding = (MainContentBinding) bindings[9];
         if (this.scrollBarBinding != null) {
-            setContainedBinding(this.scrollBarBinding);
+            this.scrollBarBinding.k = this;
         }
         this.emptyView = (RelativeLayout) bindings[2];
         // Layout tags used to locate these views are cleared once the fields hold them.
@@ -116,11 +116,11 @@ public final class MainTimeLineBinding extends DrawerBarBinding implements Click
         this.retryButton.setTag(null);
         this.topPinBinding = (RuleEffectBinding) bindings[7];
         if (this.topPinBinding != null) {
-            setContainedBinding(this.topPinBinding);
+            this.topPinBinding.k = this;
         }
         this.bottomPinBinding = (RuleEffectBinding) bindings[8];
         if (this.bottomPinBinding != null) {
-            setContainedBinding(this.bottomPinBinding);
+            this.bottomPinBinding.k = this;
         }
         this.recyclerView.setTag(null);
         this.pinContainer.setTag(null);
@@ -164,7 +164,7 @@ public final class MainTimeLineBinding extends DrawerBarBinding implements Click
         return false;
     }
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean G0(int localFieldId, int fieldId, Object obj) {
         // localFieldId is the slot number passed to updateRegistration or M0 in this class. A slot
         // renumbered in one place must change in the other.
         switch (localFieldId) {
@@ -485,8 +485,8 @@ public final class MainTimeLineBinding extends DrawerBarBinding implements Click
             if (((dirtyFlags & 0x1400040L) != 0)) {
                 AppListPage.DragState[] dragStates = appListPage != null ? appListPage.dragStates : null;
                 if (dragStates != null) {
-                    firstDragState = (AppListPage.DragState) ViewDataBinding.getFromArray(dragStates, 0);
-                    secondDragState = (AppListPage.DragState) ViewDataBinding.getFromArray(dragStates, 1);
+                    firstDragState = (AppListPage.DragState) ViewDataBinding.y0(0, dragStates);
+                    secondDragState = (AppListPage.DragState) ViewDataBinding.y0(1, dragStates);
                 }
             }
         }

@@ -21,7 +21,7 @@ public final class MessageCardBinding extends BaseBinding {
     public long dirtyFlags = -1;
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public boolean G0(int localFieldId, int fieldId, Object obj) {
         if (localFieldId != 0) {
             return false;
         }
@@ -42,20 +42,20 @@ public final class MessageCardBinding extends BaseBinding {
 
     public MessageCardBinding(DataBindingComponent component, View view) {
         super(component, view, 1);
-        Object[] objArr = ViewDataBinding.mapBindings(component, view, 3, null, viewIdMap);
+        Object[] objArr = ViewDataBinding.F0(component, view, 3, null, viewIdMap);
         // Following viewIdMap, slot 2 is the message view and slot 1 is the title.
         TextView textView = (TextView) objArr[2];
         TextView textView2 = (TextView) objArr[1];
         ((ConstraintLayout) objArr[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        D0();
     }
 
     /**
      * Accepts only variable 396. It is stored without setting a bit, so no rebind follows.
      */
     @Override
-    public boolean setVariable(int variableId, Object obj) {
+    public boolean J0(int variableId, Object obj) {
         if (396 != variableId) {
             return false;
         }
@@ -64,22 +64,22 @@ public final class MessageCardBinding extends BaseBinding {
     }
 
     @Override
-    public void invalidateAll() {
+    public void D0() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        requestRebind();
+        I0();
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean B0() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void executeBindings() {
+    public void r0() {
         // Clears pending bits without updating any view.
         synchronized (this) {
             this.dirtyFlags = 0;

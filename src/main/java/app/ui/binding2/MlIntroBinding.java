@@ -21,7 +21,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.SwitchBinder;
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import animation.AnimationHelper;
 import animation2.Animation;
 import animation2.Interpolation;
@@ -138,7 +138,7 @@ public final class MlIntroBinding extends BaseContentBinding {
      * something dirty.
      */
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean G0(int i, int i2, Object obj) {
         boolean z = true;
         switch (i) {
             case 0:
@@ -378,24 +378,24 @@ public final class MlIntroBinding extends BaseContentBinding {
         if ((j & 128) != 0) {
             TextView secondaryText = (TextView) this.secondaryText;
             mRoot.getContext();
-            TextBinder.setText(secondaryText, TextFormatter.format(((TextView) this.secondaryText).getResources().getString(R.string.btn_upload_ml_how_to)));
+            TextViewBindingAdapter.setText(secondaryText, TextFormatter.format(((TextView) this.secondaryText).getResources().getString(R.string.btn_upload_ml_how_to)));
             TextView primaryAction = (TextView) this.primaryAction;
             mRoot.getContext();
-            TextBinder.setText(primaryAction, TextFormatter.format(((TextView) this.primaryAction).getResources().getString(R.string.btn_upload_ml_privacy)));
+            TextViewBindingAdapter.setText(primaryAction, TextFormatter.format(((TextView) this.primaryAction).getResources().getString(R.string.btn_upload_ml_privacy)));
             TextView tertiaryText = (TextView) this.tertiaryText;
             mRoot.getContext();
-            TextBinder.setText(tertiaryText, TextFormatter.format(((TextView) this.tertiaryText).getResources().getString(R.string.btn_upload_ml_qa)));
+            TextViewBindingAdapter.setText(tertiaryText, TextFormatter.format(((TextView) this.tertiaryText).getResources().getString(R.string.btn_upload_ml_qa)));
             SwitchBinder.setListener((SwitchCompat) this.imageView, this.switchListener);
         }
         if ((j & 168) != 0) {
             SwitchBinder.setChecked((SwitchCompat) this.imageView, z2);
         }
         if ((j & 138) != 0) {
-            TextBinder.setText((TextView) this.spacer, description);
+            TextViewBindingAdapter.setText((TextView) this.spacer, description);
         }
         if ((200 & j) != 0) {
             ViewBindings.setVisibleOrGone((TextView) this.extraText, z3);
-            TextBinder.setText((TextView) this.extraText, format);
+            TextViewBindingAdapter.setText((TextView) this.extraText, format);
         }
         if ((188 & j) != 0) {
             ((TextView) this.extraText).setTextColor(i3);
@@ -409,7 +409,7 @@ public final class MlIntroBinding extends BaseContentBinding {
         if ((j & 145) != 0) {
             this.prefLabel.setItem(labelPrefItem);
         }
-        ViewDataBinding.executeBindingsOn(this.prefLabel);
+        this.prefLabel.s0();
     }
 
     /**

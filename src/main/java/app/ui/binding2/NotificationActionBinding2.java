@@ -53,7 +53,7 @@ public final class NotificationActionBinding2 extends NotificationActionBinding
      * item, 3 header.iconSource.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean G0(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 : {
                 return onChangeMediaViewModel((MediaNotificationViewModel) object, fieldId);

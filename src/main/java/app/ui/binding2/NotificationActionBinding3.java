@@ -18,7 +18,7 @@ import app.ml.spam.ServiceCountdownPage;
 import app.ui.callback.ClickDispatcher;
 import app.binding2.ViewBindings;
 import com.mirotra.np.R;
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import intents.ActionLauncher;
 
 /**
@@ -114,7 +114,7 @@ public final class NotificationActionBinding3 extends ActionBinding implements C
             updateRegistration(3, possibleTitle);
 
             if (possibleTitle != null) {
-                title = (String) possibleTitle.get();
+                title = (String) possibleTitle.b;
             }
             // true when no icon could be loaded for the action
             hasIcon = IconLoader.loadIcon(getRoot().getContext(), icon, title) == null;
@@ -155,7 +155,7 @@ public final class NotificationActionBinding3 extends ActionBinding implements C
             ViewBindings.setVisibleOrGone(this.titleView, ifShow);
         }
         if ((dirtyFlagsVal & 80) != 0) {
-            TextBinder.setText(this.titleView, actionTitle);
+            TextViewBindingAdapter.setText(this.titleView, actionTitle);
         }
         if ((dirtyFlagsVal & 99) != 0) {
             this.titleView.setTextColor(textColor);
@@ -175,7 +175,7 @@ public final class NotificationActionBinding3 extends ActionBinding implements C
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 MediaNotificationViewModel viewModel = (MediaNotificationViewModel) object;

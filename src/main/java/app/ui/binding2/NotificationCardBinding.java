@@ -108,11 +108,11 @@ public final class NotificationCardBinding extends CardItemBinding {
         iconBinding = (ImageToggleBinding) bindings[6];
         // The included slot can be null in the array, so the assignment is guarded.
         if (iconBinding != null) {
-            setContainedBinding(iconBinding);
+            iconBinding.k = this;
         }
         cardContentBinding = (AbstractRuleDetailBinding) bindings[7];
         if (cardContentBinding != null) {
-            setContainedBinding(cardContentBinding);
+            cardContentBinding.k = this;
         }
         expandedCard = (View) bindings[4];
         expandedCard.setTag(null);
@@ -133,7 +133,7 @@ public final class NotificationCardBinding extends CardItemBinding {
      * only the 0x880002 mask sees that bit, so just the container tint is reapplied.
      */
     @Override
-    public final boolean onFieldChange(final int value0, final int value1, final Object o) {
+    public final boolean G0(final int value0, final int value1, final Object o) {
         boolean handled = true;
         switch (value0) {
             case 0: {
@@ -578,7 +578,7 @@ public final class NotificationCardBinding extends CardItemBinding {
                 this.updateRegistration(3, listeners);
                 this.updateRegistration(13, drawObserver);
                 float top = listeners != null ? listeners.top : 0.0f;
-                if ((drawObserver != null ? drawObserver.get() : 0.0f) >= top) {
+                if ((drawObserver != null ? drawObserver.b : 0.0f) >= top) {
                     secondaryVisible = true;
                 } else {
                     secondaryVisible = false;
@@ -681,7 +681,7 @@ public final class NotificationCardBinding extends CardItemBinding {
                     heightObserver = null;
                 }
                 this.updateRegistration(7, heightObserver);
-                thumbnailHeight = heightObserver != null ? heightObserver.get() : 0;
+                thumbnailHeight = heightObserver != null ? heightObserver.b : 0;
             } else {
                 thumbnailHeight = 0.0f;
             }
@@ -693,7 +693,7 @@ public final class NotificationCardBinding extends CardItemBinding {
                     heightObserver2 = null;
                 }
                 this.updateRegistration(9, heightObserver2);
-                containerHeight = heightObserver2 != null ? heightObserver2.get() : 0;
+                containerHeight = heightObserver2 != null ? heightObserver2.b : 0;
             } else {
                 containerHeight = 0.0f;
             }
@@ -705,7 +705,7 @@ public final class NotificationCardBinding extends CardItemBinding {
                     widthObserver = null;
                 }
                 this.updateRegistration(12, widthObserver);
-                containerWidth = widthObserver != null ? widthObserver.get() : 0;
+                containerWidth = widthObserver != null ? widthObserver.b : 0;
             } else {
                 containerWidth = 0.0f;
             }
@@ -733,7 +733,7 @@ public final class NotificationCardBinding extends CardItemBinding {
                 observer = null;
             }
             this.updateRegistration(4, observer);
-            if ((observer != null ? (String) observer.get() : noKey) == key) {
+            if ((observer != null ? (String) observer.b : noKey) == key) {
                 keyMatches = 1;
             } else {
                 keyMatches = 0;
@@ -767,15 +767,15 @@ public final class NotificationCardBinding extends CardItemBinding {
         if ((dirtyFlags & 0x880002L) != 0x0L) {
             // The tint call is gated on ViewDataBinding.l being at least 21, while
             // ViewBindings.applyLayoutCompat runs with the same colour either way.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.l >= 21) {
                 this.container.setBackgroundTintList(ColorStateList.valueOf(color));
             }
             ViewBindings.applyLayoutCompat(color, this.container);
         }
-        if (translationZFlags != 0x0L && ViewDataBinding.SDK_INT >= 21) {
+        if (translationZFlags != 0x0L && ViewDataBinding.l >= 21) {
             this.container.setTranslationZ(n41);
         }
-        if ((dirtyFlags & 0x900442L) != 0x0L && ViewDataBinding.SDK_INT >= 11) {
+        if ((dirtyFlags & 0x900442L) != 0x0L && ViewDataBinding.l >= 11) {
             this.container.setTranslationX(translationX);
         }
         // Variables reach the stub's binding only once the stub is inflated. Ids 54 and 53 carry
@@ -846,7 +846,7 @@ public final class NotificationCardBinding extends CardItemBinding {
             this.cardContentBinding.setRule(3);
             ShapeRadiusBinder.setCornerRadius(this.thumbnail, this.thumbnail.getResources().getDimension(R.dimen.app_card_radius));
         }
-        if ((dirtyFlags & 0x800420L) != 0x0L && ViewDataBinding.SDK_INT >= 11) {
+        if ((dirtyFlags & 0x800420L) != 0x0L && ViewDataBinding.l >= 11) {
             this.expandedCard.setAlpha(muteAlpha);
         }
         if ((dirtyFlags & 0x800480L) != 0x0L) {

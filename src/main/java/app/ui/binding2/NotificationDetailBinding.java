@@ -80,7 +80,7 @@ public final class NotificationDetailBinding
     }
     
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean B0() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -91,7 +91,7 @@ public final class NotificationDetailBinding
     }
     
     @Override
-    public final void invalidateAll() {
+    public final void D0() {
         synchronized (this) {
             // This replaces the bits rather than ORing them in. Bit 16 alone makes every block in
             // r0 run.
@@ -141,7 +141,7 @@ public final class NotificationDetailBinding
     
     // Marks the bindings that depend on the changed observable as dirty.
     @Override
-    public final boolean onFieldChange(
+    public final boolean G0(
             int localFieldId, int fieldId,
             Object object) {
         switch (localFieldId) {
@@ -159,7 +159,7 @@ public final class NotificationDetailBinding
     }
     
     @Override
-    public final void executeBindings() {
+    public final void r0() {
         long _dirtyFlags;
         
         // Snapshot and clear under the lock. A setter racing with this pass sets its bit again and
@@ -192,7 +192,7 @@ public final class NotificationDetailBinding
             K0(0, adapter);
 
             // A null feature or binder yields 0, which shows the summary.
-            visibility = (adapter != null ? adapter.get() : 0);
+            visibility = (adapter != null ? adapter.b : 0);
 
             // 18 = 16|2: the listeners depend only on the feature, not on its binder.
             long flagHold = _dirtyFlags & 18L;
@@ -224,7 +224,7 @@ public final class NotificationDetailBinding
         if (flag28 != 0L) {
             float[] points = (item != null ? item.points : null);
             if (points != null) {
-                scaled = ViewDataBinding.getFromArray(points, 1);
+                scaled = ViewDataBinding.x0(points, 1);
             }
             // With no item or no points, scaled stays 0 and the size is 0 * 0.7 = 0. A value of
             // 100 from x0 gives 70.
@@ -249,7 +249,7 @@ public final class NotificationDetailBinding
     }
     
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean J0(int variableId, Object variable) {
         // Any variable id other than 397 or 396 returns false and stores nothing.
         if (397 == variableId) {
             setFeature((WebhookRulesFragment) variable);

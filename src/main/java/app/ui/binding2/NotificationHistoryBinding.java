@@ -32,11 +32,11 @@ public final class NotificationHistoryBinding extends RuleEffectBinding {
     static {
         // The included icon layout is attached under the root and lands at index 1 of the bindings
         // array; the frame is index 0.
-        sIncludes.setIncludes(0, new String[] {"rv_include_notification_history_icon"}, new int[] {1}, new int[] {R.layout.rv_include_notification_history_icon});
+        sIncludes.a(0, new String[] {"rv_include_notification_history_icon"}, new int[] {1}, new int[] {R.layout.rv_include_notification_history_icon});
     }
 
     public NotificationHistoryBinding(androidx.databinding.DataBindingComponent component, View root) {
-        this(component, root, ViewDataBinding.mapBindings(component, root, 2, sIncludes, null));
+        this(component, root, ViewDataBinding.F0(component, root, 2, sIncludes, null));
     }
 
     private NotificationHistoryBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
@@ -47,14 +47,14 @@ public final class NotificationHistoryBinding extends RuleEffectBinding {
 
         includedIcon = (ImageToggleBinding) bindings[1];
         if (includedIcon != null) {
-            setContainedBinding(includedIcon);
+            includedIcon.k = this;
         }
 
         rootFrame = (FrameLayout) bindings[0];
         rootFrame.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        D0();
     }
 
     /**
@@ -62,7 +62,7 @@ public final class NotificationHistoryBinding extends RuleEffectBinding {
      * refresh the inset and margin values.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean G0(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
         case 0: {
                 AnimationHelper rule = (AnimationHelper) object;
@@ -137,7 +137,7 @@ public final class NotificationHistoryBinding extends RuleEffectBinding {
      * full rebind refreshes everything.
      */
     @Override
-    public final void executeBindings() {
+    public final void r0() {
         long dirty;
         synchronized(this) {
             dirty = dirtyFlags;
@@ -164,7 +164,7 @@ public final class NotificationHistoryBinding extends RuleEffectBinding {
                 listeners = null;
             }
 
-            updateRegistration(2, listeners);
+            K0(2, listeners);
 
             // read rule.listeners.mirroredLeft
             leftInset = (dirty & 0x185L) != 0L && listeners != null ? listeners.mirroredLeft : 0.0F;
@@ -217,7 +217,7 @@ public final class NotificationHistoryBinding extends RuleEffectBinding {
             } else {
                 item = null;
             }
-            updateRegistration(3, item);
+            K0(3, item);
         } else {
             visible = false;
             item = null;
@@ -235,11 +235,11 @@ public final class NotificationHistoryBinding extends RuleEffectBinding {
         }
         if ((dirty & 0x110L) != 0L) {
             ViewBindings.setVisibleOrGone(rootFrame, visible);
-            if (ViewDataBinding.SDK_INT >= 11) {
+            if (ViewDataBinding.l >= 11) {
                 rootFrame.setTranslationY(translationY);
             }
         }
-        if ((dirty & 0x122L) != 0L && ViewDataBinding.SDK_INT >= 21) {
+        if ((dirty & 0x122L) != 0L && ViewDataBinding.l >= 21) {
             rootFrame.setElevation(margin);
         }
         if ((dirty & 0x185L) != 0L) {
@@ -249,20 +249,20 @@ public final class NotificationHistoryBinding extends RuleEffectBinding {
             ViewBindings.setMarginsAndSize(rootFrame, null, null, null, null, null, topMargin);
         }
         // Runs on every pass, even when no bit of this binding was dirty.
-        ViewDataBinding.executeBindingsOn(includedIcon);
+        includedIcon.s0();
     }
 
     /**
      * Also reports pending work when the included icon binding has any.
      */
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean B0() {
         synchronized(this) {
                 if (dirtyFlags != 0L) {
                     return true;
                 }
         }
-        if (includedIcon.hasPendingBindings()) {
+        if (includedIcon.B0()) {
             return true;
         }
         return false;
@@ -272,19 +272,19 @@ public final class NotificationHistoryBinding extends RuleEffectBinding {
      * Marks both this binding and the included icon for a full rebind.
      */
     @Override
-    public final void invalidateAll() {
+    public final void D0() {
         synchronized(this) {
             dirtyFlags = 0x100L;
         }
-        includedIcon.invalidateAll();
-        requestRebind();
+        includedIcon.D0();
+        I0();
     }
 
     /**
      * Routes the three known variable ids to their setters and returns false for any other id.
      */
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean J0(int variableId, Object variable) {
         switch (variableId) {
         case 396:
             {
@@ -316,32 +316,32 @@ public final class NotificationHistoryBinding extends RuleEffectBinding {
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(294);
-        requestRebind();
+        q0(294);
+        I0();
     }
 
     @Override
     public final void setRuleEffect(AppListPage ruleEffect) {
 
-        updateRegistration(1, ruleEffect);
+        K0(1, ruleEffect);
         this.ruleEffect = ruleEffect;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(387);
-        requestRebind();
+        q0(387);
+        I0();
     }
 
     @Override
     public final void setRule(AnimationHelper rule) {
 
-        updateRegistration(0, rule);
+        K0(0, rule);
         this.rule = rule;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(396);
-        requestRebind();
+        q0(396);
+        I0();
     }
 
 }

@@ -57,11 +57,11 @@ public final class NotificationHistoryCardBinding extends AbstractPageBinding  {
         // Seven binding slots. Layout slot 1 hosts the icon include in slot 5, and slot 2 hosts
         // the card content include in slot 6.
         sIncludes = new IncludedLayouts(7);
-        sIncludes.setIncludes(1, 
+        sIncludes.a(1, 
             new String[] {"rv_include_notification_history_icon"},
             new int[] {5},
             new int[] {R.layout.rv_include_notification_history_icon});
-        sIncludes.setIncludes(2, 
+        sIncludes.a(2, 
             new String[] {"include_rv_notification_history_card_content"},
             new int[] {6},
             new int[] {R.layout.include_rv_notification_history_card_content});
@@ -86,7 +86,7 @@ public final class NotificationHistoryCardBinding extends AbstractPageBinding  {
      * reads bindings[0] through bindings[6].
      */
     public NotificationHistoryCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, F0(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -100,7 +100,7 @@ public final class NotificationHistoryCardBinding extends AbstractPageBinding  {
                 );
         // Clears the tags the layout carried so the views hold no leftover binding markers.
         this.rootLayout.setTag(null);
-        this.stubLayout.setContainingBinding(this);
+        this.stubLayout.e = this;
         this.contentFrame.setTag(null);
         this.includeIcon = (BaseSwipeBinding) bindings[5];
         if (includeIcon != null) {
@@ -116,7 +116,7 @@ public final class NotificationHistoryCardBinding extends AbstractPageBinding  {
         // Lets the binding be looked up again from its root view.
         root.setTag(R.id.dataBinding, this);
         // Must run last: D0 touches both includes, so they have to be assigned first.
-        invalidateAll();
+        D0();
     }
 
     /**
@@ -125,7 +125,7 @@ public final class NotificationHistoryCardBinding extends AbstractPageBinding  {
      * use, so no rebind is requested.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int bindingBaseId, Object object) {
+    public final boolean G0(int localFieldId, int bindingBaseId, Object object) {
         boolean changed = true;
         switch(localFieldId) {
             case 0 : {
@@ -363,37 +363,37 @@ public final class NotificationHistoryCardBinding extends AbstractPageBinding  {
      * change nothing.
      */
     @Override
-    public final boolean setVariable(int variableId, Object obj) {
+    public final boolean J0(int variableId, Object obj) {
         boolean variableSet = true;
         if (319 == variableId) {
             ScrollBarFragment detailModel = (ScrollBarFragment) obj;
-            updateRegistration(0, detailModel);
+            K0(0, detailModel);
             this.detailModel = detailModel;
             synchronized(this) {
                 this.dirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(319);
-            requestRebind();
+            q0(319);
+            I0();
         }
         else if (395 == variableId) {
             MediaNotificationItem summaryRecord = (MediaNotificationItem) obj;
-            updateRegistration(1, summaryRecord);
+            K0(1, summaryRecord);
             this.summaryRecord = summaryRecord;
             synchronized(this) {
                 this.dirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(395);
-            requestRebind();
+            q0(395);
+            I0();
         }
         else if (290 == variableId) {
             NavigationScreen sessionRecord = (NavigationScreen) obj;
-            updateRegistration(2, sessionRecord);
+            K0(2, sessionRecord);
             this.sessionRecord = sessionRecord;
             synchronized(this) {
                 this.dirtyFlags |= 0x4L;
             }
-            notifyPropertyChanged(290);
-            requestRebind();
+            q0(290);
+            I0();
         }
         else if (191 == variableId) {
             ElroTroFragment pageRecord = (ElroTroFragment) obj;
@@ -402,28 +402,28 @@ public final class NotificationHistoryCardBinding extends AbstractPageBinding  {
             synchronized(this) {
                 this.dirtyFlags |= 0x80L;
             }
-            notifyPropertyChanged(191);
-            requestRebind();
+            q0(191);
+            I0();
         }
         else if (396 == variableId) {
             AnimationHelper sessionModel = (AnimationHelper) obj;
-            updateRegistration(9, sessionModel);
+            K0(9, sessionModel);
             this.sessionModel = sessionModel;
             synchronized(this) {
                 this.dirtyFlags |= 0x200L;
             }
-            notifyPropertyChanged(396);
-            requestRebind();
+            q0(396);
+            I0();
         }
         else if (387 == variableId) {
             AppListPage pageModel = (AppListPage) obj;
-            updateRegistration(10, pageModel);
+            K0(10, pageModel);
             this.pageModel = pageModel;
             synchronized(this) {
                 this.dirtyFlags |= 0x400L;
             }
-            notifyPropertyChanged(387);
-            requestRebind();
+            q0(387);
+            I0();
         }
         else if (322 == variableId) {
             SearchEntryPanel stateRecord = (SearchEntryPanel) obj;
@@ -432,8 +432,8 @@ public final class NotificationHistoryCardBinding extends AbstractPageBinding  {
             synchronized(this) {
                 this.dirtyFlags |= 0x2000L;
             }
-            notifyPropertyChanged(322);
-            requestRebind();
+            q0(322);
+            I0();
         }
         else if (192 == variableId) {
             MachineLearningTaskViewModel detailRecord = (MachineLearningTaskViewModel) obj;
@@ -442,18 +442,18 @@ public final class NotificationHistoryCardBinding extends AbstractPageBinding  {
             synchronized(this) {
                 this.dirtyFlags |= 0x4000L;
             }
-            notifyPropertyChanged(192);
-            requestRebind();
+            q0(192);
+            I0();
         }
         else if (382 == variableId) {
             MuteStatusPanel pageStateModel = (MuteStatusPanel) obj;
-            updateRegistration(15, pageStateModel);
+            K0(15, pageStateModel);
             this.pageStateModel = pageStateModel;
             synchronized(this) {
                 this.dirtyFlags |= 0x8000L;
             }
-            notifyPropertyChanged(382);
-            requestRebind();
+            q0(382);
+            I0();
         }
         else {
             variableSet = false;
@@ -467,7 +467,7 @@ public final class NotificationHistoryCardBinding extends AbstractPageBinding  {
      * using them is written in that pass.
      */
     @Override
-    public final void executeBindings() {
+    public final void r0() {
         long dirtyFlags;
         // Flags are copied and cleared under the lock, so changes that arrive during this pass
         // queue a new pass instead of being lost.
@@ -608,12 +608,12 @@ public final class NotificationHistoryCardBinding extends AbstractPageBinding  {
                     insets = null;
                     visibleSize = null;
                 }
-                updateRegistration(3, insets);
-                updateRegistration(12, visibleSize);
+                K0(3, insets);
+                K0(12, visibleSize);
                 float threshold = insets != null ? insets.extent : 0.0F;
                 // Content is shown when the visible size reaches the insets extent. With no
                 // sessionModel both sides are 0, so 0 >= 0 keeps the content visible.
-                if ((visibleSize != null ? visibleSize.get() : 0.0F) >= threshold) {
+                if ((visibleSize != null ? visibleSize.b : 0.0F) >= threshold) {
                     contentVisible = true;
                 } else {
                     contentVisible = false;
@@ -631,7 +631,7 @@ public final class NotificationHistoryCardBinding extends AbstractPageBinding  {
                 } else {
                     itemAnimations = null;
                 }
-                updateRegistration(5, itemAnimations);
+                M0(5, itemAnimations);
                 Animation swipeAnimation;
                 Interpolation muteInterpolation;
                 if (itemAnimations != null) {
@@ -680,7 +680,7 @@ public final class NotificationHistoryCardBinding extends AbstractPageBinding  {
                     touchAnimations = null;
                     touchOffset = 0.0F;
                 }
-                updateRegistration(6, touchAnimations);
+                M0(6, touchAnimations);
                 ScaleAnimator iconTouch;
                 if (touchAnimations != null) {
                     iconTouch = (ScaleAnimator) touchAnimations.get(R.id.s_icon_touch);
@@ -705,8 +705,8 @@ public final class NotificationHistoryCardBinding extends AbstractPageBinding  {
                 } else {
                     heightObservable = null;
                 }
-                updateRegistration(8, heightObservable);
-                waveHeight = heightObservable != null ? heightObservable.get() : 0;
+                K0(8, heightObservable);
+                waveHeight = heightObservable != null ? heightObservable.b : 0;
             } else {
                 waveHeight = 0.0F;
             }
@@ -717,8 +717,8 @@ public final class NotificationHistoryCardBinding extends AbstractPageBinding  {
                 } else {
                     widthObservable = null;
                 }
-                updateRegistration(11, widthObservable);
-                waveWidth = widthObservable != null ? widthObservable.get() : 0;
+                K0(11, widthObservable);
+                waveWidth = widthObservable != null ? widthObservable.b : 0;
             } else {
                 waveWidth = 0.0F;
             }
@@ -739,10 +739,10 @@ public final class NotificationHistoryCardBinding extends AbstractPageBinding  {
             } else {
                 expandedKey = null;
             }
-            updateRegistration(4, expandedKey);
+            K0(4, expandedKey);
             // When neither pageStateModel nor its key exists, noKey (null) is compared, so a
             // record whose key is also null counts as expanded.
-            if ((expandedKey != null ? (String) expandedKey.get() : noKey) == key) {
+            if ((expandedKey != null ? (String) expandedKey.b : noKey) == key) {
                 expanded = 1;
             } else {
                 expanded = 0;
@@ -774,7 +774,7 @@ public final class NotificationHistoryCardBinding extends AbstractPageBinding  {
         if ((dirtyFlags & 0x2040002L) != 0L) {
             // setBackgroundTintList exists from API 21, and View.setForegroundTintList from API
             // 23.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.l >= 21) {
                 this.rootLayout.setBackgroundTintList(ColorStateList.valueOf(tintColor));
             }
             ViewBindings.applyLayoutCompat(secondaryColor, this.rootLayout);
@@ -783,42 +783,42 @@ public final class NotificationHistoryCardBinding extends AbstractPageBinding  {
                 view.setForegroundTintList(ColorStateList.valueOf(tintColor));
             }
         }
-        if (elevationDirty != 0L && ViewDataBinding.SDK_INT >= 21) {
+        if (elevationDirty != 0L && ViewDataBinding.l >= 21) {
             this.rootLayout.setTranslationZ(translationZ);
         }
-        if ((dirtyFlags & 0x2080242L) != 0L && ViewDataBinding.SDK_INT >= 11) {
+        if ((dirtyFlags & 0x2080242L) != 0L && ViewDataBinding.l >= 11) {
             this.rootLayout.setTranslationX(translationX);
         }
         // The stub's binding gets the same values as the includes, but only under this guard. A
         // stub that does not pass it receives them on a later pass instead.
-        if ((dirtyFlags & 0x2000a00L) != 0L && stubLayout.isInflated()) {
-            stubLayout.getBinding().setVariable(54, waveWidth);
+        if ((dirtyFlags & 0x2000a00L) != 0L && stubLayout.a()) {
+            stubLayout.b.J0(54, waveWidth);
         }
-        if ((dirtyFlags & 0x2000300L) != 0L && stubLayout.isInflated()) {
-            stubLayout.getBinding().setVariable(53, waveHeight);
+        if ((dirtyFlags & 0x2000300L) != 0L && stubLayout.a()) {
+            stubLayout.b.J0(53, waveHeight);
         }
         if ((dirtyFlags & 0x2000200L) != 0L) {
-            if (stubLayout.isInflated()) {
-                stubLayout.getBinding().setVariable(396, sessionModel);
+            if (stubLayout.a()) {
+                stubLayout.b.J0(396, sessionModel);
             }
             this.includeIcon.setSessionModel(sessionModel);
             this.includeCardContent.setSessionModel(sessionModel);
         }
         if ((dirtyFlags & 0x2008000L) != 0L) {
-            if (stubLayout.isInflated()) {
-                stubLayout.getBinding().setVariable(382, pageStateModel);
+            if (stubLayout.a()) {
+                stubLayout.b.J0(382, pageStateModel);
             }
             this.includeCardContent.setPageStateModel(pageStateModel);
         }
         if ((dirtyFlags & 0x2000004L) != 0L) {
-            if (stubLayout.isInflated()) {
-                stubLayout.getBinding().setVariable(290, sessionRecord);
+            if (stubLayout.a()) {
+                stubLayout.b.J0(290, sessionRecord);
             }
             this.includeCardContent.setSessionRecord(sessionRecord);
         }
         if ((dirtyFlags & 0x2000002L) != 0L) {
-            if (stubLayout.isInflated()) {
-                stubLayout.getBinding().setVariable(395, summaryRecord);
+            if (stubLayout.a()) {
+                stubLayout.b.J0(395, summaryRecord);
             }
             this.includeIcon.setSummaryRecord(summaryRecord);
             this.includeCardContent.setSummaryRecord(summaryRecord);
@@ -863,9 +863,9 @@ public final class NotificationHistoryCardBinding extends AbstractPageBinding  {
         // binding are flushed together with this card.
         this.includeIcon.s0();
         this.includeCardContent.s0();
-        ViewDataBinding stubBinding = stubLayout.getBinding();
+        ViewDataBinding stubBinding = stubLayout.b;
         if (stubBinding != null) {
-            ViewDataBinding.executeBindingsOn(stubBinding);
+            stubBinding.s0();
         }
     }
 
@@ -873,7 +873,7 @@ public final class NotificationHistoryCardBinding extends AbstractPageBinding  {
      * True while this card or either include has bindings waiting.
      */
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean B0() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -893,7 +893,7 @@ public final class NotificationHistoryCardBinding extends AbstractPageBinding  {
      * both includes and schedules one pass.
      */
     @Override
-    public final void invalidateAll() {
+    public final void D0() {
         synchronized(this) {
                 this.dirtyFlags = 0x2000000L;
         }

@@ -99,7 +99,7 @@ public final class NotificationHistoryItemBinding extends RuleBaseBinding {
 	}
 	
 	@Override
-	public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object)  {
+	public final boolean G0(final int localFieldId, final int fieldId, final Object object)  {
 		switch(localFieldId) {
 			case 0 :
 				return onChangeConditionLabel((ScrollBarFragment) object, fieldId);
@@ -483,7 +483,7 @@ public final class NotificationHistoryItemBinding extends RuleBaseBinding {
 				float top = insets != null ? insets.top : 0.0F;
 				// The branch bit set below records which side of the comparison won. Later steps
 				// read only the scroll bar state when the insets are not past the top.
-				pastTop = (rootTranslation != null ? rootTranslation.get() : 0.0F) >= top;
+				pastTop = (rootTranslation != null ? rootTranslation.b : 0.0F) >= top;
 				if (insetsFlags != 0L) {
 					if (pastTop) {
 						dirtyFlags |= 0x1000000L;
@@ -498,7 +498,7 @@ public final class NotificationHistoryItemBinding extends RuleBaseBinding {
 				if (tabChip != null) {
 					animations = tabChip.animations;
 				}
-				updateRegistration(5, animations);
+				M0(5, animations);
 				Interpolation muteAnimation = null;
 				if (animations != null) {
 					muteAnimation = (Animation) animations.get(R.id.a_mute);
@@ -558,7 +558,7 @@ public final class NotificationHistoryItemBinding extends RuleBaseBinding {
 					pageMapper = tabChip.pageMapper;
 					touchShift = tabChip.dpToPx(4.0F);
 				}
-				updateRegistration(6, pageMapper);
+				M0(6, pageMapper);
 				ScaleAnimator iconTouch = null;
 				if (pageMapper != null) {
 					iconTouch = (ScaleAnimator) pageMapper.get(R.id.s_icon_touch);
@@ -577,7 +577,7 @@ public final class NotificationHistoryItemBinding extends RuleBaseBinding {
 					heightObservable = AnimationHelper.heightObserver(this.conditionContainer);
 				}
 				updateRegistration(8, heightObservable);
-				viewHeight = heightObservable != null ? heightObservable.get() : 0;
+				viewHeight = heightObservable != null ? heightObservable.b : 0;
 			}
 			if ((dirtyFlags & 0x400a00L) != 0L) {
 				ObservableInt widthObservable = null;
@@ -585,7 +585,7 @@ public final class NotificationHistoryItemBinding extends RuleBaseBinding {
 					widthObservable = AnimationHelper.widthObserver(this.conditionContainer);
 				}
 				updateRegistration(11, widthObservable);
-				viewWidth = widthObservable != null ? widthObservable.get() : 0;
+				viewWidth = widthObservable != null ? widthObservable.b : 0;
 			}
 		}
 		
@@ -598,7 +598,7 @@ public final class NotificationHistoryItemBinding extends RuleBaseBinding {
 			}
 			updateRegistration(4, scopeLabel);
 			// the item is selected when the scope label holds this record's key
-			selected = (scopeLabel != null ? (String) scopeLabel.get() : null) == recordKey;
+			selected = (scopeLabel != null ? (String) scopeLabel.b : null) == recordKey;
 			if (labelFlags != 0L) {
 				dirtyFlags |= selected ? 0x4000000L : 0x2000000L;
 			}
@@ -632,7 +632,7 @@ public final class NotificationHistoryItemBinding extends RuleBaseBinding {
 			this.conditionContainer.setOnLongClickListener(longClickHandler);
 		}
 		if ((dirtyFlags & 0x480222L) != 0L) {
-			if (ViewDataBinding.SDK_INT >= 21) {
+			if (ViewDataBinding.l >= 21) {
 				this.conditionContainer.setBackgroundTintList(ColorStateList.valueOf(backgroundTint));
 			}
 			this.cardContentBinding.setBackgroundTint(backgroundTint);
@@ -642,42 +642,42 @@ public final class NotificationHistoryItemBinding extends RuleBaseBinding {
 		if ((dirtyFlags & 0x480002L) != 0L) {
 			ViewBindings.applyLayoutCompat(backgroundColor, this.conditionContainer);
 		}
-		if (elevationFlags != 0L && ViewDataBinding.SDK_INT >= 21) {
+		if (elevationFlags != 0L && ViewDataBinding.l >= 21) {
 			this.conditionContainer.setTranslationZ(translationZ);
 		}
-		if ((dirtyFlags & 0x500242L) != 0L && ViewDataBinding.SDK_INT >= 11) {
+		if ((dirtyFlags & 0x500242L) != 0L && ViewDataBinding.l >= 11) {
 			this.conditionContainer.setTranslationX(cardTranslationX);
 		}
 		// The expanded card stub has no binding until it is inflated. Values reach it only after
 		// that.
 		if ((dirtyFlags & 0x400a00L) != 0L && this.titleView.isInflated()) {
-			this.titleView.getBinding().setVariable(54, viewWidth);
+			this.titleView.b.setVariable(54, viewWidth);
 		}
 		if ((dirtyFlags & 0x400300L) != 0L && this.titleView.isInflated()) {
-			this.titleView.getBinding().setVariable(53, viewHeight);
+			this.titleView.b.setVariable(53, viewHeight);
 		}
 		if ((dirtyFlags & 0x400200L) != 0L) {
 			if (this.titleView.isInflated()) {
-				this.titleView.getBinding().setVariable(396, tabChip);
+				this.titleView.b.setVariable(396, tabChip);
 			}
 			this.iconBinding.setTabChip(tabChip);
 			this.cardContentBinding.setTabChip(tabChip);
 		}
 		if ((dirtyFlags & 0x408000L) != 0L) {
 			if (this.titleView.isInflated()) {
-				this.titleView.getBinding().setVariable(382, scopeBatteryView);
+				this.titleView.b.setVariable(382, scopeBatteryView);
 			}
 			this.cardContentBinding.setScopeBatteryView(scopeBatteryView);
 		}
 		if ((dirtyFlags & 0x400004L) != 0L) {
 			if (this.titleView.isInflated()) {
-				this.titleView.getBinding().setVariable(290, ruleItem);
+				this.titleView.b.setVariable(290, ruleItem);
 			}
 			this.cardContentBinding.setRuleItem(ruleItem);
 		}
 		if ((dirtyFlags & 0x400002L) != 0L) {
 			if (this.titleView.isInflated()) {
-				this.titleView.getBinding().setVariable(395, timeRange);
+				this.titleView.b.setVariable(395, timeRange);
 			}
 			this.iconBinding.setTimeRange(timeRange);
 			this.cardContentBinding.setTimeRange(timeRange);
@@ -685,7 +685,7 @@ public final class NotificationHistoryItemBinding extends RuleBaseBinding {
 		if (hideFlags != 0L) {
 			ViewBindings.setHidden(this.lowerContainer, shouldHide);
 		}
-		if ((dirtyFlags & 0x400220L) != 0L && ViewDataBinding.SDK_INT >= 11) {
+		if ((dirtyFlags & 0x400220L) != 0L && ViewDataBinding.l >= 11) {
 			this.lowerContainer.setTranslationX(iconTranslationX);
 		}
 		if ((dirtyFlags & 0x410001L) != 0L) {
@@ -718,7 +718,7 @@ public final class NotificationHistoryItemBinding extends RuleBaseBinding {
 		this.iconBinding.executePendingBindings();
 		this.cardContentBinding.executePendingBindings();
 		// The stub binding stays null until the stub has been inflated.
-		final ViewDataBinding stubBinding = this.titleView.getBinding();
+		final ViewDataBinding stubBinding = this.titleView.b;
 		if (stubBinding != null) {
 			stubBinding.executePendingBindings();
 		}
@@ -736,15 +736,15 @@ public final class NotificationHistoryItemBinding extends RuleBaseBinding {
         super(bindingComponent, root, (FrameLayout) bindings[2], new ViewStubProxy((ViewStub) bindings[3]),
                 (FrameLayout) bindings[1], (RelativeLayout) bindings[0]);
         this.conditionContainer.setTag(null);
-        this.titleView.setContainingBinding(this);
+        this.titleView.e = this;
         this.lowerContainer.setTag(null);
         this.iconBinding = (ImageToggleBinding) bindings[4];
         if(this.iconBinding != null) {
-            setContainedBinding(this.iconBinding);
+            this.iconBinding.k = this;
         }
         this.cardContentBinding = (AbstractRuleDetailBinding) bindings[5];
         if(this.cardContentBinding != null) {
-            setContainedBinding(this.cardContentBinding);
+            this.cardContentBinding.k = this;
         }
         this.rootLayout.setTag(null);
         // Tagging the root lets the binding be found again from its view.

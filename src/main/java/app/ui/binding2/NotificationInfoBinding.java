@@ -98,13 +98,13 @@ public final class NotificationInfoBinding extends BaseContentBinding {
 
     static {
         // Include host 19 receives one included binding, stored at index 24.
-        sIncludes.setIncludes(19, new String[]{"rv_notification_info_machine_learning"}, new int[]{24}, new int[]{R.layout.rv_notification_info_machine_learning});
+        sIncludes.a(19, new String[]{"rv_notification_info_machine_learning"}, new int[]{24}, new int[]{R.layout.rv_notification_info_machine_learning});
         // Include host 20 receives the same detail layout three times, at indexes 25, 26 and 27.
-        sIncludes.setIncludes(20, new String[]{"include_nv_detail", "include_nv_detail", "include_nv_detail"}, new int[]{25, 26, 27}, new int[]{R.layout.include_nv_detail, R.layout.include_nv_detail, R.layout.include_nv_detail});
+        sIncludes.a(20, new String[]{"include_nv_detail", "include_nv_detail", "include_nv_detail"}, new int[]{25, 26, 27}, new int[]{R.layout.include_nv_detail, R.layout.include_nv_detail, R.layout.include_nv_detail});
     }
 
     public NotificationInfoBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 28, sIncludes, null));
+        this(bindingComponent, view, ViewDataBinding.F0(bindingComponent, view, 28, sIncludes, null));
     }
 
     private NotificationInfoBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -138,21 +138,21 @@ public final class NotificationInfoBinding extends BaseContentBinding {
         linearLayout.setTag(null);
         this.mMachineLearningBinding = (ItemDetailBinding) bindings[24];
         if (this.mMachineLearningBinding != null) {
-            setContainedBinding(this.mMachineLearningBinding);
+            this.mMachineLearningBinding.k = this;
         }
         this.mScrollView = (HorizontalScrollView) bindings[2];
         this.mScrollView.setTag(null);
         this.mDetailBinding1 = (ItemImageBinding) bindings[25];
         if (this.mDetailBinding1 != null) {
-            setContainedBinding(this.mDetailBinding1);
+            this.mDetailBinding1.k = this;
         }
         this.mDetailBinding2 = (ItemImageBinding) bindings[26];
         if (this.mDetailBinding2 != null) {
-            setContainedBinding(this.mDetailBinding2);
+            this.mDetailBinding2.k = this;
         }
         this.mDetailBinding3 = (ItemImageBinding) bindings[27];
         if (this.mDetailBinding3 != null) {
-            setContainedBinding(this.mDetailBinding3);
+            this.mDetailBinding3.k = this;
         }
         this.mExpandLayout = (LinearLayout) bindings[21];
         this.mExpandLayout.setTag(null);
@@ -177,11 +177,11 @@ public final class NotificationInfoBinding extends BaseContentBinding {
         // Registers this binding on its root view under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
         // Marks everything dirty so the first pass binds every view.
-        invalidateAll();
+        D0();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean G0(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 return onChangeExtraText((ServiceCountdownPage) object, fieldId);
@@ -212,7 +212,7 @@ public final class NotificationInfoBinding extends BaseContentBinding {
     }
 
     @Override
-    public final boolean setVariable(int fieldId, Object object) {
+    public final boolean J0(int fieldId, Object object) {
         if (307 == fieldId) {
             K0(0, (ServiceCountdownPage) object);
             this.extraText = (ServiceCountdownPage) object;
@@ -220,8 +220,8 @@ public final class NotificationInfoBinding extends BaseContentBinding {
             synchronized (this) {
                 mDirtyFlags |= 1;
             }
-            notifyPropertyChanged(307);
-            requestRebind();
+            q0(307);
+            I0();
         } else if (176 == fieldId) {
             ExpandableDetailPresenter primaryAction = (ExpandableDetailPresenter) object;
             K0(3, primaryAction);
@@ -229,8 +229,8 @@ public final class NotificationInfoBinding extends BaseContentBinding {
             synchronized (this) {
                 mDirtyFlags |= 8;
             }
-            notifyPropertyChanged(176);
-            requestRebind();
+            q0(176);
+            I0();
         } else if (190 == fieldId) {
             MlSpamViewModel mlSpamViewModel = (MlSpamViewModel) object;
             K0(4, mlSpamViewModel);
@@ -238,8 +238,8 @@ public final class NotificationInfoBinding extends BaseContentBinding {
             synchronized (this) {
                 mDirtyFlags |= 0x10;
             }
-            notifyPropertyChanged(190);
-            requestRebind();
+            q0(190);
+            I0();
         } else if (200 == fieldId) {
             NotificationListPresenter notificationListPresenter = (NotificationListPresenter) object;
             K0(5, notificationListPresenter);
@@ -247,8 +247,8 @@ public final class NotificationInfoBinding extends BaseContentBinding {
             synchronized (this) {
                 mDirtyFlags |= 0x20;
             }
-            notifyPropertyChanged(200);
-            requestRebind();
+            q0(200);
+            I0();
         } else if (147 == fieldId) {
             imageView = (ImageModel) object;
         } else if (304 == fieldId) {
@@ -258,8 +258,8 @@ public final class NotificationInfoBinding extends BaseContentBinding {
             synchronized (this) {
                 mDirtyFlags |= 0x80;
             }
-            notifyPropertyChanged(304);
-            requestRebind();
+            q0(304);
+            I0();
         } else if (146 == fieldId) {
             NotificationDetailPresenter notificationDetailPresenter = (NotificationDetailPresenter) object;
             K0(10, notificationDetailPresenter);
@@ -267,25 +267,25 @@ public final class NotificationInfoBinding extends BaseContentBinding {
             synchronized (this) {
                 mDirtyFlags |= 0x400;
             }
-            notifyPropertyChanged(146);
-            requestRebind();
+            q0(146);
+            I0();
         } else if (396 != fieldId) {
             return false;
         } else {
             AnimationHelper animationHelper = (AnimationHelper) object;
-            updateRegistration(11, animationHelper);
+            K0(11, animationHelper);
             viewModel = animationHelper;
             synchronized (this) {
                 mDirtyFlags |= 0x800;
             }
-            notifyPropertyChanged(396);
-            requestRebind();
+            q0(396);
+            I0();
         }
         return true;
     }
 
     @Override
-    public final void executeBindings() {
+    public final void r0() {
         long dirtyFlags;
         long dirtyFlagsExtra;
         // The flags are copied and cleared under the lock that setters and change callbacks also
@@ -338,11 +338,11 @@ public final class NotificationInfoBinding extends BaseContentBinding {
                     expandedState = null;
                 }
                 // Slot 9 is the local id that G0 routes to onChangeMoreState, which sets 0x200.
-                updateRegistration(9, expandedState);
+                K0(9, expandedState);
                 long expandedDirty = dirtyFlags & 0x10000000000208L;
                 if (expandedDirty != 0L) {
                     if (expandedState != null) {
-                        expanded = expandedState.get();
+                        expanded = expandedState.b;
                     } else {
                         expanded = false;
                     }
@@ -407,9 +407,9 @@ public final class NotificationInfoBinding extends BaseContentBinding {
                 enabledState = null;
             }
             // Slot 8 is routed by G0 to onChangeViewModelEnabledState, which sets 0x100.
-            updateRegistration(8, enabledState);
+            K0(8, enabledState);
             if (enabledState != null) {
-                enabled = enabledState.get();
+                enabled = enabledState.b;
             } else {
                 enabled = false;
             }
@@ -842,7 +842,7 @@ public final class NotificationInfoBinding extends BaseContentBinding {
                 }
                 // Slot 1 is routed to onChangeViewModelListeners. There, field 352 sets 0x2000 for
                 // the start inset and 105 sets 0x4000 for the end inset.
-                updateRegistration(1, insets);
+                K0(1, insets);
                 if ((dirtyFlags & 0x10000000004802L) != 0L && insets != null) {
                     endInset = insets.endInset;
                 } else {
@@ -873,7 +873,7 @@ public final class NotificationInfoBinding extends BaseContentBinding {
                     index = 0;
                 }
                 // Slot 2 is routed to onChangeViewModelChildSource, which sets 4.
-                updateRegistration(2, childSource);
+                M0(2, childSource);
                 Interpolation interpolation;
                 if (childSource != null) {
                     interpolation = (Animation) childSource.get(index);
@@ -958,7 +958,7 @@ public final class NotificationInfoBinding extends BaseContentBinding {
             scrollVisible = false;
         }
         if ((dirtyFlags & 0x10000000000180L) != 0L) {
-            if (ViewDataBinding.SDK_INT >= 23) {
+            if (ViewDataBinding.l >= 23) {
                 ((FlexboxLayout) this.mainText).setForeground(foreground);
             }
             ViewBindings.setVisibleOrGone(this.mInfoButton, enabled);
@@ -968,13 +968,13 @@ public final class NotificationInfoBinding extends BaseContentBinding {
         }
         if ((dirtyFlags & 0x10000000000208L) != 0L) {
             ViewBindings.setVisibleOrGone((LinearLayout) this.secondaryText, expanded);
-            k3.e_2.c(this.mMoreText, moreText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mMoreText, moreText);
         }
         if ((dirtyFlags & 0x10000000002802L) != 0L) {
-            k3.f_2.e(this.mRootLayout, startInset);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.mRootLayout, startInset);
         }
         if ((dirtyFlags & 0x10000000004802L) != 0L) {
-            k3.f_2.d(this.mRootLayout, endInset);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingEnd(this.mRootLayout, endInset);
         }
         if ((dirtyFlags & 0x10000000060420L) != 0L) {
             ViewBindings.setVisibleOrGone(this.mHelpText, helpVisible);
@@ -985,7 +985,7 @@ public final class NotificationInfoBinding extends BaseContentBinding {
             this.mOpenText.setOnClickListener(helpClickListener);
         }
         if ((dirtyFlags & 0x10000000200400L) != 0L) {
-            k3.e_2.c(this.mHelpText, helpText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mHelpText, helpText);
         }
         if ((dirtyFlags & 0x10000000008008L) != 0L) {
             this.mHelpText.setTextColor(textColor);
@@ -1026,10 +1026,10 @@ public final class NotificationInfoBinding extends BaseContentBinding {
             this.mFourthButton.setOnClickListener(fourthButtonListener);
         }
         if ((0x10000080000400L & dirtyFlags) != 0L) {
-            k3.e_2.b(this.mFourthButton, fourthButtonIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.mFourthButton, fourthButtonIcon);
         }
         if ((0x10000100000400L & dirtyFlags) != 0L) {
-            k3.e_2.c(this.mFourthButton, fourthButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mFourthButton, fourthButtonText);
         }
         if ((0x10000200000400L & dirtyFlags) != 0L) {
             ViewBindings.setVisibleOrGone(this.mFifthButton, fifthButtonVisible);
@@ -1038,7 +1038,7 @@ public final class NotificationInfoBinding extends BaseContentBinding {
             this.mFifthButton.setOnClickListener(fifthButtonListener);
         }
         if ((dirtyFlags & 0x10000800000400L) != 0L) {
-            k3.e_2.c(this.mFifthButton, fifthButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mFifthButton, fifthButtonText);
         }
         if ((dirtyFlags & 0x10001000000400L) != 0L) {
             ViewBindings.setVisibleOrGone(this.mSixthButton, sixthButtonVisible);
@@ -1112,22 +1112,22 @@ public final class NotificationInfoBinding extends BaseContentBinding {
         if ((dirtyFlags & 0x10000000010008L) != 0L) {
             this.mExpandLayout.setOnClickListener(toggleListener);
         }
-        if ((dirtyFlags & 0x10000000000a0cL) != 0L && ViewDataBinding.SDK_INT >= 11) {
+        if ((dirtyFlags & 0x10000000000a0cL) != 0L && ViewDataBinding.l >= 11) {
             this.mExpandArrow.setRotation(arrowRotation);
         }
         if ((dirtyFlags & 0x10000000400400L) != 0L) {
-            k3.e_2.c(this.mOpenText, openText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mOpenText, openText);
             ViewBindings.setVisibleOrGone(this.mActionText1, action1Visible);
-            k3.e_2.c(this.mActionText1, action1Title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mActionText1, action1Title);
             this.mActionText1.setOnClickListener(action1Listener);
             ViewBindings.setVisibleOrGone(this.mActionText2, action2Visible);
-            k3.e_2.c(this.mActionText2, action2Title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mActionText2, action2Title);
             this.mActionText2.setOnClickListener(action2Listener);
             ViewBindings.setVisibleOrGone(this.mActionText3, action3Visible);
-            k3.e_2.c(this.mActionText3, action3Title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mActionText3, action3Title);
             this.mActionText3.setOnClickListener(action3Listener);
             ViewBindings.setVisibleOrGone(this.mActionText4, action4Visible);
-            k3.e_2.c(this.mActionText4, action4Title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mActionText4, action4Title);
             this.mActionText4.setOnClickListener(action4Listener);
         }
         if ((dirtyFlags & 0x10000000020020L) != 0L) {
@@ -1136,33 +1136,33 @@ public final class NotificationInfoBinding extends BaseContentBinding {
             ViewBindings.setVisibleOrGone(this.mRootCard, sameNotification);
         }
         // This runs after every value above has been handed to the includes.
-        ViewDataBinding.executeBindingsOn(this.mMachineLearningBinding);
-        ViewDataBinding.executeBindingsOn(this.mDetailBinding1);
-        ViewDataBinding.executeBindingsOn(this.mDetailBinding2);
-        ViewDataBinding.executeBindingsOn(this.mDetailBinding3);
+        this.mMachineLearningBinding.s0();
+        this.mDetailBinding1.s0();
+        this.mDetailBinding2.s0();
+        this.mDetailBinding3.s0();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean B0() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L || this.mDirtyFlagsExtra != 0L) {
                 return true;
             }
         }
-        if (this.mMachineLearningBinding.hasPendingBindings()) {
+        if (this.mMachineLearningBinding.B0()) {
             return true;
         }
-        if (this.mDetailBinding1.hasPendingBindings()) {
+        if (this.mDetailBinding1.B0()) {
             return true;
         }
-        if (this.mDetailBinding2.hasPendingBindings()) {
+        if (this.mDetailBinding2.B0()) {
             return true;
         }
-        return this.mDetailBinding3.hasPendingBindings();
+        return this.mDetailBinding3.B0();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void D0() {
         synchronized (this) {
             // 4503599627370496 is 1L << 52 (0x10000000000000). Every mask tested in r0 contains
             // this bit, so after D0 the next r0 pass recomputes and applies every expression at
@@ -1170,11 +1170,11 @@ public final class NotificationInfoBinding extends BaseContentBinding {
             this.mDirtyFlags = 4503599627370496L;
             this.mDirtyFlagsExtra = 0;
         }
-        this.mMachineLearningBinding.invalidateAll();
-        this.mDetailBinding1.invalidateAll();
-        this.mDetailBinding2.invalidateAll();
-        this.mDetailBinding3.invalidateAll();
-        requestRebind();
+        this.mMachineLearningBinding.D0();
+        this.mDetailBinding1.D0();
+        this.mDetailBinding2.D0();
+        this.mDetailBinding3.D0();
+        I0();
     }
 
     private boolean onChangeExtraText(ServiceCountdownPage serviceCountdownPage, int fieldId) {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.TooltipCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import animation.AnimationHelper;
 import app.binding.base.ItemBindingBase;
 import app.binding2.ViewBindings;
@@ -36,7 +36,7 @@ public final class NotificationItemBinding extends ItemBindingBase {
     public long mDirtyFlags;
 
     public NotificationItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        Object[] objArr = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds);
+        Object[] objArr = ViewDataBinding.F0(bindingComponent, view, 7, null, sViewsWithIds);
         // The 3 matches the three localFieldId cases in G0.
         super(bindingComponent, view, 3, (TextView) objArr[2], (TextView) objArr[6], (ImageButton) objArr[1], (View) objArr[5]);
         mDirtyFlags = 0xFFFFFFFFFFFFFFFFL;
@@ -52,7 +52,7 @@ public final class NotificationItemBinding extends ItemBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean G0(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
         case 0:
             return onChangeItem((AnimationHelper) object, fieldId);
@@ -120,7 +120,7 @@ public final class NotificationItemBinding extends ItemBindingBase {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object obj) {
+    public final boolean J0(int variableId, Object obj) {
         boolean result = true;
         if (396 == variableId) {
             this.animationHelper = (AnimationHelper) obj;
@@ -143,7 +143,7 @@ public final class NotificationItemBinding extends ItemBindingBase {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void r0() {
         CharSequence date;
         String textString;
         String appName;
@@ -178,7 +178,7 @@ public final class NotificationItemBinding extends ItemBindingBase {
             appName = null;
         }
         if ((j & 146) != 0) {
-            TextBinder.setText((TextView) appNameView, appName);
+            TextViewBindingAdapter.setText((TextView) appNameView, appName);
         }
         if ((j & 138) != 0) {
             ((ImageButton) restoreButton).setOnClickListener(clickListener);
@@ -194,15 +194,15 @@ public final class NotificationItemBinding extends ItemBindingBase {
             ViewBindings.setMarginsAndSize(marginButton, null, null, null, marginButton.getResources().getDimension(R.dimen.activity_horizontal_margin) * 1.5F, null, null);
         }
         if ((j & 162) != 0) {
-            TextBinder.setText(mTitleView, date);
+            TextViewBindingAdapter.setText(mTitleView, date);
         }
         if ((j & 194) != 0) {
-            TextBinder.setText(mSubtitleView, textString);
+            TextViewBindingAdapter.setText(mSubtitleView, textString);
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean B0() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -212,7 +212,7 @@ public final class NotificationItemBinding extends ItemBindingBase {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void D0() {
         synchronized (this) {
             // Replaces the pending bits. 0x80 is in every mask in r0, so every view is set.
             mDirtyFlags = 0x80L;

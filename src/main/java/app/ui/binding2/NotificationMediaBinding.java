@@ -27,7 +27,7 @@ import com.mirotra.base.util.SdkVersion;
 import com.mirotra.np.R;
 import app.binding2.SeekBarListener;
 import app.binding2.ViewBindings;
-import app.ui.binding.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.binding.ViewBindingAdapters;
 import app.ui.callback.ClickDispatcher;
 import app.ml.spam.ExpandableDetailPresenter;
@@ -114,43 +114,43 @@ public final class NotificationMediaBinding extends SeekBarPanelBinding implemen
         this.mIconView.setTag(null);
         this.mediaAction0 = (NotificationActionBinding) bindings[9];
         if (this.mediaAction0 != null) {
-            setContainedBinding(this.mediaAction0);
+            this.mediaAction0.k = this;
         }
         this.mediaAction1 = (NotificationActionBinding) bindings[10];
         if (this.mediaAction1 != null) {
-            setContainedBinding(this.mediaAction1);
+            this.mediaAction1.k = this;
         }
         this.mediaAction2 = (NotificationActionBinding) bindings[11];
         if (this.mediaAction2 != null) {
-            setContainedBinding(this.mediaAction2);
+            this.mediaAction2.k = this;
         }
         this.mediaAction3 = (NotificationActionBinding) bindings[12];
         if (this.mediaAction3 != null) {
-            setContainedBinding(this.mediaAction3);
+            this.mediaAction3.k = this;
         }
         this.mediaAction4 = (NotificationActionBinding) bindings[13];
         if (this.mediaAction4 != null) {
-            setContainedBinding(this.mediaAction4);
+            this.mediaAction4.k = this;
         }
         this.mediaTextAction0 = (ActionBinding) bindings[14];
         if (this.mediaTextAction0 != null) {
-            setContainedBinding(this.mediaTextAction0);
+            this.mediaTextAction0.k = this;
         }
         this.mediaTextAction1 = (ActionBinding) bindings[15];
         if (this.mediaTextAction1 != null) {
-            setContainedBinding(this.mediaTextAction1);
+            this.mediaTextAction1.k = this;
         }
         this.mediaTextAction2 = (ActionBinding) bindings[16];
         if (this.mediaTextAction2 != null) {
-            setContainedBinding(this.mediaTextAction2);
+            this.mediaTextAction2.k = this;
         }
         this.mediaTextAction3 = (ActionBinding) bindings[17];
         if (this.mediaTextAction3 != null) {
-            setContainedBinding(this.mediaTextAction3);
+            this.mediaTextAction3.k = this;
         }
         this.mediaTextAction4 = (ActionBinding) bindings[18];
         if (this.mediaTextAction4 != null) {
-            setContainedBinding(this.mediaTextAction4);
+            this.mediaTextAction4.k = this;
         }
         this.playButton = (ImageButton) bindings[8];
         this.playButton.setTag(null);
@@ -166,7 +166,7 @@ public final class NotificationMediaBinding extends SeekBarPanelBinding implemen
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Model properties map to bits: 0x80 palette, 0x100 embedded-icon flag, 0x200
@@ -552,7 +552,7 @@ public final class NotificationMediaBinding extends SeekBarPanelBinding implemen
             this.mediaTextAction4.setItem(viewModel);
         }
         if (sourceFlags != 0L) {
-            TextBinder.setText(this.mTitleView, sourceApp);
+            TextViewBindingAdapter.setText(this.mTitleView, sourceApp);
         }
         if ((dirtyFlags & 0x80403L) != 0L) {
             this.mTitleView.setTextColor(viewModelRealColor);
@@ -576,7 +576,7 @@ public final class NotificationMediaBinding extends SeekBarPanelBinding implemen
             ViewBindings.setVisibleOrGone(this.mSeekBar, isSeekable);
         }
         if ((dirtyFlags & 0xb0003L) != 0L) {
-            TextBinder.setText(this.mValueView, timeText);
+            TextViewBindingAdapter.setText(this.mValueView, timeText);
         }
         if (longClickFlags != 0L) {
             this.mIconView.setOnLongClickListener(seekHandler);
@@ -642,10 +642,10 @@ public final class NotificationMediaBinding extends SeekBarPanelBinding implemen
         }
         if ((0x82003L & dirtyFlags) != 0L) {
             // The subtitle goes to the hint view and the title to mSubtitleView.
-            TextBinder.setText(this.mHintView, viewModelSubtitle);
+            TextViewBindingAdapter.setText(this.mHintView, viewModelSubtitle);
         }
         if ((dirtyFlags & 0x80803L) != 0L) {
-            TextBinder.setText(this.mSubtitleView, viewModelTitle);
+            TextViewBindingAdapter.setText(this.mSubtitleView, viewModelTitle);
         }
         // Included bindings run after their header, action and item are set, so they apply them in
         // this same pass.

@@ -85,7 +85,7 @@ public final class NotificationVersionBinding extends BaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int action, Object obj) {
+    public final boolean G0(int localFieldId, int action, Object obj) {
         switch (localFieldId) {
             case 0:
                 return countdown((ServiceCountdownPage) obj, action);
@@ -239,7 +239,7 @@ public final class NotificationVersionBinding extends BaseBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean J0(int variableId, Object variable) {
         boolean variableSet = true;
         // Each branch stores the variable and registers it under its local field id, so its later
         // changes reach G0. It then sets the matching dirty bit.
@@ -298,7 +298,7 @@ public final class NotificationVersionBinding extends BaseBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void r0() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are copied and cleared under the lock, so bits set during binding are kept for
@@ -639,9 +639,9 @@ public final class NotificationVersionBinding extends BaseBinding {
             TextViewDrawables.setDrawables((TextView) this.titleView, null, privilegedSubscriptionColors, null, null,
                     DrawableLoader.getDrawable(((TextView) this.titleView).getContext(), R.drawable.ic_help_outline_16), null);
         }
-        ViewDataBinding.executeBindingsOn(this.versionBinding);
-        ViewDataBinding.executeBindingsOn(this.mediaStyleBinding);
-        ViewDataBinding.executeBindingsOn(this.messageStyleBinding);
+        this.versionBinding.s0();
+        this.mediaStyleBinding.s0();
+        this.messageStyleBinding.s0();
     }
 
     @Override

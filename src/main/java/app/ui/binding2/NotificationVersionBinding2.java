@@ -46,41 +46,41 @@ public final class NotificationVersionBinding2 extends PanelBinding {
     public long mDirtyFlags;
 
     static {
-        sIncludes.setIncludes(0, new String[]{"rv_notification_version_style_message_item", "rv_notification_version_style_message_item", "rv_notification_version_style_message_item", "rv_notification_version_style_message_item", "rv_notification_version_style_message_item"}, new int[]{1, 2, 3, 4, 5}, new int[]{R.layout.rv_notification_version_style_message_item, R.layout.rv_notification_version_style_message_item, R.layout.rv_notification_version_style_message_item, R.layout.rv_notification_version_style_message_item, R.layout.rv_notification_version_style_message_item});
+        sIncludes.a(0, new String[]{"rv_notification_version_style_message_item", "rv_notification_version_style_message_item", "rv_notification_version_style_message_item", "rv_notification_version_style_message_item", "rv_notification_version_style_message_item"}, new int[]{1, 2, 3, 4, 5}, new int[]{R.layout.rv_notification_version_style_message_item, R.layout.rv_notification_version_style_message_item, R.layout.rv_notification_version_style_message_item, R.layout.rv_notification_version_style_message_item, R.layout.rv_notification_version_style_message_item});
     }
 
     public NotificationVersionBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        Object[] objArr = ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, null);
+        Object[] objArr = ViewDataBinding.F0(bindingComponent, view, 6, sIncludes, null);
         super(view, bindingComponent);
         mDirtyFlags = 0xFFFFFFFFFFFFFFFFL;
         mRootLayout = (LinearLayout) objArr[0];
         mRootLayout.setTag(null);
         mItemOne = (ItemRowBinding) objArr[1];
         if (mItemOne != null) {
-            setContainedBinding(mItemOne);
+            mItemOne.k = this;
         }
         mItemTwo = (ItemRowBinding) objArr[2];
         if (mItemTwo != null) {
-            setContainedBinding(mItemTwo);
+            mItemTwo.k = this;
         }
         mItemThree = (ItemRowBinding) objArr[3];
         if (mItemThree != null) {
-            setContainedBinding(mItemThree);
+            mItemThree.k = this;
         }
         mItemFour = (ItemRowBinding) objArr[4];
         if (mItemFour != null) {
-            setContainedBinding(mItemFour);
+            mItemFour.k = this;
         }
         mItemFive = (ItemRowBinding) objArr[5];
         if (mItemFive != null) {
-            setContainedBinding(mItemFive);
+            mItemFive.k = this;
         }
         view.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        D0();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean G0(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
         case 0:
             return onChangeHeader((ServiceCountdownPage) object, fieldId);
@@ -168,7 +168,7 @@ public final class NotificationVersionBinding2 extends PanelBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object obj) {
+    public final boolean J0(int variableId, Object obj) {
         boolean result = true;
         if (307 == variableId) {
             setHeader((ServiceCountdownPage) obj);
@@ -185,13 +185,13 @@ public final class NotificationVersionBinding2 extends PanelBinding {
     @Override
     public final void setItem(AnimationHelper animationHelper) {
         // Index 1 matches the AnimationHelper case in G0, as 4 does for content and 0 for header.
-        updateRegistration(1, animationHelper);
+        K0(1, animationHelper);
         this.item = animationHelper;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(396);
-        requestRebind();
+        q0(396);
+        I0();
     }
 
     @Override
@@ -201,8 +201,8 @@ public final class NotificationVersionBinding2 extends PanelBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(176);
-        requestRebind();
+        q0(176);
+        I0();
     }
 
     @Override
@@ -212,12 +212,12 @@ public final class NotificationVersionBinding2 extends PanelBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
-        requestRebind();
+        q0(307);
+        I0();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void r0() {
         long j;
         synchronized (this) {
             j = mDirtyFlags;
@@ -243,7 +243,7 @@ public final class NotificationVersionBinding2 extends PanelBinding {
             }
             // Passed on every row refresh, even when null. Index 2 matches the
             // NotificationListViewModel case in G0.
-            updateRegistration(2, notificationList);
+            K0(2, notificationList);
             // Visibility depends only on whether a list exists, so 0x20, a field inside the list,
             // is left out of mask 133.
             if ((j & 133) != 0 && notificationList != null) {
@@ -260,11 +260,11 @@ public final class NotificationVersionBinding2 extends PanelBinding {
             // A null header or a null list leaves all five rows null, which clears every slot
             // below.
             if (items != null) {
-                rowOne = (NotificationListViewModel.NotificationRow) ViewDataBinding.getFromList(items, 0);
-                rowThree = (NotificationListViewModel.NotificationRow) ViewDataBinding.getFromList(items, 2);
-                rowFive = (NotificationListViewModel.NotificationRow) ViewDataBinding.getFromList(items, 4);
-                rowTwo = (NotificationListViewModel.NotificationRow) ViewDataBinding.getFromList(items, 1);
-                rowFour = (NotificationListViewModel.NotificationRow) ViewDataBinding.getFromList(items, 3);
+                rowOne = (NotificationListViewModel.NotificationRow) ViewDataBinding.z0(0, items);
+                rowThree = (NotificationListViewModel.NotificationRow) ViewDataBinding.z0(2, items);
+                rowFive = (NotificationListViewModel.NotificationRow) ViewDataBinding.z0(4, items);
+                rowTwo = (NotificationListViewModel.NotificationRow) ViewDataBinding.z0(1, items);
+                rowFour = (NotificationListViewModel.NotificationRow) ViewDataBinding.z0(3, items);
             } else {
                 rowOne = null;
                 rowTwo = null;
@@ -292,7 +292,7 @@ public final class NotificationVersionBinding2 extends PanelBinding {
                 childIndicators = null;
             }
             // Index 3 matches the LazyBindingCache case in G0.
-            updateRegistration(3, childIndicators);
+            M0(3, childIndicators);
             ColorPair colors;
             if (content != null) {
                 colors = content.colors;
@@ -370,51 +370,51 @@ public final class NotificationVersionBinding2 extends PanelBinding {
             mItemFive.setRightItem(rowFour);
             mItemFive.setLeftItem(rowFive);
         }
-        ViewDataBinding.executeBindingsOn(mItemOne);
-        ViewDataBinding.executeBindingsOn(mItemTwo);
-        ViewDataBinding.executeBindingsOn(mItemThree);
-        ViewDataBinding.executeBindingsOn(mItemFour);
-        ViewDataBinding.executeBindingsOn(mItemFive);
+        mItemOne.s0();
+        mItemTwo.s0();
+        mItemThree.s0();
+        mItemFour.s0();
+        mItemFive.s0();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean B0() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending if this binding has bits or any included row reports pending.
-        if (mItemOne.hasPendingBindings()) {
+        if (mItemOne.B0()) {
             return true;
         }
-        if (mItemTwo.hasPendingBindings()) {
+        if (mItemTwo.B0()) {
             return true;
         }
-        if (mItemThree.hasPendingBindings()) {
+        if (mItemThree.B0()) {
             return true;
         }
-        if (mItemFour.hasPendingBindings()) {
+        if (mItemFour.B0()) {
             return true;
         }
-        if (mItemFive.hasPendingBindings()) {
+        if (mItemFive.B0()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void D0() {
         synchronized (this) {
             // Also resets every included row, so a full rebind reaches the whole tree.
             mDirtyFlags = 0x80L;
         }
-        mItemOne.invalidateAll();
-        mItemTwo.invalidateAll();
-        mItemThree.invalidateAll();
-        mItemFour.invalidateAll();
-        mItemFive.invalidateAll();
-        requestRebind();
+        mItemOne.D0();
+        mItemTwo.D0();
+        mItemThree.D0();
+        mItemFour.D0();
+        mItemFive.D0();
+        I0();
     }
 
 }

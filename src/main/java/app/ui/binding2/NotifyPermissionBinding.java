@@ -16,7 +16,7 @@ import com.mirotra.np.R;
 import animation.AnimationHelper;
 import app.binding.error.ViewUtils;
 import app.binding.widget.SwitchBinder;
-import app.binding.widget.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding2.ViewBindings;
 import app.bridge.JsBridgeHelper;
 import app.filter.TextFormatter;
@@ -71,7 +71,7 @@ public final class NotifyPermissionBinding
             DataBindingComponent bindingComponent,
             View root) {
         // No id-only views here, so no id map is passed. All seven slots come from tags.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, null));
+        this(bindingComponent, root, F0(bindingComponent, root, 7, null, null));
     }
     
     private NotifyPermissionBinding(
@@ -93,7 +93,7 @@ public final class NotifyPermissionBinding
                     androidx.databinding.ObservableBoolean observableChecked = configItem.screenOnToggle;
 
                     if ((observableChecked == null ? 0 : 1) != 0) {
-                        observableChecked.set(checked);
+                        observableChecked.s0(checked);
                     }
                 }
             }
@@ -111,7 +111,7 @@ public final class NotifyPermissionBinding
                     androidx.databinding.ObservableBoolean observableChecked = configItem.screenOnFlag;
 
                     if ((observableChecked == null ? 0 : 1) != 0) {
-                        observableChecked.set(checked);
+                        observableChecked.s0(checked);
                     }
                 }
             }
@@ -176,7 +176,7 @@ public final class NotifyPermissionBinding
     }
     
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean B0() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -187,7 +187,7 @@ public final class NotifyPermissionBinding
     }
     
     @Override
-    public final void invalidateAll() {
+    public final void D0() {
         synchronized (this) {
             // Bit 0x10000 alone forces every block in r0, including the one-time text and listener
             // setup.
@@ -393,7 +393,7 @@ public final class NotifyPermissionBinding
     
     // Marks the bindings that depend on the changed observable as dirty.
     @Override
-    public final boolean onFieldChange(
+    public final boolean G0(
             int localFieldId, int fieldId,
             Object object) {
         switch (localFieldId) {
@@ -435,28 +435,28 @@ public final class NotifyPermissionBinding
     }
     
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean J0(int variableId, Object variable) {
         if (115 == variableId) {
             OverlayPermissionViewModel filterItem = (OverlayPermissionViewModel) variable;
-            updateRegistration(0, filterItem);
+            K0(0, filterItem);
             this.filterItem = filterItem;
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(115);
-            requestRebind();
+            q0(115);
+            I0();
         } else if (396 == variableId) {
             AnimationHelper sourceItem = (AnimationHelper) variable;
         } else if (311 == variableId) {
             RuleEditPage item = (RuleEditPage) variable;
-            updateRegistration(2, item);
+            K0(2, item);
             // The page is stored in sourceItem, which r0 reads back as item.
             this.sourceItem = item;
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
             }
-            notifyPropertyChanged(311);
-            requestRebind();
+            q0(311);
+            I0();
         } else if (27 == variableId) {
             AppPickerViewModel conditionViewModel = (AppPickerViewModel) variable;
         } else if (377 == variableId) {
@@ -467,13 +467,13 @@ public final class NotifyPermissionBinding
             RuleOptionsPage sourceList = (RuleOptionsPage) variable;
         } else if (316 == variableId) {
             PriorityNotifyEffectDetail configItem = (PriorityNotifyEffectDetail) variable;
-            updateRegistration(9, configItem);
+            K0(9, configItem);
             this.configItem = configItem;
             synchronized (this) {
                 this.mDirtyFlags |= 0x200L;
             }
-            notifyPropertyChanged(316);
-            requestRebind();
+            q0(316);
+            I0();
         } else {
             if (370 != variableId) {
                 return false;
@@ -485,7 +485,7 @@ public final class NotifyPermissionBinding
     }
     
     @Override
-    public final void executeBindings() {
+    public final void r0() {
 
         long _dirtyFlags;
 
@@ -562,10 +562,10 @@ public final class NotifyPermissionBinding
                     detailAdapter = menuAdapter.screenOnToggle;
                 }
 
-                updateRegistration(3, detailAdapter);
+                K0(3, detailAdapter);
 
                 // A null config item or observable leaves the switch unchecked.
-                toggleChecked = (detailAdapter != null ? detailAdapter.get() : false);
+                toggleChecked = (detailAdapter != null ? detailAdapter.b : false);
             }
 
             flagHoldV = _dirtyFlags & 0x10240L;
@@ -577,9 +577,9 @@ public final class NotifyPermissionBinding
                     screenOnFlag = menuAdapter.screenOnFlag;
                 }
 
-                updateRegistration(6, screenOnFlag);
+                K0(6, screenOnFlag);
 
-                flagChecked = (screenOnFlag != null ? screenOnFlag.get() : false);
+                flagChecked = (screenOnFlag != null ? screenOnFlag.b : false);
             }
 
             flagHoldV = _dirtyFlags & 0x18200L;
@@ -611,13 +611,13 @@ public final class NotifyPermissionBinding
         if (flagTextAndSwitches != 0L) {
             this.titleView.setOnClickListener(this.popupClickListener);
             TextView tv = this.titleView;
-            getRoot().getContext();
-            TextBinder.setText(tv, TextFormatter.format(this.titleView.getResources().getString(R.string.notice_popup_permission_required)));
+            e.getContext();
+            TextViewBindingAdapter.setText(tv, TextFormatter.format(this.titleView.getResources().getString(R.string.notice_popup_permission_required)));
 
             this.subtitleView.setOnClickListener(this.fullScreenClickListener);
             TextView tv2 = this.subtitleView;
-            getRoot().getContext();
-            TextBinder.setText(tv2, TextFormatter.format(this.subtitleView.getResources().getString(R.string.notice_full_screen_intent_permission_required)));
+            e.getContext();
+            TextViewBindingAdapter.setText(tv2, TextFormatter.format(this.subtitleView.getResources().getString(R.string.notice_full_screen_intent_permission_required)));
 
             // These are the listeners that write each switch's state back into the config item's
             // observables.
@@ -625,8 +625,8 @@ public final class NotifyPermissionBinding
             SwitchBinder.setListener(this.secondSwitch, this.secondSwitchListener);
 
             TextView tv3 = this.soundLabel;
-            getRoot().getContext();
-            TextBinder.setText(tv3, TextFormatter.format(this.soundLabel.getResources().getString(R.string.message_change_priority_notify_sound)));
+            e.getContext();
+            TextViewBindingAdapter.setText(tv3, TextFormatter.format(this.soundLabel.getResources().getString(R.string.message_change_priority_notify_sound)));
         }
 
         long flagSubtitle = _dirtyFlags & 0x11001L;

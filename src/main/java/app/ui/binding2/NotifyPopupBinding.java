@@ -38,7 +38,7 @@ public final class NotifyPopupBinding extends ItemBaseBinding implements ClickDi
 
     public NotifyPopupBinding(DataBindingComponent dataBindingComponent, View view) {
         // 2 is the number of entries read from the bindings array, indices 0 and 1.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, null));
+        this(dataBindingComponent, view, ViewDataBinding.F0(dataBindingComponent, view, 2, null, null));
     }
 
     // Receives the mapped views so they can be used after the super call.
@@ -66,7 +66,7 @@ public final class NotifyPopupBinding extends ItemBaseBinding implements ClickDi
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean B0() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             return dirtyFlags != 0;
@@ -74,7 +74,7 @@ public final class NotifyPopupBinding extends ItemBaseBinding implements ClickDi
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void D0() {
         synchronized (this) {
             // 0x800 is in both r0 masks and is the only gate for the last block. The click
             // listener and the message text are therefore set on this first pass only.
@@ -84,7 +84,7 @@ public final class NotifyPopupBinding extends ItemBaseBinding implements ClickDi
     }
 
     @Override
-    public final boolean onFieldChange(int index, int fieldId, Object object) {
+    public final boolean G0(int index, int fieldId, Object object) {
         boolean changed = true;
         switch (index) {
             case 0: {
@@ -184,7 +184,7 @@ public final class NotifyPopupBinding extends ItemBaseBinding implements ClickDi
     }
 
     @Override
-    public final boolean setVariable(int fieldId, Object object) {
+    public final boolean J0(int fieldId, Object object) {
         boolean handled = true;
         // Only ids 115 and 311 change mDirtyFlags. The other ids just store the value, and r0 does
         // not read those fields.
@@ -228,7 +228,7 @@ public final class NotifyPopupBinding extends ItemBaseBinding implements ClickDi
     }
 
     @Override
-    public final void executeBindings() {
+    public final void r0() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -260,6 +260,6 @@ public final class NotifyPopupBinding extends ItemBaseBinding implements ClickDi
         this.messageView.setOnClickListener(mCallback2);
         TextView textView = messageView;
         e.getContext();
-        k3.e_2.c(textView, TextFormatter.format(messageView.getResources().getString(R.string.notice_popup_permission_required)));
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(textView, TextFormatter.format(messageView.getResources().getString(R.string.notice_popup_permission_required)));
     }
 }

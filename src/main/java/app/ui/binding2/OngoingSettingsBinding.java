@@ -13,7 +13,7 @@ import androidx.databinding.ObservableLong;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.SwitchCompatBinder;
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.list.PopupMenuHelper;
 import app.binding2.ViewBindings;
 import app.filter.TextFormatter;
@@ -101,7 +101,7 @@ public final class OngoingSettingsBinding
         // Overwritten by D0 at the end of the constructor.
         mDirtyFlags = -1;
         // 11 views, indexes 0 to 10. bindings[0] is the outer LinearLayout.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 11, null, null);
+        Object[] bindings = ViewDataBinding.F0(bindingComponent, root, 11, null, null);
         this.detailLabel = ((TextView) bindings[3]);
         this.detailLabel.setTag(null);
         this.detailLayout = ((LinearLayout) bindings[4]);
@@ -129,7 +129,7 @@ public final class OngoingSettingsBinding
     }
     
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean G0(int localFieldId, int fieldId, Object object) {
         boolean handled = true;
         switch(localFieldId) {
             case 0: {
@@ -325,7 +325,7 @@ public final class OngoingSettingsBinding
     }
     
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean J0(int variableId, Object variable) {
         if (27 == variableId) {
             super.appPicker = (AppPickerViewModel) variable;
         } else if (377 == variableId) {
@@ -368,7 +368,7 @@ public final class OngoingSettingsBinding
     }
     
     @Override
-    public final void executeBindings() {
+    public final void r0() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -426,7 +426,7 @@ public final class OngoingSettingsBinding
                 // Registered on each pass, even as null, so later changes to the state set bit 1.
                 this.K0(0, dismissedNotifyState);
                 if (dismissedNotifyState != null) {
-                    dismissedNotify = dismissedNotifyState.mValue;
+                    dismissedNotify = dismissedNotifyState.b;
                 } else {
                     dismissedNotify = false;
                 }
@@ -453,7 +453,7 @@ public final class OngoingSettingsBinding
 
                 this.K0(1, includeOngoingState);
                 if (includeOngoingState != null) {
-                    includeOngoing = includeOngoingState.mValue;
+                    includeOngoing = includeOngoingState.b;
                 } else {
                     includeOngoing = false;
                 }
@@ -493,7 +493,7 @@ public final class OngoingSettingsBinding
                 if ((dirtyFlags & 0x100a00L) != 0L) {
                     long delay;
                     if (delayState != null) {
-                        delay = delayState.mValue;
+                        delay = delayState.b;
                     } else {
                         delay = 0L;
                     }
@@ -590,8 +590,8 @@ public final class OngoingSettingsBinding
         // them from being set again on every change.
         if ((0x100000L & dirtyFlags) != 0L) {
             TextView view = this.dismissLabel;
-            getRoot().getContext();
-            TextBinder.setText(view, TextFormatter.formatTooltip(this.dismissLabel.getResources().getString(R.string.tooltips_ongoing_dismiss)));
+            e.getContext();
+            TextViewBindingAdapter.setText(view, TextFormatter.formatTooltip(this.dismissLabel.getResources().getString(R.string.tooltips_ongoing_dismiss)));
             SwitchCompatBinder.setListener(this.ongoingSwitch, mOngoingListener);
             ViewBindings.setVisibleOrGone(this.durationLayout, SdkVersion.isAtLeast(26));
             SwitchCompatBinder.setListener(this.extraSwitch, mExtraListener);
@@ -611,7 +611,7 @@ public final class OngoingSettingsBinding
         }
 
         if ((dirtyFlags & 0x100a00L) != 0L) {
-            TextBinder.setText(this.durationLabel, durationText);
+            TextViewBindingAdapter.setText(this.durationLabel, durationText);
             SwitchCompatBinder.setChecked(this.durationSwitch, delayEnabled);
         }
 
@@ -629,7 +629,7 @@ public final class OngoingSettingsBinding
     }
     
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean B0() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -639,7 +639,7 @@ public final class OngoingSettingsBinding
     }
     
     @Override
-    public final void invalidateAll() {
+    public final void D0() {
         synchronized (this) {
             this.mDirtyFlags = 1048576;
         }

@@ -35,7 +35,7 @@ public final class OverlayBinding extends BaseOverlayBinding {
 	}
 
 	@Override
-	public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+	public final boolean G0(int localFieldId, int fieldId, Object object) {
 		switch (localFieldId) {
 			case 0:
 				if (fieldId == 0) {

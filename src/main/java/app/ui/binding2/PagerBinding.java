@@ -13,7 +13,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableInt;
 import androidx.viewpager.widget.ViewPager;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import adapters.ViewBindingAdapters;
 import animation.AnimationHelper;
 import animation2.Animation;
@@ -53,7 +53,7 @@ public final class PagerBinding extends AbstractLayoutBinding implements ClickDi
             // badgeCount. The null checks cover a page change that happens before a view model is
             // bound or when it has no badgeCount.
             if (fragment != null && fragment.badgeCount != null) {      // 更新选中标志
-                fragment.badgeCount.set(currentPage);
+                fragment.badgeCount.s0(currentPage);
             }
         }
     };
@@ -84,11 +84,11 @@ public final class PagerBinding extends AbstractLayoutBinding implements ClickDi
         ((LinearLayout) bindings[3]).setTag(null);
         this.indicatorFirst = (ButtonBaseBinding) bindings[5];
         if (indicatorFirst != null) {
-            setContainedBinding(indicatorFirst);
+            indicatorFirst.k = this;
         }
         this.indicatorSecond = (ButtonBaseBinding) bindings[6];
         if (indicatorSecond != null) {
-            setContainedBinding(indicatorSecond);
+            indicatorSecond.k = this;
         }
         ((TextView) titleView).setTag(null);
         ((TextView) summaryView).setTag(null);
@@ -256,13 +256,13 @@ public final class PagerBinding extends AbstractLayoutBinding implements ClickDi
         switch (pos) {
             case 1:
                 SortPagerFragment viewModel = (SortPagerFragment) mViewModel;
-                if ((viewModel != null) && (0 != viewModel.badgeCount.get())) {
+                if ((viewModel != null) && (0 != viewModel.badgeCount.b)) {
                     viewModel.viewPager.setCurrentItem(0, true);
                 }
                 return;
             case 2:
                 SortPagerFragment viewModel2 = (SortPagerFragment) mViewModel;
-                if ((viewModel2 != null) && (1 != viewModel2.badgeCount.get())) {
+                if ((viewModel2 != null) && (1 != viewModel2.badgeCount.b)) {
                     viewModel2.viewPager.setCurrentItem(1, true);
                 }
                 return;
@@ -349,7 +349,7 @@ public final class PagerBinding extends AbstractLayoutBinding implements ClickDi
                 // read mViewModel.badgeCount
                 viewModelBadge = viewModel != null ? viewModel.badgeCount : null;
                 updateRegistration(2, viewModelBadge);
-                viewModelBadgeIndex = (null != viewModelBadge) ? viewModelBadge.get() : 0;
+                viewModelBadgeIndex = (null != viewModelBadge) ? viewModelBadge.b : 0;
             }
             if (((dirtyFlags & 0x1210L) != 0) && (viewModel != null)) {
                 // read mViewModel.subtitle
@@ -380,13 +380,13 @@ public final class PagerBinding extends AbstractLayoutBinding implements ClickDi
             PageAnimatorBinder.bindPageAnimator((ViewPager) actionView, indicatorHeaderVp);
         }
         if ((dirtyFlags & 0x1210L) != 0) {
-            TextBinder.bindText((TextView) this.titleView, viewModelHeader);
+            TextViewBindingAdapter.setText((TextView) this.titleView, viewModelHeader);
         }
         if ((dirtyFlags & 0x1c10L) != 0) {
             PopupMenuHelper.showPopupMenu((TextView) this.titleView, null, viewModelSortOptions, null, null, viewModelSortSelection);
         }
         if ((dirtyFlags & 0x1090L) != 0) {
-            TextBinder.bindText((TextView) this.summaryView, viewModelOnInteractionSort);
+            TextViewBindingAdapter.setText((TextView) this.summaryView, viewModelOnInteractionSort);
         }
         if ((dirtyFlags & 0x1023L) != 0) {
             ViewBindingAdapters.setPaddingStart((TextView) this.summaryView, paddingStartInset);

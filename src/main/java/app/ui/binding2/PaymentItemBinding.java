@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import animation.AnimationHelper;
 import app.billing.LinkHandler;
 import app.binding2.ViewBindings;
@@ -69,7 +69,7 @@ public final class PaymentItemBinding extends BaseRowBinding implements ClickDis
     }
     
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean G0(final int localFieldId, final int fieldId, final Object object) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -294,12 +294,12 @@ public final class PaymentItemBinding extends BaseRowBinding implements ClickDis
             // The title view shows the description and is gone when the description is null or
             // empty.
             ViewBindings.setVisibleOrGone(this.title, descriptionVisible);
-            TextBinder.setText(this.title, description);
+            TextViewBindingAdapter.setText(this.title, description);
             ViewBindings.setVisibleOrGone(this.icon, iconVisible);
             androidx.appcompat.widget.TooltipCompat.setTooltipText(this.icon, paymentName);
             this.icon.setImageDrawable(paymentIcon);
-            TextBinder.setText(this.subtitle, priceText);
-            TextBinder.setText(this.summary, titleText);
+            TextViewBindingAdapter.setText(this.subtitle, priceText);
+            TextViewBindingAdapter.setText(this.summary, titleText);
             // Sets the description directly only on API 4 and above.
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.icon.setContentDescription(paymentName);

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.SwitchBinder;
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import animation.ItemModel;
 import animation2.Animation;
 import animation2.Interpolation;
@@ -39,7 +39,7 @@ public final class PolicyRowBinding extends ItemBindingBase implements ClickDisp
     public long dirtyFlags = -1L;
 
     public PolicyRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4
+        Object[] bindings = ViewDataBinding.F0(bindingComponent, view, 4
                 , null, null);
         // The bindings array follows the layout order: index 0 is the root, and indexes 1 to 3 are
         // the two texts and the check box. The order of the super arguments must match the base
@@ -64,7 +64,7 @@ public final class PolicyRowBinding extends ItemBindingBase implements ClickDisp
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean B0() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -74,7 +74,7 @@ public final class PolicyRowBinding extends ItemBindingBase implements ClickDisp
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void D0() {
         synchronized (this) {
             dirtyFlags = 0x100;
         }
@@ -86,7 +86,7 @@ public final class PolicyRowBinding extends ItemBindingBase implements ClickDisp
      * item, 3 selected list, 4 animator map, 5 page. Unknown slots report no change.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean G0(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItemModelItemStateObservable((androidx.databinding.ObservableBoolean) object, fieldId);
@@ -187,7 +187,7 @@ public final class PolicyRowBinding extends ItemBindingBase implements ClickDisp
     }
 
     @Override
-    public final void executeBindings() {
+    public final void r0() {
         long dirtyFlags;
         // Read and clear under the lock, so a change that arrives during this pass sets fresh bits
         // for the next pass instead of being lost.
@@ -349,10 +349,10 @@ public final class PolicyRowBinding extends ItemBindingBase implements ClickDisp
             ((AppCompatCheckBox) this.checkBox).setEnabled(viewAlphaClickable);
         }
         if ((dirtyFlags & 0x184L) != 0L) {
-            TextBinder.setText((TextView) this.labelView, ruleFilterItemLabelText);
+            TextViewBindingAdapter.setText((TextView) this.labelView, ruleFilterItemLabelText);
         }
         if ((0x117L & dirtyFlags) != 0L) {
-            if (ViewDataBinding.SDK_INT >= 11) {
+            if (ViewDataBinding.l >= 11) {
                 ((TextView) this.labelView).setAlpha(viewCompatItemModelItemStateObservableAlphaFloat);
             }
 
@@ -366,7 +366,7 @@ public final class PolicyRowBinding extends ItemBindingBase implements ClickDisp
             SwitchBinder.setChecked((AppCompatCheckBox) this.checkBox, checked);
         }
         if ((dirtyFlags & 0x144L) != 0L) {
-            TextBinder.setText((TextView) this.valueView, detailViewModelValueText);
+            TextViewBindingAdapter.setText((TextView) this.valueView, detailViewModelValueText);
         }
     }
 
@@ -375,7 +375,7 @@ public final class PolicyRowBinding extends ItemBindingBase implements ClickDisp
      * match G0. Any other id returns false.
      */
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean J0(int variableId, Object variable) {
         boolean variableSet = true;
         if (396 == variableId) {
             K0(1, (ItemModel) variable);

@@ -30,7 +30,7 @@ import app.filter.TextFormatter;
 import app.billing.LinkHandler;
 import app.content.PurchaseContent;
 import app.purchase.PurchasedClickListener;
-import app.text.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import animation.ItemModel;
 import app.model.indicator.LazyBindingCache;
 import animation2.Animation;
@@ -79,7 +79,7 @@ public final class PurchaseDetailBinding extends BaseItemBinding {
     public InverseBindingListener textCallback = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String callbackArg_0 = TextBinder.getText(inputField);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(inputField);
             // localize variables for thread safety
             PurchaseFragment category = mCategory;
             // category != null
@@ -174,7 +174,7 @@ public final class PurchaseDetailBinding extends BaseItemBinding {
      * was set; unknown ids return false.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean G0(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0: {
                 return onChangeCategory((PurchaseFragment) object, fieldId);
@@ -664,7 +664,7 @@ public final class PurchaseDetailBinding extends BaseItemBinding {
             }
             // Local id 1 is the case in G0 that marks 0x2, so later changes in this cache rerun
             // this block.
-            updateRegistration(1, animations);
+            M0(1, animations);
             // read item.a_drawerBackDropOpen
             Animation itemA_drawerBackDropOpen;
             if (animations != null) {
@@ -695,7 +695,7 @@ public final class PurchaseDetailBinding extends BaseItemBinding {
                 firstLinkText = null;
             }
             if ((dirtyFlags & 0x400000L) != 0L) {
-                getRoot().getContext();
+                e.getContext();
                 firstLinkFormatted = TextFormatter.format(firstLinkText);
             } else {
                 firstLinkFormatted = null;
@@ -730,7 +730,7 @@ public final class PurchaseDetailBinding extends BaseItemBinding {
                 secondLinkText = null;
             }
             if ((dirtyFlags & 0x4000000L) != 0L) {
-                getRoot().getContext();
+                e.getContext();
                 secondLinkFormatted = TextFormatter.format(secondLinkText);
             } else {
                 secondLinkFormatted = null;
@@ -748,7 +748,7 @@ public final class PurchaseDetailBinding extends BaseItemBinding {
                 thirdLinkText = null;
             }
             if ((dirtyFlags & 0x100000L) != 0L) {
-                getRoot().getContext();
+                e.getContext();
                 thirdLinkFormatted = TextFormatter.format(thirdLinkText);
             } else {
                 thirdLinkFormatted = null;
@@ -870,17 +870,17 @@ public final class PurchaseDetailBinding extends BaseItemBinding {
             ViewBindings.setVisible(this.subtitleView, statusShown);
         }
         if ((dirtyFlags & 0xa0045L) != 0L) {
-            TextBinder.setText(this.subtitleView, status);
+            TextViewBindingAdapter.setText(this.subtitleView, status);
         }
         if ((dirtyFlags & 0x80081L) != 0L) {
             ViewBindings.setVisible(this.firstActionView, firstLinkShown);
-            TextBinder.setText(this.firstActionView, firstLinkText);
+            TextViewBindingAdapter.setText(this.firstActionView, firstLinkText);
             this.firstActionView.setOnClickListener(firstLinkListener);
             ViewBindings.setVisible(this.secondActionView, secondLinkShown);
-            TextBinder.setText(this.secondActionView, secondLinkDisplay);
+            TextViewBindingAdapter.setText(this.secondActionView, secondLinkDisplay);
             this.secondActionView.setOnClickListener(secondLinkListener);
             ViewBindings.setVisible(this.thirdActionView, thirdLinkShown);
-            TextBinder.setText(this.thirdActionView, thirdLinkDisplay);
+            TextViewBindingAdapter.setText(this.thirdActionView, thirdLinkDisplay);
             this.thirdActionView.setOnClickListener(thirdLinkListener);
         }
         // api target 11
@@ -918,9 +918,9 @@ public final class PurchaseDetailBinding extends BaseItemBinding {
         // applied once per full rebind, not on each property change.
         if ((dirtyFlags & 0x80000L) != 0L) {
             Button purchasedButton = this.purchasedButton;
-            getRoot().getContext();
-            TextBinder.setText(purchasedButton, TextFormatter.format(this.purchasedButton.getResources().getString(R.string.btn_purchased)));
-            TextBinder.setTextChangedListener(this.inputField, textCallback);
+            e.getContext();
+            TextViewBindingAdapter.setText(purchasedButton, TextFormatter.format(this.purchasedButton.getResources().getString(R.string.btn_purchased)));
+            TextViewBindingAdapter.setTextWatcher(this.inputField, textCallback);
         }
         if (purchasedButtonFlags != 0L) {
             ViewBindings.setVisible(this.purchasedButton, purchasedButtonShown);
@@ -934,7 +934,7 @@ public final class PurchaseDetailBinding extends BaseItemBinding {
         // Token reaches the field only on a whole-category change, field 283 or a full rebind;
         // typing alone does not set these bits.
         if ((dirtyFlags & 0x90001L) != 0L) {
-            TextBinder.setText(this.inputField, token);
+            TextViewBindingAdapter.setText(this.inputField, token);
         }
         if (inputFlags != 0L) {
             ViewBindings.setVisible(this.inputField, inputVisible);
@@ -1006,7 +1006,7 @@ public final class PurchaseDetailBinding extends BaseItemBinding {
         this.thirdPurchaseButton.invalidateAll();
         this.fourthPurchaseButton.invalidateAll();
         this.fifthPurchaseButton.invalidateAll();
-        requestRebind();
+        I0();
     }
 
     /**
@@ -1033,13 +1033,13 @@ public final class PurchaseDetailBinding extends BaseItemBinding {
      */
     @Override
     public final void setIconHolder(@Nullable final ProStatusFragment IconHolder) {
-        updateRegistration(2, IconHolder);
+        K0(2, IconHolder);
         this.mIconHolder = IconHolder;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(304);
-        requestRebind();
+        q0(304);
+        I0();
     }
 
     /**
@@ -1048,13 +1048,13 @@ public final class PurchaseDetailBinding extends BaseItemBinding {
      */
     @Override
     public final void setCategory(@Nullable final PurchaseFragment Category) {
-        updateRegistration(0, Category);
+        K0(0, Category);
         this.mCategory = Category;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(305);
-        requestRebind();
+        q0(305);
+        I0();
     }
 
     /**
@@ -1067,7 +1067,7 @@ public final class PurchaseDetailBinding extends BaseItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(396);
-        requestRebind();
+        q0(396);
+        I0();
     }
 }

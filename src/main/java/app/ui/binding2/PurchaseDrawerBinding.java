@@ -58,7 +58,7 @@ public final class PurchaseDrawerBinding extends SheetBinding {
     public InverseBindingListener mInputTextListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = k3.e_2.a(PurchaseDrawerBinding.this.mInputField);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(PurchaseDrawerBinding.this.mInputField);
             PurchaseFragment detail = PurchaseDrawerBinding.this.detail;
             // With no detail bound, edited text is not stored anywhere.
             if (detail != null) {
@@ -134,23 +134,23 @@ public final class PurchaseDrawerBinding extends SheetBinding {
         mDrawerHeader.setTag(null);
         mPurchaseButtonOne = (BaseRowBinding) hostObjs[20];
         if (mPurchaseButtonOne != null) {
-            setContainedBinding(mPurchaseButtonOne);
+            mPurchaseButtonOne.k = this;
         }
         mPurchaseButtonTwo = (BaseRowBinding) hostObjs[21];
         if (mPurchaseButtonTwo != null) {
-            setContainedBinding(mPurchaseButtonTwo);
+            mPurchaseButtonTwo.k = this;
         }
         mPurchaseButtonThree = (BaseRowBinding) hostObjs[22];
         if (mPurchaseButtonThree != null) {
-            setContainedBinding(mPurchaseButtonThree);
+            mPurchaseButtonThree.k = this;
         }
         mPurchaseButtonFour = (BaseRowBinding) hostObjs[23];
         if (mPurchaseButtonFour != null) {
-            setContainedBinding(mPurchaseButtonFour);
+            mPurchaseButtonFour.k = this;
         }
         mPurchaseButtonFive = (BaseRowBinding) hostObjs[24];
         if (mPurchaseButtonFive != null) {
-            setContainedBinding(mPurchaseButtonFive);
+            mPurchaseButtonFive.k = this;
         }
         mPurchaseButton = (Button) hostObjs[13];
         mPurchaseButton.setTag(null);
@@ -176,7 +176,7 @@ public final class PurchaseDrawerBinding extends SheetBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int id, Object obj) {
+    public final boolean G0(int fieldId, int id, Object obj) {
         switch (fieldId) {
             case 0: {
                 PurchaseFragment obj_cast = (PurchaseFragment) obj;
@@ -1313,7 +1313,7 @@ public final class PurchaseDrawerBinding extends SheetBinding {
             ViewBindings.setVisible(mDrawerContent, drawerVisible);
             // The drawer content's background follows the back-drop color animation, and is 0 with
             // no back drop.
-            k3.f_2.b(mDrawerContent, androidx.activity.a0_2.p(backDropColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(mDrawerContent, new android.graphics.drawable.ColorDrawable(backDropColor));
             ViewBindings.setTooltip(this.mCloseButton, closeDescription);
             ImageBindings.setImage(this.mCloseButton, closeIcon);
             mHintView.setTextColor(hintColor);
@@ -1321,46 +1321,46 @@ public final class PurchaseDrawerBinding extends SheetBinding {
                 this.mCloseButton.setContentDescription(closeDescription);
             }
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.mCloseButton.setImageTintList(androidx.activity.a0_2.o(closeIconTint));
-                mMenuButton.setImageTintList(androidx.activity.a0_2.o(backIconTint));
+                this.mCloseButton.setImageTintList(android.content.res.ColorStateList.valueOf(closeIconTint));
+                mMenuButton.setImageTintList(android.content.res.ColorStateList.valueOf(backIconTint));
             }
         }
         if ((dirtyFlags & 0x840004cL) != 0L) {
             this.mContainer.setOnClickListener(containerClick);
         }
         if ((0x8080042L & dirtyFlags) != 0L) {
-            k3.f_2.f(this.mContainer, insetTop);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.mContainer, insetTop);
         }
         if ((0x8100042L & dirtyFlags) != 0L) {
-            k3.f_2.e(this.mContainer, insetSide);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.mContainer, insetSide);
         }
         if ((dirtyFlags & 0x8200042L) != 0L) {
-            k3.f_2.d(this.mContainer, insetBottom);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingEnd(this.mContainer, insetBottom);
         }
         if ((dirtyFlags & 0xe000010L) != 0L) {
-            k3.e_2.c(mTitleView, statusLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mTitleView, statusLabel);
         }
         if ((dirtyFlags & 0xa80005cL) != 0L) {
             mTitleView.setTextColor(statusColor);
         }
         if ((dirtyFlags & 0xa000010L) != 0L) {
-            k3.f_2.b(mTitleView, statusBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(mTitleView, statusBackground);
         }
         if ((dirtyFlags & 0x880004cL) != 0L && ViewDataBinding.getBuildSdkInt() >= 21) {
-            mTitleView.setBackgroundTintList(androidx.activity.a0_2.o(statusTint));
+            mTitleView.setBackgroundTintList(android.content.res.ColorStateList.valueOf(statusTint));
         }
         if ((dirtyFlags & 0xa000050L) != 0L) {
             ViewBindings.setElevation(mTitleView, statusElevation);
         }
         if ((0x8000201L & dirtyFlags) != 0L) {
             ViewBindings.setVisible(mSecondLinkView, hasSecondLink);
-            k3.e_2.c(mSecondLinkView, secondLinkDisplay);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mSecondLinkView, secondLinkDisplay);
             mSecondLinkView.setOnClickListener(secondLinkClick);
             ViewBindings.setVisible(mThirdLinkView, hasThirdLink);
-            k3.e_2.c(mThirdLinkView, thirdLinkLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mThirdLinkView, thirdLinkLabel);
             mThirdLinkView.setOnClickListener(thirdLinkClick);
             ViewBindings.setVisible(mFooterView, hasFirstLink);
-            k3.e_2.c(mFooterView, firstLinkLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mFooterView, firstLinkLabel);
             mFooterView.setOnClickListener(firstLinkClick);
         }
         if ((0x8000040L & dirtyFlags) != 0L) {
@@ -1394,8 +1394,8 @@ public final class PurchaseDrawerBinding extends SheetBinding {
         if ((0x8000000L & dirtyFlags) != 0L) {
             Button purchaseButton = this.mPurchaseButton;
             getRoot().getContext();
-            k3.e_2.c(purchaseButton, TextFormatter.format(this.mPurchaseButton.getResources().getString(R.string.btn_purchased)));
-            k3.e_2.d(mInputField, mInputTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(purchaseButton, TextFormatter.format(this.mPurchaseButton.getResources().getString(R.string.btn_purchased)));
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(mInputField, mInputTextListener);
             ImageButton backButton = mMenuButton;
             ViewBindings.setTooltip(backButton, backButton.getResources().getString(R.string.btn_back));
         }
@@ -1419,7 +1419,7 @@ public final class PurchaseDrawerBinding extends SheetBinding {
             this.mCloseButton.setOnClickListener(closeClick);
         }
         if ((0x8040001L & dirtyFlags) != 0L) {
-            k3.e_2.c(mInputField, inputText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mInputField, inputText);
         }
         if (inputFlags != 0L) {
             ViewBindings.setVisible(mInputField, inputVisible);

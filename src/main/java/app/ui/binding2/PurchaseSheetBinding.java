@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import animation.AnimationHelper;
 import app.settings.ItemClickListener;
 import app.settings.ProStatusFragment;
@@ -37,26 +37,26 @@ public final class PurchaseSheetBinding extends BaseItemBinding3 {
     public long mDirtyFlags;
 
     static {
-        sIncludes.setIncludes(0, new String[]{"include_main_drawer_bar_bottom_sheet_content"}, new int[]{3}, new int[]{R.layout.include_main_drawer_bar_bottom_sheet_content});
+        sIncludes.a(0, new String[]{"include_main_drawer_bar_bottom_sheet_content"}, new int[]{3}, new int[]{R.layout.include_main_drawer_bar_bottom_sheet_content});
     }
 
     public PurchaseSheetBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        Object[] objArr = ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, null);
+        Object[] objArr = ViewDataBinding.F0(bindingComponent, view, 4, sIncludes, null);
         super(view, (ImageView) objArr[2], (TextView) objArr[1], bindingComponent);
         mDirtyFlags = 0xFFFFFFFFFFFFFFFFL;
         ((ImageView) iconView).setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
         mIncludedBar = (BaseItemBinding) objArr[3];
         if (mIncludedBar != null) {
-            setContainedBinding(mIncludedBar);
+            mIncludedBar.k = this;
         }
         ((TextView) titleView).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        D0();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean G0(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
         case 0:
             return onChangeFooter((ProgressPage) object, fieldId);
@@ -122,7 +122,7 @@ public final class PurchaseSheetBinding extends BaseItemBinding3 {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object obj) {
+    public final boolean J0(int variableId, Object obj) {
         boolean result = true;
         if (102 == variableId) {
             footerView = (ProgressPage) obj;
@@ -130,31 +130,31 @@ public final class PurchaseSheetBinding extends BaseItemBinding3 {
             ProStatusFragment proStatusFragment = (ProStatusFragment) obj;
             // Index 1 matches the ProStatusFragment case in G0, as 2 and 3 below do for purchase
             // and item.
-            updateRegistration(1, proStatusFragment);
+            K0(1, proStatusFragment);
             expanded = proStatusFragment;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(304);
-            requestRebind();
+            q0(304);
+            I0();
         } else if (305 == variableId) {
             PurchaseFragment purchaseFragment = (PurchaseFragment) obj;
-            updateRegistration(2, purchaseFragment);
+            K0(2, purchaseFragment);
             purchase = purchaseFragment;
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
-            notifyPropertyChanged(305);
-            requestRebind();
+            q0(305);
+            I0();
         } else if (396 == variableId) {
             AnimationHelper animationHelper = (AnimationHelper) obj;
-            updateRegistration(3, animationHelper);
+            K0(3, animationHelper);
             item = animationHelper;
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
-            notifyPropertyChanged(396);
-            requestRebind();
+            q0(396);
+            I0();
         } else {
             result = false;
         }
@@ -162,7 +162,7 @@ public final class PurchaseSheetBinding extends BaseItemBinding3 {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void r0() {
         String string = null;
         ItemClickListener clickListener = null;
         long dirtyFlags;
@@ -185,7 +185,7 @@ public final class PurchaseSheetBinding extends BaseItemBinding3 {
             // 100 = 0x40|0x20|0x4. Only purchase-side changes rebuild the listener, and each such
             // pass attaches a new ItemClickListener.
             if ((dirtyFlags & 100) != 0 && messageProvider != null) {
-                b_2 sheet = messageProvider.sheet;
+                BottomSheetDialog sheet = messageProvider.sheet;
                 clickListener = new ItemClickListener(0, messageProvider, sheet);
             } else {
                 clickListener = null;
@@ -226,33 +226,33 @@ public final class PurchaseSheetBinding extends BaseItemBinding3 {
             mIncludedBar.setCategory(purchase);
         }
         if ((dirtyFlags & 118) != 0) {
-            TextBinder.setText((TextView) titleView, string);
+            TextViewBindingAdapter.setText((TextView) titleView, string);
         }
-        ViewDataBinding.executeBindingsOn(mIncludedBar);
+        mIncludedBar.s0();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean B0() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (mIncludedBar.hasPendingBindings()) {
+        if (mIncludedBar.B0()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void D0() {
         synchronized (this) {
             // Replaces the pending bits with 0x40, which every mask in r0 includes. The included
             // bar is reset too.
             mDirtyFlags = 0x40L;
         }
-        mIncludedBar.invalidateAll();
-        requestRebind();
+        mIncludedBar.D0();
+        I0();
     }
 
 }

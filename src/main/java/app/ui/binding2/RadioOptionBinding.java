@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import animation.AnimationHelper;
 import app.ui.callback.ClickDispatcher;
 import adapters.SwitchBinder;
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.nightmode.AutoSwitchSettingsPage;
 import ui.nightmode.ThemeSwitchPage;
 
@@ -33,7 +33,7 @@ public final class RadioOptionBinding extends ThemeClipBinding implements ClickD
     public final ClickDispatcher secondClickCallback;
 
     public RadioOptionBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null);
+        Object[] bindings = ViewDataBinding.F0(bindingComponent, root, 4, null, null);
         super(bindingComponent, root, (ImageView) bindings[1], (TextView) bindings[3], (RadioButton) bindings[2]);
         iconView.setTag((Object) null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
@@ -45,11 +45,11 @@ public final class RadioOptionBinding extends ThemeClipBinding implements ClickD
         // Ids 1 and 2 come back in onItemClick, where both lead to the same action.
         this.firstClickCallback = new ClickDispatcher(this, 1);
         this.secondClickCallback = new ClickDispatcher(this, 2);
-        invalidateAll();
+        D0();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean G0(int localFieldId, int fieldId, Object obj) {
         // Returns true only for a known slot and field pair. False means no bit was set.
         switch (localFieldId) {
             case 0:
@@ -94,7 +94,7 @@ public final class RadioOptionBinding extends ThemeClipBinding implements ClickD
     }
 
     @Override
-    public final void executeBindings() {
+    public final void r0() {
         long dirtyFlags;
         boolean selected;
         long selectionFlag;
@@ -146,16 +146,16 @@ public final class RadioOptionBinding extends ThemeClipBinding implements ClickD
             this.radioView.setOnClickListener(this.secondClickCallback);
         }
         if ((dirtyFlags & 272) != 0) {
-            TextBinder.setText(labelView, charSequence);
+            TextViewBindingAdapter.setText(labelView, charSequence);
         }
         if (colorDirty != 0) {
             this.labelView.setTextColor(tintColor);
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.l >= 21) {
                 this.radioView.setButtonTintList(ColorStateList.valueOf(tintColor));
             }
         }
         if ((dirtyFlags & 420) != 0) {
-            if (ViewDataBinding.SDK_INT >= 11) {
+            if (ViewDataBinding.l >= 11) {
                 this.labelView.setAlpha(alpha);
             }
             SwitchBinder.setChecked(this.radioView, selected);
@@ -163,7 +163,7 @@ public final class RadioOptionBinding extends ThemeClipBinding implements ClickD
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean B0() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -173,15 +173,15 @@ public final class RadioOptionBinding extends ThemeClipBinding implements ClickD
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void D0() {
         synchronized (this) {
             this.dirtyFlags = 256;
         }
-        requestRebind();
+        I0();
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object obj) {
+    public final boolean J0(int variableId, Object obj) {
         if (137 == variableId) {
             setIcon((Drawable) obj);
         } else if (196 == variableId) {
@@ -207,8 +207,8 @@ public final class RadioOptionBinding extends ThemeClipBinding implements ClickD
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        notifyPropertyChanged(137);
-        requestRebind();
+        q0(137);
+        I0();
     }
 
     @Override
@@ -217,8 +217,8 @@ public final class RadioOptionBinding extends ThemeClipBinding implements ClickD
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        notifyPropertyChanged(196);
-        requestRebind();
+        q0(196);
+        I0();
     }
 
     @Override
@@ -227,32 +227,32 @@ public final class RadioOptionBinding extends ThemeClipBinding implements ClickD
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
-        notifyPropertyChanged(353);
-        requestRebind();
+        q0(353);
+        I0();
     }
 
     @Override
     public final void setThemeColors(ThemeSwitchPage themeSwitchPage) {
         // Slot 1 matches the ThemeSwitchPage case in G0. The slot 2 used in setThemeInfo matches
         // AutoSwitchSettingsPage.
-        updateRegistration(1, themeSwitchPage);
+        K0(1, themeSwitchPage);
         this.previewModel = themeSwitchPage;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(375);
-        requestRebind();
+        q0(375);
+        I0();
     }
 
     @Override
     public final void setThemeInfo(AutoSwitchSettingsPage autoSwitchSettingsPage) {
-        updateRegistration(2, autoSwitchSettingsPage);
+        K0(2, autoSwitchSettingsPage);
         this.themeModel = autoSwitchSettingsPage;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        notifyPropertyChanged(376);
-        requestRebind();
+        q0(376);
+        I0();
     }
 
     @Override

@@ -38,14 +38,14 @@ public final class RateIncludeBinding extends ContentBindingBase2 {
         this.rootLayout.setTag(null);
         this.rateStarBinding = (ButtonPairBinding) os[2];
         if (this.rateStarBinding != null) {
-            setContainedBinding(this.rateStarBinding);
+            this.rateStarBinding.k = this;
         }
         v.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean G0(int i, int i2, Object obj) {
         if (i != 0) {
             if (i != 1) {
                 if (i != 2) {
@@ -155,7 +155,7 @@ public final class RateIncludeBinding extends ContentBindingBase2 {
                 }
                 updateRegistration(0, ratePending);
                 if (ratePending != null) {
-                    z = ratePending.get();
+                    z = ratePending.b;
                 }
                 if (j2 != 0) {
                     if (z) {
@@ -194,7 +194,7 @@ public final class RateIncludeBinding extends ContentBindingBase2 {
         if (j3 != 0) {
             f4 = z ? f3 : f5;
         }
-        if ((j & 0x34) != 0 && ViewDataBinding.SDK_INT >= 11) {
+        if ((j & 0x34) != 0 && ViewDataBinding.l >= 11) {
             ((FrameLayout) this.spacer).setTranslationY(f2);
         }
         if ((j & 0x2a) != 0) {

@@ -40,15 +40,15 @@ public final class RecyclerCardBinding extends ItemBinding2 {
 
     public RecyclerCardBinding(DataBindingComponent component, View view) {
         super(4, view, component);
-        Object[] views = ViewDataBinding.mapBindings(component, view, 1, null, null);
+        Object[] views = ViewDataBinding.F0(component, view, 1, null, null);
         recyclerView = (RecyclerView) views[0];
         recyclerView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        D0();
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean G0(int localFieldId, int fieldId, Object object) {
         if (localFieldId == 0) {
             ElroTroFragment fragment = (ElroTroFragment) object;
             if (fieldId != 0) {
@@ -104,7 +104,7 @@ public final class RecyclerCardBinding extends ItemBinding2 {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object value) {
+    public boolean J0(int variableId, Object value) {
         // Variables 191 (handler) and 396 (item) each set their bit and request a rebind. Any
         // other id returns false.
         boolean handledVariable;
@@ -116,18 +116,18 @@ public final class RecyclerCardBinding extends ItemBinding2 {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-            notifyPropertyChanged(191);
-            requestRebind();
+            q0(191);
+            I0();
         } else if (396 == variableId) {
             AnimationHelper apiVar = (AnimationHelper) value;
-            updateRegistration(2, apiVar);
+            K0(2, apiVar);
             handledVariable = true;
             this.item = apiVar;
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }
-            notifyPropertyChanged(396);
-            requestRebind();
+            q0(396);
+            I0();
         } else {
             handledVariable = false;
         }
@@ -135,22 +135,22 @@ public final class RecyclerCardBinding extends ItemBinding2 {
     }
 
     @Override
-    public void invalidateAll() {
+    public void D0() {
         synchronized (this) {
             this.dirtyFlags = 32;
         }
-        requestRebind();
+        I0();
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean B0() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void executeBindings() {
+    public void r0() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -182,7 +182,7 @@ public final class RecyclerCardBinding extends ItemBinding2 {
             // R.id.a_rules_rv_scroll and is null when the item, its cache or the entry is missing.
             if ((dirtyFlags & 38) != 0) {
                 LazyBindingCache cache = item != null ? item.childSource : null;
-                updateRegistration(1, cache);
+                M0(1, cache);
                 Animation scrollAnimation = cache != null ? (Animation) cache.get(R.id.a_rules_rv_scroll) : null;
                 if (scrollAnimation != null) {
                     animation = scrollAnimation.withId(1);
@@ -202,7 +202,7 @@ public final class RecyclerCardBinding extends ItemBinding2 {
                 } else {
                     dpToPx = 0.0f;
                 }
-                updateRegistration(3, insets);
+                K0(3, insets);
                 if (insets != null) {
                     paddingBottom = insets.bottom;
                 }
@@ -242,7 +242,7 @@ public final class RecyclerCardBinding extends ItemBinding2 {
             // The subscription is limited by bindUntil to the fragment's DestroyView step, and its
             // handler receives this RecyclerView.
             EventBinder.subscribe((ObservableSubscribeProxy) AnalyticsTracker.getInstance().observe(ElroTroFragment.SettingsFlags.class)
-                    .g(EventSource.forView(R.id.func_ml_intro_app_area_notice_event, recyclerView)).to(elroTroFragment.bindUntil(LifecycleStep.DestroyView)),
+                    .g(EventSource.create(R.id.func_ml_intro_app_area_notice_event, recyclerView)).to(elroTroFragment.bindUntil(LifecycleStep.DestroyView)),
                     new RecyclerScrollHandler(recyclerView, elroTroFragment));
         }
     }

@@ -66,7 +66,7 @@ extends ItemBindingBase {
                 ObservableBoolean pendingSync = smsCaptchaFragment.pendingSync;
                 if (pendingSync != null) {
                     // With a null model or flag the change is dropped.
-                    pendingSync.set(checked);
+                    pendingSync.s0(checked);
                 }
             }
         }
@@ -87,7 +87,7 @@ extends ItemBindingBase {
     public RegexSettingBinding(DataBindingComponent dataBindingComponent, View view) {
         // Seven views are mapped. Indices 0 to 3 are bound and have their tags cleared, and 4 to 6
         // come from viewIdMap.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.F0(dataBindingComponent, view, 7, null, viewIdMap));
     }
 
     // Takes the views mapped once from the layout root.
@@ -104,7 +104,7 @@ extends ItemBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean G0(int localFieldId, int fieldId, Object object) {
         boolean handled = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -148,7 +148,7 @@ extends ItemBindingBase {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object object) {
+    public final boolean J0(int variableId, Object object) {
         AnimationHelper screenModel;
         SmsCaptchaFragment smsCaptchaFragment;
         if (396 == variableId) {
@@ -177,7 +177,7 @@ extends ItemBindingBase {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void r0() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -200,7 +200,7 @@ extends ItemBindingBase {
             ObservableBoolean pendingSync = smsCaptchaFragment != null ? smsCaptchaFragment.pendingSync : null;
             this.K0(1, pendingSync);
             if ((flags & 26L) != 0L) {
-                syncEnabled = pendingSync != null ? pendingSync.get() : false;
+                syncEnabled = pendingSync != null ? pendingSync.b : false;
                 // 0x40/0x100 mark that both click listeners are needed, 0x20/0x80 that they are not.
                 flags = syncEnabled ? (flags | 0x40L | 0x100L) : (flags | 0x20L | 0x80L);
             } else {
@@ -268,32 +268,32 @@ extends ItemBindingBase {
             linkListener = null;
         }
         if ((flags & 26L) != 0L) {
-            k3.b_2.a((SwitchCompat) this.switchView, syncEnabled);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked((SwitchCompat) this.switchView, syncEnabled);
             this.regexSetupView.setOnClickListener(linkListener);
             ((TextView) this.prefButton).setOnClickListener(setupListener);
         }
         if ((flags & 16L) != 0L) {
             // The inverse listener and both button labels are set only on a full rebind.
-            k3.b_2.b((SwitchCompat) this.switchView, this.switchListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners((SwitchCompat) this.switchView, this.switchListener);
             TextView regexView = this.regexSetupView;
             this.e.getContext();
-            k3.e_2.c(regexView, TextFormatter.format(this.regexSetupView.getResources().getString(R.string.btn_regex_setup)));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(regexView, TextFormatter.format(this.regexSetupView.getResources().getString(R.string.btn_regex_setup)));
             TextView prefView = (TextView) this.prefButton;
             this.e.getContext();
-            k3.e_2.c(prefView, TextFormatter.format(((TextView) this.prefButton).getResources().getString(R.string.btn_sms_pref)));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(prefView, TextFormatter.format(((TextView) this.prefButton).getResources().getString(R.string.btn_sms_pref)));
         }
         if ((flags & 17L) != 0L) {
             ViewBindings.setMarginsAndSize(this.rootLayout, null, null, margin, margin, null, null);
         }
         // Alpha is applied only when l is at least 11.
-        if ((flags & 31L) != 0L && ViewDataBinding.SDK_INT >= 11) {
+        if ((flags & 31L) != 0L && ViewDataBinding.l >= 11) {
             this.regexSetupView.setAlpha(alpha);
             ((TextView) this.prefButton).setAlpha(alpha);
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean B0() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -303,7 +303,7 @@ extends ItemBindingBase {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void D0() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
@@ -319,7 +319,7 @@ extends ItemBindingBase {
             ManagedComponent fragment = this.settings;
             LayoutInflater inflater = LayoutInflater.from(view.getContext());
             int unusedField = SmsCaptchaDialogBinding.t;
-            DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+            DataBinderMapperImpl mapper = DataBindingUtil.a;
             SmsCaptchaDialogBinding dialogBinding = (SmsCaptchaDialogBinding) ViewDataBinding.C0(inflater, R.layout.dialog_sms_captcha_setup, null, false, null);
             SmsCaptchaFragment.UnavailableOption[] options = new SmsCaptchaFragment.UnavailableOption[4];
             SmsCaptchaFragment.UnavailableOption hideOnLockOption;
@@ -356,10 +356,10 @@ extends ItemBindingBase {
             // The dialog is built on the fragment's host activity, with an OK button that has no
             // handler.
             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.host);
-            builder.g(R.string.title_sms_pref);
-            builder.h(dialogBinding.e);
-            builder.f(android.R.string.ok, null);
-            builder.i();
+            builder.setTitle(R.string.title_sms_pref);
+            builder.setView(dialogBinding.e);
+            builder.setPositiveButton(android.R.string.ok, null);
+            builder.show();
         }
     }
 

@@ -116,7 +116,7 @@ public final class ReminderBinding extends BaseContentBinding implements ClickLi
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean G0(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 return onChangeExtraText((NotificationDetailActivity) object, fieldId);
@@ -366,7 +366,7 @@ public final class ReminderBinding extends BaseContentBinding implements ClickLi
                 // null field leaves the slot observing nothing.
                 updateRegistration(2, minutesText);
                 if (minutesText != null) {
-                    minutes = (CharSequence) minutesText.get();
+                    minutes = (CharSequence) minutesText.b;
                 } else {
                     minutes = null;
                 }
@@ -382,7 +382,7 @@ public final class ReminderBinding extends BaseContentBinding implements ClickLi
                 }
                 updateRegistration(4, secondsText);
                 if (secondsText != null) {
-                    seconds = (CharSequence) secondsText.get();
+                    seconds = (CharSequence) secondsText.b;
                 } else {
                     seconds = null;
                 }
@@ -398,7 +398,7 @@ public final class ReminderBinding extends BaseContentBinding implements ClickLi
                 }
                 updateRegistration(6, hoursText);
                 if (hoursText != null) {
-                    hours = (CharSequence) hoursText.get();
+                    hours = (CharSequence) hoursText.b;
                 } else {
                     hours = null;
                 }
@@ -414,7 +414,7 @@ public final class ReminderBinding extends BaseContentBinding implements ClickLi
                 }
                 updateRegistration(7, dateText);
                 if (dateText != null) {
-                    date = (CharSequence) dateText.get();
+                    date = (CharSequence) dateText.b;
                 } else {
                     date = null;
                 }
@@ -498,7 +498,7 @@ public final class ReminderBinding extends BaseContentBinding implements ClickLi
             ((TextView) this.primaryAction).setTextColor(titleColor);
             ((TextView) this.tertiaryText).setTextColor(textColor);
             // Background tints need API 21
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.l >= 21) {
                 container.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
                 ((TextView) this.primaryButton).setBackgroundTintList(ColorStateList.valueOf(accentColor));
                 ((TextView) this.secondaryText).setBackgroundTintList(ColorStateList.valueOf(accentColor));

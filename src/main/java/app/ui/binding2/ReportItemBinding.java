@@ -21,7 +21,7 @@ import app.ml.spam.ExpandableDetailPresenter;
 import app.ml.spam.MlSpamViewModel;
 import app.resources.DrawableLoader;
 import app.settings.RulesPage;
-import app.text.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.theme.ColorThemes;
 import app.tooltip.Tooltip;
 import app.ui.callback.ClickDispatcher;
@@ -73,7 +73,7 @@ public final class ReportItemBinding extends ItemDetailBinding implements ClickD
     public final ClickDispatcher callbackListener;
 
     public ReportItemBinding(@Nullable final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewIdIndices));
+        this(bindingComponent, root, ViewDataBinding.F0(bindingComponent, root, 11, null, sViewIdIndices));
     }
 
     private ReportItemBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
@@ -105,7 +105,7 @@ public final class ReportItemBinding extends ItemDetailBinding implements ClickD
      * returns false and marks nothing.
      */
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean G0(final int localFieldId, final int fieldId, final Object object) {
         switch (localFieldId) {
             case 0: {
                 if (fieldId == 0) {
@@ -223,7 +223,7 @@ public final class ReportItemBinding extends ItemDetailBinding implements ClickD
         if (footerModel != null) {
             final androidx.databinding.ObservableField label = footerModel.spamDescription;
             if (label != null) {
-                final CharSequence charSequence = (CharSequence) label.get();
+                final CharSequence charSequence = (CharSequence) label.b;
                 if (!TextUtils.isEmpty(charSequence)) {
                     new Tooltip(view, charSequence).show(true);
                 }
@@ -236,7 +236,7 @@ public final class ReportItemBinding extends ItemDetailBinding implements ClickD
      * skipped blocks fall back to 0, false or null and are never written to views.
      */
     @Override
-    public final void executeBindings() {
+    public final void r0() {
         final long dirtyFlags;
         // Read and clear under the lock, so bits set while this pass runs survive for the next
         // pass instead of being wiped.
@@ -335,7 +335,7 @@ public final class ReportItemBinding extends ItemDetailBinding implements ClickD
                 final androidx.databinding.ObservableFloat lastScore = footerModel != null ? footerModel.lastScore : null;
                 this.K0(1, lastScore);
                 // A missing score counts as 0.0, which shows the second text.
-                final float score = lastScore != null ? lastScore.get() : 0.0F;
+                final float score = lastScore != null ? lastScore.b : 0.0F;
                 // These are exact float comparisons. A score of 1.0 reveals the fourth text and
                 // 0.0 reveals the second. Any value between them, e.g. 0.5, reveals neither.
                 fourthVisible = (dirtyFlags & 0x10CBL) != 0L && score == 1.0F;
@@ -349,14 +349,14 @@ public final class ReportItemBinding extends ItemDetailBinding implements ClickD
             if ((dirtyFlags & 0x1050L) != 0L) {
                 final androidx.databinding.ObservableField filterTitleField = footerModel != null ? footerModel.filterTitle : null;
                 this.K0(4, filterTitleField);
-                filterTitle = filterTitleField != null ? (CharSequence) filterTitleField.get() : null;
+                filterTitle = filterTitleField != null ? (CharSequence) filterTitleField.b : null;
             } else {
                 filterTitle = null;
             }
             if ((dirtyFlags & 0x1140L) != 0L) {
                 final androidx.databinding.ObservableField spamTextField = footerModel != null ? footerModel.spamText : null;
                 this.K0(8, spamTextField);
-                spamText = spamTextField != null ? (CharSequence) spamTextField.get() : null;
+                spamText = spamTextField != null ? (CharSequence) spamTextField.b : null;
             } else {
                 spamText = null;
             }
@@ -391,8 +391,8 @@ public final class ReportItemBinding extends ItemDetailBinding implements ClickD
                 }
                 this.K0(0, heightObserver);
                 this.K0(3, widthObserver);
-                heightThird = heightObserver != null ? heightObserver.get() : 0;
-                widthThird = widthObserver != null ? widthObserver.get() : 0;
+                heightThird = heightObserver != null ? heightObserver.b : 0;
+                widthThird = widthObserver != null ? widthObserver.b : 0;
             } else {
                 heightThird = 0;
                 widthThird = 0;
@@ -410,8 +410,8 @@ public final class ReportItemBinding extends ItemDetailBinding implements ClickD
                 }
                 this.K0(2, heightObserver);
                 this.K0(9, widthObserver);
-                heightFirst = heightObserver != null ? heightObserver.get() : 0;
-                widthFirst = widthObserver != null ? widthObserver.get() : 0;
+                heightFirst = heightObserver != null ? heightObserver.b : 0;
+                widthFirst = widthObserver != null ? widthObserver.b : 0;
             } else {
                 heightFirst = 0;
                 widthFirst = 0;
@@ -447,14 +447,14 @@ public final class ReportItemBinding extends ItemDetailBinding implements ClickD
             this.titleView.setTextColor(tintText);
             // Background tints are set only when l is at least 21. The first and third texts take
             // mlBg, the second and fourth take mlOther.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.l >= 21) {
                 this.firstText.setBackgroundTintList(ColorStateList.valueOf(tintDrawable));
                 this.secondText.setBackgroundTintList(ColorStateList.valueOf(tintOther));
                 this.thirdText.setBackgroundTintList(ColorStateList.valueOf(tintDrawable));
                 this.fourthText.setBackgroundTintList(ColorStateList.valueOf(tintOther));
             }
         }
-        if ((dirtyFlags & 0x1820L) != 0L && ViewDataBinding.SDK_INT >= 11) {
+        if ((dirtyFlags & 0x1820L) != 0L && ViewDataBinding.l >= 11) {
             this.secondText.setAlpha(exampleHidden ? 0 : 8);
         }
         if ((dirtyFlags & 0x12C6L) != 0L) {
@@ -466,7 +466,7 @@ public final class ReportItemBinding extends ItemDetailBinding implements ClickD
             CircularRevealBinding.setCircularRevealVisible(this.fourthText, fourthVisible, widthThird, heightThird);
         }
         if ((dirtyFlags & 0x1140L) != 0L) {
-            TextBinder.setText(this.titleView, spamText);
+            TextViewBindingAdapter.setText(this.titleView, spamText);
         }
         // Only the full rebind bit sets this, so the title listener is attached once per full
         // rebind.
@@ -474,7 +474,7 @@ public final class ReportItemBinding extends ItemDetailBinding implements ClickD
             this.titleView.setOnClickListener(this.callbackListener);
         }
         if ((dirtyFlags & 0x1050L) != 0L) {
-            TextBinder.setText(this.fifthText, filterTitle);
+            TextViewBindingAdapter.setText(this.fifthText, filterTitle);
         }
     }
 
@@ -482,7 +482,7 @@ public final class ReportItemBinding extends ItemDetailBinding implements ClickD
      * True while any change is pending.
      */
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean B0() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -493,7 +493,7 @@ public final class ReportItemBinding extends ItemDetailBinding implements ClickD
      * next pass rebinds everything.
      */
     @Override
-    public final void invalidateAll() {
+    public final void D0() {
         synchronized (this) {
             this.dirtyFlags = 4096L;
         }
@@ -505,7 +505,7 @@ public final class ReportItemBinding extends ItemDetailBinding implements ClickD
      * id returns false.
      */
     @Override
-    public final boolean setVariable(final int n, @Nullable final Object o) {
+    public final boolean J0(final int n, @Nullable final Object o) {
         if (176 == n) {
             this.setHeaderModel((ExpandableDetailPresenter) o);
         }

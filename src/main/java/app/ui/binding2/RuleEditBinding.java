@@ -11,7 +11,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.SwitchBinder;
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import animation.AnimationHelper;
 import app.binding.error.ViewUtils;
 import app.binding.list.ChipsBridge;
@@ -86,7 +86,7 @@ public final class RuleEditBinding extends BaseContentBinding
     }
     
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean G0(final int localFieldId, final int fieldId, final Object object) {
         // Starts true. Each case clears it when the fieldId is not one it tracks.
         boolean changed = true;
         switch (localFieldId) {
@@ -291,7 +291,7 @@ public final class RuleEditBinding extends BaseContentBinding
                 // updates from the old flag.
                 this.updateRegistration(2, state);
                 if (state != null) {
-                    ongoingChecked = state.mValue;
+                    ongoingChecked = state.b;
                 } else {
                     ongoingChecked = false;
                 }
@@ -330,7 +330,7 @@ public final class RuleEditBinding extends BaseContentBinding
             SwitchBinder.setListener(this.toggle, this.checkedListener);
             final TextView dismissView = this.dismissView;
             this.mRoot.getContext();
-            TextBinder.setText(dismissView, TextFormatter.format(this.dismissView.getResources().getString(R.string.tooltips_ongoing_dismiss)));
+            TextViewBindingAdapter.setText(dismissView, TextFormatter.format(this.dismissView.getResources().getString(R.string.tooltips_ongoing_dismiss)));
         }
         if ((dirty & 0x9200L) != 0L) {
             final InputChipsView chipsView = (InputChipsView) this.rootView;

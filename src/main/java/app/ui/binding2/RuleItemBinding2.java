@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BindingAdapters;
-import app.binding.adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapters.ViewBindingAdapters;
 import app.binding2.ViewFadeAnimator;
 import app.settings.AppListPage;
@@ -64,7 +64,7 @@ public final class RuleItemBinding2 extends MainContentBinding {
 
     // Marks the bindings that depend on a changed observable as dirty.
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean G0(int localFieldId, int fieldId, Object object) {
         boolean handled = true;
         // localFieldId is the slot passed to updateRegistration, and fieldId 0 means the whole
         // observable changed. A property change on a parent sets the same bit as the child
@@ -326,7 +326,7 @@ public final class RuleItemBinding2 extends MainContentBinding {
                 // The registration follows whatever observable firstItem holds now. A null count
                 // reads as 0, so the anchor is hidden.
                 updateRegistration(9, itemCount);
-                if ((itemCount != null ? itemCount.get() : 0) > 0) {
+                if ((itemCount != null ? itemCount.b : 0) > 0) {
                     hasItems = 1;
                 } else {
                     hasItems = 0;
@@ -356,7 +356,7 @@ public final class RuleItemBinding2 extends MainContentBinding {
                 }
                 updateRegistration(11, expandedObservable);
                 if (expandedObservable != null) {
-                    expanded = expandedObservable.get();
+                    expanded = expandedObservable.b;
                 } else {
                     expanded = false;
                 }
@@ -409,7 +409,7 @@ public final class RuleItemBinding2 extends MainContentBinding {
                 // Example: height 300, with dpToPx returning 3 and -4, gives third 100,
                 // translationY 103, topOffset 96 and bottomOffset 196. A null height leaves only
                 // the dp offsets. A null helper makes all three 0.
-                float third = (height != null ? height.get() : 0) / 3.0F;
+                float third = (height != null ? height.b : 0) / 3.0F;
                 float oneThird = third * 1.0F;
                 bottomOffset = 2.0F * third + baseOffset;
                 translationY = baseTranslation + oneThird;
@@ -520,7 +520,7 @@ public final class RuleItemBinding2 extends MainContentBinding {
             }
             updateRegistration(11, expandedObservable);
             if (expandedObservable != null) {
-                expanded = expandedObservable.get();
+                expanded = expandedObservable.b;
             }
             if ((dirty & 0x420d65L) != 0L) {
                 if (expanded) {
@@ -540,7 +540,7 @@ public final class RuleItemBinding2 extends MainContentBinding {
             }
             updateRegistration(6, showTitleObservable);
             if (showTitleObservable != null) {
-                showTitle = showTitleObservable.get();
+                showTitle = showTitleObservable.b;
             } else {
                 showTitle = false;
             }
@@ -580,7 +580,7 @@ public final class RuleItemBinding2 extends MainContentBinding {
             }
             updateRegistration(5, active);
             // idle is true when the search panel's active flag is false or missing.
-            idle = !(active != null ? active.get() : false);
+            idle = !(active != null ? active.b : false);
         } else {
             idle = false;
         }
@@ -609,7 +609,7 @@ public final class RuleItemBinding2 extends MainContentBinding {
                 appCount = null;
             }
             updateRegistration(2, appCount);
-            if ((appCount != null ? appCount.get() : 0) > 3) {
+            if ((appCount != null ? appCount.b : 0) > 3) {
                 manyApps = true;
             } else {
                 manyApps = false;
@@ -622,7 +622,7 @@ public final class RuleItemBinding2 extends MainContentBinding {
         // and the app count is above three. For example, 4 apps shows it and 3 hides it.
         boolean titleVisible = titleDirty != 0L && idle ? manyApps : false;
         if ((dirty & 0x20082L) != 0L) {
-            if (ViewDataBinding.SDK_INT >= 11) {
+            if (ViewDataBinding.l >= 11) {
                 this.anchorView.setTranslationY(translationY);
                 titleText.setTranslationY(translationY);
             }
@@ -633,14 +633,14 @@ public final class RuleItemBinding2 extends MainContentBinding {
             // The anchor is passed 0 here, while the title below is passed 600.
             ViewFadeAnimator.animateVisibility(this.anchorView, anchorVisible, 0L);
         }
-        if ((dirty & 0x20088L) != 0L && ViewDataBinding.SDK_INT >= 11) {
+        if ((dirty & 0x20088L) != 0L && ViewDataBinding.l >= 11) {
             this.rootLayout.setAlpha(layoutAlpha);
             this.rootLayout.setTranslationX(layoutTranslationX);
         }
         if ((dirty & 0x28001L) != 0L) {
-            TextBinder.setText(titleText, title);
+            TextViewBindingAdapter.setText(titleText, title);
         }
-        if ((dirty & 0x20090L) != 0L && ViewDataBinding.SDK_INT >= 11) {
+        if ((dirty & 0x20090L) != 0L && ViewDataBinding.l >= 11) {
             titleText.setTranslationX(titleTranslationX);
         }
         if (titleDirty != 0L) {

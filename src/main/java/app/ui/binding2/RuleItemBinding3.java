@@ -22,7 +22,7 @@ import app.ml.spam.ExpandableDetailPresenter;
 import app.ml.spam.ServiceCountdownPage;
 import app.model.indicator.LazyBindingCache;
 import app.notification3.NotificationListViewModel.NotificationRow;
-import app.text.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.theme.ColorPair;
 
 /**
@@ -62,7 +62,7 @@ public final class RuleItemBinding3 extends ItemRowBinding {
      * Indices match updateRegistration and M0: 1 item, 2 child source, 3 view model.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean G0(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 return onChangeItemFooter((ServiceCountdownPage) object, fieldId);
@@ -141,7 +141,7 @@ public final class RuleItemBinding3 extends ItemRowBinding {
         if ((dirtyFlags & 206) != 0) {
 
             LazyBindingCache childSource = item != null ? item.childSource : null;
-            updateRegistration(2, childSource);
+            M0(2, childSource);
             ColorPair colorPair = viewModel != null ? viewModel.colorPair : null;
 
             Interpolation muteInterpolation = childSource != null
@@ -237,9 +237,9 @@ public final class RuleItemBinding3 extends ItemRowBinding {
             ViewBindings.setVisibleOrGone(this.itemContainer, containerVisible);
 
             // subTitle goes to titleView, time to subtitleView, and title to valueView.
-            TextBinder.setText(this.titleView, subTitle);
-            TextBinder.setText(this.subtitleView, time);
-            TextBinder.setText(this.valueView, title);
+            TextViewBindingAdapter.setText(this.titleView, subTitle);
+            TextViewBindingAdapter.setText(this.subtitleView, time);
+            TextViewBindingAdapter.setText(this.valueView, title);
 
         }
         if (rightVisibilityDirty != 0) {

@@ -57,7 +57,7 @@ public final class RuleWeekConditionBinding extends DateRangeBinding {
 	public RuleWeekConditionBinding(DataBindingComponent bindingComponent, View root) {
 		// The bindings array has 20 slots. Slots 10 to 16 are the included day rows, and 17 to 19
 		// are the ids listed in viewIdMap.
-		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, includedLayouts, viewIdMap));
+		this(bindingComponent, root, ViewDataBinding.F0(bindingComponent, root, 20, includedLayouts, viewIdMap));
 	}
 
 	private RuleWeekConditionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -79,37 +79,37 @@ public final class RuleWeekConditionBinding extends DateRangeBinding {
 		// assignments does not matter, only the slot index.
 		this.dayConditionOne = (ProfileSelectorBinding)bindings[10];
 		if (this.dayConditionOne != null) {
-			setContainedBinding(this.dayConditionOne);
+			this.dayConditionOne.k = this;
 		}
 
 		this.dayConditionSeven = (ProfileSelectorBinding)bindings[16];
 		if (this.dayConditionSeven != null) {
-			setContainedBinding(this.dayConditionSeven);
+			this.dayConditionSeven.k = this;
 		}
 
 		this.dayConditionSix = (ProfileSelectorBinding)bindings[15];
 		if (this.dayConditionSix != null) {
-			setContainedBinding(this.dayConditionSix);
+			this.dayConditionSix.k = this;
 		}
 
 		this.dayConditionFive = (ProfileSelectorBinding)bindings[14];
 		if (this.dayConditionFive != null) {
-			setContainedBinding(this.dayConditionFive);
+			this.dayConditionFive.k = this;
 		}
 
 		this.dayConditionFour = (ProfileSelectorBinding)bindings[13];
 		if (this.dayConditionFour != null) {
-			setContainedBinding(this.dayConditionFour);
+			this.dayConditionFour.k = this;
 		}
 
 		this.dayConditionThree = (ProfileSelectorBinding)bindings[12];
 		if (this.dayConditionThree != null) {
-			setContainedBinding(this.dayConditionThree);
+			this.dayConditionThree.k = this;
 		}
 
 		this.dayConditionTwo = (ProfileSelectorBinding)bindings[11];
 		if (this.dayConditionTwo != null) {
-			setContainedBinding(this.dayConditionTwo);
+			this.dayConditionTwo.k = this;
 		}
 
 		((Chip)this.leftView).setTag((Object)null);
@@ -127,27 +127,27 @@ public final class RuleWeekConditionBinding extends DateRangeBinding {
 	 * the lock, then the children are checked in order and the first true wins.
 	 */
 	@Override
-	public final boolean hasPendingBindings() {
+	public final boolean B0() {
 		synchronized(this) {
 			if (this.dirtyFlags != 0L) {
 				return true;
 			}
 		}
 
-		if (this.dayConditionOne.hasPendingBindings()) {
+		if (this.dayConditionOne.B0()) {
 			return true;
-		} else if (this.dayConditionTwo.hasPendingBindings()) {
+		} else if (this.dayConditionTwo.B0()) {
 			return true;
-		} else if (this.dayConditionThree.hasPendingBindings()) {
+		} else if (this.dayConditionThree.B0()) {
 			return true;
-		} else if (this.dayConditionFour.hasPendingBindings()) {
+		} else if (this.dayConditionFour.B0()) {
 			return true;
-		} else if (this.dayConditionFive.hasPendingBindings()) {
+		} else if (this.dayConditionFive.B0()) {
 			return true;
-		} else if (this.dayConditionSix.hasPendingBindings()) {
+		} else if (this.dayConditionSix.B0()) {
 			return true;
 		} else {
-			return this.dayConditionSeven.hasPendingBindings();
+			return this.dayConditionSeven.B0();
 		}
 	}
 
@@ -156,18 +156,18 @@ public final class RuleWeekConditionBinding extends DateRangeBinding {
 	 * seven day rows, then calls I0.
 	 */
 	@Override
-	public final void invalidateAll() {
+	public final void D0() {
 		synchronized(this) {
 			this.dirtyFlags = 262144L;
 		}
 
-		this.dayConditionOne.invalidateAll();
-		this.dayConditionTwo.invalidateAll();
-		this.dayConditionThree.invalidateAll();
-		this.dayConditionFour.invalidateAll();
-		this.dayConditionFive.invalidateAll();
-		this.dayConditionSix.invalidateAll();
-		this.dayConditionSeven.invalidateAll();
+		this.dayConditionOne.D0();
+		this.dayConditionTwo.D0();
+		this.dayConditionThree.D0();
+		this.dayConditionFour.D0();
+		this.dayConditionFive.D0();
+		this.dayConditionSix.D0();
+		this.dayConditionSeven.D0();
 		this.I0();
 	}
 
@@ -177,7 +177,7 @@ public final class RuleWeekConditionBinding extends DateRangeBinding {
 	 * text sources can refresh alone.
 	 */
 	@Override
-	public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+	public final boolean G0(int localFieldId, int fieldId, Object object) {
 		switch(localFieldId) {
 			case 0:
 				if (fieldId == 0) {
@@ -344,7 +344,7 @@ public final class RuleWeekConditionBinding extends DateRangeBinding {
 	 * return false. A value of the wrong type throws ClassCastException.
 	 */
 	@Override
-	public final boolean setVariable(int variableId, Object value) {
+	public final boolean J0(int variableId, Object value) {
 		if (398 == variableId) {
 			// The K0 slot (0, 2, 3) must match the G0 case that sets this variable's bit (1, 4,
 			// 8).
@@ -427,7 +427,7 @@ public final class RuleWeekConditionBinding extends DateRangeBinding {
 	 * during this pass sets a bit for the next one.
 	 */
 	@Override
-	public final void executeBindings() {
+	public final void r0() {
 		long dirtyFlags;
 		synchronized(this) {
 			dirtyFlags = this.dirtyFlags;
@@ -481,7 +481,7 @@ public final class RuleWeekConditionBinding extends DateRangeBinding {
 				// unchecked.
 				this.K0(4, chargingFlag);
 				if (chargingFlag != null) {
-					chargingChecked = chargingFlag.get();
+					chargingChecked = chargingFlag.b;
 				} else {
 					chargingChecked = false;
 				}
@@ -499,7 +499,7 @@ public final class RuleWeekConditionBinding extends DateRangeBinding {
 
 				this.K0(6, fullFlag);
 				if (fullFlag != null) {
-					fullChecked = fullFlag.get();
+					fullChecked = fullFlag.b;
 				} else {
 					fullChecked = false;
 				}
@@ -517,7 +517,7 @@ public final class RuleWeekConditionBinding extends DateRangeBinding {
 
 				this.K0(8, screenOnFlag);
 				if (screenOnFlag != null) {
-					screenOnChecked = screenOnFlag.get();
+					screenOnChecked = screenOnFlag.b;
 				} else {
 					screenOnChecked = false;
 				}
@@ -535,7 +535,7 @@ public final class RuleWeekConditionBinding extends DateRangeBinding {
 
 				this.K0(10, batteryFlag);
 				if (batteryFlag != null) {
-					batteryChecked = batteryFlag.get();
+					batteryChecked = batteryFlag.b;
 				} else {
 					batteryChecked = false;
 				}
@@ -553,7 +553,7 @@ public final class RuleWeekConditionBinding extends DateRangeBinding {
 
 				this.K0(13, screenOffFlag);
 				if (screenOffFlag != null) {
-					screenOffChecked = screenOffFlag.get();
+					screenOffChecked = screenOffFlag.b;
 				} else {
 					screenOffChecked = false;
 				}
@@ -569,14 +569,14 @@ public final class RuleWeekConditionBinding extends DateRangeBinding {
 		}
 
 		if ((dirtyFlags & 262168L) != 0L) {
-			k3.b_2.a(this.firstDayChip, chargingChecked);
+			androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.firstDayChip, chargingChecked);
 		}
 
 		// Listeners and the fixed day indexes are bound only on a full rebind.
 		if ((dirtyFlags & 262144L) != 0L) {
-			k3.b_2.b(this.firstDayChip, this.firstChipListener);
-			k3.b_2.b(this.secondDayChip, this.secondChipListener);
-			k3.b_2.b(this.thirdDayChip, this.thirdChipListener);
+			androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.firstDayChip, this.firstChipListener);
+			androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.secondDayChip, this.secondChipListener);
+			androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.thirdDayChip, this.thirdChipListener);
 			// Day rows get fixed numbers 1 to 7, set only on a full rebind.
 			this.dayConditionOne.O0(1);
 			this.dayConditionTwo.O0(2);
@@ -585,20 +585,20 @@ public final class RuleWeekConditionBinding extends DateRangeBinding {
 			this.dayConditionFive.O0(5);
 			this.dayConditionSix.O0(6);
 			this.dayConditionSeven.O0(7);
-			k3.b_2.b((Chip)this.leftView, this.firstChipDayListener);
-			k3.b_2.b((Chip)this.rightView, this.secondChipDayListener);
+			androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners((Chip)this.leftView, this.firstChipDayListener);
+			androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners((Chip)this.rightView, this.secondChipDayListener);
 		}
 
 		if ((dirtyFlags & 262216L) != 0L) {
-			k3.b_2.a(this.secondDayChip, fullChecked);
+			androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.secondDayChip, fullChecked);
 		}
 
 		if ((dirtyFlags & 263176L) != 0L) {
-			k3.b_2.a(this.thirdDayChip, batteryChecked);
+			androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.thirdDayChip, batteryChecked);
 		}
 
 		if ((dirtyFlags & 393220L) != 0L) {
-			k3.e_2.c(this.summaryText, locationLabel);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, locationLabel);
 		}
 
 		// 262145 means startPicker changed or a full rebind. Every day row receives the same
@@ -614,15 +614,15 @@ public final class RuleWeekConditionBinding extends DateRangeBinding {
 		}
 
 		if ((dirtyFlags & 270344L) != 0L) {
-			k3.b_2.a((Chip)this.leftView, screenOffChecked);
+			androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked((Chip)this.leftView, screenOffChecked);
 		}
 
 		if ((dirtyFlags & 262408L) != 0L) {
-			k3.b_2.a((Chip)this.rightView, screenOnChecked);
+			androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked((Chip)this.rightView, screenOnChecked);
 		}
 
 		if ((dirtyFlags & 327684L) != 0L) {
-			k3.e_2.c(this.hintView, endText);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintView, endText);
 		}
 
 		// Hint and value views share one listener. When viewModel is null, null is set on both.
@@ -632,23 +632,23 @@ public final class RuleWeekConditionBinding extends DateRangeBinding {
 		}
 
 		if ((dirtyFlags & 294916L) != 0L) {
-			k3.e_2.c(this.valueView, startText);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, startText);
 		}
 
 		// Day rows run their own pass every time, whether or not this binding had pending bits.
-		ViewDataBinding.executeBindingsOn(this.dayConditionOne);
-		ViewDataBinding.executeBindingsOn(this.dayConditionTwo);
-		ViewDataBinding.executeBindingsOn(this.dayConditionThree);
-		ViewDataBinding.executeBindingsOn(this.dayConditionFour);
-		ViewDataBinding.executeBindingsOn(this.dayConditionFive);
-		ViewDataBinding.executeBindingsOn(this.dayConditionSix);
-		ViewDataBinding.executeBindingsOn(this.dayConditionSeven);
+		this.dayConditionOne.s0();
+		this.dayConditionTwo.s0();
+		this.dayConditionThree.s0();
+		this.dayConditionFour.s0();
+		this.dayConditionFive.s0();
+		this.dayConditionSix.s0();
+		this.dayConditionSeven.s0();
 	}
 
 	static {
 		// Slot 9 hosts seven copies of the day row layout, placed at binding slots 10 to 16.
 		includedLayouts = new ViewDataBinding.IncludedLayouts(20);
-		includedLayouts.setIncludes(9, new String[]{"include_rule_week_condition_day", "include_rule_week_condition_day", "include_rule_week_condition_day", "include_rule_week_condition_day", "include_rule_week_condition_day", "include_rule_week_condition_day", "include_rule_week_condition_day"}, new int[]{10, 11, 12, 13, 14, 15, 16}, new int[]{R.layout.include_rule_week_condition_day, R.layout.include_rule_week_condition_day, R.layout.include_rule_week_condition_day, R.layout.include_rule_week_condition_day, R.layout.include_rule_week_condition_day, R.layout.include_rule_week_condition_day, R.layout.include_rule_week_condition_day});
+		includedLayouts.a(9, new String[]{"include_rule_week_condition_day", "include_rule_week_condition_day", "include_rule_week_condition_day", "include_rule_week_condition_day", "include_rule_week_condition_day", "include_rule_week_condition_day", "include_rule_week_condition_day"}, new int[]{10, 11, 12, 13, 14, 15, 16}, new int[]{R.layout.include_rule_week_condition_day, R.layout.include_rule_week_condition_day, R.layout.include_rule_week_condition_day, R.layout.include_rule_week_condition_day, R.layout.include_rule_week_condition_day, R.layout.include_rule_week_condition_day, R.layout.include_rule_week_condition_day});
 		viewIdMap = new SparseIntArray();
 		viewIdMap.put(R.id.scope_screen, 17);
 		viewIdMap.put(R.id.scope_battery, 18);
@@ -671,7 +671,7 @@ public final class RuleWeekConditionBinding extends DateRangeBinding {
 			if (pickerAdapter != null) {
 				androidx.databinding.ObservableBoolean chargingFlag = pickerAdapter.chargingFlag;
 				if (chargingFlag != null) {
-					chargingFlag.set(checked);
+					chargingFlag.s0(checked);
 				}
 			}
 		}
@@ -688,7 +688,7 @@ public final class RuleWeekConditionBinding extends DateRangeBinding {
 			if (pickerAdapter != null) {
 				androidx.databinding.ObservableBoolean fullFlag = pickerAdapter.fullFlag;
 				if (fullFlag != null) {
-					fullFlag.set(checked);
+					fullFlag.s0(checked);
 				}
 			}
 		}
@@ -705,7 +705,7 @@ public final class RuleWeekConditionBinding extends DateRangeBinding {
 			if (pickerAdapter != null) {
 				androidx.databinding.ObservableBoolean batteryFlag = pickerAdapter.batteryFlag;
 				if (batteryFlag != null) {
-					batteryFlag.set(checked);
+					batteryFlag.s0(checked);
 				}
 			}
 		}
@@ -726,7 +726,7 @@ public final class RuleWeekConditionBinding extends DateRangeBinding {
 			if (pickerAdapter != null) {
 				androidx.databinding.ObservableBoolean screenOffFlag = pickerAdapter.screenOffFlag;
 				if (screenOffFlag != null) {
-					screenOffFlag.set(checked);
+					screenOffFlag.s0(checked);
 				}
 			}
 		}
@@ -747,7 +747,7 @@ public final class RuleWeekConditionBinding extends DateRangeBinding {
 			if (pickerAdapter != null) {
 				androidx.databinding.ObservableBoolean screenOnFlag = pickerAdapter.screenOnFlag;
 				if (screenOnFlag != null) {
-					screenOnFlag.set(checked);
+					screenOnFlag.s0(checked);
 				}
 			}
 

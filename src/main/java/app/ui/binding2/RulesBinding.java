@@ -55,7 +55,7 @@ public final class RulesBinding extends ContentBindingBase2 {
      * viewModel.ruleCount, 3 item.insets, 4 viewModel. fieldId 0 means the whole object changed.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean G0(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 : {
                 return onChangeChildSource((LazyBindingCache) object, fieldId);

@@ -94,7 +94,7 @@ public final class RulesPagerBinding extends ItemBinding2 {
      * 3 child source, 4 enhance flag.
      */
     @Override
-    public final boolean onFieldChange(int index, int value, Object obj) {
+    public final boolean G0(int index, int value, Object obj) {
         boolean changed;
         switch (index) {
             case 0: {
@@ -358,7 +358,7 @@ public final class RulesPagerBinding extends ItemBinding2 {
         // Bit 32 comes only from invalidateAll, so this setup runs on the first pass and after
         // each later invalidateAll. Each run adds another pair of page-change listeners.
         if ((dirtyFlags & 32) != 0) {
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.l >= 21) {
                 View tintedView = this.tintedView;
                 tintedView.setBackgroundTintList(
                         ColorStateList.valueOf(ColorUtils.withAlpha(0.24F, ViewDataBinding.w0(R.color.colorAccent, tintedView)))
@@ -375,7 +375,7 @@ public final class RulesPagerBinding extends ItemBinding2 {
         }
 
         // Outside the child-source section, alpha is only a placeholder and is not applied.
-        if (childSourceDirty != 0 && ViewDataBinding.SDK_INT >= 11) {
+        if (childSourceDirty != 0 && ViewDataBinding.l >= 11) {
             this.tintedView.setAlpha(alpha);
         }
 
@@ -408,7 +408,7 @@ public final class RulesPagerBinding extends ItemBinding2 {
 
         this.rulesHeader = (SummaryBinding2) bindings[3];
         if (this.rulesHeader != null) {
-            setContainedBinding(this.rulesHeader);
+            this.rulesHeader.k = this;
         }
 
         ((LinearLayout) bindings[0]).setTag(null);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import animation.AnimationHelper;
 import animation2.Animation;
 import animation2.Interpolation;
@@ -58,7 +58,7 @@ public final class RulesTabBinding extends RulesHeaderBinding implements ClickDi
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean G0(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 : {
                 LazyBindingCache ChildSource = (LazyBindingCache) object;
@@ -208,7 +208,7 @@ public final class RulesTabBinding extends RulesHeaderBinding implements ClickDi
                 // The cast truncates toward zero, so 144.7 becomes 144.
                 ViewModelDpToPx72 = (int) DpToPx72;
                 if (TitleTextWidth != null) {
-                    TitleWidth = TitleTextWidth.get();
+                    TitleWidth = TitleTextWidth.b;
                 } else {
                     TitleWidth = 0;
                 }
@@ -299,7 +299,7 @@ public final class RulesTabBinding extends RulesHeaderBinding implements ClickDi
                 updateRegistration(1, ValueTextWidth);
                 // The subtitle tab takes the largest of the title width, the value width and
                 // dpToPx(72). Example: 120, 90 and 144 give 144.
-                LastTabMinWidth = IntMaxUtils.max(TitleWidth, ValueTextWidth != null ? ValueTextWidth.get() : 0, ViewModelDpToPx72);
+                LastTabMinWidth = IntMaxUtils.max(TitleWidth, ValueTextWidth != null ? ValueTextWidth.b : 0, ViewModelDpToPx72);
             } else {
                 LastTabMinWidth = 0;
             }
@@ -308,7 +308,7 @@ public final class RulesTabBinding extends RulesHeaderBinding implements ClickDi
                 updateRegistration(5, SubtitleTextWidth);
                 // The title and value tabs take the largest of the title width, the subtitle width
                 // and dpToPx(72).
-                FirstTabsMinWidth = IntMaxUtils.max(TitleWidth, SubtitleTextWidth != null ? SubtitleTextWidth.get() : 0, ViewModelDpToPx72);
+                FirstTabsMinWidth = IntMaxUtils.max(TitleWidth, SubtitleTextWidth != null ? SubtitleTextWidth.b : 0, ViewModelDpToPx72);
             } else {
                 FirstTabsMinWidth = 0;
             }
@@ -322,7 +322,7 @@ public final class RulesTabBinding extends RulesHeaderBinding implements ClickDi
             FirstTabsMinWidth = 0;
         }
         if ((dirtyFlags & 0x45L) != 0L) {
-            if (ViewDataBinding.SDK_INT >= 11) {
+            if (ViewDataBinding.l >= 11) {
                 this.dividerTop.setAlpha(DividerTopAlpha);
                 this.dividerBottom.setAlpha(DividerBottomAlpha);
             }
@@ -339,7 +339,7 @@ public final class RulesTabBinding extends RulesHeaderBinding implements ClickDi
             boolean UseMlLabel = RecentInstall == null ? false : RecentInstall.booleanValue();
             // recentInstallCheck is read at bind time and not observed, so a later change shows
             // only after invalidateAll.
-            TextBinder.setText(ValueTextView, this.valueText.getResources().getString(UseMlLabel ? R.string.label_rules_ml : R.string.label_rules_suggest));
+            TextViewBindingAdapter.setText(ValueTextView, this.valueText.getResources().getString(UseMlLabel ? R.string.label_rules_ml : R.string.label_rules_suggest));
             this.subtitleText.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x74L) != 0L) {

@@ -101,7 +101,7 @@ public final class ScrollFabBinding extends FabBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean G0(int localFieldId, int fieldId, Object object) {
         // Slots are 0 for the scroll state from fabHeightMonitor, 1 for the view model and 2 for
         // its insets. Each matched fieldId sets one dirty bit and returns true.
         switch (localFieldId) {
@@ -204,7 +204,7 @@ public final class ScrollFabBinding extends FabBinding {
                 // This runs even when the view model is null, so slot 0 follows the current value.
                 updateRegistration(0, ViewModelScrollState);
                 if (ViewModelScrollState != null) {
-                    Int0 = ViewModelScrollState.get();
+                    Int0 = ViewModelScrollState.b;
                 }
             } else {
                 ViewModelDpToPx24 = 0.0F;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.error.ViewUtils;
 import com.mirotra.np.R;
 
@@ -24,7 +24,7 @@ public final class ScrollableEditorBinding extends SearchBindingBase {
     public final EditText editText;
 
     public ScrollableEditorBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3
+        Object[] bindings = ViewDataBinding.F0(bindingComponent, view, 3
                 , null, null);
         super(view, bindingComponent);
         ((LinearLayout) bindings[0]).setTag(null);
@@ -37,7 +37,7 @@ public final class ScrollableEditorBinding extends SearchBindingBase {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean B0() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -47,7 +47,7 @@ public final class ScrollableEditorBinding extends SearchBindingBase {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void D0() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
@@ -58,7 +58,7 @@ public final class ScrollableEditorBinding extends SearchBindingBase {
      * Nothing here is observed, so field changes never mark this binding dirty.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean G0(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -66,7 +66,7 @@ public final class ScrollableEditorBinding extends SearchBindingBase {
      * The value for 330 is unboxed from a Boolean, so a null there throws.
      */
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean J0(int variableId, Object variable) {
         boolean variableSet = true;
         if (306 == variableId) {
             setText((String) variable);
@@ -107,7 +107,7 @@ public final class ScrollableEditorBinding extends SearchBindingBase {
     public androidx.databinding.InverseBindingListener textListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
-            String textEditTextGetTextTrimmed = TextBinder.getText(editText);
+            String textEditTextGetTextTrimmed = TextViewBindingAdapter.getTextString(editText);
             ScrollableEditorBinding binding = ScrollableEditorBinding.this;
             String text = binding.text;
             binding.setText(textEditTextGetTextTrimmed);
@@ -115,7 +115,7 @@ public final class ScrollableEditorBinding extends SearchBindingBase {
     };
 
     @Override
-    public final void executeBindings() {
+    public final void r0() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -132,12 +132,12 @@ public final class ScrollableEditorBinding extends SearchBindingBase {
         // 0x5 = 0x4 | 0x1: first pass or text changed.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextBinder.setText(this.editText, Text);
+            TextViewBindingAdapter.setText(this.editText, Text);
         }
         // The watcher is attached only on the first pass.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            TextBinder.setTextWatcher(this.editText, textListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText, textListener);
         }
     }
 }

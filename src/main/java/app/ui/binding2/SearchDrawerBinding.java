@@ -36,7 +36,7 @@ import app.settings.SearchEntryPanel;
 import app.settings.SearchFilterPage;
 import app.ui.callback.ClickDispatcher;
 import app.ui.input.BindingAdapters;
-import app.ui.text.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.mirotra.base.util.StringUtils;
 import com.mirotra.np.R;
 
@@ -83,7 +83,7 @@ public final class SearchDrawerBinding extends ViewModelBinding implements Click
          */
         @Override
         public final void onChange() {
-            String text = TextBinder.getTextString(SearchDrawerBinding.this.inputField);
+            String text = TextViewBindingAdapter.getTextString(SearchDrawerBinding.this.inputField);
             if (SearchDrawerBinding.this.countdownState != null) {
                 StringObservable textSource = SearchDrawerBinding.this.countdownState.textSource;
                 if (textSource != null) {
@@ -115,7 +115,7 @@ public final class SearchDrawerBinding extends ViewModelBinding implements Click
      * visible flag. An unknown id reports no change.
      */
     @Override
-    public final boolean onFieldChange(int index, int i1, Object obj) {
+    public final boolean G0(int index, int i1, Object obj) {
         switch (index) {
             case 0:
                 return onChangeSubmitState((ScrollBarFragment) obj, i1);
@@ -162,7 +162,7 @@ public final class SearchDrawerBinding extends ViewModelBinding implements Click
      * 17 is the app name, which is not kept in a field.
      */
     public SearchDrawerBinding(DataBindingComponent d, View view) {
-        this(d, view, ViewDataBinding.mapBindings(d, view, 18, sIncludes, sViewsWithIds));
+        this(d, view, ViewDataBinding.F0(d, view, 18, sIncludes, sViewsWithIds));
     }
 
     private SearchDrawerBinding(DataBindingComponent d, View view, Object[] n) {
@@ -172,7 +172,7 @@ public final class SearchDrawerBinding extends ViewModelBinding implements Click
         nextButton.setTag(null);
         ViewDataBinding boundViewData = this.toolbarBinding;
         if (boundViewData != null) {
-            setContainedBinding(boundViewData);
+            boundViewData.k = this;
         }
 
         this.progressBar.setTag(null);
@@ -191,31 +191,31 @@ public final class SearchDrawerBinding extends ViewModelBinding implements Click
 
         ViewDataBinding boundViewData1 = this.mboundView16;
         if (boundViewData1 != null) {
-            setContainedBinding(boundViewData1);
+            boundViewData1.k = this;
         }
 
         this.mboundView17 = (DetailBaseBinding) n[13];
         ViewDataBinding boundViewData2 = this.mboundView17;
         if (boundViewData2 != null) {
-            setContainedBinding(boundViewData2);
+            boundViewData2.k = this;
         }
 
         this.mboundView18 = (BaseItemBinding2) n[14];
         ViewDataBinding boundViewData3 = this.mboundView18;
         if (boundViewData3 != null) {
-            setContainedBinding(boundViewData3);
+            boundViewData3.k = this;
         }
 
         this.mboundView20 = (BaseItemBinding2) n[15];
         ViewDataBinding boundViewData4 = this.mboundView20;
         if (boundViewData4 != null) {
-            setContainedBinding(boundViewData4);
+            boundViewData4.k = this;
         }
 
         this.mboundView21 = (DetailBaseBinding) n[16];
         ViewDataBinding boundViewData5 = this.mboundView21;
         if (boundViewData5 != null) {
-            setContainedBinding(boundViewData5);
+            boundViewData5.k = this;
         }
 
         this.mboundView11 = (Space) n[9];
@@ -265,7 +265,7 @@ public final class SearchDrawerBinding extends ViewModelBinding implements Click
                 childSource = null;
             }
 
-            updateRegistration(1, childSource);
+            M0(1, childSource);
 
             Interpolation interpolation;
             if (childSource != null) {
@@ -354,10 +354,10 @@ public final class SearchDrawerBinding extends ViewModelBinding implements Click
                     visibleFlag = null;
                 }
 
-                updateRegistration(10, visibleFlag);
+                K0(10, visibleFlag);
 
                 if (visibleFlag != null) {
-                    secondMenuVisible = visibleFlag.get();
+                    secondMenuVisible = visibleFlag.b;
                 } else {
                     secondMenuVisible = false;
                 }
@@ -385,10 +385,10 @@ public final class SearchDrawerBinding extends ViewModelBinding implements Click
                     showAppsFlag = null;
                 }
 
-                updateRegistration(2, showAppsFlag);
+                K0(2, showAppsFlag);
 
                 if (showAppsFlag != null) {
-                    showApps = showAppsFlag.get();
+                    showApps = showAppsFlag.b;
                 } else {
                     showApps = false;
                 }
@@ -418,10 +418,10 @@ public final class SearchDrawerBinding extends ViewModelBinding implements Click
                     visibleFlag = null;
                 }
 
-                updateRegistration(4, visibleFlag);
+                K0(4, visibleFlag);
 
                 if (visibleFlag != null) {
-                    firstMenuVisible = visibleFlag.get();
+                    firstMenuVisible = visibleFlag.b;
                 } else {
                     firstMenuVisible = false;
                 }
@@ -437,10 +437,10 @@ public final class SearchDrawerBinding extends ViewModelBinding implements Click
                     showRulesFlag = null;
                 }
 
-                updateRegistration(15, showRulesFlag);
+                K0(15, showRulesFlag);
 
                 if (showRulesFlag != null) {
-                    showRules = showRulesFlag.get();
+                    showRules = showRulesFlag.b;
                 } else {
                     showRules = false;
                 }
@@ -474,10 +474,10 @@ public final class SearchDrawerBinding extends ViewModelBinding implements Click
                     textSource = null;
                 }
 
-                updateRegistration(7, textSource);
+                K0(7, textSource);
 
                 if (textSource != null) {
-                    searchText = (String) textSource.get();
+                    searchText = (String) textSource.b;
                 } else {
                     searchText = null;
                 }
@@ -499,10 +499,10 @@ public final class SearchDrawerBinding extends ViewModelBinding implements Click
                     visibleFlag = null;
                 }
 
-                updateRegistration(13, visibleFlag);
+                K0(13, visibleFlag);
 
                 if (visibleFlag != null) {
-                    searchVisible = visibleFlag.get();
+                    searchVisible = visibleFlag.b;
                 } else {
                     searchVisible = false;
                 }
@@ -524,10 +524,10 @@ public final class SearchDrawerBinding extends ViewModelBinding implements Click
                 showRulesFlag = passwordState.showRules;
             }
 
-            updateRegistration(15, showRulesFlag);
+            K0(15, showRulesFlag);
 
             if (showRulesFlag != null) {
-                showRules = showRulesFlag.get();
+                showRules = showRulesFlag.b;
             }
         }
 
@@ -546,10 +546,10 @@ public final class SearchDrawerBinding extends ViewModelBinding implements Click
                 visibleFlag = null;
             }
 
-            updateRegistration(3, visibleFlag);
+            K0(3, visibleFlag);
 
             if (visibleFlag != null) {
-                thirdMenuVisible = visibleFlag.get();
+                thirdMenuVisible = visibleFlag.b;
             } else {
                 thirdMenuVisible = false;
             }
@@ -577,7 +577,7 @@ public final class SearchDrawerBinding extends ViewModelBinding implements Click
         // not on each change.
         if ((j & 0x80000L) != 0L) {
             this.backButton.setOnClickListener(this.mCallback1);
-            TextBinder.setTextWatcher(this.inputField, this.mOldEd);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, this.mOldEd);
         }
         if ((j & 0xa0001L) != 0L) {
             this.nextButton.setOnClickListener(onClickListener);
@@ -621,7 +621,7 @@ public final class SearchDrawerBinding extends ViewModelBinding implements Click
 
             ViewBindings.setVisibleOrGone(this.mboundView0, searchVisible);
         }
-        if ((0x80102L & j) != 0L && ViewDataBinding.SDK_INT >= 11) {
+        if ((0x80102L & j) != 0L && ViewDataBinding.l >= 11) {
             this.mboundView0.setAlpha(alpha);
         }
         if (spaceDirty != 0L) {
@@ -642,7 +642,7 @@ public final class SearchDrawerBinding extends ViewModelBinding implements Click
         }
         if ((j & 0x81080L) != 0L) {
 
-            TextBinder.setText(this.inputField, searchText);
+            TextViewBindingAdapter.setText(this.inputField, searchText);
         }
         // Until a() returns true, the flag only sets the stub view to VISIBLE (0) or GONE (8).
         // Afterwards it goes to the stub's binding as variable 145. The rules stub below follows
@@ -694,22 +694,22 @@ public final class SearchDrawerBinding extends ViewModelBinding implements Click
                 searchRulesStub.b.setVariable(145, showRules);
             }
         }
-        ViewDataBinding.executeBindingsOn(this.toolbarBinding);
+        this.toolbarBinding.s0();
 
-        ViewDataBinding.executeBindingsOn(this.mboundView16);
-        ViewDataBinding.executeBindingsOn(this.mboundView17);
+        this.mboundView16.s0();
+        this.mboundView17.s0();
 
-        ViewDataBinding.executeBindingsOn(this.mboundView18);
-        ViewDataBinding.executeBindingsOn(this.mboundView20);
-        ViewDataBinding.executeBindingsOn(this.mboundView21);
+        this.mboundView18.s0();
+        this.mboundView20.s0();
+        this.mboundView21.s0();
         ViewDataBinding appsBinding = this.searchAppsStub.b;
         if (appsBinding != null) {
-            ViewDataBinding.executeBindingsOn(appsBinding);
+            appsBinding.s0();
         }
 
         ViewDataBinding rulesBinding = this.searchRulesStub.b;
         if (rulesBinding != null) {
-            ViewDataBinding.executeBindingsOn(rulesBinding);
+            rulesBinding.s0();
         }
     }
 
@@ -764,7 +764,7 @@ public final class SearchDrawerBinding extends ViewModelBinding implements Click
         this.mboundView18.invalidateAll();
         this.mboundView20.invalidateAll();
         this.mboundView21.invalidateAll();
-        requestRebind();
+        I0();
     }
 
     /**
@@ -802,26 +802,26 @@ public final class SearchDrawerBinding extends ViewModelBinding implements Click
      */
     @Override
     public final void setLoginState(ScrollBarFragment ScrollBarFragment) {
-        updateRegistration(0, ScrollBarFragment);
+        K0(0, ScrollBarFragment);
         this.submitState = ScrollBarFragment;
         synchronized (this) {
             this.mDirKeys |= 1;
         }
 
-        notifyPropertyChanged(319);
-        requestRebind();
+        q0(319);
+        I0();
     }
 
     @Override
     public final void setRegisterState(NotificationFilterViewModel NotificationFilterViewModel) {
-        updateRegistration(11, NotificationFilterViewModel);
+        K0(11, NotificationFilterViewModel);
         this.passwordState = NotificationFilterViewModel;
         synchronized (this) {
             this.mDirKeys |= 2048;
         }
 
-        notifyPropertyChanged(321);
-        requestRebind();
+        q0(321);
+        I0();
     }
 
     @Override
@@ -832,68 +832,68 @@ public final class SearchDrawerBinding extends ViewModelBinding implements Click
             this.mDirKeys |= 4096;
         }
 
-        notifyPropertyChanged(322);
-        requestRebind();
+        q0(322);
+        I0();
     }
 
     @Override
     public final void setWizardState(MuteStatusPanel MuteStatusPanel) {
-        updateRegistration(16, MuteStatusPanel);
+        K0(16, MuteStatusPanel);
         this.wizardState = MuteStatusPanel;
         synchronized (this) {
             this.mDirKeys |= 65536;
         }
 
-        notifyPropertyChanged(382);
-        requestRebind();
+        q0(382);
+        I0();
     }
 
     @Override
     public final void setVerifyState(SearchFilterPage SearchFilterPage) {
-        updateRegistration(14, SearchFilterPage);
+        K0(14, SearchFilterPage);
         this.verifyState = SearchFilterPage;
         synchronized (this) {
             this.mDirKeys |= 16384;
         }
 
-        notifyPropertyChanged(386);
-        requestRebind();
+        q0(386);
+        I0();
     }
 
     @Override
     public final void setBindState(AppListPage bindState) {
-        updateRegistration(9, bindState);
+        K0(9, bindState);
         this.smsState = bindState;
         synchronized (this) {
             this.mDirKeys |= 512;
         }
 
-        notifyPropertyChanged(387);
-        requestRebind();
+        q0(387);
+        I0();
     }
 
     @Override
     public final void setPhoneState(IgnoredAppsFragment phoneState) {
-        updateRegistration(5, phoneState);
+        K0(5, phoneState);
         this.phoneState = phoneState;
         synchronized (this) {
             mDirKeys |= 32;
         }
 
-        notifyPropertyChanged(388);
-        requestRebind();
+        q0(388);
+        I0();
     }
 
     @Override
     public final void setUserInfo(AnimationHelper userInfo) {
-        updateRegistration(8, userInfo);
+        K0(8, userInfo);
         this.userInfo = userInfo;
         synchronized (this) {
             this.mDirKeys |= 256;
         }
 
-        notifyPropertyChanged(396);
-        requestRebind();
+        q0(396);
+        I0();
     }
 
     /**

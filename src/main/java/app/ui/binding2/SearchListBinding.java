@@ -39,7 +39,7 @@ import app.listbinding.BindingAdapters;
 import com.mirotra.base.util.recyclerView.AdvancedLinearLayoutManager;
 import com.mirotra.np.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import app.bindingadapter.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapter.ViewBindingAdapters;
 import selection.DragSelectTouchListener;
 import kotlin.jvm.internal.Intrinsics;
@@ -64,7 +64,7 @@ public final class SearchListBinding extends ItemBaseBinding
     @Override
     public final void onChange()
     {
-      String str = TextBinder.getText((EditText)SearchListBinding.this.mThirdView);
+      String str = TextViewBindingAdapter.getTextString((EditText)SearchListBinding.this.mThirdView);
       Object localObject = (IgnoredAppsFragment)SearchListBinding.this.mListener;
       int j = 0;
       int i;
@@ -127,7 +127,7 @@ public final class SearchListBinding extends ItemBaseBinding
    * than its own 0x100. Any other property returns false and is ignored.
    */
   @Override
-  public final boolean onFieldChange(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean G0(int paramInt1, int paramInt2, Object paramObject)
   {
     boolean bool = true;
     switch (paramInt1)
@@ -500,8 +500,8 @@ public final class SearchListBinding extends ItemBaseBinding
         }
         K0(3, localSelectionCount);
         K0(11, localSelectAll);
-        int i = localSelectionCount != null ? localSelectionCount.get() : 0;
-        int j = localSelectAll != null ? localSelectAll.get() : 0;
+        int i = localSelectionCount != null ? localSelectionCount.b : 0;
+        int j = localSelectAll != null ? localSelectAll.b : 0;
         localHint = this.activityDetailBinding.getResources().getString(R.string.app_select_hint, Integer.valueOf(i), Integer.valueOf(j));
       }
       else
@@ -518,7 +518,7 @@ public final class SearchListBinding extends ItemBaseBinding
         }
         K0(5, localFinder);
         if (localFinder != null) {
-          localQuery = (String)localFinder.get();
+          localQuery = (String)localFinder.b;
         } else {
           localQuery = null;
         }
@@ -543,7 +543,7 @@ public final class SearchListBinding extends ItemBaseBinding
           localItemCount = null;
         }
         K0(7, localItemCount);
-        if ((localItemCount != null ? localItemCount.get() : 0) == 0) {
+        if ((localItemCount != null ? localItemCount.b : 0) == 0) {
           bool1 = true;
         } else {
           bool1 = false;
@@ -586,7 +586,7 @@ public final class SearchListBinding extends ItemBaseBinding
           f4 = 0.0F;
         }
         K0(1, localHeight);
-        f2 = f4 + (localHeight != null ? localHeight.get() : 0);
+        f2 = f4 + (localHeight != null ? localHeight.b : 0);
       }
       else
       {
@@ -652,7 +652,7 @@ public final class SearchListBinding extends ItemBaseBinding
         }
         K0(10, localFocused);
         if (localFocused != null) {
-          bool2 = localFocused.get();
+          bool2 = localFocused.b;
         } else {
           bool2 = false;
         }
@@ -679,7 +679,7 @@ public final class SearchListBinding extends ItemBaseBinding
       RecyclerView localRecyclerView = (RecyclerView)this.mSecondView;
       e.getContext();
       localRecyclerView.setLayoutManager(new AdvancedLinearLayoutManager());
-      TextBinder.setTextWatcher((EditText)this.mThirdView, this.searchTextWatcher);
+      TextViewBindingAdapter.setTextWatcher((EditText)this.mThirdView, this.searchTextWatcher);
     }
     if (l2 != 0L) {
       ViewFadeAnimator.animateVisibility(this.ListBinding, localItemData, 0L);
@@ -688,7 +688,7 @@ public final class SearchListBinding extends ItemBaseBinding
       ViewBindings.setVisible(this.aboutActivityBinding, bool1);
     }
     if ((l & 0x8848L) != 0L) {
-      TextBinder.setText(this.activityDetailBinding, localHint);
+      TextViewBindingAdapter.setText(this.activityDetailBinding, localHint);
     }
     if ((l & 0x8102L) != 0L) {
       ViewBindingAdapters.setBottomInset((RecyclerView)this.mSecondView, f2);
@@ -716,7 +716,7 @@ public final class SearchListBinding extends ItemBaseBinding
       DragSelectTouchListener localDragListener = (DragSelectTouchListener)localTag;
     }
     if ((l & 0x8060L) != 0L) {
-      TextBinder.setText((EditText)this.mThirdView, localQuery);
+      TextViewBindingAdapter.setText((EditText)this.mThirdView, localQuery);
     }
     if ((l & 0x8500L) != 0L) {
       TouchListenerBinder.setActive((ConstraintLayout)this.mFourthView, bool2);

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 
 import animation.AnimationHelper;
 import app.condition.ConditionModel;
-import app.text.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import rules.RuleGroup;
 
 import com.mirotra.np.R;
@@ -58,7 +58,7 @@ public final class SectionTitleBinding extends ContentBindingBase2 {
      * without touching the bits.
      */
     @Override
-    public final boolean onFieldChange(final int value0, final int value1, final Object o) {
+    public final boolean G0(final int value0, final int value1, final Object o) {
         boolean b = false;
         if (value0 != 0) {
             if (value0 != 1) {
@@ -151,7 +151,7 @@ public final class SectionTitleBinding extends ContentBindingBase2 {
             description = null;
         }
         if ((dirtyFlags & 0xEL) != 0x0L) {
-            TextBinder.setText(this.titleView, description);
+            TextViewBindingAdapter.setText(this.titleView, description);
         }
     }
 }

@@ -16,7 +16,7 @@ import app.settings.NotificationFilterViewModel;
 import app.settings.SearchFilterPage;
 import app.ui.adapters.ViewBindings;
 import app.ui.binders.SwitchBinder;
-import app.ui.binders.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.callback.ClickDispatcher;
 import app.ui.model.ItemModel;
 
@@ -47,7 +47,7 @@ public final class SelectableItemBinding extends BaseItemBinding3
     public final ClickDispatcher checkClickListener;
 
     public SelectableItemBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.F0(bindingComponent, view, 4, null, viewIdMap));
     }
 
     private SelectableItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -65,7 +65,7 @@ public final class SelectableItemBinding extends BaseItemBinding3
         checkClickListener = new ClickDispatcher(this, 2);
         // Runs last so both listeners exist before r0 first attaches them. Its bit 0x20 is part of
         // every mask r0 tests, so the first pass writes every view.
-        invalidateAll();
+        D0();
     }
 
     /**
@@ -74,7 +74,7 @@ public final class SelectableItemBinding extends BaseItemBinding3
      * bit was set.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean G0(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         switch (localFieldId) {
             case 0: {
@@ -130,7 +130,7 @@ public final class SelectableItemBinding extends BaseItemBinding3
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object value) {
+    public final boolean J0(int variableId, Object value) {
         boolean variableSet = true;
         if (396 == variableId) {
             // Stored without a dirty bit; r0 never reads item, so this alone changes no view.
@@ -138,13 +138,13 @@ public final class SelectableItemBinding extends BaseItemBinding3
         } else if (386 == variableId) {
             SearchFilterPage searchFilterPage = (SearchFilterPage) value;
             // Slot 1 must match case 1 of G0, which casts the object to SearchFilterPage.
-            updateRegistration(1, searchFilterPage);
+            K0(1, searchFilterPage);
             expanded = searchFilterPage;
             synchronized (this) {
                 dirtyFlags |= 2L;
             }
-            notifyPropertyChanged(386);
-            requestRebind();
+            q0(386);
+            I0();
         } else {
             variableSet = false;
         }
@@ -157,7 +157,7 @@ public final class SelectableItemBinding extends BaseItemBinding3
      * and 0x20 for the checkbox listener.
      */
     @Override
-    public final void executeBindings() {
+    public final void r0() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -184,12 +184,12 @@ public final class SelectableItemBinding extends BaseItemBinding3
                     filterLoaderObservableState = null;
                 }
                 // Slot 3 must match case 3 of G0.
-                updateRegistration(3, filterLoaderObservableState);
+                K0(3, filterLoaderObservableState);
 
                 // A null page, loader or state counts as 0. That leaves the root unclickable and
                 // hides the checkbox.
                 int filterLoaderObservableStateB = filterLoaderObservableState != null
-                        ? filterLoaderObservableState.get() : 0;
+                        ? filterLoaderObservableState.b : 0;
 
                 // Only clickable when there is more than one entry
                 rootClickable = filterLoaderObservableStateB > 1;
@@ -204,7 +204,7 @@ public final class SelectableItemBinding extends BaseItemBinding3
                     selectedList = expanded.getSelectedList();
                 }
                 // Runs with null when there is no page. Slot 2 must match case 2 of G0.
-                updateRegistration(2, selectedList);
+                L0(2, selectedList);
             }
         } else {
             filterSummary = null;
@@ -230,7 +230,7 @@ public final class SelectableItemBinding extends BaseItemBinding3
         }
 
         if ((dirtyFlags & 0x32L) != 0L) {
-            TextBinder.setText((TextView) this.label, filterSummary);
+            TextViewBindingAdapter.setText((TextView) this.label, filterSummary);
         }
 
         // Only the initial bit 0x20 attaches this listener; no field change sets that bit again.
@@ -244,7 +244,7 @@ public final class SelectableItemBinding extends BaseItemBinding3
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean B0() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -254,11 +254,11 @@ public final class SelectableItemBinding extends BaseItemBinding3
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void D0() {
         synchronized (this) {
             dirtyFlags = 0x20L;
         }
-        requestRebind();
+        I0();
     }
 
     /**

@@ -13,11 +13,11 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import animation.AnimationHelper;
-import app.setup.BackgroundRunViewModel;
-import app.setup.SplashStateViewModel;
-import app.setup.StepOneViewModel;
-import app.setup.StepThreeViewModel;
-import app.setup.StepTwoViewModel;
+import app.splash.BackgroundRunViewModel;
+import app.splash.SplashStateViewModel;
+import app.splash.StepOneViewModel;
+import app.splash.NikeStepViewModel;
+import app.splash.StepTwoViewModel;
 
 /**
  * Base for the setup screen binding: thirteen view references plus five step view models and an
@@ -32,7 +32,7 @@ public abstract class SettingsBinding extends androidx.databinding.ViewDataBindi
     @Nullable
     public StepTwoViewModel stepTwoViewModel;
     @Nullable
-    public StepThreeViewModel stepThreeViewModel;
+    public NikeStepViewModel stepThreeViewModel;
     @Nullable
     public StepOneViewModel stepOneViewModel;
     @Nullable

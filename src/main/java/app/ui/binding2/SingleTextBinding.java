@@ -53,11 +53,11 @@ public final class SingleTextBinding
             // Bit 0x2 is the full rebind; 0x1 comes from view model changes in slot 0.
             this.dirtyFlags = 2L;
         }
-        requestRebind();
+        I0();
     }
 
     @Override
-    public final boolean onFieldChange(int paramInt1, int paramInt2, Object paramObject)
+    public final boolean G0(int paramInt1, int paramInt2, Object paramObject)
     {
         boolean bool = false;
         if (paramInt1 != 0) {

@@ -24,7 +24,7 @@ import app.model.webhook.TimeRangePage;
 import app.rule.effect.ChangeSoundEffect;
 import app.ui.binding.ActionClickListener;
 import animation.AnimationHelper;
-import app.binding.adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.mirotra.np.R;
 
@@ -48,7 +48,7 @@ public final class SoundRowBinding extends BaseContentBinding {
 
     // Marks the bindings that depend on a changed observable as dirty.
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean G0(int localFieldId, int fieldId, Object object) {
         boolean handled = true;
         switch (localFieldId) {
             case 0:
@@ -261,7 +261,7 @@ public final class SoundRowBinding extends BaseContentBinding {
                 updateRegistration(1, soundUri);
                 Uri uri;
                 if (soundUri != null) {
-                    uri = (Uri) soundUri.get();
+                    uri = (Uri) soundUri.b;
                 } else {
                     uri = null;
                 }
@@ -312,7 +312,7 @@ public final class SoundRowBinding extends BaseContentBinding {
             ViewUtils.setHighlighted((TextView) this.label, highlighted);
         }
         if ((dirty & 0x1102L) != 0L) {
-            TextBinder.setText((TextView) this.label, message);
+            TextViewBindingAdapter.setText((TextView) this.label, message);
         }
         if ((dirty & 0x1900L) != 0L) {
             ((TextView) this.label).setOnClickListener(clickListener);

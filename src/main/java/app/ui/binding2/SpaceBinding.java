@@ -24,14 +24,14 @@ public final class SpaceBinding extends RowBinding {
         super(1, root, bindingComponent);
         ((android.widget.Space) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        D0();
     }
 
     /**
      * Only id 396 is accepted, and storing it marks nothing dirty.
      */
     @Override
-    public boolean setVariable(final int variableId, @androidx.annotation.Nullable final Object variable) {
+    public boolean J0(final int variableId, @androidx.annotation.Nullable final Object variable) {
     boolean variableSet = true;
         if (396 == variableId) {
             this.mViewModel = (AnimationHelper) variable;
@@ -44,7 +44,7 @@ public final class SpaceBinding extends RowBinding {
 
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean B0() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -54,7 +54,7 @@ public final class SpaceBinding extends RowBinding {
      * 0x2 is the full-rebind bit. Bit 0x1 only comes from slot 0 changes in G0.
      */
     @Override
-    public void invalidateAll() {
+    public void D0() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
@@ -62,7 +62,7 @@ public final class SpaceBinding extends RowBinding {
     }
 
     @Override
-    public boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public boolean G0(final int localFieldId, final int fieldId, final Object object) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((AnimationHelper) object, fieldId);
@@ -83,7 +83,7 @@ public final class SpaceBinding extends RowBinding {
      * With no bound views, a rebind only clears the pending flags, so B0 reports false afterwards.
      */
     @Override
-    public void executeBindings() {
+    public void r0() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -20,7 +20,7 @@ public final class SpaceBinding2 extends RulesPagerBase {
     public final Space spacer;
 
     public SpaceBinding2(DataBindingComponent bindingContext, View view) {
-        this(bindingContext, view, ViewDataBinding.mapBindings(bindingContext, view, 1, null, null));
+        this(bindingContext, view, ViewDataBinding.F0(bindingContext, view, 1, null, null));
     }
 
     // Views are mapped once before the super constructor runs.

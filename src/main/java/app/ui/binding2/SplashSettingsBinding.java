@@ -23,7 +23,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.ActionClickListener;
 import adapters.SwitchBinder;
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import animation.AnimationHelper;
 import bindings.ViewBindings;
 import app.binding2.ViewFadeAnimator;
@@ -36,11 +36,11 @@ import indicator.IndicatorList;
 import app.model.indicator.InsetsSnapshot;
 import app.link.LinkSpans;
 import app.settings.SettingsClickListener;
-import splash.BackgroundRunViewModel;
-import splash.NikeStepViewModel;
-import splash.SplashStateViewModel;
-import splash.StepOneViewModel;
-import splash.StepTwoViewModel;
+import app.splash.BackgroundRunViewModel;
+import app.splash.NikeStepViewModel;
+import app.splash.SplashStateViewModel;
+import app.splash.StepOneViewModel;
+import app.splash.StepTwoViewModel;
 import style.IndicatorColorStyle;
 import style.IndicatorStyle;
 import tint.TintAdapter;
@@ -78,7 +78,7 @@ public final class SplashSettingsBinding
             if (localStepOneViewModel != null) {
                 androidx.databinding.ObservableBoolean switchChecked = localStepOneViewModel.switchChecked;
                 if (switchChecked != null) {
-                    switchChecked.set(checked);
+                    switchChecked.s0(checked);
                 }
             }
         }
@@ -155,7 +155,7 @@ public final class SplashSettingsBinding
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object paramObject) {
+    public final boolean G0(int localFieldId, int fieldId, Object paramObject) {
         boolean handled = true;
         switch (localFieldId) {
             case 0: {
@@ -501,7 +501,7 @@ public final class SplashSettingsBinding
                         ? localBackgroundRunViewModel.linkHandler : null;
                 // The description resource is linkified with the model's link handler. If
                 // backgroundRun is null, the handler passed is null.
-                description = LinkSpans.linkify(getRoot().getContext().getText(R.string.splash_background_run_des), linkHandler);
+                description = LinkSpans.linkify(e.getContext().getText(R.string.splash_background_run_des), linkHandler);
             } else {
                 description = null;
             }
@@ -571,11 +571,11 @@ public final class SplashSettingsBinding
                 } else {
                     colorRes = R.color.typo_secondary_text;
                 }
-                switchLabelColor = ViewDataBinding.getColorFromResource(switchLabel, colorRes);
+                switchLabelColor = ViewDataBinding.w0(colorRes, switchLabel);
                 // The switch value is read only when stepOne was replaced, switchChecked changed,
                 // or everything was invalidated. Other stepOne changes leave the switch untouched.
                 if ((dirtyFlags & 0x8001080L) != 0L && switchChecked != null) {
-                    checked = switchChecked.get();
+                    checked = switchChecked.b;
                 } else {
                     checked = false;
                 }
@@ -704,14 +704,14 @@ public final class SplashSettingsBinding
                 updateRegistration(3, topBarHeight);
                 updateRegistration(6, bottomBarHeight);
                 updateRegistration(8, switchBarHeight);
-                int contentValue = contentHeight != null ? contentHeight.get() : 0;
-                int topBarValue = topBarHeight != null ? topBarHeight.get() : 0;
-                int bottomBarValue = bottomBarHeight != null ? bottomBarHeight.get() : 0;
+                int contentValue = contentHeight != null ? contentHeight.b : 0;
+                int topBarValue = topBarHeight != null ? topBarHeight.b : 0;
+                int bottomBarValue = bottomBarHeight != null ? bottomBarHeight.b : 0;
                 // Spacer height = content - topBar - switchBar - 88dp + bottomBar, in the units
                 // the observed heights carry. For example, 2000 - 200 - 150 - 264 + 120 = 1506,
                 // taking 264 as the result of dpToPx(88). With no item every term stays 0, so the
                 // height is 0.
-                spacerHeight = (float) contentValue - topBarValue - (switchBarHeight != null ? switchBarHeight.get() : 0)
+                spacerHeight = (float) contentValue - topBarValue - (switchBarHeight != null ? switchBarHeight.b : 0)
                         - spacerHeight + bottomBarValue;
             }
             if ((dirtyFlags & 0x8401490L) != 0L) {
@@ -932,12 +932,12 @@ public final class SplashSettingsBinding
         }
         if ((dirtyFlags & 0x8020020L) != 0L) {
             ViewBindings.setVisibleOrGone(backgroundRunDescription, expanded);
-            if (ViewDataBinding.SDK_INT >= 11) {
+            if (ViewDataBinding.l >= 11) {
                 backgroundRunArrow.setRotation(arrowRotation);
             }
         }
         if ((dirtyFlags & 0x8040020L) != 0L) {
-            TextBinder.setText(backgroundRunDescription, description);
+            TextViewBindingAdapter.setText(backgroundRunDescription, description);
         }
         // Bit 27 is set only by invalidateAll, so this block runs once per full refresh. It does
         // setup that depends on no variable: link handling, the badge text, tints, stepOneLayout
@@ -948,7 +948,7 @@ public final class SplashSettingsBinding
             backgroundRunDescription.setMovementMethod(LinkMovementMethod.getInstance());
             TextView badge = this.backgroundRunBadge;
             boolean atLeast32 = SdkVersion.isAtLeast(32);
-            TextBinder.setText(badge, this.backgroundRunBadge.getResources().getString(atLeast32 ? R.string.text_3 : R.string.text_2));
+            TextViewBindingAdapter.setText(badge, this.backgroundRunBadge.getResources().getString(atLeast32 ? R.string.text_3 : R.string.text_2));
             Button button = this.actionButton;
             int accentColor = ViewDataBinding.w0(R.color.colorAccent, button);
             // Tints on the button and top bar are applied only from API 28 upward. Below that the
@@ -971,19 +971,19 @@ public final class SplashSettingsBinding
         if ((dirtyFlags & 0x8800200L) != 0L) {
             // The badge text, colour, background tint and icon visibility all follow
             // nikeStep.done. The icon is visible only while the step is not done.
-            TextBinder.setText(nikeStepBadge, nikeBadgeText);
+            TextViewBindingAdapter.setText(nikeStepBadge, nikeBadgeText);
             nikeStepBadge.setTextColor(nikeBadgeColor);
             ViewBindings.setVisibleOrGone(nikeStepIcon, nikeNotDone);
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.l >= 21) {
                 nikeStepBadge.setBackgroundTintList(ColorStateList.valueOf(nikeBadgeColor));
             }
         }
         if ((dirtyFlags & 0xc000800L) != 0L) {
-            TextBinder.setText(stepTwoBadge, stepTwoBadgeText);
+            TextViewBindingAdapter.setText(stepTwoBadge, stepTwoBadgeText);
             stepTwoBadge.setTextColor(stepTwoColor);
-            TextBinder.setText(stepMessage, stepTwoMessage);
+            TextViewBindingAdapter.setText(stepMessage, stepTwoMessage);
             ViewBindings.setVisibleOrGone(stepTwoIcon, stepTwoIconVisible);
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.l >= 21) {
                 stepTwoBadge.setBackgroundTintList(ColorStateList.valueOf(stepTwoColor));
             }
         }

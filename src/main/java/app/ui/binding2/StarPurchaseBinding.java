@@ -71,7 +71,7 @@ public final class StarPurchaseBinding extends BaseDataBinding
 	}
 
 	@Override
-	public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+	public final boolean G0(final int localFieldId, final int fieldId, final Object object) {
 		boolean result = false;
 		switch (localFieldId) {
 			default: {
@@ -232,7 +232,7 @@ public final class StarPurchaseBinding extends BaseDataBinding
 				// Registering slot 0, null included, makes changes of the active flag set 0x1.
 				updateRegistration(0, active);
 				if (active != null) {
-					isActive = active.mValue;
+					isActive = active.b;
 				}
 				if (activeFlags != 0L) {
 					if (isActive) {

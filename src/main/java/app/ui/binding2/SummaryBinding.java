@@ -47,7 +47,7 @@ public final class SummaryBinding
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean G0(final int localFieldId, final int fieldId, final Object object) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

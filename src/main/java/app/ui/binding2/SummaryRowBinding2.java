@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import animation.ItemModel;
 import app.preference.binding.AbstractLayoutBinding;
 import app.rule.edit.NotificationItem;
@@ -34,7 +34,7 @@ public final class SummaryRowBinding2 extends AbstractLayoutBinding {
 
 
     public SummaryRowBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6
+        Object[] bindings = ViewDataBinding.F0(bindingComponent, view, 6
                 , null, sViewsWithIds);
         super(view, (View) bindings[4], (TextView) bindings[1], (TextView) bindings[5],
                 bindingComponent);
@@ -45,12 +45,12 @@ public final class SummaryRowBinding2 extends AbstractLayoutBinding {
         this.nameView = (TextView) bindings[3];
         this.nameView.setTag(null);
         view.setTag(R.ResourceIds.dataBinding, this);
-        invalidateAll();
+        D0();
     }
 
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean B0() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,15 +63,15 @@ public final class SummaryRowBinding2 extends AbstractLayoutBinding {
      * 0x20 marks the first pass and is part of every mask in r0.
      */
     @Override
-    public final void invalidateAll() {
+    public final void D0() {
         synchronized (this) {
             dirtyFlags = 0x20L;
         }
-        requestRebind();
+        I0();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean G0(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItemModel((ItemModel) object, fieldId);
@@ -122,7 +122,7 @@ public final class SummaryRowBinding2 extends AbstractLayoutBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void r0() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -157,21 +157,21 @@ public final class SummaryRowBinding2 extends AbstractLayoutBinding {
         // summary 0x32 = 0x20 | 0x10 | 0x2.
         if ((dirtyFlags & 0x26L) != 0) {
 
-            TextBinder.setText((TextView) this.titleView, viewModelGetAppName);
+            TextViewBindingAdapter.setText((TextView) this.titleView, viewModelGetAppName);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
 
-            TextBinder.setText(this.amountView, viewModelRelativeTime);
+            TextViewBindingAdapter.setText(this.amountView, viewModelRelativeTime);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            TextBinder.setText(this.nameView, viewModelGetSummary);
+            TextViewBindingAdapter.setText(this.nameView, viewModelGetSummary);
         }
 
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean J0(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 396 only stores the model. No bit is set and no new pass is requested.
         if (396 == variableId) {
@@ -179,13 +179,13 @@ public final class SummaryRowBinding2 extends AbstractLayoutBinding {
         }
         else if (395 == variableId) {
             // Slot 1 pairs with case 1 in G0.
-            updateRegistration(1, (NotificationItem) variable);
+            K0(1, (NotificationItem) variable);
             this.viewModel = (NotificationItem) variable;
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(395);
-            requestRebind();
+            q0(395);
+            I0();
         }
         else {
             variableSet = false;

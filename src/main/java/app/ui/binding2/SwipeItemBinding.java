@@ -39,7 +39,7 @@ public final class SwipeItemBinding extends BaseSwipeBinding {
 	}
 
 	@Override
-	public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+	public final boolean G0(int localFieldId, int fieldId, Object object) {
 		switch (localFieldId) {
 			case 0:
 				if (fieldId == 0) {

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.SwitchBinder;
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.prefs.items.ClickDispatcher;
 import app.ixvorio.SmsCaptchaFragment;
 import com.mirotra.np.R;
@@ -59,7 +59,7 @@ public final class SwitchRowBinding2 extends SwitchRowBinding {
         this.titleText.setTag(null);
         this.summaryText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        D0();
     }
 
     /**
@@ -67,7 +67,7 @@ public final class SwitchRowBinding2 extends SwitchRowBinding {
      * direct call.
      */
     @Override
-    public boolean setVariable(final int variableId, @androidx.annotation.Nullable final Object variable) {
+    public boolean J0(final int variableId, @androidx.annotation.Nullable final Object variable) {
         boolean variableSet = true;
         if (301 == variableId) {
             setSwitchData((SmsCaptchaFragment.UnavailableOption) variable);
@@ -86,11 +86,11 @@ public final class SwitchRowBinding2 extends SwitchRowBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(301);
-        requestRebind();
+        I0();
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean B0() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -100,15 +100,15 @@ public final class SwitchRowBinding2 extends SwitchRowBinding {
     }
 
     @Override
-    public void invalidateAll() {
+    public void D0() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        requestRebind();
+        I0();
     }
 
     @Override
-    public boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public boolean G0(final int localFieldId, final int fieldId, final Object object) {
         switch (localFieldId) {
             case 0:
                 return onChangeDataSwitchState((ObservableBoolean) object, fieldId);
@@ -127,7 +127,7 @@ public final class SwitchRowBinding2 extends SwitchRowBinding {
     }
 
     @Override
-    public void executeBindings() {
+    public void r0() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -234,8 +234,8 @@ public final class SwitchRowBinding2 extends SwitchRowBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             this.switchView.setEnabled(dataEnabled);
             this.mboundView0.setOnClickListener(enableDispatcherClickListener);
-            TextBinder.setText(this.titleText, dataLabel);
-            TextBinder.setText(this.summaryText, enableSummaryDisabledTitle);
+            TextViewBindingAdapter.setText(this.titleText, dataLabel);
+            TextViewBindingAdapter.setText(this.summaryText, enableSummaryDisabledTitle);
             // setAlpha exists only from API 11. Both labels dim to 0.6 while disabled.
             if (ViewDataBinding.SDK_INT >= 11) {
                 this.titleText.setAlpha(enable10f06f);

@@ -15,7 +15,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
 
 import adapters.SwitchBinder;
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import adapters.ViewBindingAdapters;
 import animation.AnimationHelper;
 import animation2.Animation;
@@ -49,7 +49,7 @@ public final class SwitchRowBinding3 extends ItemBaseBinding {
   public long mDirtyFlags = -1L;
 
   public SwitchRowBinding3(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null));
+    this(bindingComponent, root, ViewDataBinding.F0(bindingComponent, root, 6, null, null));
   }
 
   private SwitchRowBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -65,7 +65,7 @@ public final class SwitchRowBinding3 extends ItemBaseBinding {
         if ((item != null)) {
           ObservableBoolean switchState = item.switchState;
           if ((switchState != null)) {
-            switchState.set(switchStateButtonCPCheckChangeAttrIsCheckedJavaLangBoolean);
+            switchState.s0(switchStateButtonCPCheckChangeAttrIsCheckedJavaLangBoolean);
           }
         }
       }
@@ -82,7 +82,7 @@ public final class SwitchRowBinding3 extends ItemBaseBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean G0(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       case 0:
         return onChangeItemData((FilterRuleCard) object, fieldId);
@@ -231,7 +231,7 @@ public final class SwitchRowBinding3 extends ItemBaseBinding {
   }
 
   @Override
-  public final boolean setVariable(int variableId, Object variable) {
+  public final boolean J0(int variableId, Object variable) {
     boolean variableSet = true;
     if (395 == variableId) {
       setItemData((FilterRuleCard) variable);
@@ -276,7 +276,7 @@ public final class SwitchRowBinding3 extends ItemBaseBinding {
   }
 
   @Override
-  public final void executeBindings() {
+  public final void r0() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.mDirtyFlags;
@@ -343,7 +343,7 @@ public final class SwitchRowBinding3 extends ItemBaseBinding {
         K0(3, itemDataSwitchState);
         if ((dirtyFlags & 0x1009L) != 0L) {
           if (itemDataSwitchState != null) {
-            itemDataSwitchStateChecked = itemDataSwitchState.get();
+            itemDataSwitchStateChecked = itemDataSwitchState.b;
           } else {
             itemDataSwitchStateChecked = false;
           }
@@ -412,7 +412,7 @@ public final class SwitchRowBinding3 extends ItemBaseBinding {
         valueHandlerUnfoldState = valueHandler.unfoldState.viewModel;
       }
       K0(5, valueHandlerUnfoldState);
-      valueHandlerNotUnfolded = !(valueHandlerUnfoldState != null ? valueHandlerUnfoldState.get() : false);
+      valueHandlerNotUnfolded = !(valueHandlerUnfoldState != null ? valueHandlerUnfoldState.b : false);
     } else {
       valueHandlerNotUnfolded = false;
     }
@@ -507,7 +507,7 @@ public final class SwitchRowBinding3 extends ItemBaseBinding {
     }
     if ((dirtyFlags & 0x1401L) != 0L) {
       ViewBindings.setVisible((TextView) this.mboundView1, itemDataMatchSummaryVisible);
-      TextBinder.setText((TextView) this.mboundView1, itemDataMatchSummary);
+      TextViewBindingAdapter.setText((TextView) this.mboundView1, itemDataMatchSummary);
     }
     if ((dirtyFlags & 0x1801L) != 0L) {
       ((TextView) this.mboundView1).setOnClickListener(itemDataEventAction);
@@ -515,15 +515,15 @@ public final class SwitchRowBinding3 extends ItemBaseBinding {
     if (styleFlags != 0L) {
       ((TextView) this.mboundView1).setTextColor(summaryTextColor);
       ((TextView) this.mboundView5).setTextColor(exportNameTextColor);
-      if (ViewDataBinding.SDK_INT >= 21) {
+      if (ViewDataBinding.l >= 21) {
         ((TextView) this.mboundView1).setBackgroundTintList(ColorStateList.valueOf(summaryBackgroundColor));
       }
-      if (ViewDataBinding.SDK_INT >= 11) {
+      if (ViewDataBinding.l >= 11) {
         ((SwitchCompat) this.mboundView4).setAlpha(switchAlpha);
       }
     }
     if ((dirtyFlags & 0x1201L) != 0L) {
-      TextBinder.setText((TextView) this.mboundView2, itemDataDescription);
+      TextViewBindingAdapter.setText((TextView) this.mboundView2, itemDataDescription);
     }
     if (unfoldFlags != 0L) {
       ViewFadeAnimator.animateVisibility((TextView) this.mboundView2, valueHandlerNotUnfolded, 0L);
@@ -540,12 +540,12 @@ public final class SwitchRowBinding3 extends ItemBaseBinding {
       SwitchBinder.setCheckedListener((SwitchCompat) this.mboundView4, (InverseBindingListener)this.switchStateButtonCPCheckChangeAttrChanged);
     }
     if ((dirtyFlags & 0x1101L) != 0L) {
-      TextBinder.setText((TextView) this.mboundView5, itemDataExportName);
+      TextViewBindingAdapter.setText((TextView) this.mboundView5, itemDataExportName);
     }
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean B0() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -555,7 +555,7 @@ public final class SwitchRowBinding3 extends ItemBaseBinding {
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void D0() {
     synchronized (this) {
       mDirtyFlags = 0x1000L;
     }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import animation.AnimationHelper;
 
 import app.binding2.ActionConsumer;
@@ -33,7 +33,7 @@ import app.ui.callback.ClickDispatcher;
 import io.reactivex.rxjava3.core.Maybe;
 import autodispose2.ObservableSubscribeProxy;
 import io.reactivex.rxjava3.core.Observable;
-import schedulers.SchedulerProvider;
+
 
 
 import com.mirotra.np.R;
@@ -63,7 +63,7 @@ public final class TestResultBinding
     
     public TestResultBinding(DataBindingComponent bindingComponent, View root) {
         // 8 views, indexes 0 to 7.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.F0(bindingComponent, root, 8, null, viewIds));
     }
 
     private TestResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -89,7 +89,7 @@ public final class TestResultBinding
     }
     
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean G0(int localFieldId, int fieldId, Object object) {
         boolean handled = true;
         switch(localFieldId) {
             case 0: {
@@ -218,7 +218,7 @@ public final class TestResultBinding
     }
     
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean J0(int variableId, Object variable) {
         if (396 == variableId) {
             super.viewModel = ((AnimationHelper) variable);
         } else if (311 == variableId) {
@@ -265,12 +265,12 @@ public final class TestResultBinding
             Observable source = RxBindingSource.create(ruleActions.adapter.items);
             androidx.transition.n_2 collector = new androidx.transition.n_2(16);
             Maybe collectOperator = source.reduce(collector);
-            ((ObservableSubscribeProxy) collectOperator.toObservable().subscribeOn(SchedulerProvider.io()).to(ruleActions.bindUntil(LifecycleStep.Destroy))).subscribe(new ActionConsumer(9, ruleActions), new ErrorConsumer(17));
+            ((ObservableSubscribeProxy) collectOperator.toObservable().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).to(ruleActions.bindUntil(LifecycleStep.Destroy))).subscribe(new ActionConsumer(9, ruleActions), new ErrorConsumer(17));
         }
     }
     
     @Override
-    public final void executeBindings() {
+    public final void r0() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -300,8 +300,8 @@ public final class TestResultBinding
                 this.K0(6, failed);
                 // A missing counter counts as 0. For example, 3 passed and 1 failed format the
                 // message with 3 and 1.
-                int passedCount = passed != null ? passed.mValue : 0;
-                int failedCount = failed != null ? failed.mValue : 0;
+                int passedCount = passed != null ? passed.b : 0;
+                int failedCount = failed != null ? failed.b : 0;
                 resultMessage = this.resultText.getResources()
                         .getString(R.string.description_test_result_message, Integer.valueOf(passedCount), Integer.valueOf(failedCount));
             }
@@ -369,12 +369,12 @@ public final class TestResultBinding
         }
 
         if ((dirtyFlags & 4193) != 0) {
-            TextBinder.setText(this.resultText, resultMessage);
+            TextViewBindingAdapter.setText(this.resultText, resultMessage);
         }
     }
     
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean B0() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -384,7 +384,7 @@ public final class TestResultBinding
     }
     
     @Override
-    public final void invalidateAll() {
+    public final void D0() {
         synchronized (this) {
             this.mDirtyFlags = 4096;
         }

@@ -71,7 +71,7 @@ public final class TextInputBinding extends BaseBinding {
 	}
 
 	@Override
-	public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+	public final boolean G0(int localFieldId, int fieldId, Object object) {
 		boolean handled = true;
 		switch (localFieldId) {
 			case 0:

@@ -21,7 +21,7 @@ public final class TextOnlyBinding extends RowBinding  {
     public long dirtyFlags = -1L;
 
     public TextOnlyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, ViewDataBinding.F0(bindingComponent, root, 1, null, null));
     }
 
     private TextOnlyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -30,11 +30,11 @@ public final class TextOnlyBinding extends RowBinding  {
         super(1, root, bindingComponent);
         ((TextView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        D0();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean B0() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -44,11 +44,11 @@ public final class TextOnlyBinding extends RowBinding  {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void D0() {
         synchronized(this) {
                 this.dirtyFlags = 0x2L;
         }
-        requestRebind();
+        I0();
     }
 
     /**
@@ -56,7 +56,7 @@ public final class TextOnlyBinding extends RowBinding  {
      * property id is ignored.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int bindingBaseId, Object object) {
+    public final boolean G0(int localFieldId, int bindingBaseId, Object object) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -75,7 +75,7 @@ public final class TextOnlyBinding extends RowBinding  {
      * Accepts only variable 396. Storing it neither sets a dirty bit nor schedules a rebind.
      */
     @Override
-    public final boolean setVariable(int variableId, Object obj) {
+    public final boolean J0(int variableId, Object obj) {
         boolean variableSet;
         if (396 == variableId) {
             this.viewModel = (AnimationHelper) obj;
@@ -88,7 +88,7 @@ public final class TextOnlyBinding extends RowBinding  {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void r0() {
         synchronized(this) {
             this.dirtyFlags = 0L;
             return;

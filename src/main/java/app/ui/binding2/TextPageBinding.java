@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.mirotra.np.R;
 
 /**
@@ -22,7 +22,7 @@ public final class TextPageBinding extends TitleBinding {
 
 
     public TextPageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.F0(bindingComponent, root, 3, null, null));
     }
 
     private TextPageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -33,11 +33,11 @@ public final class TextPageBinding extends TitleBinding {
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        D0();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void r0() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -52,7 +52,7 @@ public final class TextPageBinding extends TitleBinding {
         }
         // 0x3 includes 0x2, so the first pass also writes the title, even while it is still null.
         if (titleDirtyFlags != 0) {
-            TextBinder.setText(this.mboundView2, title);
+            TextViewBindingAdapter.setText(this.mboundView2, title);
         }
     }
 
@@ -61,7 +61,7 @@ public final class TextPageBinding extends TitleBinding {
      * Whether any bindings are pending.
      */
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean B0() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -71,11 +71,11 @@ public final class TextPageBinding extends TitleBinding {
      * Marks all bindings as dirty.
      */
     @Override
-    public final void invalidateAll() {
+    public final void D0() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        requestRebind();
+        I0();
     }
 
     /**
@@ -83,12 +83,12 @@ public final class TextPageBinding extends TitleBinding {
      * binding dirty.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean G0(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean J0(int variableId, Object variable) {
         boolean variableSet = true;
         if (79 == variableId) {
             setTitle((String) variable);
@@ -109,8 +109,8 @@ public final class TextPageBinding extends TitleBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(79);
-        requestRebind();
+        q0(79);
+        I0();
     }
 
 }

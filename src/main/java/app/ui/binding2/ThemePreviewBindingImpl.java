@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mirotra.np.R;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import adapters.ViewBindingAdapters;
 import animation.AnimationHelper;
 import app.filter.TextFormatter;
@@ -72,19 +72,19 @@ public final class ThemePreviewBindingImpl extends ThemePreviewBinding {
         // Links each included row to this binding so its rebind requests go through this one.
         ViewDataBinding included = this.lightColorItem;
         if (included != null) {
-            included.mContainingBinding = this;
+            included.k = this;
         }
         included = this.lightMutedItem;
         if (included != null) {
-            included.mContainingBinding = this;
+            included.k = this;
         }
         included = this.darkColorItem;
         if (included != null) {
-            included.mContainingBinding = this;
+            included.k = this;
         }
         included = this.darkMutedItem;
         if (included != null) {
-            included.mContainingBinding = this;
+            included.k = this;
         }
         this.footerView.setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -92,7 +92,7 @@ public final class ThemePreviewBindingImpl extends ThemePreviewBinding {
     }
 
     @Override
-    public boolean onFieldChange(int index, int eventType, Object data) {
+    public boolean G0(int index, int eventType, Object data) {
         if (index == 0) {
             ThemeClipBinding data1 = (ThemeClipBinding) data;
             if (eventType == 0) {
@@ -365,7 +365,7 @@ public final class ThemePreviewBindingImpl extends ThemePreviewBinding {
             primaryColor = 0;
         }
         if (headerFlags != 0) {
-            TextBinder.setText(this.headerView, headerText);
+            TextViewBindingAdapter.setText(this.headerView, headerText);
         }
         if ((flags & 0xc080L) != 0) {
             this.headerView.setTextColor(secondaryColor);
@@ -421,10 +421,10 @@ public final class ThemePreviewBindingImpl extends ThemePreviewBinding {
             this.darkMutedItem.setLabel(mRoot.getResources().getString(R.string.theme_dark_muted));
             this.darkMutedItem.setIcon(DrawableLoader.getDrawable(mRoot.getContext(), R.drawable.ic_preview_dark_color));
         }
-        ViewDataBinding.executeBindingsOn(this.lightColorItem);
-        ViewDataBinding.executeBindingsOn(this.lightMutedItem);
-        ViewDataBinding.executeBindingsOn(this.darkColorItem);
-        ViewDataBinding.executeBindingsOn(this.darkMutedItem);
+        this.lightColorItem.s0();
+        this.lightMutedItem.s0();
+        this.darkColorItem.s0();
+        this.darkMutedItem.s0();
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import java.util.List;
 
 import adapters.SwitchBinder;
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import animation.AnimationHelper;
 import app.binding.list.PopupMenuHelper;
 import app.binding2.ViewBindings;
@@ -90,7 +90,7 @@ public final class TimedSwitchBinding extends AbstractLayoutBinding {
     }
 
     @Override
-    public boolean onFieldChange(int index, int eventType, Object data) {
+    public boolean G0(int index, int eventType, Object data) {
         if (index == 0) {
             AnimationHelper data1 = (AnimationHelper) data;
             if (eventType == 0) {
@@ -200,7 +200,7 @@ public final class TimedSwitchBinding extends AbstractLayoutBinding {
             } else {
                 stateStyles = null;
             }
-            updateRegistration(2, stateStyles);
+            M0(2, stateStyles);
             // Padding depends only on settings and full rebinds (0x21). The margin gains the extra
             // 8 dp only when settings is present.
             if ((flags & 0x21L) != 0) {
@@ -295,7 +295,7 @@ public final class TimedSwitchBinding extends AbstractLayoutBinding {
             ViewBindings.setMarginsAndSize(this.rootLayout, null, null, horizontalPadding, horizontalPadding, null, null);
         }
         if ((flags & 0x38L) != 0) {
-            TextBinder.setText(this.timeText, timeLabel);
+            TextViewBindingAdapter.setText(this.timeText, timeLabel);
         }
         // View.setAlpha exists from API 11.
         if (stylesDirty && ViewDataBinding.SDK_INT >= 11) {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import animation.AnimationHelper;
-import app.binding.adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.notification.history.ScrollTimeItem;
 import app.preference.binding.AbstractLayoutBinding;
 import com.mirotra.np.R;
@@ -40,7 +40,7 @@ public final class TitleGuidelineBinding extends AbstractLayoutBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean G0(int i, int i2, Object obj) {
         if (i != 0) {
             if (i != 1) {
                 return false;
@@ -130,10 +130,10 @@ public final class TitleGuidelineBinding extends AbstractLayoutBinding {
             str2 = null;
         }
         if ((j & 0x15) != 0) {
-            TextBinder.setText((TextView) this.titleView, str3);
+            TextViewBindingAdapter.setText((TextView) this.titleView, str3);
         }
         if ((j & 0x19) != 0) {
-            TextBinder.setText((TextView) this.summaryView, str2);
+            TextViewBindingAdapter.setText((TextView) this.summaryView, str2);
         }
     }
 

@@ -45,7 +45,7 @@ public final class TitleMessageBinding extends BaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean G0(int localFieldId, int fieldId, Object object) {
         // Insets field 389 and view-model field 149 both land inside topFlags (0xf), so either one
         // recomputes the top padding.
         switch (localFieldId) {

@@ -15,7 +15,7 @@ import app.ride.RideModel;
 import app.rule2.HourBucket;
 import app.rules.ui.ClickHandler;
 import app.settings.ScrollBarFragment;
-import app.text.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one ride row: title, summary, click handler, and a highlight on the root when the ride's
@@ -45,7 +45,7 @@ public final class TripBinding extends AbstractLayoutBinding {
   }
 
   @Override
-  public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean G0(final int localFieldId, final int fieldId, final Object object) {
     boolean changed = false;
     if (localFieldId != 0) {
       if (localFieldId != 1) {
@@ -199,19 +199,19 @@ public final class TripBinding extends AbstractLayoutBinding {
       }
     }
     if ((dirtyFlags & 0x184L) != 0x0L) {
-      TextBinder.setText((TextView)this.titleView, title);
+      TextViewBindingAdapter.setText((TextView)this.titleView, title);
     }
     if ((dirtyFlags & 0x114L) != 0x0L) {
       this.rootLayout.setOnClickListener(clickHandler);
     }
     // When this check fails, the alpha and scale computed above are not applied.
-    if ((dirtyFlags & 0x12DL) != 0x0L && ViewDataBinding.SDK_INT >= 11) {
+    if ((dirtyFlags & 0x12DL) != 0x0L && ViewDataBinding.l >= 11) {
       this.rootLayout.setAlpha(alpha);
       this.rootLayout.setScaleX(scale);
       this.rootLayout.setScaleY(scale);
     }
     if ((dirtyFlags & 0x144L) != 0x0L) {
-      TextBinder.setText((TextView)this.summaryView, summary);
+      TextViewBindingAdapter.setText((TextView)this.summaryView, summary);
     }
   }
 

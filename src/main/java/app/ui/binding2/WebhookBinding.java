@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import animation.AnimationHelper;
 import app.binding.base.ItemBindingBase;
 import app.ui.callback.ClickDispatcher;
@@ -51,7 +51,7 @@ public final class WebhookBinding extends ItemBindingBase implements ClickDispat
     public androidx.databinding.InverseBindingListener urlWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
-            String urlInputValue = TextBinder.getText((TextInputEditText) WebhookBinding.this.second);
+            String urlInputValue = TextViewBindingAdapter.getTextString((TextInputEditText) WebhookBinding.this.second);
             ContactViewModel Viewmodel = ((ContactViewModel) WebhookBinding.this.model);
             boolean VmNull = (Viewmodel != null);
             boolean invalidate = false;
@@ -73,7 +73,7 @@ public final class WebhookBinding extends ItemBindingBase implements ClickDispat
     public androidx.databinding.InverseBindingListener nameWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
-            String nameInputValue = TextBinder.getText((TextInputEditText) WebhookBinding.this.third);
+            String nameInputValue = TextViewBindingAdapter.getTextString((TextInputEditText) WebhookBinding.this.third);
             ContactViewModel ViewModel = ((ContactViewModel) WebhookBinding.this.model);
             boolean VmNull = (ViewModel != null);
             boolean invalidate = false;
@@ -98,7 +98,7 @@ public final class WebhookBinding extends ItemBindingBase implements ClickDispat
     }
 
     public WebhookBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.F0(bindingComponent, root, 8, null, viewIdMap));
     }
 
     private WebhookBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] binds) {
@@ -134,7 +134,7 @@ public final class WebhookBinding extends ItemBindingBase implements ClickDispat
      * observable.
      */
     @Override
-    public final boolean onFieldChange(int LocalFieldId, int FieldId, Object Obs) {
+    public final boolean G0(int LocalFieldId, int FieldId, Object Obs) {
         switch (LocalFieldId) {
             case 0: {
                 ContactViewModel binding = (ContactViewModel) Obs;
@@ -232,7 +232,7 @@ public final class WebhookBinding extends ItemBindingBase implements ClickDispat
      * rebind. 396 and 176 are only stored, so setting them alone never reruns r0.
      */
     @Override
-    public final boolean setVariable(int variableId, Object VM) {
+    public final boolean J0(int variableId, Object VM) {
         boolean variableSet = true;
         if (397 == variableId) {
             ContactViewModel binding = (ContactViewModel) VM;
@@ -277,7 +277,7 @@ public final class WebhookBinding extends ItemBindingBase implements ClickDispat
      * 0x400 from D0 runs every block once.
      */
     @Override
-    public final void executeBindings() {
+    public final void r0() {
         long dirtyFlagsLocal;
         String urlInputVaule = null;
         String nameInputValue = null;
@@ -313,7 +313,7 @@ public final class WebhookBinding extends ItemBindingBase implements ClickDispat
                 // Re-points slot 3 at the current url observable, so replacing the model (0x001)
                 // also moves the watch.
                 K0(3, UrlInput1);
-                urlInputVaule = ((UrlInput1 != null)) ? (java.lang.String) UrlInput1.get()
+                urlInputVaule = ((UrlInput1 != null)) ? (java.lang.String) UrlInput1.b
                     : null;
                 urlInputValid = URLUtil.isHttpUrl(urlInputVaule);
             }
@@ -321,7 +321,7 @@ public final class WebhookBinding extends ItemBindingBase implements ClickDispat
             if ((dirtyFlagsLocal & 0x421L) != 0) {
                 androidx.databinding.ObservableField NameInput = (ViewModel != null) ? ViewModel.name : null;
                 this.K0(5, NameInput);
-                nameInputValue = ((NameInput != null)) ? (java.lang.String) NameInput.get()
+                nameInputValue = ((NameInput != null)) ? (java.lang.String) NameInput.b
                     : null;
             }
         }
@@ -337,26 +337,26 @@ public final class WebhookBinding extends ItemBindingBase implements ClickDispat
         }
 
         if ((dirtyFlagsLocal & 0x409L) != 0) {
-            TextBinder.setText((TextInputEditText) this.second, urlInputVaule);
+            TextViewBindingAdapter.setText((TextInputEditText) this.second, urlInputVaule);
             ViewBindings.setVisibleOrGone(this.hintView, urlInputValid);
         }
 
         // No G0 or J0 path sets 0x400; only D0 does, so the watchers and the linked message are
         // installed once per D0 call.
         if ((dirtyFlagsLocal & 0x400L) != 0) {
-            TextBinder.setChangeListener((TextInputEditText) this.second, this.urlWatcher);
+            TextViewBindingAdapter.setTextWatcher((TextInputEditText) this.second, this.urlWatcher);
 
-            TextBinder.setChangeListener((TextInputEditText) this.third, this.nameWatcher);
+            TextViewBindingAdapter.setTextWatcher((TextInputEditText) this.third, this.nameWatcher);
 
             this.e.getContext();
-            TextBinder.setText(this.messageView, TextFormatter.format(this.messageView
+            TextViewBindingAdapter.setText(this.messageView, TextFormatter.format(this.messageView
                 .getResources().getString(R.string.message_to_link_webhook)));
 
             this.messageView.setOnClickListener(this.linkClickListener);
 
         }
         if ((dirtyFlagsLocal & 0x421L) != 0) {
-            TextBinder.setText(((TextInputEditText) third), nameInputValue);
+            TextViewBindingAdapter.setText(((TextInputEditText) third), nameInputValue);
         }
 
         if ((dirtyFlagsLocal & 0x604L) != 0) {
@@ -379,7 +379,7 @@ public final class WebhookBinding extends ItemBindingBase implements ClickDispat
                         methodNameLocal = null;
                 }
             }
-            TextBinder.setText(this.methodView, methodNameLocal);
+            TextViewBindingAdapter.setText(this.methodView, methodNameLocal);
         }
 
         // Same 0x4C1 mask as the reads at the top, so the popup always gets items and listener
@@ -395,7 +395,7 @@ public final class WebhookBinding extends ItemBindingBase implements ClickDispat
      * True while any dirty bit is still pending.
      */
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean B0() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -408,7 +408,7 @@ public final class WebhookBinding extends ItemBindingBase implements ClickDispat
      * 0x400 is in every mask of r0, so this forces a full rebind.
      */
     @Override
-    public final void invalidateAll() {
+    public final void D0() {
         synchronized (this) {
             dirtyFlags = 0x400;
         }

@@ -187,20 +187,20 @@ public final class WebhookEffectDetailBinding
             {
                 this.dirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(397);
-            requestRebind();
+            q0(397);
+            I0();
         }
         else if (396 == paramInt)
         {
             AnimationHelper viewModel = (AnimationHelper)paramObject;
-            updateRegistration(1, viewModel);
+            K0(1, viewModel);
             this.mViewModel = viewModel;
             synchronized (this)
             {
                 this.dirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(396);
-            requestRebind();
+            q0(396);
+            I0();
         }
         else if (311 == paramInt)
         {
@@ -222,7 +222,7 @@ public final class WebhookEffectDetailBinding
      * other slots' non-zero properties, return false.
      */
     @Override
-    public final boolean onFieldChange(int paramInt1, int paramInt2, Object paramObject)
+    public final boolean G0(int paramInt1, int paramInt2, Object paramObject)
     {
         boolean bool = false;
         switch (paramInt1)
@@ -328,6 +328,6 @@ public final class WebhookEffectDetailBinding
         this.WebhookBinding3.invalidateAll();
         this.WebhookBinding4.invalidateAll();
         this.WebhookBinding5.invalidateAll();
-        requestRebind();
+        I0();
     }
 }

@@ -4,7 +4,7 @@ import android.service.notification.StatusBarNotification;
 import android.view.View;
 
 import app.binding.list.PopupMenuHelper;
-import app.chart.ChartSlice;
+import com.github.mikephil.charting.data.PieEntry;
 import app.model.PackageUser;
 import app.model.webhook.AppPickerViewModel;
 import app.notification.actions.RuleUtils;
@@ -61,7 +61,7 @@ public final class DispatchingFunction implements Function {
                 // The search function must return an Integer, which is widened to the slice's
                 // float value.
                 float value = ((Integer) function.apply(entry)).intValue();
-                return new ChartSlice(value, entry);
+                return new PieEntry(value, entry);
             }
             // Class.cast throws when the Timed item is not an instance of the target class.
             case 4: return (ItemViewModel) ((Class) this.target).cast((Timed) o);

@@ -1,7 +1,7 @@
 package app.ui.list;
 
-import app.stream.ItemObservable;
-import app.stream.ItemStreamSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableTransformer;
 
 import java.util.stream.Stream;
 
@@ -27,14 +27,14 @@ public final class MutableItemList extends ItemAdapter {
     }
 
     @Override
-    public final ItemStreamSource<Object, List<ItemViewModel>> createItemStream() {
+    public final ObservableTransformer<Object, List<ItemViewModel>> createItemStream() {
         return new ItemCaster(this);
     }
 
     @Override
-    public final ItemObservable<Object> createRefreshSource() {
+    public final Observable<Object> createRefreshSource() {
         // Refreshes read items2, so the changes show only after reloadItems.
-        return ItemObservable.from(items2);
+        return Observable.fromIterable(items2);
     }
 
     /**

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.core.app.ActivityOptionsCompat;
 
 import app.model.PackageUser;
 import app.notification2.BaseActivity;
@@ -63,7 +62,11 @@ public class AppPickerActivity extends BaseActivity {
                 encoded[i] = ComponentFinder.encode(selected.get(i));
             }
             Intent intent = new Intent(host, AppPickerActivity.class).putExtra(EXTRA_APPS, encoded);
-            launcher[0].launch(intent, options == null ? null : ActivityOptionsCompat.makeBasic().toBundle() == null ? null : new BundleOptions(options));
+            if (options != null) {
+                // The result registry starts the activity with this bundle as its options.
+                intent.putExtra(ActivityResultContracts.StartActivityForResult.EXTRA_ACTIVITY_OPTIONS_BUNDLE, options);
+            }
+            launcher[0].launch(intent);
         });
     }
 

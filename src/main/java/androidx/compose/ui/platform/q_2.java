@@ -3,7 +3,8 @@ package androidx.compose.ui.platform;
 /**
  * The app's own static holder under an R8 name. L and d0 are stand-ins for the helpers that the
  * code calls to turn a number into one of its hidden strings: they give a stable token made from
- * the number alone ("s" followed by the number), with no table and no decoding.
+ * the number alone ("s" followed by the number), with no table and no decoding. j(String) is the
+ * payment code's empty-text check.
  */
 public final class q_2 {
 
@@ -18,5 +19,10 @@ public final class q_2 {
     /** Hidden-string stand-in: "s" followed by the number. */
     public static String d0(long j) {
         return "s" + j;
+    }
+
+    /** Whether the text is null or empty. */
+    public static boolean j(String str) {
+        return str == null || str.length() == 0;
     }
 }

@@ -3,7 +3,7 @@ package com.mirotra.base.util;
 import java.util.stream.Stream;
 
 import app.rule2.StringEqualityChecker;
-import h3.BundleUtils;
+import app.util.BundleUtils;
 
 public final class ArrayMatchUtil {
     public interface EqualityChecker<T> {
@@ -16,7 +16,7 @@ public final class ArrayMatchUtil {
     }
 
     public static boolean arraysEqual(Object[] a, Object[] b, StringEqualityChecker e) {
-        final EqualityChecker notNullChecker = (EqualityChecker) BundleUtils.defaultIfNull(e, (EqualityChecker<Object>) BundleUtils::areEqual);
+        final EqualityChecker notNullChecker = (EqualityChecker) BundleUtils.firstNonNull(e, (EqualityChecker<Object>) BundleUtils::areEqual);
         //noinspection ArrayEquality
         if (a == b) {
             // shortcut if the arrays actually resolve to the same one

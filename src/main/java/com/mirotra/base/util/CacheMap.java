@@ -1,6 +1,7 @@
 package com.mirotra.base.util;
 
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Lambda;
 
 public final class CacheMap<F, K, R> {
 
@@ -12,7 +13,7 @@ public final class CacheMap<F, K, R> {
      * The function is cast to F without a check. values starts empty and is filled by callers such
      * as LazyValue.
      */
-    public CacheMap(df.j_2 function) {
+    public CacheMap(Lambda function) {
         this.function = (F) function;
         this.values = new ConcurrentHashMap<>();
     }

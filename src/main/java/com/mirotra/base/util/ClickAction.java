@@ -20,13 +20,13 @@ import app.rule.effect.DismissEffect;
 import app.rule.effect.RuleEffectItem;
 import app.notification.history.NotificationItem;
 import app.holder.ActionConsumer;
-import holder.BaseActivity;
+import app.holder.BaseActivity;
 import app.notification.NotificationPrefs;
 import app.notification2.NotificationDetailActivity;
 import app.settings.PurchaseFragment;
 import app.settings.SettingsFragment;
 import app.settings.SortPagerFragment;
-import splash.SplashStateViewModel;
+import app.splash.SplashStateViewModel;
 
 /**
  * One click listener shared by many views. The kind picks the action and target is cast to the
@@ -110,7 +110,7 @@ public final class ClickAction implements View.OnClickListener {
                 break;
             case KIND_OPEN_NOTIFICATION_DETAIL:
                 NotificationItem item = (NotificationItem) target;
-                BaseActivity activity = BaseActivity.from(v.getContext());
+                BaseActivity activity = BaseActivity.get(v.getContext());
                 activity.startActivity(NotificationDetailActivity.createIntent(activity, item.record, true));
                 // The detail screen is started first. The follow-up runs only if the item has a
                 // PurchaseFragment component.
@@ -120,16 +120,16 @@ public final class ClickAction implements View.OnClickListener {
                 RuleEffectItem wItem = (RuleEffectItem) target;
                 androidx.databinding.ObservableBoolean hasActionState = wItem.hasActionState;
                 // Flips the current boolean state.
-                hasActionState.set(!hasActionState.get());
+                hasActionState.s0(!hasActionState.b);
                 break;
             case KIND_DELAY_ON_CLICK:
                 DismissEffect wEffect = (DismissEffect) target;
                 androidx.databinding.ObservableLong delayState = wEffect.delayState;
                 // Toggles the delay: 0 becomes 4000, and any other value resets to 0.
-                if (delayState.get() == 0L) {
-                    delayState.set(4000L);
+                if (delayState.b == 0L) {
+                    delayState.r0(4000L);
                 } else {
-                    delayState.set(0L);
+                    delayState.r0(0L);
                 }
                 break;
             case KIND_GO_NP:

@@ -27,7 +27,7 @@ import kotlin.coroutines.EmptyCoroutineContext; import io.reactivex.rxjava3.subj
 /**
  * mode selects the behaviour. get() checks for 0, and createChannel() checks for 3.
  */
-public final class ContextValueSupplier implements CacheFunctionUtil.Supplier, TaskScheduler.ThrowingRunnable, SmsPackageResolver.ChannelFactory, Function {
+public final class ContextValueSupplier implements CacheFunctionUtil.Supplier, TaskScheduler.ThrowingRunnable, SmsPackageResolver.ChannelProvider, Function {
     public final Context context;
     public final int mode;
 
@@ -95,7 +95,7 @@ public final class ContextValueSupplier implements CacheFunctionUtil.Supplier, T
         Intrinsics.checkNotNullParameter(model, "m");
         Filterable filterable = new Filterable(context, model, null);
         EmptyCoroutineContext coroutineContext = EmptyCoroutineContext.INSTANCE;
-        coroutineContext.a(Job.Key);
+        coroutineContext.get(Job.Key);
         GlobalScope scope = GlobalScope.INSTANCE;
         LabelTask labelTask = new LabelTask(4, scope, coroutineContext, filterable);
         return Single.create(labelTask).toObservable();

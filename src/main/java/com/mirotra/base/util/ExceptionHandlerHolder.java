@@ -14,7 +14,7 @@ public final class ExceptionHandlerHolder {
         }
 
         @Override
-        public final void K(CoroutineContext context, final Throwable throwable) {
+        public final void handleException(CoroutineContext context, final Throwable throwable) {
             ExceptionUtil.report(throwable);
         }
 

@@ -1,11 +1,14 @@
 package com.mirotra.base.util;
 
-public final class LazyValue implements cf.a_2<Object>{
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-    public final CacheMap<cf.a_2<Object>, MemoizeKey<Object>, Object> cache;
+public final class LazyValue implements Function0<Object>{
 
-    public LazyValue(cf.a_2<Object> supplier) {
-        this.cache = new CacheMap<>((df.j_2) supplier);
+    public final CacheMap<Function0<Object>, MemoizeKey<Object>, Object> cache;
+
+    public LazyValue(Function0<Object> supplier) {
+        this.cache = new CacheMap<>((Lambda) supplier);
     }
 
     /**
@@ -13,8 +16,8 @@ public final class LazyValue implements cf.a_2<Object>{
      * returns its own result.
      */
     @Override
-    public final Object n() {
-        CacheMap<cf.a_2<Object>, MemoizeKey<Object>, Object> cache = this.cache;
+    public final Object invoke() {
+        CacheMap<Function0<Object>, MemoizeKey<Object>, Object> cache = this.cache;
         MemoizeKey<Object> key = new MemoizeKey<>();
         Object result = cache.values.get(key);
         if (result == null) {

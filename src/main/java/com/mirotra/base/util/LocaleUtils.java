@@ -6,7 +6,6 @@ import android.content.res.Resources;
 import android.os.LocaleList;
 import android.util.DisplayMetrics;
 
-import collections.ListUtils;
 
 import app.filter.AppInfoMapper;
 
@@ -20,6 +19,7 @@ import java.util.Locale;
 
 import picker.LanguageTagMapper;
 import picker.LocaleFieldMapper;
+import kotlin.collections.CollectionsKt;
 
 public final class LocaleUtils {
     public static List getLocaleList(App app) {
@@ -32,7 +32,7 @@ public final class LocaleUtils {
                 .map(new LocaleFieldMapper(2))
                 .collect(Collectors.toList());
         } else {
-            collect = ListUtils.listOf(configuration.locale.getCountry());
+            collect = CollectionsKt.listOf(configuration.locale.getCountry());
         }
         return collect;
     }
@@ -97,7 +97,7 @@ public final class LocaleUtils {
                 .map(new LocaleLanguageMapper(0))
                 .collect(Collectors.toList());
         } else {
-            joining = ListUtils.listOf(configuration.locale.getLanguage());
+            joining = CollectionsKt.listOf(configuration.locale.getLanguage());
         }
         return joining;
     }

@@ -19,7 +19,7 @@ public final class MemoizeKey0<R> {
         // f must be a Function0. Any other type throws ClassCastException.
         Function0<?> function = (Function0<?>) f;
         Intrinsics.checkNotNullParameter(function, "f");
-        return (R) function.n();
+        return (R) function.invoke();
     }
 
 

@@ -18,7 +18,7 @@ public final class MemoizeKey1<P1, R> {
     public final R invokeOn(Object f) {
         Function1 function = (Function1) f;
         Intrinsics.checkNotNullParameter(function, "f");
-        return (R) function.z(this.p1);
+        return (R) function.invoke(this.p1);
     }
 
     @Override

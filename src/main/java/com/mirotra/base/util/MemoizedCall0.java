@@ -13,7 +13,7 @@ public final class MemoizedCall0 implements Function0<java.lang.Object> {
     }
 
     @Override
-    public final java.lang.Object n() {
+    public final java.lang.Object invoke() {
         MemoCache<Function0<java.lang.Object>, MemoizeKey0<java.lang.Object>, java.lang.Object> cache = this.delegate;
         MemoizeKey0<java.lang.Object> memoizeKey0 = new MemoizeKey0<java.lang.Object>();
         ConcurrentHashMap<MemoizeKey0<java.lang.Object>, java.lang.Object> concurrentHashMap = cache.cache;

@@ -14,7 +14,7 @@ public final class MemoizedFunction1 implements Function1<java.lang.Object, java
     }
 
     @Override
-    public final java.lang.Object z(java.lang.Object arg) {
+    public final java.lang.Object invoke(java.lang.Object arg) {
         MemoCache<Function1<Object, java.lang.Object>, MemoizeKey1<java.lang.Object, java.lang.Object>, java.lang.Object> cache = this.cache;
         MemoizeKey1<java.lang.Object, java.lang.Object> memoizeKey1 = new MemoizeKey1<java.lang.Object, java.lang.Object>(arg);
         ConcurrentHashMap<MemoizeKey1<java.lang.Object, java.lang.Object>, java.lang.Object> concurrentHashMap = cache.cache;

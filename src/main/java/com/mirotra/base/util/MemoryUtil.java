@@ -12,7 +12,7 @@ public final class MemoryUtil {
     public static boolean hasMemoryAtLeast(ContextWrapper context, int gb) {
         Intrinsics.checkNotNullParameter(context, "context");
         // The first MemoryInfo fetched for this context is cached and reused on every later call.
-        ActivityManager.MemoryInfo memoryInfo = (ActivityManager.MemoryInfo) memoizedMemoryInfo.z(context);
+        ActivityManager.MemoryInfo memoryInfo = (ActivityManager.MemoryInfo) memoizedMemoryInfo.invoke(context);
         // The long cast comes first, so gb = 2 does not overflow int. gb = 4 needs more than
         // 4,294,967,296 bytes, and exactly that much returns false.
         return memoryInfo.totalMem > ((long) gb) * 1024 * 1024 * 1024;
@@ -29,7 +29,7 @@ public final class MemoryUtil {
         }
 
         @Override
-        public final java.lang.Object z(java.lang.Object arg) {
+        public final java.lang.Object invoke(java.lang.Object arg) {
             Context context = (Context) arg;
             Intrinsics.checkNotNullParameter(context, "context");
             Object service = ContextCompat.getSystemService(context, ActivityManager.class);

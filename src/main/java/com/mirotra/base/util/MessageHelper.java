@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.filter.ActionTask;
-import schedulers.SchedulerProvider;
+
 import app.task.TaskScheduler;
 
 public final class MessageHelper {
@@ -17,7 +17,7 @@ public final class MessageHelper {
         // any thread.
         if (!TextUtils.isEmpty(message))
             TaskScheduler.run(new ActionTask(1,
-                    context, message), SchedulerProvider.mainThread(), null);
+                    context, message), io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread(), null);
     }
 
 }

@@ -1,6 +1,6 @@
 package com.mirotra.base.util;
 
-import common.BundleUtils;
+import app.util.BundleUtils;
 
 /**
  * Lazy-initialized check whether a version string contains 13 or 14.
@@ -31,7 +31,7 @@ public final class MiuiVersionCheck {
                 ExceptionUtil.report(e);
                 value = null;
             }
-            String version = (String) BundleUtils.defaultIfNull((String) value, "");
+            String version = (String) BundleUtils.firstNonNull((String) value, "");
             // This is a plain substring match, so any version text holding 13 or 14 anywhere
             // counts.
             cachedResult = version.contains("13") || version.contains("14");

@@ -1,9 +1,9 @@
 package com.mirotra.base.util;
 
 import java.util.Optional;
+import java.util.function.Consumer;
 import java.util.stream.Stream;
 
-import app.rules.ui.SwitchConsumer;
 
 public final class OptionalUtil {
     /**
@@ -29,7 +29,7 @@ public final class OptionalUtil {
     /**
      * Exactly one of the two callbacks runs, depending on presence.
      */
-    public static void ifPresentOrElse(final Optional opt, final SwitchConsumer consumer, final androidx.appcompat.app.w_2 onEmpty) {
+    public static void ifPresentOrElse(final Optional opt, final Consumer consumer, final Runnable onEmpty) {
         if (opt.isPresent()) {
             consumer.accept(opt.get());
         } else {

@@ -6,9 +6,10 @@ import app.actioninfo.DismissRecord;
 
 import java.util.regex.Pattern;
 
-import sd.f;
+import java.util.function.Function;
+import java.util.function.Predicate;
 
-public final class PatternSupplier  implements sd.g_2, f, CacheFunctionUtil.Supplier {
+public final class PatternSupplier  implements Predicate, Function, CacheFunctionUtil.Supplier {
 
     public final String pattern;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.view.View;
 
-import app.receiver.EventReceiver;
+import android.content.BroadcastReceiver;
 
 public final class ReceiverUtil {
     /**
@@ -16,7 +16,7 @@ public final class ReceiverUtil {
     }
 
     public static void registerReceiverWithFlags(final Context context,
-                                     final EventReceiver receiverCompat,
+                                     final BroadcastReceiver receiverCompat,
                                      final IntentFilter intentFilter,
                                      final int flags) {
         context.registerReceiver(receiverCompat, intentFilter, flags);

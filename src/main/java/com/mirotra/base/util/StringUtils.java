@@ -61,6 +61,22 @@ public final class StringUtils {
         return TextUtils.isEmpty(cs) || TextUtils.isEmpty(cs.toString().trim());
     }
 
+    /**
+     * True when text contains every entry, ignoring case as containsIgnoreCase does; a null text
+     * contains nothing, and no entries at all gives true.
+     */
+    public static boolean containsAll(CharSequence text, CharSequence... searchTextArray) {
+        if (text == null) {
+            return false;
+        }
+        for (CharSequence searchText : searchTextArray) {
+            if (!containsIgnoreCase(text, searchText)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     public static boolean containsAnyIgnoreCase(CharSequence text, CharSequence... searchTextArray) {
         if (text == null) {
             return false;

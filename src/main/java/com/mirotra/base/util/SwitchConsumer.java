@@ -11,12 +11,13 @@ import app.filter.ui.ScreenTimeFragment;
 import app.listeners.NotificationDetailVM;
 
 import model.NotificationModel;
+import java.util.function.Consumer;
 
 /**
  * What owner and argument must be depends on kind. A mismatch fails with ClassCastException when
  * accept runs.
  */
-public final class SwitchConsumer implements sd.e_2 {
+public final class SwitchConsumer implements Consumer {
     public final int kind;
 
     public final Object owner;

@@ -8,7 +8,7 @@ import java.util.function.Predicate;
 
 import app.rule2.NotificationRecord;
 import app.rule2.Rule;
-import observable.ItemObservable;
+import io.reactivex.rxjava3.core.Observable;
 import rules.ActionPredicate;
 import java.util.Arrays;
 
@@ -84,7 +84,7 @@ public final class SwitchPredicate implements Predicate {
                 skip = optional.isPresent();
                 break;
             case 11:
-                ItemObservable binding = (ItemObservable) arg;
+                Observable binding = (Observable) arg;
                 skip = binding != null;
                 break;
             default:

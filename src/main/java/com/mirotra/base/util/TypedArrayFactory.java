@@ -31,7 +31,7 @@ public final class TypedArrayFactory implements IntFunction {
             case 2:
                 return new String[value];
             case 3: {
-                HashMap cache = MlNotificationFilter.cache;
+                HashMap cache = MlNotificationFilter.groupedKeys;
                 return new StatusBarNotification[value];
             }
             case 4:

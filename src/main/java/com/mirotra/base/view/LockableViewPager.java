@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
-import utils.BundleUtils;
+import app.util.BundleUtils;
 
 public class LockableViewPager extends ViewPager {
 
@@ -47,19 +47,19 @@ public class LockableViewPager extends ViewPager {
 
         addOnPageChangeListener(new OnPageChangeListener() {
             @Override
-            public void T(int position) {
+            public void onPageSelected(int position) {
                 // Both positions follow the new page, so setLock later returns to it.
                 mPosition = position;
                 mCurrentViewPosition = position;
             }
 
             @Override
-            public void b0(int position, float positionOffset) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void Q(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -44,14 +44,14 @@ public class NestedScrollConstraintLayout extends ConstraintLayout implements Ne
         animationHelper = helper;
         // If dpToPx returns 300 here, a delta of 150 gives a fraction of 0.5.
         startDistance = endDistance = animationHelper.dpToPx(100f);
-        delta.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        delta.f(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                if (delta.get() >= 0) {
-                    updateStart(delta.get());
+                if (delta.b >= 0) {
+                    updateStart(delta.b);
                 }
-                if (delta.get() <= 0) {
-                    updateEnd(delta.get());
+                if (delta.b <= 0) {
+                    updateEnd(delta.b);
                 }
             }
         });
@@ -103,14 +103,14 @@ public class NestedScrollConstraintLayout extends ConstraintLayout implements Ne
         if (dyUnconsumed > 0) {
             // Room left before delta reaches startDistance; e.g. startDistance 300 and delta 250
             // leave 50, so a dyUnconsumed of 30 is taken whole.
-            final float allow = startDistance -delta.get();
+            final float allow = startDistance -delta.b;
 
             if (dyUnconsumed < allow) {
                 consumed[0] += dyUnconsumed;
-                delta.set((int) (delta.get() + dyUnconsumed));
+                delta.s0((int) (delta.b + dyUnconsumed));
             } else {
                 consumed[0] += dxUnconsumed - allow;
-                delta.set((int) (delta.get() + dxUnconsumed - allow ));
+                delta.s0((int) (delta.b + dxUnconsumed - allow ));
             }
         }
     }

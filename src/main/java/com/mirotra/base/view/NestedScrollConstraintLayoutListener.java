@@ -7,6 +7,6 @@ import animation2.Animation;
  */
 public final class NestedScrollConstraintLayoutListener extends Animation.AnimationListener {
     @Override
-    public final void onAnimationEnd(boolean playEnd) {
+    public final void onRunningChanged(boolean playEnd) {
     }
 }

@@ -17,6 +17,7 @@ import java.util.stream.IntStream;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.view.ViewGroup;
 
 /**
  * Horizontal RecyclerView paged through a snap helper. Its pages, count and titles all come from a
@@ -54,7 +55,7 @@ public class ViewPagerRecyclerView extends RecyclerView {
 
     private void init(Context context, AttributeSet attrs) {
         mLayoutInflater = LayoutInflater.from(context);
-        mLayoutManager = new LinearLayoutManager(RecyclerView.HORIZONTAL, false) {
+        mLayoutManager = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false) {
 
             @Override
             public boolean canScrollHorizontally() {
@@ -104,24 +105,24 @@ public class ViewPagerRecyclerView extends RecyclerView {
     public final class PageAdapter extends Adapter<PageViewHolder> {
 
         @Override
-        public PageViewHolder g(RecyclerView parent, int viewType) {
+        public PageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // The value from getPageType is passed to inflate as the layout id.
             return new PageViewHolder(DataBindingUtil.inflate(mLayoutInflater, viewType, parent, false, null));
         }
 
         @Override
-        public void f(PageViewHolder holder, int position) {
+        public void onBindViewHolder(PageViewHolder holder, int position) {
             // bindPage gets no position or holder, so every position is bound the same way.
             mPagerBinder.bindPage();
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return mPagerBinder.getCount();
         }
 
         @Override
-        public int d(int position) {
+        public int getItemViewType(int position) {
             // Every position reports the same type, so all pages share one layout.
             return mPagerBinder.getPageType();
         }
@@ -130,7 +131,7 @@ public class ViewPagerRecyclerView extends RecyclerView {
     public static final class PageViewHolder extends ViewHolder {
 
         public PageViewHolder(ViewDataBinding itemView) {
-            super(itemView.getRoot());
+            super(itemView.e);
         }
     }
 
@@ -142,10 +143,10 @@ public class ViewPagerRecyclerView extends RecyclerView {
         mTabLayout.removeAllTabs();
         IntStream.range(0, mPagerBinder.getCount()).forEach(position -> {
             TabLayout.Tab tab = mTabLayout.newTab();
-            tab.b(mPagerBinder.getTitle());
+            tab.setText(mPagerBinder.getTitle());
             mTabLayout.addTab(tab);
         });
-        mTabLayout.getTabAt(mCurrentPagerIndex).a();
+        mTabLayout.getTabAt(mCurrentPagerIndex).select();
     }
 
     /**

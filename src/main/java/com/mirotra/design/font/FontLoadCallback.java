@@ -23,7 +23,7 @@ import java.util.Map;
 import moe.shizuku.fontprovider.FontRequests;
 import moe.shizuku.fontprovider.font.BundledFontFamily;
 
-import listeners.ActivityCallbackAdapter;
+import app.lifecycle.SimpleActivityCallbacks;
 
 import fontclient.FontCache;
 import fontclient.FontRequest;
@@ -40,7 +40,7 @@ import fontinfo.FontFile;
  * Replaces the system sans-serif families with fonts from the font provider package, once, when
  * the first activity is created. Any failure along the way leaves the system fonts unchanged.
  */
-public final class FontLoadCallback extends ActivityCallbackAdapter {
+public final class FontLoadCallback extends SimpleActivityCallbacks {
     public final Application application;
 
     public FontLoadCallback(Application application) {

@@ -12,13 +12,13 @@ import com.mirotra.np.R;
 import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayout;
 
-import collections.Lists;
+import java.util.Collections;
 
 
 import java.util.List;
 
 import app.lifecycle.BindingBase;
-import databinding.ChipBinding;
+import app.binding3.ChipBinding;
 
 /**
  * Read-only row of chips that wraps onto new lines. setChips rebuilds every chip from the given
@@ -41,13 +41,13 @@ public class ImmutableChips extends FlexboxLayout {
 
     public static void inflateChip(ImmutableChips chipsLayout, LayoutInflater inflater, ChipItem item2) {
         ChipBinding chip = (ChipBinding) ViewDataBinding.C0(inflater, R.layout._immutable_chip, chipsLayout, true, null);
-        chip.setItem(item2);
+        chip.setChip(item2);
     }
 
     public void setChips(List<ChipItem> chips) {
         // Null clears the layout, the same as an empty list.
         if (chips == null) {
-            chips = Lists.empty();
+            chips = Collections.emptyList();
         }
 
         // Old chips are always removed first, so repeated calls never duplicate chips.

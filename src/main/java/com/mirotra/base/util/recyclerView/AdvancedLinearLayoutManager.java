@@ -68,7 +68,8 @@ public class AdvancedLinearLayoutManager extends LinearLayoutManager {
     }
 
     public AdvancedLinearLayoutManager() {
-        super();
+        // LinearLayoutManager(Context) does not read its context.
+        super(null);
     }
 
     @Override

@@ -2,9 +2,9 @@ package com.mirotra.base.util.shuttle
 
 import android.content.Context
 import androidx.annotation.Keep
-import pf.d_2
-import pf.f_2
-import tf.t_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.fuseable.FuseToFlowable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.ui.Dispatcher
 
 @Keep
@@ -37,17 +37,17 @@ class CrossProcess(
 
         fun send(
             action: Function1<Context, *>?
-        ): f_2<*>? {
-            val scheduled = tf.b_2(
+        ): Single<*>? {
+            val scheduled = Single.create(
                 ShuttleAction(
                     0,
                     action,
                     this
                 )
-            ).p(cg.a_2.c)
+            ).subscribeOn(Schedulers.io())
             val handler = Dispatcher(8, this)
-            val converted = if (scheduled is mf.a_2) scheduled.e() else t_2(scheduled)
-            return f_2(d_2(converted, handler))
+            val converted = if (scheduled is FuseToFlowable<*>) (scheduled as FuseToFlowable<*>).fuseToFlowable() else scheduled.toFlowable()
+            return converted.retry(handler).singleOrError()
         }
     }
 }

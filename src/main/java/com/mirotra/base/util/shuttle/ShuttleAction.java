@@ -5,8 +5,11 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.service.notification.StatusBarNotification;
 
-import binding.BaseBinding2;
-import binding.Emission;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.observables.GroupedObservable;
 
 import com.mirotra.base.util.ExceptionUtil;
 import com.mirotra.base.util.SafeRun;
@@ -17,11 +20,9 @@ import app.filter.ThemeLoader;
 import app.notification.history.MoreItem;
 import app.notification.history.NotificationItem;
 
-import init.IncludeDrawerBarBinding;
+import app.init.RestoreNotificationTask;
 
-import items.FilterItem;
 
-import iterables.IterableUtils;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -34,8 +35,6 @@ import listener.ItemListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import publish.ItemPublisher;
-import publish.ItemSource;
 
 import report.PendingReportViewModel;
 
@@ -44,20 +43,18 @@ import app.rule2.DaySummary;
 
 import app.scheduling.SyncScheduler;
 
-import search.SearchFunction;
 
 import app.settings.OverviewFragment;
 
 import task.Task;
 import app.task.TaskScheduler;
 
-import tuple.Tuple;
 
 import kotlin.jvm.functions.Function1;
 
 import app.ui.Dispatcher;
 
-public final class ShuttleAction implements ItemSource, SafeRun.Action, FilterItem, SafeRunner.ThrowingTask, ItemListener.ItemSelectionListener {
+public final class ShuttleAction implements SingleOnSubscribe, SafeRun.Action, Function, SafeRunner.ThrowingTask, ItemListener.ItemSelectionListener {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -74,30 +71,30 @@ public final class ShuttleAction implements ItemSource, SafeRun.Action, FilterIt
 
     @Override
     public final Object apply(Object obj) {
-        ItemPublisher itemPublisher;
+        Single itemPublisher;
         switch (this.kind) {
             case 0:
             case 1:
             default:
                 OverviewFragment overviewFragment = (OverviewFragment) this.target;
-                Tuple tuple = (Tuple) this.argument;
+                GroupedObservable tuple = (GroupedObservable) this.argument;
                 List list = (List) obj;
-                return new DaySummary(overviewFragment.host, (Long) tuple.first, list);
+                return new DaySummary(overviewFragment.host, (Long) tuple.getKey(), list);
             case 2:
                 Boolean bool = (Boolean) obj;
                 Context context = (Context) this.target;
                 StatusBarNotification statusBarNotification = (StatusBarNotification) this.argument;
                 if (bool.booleanValue()) {
-                    itemPublisher = ItemPublisher.of(Boolean.TRUE);
+                    itemPublisher = Single.just(Boolean.TRUE);
                 } else {
-                    itemPublisher = new BaseBinding2(new IncludeDrawerBarBinding(context, statusBarNotification));
+                    itemPublisher = Single.fromCallable(new RestoreNotificationTask(context, statusBarNotification));
                 }
                 return itemPublisher;
         }
     }
 
     @Override
-    public final void subscribe(Emission.Emitter emitter) throws IllegalAccessException {
+    public final void subscribe(SingleEmitter emitter) throws IllegalAccessException {
         switch (kind) {
             case 0: {
                 Function1 function = (Function1) target;
@@ -105,7 +102,7 @@ public final class ShuttleAction implements ItemSource, SafeRun.Action, FilterIt
                 Bundle bundle = new Bundle(1);
                 Class functionClass = function.getClass();
                 ArrayList fields = Closure.ClosureCreator.capturedFields(function.getClass());
-                ArrayList values = new ArrayList<>(IterableUtils.collectionSize(fields));
+                ArrayList values = new ArrayList<>(fields.size());
                 Iterator iterator = fields.iterator();
                 while (iterator.hasNext()) {
                     Field field = (Field) iterator.next();
@@ -149,7 +146,7 @@ public final class ShuttleAction implements ItemSource, SafeRun.Action, FilterIt
         switch (kind) {
             case 1: {
                 JSONObject jSONObject = (JSONObject) target;
-                SearchFunction searchFunction = (SearchFunction) argument;
+                java.util.function.Function searchFunction = (java.util.function.Function) argument;
                 jSONObject.put((String) searchFunction.apply("{app}"), jSONObject.get("filterbox.field.APP_NAME"));
                 break;
             }

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import util.BundleUtils;
+import app.util.BundleUtils;
 
 /**
  * Image view that shows copies of the bitmaps and drawables it is given,

@@ -13,14 +13,14 @@ import androidx.databinding.ObservableList;
 
 import app.listeners.ObservableListCallback;
 
-import databinding.AutoCompleteItemBinding;
-import databinding.InputChipAddBinding;
-import databinding.InputChipBinding;
+import designbinding.AutoCompleteItemBinding;
+import designbinding.InputChipAddBinding;
+import designbinding.InputChipBinding;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 
-import gg.h_2;
+import java.util.function.Function;
 
 import java.util.Optional;
 import java.util.stream.IntStream;
@@ -30,7 +30,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import nf.e_2;
+import io.reactivex.rxjava3.internal.observers.BlockingMultiObserver;
 
 import app.suggestion.SuggestionItem;
 
@@ -56,7 +56,7 @@ public final class ChipManager {
     public final LayoutInflater inflater;
 
     public boolean showAddChip = false;
-    public h_2<String, Observable<SuggestionItem>> adapterTransformer;
+    public Function<String, Observable<SuggestionItem>> adapterTransformer;
     public SubmitListener submitClickListener;
     public ObservableList<ChipItem<?>> chips;
     public ItemPredicate completeItemClickListener;
@@ -166,9 +166,9 @@ public final class ChipManager {
                 // stays off the UI thread.
                 Observable<SuggestionItem> os = adapterTransformer.apply(String.valueOf(constraint));
                 Single p = os.toList();
-                e_2 collector = new e_2<>();
-                p.b(collector);
-                results.values = collector.b();
+                BlockingMultiObserver collector = new BlockingMultiObserver<>();
+                p.subscribe(collector);
+                results.values = collector.blockingGet();
             }
             return results;
         }

@@ -11,11 +11,11 @@ import androidx.databinding.ObservableList;
 
 import app.color.support.ColorUtils;
 
-import databinding.InputChipsBinding;
+import designbinding.InputChipsBinding;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import gg.h_2;
+import java.util.function.Function;
 
 import app.suggestion.SuggestionItem;
 
@@ -103,7 +103,7 @@ public class InputChipsView extends FrameLayout {
     /**
      * 添加 Adapter(用于补全)
      */
-    public void setAdapterTransformer(final h_2<String, Observable<SuggestionItem>> transform) {
+    public void setAdapterTransformer(final Function<String, Observable<SuggestionItem>> transform) {
         // Read only when filtering runs. While null, no suggestions are offered.
         mRelationship.adapterTransformer = transform;
     }

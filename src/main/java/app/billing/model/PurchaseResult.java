@@ -1,0 +1,29 @@
+package app.billing.model;
+
+import java.util.List;
+
+/**
+ * The subscription server's answer to a purchase sync: the time left and when it was bought, the
+ * orders it knows (entries), whether the stored order is to be dropped, and the display settings.
+ */
+public final class PurchaseResult {
+    public long remainDuration;
+    public long purchaseTimestamp;
+    public boolean deleteOrder;
+    public DisplayOptions config;
+    public List<Entry> entries;
+
+    /** What the purchase page shows, and the anti-tamper switch. */
+    public static final class DisplayOptions {
+        public boolean showAlipayPurchased;
+        public boolean enableAntCrack;
+    }
+
+    /** One order as the server knows it. */
+    public static final class Entry {
+        public String orderId;
+        public String productId;
+        public String purchaseToken;
+        public int type;
+    }
+}
