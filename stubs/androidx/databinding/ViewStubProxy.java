@@ -35,8 +35,13 @@ public class ViewStubProxy {
         a.setOnInflateListener(mProxyListener);
     }
 
-    /** isInflated: true once the stub has been replaced by its inflated layout. */
-    public boolean a() {
+    /** True once the stub has been replaced by its inflated layout. */
+    public boolean isInflated() {
         return mRoot != null;
+    }
+
+    /** isInflated. */
+    public boolean a() {
+        return isInflated();
     }
 }

@@ -91,7 +91,7 @@ public final class AnimationHelper extends ManagedComponent {
         int id = source.hashCode();
 
         // Registers the source in both caches, childSource first.
-        z_2.V(new LazyBindingCache[]{childSource, pageMapper}).i(new KeyedValueCallback(this, id, source));
+        java.util.stream.Stream.of(new LazyBindingCache[]{childSource, pageMapper}).forEach(new KeyedValueCallback(this, id, source));
 
         return id;
     }

@@ -42,7 +42,7 @@ public final class NotificationItemFactory extends ItemAdapter {
   @Override
   public final Observable<Object> createRefreshSource() {
     // dismissedKeys is read when this method runs. Later changes need a new call to take effect.
-    return Observable.just(DismissedKeys.instance.dismissedKeys)
+    return Observable.just(DismissedKeys.INSTANCE.keys)
         .flatMap(new o(9))
         .filter(new p_2(5))
         .flatMap(new q_2(5));

@@ -45,7 +45,7 @@ import manager.Uploader;
 import menu.ActionMenu;
 import model.Filter;
 import model.Record;
-import model.RulesBackup;
+import app.rule2.RuleConfig;
 import pager.PagesAdapter;
 import query.Query;
 import review.ReviewFlowListener;
@@ -67,11 +67,12 @@ import io.reactivex.rxjava3.functions.BiPredicate;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import java.util.function.LongPredicate;
 
 /**
  * Shared callback implementation; {@link #id} selects which body runs.
  */
-public final class j_2 implements androidx.lifecycle.Observer, Predicate, LayoutLoader.Callback, ObservableOnSubscribe, PopupMenu.OnMenuItemClickListener, gg.k_2, BiPredicate,
+public final class j_2 implements androidx.lifecycle.Observer, Predicate, LayoutLoader.Callback, ObservableOnSubscribe, PopupMenu.OnMenuItemClickListener, LongPredicate, BiPredicate,
         Task, Action, ActionMenu.Listener, Function, SingleOnSubscribe, hb.b_2.a_2, gb.n_2.a_2 {
     /**
      * The id picks which body each interface method runs, and each case casts target to its own
@@ -192,7 +193,7 @@ public final class j_2 implements androidx.lifecycle.Observer, Predicate, Layout
                                 .subscribe(new ExportSuccess(page, 0), new ExportFailure(page, 0));
                     } else if (item.getItemId() == R.string.btn_export_clip) {
                         // Copies the current rules together with Account.uid as a JSON snapshot.
-                        RulesBackup backup = new RulesBackup();
+                        RuleConfig backup = new RuleConfig();
                         backup.uid = Account.uid;
                         backup.rules = RuleManager.$.getRules();
                         String json = ComponentFinder.encode(backup);

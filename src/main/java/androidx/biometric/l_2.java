@@ -31,7 +31,7 @@ import bindings.FieldStreams;
 import bindings.RemoveAction;
 
 import bus.Dispatcher;
-import bus.EventBus;
+import app.task.EventSource;
 
 import canvas.CanvasStep;
 
@@ -207,7 +207,7 @@ public final class l_2 implements
                 // 0, then 1, and so on. The array is shared, unsynchronized state, so one counter
                 // serves one stream.
                 int[] counter = (int[]) this.b;
-                EventRelay<EventBus.Event> relay = EventBus.relay;
+                io.reactivex.rxjava3.subjects.PublishSubject<EventSource.Event> relay = EventSource.events;
                 int index = counter[0];
                 counter[0] = index + 1;
                 return new Pair<Integer, Object>(Integer.valueOf(index), param);
@@ -342,7 +342,7 @@ public final class l_2 implements
                 FieldStreams.ChangeCallback callback = new FieldStreams.ChangeCallback(field, emitter);
                 // Each subscription registers its own callback. onDispose removes exactly that
                 // callback.
-                field.o(callback);
+                field.addOnListChangedCallback(callback);
                 emitter.setCancellable(new CallbackRemover(field, callback));
                 break;
             }

@@ -74,7 +74,7 @@ public final class AnalyticsPresenter extends ItemAdapter {
 
     @Override
     public Observable<Object> createRefreshSource() {
-        Single notifications = NotificationStore2.INSTANCE.dao.loadAll();
+        Single notifications = NotificationStore2.INSTANCE.history.loadAll();
         Observable loaded = notifications.flatMapObservable(new ValueMapper(13));
         Scheduler scheduler = Schedulers.computation();
         Observable mapped = loaded.observeOn(scheduler).filter(new androidx.biometric.m_2(11, this));

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bridge.JsBridgeHelper;
-import app.function.ValueFactory;
+import java.util.function.Supplier;
 import app.notification.actions.RuleUtils;
 import app.rule2.Rule;
 import selection.DragSelectTouchListener;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The kind selects the computation; the types of first and second depend on it. Kind 0 takes two
  * drawables, kind 1 a list and a RecyclerView, and any other kind a rule and a rule array.
  */
-public final class DeferredFactory implements ValueFactory {
+public final class DeferredFactory implements Supplier {
     public final int kind;
     public final Object first;
     public final Object second;

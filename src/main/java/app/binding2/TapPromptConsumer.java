@@ -9,7 +9,6 @@ import com.mirotra.np.R;
 import app.settings.AppListPage;
 import app.settings.GuideViewModel;
 import app.notification.NotifySettings;
-import app.notification.NotificationPrefs;
 import app.state.AppUtils;
 import app.notification.history.NotificationItem;
 import app.color.support.ColorUtils;
@@ -46,7 +45,7 @@ public final class TapPromptConsumer implements Consumer {
                 View view = (View) item;
                 // Show the scroll prompt only once.
                 if (!NotifySettings.prefs().getBoolean(AppUtils.longToString(-12380684839864L),
-                        NotificationPrefs.prefs().getBoolean(AppUtils.longToString(-12436519414712L), false))) {
+                        NotifySettings.prefs().getBoolean(AppUtils.longToString(-12436519414712L), false))) {
                     // The shown flag is written before the prompt is built, so a failure while
                     // showing it still keeps the prompt from repeating. The first preference read
                     // falls back to a value from the second store.

@@ -7,12 +7,13 @@ import app.notification.NotifySettings;
 import app.state.AppUtils;
 
 import com.mirotra.base.util.StringUtils;
+import java.util.function.Consumer;
 
 /**
  * Action 0 clears the memory cache of an MmkvPreferences. Any other action stores or removes a
  * notify string.
  */
-public final class CacheActionConsumer implements functions.ValueConsumer {
+public final class CacheActionConsumer implements Consumer {
     public final int action;
 
     @Override

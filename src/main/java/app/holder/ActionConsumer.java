@@ -114,8 +114,8 @@ public final class ActionConsumer implements Consumer {
                 String key = record.key;
                 // Removing the key restores the item. The updated set is written back before the
                 // adapter refreshes and the toast shows.
-                dismissedKeys.dismissedKeys.remove(key);
-                dismissedKeys.prefs.notifyStringSet("fe5RV", dismissedKeys.dismissedKeys);
+                dismissedKeys.keys.remove(key);
+                dismissedKeys.prefs.notifyStringSet("fe5RV", dismissedKeys.keys);
                 fadingFragment.adapter.notifyChanged();
                 MessageHelper.showMessage(fadingFragment.host, R.string.toast_restore_notification_item);
                 fadingFragment.trackingEnabled = true;

@@ -53,7 +53,7 @@ public final class MappingFunction implements Function {
                 NotificationStore2.HistoryCollection historyCollection = (NotificationStore2.HistoryCollection) target;
                 String key = (String) p1;
                 // Gives null when the key is not stored.
-                return historyCollection.outer.activePrefs.getString(key, null);
+                return historyCollection.store.activePrefs.getString(key, null);
             }
             case 4: {
                 ChipsState chipsState = (ChipsState) target;

@@ -28,7 +28,7 @@ object FeedbackUtil {
                         androidx.appcompat.widget.t_2.a().getUserId(),
                 "TF_raw_weight: ${CrossProcess.on("content://com.mirotra.np.S")
                         .with(activity)
-                        .send(ContextStatusReader)
+                        .send(ContextStatusReader.INSTANCE)
                         .await()}"
         )
                 .joinToString("\n", "-----------------------\n",

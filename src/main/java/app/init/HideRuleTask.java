@@ -45,7 +45,7 @@ public final class HideRuleTask extends Lambda implements Function0 {
             if (rule != null) {
                 String key = rule.key;
                 dismissedKeys.keys.add(key);
-                dismissedKeys.store.putStringSet("fe5RV", dismissedKeys.keys);
+                dismissedKeys.prefs.putStringSet("fe5RV", dismissedKeys.keys);
             }
             MessageHelper.showMessage(this.activity, R.string.toast_action_nh_hide);
             // Posts an event on LOG_BUS after the key has been stored.

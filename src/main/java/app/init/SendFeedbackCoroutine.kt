@@ -10,9 +10,9 @@ import com.mirotra.np.R
 
 suspend fun BaseActivity.sendFeedback() {
     // The recipient address carries AppSignature.id in place of the DEFAULT token.
-    val toAddr = "feedback.DEFAULT@mail.example".replace("DEFAULT", AppSignature.id)
+    val toAddr = "feedback.DEFAULT@mail.example".replace("DEFAULT", AppSignature.signature)
     val subject = getString(R.string.feedback_mail_title,
-            getString(R.string.app_name), AppSignature.id)
+            getString(R.string.app_name), AppSignature.signature)
     val runtimeInfo = FeedbackUtil.buildFeedbackText(this)
 
     // Subject and body are encoded into the mailto URI and also set as extras, so mail apps

@@ -18,12 +18,12 @@ public final class SnoozeRetentionFunction implements Function1 {
   @Override
   public final Object invoke(Object arg) {
     Context context = (Context) arg;
-    NotificationStore2.NotificationCollection history = NotificationStore2.INSTANCE.history;
+    NotificationStore2.HistoryCollection history = NotificationStore2.INSTANCE.history;
     NotificationFilter.RecordSaver recordSaver = NotificationFilter.INSTANCE.getRecordSaver();
     long days = NotifySettings.getStoredCountLimit();
     // The stored limit counts days; 30 gives 30 × 86400000 = 2592000000 ms.
     long limit = 86400000L * days;
-    Single recent = history.getRecent();
+    Single recent = history.loadAll();
     ValueFilter notNull = new ValueFilter(2);
     Observable notNullItemPublisher = recent.flatMapObservable(notNull);
     // Non-null recent items pass through RetentionFilter with this limit, and its output goes to

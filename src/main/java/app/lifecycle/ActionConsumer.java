@@ -114,7 +114,7 @@ public final class ActionConsumer implements Consumer {
             case 7:
                 AllowedApps allowedApps = (AllowedApps) this.target;
                 String str = (String) obj;
-                allowedApps.prefs.k(str, str);
+                allowedApps.prefs.putString(str, str);
                 return;
             case 8:
                 FooterItemModel footerItemModel = (FooterItemModel) this.target;

@@ -121,7 +121,7 @@ public final class BindingCollection<B extends ViewDataBinding> implements Compo
 
     public final void addComponents(ManagedComponent... components) {
         // Components rejected by FilterPredicate are dropped before anything is attached.
-        ManagedComponent[] accepted = (ManagedComponent[]) Stream.of(components).filter(new FilterPredicate(1)).toArray(new ComponentArrayFactory(0));
+        ManagedComponent[] accepted = (ManagedComponent[]) Stream.of(components).filter(new FilterPredicate(1)).toArray(new ArrayFactory(0));
         // The peek stages run only because forEach ends the stream. Each component passes through
         // all four stages before the next one starts.
         Stream.of(accepted).peek(new ActionConsumer2(0, this.attached)).peek(new StepTransitionConsumer(this, 1)).peek(new TargetConsumer(1, this)).forEach(new DestroyViewActionConsumer(1));

@@ -21,7 +21,7 @@ public final class DestroyViewActionConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                ((LifecycleComponent) obj).onDestroyView();
+                ((LifecycleComponent) obj).onDestroy();
                 return;
             case 1:
                 ((ManagedComponent) obj).detachSubject.onNext(ManagedComponent.ManagerEvent.ATTACH_TO_MANAGER);

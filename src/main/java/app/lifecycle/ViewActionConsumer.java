@@ -22,7 +22,7 @@ public final class ViewActionConsumer implements Consumer {
         // Any kind outside 0 to 4 falls to the default branch, which hides the mute status panel.
         switch (this.kind) {
             case 0:
-                ((LifecycleComponent) obj).onCreateView();
+                ((LifecycleComponent) obj).onCreate();
                 return;
             case 1:
                 ((ActivityManager.AppTask) obj).setExcludeFromRecents(false);

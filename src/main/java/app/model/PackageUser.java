@@ -5,7 +5,7 @@ import android.os.UserHandle;
 import android.service.notification.StatusBarNotification;
 import android.text.TextUtils;
 
-import annotations.FieldName;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import com.mirotra.base.util.ComponentFinder;
 import com.mirotra.base.util.SdkVersion;
@@ -14,10 +14,10 @@ import com.mirotra.base.util.UserHandles;
 import java.util.HashMap;
 
 public final class PackageUser {
-    @FieldName(name = "packageName")
+    @JSONField(name = "packageName")
     public String packageName;
 
-    @FieldName(name = "user")
+    @JSONField(name = "user")
     public int user;
 
     public PackageUser() {

@@ -6,7 +6,6 @@ package app.notification;
 
 import android.service.notification.StatusBarNotification;
 
-import data.NotificationKeys;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +21,7 @@ public final class ActiveNotificationSnapshot extends Lambda implements Function
      */
     @Override
     public final Object invoke(Object context) {
-        Iterable recent = NotificationStore.INSTANCE.getRecentNotifications().values();
+        Iterable recent = NotificationStore.recentNotifications.snapshot().values();
         ArrayList recentKeyList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(recent, 10));
         for (StatusBarNotification sbn : (Iterable<StatusBarNotification>) recent) {
             // There is no separator, so key "0|pkg|1" posted at 5000 becomes "0|pkg|15000". The

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import optional.Box;
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Looks a key up in three steps: the local caches, then the listener's active notifications, then
@@ -45,8 +45,8 @@ public final class NotificationLookup extends Lambda implements Function1 {
                 // Stores the hit in activeNotifications so the next lookup for the same key ends
                 // at the first step.
                 NotificationStore.activeNotifications.put(statusBarNotificationArr[0].getKey(), statusBarNotificationArr[0]);
-                MmkvPreferences history = NotificationHistory.prefs;
-                TaskScheduler.run(new NotificationTask(4, notificationListenerService, statusBarNotificationArr[0]), SchedulerProvider.taskScheduler, null);
+                MmkvPreferences history = NotifyIconCache.iconStore;
+                TaskScheduler.run(new NotificationTask(4, notificationListenerService, statusBarNotificationArr[0]), Schedulers.io(), null);
                 found = statusBarNotificationArr[0];
             }
             if (found == null) {

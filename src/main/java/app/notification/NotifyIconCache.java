@@ -44,13 +44,13 @@ public final class NotifyIconCache {
    * This is read once, when the class loads, so a later change to the stored value is not seen by
    * this class until the process restarts.
    */
-  public static final long cutoffTime = NotificationPrefs.prefs().getLong(
+  public static final long cutoffTime = NotifySettings.prefs().getLong(
       AppUtils.decrypt(-13183843724216L), 0L);
 
   // loads "packageName::hash" keys from the image cache directory
-  public static final q.f_2<String, Bitmap> iconLoader = new q.f_2<String, Bitmap>(6) {
+  public static final androidx.collection.LruCache<String, Bitmap> iconLoader = new androidx.collection.LruCache<String, Bitmap>(6) {
     @Override
-    public final Bitmap a(String key) {
+    public final Bitmap create(String key) {
       try {
         // Index 0 of the split is the package folder and index 1 is the file name without ".png".
         // Any failure here, including a key without "::", is reported and gives null.
@@ -95,7 +95,7 @@ public final class NotifyIconCache {
     // When no mapping exists, the lookup stops here without touching the disk.
     if (iconName ==  null) return null;
 
-    return iconLoader.b(nh.appUID.packageName + "::" + iconName);
+    return iconLoader.get(nh.appUID.packageName + "::" + iconName);
   }
 
   public static void saveIcon(Context context, String key, String packageName, String prefix, @Nullable Bitmap bitmap) throws FileNotFoundException {

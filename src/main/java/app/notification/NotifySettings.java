@@ -116,4 +116,48 @@ public final class NotifySettings {
     return SdkVersion.isAtLeast(30) &&
         prefs().getBoolean(AppUtils.decrypt(-11006295305144L), false);
   }
+
+  /** The media widget ids that already show the empty layout, in the order they were saved. */
+  public static int[] loadIds() {
+    String stored = prefs().getString("media_widget_inflated_ids", "");
+    if (TextUtils.isEmpty(stored)) {
+      return new int[0];
+    }
+    String[] parts = stored.split(",");
+    int[] ids = new int[parts.length];
+    for (int i = 0; i < parts.length; i++) {
+      ids[i] = Integer.parseInt(parts[i]);
+    }
+    return ids;
+  }
+
+  /** Adds ids to the saved media widget ids; ids already saved are kept once. */
+  public static void saveIds(int[] ids) {
+    java.util.LinkedHashSet<Integer> all = new java.util.LinkedHashSet<>();
+    for (int id : loadIds()) {
+      all.add(id);
+    }
+    for (int id : ids) {
+      all.add(id);
+    }
+    StringBuilder joined = new StringBuilder();
+    for (Integer id : all) {
+      if (joined.length() > 0) {
+        joined.append(',');
+      }
+      joined.append(id);
+    }
+    prefs().putString("media_widget_inflated_ids", joined.toString());
+  }
+
+  /** The highest rule id ever handed out and then deleted (0 when none was). */
+  public static int getCount() {
+    return prefs().getInt("rule_id_count", 0);
+  }
+
+  public static void setCountIfGreater(int count) {
+    if (count > getCount()) {
+      prefs().notifyInt(count, "rule_id_count");
+    }
+  }
 }

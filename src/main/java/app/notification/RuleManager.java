@@ -14,7 +14,6 @@ import app.holder.App;
 import app.holder.DispatchConsumer;
 import app.init.NotificationShared;
 import app.lifecycle.ConditionPredicate;
-import app.lifecycle.ResultArrayFactory;
 import app.main.MainApplication;
 import app.notification.actions.NotificationIntFunction;
 import app.notification2.ErrorConsumer;
@@ -68,7 +67,7 @@ public enum RuleManager {
         }
         AnalyticsTracker.getInstance().events.onNext(sortItem);
         CrossProcess process = CrossProcess.on("content://com.mirotra.np.S");
-        ((SingleSubscribeProxy) process.with((MainApplication) App.instance).send(new RuleReset(0)).to(EventSource.schedulers())).subscribe(new SuccessConsumer(11), new ErrorLoggingConsumer(9));
+        ((SingleSubscribeProxy) process.with((MainApplication) App.instance).send(new RuleReset(0)).to(EventSource.converter())).subscribe(new SuccessConsumer(11), new ErrorLoggingConsumer(9));
     }
 
     /**
@@ -139,13 +138,13 @@ public enum RuleManager {
             this.settings.removeKey("" + rule.id);
             // Raising the stored count to at least this id means createRule, which starts above
             // it, does not hand out the deleted id again.
-            NotificationPrefs.setCountIfGreater(rule.id);
+            NotifySettings.setCountIfGreater(rule.id);
             notifyRulesChanged(new SortItem(2, rule));
         }
     }
 
     public final RuleActionSet matchRules(NotificationService notificationService, final StatusBarNotification statusBarNotification, final NotificationListenerService.RankingMap rankingMap2) {
-        return new RuleActionSet((RuleActions[]) getRules().stream().map(new RuleMatcher(notificationService, statusBarNotification, rankingMap2)).filter(new FilterPredicate(8)).toArray(new ResultArrayFactory(4)));
+        return new RuleActionSet((RuleActions[]) getRules().stream().map(new RuleMatcher(notificationService, statusBarNotification, rankingMap2)).filter(new FilterPredicate(8)).toArray(new app.lifecycle.ArrayFactory(4)));
     }
 
     public final Optional<Rule> findRule(int i) {
@@ -182,7 +181,7 @@ public enum RuleManager {
     public final Rule createRule() {
         // The new id is one above both the highest existing id and the stored count, e.g. ids 3
         // and 7 with count 9 give 10; with no rules it is count + 1.
-        int max = Math.max(getRules().stream().mapToInt(new IdExtractor(0)).max().orElse(0), NotificationPrefs.getCount()) + 1;
+        int max = Math.max(getRules().stream().mapToInt(new IdExtractor(0)).max().orElse(0), NotifySettings.getCount()) + 1;
         Rule rule = new Rule();
         rule.id = max;
         rule.versionCode = 1;
@@ -197,7 +196,7 @@ public enum RuleManager {
             CacheFunctionUtil.Cache cache = NotificationShared.cacheFunction;
             ContextValueSupplier supplier = new ContextValueSupplier(application, 1);
             Observable subject = (Observable) ((CacheFunctionUtil.CacheSlot) cache).getOrCompute(supplier, new Object[0]);
-            ((ObservableSubscribeProxy) subject.hide().subscribeOn(SchedulerProvider.subscribeScheduler).to(EventSource.schedulers())).subscribe(new StateConsumer(6, this), new ErrorConsumer(6));
+            ((ObservableSubscribeProxy) subject.hide().subscribeOn(SchedulerProvider.subscribeScheduler).to(EventSource.converter())).subscribe(new StateConsumer(6, this), new ErrorConsumer(6));
         }
     }
 }

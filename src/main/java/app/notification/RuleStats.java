@@ -75,7 +75,7 @@ public enum RuleStats {
         if (AppUtils.isSecondaryProcess()) {
             this.items.clear();
         } else {
-            ((SingleSubscribeProxy) CrossProcess.on("content://com.mirotra.np.S").with(context).send(new AppInitFunction(1)).to(EventSource.schedulers())).subscribe(new ResultConsumer(8), new FailureConsumer(5));
+            ((SingleSubscribeProxy) CrossProcess.on("content://com.mirotra.np.S").with(context).send(new AppInitFunction(1)).to(EventSource.converter())).subscribe(new ResultConsumer(8), new FailureConsumer(5));
         }
     }
 

@@ -63,7 +63,7 @@ public final class ConsumerDispatcher implements Consumer {
                 SmsCaptchaNotifier.handleBroadcast((SmsCaptchaNotifier) this.target);
                 return;
             case 2:
-                NotificationStore2.NotificationCollection.update((NotificationStore2.NotificationCollection) this.target, (List) obj);
+                NotificationStore2.HistoryCollection.update((NotificationStore2.HistoryCollection) this.target, (List) obj);
                 return;
             case 3: {
                 ServiceCountdownPage page = (ServiceCountdownPage) this.target;

@@ -88,7 +88,7 @@ public class NotificationService extends BaseListenerService {
         instance = this;
         connected = true;
         this.snoozer.enterForeground();
-        this.filter.refreshActive(true);
+        this.filter.updateFilterRules(true);
     }
 
     @Override
@@ -113,7 +113,7 @@ public class NotificationService extends BaseListenerService {
             snoozer.service.snoozeNotification(sbn.getKey(), 2592000000L);
         }
         // The filter sees the notification before subscribers of postedEvents are told.
-        this.filter.onPosted(sbn, rankingMap);
+        this.filter.filterNotification(sbn, rankingMap);
         this.postedEvents.onNext(new PostedEvent());
     }
 
@@ -123,8 +123,8 @@ public class NotificationService extends BaseListenerService {
         final MlNotificationFilter filter = this.filter;
         // A null sbn, an allowed app or an excluded notification skips this bookkeeping but still
         // reaches the undo check and removedEvents.
-        if (sbn != null && !AllowedApps.$.contains(filter.context, new PackageUser(sbn.getPackageName(), sbn.getUser()))
-                && !MlNotificationFilter.isExcluded(sbn)) {
+        if (sbn != null && !AllowedApps.INSTANCE.isAllowed(filter.service, new PackageUser(sbn.getPackageName(), sbn.getUser()))
+                && !MlNotificationFilter.isDuplicateInGroup(sbn)) {
             Notification notification = sbn.getNotification();
             if (notification != null) {
                 BaseBundle extras = notification.extras;
@@ -136,18 +136,18 @@ public class NotificationService extends BaseListenerService {
             }
             // Snoozed removals are never written to removedCache.
             if (reason != REASON_SNOOZED) {
-                StatusBarNotification removed = NotificationStore.removedCache.get(sbn.getKey());
+                StatusBarNotification removed = NotificationStore.recentNotifications.get(sbn.getKey());
                 // An entry with the same post time is the same posting and is kept; a repost with
                 // a new time replaces it.
                 if (!(removed != null && removed.getPostTime() == sbn.getPostTime())) {
                     String key = sbn.getKey();
-                    StatusBarNotification posted = NotificationStore.postedCache.get(sbn.getKey());
+                    StatusBarNotification posted = NotificationStore.activeNotifications.get(sbn.getKey());
                     // Prefers the postedCache copy for this key over the one the system passed in.
-                    NotificationStore.removedCache.put(key, posted == null ? sbn : posted);
+                    NotificationStore.recentNotifications.put(key, posted == null ? sbn : posted);
                 }
             }
             // The key leaves the posted cache and tracked keys for every reason, snooze included.
-            NotificationStore.postedCache.remove(sbn.getKey());
+            NotificationStore.activeNotifications.remove(sbn.getKey());
             NotificationTracker.trackedKeys.remove(sbn.getKey());
             // The rest of the removal handling runs on the background scheduler.
             TaskScheduler.run(new NotificationRemovedTask(filter, sbn, rankingMap, reason), Schedulers.single(), null);
@@ -165,14 +165,14 @@ public class NotificationService extends BaseListenerService {
         if (level == 10 || level == 15) {
             // Only one cache is trimmed per call: postedCache if it holds anything, otherwise
             // removedCache.
-            if (NotificationStore.postedCache.size() > 0) {
-                NotificationStore.postedCache.evictAll();
+            if (NotificationStore.activeNotifications.size() > 0) {
+                NotificationStore.activeNotifications.evictAll();
             } else {
                 // Shrinking and restoring the limit drops all but the newest entries
-                NotificationStore.removedCache.resize(3);
+                NotificationStore.recentNotifications.resize(3);
                 // With 10 entries, resize(3) evicts the 7 oldest, then resize(10) restores the
                 // limit with 3 kept.
-                NotificationStore.removedCache.resize(10);
+                NotificationStore.recentNotifications.resize(10);
             }
             final ModelRegistry registry = ModelRegistry.INSTANCE;
             // Failures while walking the model maps are ignored so the cache and database teardown

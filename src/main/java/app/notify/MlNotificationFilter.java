@@ -26,13 +26,12 @@ import app.rule2.RuleActionSet;
 import app.util.NotificationUtilsKt;
 import app.util.BundleUtils;
 import storage.DurationFormatter;
-import app.captcha.notify.CaptchaCache;
-import app.captcha.notify.SmsApps;
+import app.captcha.notify.NotificationEventDispatcher;
+import app.captcha.notify.SmsCaptchaNotifier;
 import app.notify.source.NotificationSources;
 import app.compat.RankingLookup;
 import app.core.MmkvPreferences;
 import app.common.PackageLists;
-import app.text.Texts;
 import app.lifecycle.ConditionPredicate;
 import app.lifecycle.DestroyViewActionConsumer;
 import app.notification.actions.DispatchConsumer;
@@ -70,7 +69,7 @@ public final class MlNotificationFilter {
      */
     public static final HashMap<String, String[]> groupedKeys = new HashMap<>();
     public final NotificationService service;
-    public final CaptchaCache cache;
+    public final NotificationEventDispatcher cache;
 
     public final void reprocessActive() {
         NotificationListenerService.RankingMap rankingMap;
@@ -89,11 +88,11 @@ public final class MlNotificationFilter {
         NotificationListenerService.RankingMap rankingMap;
         filtered = getFilteredActiveNotifications();
         notificationStore2 = NotificationStore2.INSTANCE;
-        allRecords = notificationStore2.getHistory().getAllRecords();
+        allRecords = notificationStore2.getHistory().snapshot();
         // History records are selected against the filtered active notifications, and each one
         // passes through both consumers before the ranking snapshot is taken.
         Stream stream = Stream.of(allRecords).filter(new ConditionPredicate(3, filtered)).peek(new DestroyViewActionConsumer(2));
-        NotificationStore2.History history = notificationStore2.getHistory();
+        NotificationStore2.HistoryCollection history = notificationStore2.getHistory();
         stream.forEach(new IndexedConsumer(history, 0));
         rankingMap = this.service.getCurrentRanking();
         Stream.of(filtered).filter(notification -> includeRecorded || Stream.of(allRecords).noneMatch(new FilterPredicateString(2, notification)))
@@ -150,36 +149,36 @@ public final class MlNotificationFilter {
         }
         RuleManager ruleManager = RuleManager.INSTANCE;
         RuleActionSet matchRules = ruleManager.matchRules(context, statusBarNotification, ranking);
-        ScoreCache scoreCache = NotificationScorer.cache;
+        HashMap<String, Float> scoreCache = ScoreCache.scoreCache;
         List<String> packages = PackageLists.packages;
         // Scoring needs API 29 or later. The reason text reads "SDK <current><29".
         boolean belowQ = SdkVersion.isBelow(29);
         boolean filtered = true;
         TextFlag textFlag;
         if (belowQ) {
-            String text = Texts.builder("SDK ").append(SdkVersion.SDK_INT).append('<').append(29).toString();
+            String text = new StringBuilder("SDK ").append(SdkVersion.SDK_INT).append('<').append(29).toString();
             textFlag = new TextFlag(text, false);
-        } else if (!NotificationScorer.enabled) {
+        } else if (!ScoreCache.enabled) {
             textFlag = new TextFlag(context.getString(R.string.reason_ml_not_filter_disabled), false);
         } else if (matchRules.hasActions) {
             textFlag = new TextFlag(context.getString(R.string.reason_ml_not_filter_other_rule, ruleManager.getRuleName(context, matchRules.rules[0].id)), false);
         } else {
             PackageUser packageUser = new PackageUser(statusBarNotification.getPackageName(), statusBarNotification.getUser());
-            PackageUser sourceApp = NotificationSources.INSTANCE.getSourceApp(statusBarNotification);
-            if (!NotificationScorer.settings.appCondition.matches(packageUser, sourceApp)) {
+            PackageUser sourceApp = NotificationSources.INSTANCE.extractSource(statusBarNotification);
+            if (!ScoreCache.config.appCondition.matches(packageUser, sourceApp)) {
                 // The type decides which "other app" message is shown. The label prefers the
                 // source app when one is known.
-                if (NotificationScorer.settings.appCondition.type == 0) {
+                if (ScoreCache.config.appCondition.type == 0) {
                     textFlag = new TextFlag(context.getString(R.string.reason_ml_not_filter_other_app_contain,
                             AppInfoCache.getAppLabel(context, sourceApp != null ? sourceApp : packageUser)), false);
                 } else {
                     textFlag = new TextFlag(context.getString(R.string.reason_ml_not_filter_other_app_not_contain,
                             AppInfoCache.getAppLabel(context, sourceApp != null ? sourceApp : packageUser)), false);
                 }
-            } else if (NotificationScorer.settings.excludeType.media && NotificationUtilsKt.isMediaStyle(statusBarNotification)) {
+            } else if (ScoreCache.config.excludeType.media && NotificationUtilsKt.isMediaStyle(statusBarNotification)) {
                 textFlag = new TextFlag(context.getString(R.string.reason_ml_not_filter_type_media), false);
-            } else if (NotificationScorer.settings.excludeType.chat && NotificationUtilsKt.isChat(statusBarNotification, null)
-                    && !TextUtils.equals(SmsApps.getDefaultPackage(context), statusBarNotification.getPackageName())) {
+            } else if (ScoreCache.config.excludeType.chat && NotificationUtilsKt.isChat(statusBarNotification, null)
+                    && !TextUtils.equals(SmsCaptchaNotifier.getDefaultSmsPackage(context), statusBarNotification.getPackageName())) {
                 textFlag = new TextFlag(context.getString(R.string.reason_ml_not_filter_type_chat), false);
             } else if (statusBarNotification.isOngoing()) {
                 textFlag = new TextFlag(context.getString(R.string.reason_ml_not_filter_type_ongoing), false);
@@ -195,7 +194,7 @@ public final class MlNotificationFilter {
                     // The same content started within the last 10000 ms is not scored again. The
                     // start mark is refreshed either way.
                     boolean recentlyStarted = DurationFormatter.isWithin(startTimes.getLong(contentId, 0L), System.currentTimeMillis(), 10000L);
-                    startTimes.putLong(System.currentTimeMillis(), contentId);
+                    startTimes.notifyLong(System.currentTimeMillis(), contentId);
                     if (recentlyStarted) {
                         textFlag = new TextFlag(null, false);
                     } else {
@@ -249,7 +248,7 @@ public final class MlNotificationFilter {
         startTimes.remove(contentId);
         NotificationRecord.MachineLearning machineLearning;
         // A recent start mark without a score means the scoring did not finish.
-        if (scoringStarted && NotificationScorer.scores.get(contentId) == null) {
+        if (scoringStarted && ScoreCache.scoreCache.get(contentId) == null) {
             // A score of -1 marks the absence of a real score, and such a record is never
             // filtered.
             machineLearning = new NotificationRecord.MachineLearning();
@@ -259,7 +258,7 @@ public final class MlNotificationFilter {
             machineLearning.modelVersion = 20230127L;
         } else {
             machineLearning = new NotificationRecord.MachineLearning();
-            Float cachedScore = NotificationScorer.scores.get(contentId);
+            Float cachedScore = ScoreCache.scoreCache.get(contentId);
             float score;
             if (cachedScore == null) {
                 score = -1.0f;
@@ -270,7 +269,7 @@ public final class MlNotificationFilter {
             // The notification is filtered only if scoring started and the score exceeds min(0.8,
             // threshold). For example, a threshold of 0.9 caps at 0.8, so a score of 0.85 filters.
             // A threshold of 0.5 means 0.6 filters. A missing score of -1 never does.
-            if (!scoringStarted || !(score > Math.min(0.8f, NotificationScorer.settings.threshold))) {
+            if (!scoringStarted || !(score > Math.min(0.8f, ScoreCache.config.threshold))) {
                 filtered = false;
             }
             machineLearning.filtered = filtered;
@@ -291,26 +290,26 @@ public final class MlNotificationFilter {
         // the existing actions passed to ArraysKt.p0.
         if (machineLearning.filtered) {
             Rule rule = DismissRules.getRule();
-            RuleActions[] currentActions = matchRules.actions;
-            Rule.Action[] ruleActions = rule.actions;
+            RuleActions[] currentActions = matchRules.actionInfos;
+            Rule.RuleAction[] ruleActions = rule.actions;
             RuleActions[] merged = (RuleActions[]) ArraysKt.plus(currentActions, new RuleActions(rule, ruleActions));
             matchRules = new RuleActionSet(merged);
         }
         if (matchRules.rules.length != 0) {
             // Each distinct action type is dispatched once, even if several rules share it.
-            Arrays.stream(matchRules.actionTypes).distinct().forEach(new ActionTypeConsumer(this, statusBarNotification, ranking, matchRules));
+            Arrays.stream(matchRules.actions).distinct().forEach(new NotificationRefreshConsumer(this, statusBarNotification, ranking, matchRules));
         }
-        q.f_2<String, StatusBarNotification> recentCache = NotificationStore.cache;
+        androidx.collection.LruCache<String, StatusBarNotification> recentCache = NotificationStore.recentNotifications;
         // Entries are keyed by notification key, so a repost replaces the earlier entry.
-        NotificationStore.active.put(statusBarNotification.getKey(), statusBarNotification);
-        MmkvPreferences iconPrefs = NotifyIconCache.prefs;
+        NotificationStore.activeNotifications.put(statusBarNotification.getKey(), statusBarNotification);
+        MmkvPreferences iconPrefs = NotifyIconCache.iconStore;
         TaskScheduler.run(new NotificationTask(4, context, statusBarNotification), Schedulers.io(), null);
-        TaskScheduler.run(new FilterResultTask(this, statusBarNotification, ranking, matchRules, machineLearning), Schedulers.single(), null);
+        TaskScheduler.run(new NotificationPostedTask(this, statusBarNotification, ranking, matchRules, machineLearning), Schedulers.single(), null);
     }
 
     public MlNotificationFilter(NotificationService notificationService) {
         this.service = notificationService;
-        this.cache = new CaptchaCache(notificationService);
+        this.cache = new NotificationEventDispatcher(notificationService);
     }
 
     /**

@@ -57,7 +57,7 @@ public final class NotificationPostedTask implements TaskScheduler.ThrowingRunna
         NotificationStore2.HistoryCollection history = NotificationStore2.INSTANCE.history;
         // onPosted reports whether history added the notification. Only then are its packages
         // passed on to RuleSource.
-        boolean added = history.onPosted(notification, rankingMap, ruleActionSet, ml_data);
+        boolean added = history.record(notification, rankingMap, ruleActionSet, ml_data);
         if (added) {
             RuleSource source = RuleSource.INSTANCE;
             // Holds two entries: the posting package with its user, and whatever

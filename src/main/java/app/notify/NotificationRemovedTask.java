@@ -54,7 +54,7 @@ public final class NotificationRemovedTask implements TaskScheduler.ThrowingRunn
         collection.save(warnExtraData);
         NotificationEventDispatcher cache = manager.cache;
         cache.getClass();
-        q.f_2<String, StatusBarNotification> recent = NotificationStore.recent;
+        androidx.collection.LruCache<String, StatusBarNotification> recent = NotificationStore.recentNotifications;
         // 优先取缓存中同 key 的通知，没有则用当前通知
         StatusBarNotification sbn = (StatusBarNotification) BundleUtils.firstNonNull(
                 NotificationStore.findNotification(notification.getKey()), notification);

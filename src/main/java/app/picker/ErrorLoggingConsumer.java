@@ -10,7 +10,7 @@ import app.notification2.MainActivity;
 import app.notification4.NotificationService;
 import app.settings.AppListPage;
 import app.settings.SettingsPage;
-import app.task.EventHub;
+import app.task.AnalyticsTracker;
 
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
@@ -44,9 +44,9 @@ public final class ErrorLoggingConsumer implements Consumer {
                 // event on the hub bus.
                 int mode = MainActivity.MODE;
                 SettingsPage.select(1);
-                EventHub eventHub = EventHub.get();
+                AnalyticsTracker eventHub = AnalyticsTracker.getInstance();
                 ScreenEvents.Navigate navigate = new ScreenEvents.Navigate(false, true, 1);
-                eventHub.bus.post(navigate);
+                eventHub.post(navigate);
                 return;
             case 4:
                 Boolean bool = (Boolean) obj;
@@ -105,10 +105,10 @@ public final class ErrorLoggingConsumer implements Consumer {
                 return;
             case 20:
                 PublishSubject<Object> logBus = AppListPage.LOG_BUS;
-                EventHub hub = EventHub.get();
+                AnalyticsTracker hub = AnalyticsTracker.getInstance();
                 // Case 20 ignores obj and posts an EmptyItem on the hub bus.
                 AppListPage.EmptyItem emptyItem = new AppListPage.EmptyItem();
-                hub.bus.post(emptyItem);
+                hub.post(emptyItem);
                 return;
             case 21:
                 ExceptionUtil.report((Throwable) obj);

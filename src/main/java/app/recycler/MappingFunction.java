@@ -4,7 +4,6 @@ import android.os.UserHandle;
 import android.text.TextUtils;
 
 import app.core.MmkvPreferences;
-import app.function.SearchFunction;
 import app.model.PackageUser;
 import app.notification.RuleSource;
 import app.notification.actions.ActionLabels;
@@ -49,7 +48,7 @@ public final class MappingFunction implements Function {
             // stays MIN_VALUE because negating it overflows, and a null result throws
             // NullPointerException.
             case 2:
-                return Integer.valueOf(-((Integer) ((SearchFunction) this.operand).apply((PieChartEntry) obj)).intValue());
+                return Integer.valueOf(-((Integer) ((Function) this.operand).apply((PieChartEntry) obj)).intValue());
             case 3:
                 {
                     FilterRuleCard filterRuleCard = (FilterRuleCard) this.operand;

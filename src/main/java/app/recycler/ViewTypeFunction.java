@@ -1,11 +1,11 @@
 package app.recycler;
 
-import app.function.SearchFunction;
+import java.util.function.Function;
 
 /**
  * Supplies the item's id as the value ItemAdapter records for that item's view type.
  */
-public final class ViewTypeFunction implements SearchFunction {
+public final class ViewTypeFunction implements Function {
     public final ItemViewModel viewType;
 
     public ViewTypeFunction(ItemViewModel itemViewModel) {

@@ -20,6 +20,6 @@ public final class ActionRunner implements Action {
 
     @Override
     public final void run() {
-        ((RuleListViewModel) owner.owner).idMap.s0(this.map);
+        ((RuleListViewModel) owner.adapter).idMap.s0(this.map);
     }
 }

@@ -18,7 +18,7 @@ public final class ChangeCallback extends androidx.databinding.Observable.OnProp
                 viewModel.lastSecondValue == second.b) return;
         viewModel.lastFirstValue = first.b;
         viewModel.lastSecondValue = second.b;
-        viewModel.invalidate();
+        viewModel.refresh();
     }
 
     public ChangeCallback(RuleListViewModel viewModel, ObservableInt first, ObservableInt second) {

@@ -36,7 +36,7 @@ import app.handlers.CardHandler;
 import app.html.HtmlParser;
 import app.lifecycle.ArrayFactory;
 import app.lifecycle.HostConsumer;
-import app.lifecycle.LifecycleEvent;
+import app.lifecycle.LifecycleStep;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.rule2.Rule;
 import app.model.RuleBackup;
@@ -441,7 +441,7 @@ public class FilterRuleCard extends ItemViewModel {
         // The observable starts from the rule's stored state, and the subscription ends on
         // Destroy.
         enabled.s0(!rule.disable);
-        ((ObservableSubscribeProxy) ObservableStreams.of(enabled).to(bindUntil(LifecycleEvent.Destroy)))
+        ((ObservableSubscribeProxy) ObservableStreams.of(enabled).to(bindUntil(LifecycleStep.Destroy)))
                 .subscribe(new CardStateConsumer(7, this), new ErrorLoggingConsumer(16));
         // Notify only after every bound field above has been assigned.
         notifyChange();
@@ -452,7 +452,7 @@ public class FilterRuleCard extends ItemViewModel {
      * merges and 3 deletes. Any other value does nothing.
      */
     public static void handleOption(FilterRuleCard card, int which) {
-        LifecycleEvent event = LifecycleEvent.Destroy;
+        LifecycleStep event = LifecycleStep.Destroy;
         if (which != 0) {
             if (which != 1) {
                 if (which != 2) {

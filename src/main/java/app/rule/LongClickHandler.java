@@ -63,7 +63,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 // The notification is loaded only when absent. The load is bound to end with the
                 // view at DestroyView.
                 if (item.notification == null) {
-                    q.f_2<String, StatusBarNotification> notifications = NotificationStore.notifications;
+                    androidx.collection.LruCache<String, StatusBarNotification> notifications = NotificationStore.notifications;
                     Activity activity = d_2.a(item);
                     NotificationRecord record = item.record;
                     ((MaybeSubscribeProxy) NotificationStore.loadNotification(activity, record.key, record.postTime)

@@ -46,7 +46,7 @@ public final class RuleListViewModel extends ItemAdapter {
         this.second = second;
         // Both fields are subscribed, and their callbacks share the lastFirstValue/lastSecondValue
         // pair on this instance.
-        z_2.V(new ObservableInt[]{first, second}).i(new BindingSubscriber(this, first, second));
+        java.util.stream.Stream.of(new ObservableInt[]{first, second}).forEach(new BindingSubscriber(this, first, second));
     }
 
     @Override

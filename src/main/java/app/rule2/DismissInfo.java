@@ -3,16 +3,16 @@ package app.rule2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotations.SerializedName;
+import com.alibaba.fastjson.annotation.JSONField;
 
 public final class DismissInfo implements Parcelable {
-    @SerializedName(name = "key")
+    @JSONField(name = "key")
     public String key;
 
-    @SerializedName(name = "dismissTime")
+    @JSONField(name = "dismissTime")
     public long dismissTime;
 
-    @SerializedName(name = "duration")
+    @JSONField(name = "duration")
     public long duration;
 
     public DismissInfo() {

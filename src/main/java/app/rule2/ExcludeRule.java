@@ -1,19 +1,19 @@
 package app.rule2;
 
-import annotations.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 public final class ExcludeRule extends Rule {
 
-    @b_2(name = "b")
+    @JSONField(name = "b")
     public ExcludeType excludeType = new ExcludeType();
 
-    @b_2(name = "a")
+    @JSONField(name = "a")
     public float threshold = 0.8f;
 
     public static final class ExcludeType {
-        @b_2(name = "a")
+        @JSONField(name = "a")
         public boolean media = true;
-        @b_2(name = "b")
+        @JSONField(name = "b")
         public boolean chat = true;
     }
 

@@ -2,26 +2,26 @@ package app.rule2;
 
 import android.text.TextUtils;
 
-import annotations.SerializedName;
+import com.alibaba.fastjson.annotation.JSONField;
 
 public final class HttpRequestConfig {
 
     public static final int METHOD_POST = 0;
     public static final int METHOD_GET = 1;
 
-    @SerializedName(name = "url")
+    @JSONField(name = "url")
     public String url;
 
-    @SerializedName(name = "headers")
+    @JSONField(name = "headers")
     public String headers;
 
-    @SerializedName(name = "method")
+    @JSONField(name = "method")
     public int method = METHOD_GET;
 
-    @SerializedName(name = "body")
+    @JSONField(name = "body")
     public String body;
 
-    @SerializedName(name = "distinct")
+    @JSONField(name = "distinct")
     public boolean distinct = true;
 
     /**

@@ -3,7 +3,7 @@ package app.rule2;
 import android.app.NotificationManager;
 import android.os.PersistableBundle;
 
-import annotations.SerializedName;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import app.model.PackageUser;
 import app.util.BundleUtils;
@@ -32,79 +32,79 @@ public final class NotificationRecord {
 
     public static final int TYPE_NO_SOUND = 0x10000;
 
-    @SerializedName(name = "key")
+    @JSONField(name = "key")
     public String key;
 
-    @SerializedName(name = "postTime")
+    @JSONField(name = "postTime")
     public long postTime;
 
     /**
      * Starts at -1 until assigned, as do dismissReason and updateTimestamp.
      */
-    @SerializedName(name = "dismissTime")
+    @JSONField(name = "dismissTime")
     public long dismissTime = -1;
 
     // Is ongoing.
-    @SerializedName(name = "isOnGoing")
+    @JSONField(name = "isOnGoing")
     public boolean isOnGoing;
 
-    @SerializedName(name = "dismissReason")
+    @JSONField(name = "dismissReason")
     public int dismissReason = -1;
 
     /**
      * Defaults to an empty array rather than null, so it can be iterated without a null check.
      */
-    @SerializedName(name = "filterRuleIds")
+    @JSONField(name = "filterRuleIds")
     public int[] filterRuleIds = new int[0];
 
-    @SerializedName(name = "updateTimes")
+    @JSONField(name = "updateTimes")
     public int updateTimes = 0;
 
-    @SerializedName(name = "timestamp")
+    @JSONField(name = "timestamp")
     public long updateTimestamp = -1;
 
-    @SerializedName(name = "type")
+    @JSONField(name = "type")
     public int type = TYPE_NORMAL;
 
-    @SerializedName(name = "notification_channel")
+    @JSONField(name = "notification_channel")
     public String channel;
 
-    @SerializedName(name = "appUID")
+    @JSONField(name = "appUID")
     public PackageUser appUID;
 
     // Maybe null.
-    @SerializedName(name = "originalAppUID")
+    @JSONField(name = "originalAppUID")
     public PackageUser originalAppUID;
 
     // The content.
-    @SerializedName(name = "title")
+    @JSONField(name = "title")
     public String title;
 
-    @SerializedName(name = "subText")
+    @JSONField(name = "subText")
     public String subText;
 
-    @SerializedName(name = "text")
+    @JSONField(name = "text")
     public String text;
 
-    @SerializedName(name = "bigText")
+    @JSONField(name = "bigText")
     public String bigText;
 
     // The Ranking.
-    @SerializedName(name = "ranking")
+    @JSONField(name = "ranking")
     public Ranking ranking = new Ranking();
 
     // The Machine Learning values.
-    @SerializedName(name = "ml")
+    @JSONField(name = "ml")
     public MachineLearning machineLearning = new MachineLearning();
 
     /**
      * Excluded from both serialization and deserialization, so it is never persisted.
      */
     @Deprecated
-    @SerializedName(serialize = false, deserialize = false)
+    @JSONField(serialize = false, deserialize = false)
     public PersistableBundle extra;
 
-    @SerializedName(name = "style")
+    @JSONField(name = "style")
     public String shortStyle;
 
     public PackageUser getEffectiveAppUID() {
@@ -119,19 +119,19 @@ public final class NotificationRecord {
     }
 
     public static final class Ranking {
-        @SerializedName(name = "rank")
+        @JSONField(name = "rank")
         public int rank = 0;
 
-        @SerializedName(name = "importance")
+        @JSONField(name = "importance")
         public int importance = NotificationManager.IMPORTANCE_DEFAULT;
 
-        @SerializedName(name = "importance_explanation")
+        @JSONField(name = "importance_explanation")
         public String importanceExplanation = null;
 
-        @SerializedName(name = "last_alerted")
+        @JSONField(name = "last_alerted")
         public long lastAudiblyAlertedMillis = 0;
 
-        @SerializedName(name = "user_sentiment")
+        @JSONField(name = "user_sentiment")
         public int userSentiment = 0;
     }
 
@@ -139,16 +139,16 @@ public final class NotificationRecord {
      * The one-letter keys are the stored names and must stay as they are. Score starts at -1.
      */
     public static final class MachineLearning {
-        @SerializedName(name = "s")
+        @JSONField(name = "s")
         public float score = -1;
 
-        @SerializedName(name = "f")
+        @JSONField(name = "f")
         public boolean filtered = false;
 
-        @SerializedName(name = "t")
+        @JSONField(name = "t")
         public String reason = null;
 
-        @SerializedName(name = "v")
+        @JSONField(name = "v")
         public long modelVersion = 0;
     }
 

@@ -10,16 +10,16 @@ import app.init.AppConstants;
 
 import app.util.BundleUtils;
 
-import json.JsonKey;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.Map;
 import java.util.regex.Pattern;
 
 public final class NotificationRule {
-    @JsonKey(name = "field")
+    @JSONField(name = "field")
     public String field;
 
-    @JsonKey(name = "regex")
+    @JSONField(name = "regex")
     public String regex;
 
     /**

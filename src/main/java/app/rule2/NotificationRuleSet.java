@@ -11,13 +11,13 @@ import app.rules.ui.SwitchPredicate;
 
 import java.util.stream.Stream;
 
-import json.JsonKey;
+import com.alibaba.fastjson.annotation.JSONField;
 
 public final class NotificationRuleSet {
-    @JsonKey(name = "match")
+    @JSONField(name = "match")
     public String matchType;
 
-    @JsonKey(name = "node")
+    @JSONField(name = "node")
     public NotificationRule[] node;
 
     /**

@@ -1,10 +1,10 @@
 package app.rule2;
 
-import annotations.SerializedName;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import app.model.PackageUser;
 
-import collection.Lists;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
@@ -12,10 +12,10 @@ public final class QuietTimeRule {
 
     // Milliseconds within day
     // 72,000,000 == 20:00
-    @SerializedName(name = "times")
+    @JSONField(name = "times")
     public int[] timeOfDays = {72_000_000};
 
-    @SerializedName(name = "app")
+    @JSONField(name = "app")
     public AppFilter appModel = new AppFilter();
 
     public static final class AppFilter {
@@ -23,14 +23,14 @@ public final class QuietTimeRule {
         public static final int TYPE_CONTAINS = 1;
         public static final int TYPE_NOT_CONTAINS = 2;
 
-        @SerializedName(name = "type")
+        @JSONField(name = "type")
         public int type = TYPE_ALL;
 
         /**
          * Defaults to one shared static instance, so every new AppFilter starts with the same list
          * object. The double cast only bypasses the generic type check.
          */
-        @SerializedName(name = "apps")
-        public List<PackageUser> apps = (List<PackageUser>) (List) Lists.EmptyList.INSTANCE;
+        @JSONField(name = "apps")
+        public List<PackageUser> apps = (List<PackageUser>) (List) EmptyList.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ import app.model.PackageUser;
 import app.notification.NotifySettings;
 import app.text.StringDecoder;
 import app.util.NotificationUtilsKt;
-import annotations.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
@@ -54,10 +54,10 @@ public class Rule implements ComponentFinder.Transformable {
         /**
          * 匹配模式
          */
-        @b_2(name = "type")
+        @JSONField(name = "type")
         public int type = MATCH_MODE_ALL_APPS;
 
-        @b_2(name = "appUIDs")
+        @JSONField(name = "appUIDs")
         public PackageUser[] appUIDs = new PackageUser[0];
 
         /**
@@ -105,10 +105,10 @@ public class Rule implements ComponentFinder.Transformable {
      */
     public static final class TimeCondition {
 
-        @b_2(name = "start")
+        @JSONField(name = "start")
         public int rangeStart;
 
-        @b_2(name = "end")
+        @JSONField(name = "end")
         public int rangeEnd;
 
         /**
@@ -137,7 +137,7 @@ public class Rule implements ComponentFinder.Transformable {
          * {@link Calendar#SUNDAY}  星期天     1
          * {@link Calendar#MONDAY}   星期一     2
          */
-        @b_2(name = "days")
+        @JSONField(name = "days")
         public int[] days = new int[]{
                 Calendar.SUNDAY,
                 Calendar.MONDAY,
@@ -171,7 +171,7 @@ public class Rule implements ComponentFinder.Transformable {
         public static final int SCREEN_STATE_ON = 1;
         public static final int SCREEN_STATE_OFF = 2;
 
-        @b_2(name = "type")
+        @JSONField(name = "type")
         public int type;
 
     }
@@ -214,14 +214,14 @@ public class Rule implements ComponentFinder.Transformable {
         public static final int CHARGE_MASK_ALL = CHARGE_MASK_BATTERY
                 | CHARGE_MASK_AC | CHARGE_MASK_USB | CHARGE_MASK_WIRELESS;
 
-        @b_2(name = "type")
+        @JSONField(name = "type")
         @Deprecated
         public int type;
 
         /**
          * 0 表示未设置，此时按旧版 {@link #type} 换算
          */
-        @b_2(name = "mask")
+        @JSONField(name = "mask")
         public int typeMask = 0;
 
         /**
@@ -282,42 +282,42 @@ public class Rule implements ComponentFinder.Transformable {
         public static final int TYPE_KEYWORDS_CONTAIN_ALL = 6;      //通知中包含关键字 - 全部
         public static final int TYPE_KEYWORDS_NOT_CONTAIN_ALL = 7; //通知中不包含关键字 - 全部
 
-        @b_2(name = "type")
+        @JSONField(name = "type")
         public int type;
 
         /**
          * 是否忽略大小写
          */
-        @b_2(name = "ignoreCase")
+        @JSONField(name = "ignoreCase")
         public boolean ignoreCase = true;
 
         /**
          * 关键字
          */
-        @b_2(name = "strs")
+        @JSONField(name = "strs")
         public String[] strArray = new String[0];
 
         /**
          * 关键字1
          * 使用在{@link #TYPE_KEYWORDS_CONTAIN_AND_NOT_CONTAIN}
          */
-        @b_2(name = "strs1")
+        @JSONField(name = "strs1")
         public String[] strArray1 = new String[0];
 
         /**
          * 关键字2
          * 使用在{@link #TYPE_KEYWORDS_CONTAIN_AND_NOT_CONTAIN}
          */
-        @b_2(name = "strs2")
+        @JSONField(name = "strs2")
         public String[] strArray2 = new String[0];
 
         /**
          * 正则表达式
          */
-        @b_2(name = "regex")
+        @JSONField(name = "regex")
         public String regex;
 
-        @b_2(name = "advanced")
+        @JSONField(name = "advanced")
         public NotificationRuleSet advancedFilter;
 
         /**
@@ -423,71 +423,71 @@ public class Rule implements ComponentFinder.Transformable {
          * -1 稍后
          * -1001 外部
          */
-        @b_2(name = "type")
+        @JSONField(name = "type")
         public int type;
 
         /**
          * {@link #type} 为 {@link #ACTION_CODE_CHANGE_SOUND} 生效
          */
-        @b_2(name = "sound_uri")
+        @JSONField(name = "sound_uri")
         public String soundUri;
 
         /**
          * {@link #type} 为 {@link #ACTION_CODE_DISMISS} 生效
          */
-        @b_2(name = "dismissed_notify")
+        @JSONField(name = "dismissed_notify")
         public boolean dismissedNotify = NotifySettings.prefs().getBoolean(StringDecoder.decode(-9417157405624L), false);
 
         /**
          * 旧版设置，迁移时转换为 {@link #ACTION_CODE_MUTE} 动作
          */
-        @b_2(name = "force_mute")
+        @JSONField(name = "force_mute")
         @Deprecated
         public boolean forceMute;
 
         /**
          * 包含进度通知
          */
-        @b_2(name = "include_ongoing")
+        @JSONField(name = "include_ongoing")
         public boolean includeOngoing;
 
         /**
          * 隐藏参数配置
          */
-        @b_2(name = "hide_template")
+        @JSONField(name = "hide_template")
         public HideTemplate hideTemplate;
 
         /**
          * 推送到通知 参数配置
          */
-        @b_2(name = "notify_action")
+        @JSONField(name = "notify_action")
         public NotifyAction notifyAction = new NotifyAction();
 
-        @b_2(name = "tts_action")
+        @JSONField(name = "tts_action")
         public TtsAction ttsAction = new TtsAction();
 
-        @b_2(name = "delay_time")
+        @JSONField(name = "delay_time")
         public long actionDelayTime = 0;
 
         /**
          * 外部调用参数配置
          */
-        @b_2(name = "webhook")
+        @JSONField(name = "webhook")
         public HttpRequestConfig webhook;
 
         /**
          * 通知按钮参数配置
          */
-        @b_2(name = "extra_action")
+        @JSONField(name = "extra_action")
         public TriggerButtonAction triggerButtonAction;
 
         /**
          * {@link #type} 为 {@link #ACTION_CODE_LATER} 生效
          */
-        @b_2(name = "later_time")
+        @JSONField(name = "later_time")
         @Deprecated
         public int laterTimeOfDay;
-        @b_2(name = "later_times")
+        @JSONField(name = "later_times")
         public int[] laterTimeOfDays;
 
         /**
@@ -566,12 +566,12 @@ public class Rule implements ComponentFinder.Transformable {
     }
 
     public static final class TtsAction {
-        @b_2(name = "template")
+        @JSONField(name = "template")
         public String template;
-        @b_2(name = "bypass_dnd")
+        @JSONField(name = "bypass_dnd")
         public boolean bypassDND = true;
 
-        @b_2(name = "distinct_duration")
+        @JSONField(name = "distinct_duration")
         public long distinctDuration = 5000;
 
         /**
@@ -582,7 +582,7 @@ public class Rule implements ComponentFinder.Transformable {
             if (obj instanceof TtsAction) {
                 TtsAction action = ((TtsAction) obj);
 
-                return StringUtils.equals(this.template, action.template)
+                return StringUtils.equalsTrimmed(this.template, action.template)
                         && bypassDND == action.bypassDND;
             }
             return false;
@@ -596,9 +596,9 @@ public class Rule implements ComponentFinder.Transformable {
         /**
          * Both screen states default to ACTION_CALL.
          */
-        @b_2(name = "notify_screen_on")
+        @JSONField(name = "notify_screen_on")
         public int notifyScreenOn = NotifyAction.ACTION_CALL;
-        @b_2(name = "notify_screen_off")
+        @JSONField(name = "notify_screen_off")
         public int notifyScreenOff = NotifyAction.ACTION_CALL;
 
         public static final int ACTION_NOTHING = -1;
@@ -622,17 +622,17 @@ public class Rule implements ComponentFinder.Transformable {
      */
     public static final class HideTemplate {
 
-        @b_2(name = "id")
+        @JSONField(name = "id")
         public int id;
 
         public static final String REP_APP = "{app}";
         public static final String REP_TITLE = "{title}";
         public static final String REP_MESSAGE = "{message}";
 
-        @b_2(name = "title")
+        @JSONField(name = "title")
         public String title;
 
-        @b_2(name = "message")
+        @JSONField(name = "message")
         public String message;
 
         public HideTemplate() {
@@ -651,8 +651,8 @@ public class Rule implements ComponentFinder.Transformable {
             if (obj == this) return true;
             if (obj instanceof HideTemplate) {
                 HideTemplate i = ((HideTemplate) obj);
-                return StringUtils.equals(this.title, i.title)
-                        && StringUtils.equals(this.message, i.message);
+                return StringUtils.equalsTrimmed(this.title, i.title)
+                        && StringUtils.equalsTrimmed(this.message, i.message);
             }
             return false;
         }
@@ -667,14 +667,14 @@ public class Rule implements ComponentFinder.Transformable {
          * 旧版开关，不再序列化
          */
         @Deprecated
-        @b_2(name = "enabled", serialize = false)
+        @JSONField(name = "enabled", serialize = false)
         public boolean enabled;
 
         /**
          * 由于目标按钮可能有多个
          * 故储存的是目标按钮的名称
          */
-        @b_2(name = "actionNames")
+        @JSONField(name = "actionNames")
         public String[] actionNames;
 
         /**
@@ -706,63 +706,63 @@ public class Rule implements ComponentFinder.Transformable {
     /**
      * A value of 0 means the data predates migration to the actions array.
      */
-    @b_2(name = "version")
+    @JSONField(name = "version")
     public int versionCode = 0;
 
-    @b_2(name = "id")
+    @JSONField(name = "id")
     public int id;
 
-    @b_2(name = "description")
+    @JSONField(name = "description")
     public String description;
 
-    @b_2(name = "last_change")
+    @JSONField(name = "last_change")
     public long lastModifyTime = 0;
 
-    @b_2(name = "disable")
+    @JSONField(name = "disable")
     public boolean disable;
 
     // 不再使用了, 被 actions: RuleAction[] 所替代.
     @Deprecated
-    @b_2(name = "type")
+    @JSONField(name = "type")
     public RuleAction action;
 
     /**
      * 此项属于 条件
      */
-    @b_2(name = "textCondition")
+    @JSONField(name = "textCondition")
     public TextCondition textCondition = new TextCondition();
 
     /**
      * 此项属于 条件
      */
-    @b_2(name = "appCondition")
+    @JSONField(name = "appCondition")
     public AppCondition appCondition = new AppCondition();
 
     /**
      * 此项属于 条件
      */
-    @b_2(name = "timeCondition")
+    @JSONField(name = "timeCondition")
     public TimeCondition timeCondition = new TimeCondition();
 
     /**
      * 此项属于 条件
      */
-    @b_2(name = "weekCondition")
+    @JSONField(name = "weekCondition")
     public WeekCondition weekCondition = new WeekCondition();
 
     /**
      * 此项属于 条件
      */
-    @b_2(name = "screenCondition")
+    @JSONField(name = "screenCondition")
     public ScreenCondition screenCondition = new ScreenCondition();
 
     /**
      * 充电时判断 可选通知条件
      */
-    @b_2(name = "chargeCondition")
+    @JSONField(name = "chargeCondition")
     public ChargeCondition chargeCondition = new ChargeCondition();
 
-    @b_2(name = "actions")
+    @JSONField(name = "actions")
     public RuleAction[] actions = new RuleAction[]{};
 
     /**
@@ -770,7 +770,7 @@ public class Rule implements ComponentFinder.Transformable {
      * A new step needs the loop bound and the value assigned at the end raised together.
      */
     @Override
-    public final void migrate() {
+    public final void complete() {
         // 当前数据版本为 1
         for (int i = versionCode + 1; i < 2; i++) {
             switch (i) {

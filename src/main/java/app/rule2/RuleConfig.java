@@ -1,6 +1,6 @@
 package app.rule2;
 
-import json.JsonKey;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -8,18 +8,18 @@ import java.util.List;
  * JSON keys come from the annotations, so renaming fields leaves the format unchanged.
  */
 public final class RuleConfig {
-    @JsonKey(name = "order")
+    @JSONField(name = "order")
     @Deprecated
     public Order order;
 
-    @JsonKey(name = "rules")
+    @JSONField(name = "rules")
     public List<Rule> rules;
 
-    @JsonKey(name = "uid")
+    @JSONField(name = "uid")
     public String uid;
 
     public final static class Order {
-        @JsonKey(name = "id")
+        @JSONField(name = "id")
         public String id;
     }
 }

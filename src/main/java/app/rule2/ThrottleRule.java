@@ -1,6 +1,6 @@
 package app.rule2;
 
-import annotations.SerializedName;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import app.model.PackageUser;
 
@@ -22,19 +22,19 @@ public final class ThrottleRule {
 
     public static final int APP_MODE_DISALLOW_LIST = 2;
 
-    @SerializedName(name = "screen")
+    @JSONField(name = "screen")
     public int screenState = SCREEN_STATE_UNLOCKED;
 
-    @SerializedName(name = "cooling")
+    @JSONField(name = "cooling")
     public long coolingDuration = 60_000L;
 
-    @SerializedName(name = "count")
+    @JSONField(name = "count")
     public int notificationCount = 3;
 
-    @SerializedName(name = "app_mode")
+    @JSONField(name = "app_mode")
     public int appMode = APP_MODE_ALL;
 
-    @SerializedName(name = "apps")
+    @JSONField(name = "apps")
     public PackageUser[] apps = new PackageUser[0];
 
 }

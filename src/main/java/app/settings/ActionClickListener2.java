@@ -25,7 +25,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.action;
         if (i == 0) {
-            NavigationScreen.postTabChange(R.ResourceIds.menu_settings, false);
+            NavigationScreen.postTabChange(R.id.menu_settings, false);
         } else if (i != 1) {
             String str2 = "from(it)";
             // Codes 3 and above share the dialog body and differ only in the title.

@@ -38,7 +38,7 @@ import app.rx.StaticConsumer;
 import app.rx.TargetedConsumer;
 import app.task.ActionConsumer;
 import app.task.ErrorConsumer;
-import app.task.EventBus;
+import app.task.AnalyticsTracker;
 import app.ui.ItemConsumer;
 import app.ui.ItemDispatcher;
 import app.ui.binding2.MainLayoutBinding;
@@ -116,7 +116,7 @@ public final class AppListPage extends ManagedComponent
         long timestamp = item == null ? 0L : ((NotificationItem) item).timestamp;
         // false here, against true from the scroll listener, tells the receiver the request did
         // not come from a user scroll.
-        EventBus.getInstance().bus.post(new ScrollBarFragment.ScrollRequest(timestamp, false));
+        AnalyticsTracker.getInstance().post(new ScrollBarFragment.ScrollRequest(timestamp, false));
 
         return false;
     }
@@ -168,7 +168,7 @@ public final class AppListPage extends ManagedComponent
                     position++;
                 }
                 long timestamp = item == null ? 0L : ((NotificationItem) item).timestamp;
-                EventBus.getInstance().bus.post(new ScrollBarFragment.ScrollRequest(timestamp, true));
+                AnalyticsTracker.getInstance().post(new ScrollBarFragment.ScrollRequest(timestamp, true));
             }
 
             @Override
@@ -187,11 +187,11 @@ public final class AppListPage extends ManagedComponent
                 scrollState = newState;
 
                 // 320 is scheduled on every state change; reaching idle also schedules 162.
-                scheduleUpdate(320);
+                notifyPropertyChanged(320);
 
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     scrolledFlag = false;
-                    scheduleUpdate(162);
+                    notifyPropertyChanged(162);
                 }
             }
         };
@@ -236,7 +236,7 @@ public final class AppListPage extends ManagedComponent
                         })
                         .filter(input -> input != null)
                         .toArray(DragState[]::new);
-                scheduleUpdate(295);
+                notifyPropertyChanged(295);
             }
         };
         recyclerView.addOnScrollListener(visibleItemTracker);
@@ -265,7 +265,7 @@ public final class AppListPage extends ManagedComponent
                 // Returning false leaves the touch to the list; the call only marks the scroll as
                 // user-started.
                 scrolledFlag = true;
-                scheduleUpdate(162);
+                notifyPropertyChanged(162);
                 return false;
             }
         });
@@ -329,7 +329,7 @@ public final class AppListPage extends ManagedComponent
 
         // Two debounces in a row: a burst of store changes is passed on only after 1 s of quiet,
         // then after a further 500 ms, at least 1.5 s after the last change.
-        final Observable liveChanges = NotificationStore2.INSTANCE.live.source.observe()
+        final Observable liveChanges = NotificationStore2.INSTANCE.live.source.hide()
                 .debounce(1L, TimeUnit.SECONDS);
         final Observable panelChanges = liveChanges.filter(new androidx.biometric.j_2(16, searchBarFragment));
         sources[1] = panelChanges.debounce(500L, TimeUnit.MILLISECONDS);
@@ -356,7 +356,7 @@ public final class AppListPage extends ManagedComponent
         sources[4] = RxBindingSource.fromListener(footerSlot);
         sources[5] = RxBindingSource.fromListener(fabSlot);
         sources[6] = observeIds(194, 363);
-        sources[7] = AllowedApps.INSTANCE.subject.observe();
+        sources[7] = AllowedApps.INSTANCE.subject.hide();
         sources[8] = RxBindingSource.propertyChanges(159, scrollBarFragment);
         sources[9] = LOG_BUS.hide();
 

@@ -58,10 +58,10 @@ public final class BarChartBinder implements ViewAction, PairConsumer, Function 
         OverviewFragment owner = this.owner;
         PieData firstData = (PieData) obj;
         PieData secondData = (PieData) obj2;
-        owner.pieChart.setData(firstData);
-        owner.secondaryPieChart.setData(secondData);
-        owner.pieChart.invalidate();
-        owner.secondaryPieChart.invalidate();
+        owner.pieChartTotal.setData(firstData);
+        owner.pieChartFiltered.setData(secondData);
+        owner.pieChartTotal.invalidate();
+        owner.pieChartFiltered.invalidate();
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class BiometricAuthEmitter implements SingleOnSubscribe {
     public final void subscribe(io.reactivex.rxjava3.core.SingleEmitter emitter) {
         final BiometricScreen biometricScreen = this.host;
         final BiometricPrompt biometricPrompt = new BiometricPrompt(biometricScreen.host, biometricScreen.executor,
-                new BiometricScreen.BiometricCallback(emitter));
+                new BiometricCallback(emitter));
 
 
         String title = biometricScreen.host.getString(R.string.app_name); // 【应用名】

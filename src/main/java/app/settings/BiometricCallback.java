@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.SingleEmitter;
  * Maps prompt outcomes onto one emitter: error to AuthCancelledException, failure to false,
  * success to true. Each is skipped when emitter.a() returns true.
  */
-public final class BiometricCallback extends BiometricPrompt.a_2 {
+public final class BiometricCallback extends BiometricPrompt.AuthenticationCallback {
 
     public final SingleEmitter emitter;
 
@@ -17,7 +17,7 @@ public final class BiometricCallback extends BiometricPrompt.a_2 {
     }
 
     @Override
-    public final void a(int errorCode, CharSequence errString) {
+    public final void onAuthenticationError(int errorCode, CharSequence errString) {
         if (!((io.reactivex.rxjava3.core.SingleEmitter) emitter).isDisposed()) {
             ((io.reactivex.rxjava3.core.SingleEmitter) emitter).onError(new BiometricScreen.AuthCancelledException());
         }
@@ -25,7 +25,7 @@ public final class BiometricCallback extends BiometricPrompt.a_2 {
 
     // 认证失败
     @Override
-    public final void b() {
+    public final void onAuthenticationFailed() {
         if (!((io.reactivex.rxjava3.core.SingleEmitter) emitter).isDisposed()) {
             ((io.reactivex.rxjava3.core.SingleEmitter) emitter).onSuccess(Boolean.FALSE);
         }
@@ -33,7 +33,7 @@ public final class BiometricCallback extends BiometricPrompt.a_2 {
 
     // 认证成功
     @Override
-    public final void c() {
+    public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
         if (!((io.reactivex.rxjava3.core.SingleEmitter) emitter).isDisposed()) {
             ((io.reactivex.rxjava3.core.SingleEmitter) emitter).onSuccess(Boolean.TRUE);
         }

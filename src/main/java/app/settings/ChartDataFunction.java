@@ -27,6 +27,6 @@ public final class ChartDataFunction implements ViewAction, Function {
     @Override
     public final void onApply(View view) {
         OverviewFragment owner = this.owner;
-        owner.setupPieChart(owner.pieChart = (PieChart) view);
+        owner.setupPieChart(owner.pieChartTotal = (PieChart) view);
     }
 }

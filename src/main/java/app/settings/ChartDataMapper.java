@@ -53,6 +53,6 @@ public final class ChartDataMapper implements ViewAction, Function {
     @Override
     public final void onApply(View view) {
         OverviewFragment owner = this.owner;
-        owner.setupPieChart(owner.secondaryPieChart = (PieChart) view);
+        owner.setupPieChart(owner.pieChartFiltered = (PieChart) view);
     }
 }

@@ -23,7 +23,7 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                NavigationNode.postTabChange(R.id.menu_rules, false);
+                NavigationScreen.postTabChange(R.id.menu_rules, false);
                 break;
             case 1:
                 PurchaseFragment.postMenuEvent(1);

@@ -33,7 +33,7 @@ public final class ConnectErrorHandler implements Consumer {
         // The cast expects a Throwable, and any other type throws.
         ExceptionUtil.report((Throwable) obj);
         appListPage.selectedItems.remove(notificationItem);
-        appListPage.postEvent(363);
+        appListPage.notifyPropertyChanged(363);
         MessageHelper.showMessage(context, context.getString(R.string.toast_failure_connect));
     }
 }

@@ -24,7 +24,7 @@ public final class ConsumerAction implements Consumer {
             default: {
                 ScrollBarFragment fragment = this.fragment;
                 Long tick = (Long) value;
-                fragment.autoHide.setValue(false);
+                fragment.autoHide.set(false);
                 break;
             }
         }

@@ -31,7 +31,7 @@ public final class DeferredAction implements Runnable {
             }
             default: {
                 ScrollBarFragment fragment = this.fragment;
-                fragment.visible.setValue(fragment.scrollBarOpen);
+                fragment.visible.set(fragment.scrollBarOpen);
                 break;
             }
         }

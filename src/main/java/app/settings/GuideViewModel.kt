@@ -10,7 +10,6 @@ import androidx.databinding.ObservableBoolean
 import app.databinding.BottomSheetMainAiTranslateNoticeBinding
 import app.holder.BaseActivity
 import app.lifecycle.ManagedComponent
-import app.notification.NotificationPrefs
 import app.notification.NotifySettings
 import app.notification2.SplashActivity
 import app.rules.ui.SwitchClickListener
@@ -56,7 +55,7 @@ class GuideViewModel(host: BaseActivity) : ManagedComponent(host) {
                     System.currentTimeMillis(),
                     AlarmManager.INTERVAL_HOUR
                 )
-                && NotificationPrefs.prefs().getBoolean(AppUtils.longToString(-12943325555640L), false)
+                && NotifySettings.prefs().getBoolean(AppUtils.longToString(-12943325555640L), false)
             ) {
                 return@launch
             }
@@ -87,7 +86,7 @@ class GuideViewModel(host: BaseActivity) : ManagedComponent(host) {
             val noticeShown = if (SdkVersion.isBelow(Build.VERSION_CODES.TIRAMISU)
                 || NotifySettings.prefs().getBoolean(
                     AppUtils.longToString(-12659857714104L),
-                    NotificationPrefs.prefs().getBoolean(AppUtils.longToString(-12715692288952L), false)
+                    NotifySettings.prefs().getBoolean(AppUtils.longToString(-12715692288952L), false)
                 )
                 || !host.resources.getBoolean(R.bool.is_ai_translated)
             ) {

@@ -78,8 +78,8 @@ public final class MainTabsFragment extends ManagedComponent implements ViewPage
         CardItem cardItem2 = this.rulesTab;
         // padding holds the tab's pager position, 0 for this tab.
         cardItem2.padding = 0;
-        cardItem2.height = R.ResourceIds.a_drawer_select;
-        cardItem2.width = R.ResourceIds.a_drawer_open;
+        cardItem2.height = R.id.a_drawer_select;
+        cardItem2.width = R.id.a_drawer_open;
         cardItem2.color = ContextCompat.getColor(this.host, R.color.typo_text_accent);
         this.rulesTab.clickListener = new ClickHandler(0);
         CardItem cardItem3 = new CardItem(this);
@@ -88,8 +88,8 @@ public final class MainTabsFragment extends ManagedComponent implements ViewPage
         this.analyticsTab.icon = ContextCompat.getDrawable(this.host, R.drawable.ic_equalizer_24);
         CardItem cardItem4 = this.analyticsTab;
         cardItem4.padding = 1;
-        cardItem4.height = R.ResourceIds.a_drawer_select;
-        cardItem4.width = R.ResourceIds.a_drawer_open;
+        cardItem4.height = R.id.a_drawer_select;
+        cardItem4.width = R.id.a_drawer_open;
         cardItem4.color = ContextCompat.getColor(this.host, R.color.typo_text_accent);
         this.analyticsTab.clickListener = new MenuClickHandler(0);
         CardItem cardItem5 = new CardItem(this);
@@ -98,8 +98,8 @@ public final class MainTabsFragment extends ManagedComponent implements ViewPage
         this.settingsTab.icon = ContextCompat.getDrawable(this.host, R.drawable.ic_settings_24);
         CardItem cardItem6 = this.settingsTab;
         cardItem6.padding = 2;
-        cardItem6.height = R.ResourceIds.a_drawer_select;
-        cardItem6.width = R.ResourceIds.a_drawer_open;
+        cardItem6.height = R.id.a_drawer_select;
+        cardItem6.width = R.id.a_drawer_open;
         cardItem6.color = ContextCompat.getColor(this.host, R.color.typo_text_accent);
         this.settingsTab.clickListener = new ActionClickListener2(0);
         loadTabs();
@@ -123,18 +123,18 @@ public final class MainTabsFragment extends ManagedComponent implements ViewPage
     @Override
     public final void onPageSelected(int i) {
         this.selectedPosition = i;
-        postEvent(324);
+        notifyPropertyChanged(324);
         NavigationScreen navigationScreen = (NavigationScreen) findComponent(NavigationScreen.class).get();
-        int i2 = R.ResourceIds.menu_settings;
+        int i2 = R.id.menu_settings;
         if (i == 0) {
-            i2 = R.ResourceIds.menu_rules;
+            i2 = R.id.menu_rules;
         } else if (i == 1) {
-            i2 = R.ResourceIds.menu_analytics;
+            i2 = R.id.menu_analytics;
         } else if (i != 2) {
             throw new IllegalStateException();
         }
         navigationScreen.setSelectedTab(i2);
-        Animation animation = (Animation) this.host.lifecycleHelper.animations.get(R.ResourceIds.a_drawer_select);
+        Animation animation = (Animation) this.host.lifecycleHelper.animations.get(R.id.a_drawer_select);
         int i3 = 0;
         while (true) {
             if (i3 >= 3) {
@@ -154,9 +154,9 @@ public final class MainTabsFragment extends ManagedComponent implements ViewPage
         // Event 362 is posted only when the left page changes, not on every scroll frame.
         if (this.scrollPosition != i) {
             this.scrollPosition = i;
-            postEvent(362);
+            notifyPropertyChanged(362);
         }
-        Animation animation = (Animation) this.host.lifecycleHelper.animations.get(R.ResourceIds.a_drawer_select);
+        Animation animation = (Animation) this.host.lifecycleHelper.animations.get(R.id.a_drawer_select);
         animation.withId(i).setFraction(1.0f - f);
         int i2 = i + 1;
         animation.withId(i2).setFraction(f);

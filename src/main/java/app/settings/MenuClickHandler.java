@@ -23,7 +23,7 @@ public final class MenuClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                NavigationNode.postTabChange(R.id.menu_analytics, false);
+                NavigationScreen.postTabChange(R.id.menu_analytics, false);
                 
                 break;
             case 1:

@@ -22,6 +22,6 @@ public final class RemoveItemClickListener implements DialogInterface.OnClickLis
         AppListPage appListPage = this.page;
         NotificationItem notificationItem = this.item;
         appListPage.selectedItems.remove(notificationItem);
-        appListPage.postEvent(363);
+        appListPage.notifyPropertyChanged(363);
     }
 }

@@ -11,7 +11,7 @@ import app.holder.BaseActivity;
 import app.locale.RegionGates;
 import app.lifecycle.LifecycleStep;
 import app.lifecycle.ManagedComponent;
-import app.task.EventBus;
+import app.task.AnalyticsTracker;
 import io.reactivex.rxjava3.core.Observable;
 import autodispose2.ObservableSubscribeProxy;
 import ui.binding.BindingPagerAdapter;
@@ -22,7 +22,7 @@ public final class RulesPage extends ManagedComponent {
      * Read once, at construction: 1 when recentInstallCheck is true, otherwise 0.
      */
     public final ObservableInt enhanceFlag = new ObservableInt(
-            ((Boolean) RegionGates.recentInstallCheck.getValue()).booleanValue() ? 1 : 0);
+            ((Boolean) RegionGates.recentInstallCheck.get()).booleanValue() ? 1 : 0);
 
     public final ObservableInt suggestFlag = new ObservableInt(0);
 
@@ -44,7 +44,7 @@ public final class RulesPage extends ManagedComponent {
         super.onCreateScope();
 
         pagerAdapter = new RulesPagerAdapter();
-        Observable events = EventBus.getInstance().eventsOf(MenuSelectEvent.class);
+        Observable events = AnalyticsTracker.getInstance().observe(MenuSelectEvent.class);
         // Menu-select events are mapped and passed to a consumer that holds enhanceFlag. Events
         // posted after the Destroy step are no longer received.
         ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) events.map(new androidx.transition.n_2(6))
@@ -55,7 +55,7 @@ public final class RulesPage extends ManagedComponent {
     public static void showMenu(int index) {
         // The tab change is requested before the selection event is posted.
         NavigationScreen.postTabChange(R.id.menu_rules, true);
-        EventBus.getInstance().bus.post(new MenuSelectEvent(index));
+        AnalyticsTracker.getInstance().post(new MenuSelectEvent(index));
     }
 
     public final class RulesPagerAdapter extends BindingPagerAdapter {
@@ -78,7 +78,7 @@ public final class RulesPage extends ManagedComponent {
                 case 1:
                     // Evaluated on every call, unlike enhanceFlag, which keeps its
                     // construction-time value.
-                    return ((Boolean) RegionGates.recentInstallCheck.getValue()).booleanValue()
+                    return ((Boolean) RegionGates.recentInstallCheck.get()).booleanValue()
                             ? R.layout.include_machine_learning_intro
                             : R.layout.include_main_suggest_rules;
                 case 2:

@@ -26,7 +26,6 @@ import app.lifecycle.ManagedComponent;
 import app.lifecycle.ResumeActionConsumer;
 import app.lifecycle.StartActionConsumer;
 import app.state.AppUtils;
-import app.notification.NotificationPrefs;
 import app.notification.NotifySettings;
 import app.notification2.ConsumerDispatcher;
 import app.dispatch.ErrorReporter;
@@ -152,7 +151,7 @@ public final class ScrollBarFragment extends ManagedComponent implements Lifecyc
         // when first install time is below 1723219200000 ms. This only ever opens the bar, never
         // closes it.
         if (NotifySettings.prefs().getBoolean(AppUtils.longToString(-12290490526648L),
-                NotificationPrefs.prefs().getBoolean(AppUtils.longToString(-12320555297720L),
+                NotifySettings.prefs().getBoolean(AppUtils.longToString(-12320555297720L),
                         PackageUtil.getFirstInstallTime(context, context.getPackageName()) < 1723219200000L))) {
             setScrollBarOpen(true);
         }
@@ -193,7 +192,7 @@ public final class ScrollBarFragment extends ManagedComponent implements Lifecyc
         scrollBarOpen = open;
         autoHide.set(false);
         userScrolling.set(false);
-        dispatchCommand(159);
+        notifyPropertyChanged(159);
 
         // Written after the field is updated, so the stored preference always equals
         // scrollBarOpen.
@@ -213,14 +212,14 @@ public final class ScrollBarFragment extends ManagedComponent implements Lifecyc
 
         MenuItem sortAction = menu.findItem(R.id.title);
         CharSequence sortLabel = host.getText(R.string.label_sort_by);
-        sortAction.setTitle(TextFormatter.format(
+        sortAction.setTitle(TextFormatter.colorize(
                 ColorResolver.resolveColor(host, R.color.light_blue_600)
                 , sortLabel
         ));
 
         MenuItem showSettings = menu.findItem(R.id.title_settings);
         CharSequence settingsLabel = host.getText(R.string.menu_settings);
-        showSettings.setTitle(TextFormatter.format(
+        showSettings.setTitle(TextFormatter.colorize(
                 ColorResolver.resolveColor(host, R.color.light_blue_600)
                 , settingsLabel
         ));
@@ -372,7 +371,7 @@ public final class ScrollBarFragment extends ManagedComponent implements Lifecyc
         @Override
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             // Dispatched on every state change, not only on idle.
-            fragment.dispatchCommand(320);
+            fragment.notifyPropertyChanged(320);
             // 0 is RecyclerView.SCROLL_STATE_IDLE.
             if (newState == 0) {
                 fragment.userScrolling.set(false);

@@ -17,13 +17,13 @@ public final class ScrollHintListener extends ScrollStateTracker {
             case 8193: {
                 RuleFilterFragment fragment = this.fragment;
                 fragment.getClass();
-                ((SpringTarget) androidx.activity.result.d_2.b(fragment).o.get(R.ResourceIds.a_filter_rules_rv_scroll_down)).setPosition(0.0f);
+                ((SpringTarget) androidx.activity.result.d_2.b(fragment).o.get(R.id.a_filter_rules_rv_scroll_down)).setPosition(0.0f);
                 break;
             }
             case 8194: {
                 RuleFilterFragment fragment = this.fragment;
                 fragment.getClass();
-                ((SpringTarget) androidx.activity.result.d_2.b(fragment).o.get(R.ResourceIds.a_filter_rules_rv_scroll_down)).setPosition(1.0f);
+                ((SpringTarget) androidx.activity.result.d_2.b(fragment).o.get(R.id.a_filter_rules_rv_scroll_down)).setPosition(1.0f);
                 break;
             }
         }
@@ -35,7 +35,7 @@ public final class ScrollHintListener extends ScrollStateTracker {
         if (state == 4097) {
             RuleFilterFragment fragment = this.fragment;
             fragment.getClass();
-            ((SpringTarget) androidx.activity.result.d_2.b(fragment).o.get(R.ResourceIds.a_filter_rules_rv_scroll_down)).setPosition(1.0f);
+            ((SpringTarget) androidx.activity.result.d_2.b(fragment).o.get(R.id.a_filter_rules_rv_scroll_down)).setPosition(1.0f);
         }
     }
 

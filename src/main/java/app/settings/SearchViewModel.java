@@ -154,7 +154,7 @@ public final class SearchViewModel extends ManagedComponent {
         // A null text makes ProgressCalculator return 10.
         this.textSource.set(null);
         this.editing.set(false);
-        NavigationNode.postTabChange(R.id.menu_timeline, false);
+        NavigationScreen.postTabChange(R.id.menu_timeline, false);
     }
 
     public final ObservableBoolean getBarVisible() {

@@ -8,7 +8,6 @@ import app.actions.FailureConsumer;
 import app.actions.SortOptionConsumer;
 import app.holder.BaseActivity;
 import app.binding.SimpleObservableKt;
-import app.collections.LazyCache;
 import app.lifecycle.DestroyViewActionConsumer;
 import app.lifecycle.LifecycleStep;
 import app.lifecycle.ManagedComponent;
@@ -31,6 +30,7 @@ import autodispose2.ObservableSubscribeProxy;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import kotlin.collections.CollectionsKt;
+import java.util.List;
 
 /**
  * Holds the pager position, selected sort index and day key that AnalyticsPresenter reads.
@@ -50,7 +50,7 @@ public final class SortPagerFragment extends ManagedComponent {
     public CharSequence title;
     public CharSequence subtitle;
     public final androidx.biometric.k_2 sortSelection;
-    public LazyCache.RuleSpanState sortOptions;
+    public List sortOptions;
     public final ObservableInt badgeCount;
     public AnalyticsPresenter presenter;
 

@@ -103,7 +103,7 @@ public final class AppUtils {
             Object result;
             try {
                 TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
-                result = block.N(coroutine, coroutine);
+                result = block.invoke(coroutine, coroutine);
             } catch (Throwable unused) {
                 result = new CompletedExceptionally(unused, false);
             }

@@ -2,6 +2,7 @@ package app.task;
 
 import com.mirotra.base.util.ExceptionUtil;
 
+import autodispose2.CompletableSubscribeProxy;
 import autodispose2.MaybeSubscribeProxy;
 import autodispose2.ObservableSubscribeProxy;
 import autodispose2.SingleSubscribeProxy;
@@ -43,5 +44,11 @@ public final class EventBinder {
     public static <T> void subscribe(SingleSubscribeProxy<T> proxy, Function1<? super T, Unit> onSuccess,
             Function1<? super Throwable, Unit> onError) {
         proxy.subscribe(onSuccess::invoke, onError::invoke);
+    }
+
+    /** A scoped Completable: onComplete gets Unit when it completes, onError its error. */
+    public static void subscribe(CompletableSubscribeProxy proxy, Function1<? super Throwable, Unit> onError,
+            Function1<Object, Unit> onComplete) {
+        proxy.subscribe(() -> onComplete.invoke(Unit.INSTANCE), onError::invoke);
     }
 }

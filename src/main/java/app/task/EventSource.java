@@ -6,17 +6,8 @@ import autodispose2.ScopeProvider;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.core.Maybe;
-import io.reactivex.rxjava3.core.MaybeSource;
-import io.reactivex.rxjava3.core.MaybeTransformer;
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.ObservableTransformer;
 import io.reactivex.rxjava3.core.Scheduler;
-import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.core.SingleSource;
-import io.reactivex.rxjava3.core.SingleTransformer;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
@@ -89,30 +80,5 @@ public final class EventSource {
     /** The main thread, where the lifecycle steps are delivered. */
     public static Scheduler scheduler() {
         return AndroidSchedulers.mainThread();
-    }
-
-    /** Work on the I/O threads, results on the main thread, for an Observable, Single or Maybe. */
-    public static <T> IoToMain<T> schedulers() {
-        return new IoToMain<>();
-    }
-
-    /** Subscribes on the I/O threads and delivers on the main thread. */
-    public static final class IoToMain<T> implements ObservableTransformer<T, T>, SingleTransformer<T, T>,
-            MaybeTransformer<T, T> {
-
-        @Override
-        public ObservableSource<T> apply(Observable<T> upstream) {
-            return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        }
-
-        @Override
-        public SingleSource<T> apply(Single<T> upstream) {
-            return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        }
-
-        @Override
-        public MaybeSource<T> apply(Maybe<T> upstream) {
-            return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        }
     }
 }

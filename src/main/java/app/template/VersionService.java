@@ -2,7 +2,7 @@ package app.template;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import remote.RemoteCall;
+import app.proxy.ProxyCache;
 
 import rules.VersionInfo;
 
@@ -14,7 +14,7 @@ public interface VersionService {
     /**
      * 获取版本信息
      */
-    @RemoteCall.MethodKey("_version.n")
+    @ProxyCache.MethodKey("_version.n")
     Observable<VersionInfo> fetchVersion();
 
 }

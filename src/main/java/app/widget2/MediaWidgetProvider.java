@@ -18,7 +18,7 @@ import androidx.activity.a0_2;
 import androidx.compose.ui.platform.g1_2;
 import androidx.compose.ui.platform.z1_2;
 
-import app.notification.NotificationPrefs;
+import app.notification.NotifySettings;
 import app.notification.NotificationStore;
 import app.notification.NotificationTimeComparator;
 
@@ -31,7 +31,7 @@ import java.util.Iterator;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
-import app.cache.NotificationCache;
+import androidx.collection.LruCache;
 
 import s2.c_2;
 
@@ -98,15 +98,15 @@ public class MediaWidgetProvider extends AppWidgetProvider {
 
         // Ids saved by an earlier empty update; when no media notification exists, these are
         // skipped.
-        int[] inflatedIds = NotificationPrefs.loadIds();
+        int[] inflatedIds = NotifySettings.loadIds();
         Intrinsics.checkNotNullExpressionValue(inflatedIds, "getMediaWidgetInflatedIds()");
 
         // Both caches are merged and then sorted with NotificationTimeComparator. The first
         // media-style entry in that order is shown, so the comparator decides which player wins.
-        NotificationCache[] caches = {NotificationStore.activeNotifications, NotificationStore.recentNotifications};
+        LruCache[] caches = {NotificationStore.activeNotifications, NotificationStore.recentNotifications};
         ArrayList notifications = new ArrayList<>();
         for (int i = 0; i < 2; i++) {
-            CollectionsKt.addAll(notifications, caches[i].getNotifications().values());
+            CollectionsKt.addAll(notifications, caches[i].snapshot().values());
         }
         Iterator iterator = CollectionsKt.sortedWith(notifications, new NotificationTimeComparator<>(context)).iterator();
         StatusBarNotification statusBarNotification = null;
@@ -141,7 +141,7 @@ public class MediaWidgetProvider extends AppWidgetProvider {
             if (hasRemaining) {
                 RemoteViews remoteViews = new RemoteViews(context.getPackageName(), getEmptyLayout());
                 widgetManager.updateAppWidget(remainingIdsArray, remoteViews);
-                NotificationPrefs.saveIds(remainingIdsArray);
+                NotifySettings.saveIds(remainingIdsArray);
             }
         } else {
             Notification notification = sbn.getNotification();

@@ -350,7 +350,7 @@ public final class AppItemBindingImpl extends ItemBindingBase implements LongCli
                 }
                 // Formatting runs only when the label line itself is dirty (0x50d). A name-only
                 // change leaves labelText null and skips binding labelView.
-                labelText = (dirtyFlags & 0x50dL) != 0 ? TextFormatter.format(mRoot.getContext(), infoPackageName, itemLabelInfoText) : null;
+                labelText = (dirtyFlags & 0x50dL) != 0 ? TextFormatter.highlight(mRoot.getContext(), infoPackageName, itemLabelInfoText) : null;
                 infoNameIsPackageName = TextUtils.equals(infoNameLabel, infoPackageName);
                 // 0x800 marks that the name has to be built from the label
                 if (nameDirtyFlags != 0) {

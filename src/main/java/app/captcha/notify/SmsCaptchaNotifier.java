@@ -247,7 +247,7 @@ public final class SmsCaptchaNotifier implements NotificationFilter {
             new PackageUser(notification.getPackageName(), notification.getUser());
 
             String channelId = SmsPackageResolver.getChannelId(service);
-            CharSequence message = TextFormatter.highlightCode(service, service.getString(R.string.toast_captcha_copied_no_restore, code), code);
+            CharSequence message = TextFormatter.highlight(service, service.getString(R.string.toast_captcha_copied_no_restore, code), code);
 
             RemoteViews templateView = new RemoteViews(service.getPackageName(), R.layout.remote_sms_captcha_auto_copy);
             templateView.setTextViewText(R.id.text, message);

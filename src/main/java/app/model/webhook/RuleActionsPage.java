@@ -47,7 +47,7 @@ public final class RuleActionsPage extends ManagedComponent
      */
     public final List<RuleEffectItem> getActions()
     {
-        return (List) ((RuleEffectList) adapter.effectList.n()).items.n();
+        return (List) ((RuleEffectList) adapter.historyPager.invoke()).effects.getValue();
     }
 
     public RuleActionsPage(final BaseActivity baseActivity, final Rule rule)
@@ -70,7 +70,7 @@ public final class RuleActionsPage extends ManagedComponent
         final RecyclerView recyclerView = this.findBindingOfType(RuleListBinding.class).recyclerView;
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        adapter.n();
+        adapter.refresh();
 
         RxBindingSource.bind(adapter.items, null, this, 182, new androidx.activity.k_2(5, this));
 

@@ -18,7 +18,7 @@ import app.holder.BaseActivity;
 import app.lifecycle.ArrayFactory;
 import app.lifecycle.ManagedComponent;
 import app.ml.spam.DialogClickListener;
-import app.notification.OrderKeyFunction;
+import app.notification.IdExtractor;
 import app.notification.RuleManager;
 import app.notification2.TaggedConsumer;
 import app.rule2.Rule;
@@ -171,7 +171,7 @@ public final class RuleEditPage extends ManagedComponent implements PredictiveBa
             rule.actions = (Rule.RuleAction[]) ruleActionsPageComponent.getActions().stream()
                     .map(new MappingFunction(19))
                     .filter(new FilterPredicate(18))
-                    .sorted(Comparator.comparingInt(new OrderKeyFunction(3)))
+                    .sorted(Comparator.comparingInt(new IdExtractor(3)))
                     .toArray(new ArrayFactory(9));
         }
         final List summaryList = ActionSummaries.LIST;

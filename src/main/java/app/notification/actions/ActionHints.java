@@ -42,7 +42,7 @@ public final class ActionHints {
     static {
         // Type -1 needs API 26 and either the stored flag (default true) or API below 30. Types 1
         // and 3 are left out on custom ROMs. -1001 is never offered here.
-        actionTypes = (List<Integer>) kotlin.collections.CollectionsKt.listOfNotNull(new Integer[]{
+        actionTypes = (List<Integer>) java.util.stream.Stream.of(new Integer[]{
                 null,
                 0,
                 RomUtils.isCustomRom() ? null : Integer.valueOf(1),

@@ -61,7 +61,7 @@ public final class DispatchConsumer implements Consumer {
 
 				HashMap hashMap = MlNotificationFilter.groupedKeys;
 				NotificationService service = filter.service;
-				RuleManager manager = RuleManager.$;
+				RuleManager manager = RuleManager.INSTANCE;
 				RuleActionSet ruleActionSet = manager.matchRules(service, statusBarNotification, rankingMap);
 
 				// A notification that matches no rule is neither acted on nor recorded in history.
@@ -73,7 +73,7 @@ public final class DispatchConsumer implements Consumer {
 						.forEach(new NotificationRefreshConsumer(filter, statusBarNotification, rankingMap, ruleActionSet));
 
 				// History is written only after every action has been dispatched.
-				NotificationStore2.$.history.record(statusBarNotification, rankingMap, ruleActionSet, null);
+				NotificationStore2.INSTANCE.history.record(statusBarNotification, rankingMap, ruleActionSet, null);
 				return;
 			}
 

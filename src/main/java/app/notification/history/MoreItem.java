@@ -1,5 +1,6 @@
 package app.notification.history;
 
+import app.lifecycle.ComponentHost;
 import com.mirotra.base.util.shuttle.ShuttleAction;
 import com.mirotra.np.R;
 
@@ -20,7 +21,7 @@ public final class MoreItem extends ItemViewModel implements Timed {
 	 * Takes the last notification's type and time bucket so this row is identified and ordered
 	 * alongside it.
 	 */
-	public MoreItem(ItemFinder finder, NotificationItem lastNotificationItem) {
+	public MoreItem(ComponentHost finder, NotificationItem lastNotificationItem) {
 		super(finder);
 		itemType = lastNotificationItem.getItemType();
 		timestamp = lastNotificationItem.timestamp;

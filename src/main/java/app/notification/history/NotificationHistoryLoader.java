@@ -28,7 +28,6 @@ import app.task.ParallaxTask;
 import app.task.SignalTask;
 import app.text.Strings;
 import app.util.KeywordHolder;
-import app.util.MapUtil;
 
 import com.mirotra.base.util.IntArrayUtils;
 import com.mirotra.base.util.ComponentFinder;
@@ -55,7 +54,7 @@ public final class NotificationHistoryLoader extends ItemAdapter {
     @Override
     public final Observable<Object> createRefreshSource() {
         // Each refresh starts from a fresh store query.
-        Single single = NotificationStore2.INSTANCE.dao.query();
+        Single single = NotificationStore2.INSTANCE.history.loadAll();
         androidx.transition.n_2 mapper = new androidx.transition.n_2(13);
         return single.flatMapObservable(mapper).observeOn(Schedulers.computation()).flatMap(new androidx.transition.o(19)).compose(SearchChipBinding.transformer());
     }
@@ -216,7 +215,7 @@ public final class NotificationHistoryLoader extends ItemAdapter {
                     NotificationItem nh = (NotificationItem) queue.get(0);
                     // Keyed by the first item's notification key, so a group keeps one MoreItem
                     // across drains.
-                    MoreItem child = (MoreItem) MapUtil.getOrPut(moreItems, nh.nh.key, new ItemMapper(this, nh));
+                    MoreItem child = (MoreItem) moreItems.computeIfAbsent(nh.nh.key, new ItemMapper(this, nh));
                     if (!child.expanded) {
                         result = queue.subList(0, 1);
                     }

@@ -1,5 +1,6 @@
 package app.notification.history;
 
+import app.lifecycle.ComponentHost;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -142,7 +143,7 @@ public class NotificationItem extends ItemViewModel implements SwipeCallback.Swi
 	public long timestamp;
 	public MachineLearningTaskViewModel score;
 
-	public NotificationItem(ItemFinder finder, NotificationRecord nh) {
+	public NotificationItem(ComponentHost finder, NotificationRecord nh) {
 		super(finder);
 		this.record = nh;
 		appTitle = "";

@@ -2,7 +2,7 @@ package app.notification.history;
 
 import com.mirotra.np.R;
 
-import app.notification.GlobalPrefs;
+import app.notification.NotifySettings;
 import app.prefs.items.ClickDispatcher;
 import app.prefs.items.ClickHandler;
 import app.recycler.ItemAdapter;
@@ -23,7 +23,7 @@ public final class ParallaxRateItem extends ParallaxItem {
 	@Override
 	public final boolean shouldShow() {
 		// Shown until the preference key exists; once stored, the rate prompt never returns.
-		return !GlobalPrefs.prefs().contains(AppUtils.longToString(-9975503154104L));
+		return !NotifySettings.prefs().contains(AppUtils.longToString(-9975503154104L));
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package app.notification.history;
 
+import app.lifecycle.ComponentHost;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -20,7 +21,7 @@ public final class PictureItem extends NotificationItem {
 		return cardBinding != null ? cardBinding.root : null;
 	}
 
-	public PictureItem(ItemFinder finder, NotificationRecord record) {
+	public PictureItem(ComponentHost finder, NotificationRecord record) {
 		super(finder, record);
 	}
 

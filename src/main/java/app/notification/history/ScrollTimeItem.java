@@ -1,5 +1,6 @@
 package app.notification.history;
 
+import app.lifecycle.ComponentHost;
 import android.text.format.DateUtils;
 
 import androidx.databinding.ViewDataBinding;
@@ -15,7 +16,7 @@ public final class ScrollTimeItem extends ItemViewModel implements Timed {
 	public String rangeLabel;
 	public final long timeMillis;
 
-	public ScrollTimeItem(ItemFinder finder, long timeMillis) {
+	public ScrollTimeItem(ComponentHost finder, long timeMillis) {
 		super(finder);
 		this.timeMillis = timeMillis;
 	}

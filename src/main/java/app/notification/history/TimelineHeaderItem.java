@@ -1,5 +1,6 @@
 package app.notification.history;
 
+import app.lifecycle.ComponentHost;
 import com.mirotra.np.R;
 
 import java.util.concurrent.atomic.AtomicLong;
@@ -9,7 +10,7 @@ import app.recycler.SingleTypeItem;
 public final class TimelineHeaderItem extends SingleTypeItem implements Timed {
 	public final AtomicLong lastTime;
 
-	public TimelineHeaderItem(ItemFinder finder, AtomicLong lastTime) {
+	public TimelineHeaderItem(ComponentHost finder, AtomicLong lastTime) {
 		super(finder, R.layout.rv_timeline_header);
 		this.lastTime = lastTime;
 	}

@@ -1,5 +1,7 @@
 package app.notification.ml;
 
+import app.core.MmkvPreferences;
+import app.core.MmkvCache;
 import androidx.annotation.NonNull;
 
 import app.notification.DismissRules;
@@ -13,6 +15,14 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 public final class ScoreCache {
+  /**
+   * When scoring of a text started, by text: MlNotificationFilter marks it before scoring and
+   * reads (and removes) the mark when the notification comes back, to tell a finished score from
+   * an unfinished one.
+   */
+  @NonNull
+  public static final MmkvPreferences inferenceStartTimes = MmkvCache.instance.getStore("ml_inference_start");
+
   @NonNull public static final KeyHolder keyHolder;
   @NonNull
   public static final HashMap<String, Float> scoreCache;

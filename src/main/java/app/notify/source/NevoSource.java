@@ -72,7 +72,7 @@ public final class NevoSource implements NotificationSource {
             } else {
                 extra = record.extra;
                 if (extra == null) {
-                    extra = record.extra = (PersistableBundle) pool.storage.load(PersistableBundle.class, record.key);
+                    extra = record.extra = (PersistableBundle) pool.storage.getParcelable(PersistableBundle.class, record.key);
                 }
             }
             if (extra == null) {

@@ -11,7 +11,6 @@ import androidx.appcompat.widget.PopupMenu;
 import com.mirotra.np.R;
 
 import app.holder.BaseActivity;
-import app.collections.LazyCache;
 import app.filters.ValueFilter;
 import app.util.BundleUtils;
 import app.lifecycle.ComponentHost;
@@ -26,6 +25,7 @@ import java.util.List;
 import app.picker.PickerFunction;
 
 import app.ui.Dispatcher;
+import kotlin.collections.EmptyList;
 
 public final class SelectPrefItem extends PrefItem<SelectPrefItem> {
     /**
@@ -75,7 +75,7 @@ public final class SelectPrefItem extends PrefItem<SelectPrefItem> {
     public SelectPrefItem(ComponentHost componentHost) {
         super(componentHost);
         // Starts on a shared empty list. setItems replaces the list rather than adding to it.
-        this.items = (List<SelectItem>) (List) LazyCache.EmptyItems.INSTANCE;
+        this.items = (List<SelectItem>) (List) EmptyList.INSTANCE;
         this.clickHandler = new ClickHandler(0, this);
     }
 

@@ -101,7 +101,7 @@ public final class RuleEditList extends ItemAdapter {
         Observable query;
         // A null currentRule means no test results, even while test detail is switched on.
         if (this.options.showTestDetail && (rule = this.currentRule) != null) {
-            Observable history = NotificationStore2.$.main().getHistoryList().flatMapObservable(new r_2(23)).observeOn(Schedulers.computation()).flatMap(new ValueMapper(20)).observeOn(Schedulers.computation());
+            Observable history = NotificationStore2.INSTANCE.history.loadAll().flatMapObservable(new r_2(23)).observeOn(Schedulers.computation()).flatMap(new ValueMapper(20)).observeOn(Schedulers.computation());
             ObservableInt filterCriteria = this.filterCriteria;
             // Matching history records are ordered by ReversePostTimeKey, newest first.
             query = history.compose(RxTransformers.wrap(new SwitchIntConsumer(filterCriteria, 1))).filter(new ActionTask(4, rule, this)).distinct(new o(24))

@@ -11,7 +11,7 @@ import com.mirotra.base.util.TimeFormatUtil;
 import com.mirotra.design.view.OverflowMenu;
 import com.mirotra.np.R;
 
-import app.function.TimeCallback;
+import java.util.function.IntConsumer;
 import app.holder.BaseActivity;
 import app.init.NotificationDebugUtil;
 import app.init.SmsPackageResolver;
@@ -204,7 +204,7 @@ public final class ActionClickListener implements View.OnClickListener {
         TimeRangePage self11 = (TimeRangePage) target;
         int bindingStart = self11.rangeStart;
         int bindingEnd = self11.rangeEnd;
-        TimeCallback setListener;
+        IntConsumer setListener;
         int hourOfDay, minute, titleRes;
         // Only time_start and time_end are expected here; any other view id throws
         // IllegalStateException.

@@ -138,7 +138,7 @@ public class AppItem extends ItemViewModel implements LifecycleCallbacks {
     }
 
     public final CharSequence buildLabel(int i, String str, String str2) {
-        CharSequence text = TextFormatter.format(getContext(), str, str2);
+        CharSequence text = TextFormatter.highlight(getContext(), str, str2);
         // Labels appear in the order multi-user, system, hidden. Unset flags and the trailing null
         // become null and are dropped by PredicateFilter(0). Example: flags 5 give the multi-user
         // and system labels, joined by the delimiter inside " (" and ")".

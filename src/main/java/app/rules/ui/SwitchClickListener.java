@@ -116,7 +116,7 @@ public final class SwitchClickListener implements View.OnClickListener {
           builder.append(" ");
         }
         androidx.activity.result.d_2.a(self5);
-        CharSequence title = TextFormatter.colored(
+        CharSequence title = TextFormatter.colorize(
           ColorResolver.getColor(androidx.activity.result.d_2.a(self5), R.color.typo_text_accent),
           builder.toString());
         popup2.getMenu().add(title);

@@ -659,15 +659,15 @@ public final class BottomSheetBinding extends RecyclerSheetBinding {
             // behavior calls run here. intValue truncates; 120.7 becomes 120.
             Float peekHeightO = peekHeight;
             Boolean peekHeightAuto = Boolean.TRUE;
-            BottomSheetBehavior behavior = BottomSheetBehavior.C(list);
+            BottomSheetBehavior behavior = BottomSheetBehavior.from(list);
             if (peekHeightO != null) {
-                behavior.L(peekHeightO.intValue());
+                behavior.setPeekHeight(peekHeightO.intValue());
             }
             if (peekHeightAuto != null) {
-                behavior.K(true);
+                behavior.setHideable(true);
             }
             if (peekHeightAuto != null) {
-                behavior.Y = true;
+                behavior.setSkipCollapsed(true);
             }
         }
 

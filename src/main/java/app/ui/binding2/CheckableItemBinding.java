@@ -375,7 +375,7 @@ public final class CheckableItemBinding
                 ObservableBoolean enabledState;
                 if (status != null) {
                     selectedPosition = status.selectedPosition;
-                    enabledState = status.enabled;
+                    enabledState = status.hasActionState;
                 } else {
                     selectedPosition = null;
                     enabledState = null;

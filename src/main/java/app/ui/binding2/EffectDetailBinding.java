@@ -236,7 +236,7 @@ public final class EffectDetailBinding extends AbstractLayoutBinding {
                             inflater, R.layout.rv_edit_rule_effect_detail_0_wrapper, flexboxLayout, attachToRoot, null);
                     // Managed components are attached before the item is set and bound, so they
                     // see every later update.
-                    ruleEffectList.getComponents(ManagedComponent.class)
+                    ruleEffectList.streamComponents(ManagedComponent.class)
                             .forEach(component -> component.attach(ruleEffectDetail));
                     ruleEffectDetail.setVariable(316, item);
                     item.bind(ruleEffectDetail, 0, true);

@@ -35,7 +35,7 @@ import app.settings.NavigationScreen;
 import app.settings.NotificationFilterViewModel;
 import app.ui.settings.ElroTroFragment;
 import app.widget.BlurAlertDialogBuilder;
-import bus.EventBus;
+import app.task.AnalyticsTracker;
 import rules.FilterRule;
 import screen.ScreenHost;
 import text.Strings;
@@ -554,13 +554,13 @@ public final class MlIntroBinding extends BaseContentBinding {
             ElroTroFragment fragment = this.fragment;
             // The ScreenHost event is posted before the filter event and before navigating to the
             // timeline.
-            EventBus bus = EventBus.getDefault();
+            AnalyticsTracker bus = AnalyticsTracker.getInstance();
             ScreenHost.Event event = new ScreenHost.Event();
-            bus.subject.post(event);
+            bus.post(event);
             FilterRule filterRule = fragment.filterRule;
-            EventBus channel = EventBus.get(321);
+            AnalyticsTracker channel = AnalyticsTracker.of(321);
             NotificationFilterViewModel.FilterEvent filterEvent = new NotificationFilterViewModel.FilterEvent(filterRule, true);
-            channel.subject.post(filterEvent);
+            channel.post(filterEvent);
             NavigationScreen.navigate(R.id.menu_timeline, false);
         }
     }

@@ -514,7 +514,7 @@ public final class OngoingSettingsBinding
                     // Only a default. On API 26 and above it is replaced by includeOngoing after
                     // this block.
                     showDismissLabel = false;
-                    durationText = TextFormatter.formatText(delayText);
+                    durationText = TextFormatter.format(delayText);
                 } else {
                     showDismissLabel = false;
                     durationText = null;
@@ -526,7 +526,7 @@ public final class OngoingSettingsBinding
                     // The delay field's hash code keys both the observer and the lookup in
                     // childSource below.
                     hashCode = delayState.hashCode();
-                    androidx.activity.z_2.V(new LazyBindingCache[]{animation.childSource, animation.pageMapper}).i(new ProgressObserver(animation, hashCode, delayState));
+                    java.util.stream.Stream.of(new LazyBindingCache[]{animation.childSource, animation.pageMapper}).forEach(new ProgressObserver(animation, hashCode, delayState));
                 } else {
                     hashCode = 0;
                 }
@@ -591,7 +591,7 @@ public final class OngoingSettingsBinding
         if ((0x100000L & dirtyFlags) != 0L) {
             TextView view = this.dismissLabel;
             e.getContext();
-            TextViewBindingAdapter.setText(view, TextFormatter.formatTooltip(this.dismissLabel.getResources().getString(R.string.tooltips_ongoing_dismiss)));
+            TextViewBindingAdapter.setText(view, TextFormatter.format(this.dismissLabel.getResources().getString(R.string.tooltips_ongoing_dismiss)));
             SwitchCompatBinder.setListener(this.ongoingSwitch, mOngoingListener);
             ViewBindings.setVisibleOrGone(this.durationLayout, SdkVersion.isAtLeast(26));
             SwitchCompatBinder.setListener(this.extraSwitch, mExtraListener);

@@ -26,7 +26,6 @@ import app.preference.binding.AbstractLayoutBinding;
 import app.settings.SortPagerFragment;
 import app.ui.callback.ClickDispatcher;
 import bindings.BindingAdapters;
-import cache.LazyCache;
 import com.mirotra.np.R;
 
 /**
@@ -289,7 +288,7 @@ public final class PagerBinding extends AbstractLayoutBinding implements ClickDi
         float paddingStartInset = 0f;
         ObservableInt viewModelBadge = null;
         SortPagerFragment viewModel = (SortPagerFragment) mViewModel;
-        LazyCache.RuleSpanState viewModelSortOptions = null;
+        java.util.List viewModelSortOptions = null;
         CharSequence viewModelHeader = null;
         k_2 viewModelSortSelection = null;
         int viewModelBadgeIndex = 0;

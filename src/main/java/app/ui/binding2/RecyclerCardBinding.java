@@ -242,7 +242,7 @@ public final class RecyclerCardBinding extends ItemBinding2 {
             // The subscription is limited by bindUntil to the fragment's DestroyView step, and its
             // handler receives this RecyclerView.
             EventBinder.subscribe((ObservableSubscribeProxy) AnalyticsTracker.getInstance().observe(ElroTroFragment.SettingsFlags.class)
-                    .g(EventSource.create(R.id.func_ml_intro_app_area_notice_event, recyclerView)).to(elroTroFragment.bindUntil(LifecycleStep.DestroyView)),
+                    .compose(EventSource.create(R.id.func_ml_intro_app_area_notice_event, recyclerView)).to(elroTroFragment.bindUntil(LifecycleStep.DestroyView)),
                     new RecyclerScrollHandler(recyclerView, elroTroFragment));
         }
     }

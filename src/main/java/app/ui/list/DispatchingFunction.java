@@ -14,7 +14,6 @@ import app.notify.source.NotificationSources;
 import app.recycler.ItemViewModel;
 import app.rule2.NotificationRecord;
 import app.rule2.PieChartEntry;
-import app.search.SearchFunction;
 import app.ixvorio.IxvoRioFragment;
 
 import java.util.function.Function;
@@ -56,7 +55,7 @@ public final class DispatchingFunction implements Function {
             }
             case 2: return RuleUtils.mergeTexts((NotificationRecord) this.target, (String[]) o);
             case 3: {
-                SearchFunction function = (SearchFunction) this.target;
+                Function function = (Function) this.target;
                 PieChartEntry entry = (PieChartEntry) o;
                 // The search function must return an Integer, which is widened to the slice's
                 // float value.

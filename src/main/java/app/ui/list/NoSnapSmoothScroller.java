@@ -10,10 +10,10 @@ public final class NoSnapSmoothScroller extends LinearSmoothScroller {
     }
 
     /**
-     * n() always returns -1, whatever the target or state.
+     * getVerticalSnapPreference() always returns -1, whatever the target or state.
      */
     @Override
-    public final int n() {
+    public final int getVerticalSnapPreference() {
         return -1;
     }
 }

@@ -16,7 +16,7 @@ public final class ArrayMatchUtil {
     }
 
     public static boolean arraysEqual(Object[] a, Object[] b, StringEqualityChecker e) {
-        final EqualityChecker notNullChecker = (EqualityChecker) BundleUtils.firstNonNull(e, (EqualityChecker<Object>) BundleUtils::areEqual);
+        final EqualityChecker notNullChecker = (EqualityChecker) BundleUtils.firstNonNull(e, (EqualityChecker<Object>) BundleUtils::matches);
         //noinspection ArrayEquality
         if (a == b) {
             // shortcut if the arrays actually resolve to the same one

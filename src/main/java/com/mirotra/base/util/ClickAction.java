@@ -21,7 +21,7 @@ import app.rule.effect.RuleEffectItem;
 import app.notification.history.NotificationItem;
 import app.holder.ActionConsumer;
 import app.holder.BaseActivity;
-import app.notification.NotificationPrefs;
+import app.notification.NotifySettings;
 import app.notification2.NotificationDetailActivity;
 import app.settings.PurchaseFragment;
 import app.settings.SettingsFragment;
@@ -135,7 +135,7 @@ public final class ClickAction implements View.OnClickListener {
             case KIND_GO_NP:
                 SplashStateViewModel wSplashModel = (SplashStateViewModel) target;
                 // The flag is stored before the next screen starts and this one finishes.
-                NotificationPrefs.prefs().putBoolean(AppUtils.longToString(-12981980261304L), true);
+                NotifySettings.prefs().putBoolean(AppUtils.longToString(-12981980261304L), true);
                 Context context = wSplashModel.host;
                 context.startActivity(new Intent(context, MainActivity.class));
                 // Finishing after the start keeps the splash screen out of the back stack.

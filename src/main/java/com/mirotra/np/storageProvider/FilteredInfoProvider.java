@@ -14,7 +14,6 @@ import com.mirotra.np.vm.main.SameItemFilter;
 
 import handlers.Callbacks;
 
-import j$.util.Collection$_EL;
 
 import java.util.ArrayList;
 
@@ -58,7 +57,7 @@ public enum FilteredInfoProvider {
 
       // Stores the sum of the per-rule values; this only runs while the flag above still reads its
       // default of true.
-      prefs.putInt(Collection$_EL.stream(FilterRuleProvider.instance.getRules())
+      prefs.putInt(FilterRuleProvider.instance.getRules().stream()
           .mapToInt(new IntMapper(1)).sum(), "662DD32");
     }
   }
@@ -68,7 +67,7 @@ public enum FilteredInfoProvider {
 
     // Removes only the first item matched by the filter; if no item matches, nothing changes and
     // the counter is left alone.
-    FilteredItem any = (FilteredItem) Collection$_EL.stream(cachedItems)
+    FilteredItem any = (FilteredItem) cachedItems.stream()
         .filter(new SameItemFilter(2, item))
         .findFirst()
         .orElse(null);

@@ -22,9 +22,8 @@ import com.tencent.mmkv.MMKV;
 import handlers.Callbacks;
 import handlers.Transforms;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -134,8 +133,7 @@ public enum IgnoreAppsProvider {
         .flatMap(new Transforms(9))
         .forEach(new StoreConsumer(4, pref));
 
-    Collection$_EL
-        .stream(data)
+    data.stream()
         .map(new EntryMapper(2))
         .forEach(new SaveAction(8, this));
 

@@ -4,8 +4,7 @@ import android.content.Context;
 
 import functions.UnaryFunction;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.List;
 
@@ -27,7 +26,7 @@ public final class StatusBarNotificationCacheProvider$LimitedNotificationsQuery 
     public final Object invoke(Object o) {
         Checks.notNull("$this$run", (Context) o);
         // A negative limit makes stream limit throw; a limit of zero gives an empty list.
-        return (List) Collection$_EL.stream(StatusBarNotificationCacheProvider.recentCache.snapshot().values())
+        return (List) StatusBarNotificationCacheProvider.recentCache.snapshot().values().stream()
                 .limit(this.limit)
                 .collect(Collectors.toList());
     }

@@ -23,7 +23,7 @@ import com.mirotra.base.util.shuttle.CrossProcess;
 
 import f3.O_2;
 
-import j$.util.stream.IntStream;
+import java.util.stream.IntStream;
 
 import java.util.Locale;
 

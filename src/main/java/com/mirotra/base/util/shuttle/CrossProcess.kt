@@ -35,9 +35,9 @@ class CrossProcess(
     ) {
         val appContext: Context = context.applicationContext
 
-        fun send(
-            action: Function1<Context, *>?
-        ): Single<*>? {
+        fun <T : Any> send(
+            action: Function1<Context, T?>?
+        ): Single<T> {
             val scheduled = Single.create(
                 ShuttleAction(
                     0,
@@ -47,7 +47,7 @@ class CrossProcess(
             ).subscribeOn(Schedulers.io())
             val handler = Dispatcher(8, this)
             val converted = if (scheduled is FuseToFlowable<*>) (scheduled as FuseToFlowable<*>).fuseToFlowable() else scheduled.toFlowable()
-            return converted.retry(handler).singleOrError()
+            return converted.retry(handler).singleOrError() as Single<T>
         }
     }
 }

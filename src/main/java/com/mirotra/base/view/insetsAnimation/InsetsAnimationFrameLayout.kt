@@ -25,7 +25,7 @@ class InsetsAnimationFrameLayout @JvmOverloads constructor(
     var scrollImeOffScreenWhenVisible: Boolean = true
     var scrollImeOnScreenWhenNotVisible: Boolean = false
 
-    private val nestedScrollingParentHelper = NestedScrollingParentHelper()
+    private val nestedScrollingParentHelper = NestedScrollingParentHelper(this)
     private val imeAnimController = ImeAnimationController()
 
     private var dropNextY = 0

@@ -17,10 +17,10 @@ class WebViewActivity : BaseActivity() {
         intent.getStringExtra("0x5652004B")?.apply {
             url = this
         }
-        findViewById<Toolbar>(R.id.tool_bar).apply {
+        findViewById<Toolbar>(R.id.tool_bar)!!.apply {
             setNavigationOnClickListener { this@WebViewActivity.finish() }
         }
-        findViewById<WebView>(R.id.web_view).apply {
+        findViewById<WebView>(R.id.web_view)!!.apply {
             loadUrl(url)
         }
     }

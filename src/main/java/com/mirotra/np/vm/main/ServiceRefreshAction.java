@@ -4,7 +4,7 @@ import android.service.notification.NotificationListenerService;
 
 import com.mirotra.base.util.Errors;
 
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 public final class ServiceRefreshAction extends g8.k_2 implements f8.l_2 {
     public static final ServiceRefreshAction INSTANCE = new ServiceRefreshAction(1);

@@ -1,0 +1,53 @@
+package app.rule.effect;
+
+import android.net.Uri;
+import android.text.TextUtils;
+
+import androidx.databinding.BaseObservable;
+import androidx.databinding.ObservableField;
+
+import app.lifecycle.ComponentHost;
+import app.rule2.Rule;
+
+import com.mirotra.np.R;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * 更换提示音: plays the chosen sound instead of the notification's own. soundUri is null while no
+ * sound is chosen.
+ */
+public final class ChangeSoundEffect extends RuleEffectItem {
+    public final ObservableField<Uri> soundUri = new ObservableField<>();
+
+    public ChangeSoundEffect(ComponentHost finder, Rule rule) {
+        super(finder, rule);
+    }
+
+    @Override
+    public final void readFromRule(Rule.RuleAction action) {
+        soundUri.set(action != null && !TextUtils.isEmpty(action.soundUri) ? Uri.parse(action.soundUri) : null);
+    }
+
+    @Override
+    public final void writeToRule(Rule.RuleAction action) {
+        final Uri uri = soundUri.get();
+        action.soundUri = uri != null ? uri.toString() : null;
+    }
+
+    @Override
+    public final int getActionType() {
+        return Rule.RuleAction.ACTION_CODE_CHANGE_SOUND;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.rv_edit_rule_effect_detail_change_sound;
+    }
+
+    @Override
+    public final List<BaseObservable> getObservables() {
+        return Collections.singletonList(soundUri);
+    }
+}

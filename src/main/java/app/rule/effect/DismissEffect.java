@@ -1,0 +1,72 @@
+package app.rule.effect;
+
+import androidx.databinding.BaseObservable;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableLong;
+
+import app.lifecycle.ComponentHost;
+import app.rule2.Rule;
+import app.settings.ActionClickListener2;
+import app.settings.ClickHandler;
+import app.settings.MenuClickHandler;
+
+import com.mirotra.base.util.ClickAction;
+import com.mirotra.np.R;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * 清除通知: dismisses the notification, after delayState milliseconds when that is above 0.
+ * dismissedNotifyState keeps a record of the dismissed notification; includeOngoingState lets the
+ * rule dismiss ongoing notifications too.
+ */
+public final class DismissEffect extends RuleEffectItem {
+    public final ObservableBoolean dismissedNotifyState = new ObservableBoolean();
+    public final ObservableBoolean includeOngoingState = new ObservableBoolean();
+    public final ObservableLong delayState = new ObservableLong();
+
+    /** Switches the delay on (4 seconds) and off. */
+    public final ClickAction delayToggle = new ClickAction(8, this);
+    /** Explains the dismissed-notification record. */
+    public final ClickHandler repeatChooser = new ClickHandler(2);
+    /** Explains the delay before dismissing. */
+    public final MenuClickHandler ringtoneChooser = new MenuClickHandler(3);
+    /** Explains the ongoing-notification option. */
+    public final ActionClickListener2 delayChooser = new ActionClickListener2(3);
+
+    public DismissEffect(ComponentHost finder, Rule rule) {
+        super(finder, rule);
+    }
+
+    /** With no dismiss action the new action's defaults are shown. */
+    @Override
+    public final void readFromRule(Rule.RuleAction action) {
+        final Rule.RuleAction source = action != null ? action : new Rule.RuleAction();
+        dismissedNotifyState.set(source.dismissedNotify);
+        includeOngoingState.set(source.includeOngoing);
+        delayState.set(source.actionDelayTime);
+    }
+
+    @Override
+    public final void writeToRule(Rule.RuleAction action) {
+        action.dismissedNotify = dismissedNotifyState.get();
+        action.includeOngoing = includeOngoingState.get();
+        action.actionDelayTime = delayState.get();
+    }
+
+    @Override
+    public final int getActionType() {
+        return Rule.RuleAction.ACTION_CODE_DISMISS;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.rv_edit_rule_effect_detail_dismiss;
+    }
+
+    @Override
+    public final List<BaseObservable> getObservables() {
+        return Arrays.asList(dismissedNotifyState, includeOngoingState, delayState);
+    }
+}
