@@ -28,6 +28,8 @@ while current:
                        capture_output=True, text=True)
     bad = set(os.path.abspath(m) for m in re.findall(r'^(/\S+\.java):\d+: error', r.stderr, re.M))
     if not bad:
+        if r.returncode != 0:
+            sys.exit(r.stderr)
         break
     current -= bad
 for f in sorted(current):

@@ -6,7 +6,7 @@ import animation.AnimationHelper;
 
 import app.model.indicator.LazyBindingCache;
 
-import color.ColorMath;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * The play controls below cast this to FrameAnimation, so any other subclass throws
@@ -57,7 +57,7 @@ public abstract class BaseAnimation implements Animation {
   }
 
   @Override public final int blendArgb(int x, int y) {
-    return ColorMath.blend((float) y_2.a(this), x, y);
+    return ColorUtils.blendARGB(x, y, (float) y_2.a(this));
   }
 
   @Override public final void rewind() {
@@ -67,7 +67,7 @@ public abstract class BaseAnimation implements Animation {
 
   @Override public final int withAlpha(int color) {
     // Alpha is progress times 255, truncated: 0.5 gives 127.
-    return ColorMath.setAlpha(color, (int) (blendFloats(0.0f, 1.0f) * 255.0f));
+    return ColorUtils.setAlphaComponent(color, (int) (blendFloats(0.0f, 1.0f) * 255.0f));
   }
 
   @Override public final Animation withId(Object obj) {

@@ -16,7 +16,6 @@ import animation.AnimationHelper;
 
 import java.util.HashSet;
 
-import text.Strings;
 
 /**
  * Moves fraction toward targetFraction one Choreographer frame at a time, at a linear rate set by
@@ -91,7 +90,7 @@ public final class FrameAnimation extends BaseAnimation {
       if (fraction != targetFraction) {
         choreographer.postFrameCallback(this);
       }
-      cache2.invalidate(resId2);
+      cache2.notifyChanged(resId2);
       final ViewDataBinding binding = resources2.getBinding();
       if (binding != null) {
         binding.u0();
@@ -211,7 +210,7 @@ public final class FrameAnimation extends BaseAnimation {
   public final void setDuration(long duration) {
     // Zero or a negative value would break the per-frame division in doFrame.
     if (duration <= 0) {
-      throw new IllegalStateException(Strings.concat("Duration can not be set to ", duration));
+      throw new IllegalStateException("Duration can not be set to " + duration);
     }
     durationMs = duration;
   }

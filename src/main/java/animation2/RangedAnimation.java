@@ -3,7 +3,7 @@ package animation2;
 import androidx.activity.y_2;
 import androidx.fragment.app.s0_2;
 
-import color.ColorMath;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Views a source animation through the start..end sub-range; every write is mapped and passed to
@@ -109,7 +109,7 @@ public final class RangedAnimation implements Animation {
 
     @Override
     public final int blendArgb(int x, int y) {
-        return ColorMath.blend((float) y_2.a(this), x, y);
+        return ColorUtils.blendARGB(x, y, (float) y_2.a(this));
     }
 
     @Override
@@ -120,7 +120,7 @@ public final class RangedAnimation implements Animation {
 
     @Override
     public final int withAlpha(int color) {
-        return ColorMath.setAlpha(color, (int) (blendFloats(0.0f, 1.0f) * 255.0f));
+        return ColorUtils.setAlphaComponent(color, (int) (blendFloats(0.0f, 1.0f) * 255.0f));
     }
 
     @Override public final Animation withId(Object obj) {

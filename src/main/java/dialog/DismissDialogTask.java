@@ -1,6 +1,6 @@
 package dialog;
 
-import log.Logger;
+import xb.a_2;
 
 /**
  * Hide the dialog.
@@ -21,7 +21,7 @@ public final class DismissDialogTask implements Runnable {
                 owner.handler.removeMessages(1);
                 owner.dialog.dismiss();
             } catch (Exception e) {
-                Logger.i(e);
+                a_2.i(e);
             }
         }
     }

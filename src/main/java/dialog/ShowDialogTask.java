@@ -1,6 +1,6 @@
 package dialog;
 
-import log.Logger;
+import xb.a_2;
 
 /**
  * Show the dialog.
@@ -28,7 +28,7 @@ public final class ShowDialogTask implements Runnable {
                 owner.handler.sendEmptyMessageDelayed(1, 30000);
             }
         } catch (Exception e) {
-            Logger.i(e);
+            a_2.i(e);
         }
     }
 }

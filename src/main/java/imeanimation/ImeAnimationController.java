@@ -93,9 +93,9 @@ public final class ImeAnimationController {
     }
 
     /**
-     * Lets the IME settle: with a fling velocity it moves the way of the fling (upwards shows it),
-     * otherwise to the nearer end as judged by SCROLL_THRESHOLD. Without control, a pending
-     * request is cancelled.
+     * Lets the IME settle: with a fling velocity it moves the way of the fling (a positive
+     * velocity, the direction in which scrolling pulls the IME up, shows it), otherwise to the
+     * nearer end as judged by SCROLL_THRESHOLD. Without control, a pending request is cancelled.
      */
     public void animateToFinish(Float velocityY) {
         WindowInsetsAnimationControllerCompat controller = insetsAnimationController;
@@ -109,7 +109,7 @@ public final class ImeAnimationController {
         int shown = controller.getShownStateInsets().bottom;
         int hidden = controller.getHiddenStateInsets().bottom;
         if (velocityY != null) {
-            animateImeToVisibility(velocityY < 0, velocityY);
+            animateImeToVisibility(velocityY > 0, velocityY);
         } else if (current == shown) {
             controller.finish(true);
         } else if (current == hidden) {

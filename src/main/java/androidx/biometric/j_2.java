@@ -32,7 +32,7 @@ import main.ExportFailure;
 import main.ExportMenu;
 import main.ExportStep;
 import main.ExportSuccess;
-import main.MainActivity;
+import app.notification2.MainActivity;
 import main.MenuFragment;
 import main.PageSelection;
 import main.PagerHolder;

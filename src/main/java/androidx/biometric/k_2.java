@@ -38,7 +38,7 @@ import app.settings.MachineLearningTaskViewModel;
 import app.settings.NavigationScreen;
 import app.settings.NotificationFilterViewModel;
 import app.settings.PurchaseFragment;
-import app.settings.SearchEntryPanel;
+import app.settings.SearchViewModel;
 import app.ixvorio.AppScopeFragment;
 import app.ixvorio.IxvoRioFragment;
 import storage.DurationFormatter;
@@ -149,13 +149,13 @@ public final class k_2 implements androidx.lifecycle.Observer, s6.c_2.a_2, Funct
                         : true;
             }
             case 15: {
-                SearchEntryPanel searchEntryPanel = (SearchEntryPanel) this.delegate;
+                SearchViewModel searchEntryPanel = (SearchViewModel) this.delegate;
                 ItemViewModel itemViewModel = (ItemViewModel) obj;
                 // Items pass unfiltered when search is off or when they are not NotificationItem
                 // instances.
-                if (searchEntryPanel.searchOptions.enabled && itemViewModel instanceof NotificationItem) {
+                if (!searchEntryPanel.hidden.get() && itemViewModel instanceof NotificationItem) {
                     NotificationItem notificationItem = (NotificationItem) itemViewModel;
-                    String query = searchEntryPanel.searchQuery.value;
+                    String query = searchEntryPanel.textSource.get();
                     boolean matched;
                     textMatch: {
                         // A null or empty query matches every item's text, and only the label
@@ -203,7 +203,7 @@ public final class k_2 implements androidx.lifecycle.Observer, s6.c_2.a_2, Funct
                         return false;
                     }
                     // Both the text match and the label match are required.
-                    NotificationFilterViewModel searchLabelVM = searchEntryPanel.searchLabelVM;
+                    NotificationFilterViewModel searchLabelVM = searchEntryPanel.searchLabelViewModel;
                     if (searchLabelVM == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("searchLabelVM");
                         throw null;
@@ -402,7 +402,7 @@ public final class k_2 implements androidx.lifecycle.Observer, s6.c_2.a_2, Funct
                 FilterRuleEditActivity.launchEditor((BaseActivity) java.util.Objects.requireNonNull(androidx.activity.result.d_2.a(appItemViewModel)), createRule, true, transitionOptions.toBundle());
                 return true;
             case R.string.analytics_item_show_notifications:
-                SearchEntryPanel searchEntryPanel = (SearchEntryPanel) appItemViewModel.findComponent(SearchEntryPanel.class).orElse(null);
+                SearchViewModel searchEntryPanel = (SearchViewModel) appItemViewModel.findComponent(SearchViewModel.class).orElse(null);
                 NotificationFilterViewModel notificationFilterViewModel = (NotificationFilterViewModel) appItemViewModel.findComponent(NotificationFilterViewModel.class).orElse(null);
                 // When either component is missing, nothing happens, but the click is still
                 // reported as handled.

@@ -89,7 +89,7 @@ import relays.EventRelay;
 
 import rules.RuleEditor;
 
-import schedulers.SchedulerPool;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import sheets.FilterSheet;
 import sheets.OptionSheet;
@@ -241,7 +241,7 @@ public final class l_2 implements
                 Observable shared = source.autoConnect().share();
                 BoundAction action = new BoundAction(7, loader, source);
                 shared.getClass();
-                return shared.map(action).subscribeOn(SchedulerPool.background);
+                return shared.map(action).subscribeOn(Schedulers.io());
             }
             default: {
                 HttpBackend backend = (HttpBackend) this.b;

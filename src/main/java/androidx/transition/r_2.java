@@ -18,7 +18,7 @@ import app.rule2.NotificationRecord;
 import model.RecordList;
 import app.rule2.Rule;
 import app.notification4.NotificationService;
-import predicates.ActionPredicate;
+import app.core.ActionPredicate;
 import prefs.SwitchBinding;
 import io.reactivex.rxjava3.core.Observable;
 import status.Status;

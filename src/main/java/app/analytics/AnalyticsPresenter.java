@@ -20,7 +20,7 @@ import java.util.List;
 
 
 import app.ui.Dispatcher;
-import app.functions.ValueMapper;
+import app.picker.ValueMapper;
 
 import app.convert.RxBindingSource;
 
@@ -31,7 +31,7 @@ import app.notification2.ConsumerDispatcher;
 import app.rule2.NotificationGroup;
 import app.sort.SortOrder;
 import app.sort.SortOrders;
-import app.text.StringBuilders;
+import java.lang.StringBuilder;
 import app.proxy.CastFunction;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.ObservableSource;
@@ -54,8 +54,8 @@ public final class AnalyticsPresenter extends ItemAdapter {
         this.overviewSource = overviewSource;
         this.dailySource = dailySource;
         this.dateRange = dateRange;
-        Observable<Integer> onToggleUpdate = RxBindingSource.toObservable(overviewSource);
-        Observable<Integer> onSortTypeUpdate = RxBindingSource.toObservable(dailySource);
+        Observable<Integer> onToggleUpdate = RxBindingSource.observe(overviewSource);
+        Observable<Integer> onSortTypeUpdate = RxBindingSource.observe(dailySource);
         Observable onDateUpdate = Observable.create(new Dispatcher(5, dateRange));
         // merge
         if (onToggleUpdate == null) {
@@ -94,7 +94,7 @@ public final class AnalyticsPresenter extends ItemAdapter {
         } else if (sortType == 2) {
             order = SortOrders.defaultOrder;
         } else {
-            throw new IllegalStateException(StringBuilders.of("Unknown sort type: ").append(dailySource.b).toString());
+            throw new IllegalStateException(new StringBuilder("Unknown sort type: ").append(dailySource.b).toString());
         }
         Observable sorted = filtered.F(order).map(new CastFunction(Object.class, 1));
         return Observable.concat(Observable.just(header), sorted);

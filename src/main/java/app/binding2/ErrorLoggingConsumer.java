@@ -6,7 +6,7 @@ import app.init.WidgetUpdater;
 
 import com.mirotra.base.util.ExceptionUtil;
 
-import billing.BillingManager;
+import app.billing.BillingManager;
 import app.license.PurchaseConfig;
 import app.billing.BillingPrefs;
 import app.strings.EncodedStrings;

@@ -23,6 +23,6 @@ public final class IconLoader implements Callable {
 
     @Override
     public final Object call() {
-        return this.icon.m(this.imageView.getContext());
+        return this.icon.loadDrawable(this.imageView.getContext());
     }
 }

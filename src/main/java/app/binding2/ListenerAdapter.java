@@ -2,12 +2,12 @@ package app.binding2;
 
 import androidx.databinding.InverseBindingListener;
 
-import app.listeners.PageChangeListener;
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener;
 
 /**
  * Every page selection calls binding.a(). Scroll callbacks are ignored.
  */
-public final class ListenerAdapter implements PageChangeListener {
+public final class ListenerAdapter implements OnPageChangeListener {
     public final InverseBindingListener binding;
 
     public ListenerAdapter(InverseBindingListener binding) {
@@ -25,6 +25,6 @@ public final class ListenerAdapter implements PageChangeListener {
     }
 
     @Override
-    public final void onPageScrolled(int position, float positionOffset) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 }

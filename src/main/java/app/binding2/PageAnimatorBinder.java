@@ -4,7 +4,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.mirotra.np.R;
 
-import app.listeners.PageChangeListener;
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener;
 import animation2.Animation;
 
 import java.util.Objects;
@@ -26,7 +26,7 @@ public final class PageAnimatorBinder {
 
             // The old listener is removed before the new one is added, so only one animator
             // listener stays on the pager.
-            pager.removeOnPageChangeListener((PageChangeListener) listenerHolder.value);
+            pager.removeOnPageChangeListener((OnPageChangeListener) listenerHolder.value);
         }
         PageAnimatorListener listener = new PageAnimatorListener(pager, animator);
         listenerHolder = new HashSumHolder();

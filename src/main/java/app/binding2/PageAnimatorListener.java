@@ -3,13 +3,13 @@ package app.binding2;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import app.listeners.PageChangeListener;
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener;
 import animation2.Animation;
 
 /**
  * Drives one child animation per adapter page from the pager's scroll position.
  */
-public final class PageAnimatorListener implements PageChangeListener {
+public final class PageAnimatorListener implements OnPageChangeListener {
 
     public final Animation animator;
 
@@ -29,7 +29,7 @@ public final class PageAnimatorListener implements PageChangeListener {
     }
 
     @Override
-    public final void onPageScrolled(int position, float positionOffset) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         PagerAdapter adapter = pager.getAdapter();
         // Without an adapter there is no page count, so no child is updated.
         if (adapter == null) {

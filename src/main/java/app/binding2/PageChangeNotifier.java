@@ -5,20 +5,19 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.mirotra.np.R;
 
-import app.listeners.PageChangeListener;
-import app.ui.binding2.PagerBindingImpl;
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener;
 
 /**
  * Stores the selected or scrolled page index in a pager tag, then signals the inverse binding so
  * it can read the tag back.
  */
-public final class PageChangeNotifier implements PageChangeListener {
+public final class PageChangeNotifier implements OnPageChangeListener {
 
     public final InverseBindingListener callback;
 
     public final ViewPager pager;
 
-    public PageChangeNotifier(ViewPager pager, PagerBindingImpl.TargetPageListener callback) {
+    public PageChangeNotifier(ViewPager pager, InverseBindingListener callback) {
         this.pager = pager;
         this.callback = callback;
     }
@@ -34,7 +33,7 @@ public final class PageChangeNotifier implements PageChangeListener {
     }
 
     @Override
-    public final void onPageScrolled(int idx, float offset) {
+    public final void onPageScrolled(int idx, float offset, int positionOffsetPixels) {
         // Scrolling also rewrites the tag, so it follows the current scroll position, not just the
         // final selection.
         pager.setTag(R.id.binding_adapter_viewpager_target_page, idx);

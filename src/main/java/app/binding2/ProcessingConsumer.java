@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import billing.BillingManager;
+import app.billing.BillingManager;
 import app.billing.model.PurchaseResult;
 import app.card.CardModel;
 import app.notification.history.ParallaxItem;

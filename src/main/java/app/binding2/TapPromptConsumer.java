@@ -12,7 +12,7 @@ import app.notification.NotifySettings;
 import app.state.AppUtils;
 import app.notification.history.NotificationItem;
 import app.color.support.ColorUtils;
-import app.color.ColorResolver;
+import androidx.core.content.ContextCompat;
 import io.reactivex.rxjava3.functions.Consumer;
 import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
 
@@ -63,7 +63,7 @@ public final class TapPromptConsumer implements Consumer {
                     // setTarget above has marked the target as set when hasTarget is true.
                     e.setFocalRadius(androidx.activity.result.d_2.b(guide)
                             .dpToPx(40.0F));
-                    e.setBackgroundColour(ColorUtils.withAlpha(ColorResolver.getColor(guide.host, R.color.colorPrimary),
+                    e.setBackgroundColour(androidx.core.graphics.ColorUtils.setAlphaComponent(ContextCompat.getColor(guide.host, R.color.colorPrimary),
                             222));
                     e.setPrimaryText(R.string.prompt_timeline_scroll);
                     e.show();

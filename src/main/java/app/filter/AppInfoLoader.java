@@ -34,7 +34,6 @@ import insets.InsetsBox;
 import insets.InsetsSync;
 import net.HeaderSet;
 import priority.EventPriority;
-import text.TextConcat;
 import window.WindowState;
 
 /**
@@ -139,7 +138,7 @@ public final class AppInfoLoader implements CacheFunctionUtil.Supplier, InsetsLi
         // Splits at the first colon, so the value may itself contain colons.
         int indexOf = line.indexOf(":");
         if (indexOf == -1) {
-            throw new IllegalArgumentException(TextConcat.join("Unexpected header: ", line));
+            throw new IllegalArgumentException("Unexpected header: " + line);
         }
         // Only the name is trimmed: "Host: a:b" gives name "Host" and value " a:b".
         String name = line.substring(0, indexOf).trim();

@@ -191,17 +191,17 @@ public final class NotificationTask implements CacheFunctionUtil.Supplier, Funct
                 // In light mode saturation is first nudged away from the middle band: values
                 // between 50 and 70 become 70, those between 30 and 50 become 30.
                 int tinted = isDark ? primaryColor:ColorUtils.adjust(primaryColor, new MultiConsumer(0));
-                int surface = isDark?androidx.core.graphics.ColorUtils.compositeColors(ColorUtils.mix(0.3f, ContextCompat.getColor(context, R.color.black)), tinted):androidx.core.graphics.ColorUtils.compositeColors(ColorUtils.mix(0.7f, tinted), ContextCompat.getColor(context, R.color.white));
+                int surface = isDark?androidx.core.graphics.ColorUtils.compositeColors(ColorUtils.withAlpha(0.3f, ContextCompat.getColor(context, R.color.black)), tinted):androidx.core.graphics.ColorUtils.compositeColors(ColorUtils.withAlpha(0.7f, tinted), ContextCompat.getColor(context, R.color.white));
                 // In dark mode text colors are chosen against the surface, in light mode against
                 // the primary color.
                 int surfacePrimaryText = ColorUtils.primaryTextOn(context, isDark ? surface:primaryColor);
                 int surfaceSecondaryText = ColorUtils.secondaryTextOn(context, isDark ? surface:primaryColor);
                 int lightPrimaryText = ColorUtils.primaryTextOn(context, lightColor);
                 ColorUtils.secondaryTextOn(context, lightColor);
-                int accent = isDark ? androidx.core.graphics.ColorUtils.compositeColors(ColorUtils.mix(0.67f, ContextCompat.getColor(context, R.color.black)), primaryColor) : ColorUtils.adjust(primaryColor, new LightnessCap());
+                int accent = isDark ? androidx.core.graphics.ColorUtils.compositeColors(ColorUtils.withAlpha(0.67f, ContextCompat.getColor(context, R.color.black)), primaryColor) : ColorUtils.adjust(primaryColor, new LightnessCap());
                 // Lightness is forced to at most 10 in dark mode and at least 80 in light mode.
                 int clamped = ColorUtils.adjust(primaryColor, new LightnessClamp(isDark));
-                int clampedFaded = ColorUtils.mix(0.6f, ColorUtils.adjust(primaryColor, new LightnessClamp(isDark)));
+                int clampedFaded = ColorUtils.withAlpha(0.6f, ColorUtils.adjust(primaryColor, new LightnessClamp(isDark)));
                 return new ColorPair(primaryColor, surface, lightColor, darkColor, lightPrimaryText, surfacePrimaryText, surfaceSecondaryText, accent, clamped, clampedFaded);
             }
             // Returns the installer of the package in secondary; PackageManager reports null when
@@ -308,7 +308,7 @@ public final class NotificationTask implements CacheFunctionUtil.Supplier, Funct
                     promptOptions.setFocalRadius(androidx.activity.result.d_2.b(elroTroFragment).H0(40.0F));
                     promptOptions.setBackButtonDismissEnabled(true);
                     // The prompt uses the primary color at alpha 222 of 255.
-                    promptOptions.setBackgroundColour(ColorUtils.withAlpha(ContextCompat.getColor(upperPanel.getContext(), R.color.colorPrimary), 222));
+                    promptOptions.setBackgroundColour(androidx.core.graphics.ColorUtils.setAlphaComponent(ContextCompat.getColor(upperPanel.getContext(), R.color.colorPrimary), 222));
                     promptOptions.show();
                 }
                 return;

@@ -52,7 +52,7 @@ public final class RulePredicate implements Predicate {
                 return TextUtils.equals(((PackageUser) obj).packageName, ((ApplicationInfo) this.target).packageName);
             // Every kind from 6 up checks the item against the target list.
             default:
-                return NotificationHistoryLoader.HistoryItemFactory.isNotDuplicate((List) this.target, (NotificationItem) obj);
+                return NotificationHistoryLoader.ItemStream.isAbsent((List) this.target, (NotificationItem) obj);
         }
     }
 

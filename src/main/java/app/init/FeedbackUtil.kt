@@ -36,7 +36,7 @@ object FeedbackUtil {
         return runtimeInfo
     }
 
-    fun requestSendFeedback(activity: BaseActivity) {
+    @JvmStatic fun requestSendFeedback(activity: BaseActivity) {
         // Failures go to ExceptionUtil.handler. sendFeedback runs on Main because it starts
         // an activity and may show a dialog.
         activity.scopeHolder.scope.launch(ExceptionUtil.handler) {

@@ -7,7 +7,7 @@ import com.mirotra.base.util.StringUtils;
 import org.json.JSONObject;
 
 import app.rule2.Rule;
-import app.extract.NotificationTextUtil;
+import app.notification.ml.NotificationTextUtil;
 import app.template.TemplateUtils;
 
 public final class RestoredNotificationFactory {

@@ -17,7 +17,7 @@ import kotlin.coroutines.suspendCoroutine
 object TtsAction {
 
     var engine: TextToSpeech? = null
-    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    @JvmField val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     suspend fun readOutInternal(context: Context, text: String, utteranceId: String, bypassDnd: Boolean) {
         // Reuses the cached engine. Otherwise it builds one, suspends until its init callback

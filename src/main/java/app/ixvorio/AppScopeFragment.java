@@ -44,7 +44,7 @@ public final class AppScopeFragment extends ManagedComponent {
         Observable lifecycle = host.lifecycleResumeObservable();
 
         // The enhance flag of the RulesPage component becomes a stream source.
-        Observable flagSource = RxBindingSource.fromField(
+        Observable flagSource = RxBindingSource.observe(
             ((RulesPage) findComponent(RulesPage.class).get()).enhanceFlag);
         o mapper = new o(14);
 

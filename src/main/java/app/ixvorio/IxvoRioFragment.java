@@ -53,7 +53,7 @@ import app.task.ActionConsumer;
 import app.task.EventSource;
 import tasks.TaskErrorConsumer;
 
-import threads.WorkerSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.ui.Dispatcher;
 
@@ -154,13 +154,13 @@ public final class IxvoRioFragment extends ManagedComponent {
         this.scopeSettings = NotifySettings.currentRule();
         notifyChanged(193);
         IxvoRioFragment fragment = this;
-        Observable enabledSource = RxBindingSource.fromBinding(fragment.pendingSync);
+        Observable enabledSource = RxBindingSource.observe(fragment.pendingSync);
         Observable pipeline = enabledSource.filter(new j_2(18, Boolean.TRUE)).hide();
         // Changes of pendingSync reach ResultConsumer kind 1 until Destroy.
         LifecycleStep step = LifecycleStep.Destroy;
         ((ObservableSubscribeProxy) pipeline.to(fragment.bindUntil(step)))
             .subscribe(new ResultConsumer(fragment, 1), new ErrorHandler(23));
-        ((ObservableSubscribeProxy) RxBindingSource.fromProperty(193, fragment).subscribeOn(WorkerSchedulers.background).to(fragment.bindUntil(step)))
+        ((ObservableSubscribeProxy) RxBindingSource.observe(193, fragment).subscribeOn(Schedulers.io()).to(fragment.bindUntil(step)))
             .subscribe(new ActionConsumer(14, fragment), new TaskErrorConsumer(20));
     }
 

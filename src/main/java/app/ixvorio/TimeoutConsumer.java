@@ -13,6 +13,6 @@ public final class TimeoutConsumer implements LongConsumer {
 
     @Override
     public final void accept(long timeoutMs) {
-        NotifySettings.prefs().put(timeoutMs, AppUtils.longToString(-10516669033400L));
+        NotifySettings.prefs().putLong(AppUtils.longToString(-10516669033400L), timeoutMs);
     }
 }

@@ -141,7 +141,7 @@ public final class ActionConsumer implements Consumer {
             default:
                 TimeRangePage timeRangePage = (TimeRangePage) this.target;
                 RuleEditPage ruleEditPage = (RuleEditPage) obj;
-                ruleEditPage.addNonNullRules(RxBindingSource.fromProperty(380, timeRangePage), RxBindingSource.fromProperty(379, timeRangePage));
+                ruleEditPage.addNonNullRules(RxBindingSource.observe(380, timeRangePage), RxBindingSource.observe(379, timeRangePage));
                 return;
         }
     }

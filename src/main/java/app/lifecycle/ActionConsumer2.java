@@ -12,7 +12,7 @@ import app.jobs.SessionJob;
 import app.notification.RuleSource;
 import app.registry.Member;
 import app.registry.Registry;
-import app.res.ResCompat;
+import androidx.core.content.ContextCompat;
 import app.session.Session;
 import app.session.SessionConfig;
 import app.settings.AppListPage;
@@ -127,15 +127,15 @@ public final class ActionConsumer2 implements Consumer {
                 // The online entry is only offered when enabled and for Chinese or English locales.
                 bottomBarPage.menuIcons = (ActionItem[]) ArraysKt.filterNotNull(new ActionItem[]{
                         new ActionItem(ruleFilterFragment.host.getString(R.string.overflow_btn_import), false,
-                                ResCompat.DrawableUtils.getDrawable(ruleFilterFragment.host, R.drawable.ic_insert_file_16),
+                                ContextCompat.getDrawable(ruleFilterFragment.host, R.drawable.ic_insert_file_16),
                                 new DeferredClickListener(ruleFilterFragment, view, 0)),
                         new ActionItem(ruleFilterFragment.host.getString(R.string.overflow_btn_add_rule), false,
-                                ResCompat.DrawableUtils.getDrawable(ruleFilterFragment.host, R.drawable.ic_create_16),
+                                ContextCompat.getDrawable(ruleFilterFragment.host, R.drawable.ic_create_16),
                                 new SettingsClickListener(0, ruleFilterFragment, view)),
                         ((Boolean) RegionGates.onlineRules.getValue()).booleanValue()
                                 && (LocaleUtils.hasLanguage(ruleFilterFragment.host, "zh") || LocaleUtils.hasLanguage(ruleFilterFragment.host, "en"))
                                 ? new ActionItem(ruleFilterFragment.host.getString(R.string.overflow_btn_online), false,
-                                ResCompat.DrawableUtils.getDrawable(ruleFilterFragment.host, R.drawable.ic_thumb_up_16),
+                                ContextCompat.getDrawable(ruleFilterFragment.host, R.drawable.ic_thumb_up_16),
                                 new ActionListener(1, ruleFilterFragment, view))
                                 : null})
                         .toArray(new ActionItem[0]);

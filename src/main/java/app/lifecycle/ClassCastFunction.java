@@ -7,7 +7,7 @@ import java.util.function.Function;
 
 import app.model.PackageUser;
 import app.recycler.ItemViewModel;
-import app.time.TimeData;
+import app.timeline.TimeData;
 
 /**
  * The input is cast to the Class given at construction. Class.cast throws ClassCastException on a

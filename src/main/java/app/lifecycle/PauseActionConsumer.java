@@ -16,7 +16,7 @@ import app.holder.BaseActivity;
 import app.settings.BlurController;
 import app.settings.BottomSheetPage;
 import app.settings.RuleListViewModelFactory;
-import app.settings.SearchEntryPanel;
+import app.settings.SearchViewModel;
 import app.settings.SyncPanel;
 import app.state.StateHolder;
 
@@ -49,13 +49,13 @@ public final class PauseActionConsumer implements Consumer {
                 }
                 return;
             case 3:
-                SearchEntryPanel searchEntryPanel = (SearchEntryPanel) obj;
+                SearchViewModel searchEntryPanel = (SearchViewModel) obj;
                 // Nothing happens while progress is 0 or below, so a hidden search panel is left
                 // alone.
-                if (searchEntryPanel.progress.value > 0.0f) {
+                if (searchEntryPanel.progress.get() > 0.0f) {
                     // A non-empty query is cleared first. Only a call on an already empty query
                     // resets the whole search.
-                    if (StringUtils.isEmpty(searchEntryPanel.textSource.value)) {
+                    if (StringUtils.isEmpty(searchEntryPanel.textSource.get())) {
                         searchEntryPanel.resetSearch();
                         return;
                     } else {

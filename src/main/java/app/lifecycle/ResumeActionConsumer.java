@@ -6,7 +6,7 @@ import app.model.webhook.RuleEditPage;
 import app.recycler.ItemViewModel;
 import app.settings.AppListPage;
 import app.settings.ScrollBarFragment;
-import app.settings.SearchEntryPanel;
+import app.settings.SearchViewModel;
 import app.task.AnalyticsTracker;
 import app.ui.list.ViewportEdgeViewPicker;
 import app.notification.history.NotificationItem;
@@ -30,7 +30,7 @@ public final class ResumeActionConsumer implements Consumer {
                 ((RuleEditPage) obj).updateDirtyState();
                 return;
             case 2:
-                ((SearchEntryPanel) obj).addFilterItem();
+                ((SearchViewModel) obj).addFilterItem();
                 return;
             default:
                 AppListPage appListPage = (AppListPage) obj;

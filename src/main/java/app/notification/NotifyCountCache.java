@@ -5,6 +5,7 @@
  */
 package app.notification;
 
+import com.alibaba.fastjson.annotation.JSONField;
 import android.text.TextUtils;
 
 import app.core.MmkvCache;
@@ -37,11 +38,11 @@ public enum NotifyCountCache {
   }
 
   public static final class CountEntry {
-    @g4.b_2(name = "nid", serialize = false)
+    @JSONField(name = "nid", serialize = false)
     @Deprecated
     public String[] notificationIds = new String[0];
 
-    @g4.b_2(name = "count")
+    @JSONField(name = "count")
     public int count = 0;
 
     public CountEntry() {

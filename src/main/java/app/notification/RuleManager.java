@@ -43,7 +43,7 @@ import java.util.stream.Stream;
 
 import java.util.List;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.core.Observable;
 import autodispose2.ObservableSubscribeProxy;
 import autodispose2.SingleSubscribeProxy;
@@ -173,7 +173,7 @@ public enum RuleManager {
     public final List<Rule> getRules() {
         if (this.rules == null) {
             // Sorted once when loaded; later saves append new rules without sorting again.
-            this.rules = (List) Stream.of(this.settings.allKeys()).map(new MappingFunction(1, this)).map(new DataMapper(9)).sorted(Comparator.comparingInt(new NotificationIntFunction(1))).collect(Collectors.toList());
+            this.rules = (List) Stream.of(this.settings.allKeys2()).map(new MappingFunction(1, this)).map(new DataMapper(9)).sorted(Comparator.comparingInt(new NotificationIntFunction(1))).collect(Collectors.toList());
         }
         return this.rules;
     }
@@ -196,7 +196,7 @@ public enum RuleManager {
             CacheFunctionUtil.Cache cache = NotificationShared.cacheFunction;
             ContextValueSupplier supplier = new ContextValueSupplier(application, 1);
             Observable subject = (Observable) ((CacheFunctionUtil.CacheSlot) cache).getOrCompute(supplier, new Object[0]);
-            ((ObservableSubscribeProxy) subject.hide().subscribeOn(SchedulerProvider.subscribeScheduler).to(EventSource.converter())).subscribe(new StateConsumer(6, this), new ErrorConsumer(6));
+            ((ObservableSubscribeProxy) subject.hide().subscribeOn(Schedulers.io()).to(EventSource.converter())).subscribe(new StateConsumer(6, this), new ErrorConsumer(6));
         }
     }
 }

@@ -34,6 +34,6 @@ public enum RuleSource {
     public final Map<PackageUser, Rule> loadRules() {
         // Collectors.toMap throws IllegalStateException if two stored keys produce the same
         // PackageUser.
-        return (Map) Stream.of(this.settings.allKeys()).map(new DataMapper(8)).map(new EntryMapper(1, this)).collect(Collectors.toMap(new MappingFunction(8), new ValueExtractor(6)));
+        return (Map) Stream.of(this.settings.allKeys2()).map(new DataMapper(8)).map(new EntryMapper(1, this)).collect(Collectors.toMap(new MappingFunction(8), new ValueExtractor(6)));
     }
 }

@@ -39,9 +39,9 @@ import app.observe.ErrorConsumer;
 
 import app.util.BundleUtils;
 
-import resource.ColorResolver;
+import androidx.core.content.ContextCompat;
 
-import palette.ColorPair;
+import app.theme.ColorPair;
 
 
 import storage.DurationFormatter;
@@ -102,17 +102,17 @@ public final class MediaNotificationViewModel extends BindingBase {
          this.icon = AppInfoCache.getCachedIcon(page.host, new PackageUser(notification.getPackageName(), notification.getUser()));
          ColorPair theme = ThemeLoader.themeFromDrawable(page.host, this.icon);
          this.palette = new ColorPair(theme.dominantColor,
-               ColorResolver.getColor(page.host, theme.isDark ? R.color.white : R.color.black),
-               ColorResolver.getColor(page.host, theme.isDark ? R.color.white_primary_text : R.color.black_primary_text),
-               ColorResolver.getColor(page.host, theme.isDark ? R.color.white_secondary_text : R.color.black_secondary_text));
-         this.tint = ColorResolver.getColor(page.host, theme.isDark ? R.color.white : R.color.black);
+               ContextCompat.getColor(page.host, theme.isDark ? R.color.white : R.color.black),
+               ContextCompat.getColor(page.host, theme.isDark ? R.color.white_primary_text : R.color.black_primary_text),
+               ContextCompat.getColor(page.host, theme.isDark ? R.color.white_secondary_text : R.color.black_secondary_text));
+         this.tint = ContextCompat.getColor(page.host, theme.isDark ? R.color.white : R.color.black);
          this.hasEmbeddedIcon = false;
       } else {
          // An icon of its own supplies the palette directly, with the tint resolved against its
          // colors.
          ColorPair theme = ThemeLoader.themeFromDrawable(page.host, drawable);
          this.palette = theme;
-         this.tint = ColorUtils.resolveTint(page.host, theme.dominantColor, theme.primaryTextColor, theme.secondaryTextColor);
+         this.tint = ColorUtils.pickColor(page.host, theme.dominantColor, theme.primaryTextColor, theme.secondaryTextColor);
          this.hasEmbeddedIcon = true;
       }
 

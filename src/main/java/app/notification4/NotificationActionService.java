@@ -61,7 +61,7 @@ public class NotificationActionService extends IntentService {
 
         switch (action) {
             case IntentFactory.ACTION_STOP_TTS:
-                final TextToSpeech tts = TtsAction.tts;
+                final TextToSpeech tts = TtsAction.INSTANCE.getEngine();
                 if (tts != null) {
                     tts.stop();
                 }

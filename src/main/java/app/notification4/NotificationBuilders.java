@@ -18,7 +18,7 @@ import app.compat.PackageContextCache;
 import app.init.RestoredNotificationFactory;
 import app.model.PackageUser;
 import app.notification2.NotificationActionActivity;
-import app.palette.ColorPair;
+import app.theme.ColorPair;
 import app.rule2.Rule;
 import app.filter.ThemeLoader;
 
@@ -105,7 +105,7 @@ public final class NotificationBuilders {
         );
 
         final boolean isDark = z_2.M(context);
-        final int foregroundColor = isDark ? colorPair.primaryDark : colorPair.accent;
+        final int foregroundColor = isDark ? colorPair.darkColor : colorPair.lightColor;
         final RestoredNotificationFactory.RestoredTexts restoredTexts = RestoredNotificationFactory.create(
                 statusBarNotification,
                 hideTemplate
@@ -134,7 +134,7 @@ public final class NotificationBuilders {
         // used.
         builder
                 .setColorized(true)
-                .setColor(colorPair.primary)
+                .setColor(colorPair.dominantColor)
                 .setLargeIcon(
                         statusBarNotification.getNotification().largeIcon
                 )

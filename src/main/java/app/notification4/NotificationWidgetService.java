@@ -13,7 +13,7 @@ import android.widget.RemoteViewsService;
 import app.drawable.DrawableConverter;
 import app.filter.ThemeLoader;
 import app.notification.NotificationStore2;
-import app.palette.ColorPair;
+import app.theme.ColorPair;
 import app.rule2.NotificationRecord;
 import app.state.AppUtils;
 import app.widget.RemoteViewTint;
@@ -101,16 +101,16 @@ public class NotificationWidgetService extends RemoteViewsService {
 
                 Drawable drawable = (Drawable) ThemeLoader.loadAppIcon(getApplication(), record.appUID).value;
                 ColorPair colors = ThemeLoader.themeFromDrawable(getApplication(), drawable);
-                view.setTextColor(R.id.name, colors.subtitleColor);
-                view.setTextColor(R.id.time, colors.subtitleColor);
-                view.setTextColor(R.id.title, colors.titleColor);
-                view.setTextColor(R.id.message, colors.subtitleColor);
+                view.setTextColor(R.id.name, colors.secondaryTextColor);
+                view.setTextColor(R.id.time, colors.secondaryTextColor);
+                view.setTextColor(R.id.title, colors.primaryTextColor);
+                view.setTextColor(R.id.message, colors.secondaryTextColor);
                 // From API 31 the card is tinted through RemoteViewTint. Earlier versions set the
                 // background color on it directly.
                 if (SdkVersion.isAtLeast(31)) {
-                    RemoteViewTint.tintCard(view, ColorStateList.valueOf(colors.backgroundColor));
+                    RemoteViewTint.tintCard(view, ColorStateList.valueOf(colors.surfaceColor));
                 } else {
-                    view.setInt(R.id.card, "setBackgroundColor", colors.backgroundColor);
+                    view.setInt(R.id.card, "setBackgroundColor", colors.surfaceColor);
                 }
                 view.setImageViewBitmap(R.id.icon, DrawableConverter.toBitmap(drawable));
 

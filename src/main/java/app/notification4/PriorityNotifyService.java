@@ -12,7 +12,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.graphics.drawable.IconCompat;
 
 import app.launch.CoroutineLauncher;
-import app.palette.ColorPair;
+import app.theme.ColorPair;
 import app.rule2.Rule;
 
 import com.mirotra.base.util.FlagConstants;
@@ -71,7 +71,7 @@ public class PriorityNotifyService extends BaseService {
             final ColorPair colorPair = (ColorPair) NotificationBuilders.priorityStyle.invoke();
             final boolean isDark = z_2.M(this);
             // Dark mode tints action labels with primaryDark, light mode with accent.
-            final int foregroundColor = isDark ? colorPair.primaryDark : colorPair.accent;
+            final int foregroundColor = isDark ? colorPair.darkColor : colorPair.lightColor;
 
             // The content and both actions all use this one dismiss intent.
             PendingIntent dismissIntent = PendingIntent.getActivity(
@@ -88,7 +88,7 @@ public class PriorityNotifyService extends BaseService {
                     .setContentTitle(getText(R.string.notification_demo_title_priority_notify))
                     .setContentText(getText(R.string.notification_demo_text_priority_notify))
                     .setColorized(true)
-                    .setColor(colorPair.primary);
+                    .setColor(colorPair.dominantColor);
             // Below API 23 no small icon is set here.
             if (SdkVersion.isAtLeast(23)) {
                 builder.setSmallIcon(IconCompat.createWithResource(this, R.drawable.ic_notifications_24));

@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat;
 
 import app.holder.App;
 import app.main.MainApplication;
-import app.palette.ColorPair;
+import app.theme.ColorPair;
 
 import com.mirotra.np.R;
 

@@ -34,7 +34,7 @@ import app.settings.ConfirmClickListener;
 import app.settings.NavigationScreen;
 import app.settings.ProStatusFragment;
 import app.settings.PurchaseFragment;
-import app.settings.SearchEntryPanel;
+import app.settings.SearchViewModel;
 import app.settings.SortPagerFragment;
 import app.task.EventSource;
 import app.task.TopState;
@@ -134,7 +134,7 @@ public final class ActionConsumer implements Consumer {
                 // other than the timeline also applies PanelAction(3) to the search panel.
                 if (tabId != navigationScreen.selectedMenu) {
                     if (tabSelectEvent.animated && tabId != R.id.menu_timeline) {
-                        navigationScreen.findComponent(SearchEntryPanel.class).ifPresent(new PanelAction(3));
+                        navigationScreen.findComponent(SearchViewModel.class).ifPresent(new PanelAction(3));
                     }
                     navigationScreen.selectTab(tabSelectEvent.selectedTabId);
                     return;

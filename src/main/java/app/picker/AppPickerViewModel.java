@@ -38,7 +38,7 @@ public final class AppPickerViewModel extends ItemAdapter {
         this.apps = apps;
         this.selection = selection;
         this.count = count;
-        ((ObservableSubscribeProxy) Observable.merge(RxBindingSource.observeString(this.repository), RxBindingSource.observeField(selection)).observeOn(AndroidSchedulers.mainThread()).to(bindUntil(LifecycleStep.Destroy))).subscribe(new ActionConsumer(0, this), new ErrorLoggingConsumer(0));
+        ((ObservableSubscribeProxy) Observable.merge(RxBindingSource.observe(this.repository), RxBindingSource.observe(selection)).observeOn(AndroidSchedulers.mainThread()).to(bindUntil(LifecycleStep.Destroy))).subscribe(new ActionConsumer(0, this), new ErrorLoggingConsumer(0));
     }
 
     public static ObservableList getApps(AppPickerViewModel viewModel) {

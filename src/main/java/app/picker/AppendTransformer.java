@@ -8,7 +8,7 @@ import app.recycler.SingleTypeItem;
 import app.rule.ActionRunner;
 import app.rule.FilterRuleCard;
 import app.rule.RuleListViewModel;
-import app.settings.SearchEntryPanel;
+import app.settings.SearchViewModel;
 import app.settings.SearchFilterPage;
 
 
@@ -37,12 +37,12 @@ public final class AppendTransformer implements ObservableTransformer {
             case 0:
                 // Sorting emits nothing until upstream completes. The order comes from the view
                 // model's context.
-                return itemObservable.sorted(AppOrdering.create(((AppPickerViewModel.AppItemFactory) this.arg).viewModel.getContext(), new androidx.activity.result.d_2()));
+                return itemObservable.sorted(AppOrdering.create(((AppItemFactory) this.arg).viewModel.getContext(), new androidx.activity.result.d_2()));
             case 1:
                 ItemAdapter.ItemStreamMapper itemStreamMapper = (ItemAdapter.ItemStreamMapper) this.arg;
                 // Pending transformers are applied in list order, each wrapping the previous
                 // result. With an empty list the input is returned unchanged.
-                for (ObservableTransformer transformer : (ArrayList<ObservableTransformer>) itemStreamMapper.pendingObservers) {
+                for (ObservableTransformer transformer : (ArrayList<ObservableTransformer>) itemStreamMapper.transformers) {
                     itemObservable = itemObservable.compose(transformer);
                 }
                 return itemObservable;
@@ -57,7 +57,7 @@ public final class AppendTransformer implements ObservableTransformer {
                 HashMap hashMap = new HashMap();
                 return itemObservable.cast(FilterRuleCard.class).doOnNext(new ActionConsumer2(14, hashMap)).doOnComplete(new ActionRunner(itemFactory, hashMap)).cast(ItemViewModel.class);
             default:
-                SearchEntryPanel searchEntryPanel = ((NotificationHistoryLoader.HistoryItemFactory) this.arg).settings;
+                SearchViewModel searchEntryPanel = ((NotificationHistoryLoader.HistoryItemFactory) this.arg).settings;
                 // A null settings panel fails here, while the stream is assembled, rather than on
                 // each item.
                 Objects.requireNonNull(searchEntryPanel);

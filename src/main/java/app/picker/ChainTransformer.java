@@ -26,7 +26,7 @@ public final class ChainTransformer implements ObservableTransformer {
     public final Observable apply(Observable itemObservable) {
         switch (this.kind) {
             case 0:
-                AppPickerViewModel.AppItemFactory appItemFactory = (AppPickerViewModel.AppItemFactory) this.owner;
+                AppItemFactory appItemFactory = (AppItemFactory) this.owner;
                 // Maps each item through the app item factory.
                 return itemObservable.filter(new androidx.biometric.h_2(1, appItemFactory));
             case 1:

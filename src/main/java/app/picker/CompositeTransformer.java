@@ -28,7 +28,7 @@ public final class CompositeTransformer implements ObservableTransformer {
     public final Observable apply(Observable itemObservable) {
         switch (this.kind) {
             case 0:
-                AppPickerViewModel.AppItemFactory appItemFactory = (AppPickerViewModel.AppItemFactory) this.owner;
+                AppItemFactory appItemFactory = (AppItemFactory) this.owner;
                 // Maps each item through the factory's dispatcher.
                 return itemObservable.filter(new Dispatcher(1, appItemFactory));
             default:

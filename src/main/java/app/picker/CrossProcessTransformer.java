@@ -11,7 +11,7 @@ import app.recycler.ItemViewModel;
 import app.task.TaskCallback;
 import app.ui.UiFunction;
 
-import cache.KeyedCache;
+import androidx.collection.LruCache;
 
 
 
@@ -48,7 +48,7 @@ public final class CrossProcessTransformer implements ObservableTransformer {
     public final Observable apply(Observable itemObservable) {
         switch (this.kind) {
             case 0:
-                AppPickerViewModel.AppItemFactory appItemFactory = (AppPickerViewModel.AppItemFactory) this.arg;
+                AppItemFactory appItemFactory = (AppItemFactory) this.arg;
                 // Runs a side effect for each item. Errors and completion pass through untouched.
                 return itemObservable.doOnNext(new ActionConsumer2(0, appItemFactory));
             case 1:
@@ -60,7 +60,7 @@ public final class CrossProcessTransformer implements ObservableTransformer {
                 return tapped.filter(new androidx.biometric.k_2(6, atomicLong));
             default:
                 NotificationHistoryLoader.HistoryItemFactory historyItemFactory = (NotificationHistoryLoader.HistoryItemFactory) this.arg;
-                KeyedCache<String, StatusBarNotification> notificationCache = NotificationStore.INSTANCE;
+                LruCache<String, StatusBarNotification> notificationCache = NotificationStore.activeNotifications;
                 Context context = historyItemFactory.loader.getContext();
                 // Fetches the active notification snapshot from another process through the
                 // content URI. It is then mapped, expanded through the factory and filtered, so it

@@ -129,7 +129,7 @@ public final class ErrorLoggingConsumer implements Consumer {
                 BillingManager billingManager = BillingManager.INSTANCE;
                 return;
             default:
-                billing.BillingManager storeBillingManager = billing.BillingManager.INSTANCE;
+                BillingManager storeBillingManager = BillingManager.INSTANCE;
                 return;
         }
     }

@@ -11,8 +11,8 @@ import java.util.function.Function;
 /**
  * Function whose conversion is chosen by kind; each kind casts its input to one fixed type.
  * 5: a notification group's sort key, newest post first; 7: a text array as a stream (none for
- * null); 16: whether the purchase page offers the second option; other kinds: a rule card's sort
- * key, most matched notifications first.
+ * null); 16: the purchase page's auto-renew flag from the display options; other kinds: a rule
+ * card's sort key, most matched notifications first.
  */
 public final class PropertyMapper implements Function {
     public final int kind;

@@ -40,7 +40,7 @@ public final class StartupTransformer implements ObservableTransformer {
             NotificationHistoryLoader.HistoryItemFactory historyItemFactory = (NotificationHistoryLoader.HistoryItemFactory) itemStreamFactory;
             return itemObservable.filter(new HistoryMapper(historyItemFactory, 0));
         }
-        AppPickerViewModel.AppItemFactory appItemFactory = (AppPickerViewModel.AppItemFactory) this.owner;
+        AppItemFactory appItemFactory = (AppItemFactory) this.owner;
         // While the view model is enabled, items pass through unchanged. Otherwise each item is
         // mapped through the factory.
         return appItemFactory.viewModel.enabled ? itemObservable : itemObservable.filter(new androidx.biometric.j_2(1, appItemFactory));

@@ -30,7 +30,7 @@ import app.result.ResultFunction;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableTransformer;
 import io.reactivex.rxjava3.core.Scheduler;
-import app.scheduler.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import autodispose2.AutoDisposeConverter;
 import autodispose2.ObservableSubscribeProxy;
 import io.reactivex.rxjava3.subjects.PublishSubject;
@@ -135,7 +135,7 @@ public abstract class ItemAdapter extends RecyclerView.Adapter implements Compon
     public ItemAdapter(ComponentHost componentHost) {
         // A pool of one thread runs refresh work in submission order.
         ExecutorService service = Executors.newFixedThreadPool(1);
-        Scheduler defaultScheduler = SchedulerProvider.DEFAULT;
+        Scheduler defaultScheduler = Schedulers.computation();
         this.scheduler = new ExecutorScheduler(service, false, false);
         this.items = new ArrayList<>();
         this.attachedViews = PublishSubject.create();

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import animation.AnimationHelper;
 
-import app.convert.StreamConverters;
+import io.reactivex.rxjava3.core.BackpressureStrategy;
 import app.lifecycle.BindingBase;
 import app.lifecycle.ComponentHost;
 import app.lifecycle.LayoutIdProvider;
@@ -67,7 +67,7 @@ public abstract class ItemViewModel extends BindingBase implements ComponentHost
     @Deprecated
     public final Flowable getStateStream() {
         PublishSubject<Object> stateStream = this.stateStream;
-        return StreamConverters.toFlow(stateStream.hide());
+        return stateStream.hide().toFlowable(BackpressureStrategy.LATEST);
     }
 
     public ItemViewModel(ComponentHost owner) {

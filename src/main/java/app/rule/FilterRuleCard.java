@@ -20,15 +20,15 @@ import app.async.Functions;
 import app.holder.BaseActivity;
 import app.base.CardStateConsumer;
 import app.notification2.ErrorConsumer;
-import app.binding.ObservableStreams;
-import app.cast.CastFunction;
+import app.convert.RxBindingSource;
+import app.proxy.CastFunction;
 import app.collect.ListBase;
 import app.collect.ListFactory;
 import app.collect.Lists;
 import app.common.IndexedPredicate;
 import app.common.IndexedRunnable;
 import app.common.SpanUtils;
-import app.context.ContextUtils;
+import app.util.BundleUtils;
 import app.core.NamedPair;
 import app.format.DayNameFunction;
 import app.handlers.ArrayGenerator;
@@ -53,10 +53,9 @@ import app.ruleslist.RuleListHost;
 import app.ruletools.RuleMerger;
 import app.ruletools.RuleRequirements;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import app.shared.ActionFilter;
+import app.notification.ActionFilter;
 import app.shared.ActionMapper;
 import app.shared.UserInfo;
-import app.strings.Strings;
 import autodispose2.ObservableSubscribeProxy;
 import autodispose2.SingleSubscribeProxy;
 import app.holder.IndexedFunction;
@@ -206,7 +205,7 @@ public class FilterRuleCard extends ItemViewModel {
                 // At most five app names are shown. For example, six apps show five names followed
                 // by "…".
                 if (rule.appCondition.appUIDs.length > 5) {
-                    appsText = Strings.concat(appsText, "\u2026");
+                    appsText = appsText + "\u2026";
                 }
             }
             String textPrefix;
@@ -441,7 +440,7 @@ public class FilterRuleCard extends ItemViewModel {
         // The observable starts from the rule's stored state, and the subscription ends on
         // Destroy.
         enabled.s0(!rule.disable);
-        ((ObservableSubscribeProxy) ObservableStreams.of(enabled).to(bindUntil(LifecycleStep.Destroy)))
+        ((ObservableSubscribeProxy) RxBindingSource.observe(enabled).to(bindUntil(LifecycleStep.Destroy)))
                 .subscribe(new CardStateConsumer(7, this), new ErrorLoggingConsumer(16));
         // Notify only after every bound field above has been assigned.
         notifyChange();
@@ -496,7 +495,7 @@ public class FilterRuleCard extends ItemViewModel {
                     .putExtra("android.intent.extra.TITLE",
                     androidx.activity.result.d_2.a(card).getString(R.string.app_name) + "_" + card.displayName + ".json");
             ((ObservableSubscribeProxy) ActivityResults.startForResult(
-                    (androidx.appcompat.app.AppCompatActivity) ContextUtils.findActivity(androidx.activity.result.d_2.a(card)), intent, null)
+                    (androidx.appcompat.app.AppCompatActivity) BundleUtils.getActivity(androidx.activity.result.d_2.a(card)), intent, null)
                     .observeOn(Schedulers.computation()).map(Functions.wrap(new androidx.transition.n_2(11)))
                     .map(new IndexedFunction(19, card)).observeOn(AndroidSchedulers.mainThread())
                     .to(card.bindUntil(event))).subscribe(new IndexedConsumer(4, card), new CardConsumer(card, 1));
@@ -525,7 +524,7 @@ public class FilterRuleCard extends ItemViewModel {
         String joined = Stream.of(keywords).map(new CardLabelFunction(this, 2)).limit(4L)
                 .collect(Collectors.joining(getContext().getString(R.string.delimiter)));
         if (keywords.length > 4) {
-            return Strings.concat(joined, "\u2026");
+            return joined + "\u2026";
         }
         return joined;
     }

@@ -4,7 +4,7 @@ import app.notification.history.NotificationHistoryLoader;
 import app.recycler.ItemAdapter;
 import app.recycler.ItemViewModel;
 
-import billing.BillingManager;
+import app.billing.BillingManager;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableTransformer;

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.mirotra.np.R;
 
-import app.color.ColorPair;
-import app.color.ColorResolver;
+import app.theme.ColorPair;
+import androidx.core.content.ContextCompat;
 import app.filter.ThemeLoader;
 
 import java.util.Comparator;
@@ -34,7 +34,7 @@ public final class HourBucket {
         this.absHour2 = absHour2;
         this.count = 0;
         this.filteredCount = 0;
-        this.colors = new ColorPair(ColorResolver.resolveColor(context, R.color.typo_divider));
+        this.colors = new ColorPair(ContextCompat.getColor(context, R.color.typo_divider));
     }
 
     /**

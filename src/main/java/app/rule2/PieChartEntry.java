@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.mirotra.np.R;
 
-import app.color.ColorPair;
-import app.color.ColorResolver;
+import app.theme.ColorPair;
+import androidx.core.content.ContextCompat;
 import app.filter.ThemeLoader;
 import app.state.AppUtils;
 
@@ -30,7 +30,7 @@ public final class PieChartEntry {
         this.filteredCount = filteredCount;
         this.count = count;
         this.description = context.getString(R.string.pie_entry_name_others, count, filteredCount);
-        this.colors = new ColorPair(ColorResolver.resolveColor(context, R.color.typo_divider));
+        this.colors = new ColorPair(ContextCompat.getColor(context, R.color.typo_divider));
     }
 
     /**

@@ -20,7 +20,7 @@ import app.holder.App;
 import app.main.MainApplication;
 import app.model.PackageUser;
 import app.notification.NotifySettings;
-import app.text.StringDecoder;
+import app.state.h_2;
 import app.util.NotificationUtilsKt;
 import com.alibaba.fastjson.annotation.JSONField;
 
@@ -436,7 +436,7 @@ public class Rule implements ComponentFinder.Transformable {
          * {@link #type} 为 {@link #ACTION_CODE_DISMISS} 生效
          */
         @JSONField(name = "dismissed_notify")
-        public boolean dismissedNotify = NotifySettings.prefs().getBoolean(StringDecoder.decode(-9417157405624L), false);
+        public boolean dismissedNotify = NotifySettings.prefs().getBoolean(h_2.r(-9417157405624L), false);
 
         /**
          * 旧版设置，迁移时转换为 {@link #ACTION_CODE_MUTE} 动作

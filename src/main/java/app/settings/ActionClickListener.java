@@ -29,7 +29,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                FeedbackUtil.send(this.owner.host);
+                FeedbackUtil.requestSendFeedback(this.owner.host);
                 return;
             default:
                 {

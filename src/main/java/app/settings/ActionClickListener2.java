@@ -36,12 +36,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 int i2 = BaseActivity.DEFAULT_VALUE;
                 BaseActivity activity = BaseActivity.get(view.getContext());
                 Intrinsics.checkNotNullExpressionValue(activity, str2);
-                new BlurAlertDialogBuilder(activity).g(R.string.title_include_ongoing).c(R.string.description_include_ongoing).f(17039370, null).i();
+                new BlurAlertDialogBuilder(activity).setTitle(R.string.title_include_ongoing).setMessage(R.string.description_include_ongoing).setPositiveButton(17039370, null).show();
             } else {
                 int i3 = BaseActivity.DEFAULT_VALUE;
                 BaseActivity activity2 = BaseActivity.get(view.getContext());
                 Intrinsics.checkNotNullExpressionValue(activity2, str2);
-                new BlurAlertDialogBuilder(activity2).g(R.string.tooltips_ongoing_dismiss).c(R.string.description_include_ongoing).f(17039370, null).i();
+                new BlurAlertDialogBuilder(activity2).setTitle(R.string.tooltips_ongoing_dismiss).setMessage(R.string.description_include_ongoing).setPositiveButton(17039370, null).show();
             }
         } else {
             PurchaseFragment.postMenuEvent(4);

@@ -25,7 +25,7 @@ public final class ActionLongClickListener implements View.OnLongClickListener {
                 {
                     NotificationItem notificationItem = (NotificationItem) this.owner;
                     String tag = NotificationItem.TAG;
-                    SearchEntryPanel searchEntryPanel = (SearchEntryPanel) notificationItem.findComponent(SearchEntryPanel.class).orElse(null);
+                    SearchViewModel searchEntryPanel = (SearchViewModel) notificationItem.findComponent(SearchViewModel.class).orElse(null);
                     NotificationFilterViewModel notificationFilterViewModel = (NotificationFilterViewModel) notificationItem.findComponent(NotificationFilterViewModel.class).orElse(null);
                     // If either component is missing, the long click is reported as unhandled.
                     if (searchEntryPanel != null && notificationFilterViewModel != null) {

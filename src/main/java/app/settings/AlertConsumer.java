@@ -23,11 +23,11 @@ public final class AlertConsumer implements Consumer {
         // Both types dismiss billing first. Only the default type may then show the notice.
         switch (this.type) {
             case 0:
-                this.owner.billing.dismiss();
+                this.owner.billing.dismiss2();
                 return;
             default:
                 RemoteNotice notice = (RemoteNotice) obj;
-                this.owner.billing.dismiss();
+                this.owner.billing.dismiss2();
                 // Shows nothing when both title and message are empty.
                 if (!TextUtils.isEmpty(notice.title) || !TextUtils.isEmpty(notice.message)) {
                     int i = notice.type;

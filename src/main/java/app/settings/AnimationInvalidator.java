@@ -5,7 +5,7 @@ import android.view.View;
 import animation2.Animation;
 import animation2.InterpolatorType;
 
-public final class AnimationInvalidator extends Animation.Listener {
+public final class AnimationInvalidator extends Animation.AnimationListener {
 
     public final BlurController owner;
     public final View view;
@@ -21,7 +21,7 @@ public final class AnimationInvalidator extends Animation.Listener {
      * off again, so the next update invalidates once more.
      */
     @Override
-    public final void onUpdate(float ratio) {
+    public final void onProgress(float ratio) {
         ratio = InterpolatorType.AccelerateDecelerate.interpolator.getInterpolation(ratio);
 
         if (!owner.blurActive) {

@@ -25,7 +25,7 @@ import app.holder.BaseActivity;
 import app.lifecycle.LifecycleStep;
 import app.lifecycle.ManagedComponent;
 import app.lifecycle2.LifecycleCallbacks;
-import app.listeners.RecyclerTouchListener;
+import androidx.recyclerview.widget.RecyclerView.SimpleOnItemTouchListener;
 import app.notification.AllowedApps;
 import app.notification.NotificationStore2;
 import app.notification.history.NotificationItem;
@@ -146,8 +146,8 @@ public final class AppListPage extends ManagedComponent
         ItemTouchHelper touchHelper = new ItemTouchHelper(dragCallback);
         touchHelper.attachToRecyclerView(recyclerView);
 
-        binding = host.animationHelper;
-        final SearchEntryPanel searchBarFragment = findComponent(SearchEntryPanel.class).get();
+        binding = host.lifecycleHelper;
+        final SearchViewModel searchBarFragment = findComponent(SearchViewModel.class).get();
         final RecyclerViewHeightListener listener = new RecyclerViewHeightListener() {
             @Override
             public void onListScrolled(RecyclerView rv, int dx, int dy) {
@@ -178,7 +178,7 @@ public final class AppListPage extends ManagedComponent
                 if (searchBarFragment.hidden.get()) {
                     return;
                 }
-                ((Animation) binding.animations.get(R.id.a_tl_top_padding_scroll))
+                ((Animation) binding.childSource.get(R.id.a_tl_top_padding_scroll))
                         .setFraction(1f - progress);
             }
 
@@ -259,9 +259,9 @@ public final class AppListPage extends ManagedComponent
         });
 
         // touch helper 2
-        recyclerView.addOnItemTouchListener(new RecyclerTouchListener() {
+        recyclerView.addOnItemTouchListener(new SimpleOnItemTouchListener() {
             @Override
-            public boolean onTouchIntercepted(RecyclerView rv, MotionEvent e) {
+            public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
                 // Returning false leaves the touch to the list; the call only marks the scroll as
                 // user-started.
                 scrolledFlag = true;
@@ -270,12 +270,12 @@ public final class AppListPage extends ManagedComponent
             }
         });
 
-        ((ObservableSubscribeProxy) RxBindingSource.propertyChanges(149, host.animationHelper)
+        ((ObservableSubscribeProxy) RxBindingSource.observe(149, host.lifecycleHelper)
                 .to(bindUntil(LifecycleStep.Destroy)))
                 .subscribe(new ScrollRefreshConsumer(this, visibleItemTracker, 0), new ErrorConsumer(16));
 
-        RxBindingSource.bindTo(adapter.observableState, null, this, 164, new androidx.biometric.o(2, this));
-        RxBindingSource.bindTo(adapter.loadingState, null, this, 182, new androidx.activity.k_2(4, this));
+        RxBindingSource.bind(adapter.observableState, null, this, 164, new androidx.biometric.o(2, this));
+        RxBindingSource.bind(adapter.loadingState, null, this, 182, new androidx.activity.k_2(4, this));
     }
 
     /**
@@ -318,7 +318,7 @@ public final class AppListPage extends ManagedComponent
     public final void onDestroy() {
 
         final ManagedComponent muteStatusPanel = findComponent(MuteStatusPanel.class).get();
-        final SearchEntryPanel searchBarFragment = findComponent(SearchEntryPanel.class).get();
+        final SearchViewModel searchBarFragment = findComponent(SearchViewModel.class).get();
         final NotificationFilterViewModel dayFilterVM = findComponent(NotificationFilterViewModel.class).get();
         final ScrollBarFragment scrollBarFragment = findComponent(ScrollBarFragment.class).get();
 
@@ -336,7 +336,7 @@ public final class AppListPage extends ManagedComponent
 
         final Observable searchChanges = muteStatusPanel.observeIds(361)
                 .cast(Object.class)
-                .mergeWith(RxBindingSource.fromState(searchBarFragment.textSource));
+                .mergeWith(RxBindingSource.observe(searchBarFragment.textSource));
         final Observable filterSources = Observable.fromArray(new ObservableSource[]{
                 androidx.activity.z_2.S(dayFilterVM.selectedUids),
                 androidx.activity.z_2.S(dayFilterVM.selectedRules),
@@ -352,12 +352,12 @@ public final class AppListPage extends ManagedComponent
         sources[2] = searchChanges.mergeWith(filterChanges).doOnNext(new TargetedConsumer(9, this)
                 );
 
-        sources[3] = RxBindingSource.fromListener(headerSlot);
-        sources[4] = RxBindingSource.fromListener(footerSlot);
-        sources[5] = RxBindingSource.fromListener(fabSlot);
+        sources[3] = RxBindingSource.observe(headerSlot);
+        sources[4] = RxBindingSource.observe(footerSlot);
+        sources[5] = RxBindingSource.observe(fabSlot);
         sources[6] = observeIds(194, 363);
         sources[7] = AllowedApps.INSTANCE.subject.hide();
-        sources[8] = RxBindingSource.propertyChanges(159, scrollBarFragment);
+        sources[8] = RxBindingSource.observe(159, scrollBarFragment);
         sources[9] = LOG_BUS.hide();
 
         // A concurrency of 10 matches the array length, so every source stays subscribed. Bursts
@@ -372,12 +372,12 @@ public final class AppListPage extends ManagedComponent
     }
 
     @Override
-    public final void onBegin() {
+    public final void onDestroy2() {
         androidx.activity.b_2.a(this);
     }
 
     @Override
-    public final void onCommit() {
+    public final void onPause2() {
         androidx.activity.b_2.d(this);
     }
 
@@ -387,12 +387,12 @@ public final class AppListPage extends ManagedComponent
     }
 
     @Override
-    public final void onCancel() {
+    public final void onResume2() {
         androidx.activity.b_2.b(this);
     }
 
     @Override
-    public final Animation[] getAnimations() {
+    public final Animation[] getChildren() {
         return new Animation[0];
     }
 

@@ -44,7 +44,7 @@ public final class BiometricScreen extends ManagedComponent {
             return;
         }
 
-        getBinding().root.post(new androidx.activity.k_2(3, this));
+        getBinding().getRoot().post(new androidx.activity.k_2(3, this));
 
         Single<Boolean> auth = authenticate(false);
         androidx.transition.r_2 fallback = new androidx.transition.r_2(12);

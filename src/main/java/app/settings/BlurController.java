@@ -40,7 +40,7 @@ public final class BlurController extends ManagedComponent {
     public void onCreateScope() {
         super.onCreateScope();
         // blurAnimator stays null until the scope is created.
-        this.blurAnimator = (Animation) androidx.activity.result.d_2.b(this).animations.get(R.id.a_blur);
+        this.blurAnimator = (Animation) androidx.activity.result.d_2.b(this).childSource.get(R.id.a_blur);
 
         Activity localHost = this.host;
         // The activity's hash code identifies this host to ColorSupplier.
@@ -55,7 +55,7 @@ public final class BlurController extends ManagedComponent {
                 .subscribe(new ActionConsumer(5, this), new ErrorLoggingConsumer(14));
 
         ((ObservableSubscribeProxy) AnalyticsTracker.getInstance()
-                .toObservable(BlurStep.class)
+                .observe(BlurStep.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .to(this.bindUntil(step)))
                 .subscribe(new app.task.ActionConsumer(8, this), new ErrorConsumer(12));

@@ -26,7 +26,7 @@ import app.rules.ui.SwitchConsumer;
 import app.task.ActionConsumer;
 import app.task.MenuStateConsumer;
 import app.ui.ItemConsumer;
-import compat.ResourceUtils.DrawableUtils;
+import androidx.core.content.ContextCompat;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import autodispose2.MaybeSubscribeProxy;
@@ -58,15 +58,15 @@ public final class BottomBarPage extends ManagedComponent implements LifecycleCa
         final RulesPage rules = findComponent(RulesPage.class).get();
 
         // Menu state is recomputed whenever navigation property 327 or rules.enhanceFlag changes.
-        final Observable menuChanges = RxBindingSource.propertyChanges(327, navigationScreen)
+        final Observable menuChanges = RxBindingSource.observe(327, navigationScreen)
                 .cast(Object.class)
-                .mergeWith(RxBindingSource.fromInt(rules.enhanceFlag));
+                .mergeWith(RxBindingSource.observe(rules.enhanceFlag));
         // Both subscriptions below end at the same step.
         final LifecycleStep step = LifecycleStep.DestroyView;
         ((ObservableSubscribeProxy) menuChanges.to(bindUntil(step)))
                 .subscribe(new MenuStateConsumer(8, this), new ErrorConsumer(16));
 
-        final Animation aBarOpen = (Animation) androidx.activity.result.d_2.b(this).animations.get(R.id.a_drawer_open);
+        final Animation aBarOpen = (Animation) androidx.activity.result.d_2.b(this).childSource.get(R.id.a_drawer_open);
         final Observable openChanges = Observable.create(new androidx.biometric.i_2(2, aBarOpen));
         final Observable derived = openChanges.filter(new ItemConsumer(7));
         ((MaybeSubscribeProxy) derived.firstElement()
@@ -82,7 +82,7 @@ public final class BottomBarPage extends ManagedComponent implements LifecycleCa
 
     public final Drawable pickIcon(Animation a, int last) {
         // Shows the search icon unless the fraction is exactly 1; the float comparison is exact.
-        return a.getFraction() != 1f ? DrawableUtils.getDrawable(host, R.drawable.ic_search_24) : getIconForIndex(last);
+        return a.getFraction() != 1f ? ContextCompat.getDrawable(host, R.drawable.ic_search_24) : getIconForIndex(last);
     }
 
     public final CharSequence getTooltip(int menuId) {
@@ -91,7 +91,7 @@ public final class BottomBarPage extends ManagedComponent implements LifecycleCa
         if (menuId == R.id.menu_timeline) {
             return host.getText(R.string.tooltip_fab_timeline);
         }
-        int state = findComponent(ProStatusFragment.class).get().state;
+        int state = findComponent(ProStatusFragment.class).get().licenseState;
         // States 2 and 4 give every other menu the settings tooltip.
         if (state == 2 || state == 4) {
             return host.getText(R.string.tooltip_fab_settings);
@@ -110,17 +110,17 @@ public final class BottomBarPage extends ManagedComponent implements LifecycleCa
     }
 
     public final Drawable getIconForIndex(int index) {
-        int state = findComponent(ProStatusFragment.class).get().state;
+        int state = findComponent(ProStatusFragment.class).get().licenseState;
         // States 2 and 4 force the mail icon for every index, ahead of the switch.
-        if (state == 2 || state == 4) return DrawableUtils.getDrawable(host, R.drawable.ic_mail_24);
+        if (state == 2 || state == 4) return ContextCompat.getDrawable(host, R.drawable.ic_mail_24);
 
         switch (index) {
             case 0:
-                return DrawableUtils.getDrawable(host, R.drawable.ic_add_24);
+                return ContextCompat.getDrawable(host, R.drawable.ic_add_24);
             case 1:
-                return DrawableUtils.getDrawable(host, R.drawable.ic_sort_24);
+                return ContextCompat.getDrawable(host, R.drawable.ic_sort_24);
             case 2:
-                return DrawableUtils.getDrawable(host, R.drawable.ic_mail_24);
+                return ContextCompat.getDrawable(host, R.drawable.ic_mail_24);
             default:
                 // Indices outside 0 to 2 yield no icon.
                 return null;
@@ -146,10 +146,10 @@ public final class BottomBarPage extends ManagedComponent implements LifecycleCa
         @SuppressWarnings("unchecked") final Optional component;
         final Consumer consumer;
         if (menuId == R.id.menu_timeline) {
-            component = findComponent(SearchEntryPanel.class);
+            component = findComponent(SearchViewModel.class);
             consumer = new SwitchConsumer(7, view);
         } else {
-            int state = findComponent(ProStatusFragment.class).get().state;
+            int state = findComponent(ProStatusFragment.class).get().licenseState;
             if (state == 2 || state == 4) {
                 component = findComponent(SettingsFragment.class);
                 consumer = new app.holder.ActionConsumer(7, view);
@@ -181,12 +181,12 @@ public final class BottomBarPage extends ManagedComponent implements LifecycleCa
     }
 
     @Override
-    public final void onBegin() {
+    public final void onDestroy2() {
         androidx.activity.b_2.a(this);
     }
 
     @Override
-    public final void onCommit() {
+    public final void onPause2() {
         androidx.activity.b_2.d(this);
     }
 
@@ -196,15 +196,15 @@ public final class BottomBarPage extends ManagedComponent implements LifecycleCa
     }
 
     @Override
-    public final void onCancel() {
+    public final void onResume2() {
         androidx.activity.b_2.b(this);
     }
 
     @Override
-    public final Animation[] getAnimations() {
+    public final Animation[] getChildren() {
         // Maps the animation chosen for the current menuOpen value onto the range 1.0 to 0.01.
-        return new Animation[]{AnimationCache.rangeOf((Animation) androidx.activity.result.d_2.b(this).animations
-                .get(androidx.activity.result.d_2.b(this).animationIdFor(menuOpen)), 1.0F, 0.01F)};
+        return new Animation[]{AnimationCache.rangeOf((Animation) androidx.activity.result.d_2.b(this).childSource
+                .get(androidx.activity.result.d_2.b(this).observe(menuOpen)), 1.0F, 0.01F)};
     }
 
     @Override

@@ -9,7 +9,7 @@ import app.lifecycle.ManagedComponent;
 import io.reactivex.rxjava3.core.Observable;
 import app.rule2.PieChartEntry;
 
-import app.workers.BackgroundSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.mirotra.base.util.shuttle.ShuttleAction;
 import com.github.mikephil.charting.charts.PieChart;
 
@@ -40,7 +40,7 @@ public final class ChartDataMapper implements ViewAction, Function {
                     Observable collected = group.toList().toObservable();
                     ShuttleAction mapper = new ShuttleAction(3, owner, group);
                     // subscribeOn moves collecting and mapping to the background worker.
-                    return collected.map(mapper).subscribeOn(BackgroundSchedulers.WORKER);
+                    return collected.map(mapper).subscribeOn(Schedulers.computation());
                 }
         }
     }

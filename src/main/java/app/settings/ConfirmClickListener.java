@@ -38,8 +38,8 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                 PurchaseFragment page = (PurchaseFragment) this.host;
                 PurchaseDialogConfig.ButtonConfig dialog2 = (PurchaseDialogConfig.ButtonConfig) this.item;
                 // The billing dialog closes before the deep link is handled.
-                page.billing.dismiss();
-                LinkHandler.handleDeepLink(page.host, dialog2.btnUrl);
+                page.billing.dismiss2();
+                LinkHandler.handleLink(page.host, dialog2.btnUrl);
                 ComponentActivity page2 = page.host;
                 // Only a MainActivity host gets the extra follow-up call.
                 if (page2 instanceof MainActivity) {

@@ -22,7 +22,7 @@ public final class ConsentResultAction implements Consumer {
             group.setChecked(!enabled);
         } else {
             BiometricScreen.lastPromptTime = 0L;
-            NotifySettings.prefs().f(AppUtils.longToString(-9232473811896L), enabled);
+            NotifySettings.prefs().putBoolean(AppUtils.longToString(-9232473811896L), enabled);
         }
     }
 

@@ -30,7 +30,7 @@ public final class DeferredClickListener implements View.OnClickListener {
                     BackupDialogPage page = (BackupDialogPage) component.findComponentOrNull(BackupDialogPage.class);
                     // If the backup page is absent, the click does nothing.
                     if (page != null) {
-                        page.open();
+                        page.showBackupDialog();
                     }
                     return;
                 }
@@ -38,12 +38,12 @@ public final class DeferredClickListener implements View.OnClickListener {
                 {
                     ItemViewModel card = (FilterRuleCard) this.target;
                     PackageUser user = (PackageUser) this.argument;
-                    SearchEntryPanel searchEntryPanel = (SearchEntryPanel) card.findComponent(SearchEntryPanel.class).orElse(null);
+                    SearchViewModel searchEntryPanel = (SearchViewModel) card.findComponent(SearchViewModel.class).orElse(null);
                     NotificationFilterViewModel notificationFilterViewModel = (NotificationFilterViewModel) card.findComponent(NotificationFilterViewModel.class).orElse(null);
                     // Navigation and filtering run only together, when both the search panel and
                     // the filter model exist.
                     if (searchEntryPanel != null && notificationFilterViewModel != null) {
-                        NavigationScreen.navigateTo(R.id.menu_timeline, false);
+                        NavigationScreen.postTabChange(R.id.menu_timeline, false);
                         notificationFilterViewModel.addSelectedUid(user);
                     }
                     return;

@@ -40,7 +40,7 @@ public final class DialogClickAction implements DialogInterface.OnClickListener 
             }
             // Any other kind treats argument as a deep link opened from the target activity.
             default: {
-                LinkHandler.handleDeepLink((BaseActivity) this.target, (String) this.argument);
+                LinkHandler.handleLink((BaseActivity) this.target, (String) this.argument);
                 break;
             }
         }

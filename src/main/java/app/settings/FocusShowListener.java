@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
  * 搜索框焦点监听
  */
 public final class FocusShowListener implements View.OnFocusChangeListener {
-    public final SearchEntryPanel owner;
+    public final SearchViewModel owner;
 
-    public FocusShowListener(SearchEntryPanel owner) {
+    public FocusShowListener(SearchViewModel owner) {
         this.owner = owner;
     }
 
@@ -18,7 +18,7 @@ public final class FocusShowListener implements View.OnFocusChangeListener {
      */
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
-        SearchEntryPanel this$0 = this.owner;
+        SearchViewModel this$0 = this.owner;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (hasFocus) {
             this$0.editing.set(true);

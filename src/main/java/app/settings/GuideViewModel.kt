@@ -13,7 +13,7 @@ import app.lifecycle.ManagedComponent
 import app.notification.NotifySettings
 import app.notification2.SplashActivity
 import app.rules.ui.SwitchClickListener
-import app.scheduler.SchedulerProvider
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.state.AppUtils
 import app.task.AnalyticsTracker
 import com.mirotra.base.util.SdkVersion
@@ -41,7 +41,7 @@ class GuideViewModel(host: BaseActivity) : ManagedComponent(host) {
             val access = CrossProcess.on("content://com.mirotra.np.S")
                 .with(host)
                 .send(AppUtils::checkAppReady)
-                .subscribeOn(SchedulerProvider.Shuttle)
+                .subscribeOn(Schedulers.io())
                 .timeout(3L, TimeUnit.SECONDS)
                 .onErrorReturn { false }
                 .await()

@@ -75,9 +75,9 @@ public final class IgnoredAppsFragment extends ManagedComponent {
                 // The selection list is shared with the filter view model, so changes here are
                 // visible there.
                 this.selectedList = selectedList;
-                Object searchEntryPanel = findComponentOrNull(SearchEntryPanel.class);
+                Object searchEntryPanel = findComponentOrNull(SearchViewModel.class);
                 Intrinsics.checkNotNull(searchEntryPanel);
-                Observable progressSource = androidx.activity.z_2.Q(((SearchEntryPanel) searchEntryPanel).progress);
+                Observable progressSource = androidx.activity.z_2.Q(((SearchViewModel) searchEntryPanel).progress);
                 androidx.transition.q_2 progressMapper = new androidx.transition.q_2(13);
                 Observable querySource = progressSource.map(progressMapper).cast(Object.class);
                 StringObservable finder = this.finder;
@@ -112,10 +112,10 @@ public final class IgnoredAppsFragment extends ManagedComponent {
         oah.run();
         // Then re-runs on every change to the selection list.
         selectedUids.addOnListChangedCallback(new SelectionListener(oah, observableInt));
-        androidx.databinding.ObservableInt observableList = appList.count;
+        androidx.databinding.ObservableInt observableList = appList.observableState;
         Intrinsics.checkNotNullExpressionValue(observableList, "adapter.count");
         androidx.databinding.ObservableInt observableInt2 = selectionCount;
-        IntConverter converter = IntConverter.DEFAULT;
+        IntConverter converter = IntConverter.INSTANCE;
         Intrinsics.checkNotNullParameter(observableInt2, "that");
         // Keeps selectionCount in step with the adapter's item count.
         RxBindingSource.bind(observableList, null, observableInt2, null, new BindingSync(observableInt2, converter, observableList, 2));

@@ -71,7 +71,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     }
                     dialog3.show();
                 } else {
-                    ((SingleSubscribeProxy) NotificationCanceller.cancel(page2.host, r4)
+                    ((SingleSubscribeProxy) NotificationCanceller.restoreNotification(page2.host, r4)
                             .subscribeOn(Schedulers.io())
                             .to(page2.bindUntil(LifecycleStep.Destroy)))
                             .subscribe(new ActionConsumer(page2, notification, 2),

@@ -3,8 +3,7 @@ package app.settings;
 import java.util.ArrayList;
 
 import app.binding.ItemListViewModel;
-import app.options.OptionGroup;
-import app.options.OptionItem;
+import app.binding.ActionItem;
 import com.mirotra.np.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -28,17 +27,17 @@ public final class JoinedLabelsFunction extends Lambda implements Function1 {
         ((Number) obj).intValue();
         NotificationFilterViewModel notificationFilterViewModel = this.source;
         // Label order follows this array: dismiss reason, type, AI type.
-        OptionGroup[] groups = new OptionGroup[]{notificationFilterViewModel.dismissReasonGroup, notificationFilterViewModel.typeGroup, notificationFilterViewModel.aiTypeGroup};
+        ItemListViewModel[] groups = new ItemListViewModel[]{notificationFilterViewModel.dismissReasonGroup, notificationFilterViewModel.typeGroup, notificationFilterViewModel.aiTypeGroup};
         ArrayList arrayList = new ArrayList();
-        for (OptionGroup group : groups) {
+        for (ItemListViewModel group : groups) {
             // A group counts only when its selection value is nonzero.
-            if (group.selection.value != 0) {
+            if (group.selection.get() != 0) {
                 arrayList.add(group);
             }
         }
         ArrayList arrayList2 = new ArrayList();
-        for (OptionGroup group : (ArrayList<OptionGroup>) arrayList) {
-            ItemListViewModel.ActionItem actionItem = (OptionItem) group.selectedItem.value;
+        for (ItemListViewModel group : (ArrayList<ItemListViewModel>) arrayList) {
+            ActionItem actionItem = (ActionItem) group.selectedItem.get();
             if (actionItem != null) {
                 charSequence = actionItem.description;
             } else {

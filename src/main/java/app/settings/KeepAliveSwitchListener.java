@@ -37,7 +37,7 @@ public final class KeepAliveSwitchListener implements SwitchGroup.Listener {
                         builder.setCancelable(false);
                         builder.show();
                     } else {
-                        ForegroundController.setEnabled(owner.host, false);
+                        ForegroundController.sendEnabledState(owner.host, false);
                     }
                     return;
                 }

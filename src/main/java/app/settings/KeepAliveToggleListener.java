@@ -2,7 +2,7 @@ package app.settings;
 
 import app.lifecycle.ManagedComponent;
 import app.prefs.items.SwitchGroup;
-import app.store.Preferences;
+import app.notification.NotifySettings;
 import app.strings.StringDecoder;
 import com.mirotra.base.util.ComponentSwitch;
 
@@ -17,7 +17,7 @@ public final class KeepAliveToggleListener implements SwitchGroup.Listener {
     public final void onChanged(SwitchGroup switchGroup, boolean checked) {
         ManagedComponent owner = this.owner;
         // The preference is written before the component switches, for both on and off.
-        Preferences.getInstance().putBoolean(StringDecoder.decode(-9382797667256L), checked);
+        NotifySettings.prefs().putBoolean(StringDecoder.decode(-9382797667256L), checked);
         if (checked) {
             ComponentSwitch.enable(owner.host);
         } else {

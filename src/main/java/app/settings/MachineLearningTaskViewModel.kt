@@ -69,7 +69,7 @@ class MachineLearningTaskViewModel(activity: BaseActivity) : ManagedComponent(ac
          */
         val scoreObservable = CrossProcess.on("content://com.mirotra.np.S")
             .with(context)
-            .send { NotificationScorer.inferScore(MainApplication.`$`(), title, text) }
+            .send { NotificationScorer.inferScore(MainApplication.getInstance(), title, text) }
 
         /**
          * 等待计算结果推送然后取出并清理
@@ -125,7 +125,7 @@ class MachineLearningTaskViewModel(activity: BaseActivity) : ManagedComponent(ac
                 .with(context.applicationContext)
                 .send {
                     // 阻塞等待训练完成
-                    rxCompletable { FineTuningService.runFineTuningTask(MainApplication.`$`()) }
+                    rxCompletable { FineTuningService.runFineTuningTask(MainApplication.getInstance()) }
                         .subscribeOn(Schedulers.io())
                         .blockingAwait()
                     1
@@ -191,7 +191,7 @@ class MachineLearningTaskViewModel(activity: BaseActivity) : ManagedComponent(ac
     private fun checkTriggerRetrainTask() {
         scope.launch {
             if (ActivityFinisher.dataHolder.get() > 0) {
-                if (TrainingStore.store.records().size >= 3 && NotifySettings.isAutoDismissEnabled) {
+                if (TrainingStore.store.records().size >= 3 && NotifySettings.isAutoDismissEnabled()) {
                     ActivityFinisher.dataHolder.set(0) // 重置计数
                     // 准备好之后, 转起来加载动画
                     loading.set(true)

@@ -52,7 +52,7 @@ public final class MainTabsFragment extends ManagedComponent implements ViewPage
 
         // Page count: rules, analytics and settings
         @Override
-        public final int b() {
+        public final int getCount() {
             return 3;
         }
     }
@@ -134,13 +134,13 @@ public final class MainTabsFragment extends ManagedComponent implements ViewPage
             throw new IllegalStateException();
         }
         navigationScreen.setSelectedTab(i2);
-        Animation animation = (Animation) this.host.lifecycleHelper.animations.get(R.id.a_drawer_select);
+        Animation animation = (Animation) this.host.lifecycleHelper.childSource.get(R.id.a_drawer_select);
         int i3 = 0;
         while (true) {
             if (i3 >= 3) {
                 return;
             }
-            animation.withId(i3).setTarget(i3 == i ? 1.0f : 0.0f);
+            animation.withId(i3).setPosition(i3 == i ? 1.0f : 0.0f);
             i3++;
         }
     }
@@ -156,7 +156,7 @@ public final class MainTabsFragment extends ManagedComponent implements ViewPage
             this.scrollPosition = i;
             notifyPropertyChanged(362);
         }
-        Animation animation = (Animation) this.host.lifecycleHelper.animations.get(R.id.a_drawer_select);
+        Animation animation = (Animation) this.host.lifecycleHelper.childSource.get(R.id.a_drawer_select);
         animation.withId(i).setFraction(1.0f - f);
         int i2 = i + 1;
         animation.withId(i2).setFraction(f);
@@ -164,7 +164,7 @@ public final class MainTabsFragment extends ManagedComponent implements ViewPage
         while (true) {
             if (i3 < 3) {
                 if (!(i3 == i || i3 == i2)) {
-                    animation.withId(i3).setTarget(0.0f);
+                    animation.withId(i3).setPosition(0.0f);
                 }
                 i3++;
             } else {

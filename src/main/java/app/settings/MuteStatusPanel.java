@@ -103,7 +103,7 @@ public final class MuteStatusPanel extends ManagedComponent implements Refreshab
     @Override
     public void onCreateScope() {
         super.onCreateScope();
-        Animation localAnim = (Animation) this.host.config.animations.get(R.id.a_enter_search);
+        Animation localAnim = (Animation) this.host.lifecycleHelper.childSource.get(R.id.a_enter_search);
         // Changes the shared enter-search animation to 320 ms.
         localAnim.setDuration(320L);
 

@@ -8,7 +8,7 @@ import androidx.annotation.IdRes;
 import animation2.Animation;
 import animation2.AnimationCache;
 import app.filter.FilterPredicate2;
-import app.gesture.BackGestureHandler;
+import i6.b_2;
 import app.holder.BaseActivity;
 import app.lifecycle.LifecycleStep;
 import app.lifecycle.ManagedComponent;
@@ -36,7 +36,7 @@ import io.reactivex.rxjava3.core.Maybe;
 /**
  * 导航模块
  */
-public final class NavigationScreen extends ManagedComponent implements LifecycleCallbacks, BackGestureHandler {
+public final class NavigationScreen extends ManagedComponent implements LifecycleCallbacks, b_2 {
 
     /**
      * Subscribers registered in onCreateScope receive this event until Destroy.
@@ -130,22 +130,22 @@ public final class NavigationScreen extends ManagedComponent implements Lifecycl
      * touch spring to 1. Other states are ignored.
      */
     public final void onSheetStateChanged(int newState) {
-        Animation openAnim = (Animation) host.lifecycleHelper.animators.get(R.id.a_drawer_open);
-        ScaleAnimator touchAnim = (ScaleAnimator) host.lifecycleHelper.springs.get(R.id.s_drawer_drag_touch);
+        Animation openAnim = (Animation) host.lifecycleHelper.childSource.get(R.id.a_drawer_open);
+        ScaleAnimator touchAnim = (ScaleAnimator) host.lifecycleHelper.pageMapper.get(R.id.s_drawer_drag_touch);
         switch (newState) {
             case 4:
-                openAnim.setProgress(0.0F);
+                openAnim.setPosition(0.0F);
                 host.removeActiveItem(this);
 
-                touchAnim.setTarget(0.0F);
+                touchAnim.setPosition(0.0F);
                 setSelectedTab(R.id.menu_timeline);
                 break;
             case 3:
-                openAnim.setProgress(1.0F);
+                openAnim.setPosition(1.0F);
 
-                ((Animation) host.lifecycleHelper.animators.get(R.id.a_bottom_bar_hide)).reset();
-                ((ScaleAnimator) host.lifecycleHelper.springs.get(R.id.s_bottom_bar_hide)).setTarget(0.0F);
-                ((ScaleAnimator) host.lifecycleHelper.springs.get(R.id.s_drawer_drag_touch)).setTarget(0.0F);
+                ((Animation) host.lifecycleHelper.childSource.get(R.id.a_bottom_bar_hide)).reset();
+                ((ScaleAnimator) host.lifecycleHelper.pageMapper.get(R.id.s_bottom_bar_hide)).setPosition(0.0F);
+                ((ScaleAnimator) host.lifecycleHelper.pageMapper.get(R.id.s_drawer_drag_touch)).setPosition(0.0F);
                 host.addActiveItem(this);
 
                 @IdRes int menuId;
@@ -166,7 +166,7 @@ public final class NavigationScreen extends ManagedComponent implements Lifecycl
                 setSelectedTab(menuId);
                 break;
             case 1:
-                touchAnim.setTarget(1.0F);
+                touchAnim.setPosition(1.0F);
                 break;
         }
     }
@@ -176,26 +176,26 @@ public final class NavigationScreen extends ManagedComponent implements Lifecycl
         super.onCreateScope();
 
         // selectTab dereferences sheetBehavior, so this must run before it.
-        sheetBehavior = ViewPagerBottomSheetBehavior.from(findBinding(MainLayoutBinding.class).container);
+        sheetBehavior = ViewPagerBottomSheetBehavior.from(findBindingOfType(MainLayoutBinding.class).container);
         // The drawer animation follows the slide progress between the 0 and 1 that
         // onSheetStateChanged sets.
         sheetBehavior.slideCallback = new ViewPagerBottomSheetBehavior.SlideCallback() {
             @Override
             public final void onSlide(float progress) {
-                ((Animation) NavigationScreen.this.host.lifecycleHelper.animators.get(R.id.a_drawer_open))
-                        .setProgress(progress);
+                ((Animation) NavigationScreen.this.host.lifecycleHelper.childSource.get(R.id.a_drawer_open))
+                        .setPosition(progress);
             }
         };
 
         ((ObservableSubscribeProxy) AnalyticsTracker
-                .get()
+                .getInstance()
                 .observe(TabSelectEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .to(bindUntil(LifecycleStep.Destroy)))
                 .subscribe(new ActionConsumer(6, this), new ErrorLoggingConsumer(16));
 
-        ((ScaleAnimator) host.lifecycleHelper.springs.get(R.id.s_drawer_drag_touch)).spring.d(ga.d_2.a(25.0, 4.0));
-        ((ScaleAnimator) host.lifecycleHelper.springs.get(R.id.s_bottom_bar_hide)).spring.d(ga.d_2.a(40.0, 5.0));
+        ((ScaleAnimator) host.lifecycleHelper.pageMapper.get(R.id.s_drawer_drag_touch)).spring.d(ga.d_2.a(25.0, 4.0));
+        ((ScaleAnimator) host.lifecycleHelper.pageMapper.get(R.id.s_bottom_bar_hide)).spring.d(ga.d_2.a(40.0, 5.0));
 
         ((MaybeSubscribeProxy) Maybe.timer(600L, TimeUnit.MILLISECONDS)
                 .to(bindUntil(LifecycleStep.DestroyView)))
@@ -208,50 +208,50 @@ public final class NavigationScreen extends ManagedComponent implements Lifecycl
      */
     @Override
     public final void onStop() {
-        ((Animation) host.lifecycleHelper.animators.get(R.id.a_bottom_bar_hide)).reset();
-        ((ScaleAnimator) host.lifecycleHelper.springs.get(R.id.s_bottom_bar_hide)).setTarget(0.0F);
-        getBinding().root.post(new androidx.activity.l_2(8, this));
+        ((Animation) host.lifecycleHelper.childSource.get(R.id.a_bottom_bar_hide)).reset();
+        ((ScaleAnimator) host.lifecycleHelper.pageMapper.get(R.id.s_bottom_bar_hide)).setPosition(0.0F);
+        getBinding().getRoot().post(new androidx.activity.l_2(8, this));
     }
 
     @Override
-    public final void restoreState(Bundle savedInstanceState) {
+    public final void E(Bundle savedInstanceState) {
         // A missing key means the timeline. This goes through selectTab, so restoring the current
         // tab, or restoring while editing, changes nothing.
         selectTab(savedInstanceState.getInt("3E9FCDAA", R.id.menu_timeline));
     }
 
     @Override
-    public final void saveState(Bundle outState) {
+    public final void G(Bundle outState) {
         // Uses the same key as restoreState, so change both together.
         outState.putInt("3E9FCDAA", selectedMenu);
     }
 
     @Override
-    public final void onBackStarted() {
+    public final void onDestroy2() {
         androidx.activity.b_2.a(this);
     }
 
     @Override
-    public final void onBackCancelled() {
+    public final void onPause2() {
         androidx.activity.b_2.d(this);
     }
 
     @Override
-    public final void onBackProgressed(float progress) {
+    public final void setVolume(float progress) {
         androidx.activity.b_2.c(this, progress);
     }
 
     @Override
-    public final void onBackInvoked() {
+    public final void onResume2() {
         androidx.activity.b_2.b(this);
     }
 
     @Override
     public final Animation[] getChildren() {
         return new Animation[]{
-                AnimationCache.rangeOf((Animation) androidx.activity.result.d_2.b(this).animators.get(R.id.a_drawer_open), 1.0F, 0.3F),
+                AnimationCache.rangeOf((Animation) androidx.activity.result.d_2.b(this).childSource.get(R.id.a_drawer_open), 1.0F, 0.3F),
                 AnimationCache.getOrCreate(0.0F, 1.0F, 320L,
-                        (Animation) androidx.activity.result.d_2.b(this).animators.get(R.id.a_predicate_back), 0.0F, 0.0F)
+                        (Animation) androidx.activity.result.d_2.b(this).childSource.get(R.id.a_predicate_back), 0.0F, 0.0F)
         };
     }
 
@@ -265,7 +265,7 @@ public final class NavigationScreen extends ManagedComponent implements Lifecycl
     }
 
     @Override
-    public final int adjustPriority(int priority) {
+    public final int getItemCount(int priority) {
         // For example, priority 5 becomes 105.
         return priority + 100;
     }

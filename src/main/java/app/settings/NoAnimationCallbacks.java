@@ -32,4 +32,24 @@ public final class NoAnimationCallbacks implements LifecycleCallbacks {
         return index + 100;
     }
 
+    @Override
+    public void onDestroy2() {
+        androidx.activity.b_2.a(this);
+    }
+
+    @Override
+    public void onPause2() {
+        androidx.activity.b_2.d(this);
+    }
+
+    @Override
+    public void setVolume(float value) {
+        androidx.activity.b_2.c(this, value);
+    }
+
+    @Override
+    public void onResume2() {
+        androidx.activity.b_2.b(this);
+    }
+
 }

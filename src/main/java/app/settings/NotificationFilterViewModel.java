@@ -45,7 +45,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import autodispose2.ObservableSubscribeProxy;
-import resources.ColorResolver;
+import androidx.core.content.ContextCompat;
 import storage.DurationFormatter;
 
 import java.util.stream.IntStream;
@@ -175,7 +175,7 @@ public final class NotificationFilterViewModel extends ManagedComponent {
         // Subscriptions bound with this step last until Destroy; the menu and reload subscriptions
         // at the end stop at DestroyView instead.
         LifecycleStep lifecycleStep = LifecycleStep.Destroy;
-        Object scrollBarComponent = findComponentOrNull_(ScrollBarFragment.class);
+        Object scrollBarComponent = findComponentOrNull(ScrollBarFragment.class);
         // The scroll bar component must be present here; unlike the ignored-apps, rules-header and
         // ML components, it gets no null branch.
         Intrinsics.checkNotNull(scrollBarComponent);
@@ -204,7 +204,7 @@ public final class NotificationFilterViewModel extends ManagedComponent {
         itemState2.title.s0(this.host.getString(R.string.label_search_apps));
         itemState2.clickListener.s0(new ActionClickListener(6, this));
         // This component is optional; without it the app item never shows a count.
-        IgnoredAppsFragment ignoredAppsFragment = (IgnoredAppsFragment) findComponentOrNull_(IgnoredAppsFragment.class);
+        IgnoredAppsFragment ignoredAppsFragment = (IgnoredAppsFragment) findComponentOrNull(IgnoredAppsFragment.class);
         if (ignoredAppsFragment != null) {
             ObservableInt sizeInfo = ignoredAppsFragment.selectAll;
             if (sizeInfo != null) {
@@ -231,7 +231,7 @@ public final class NotificationFilterViewModel extends ManagedComponent {
         final ItemState itemState3 = this.filterItem;
         itemState3.title.s0(this.host.getString(R.string.label_search_filters));
         itemState3.clickListener.s0(new SwitchClickListener(5, this));
-        RulesHeaderBinding rulesHeaderBinding = (RulesHeaderBinding) findComponentOrNull_(RulesHeaderBinding.class);
+        RulesHeaderBinding rulesHeaderBinding = (RulesHeaderBinding) findComponentOrNull(RulesHeaderBinding.class);
         if (rulesHeaderBinding != null) {
             final class FiltersChanged extends Lambda implements Function1 {
                 FiltersChanged() {
@@ -260,14 +260,14 @@ public final class NotificationFilterViewModel extends ManagedComponent {
         }
         BaseActivity baseActivity = this.host;
         Intrinsics.checkNotNullExpressionValue(baseActivity, "context");
-        Drawable emptyIcon = ColorResolver.DrawableUtils.getDrawable(baseActivity, R.drawable.ic_empty_24);
+        Drawable emptyIcon = ContextCompat.getDrawable(baseActivity, R.drawable.ic_empty_24);
         BaseActivity baseActivity2 = this.host;
         Intrinsics.checkNotNullExpressionValue(baseActivity2, "context");
-        Drawable closeIcon = ColorResolver.DrawableUtils.getDrawable(baseActivity2, R.drawable.ic_close_24);
+        Drawable closeIcon = ContextCompat.getDrawable(baseActivity2, R.drawable.ic_close_24);
         if (closeIcon != null) {
             BaseActivity baseActivity3 = this.host;
             Intrinsics.checkNotNullExpressionValue(baseActivity3, "context");
-            closeIcon.setTint(ColorResolver.getColor(baseActivity3, R.color.typo_text_accent));
+            closeIcon.setTint(ContextCompat.getColor(baseActivity3, R.color.typo_text_accent));
         } else {
             closeIcon = null;
         }
@@ -295,7 +295,7 @@ public final class NotificationFilterViewModel extends ManagedComponent {
         this.typeGroup.items.s0(ArraysKt.filterNotNull(new ActionItem[]{new ActionItem(1, this.host.getString(R.string.label_search_notification_types_media), null, emptyIcon, 4), new ActionItem(2, this.host.getString(R.string.label_search_notification_types_conversation), null, emptyIcon, 4), new ActionItem(1024, this.host.getString(R.string.label_search_notification_types_pic), null, emptyIcon, 4), SdkVersion.isAtLeast(29) ? new ActionItem(65536, this.host.getString(R.string.label_search_notification_types_no_sound), null, emptyIcon, 4) : null, new ActionItem(32768, this.host.getString(R.string.label_search_notification_types_ongoing), null, emptyIcon, 4), new ActionItem(0, this.host.getString(R.string.label_search_notification_action_clear_select), this.host.getString(R.string.label_search_notification_types), closeIcon)}));
         androidx.activity.z_2.G(this.typeGroup.selection, this.reloadTrigger, new NotificationCardContentBinding(this));
         ObservableBoolean aiHighlighted = this.aiTypeGroup.highlighted;
-        ElroTroFragment elroTroFragment = (ElroTroFragment) findComponentOrNull_(ElroTroFragment.class);
+        ElroTroFragment elroTroFragment = (ElroTroFragment) findComponentOrNull(ElroTroFragment.class);
         ObservableBoolean modelPrefs;
         boolean modelEnabled;
         // The AI group is highlighted only when the ML settings component exists and its model
@@ -310,7 +310,7 @@ public final class NotificationFilterViewModel extends ManagedComponent {
         // whose text key is in ScoreStore.submitted.
         this.aiTypeGroup.items.s0(CollectionsKt.listOf(new ActionItem[]{new ActionItem(2, this.host.getString(R.string.label_search_notification_ai_types_filtered), null, emptyIcon, 4), new ActionItem(1, this.host.getString(R.string.label_search_notification_ai_types_submitted), null, emptyIcon, 4), new ActionItem(0, this.host.getString(R.string.label_search_notification_action_clear_select), this.host.getString(R.string.label_search_notification_ai_types), closeIcon)}));
         androidx.activity.z_2.G(this.aiTypeGroup.selection, this.reloadTrigger, new NotificationCardContentBinding(this));
-        Object navigationComponent = findComponentOrNull_(NavigationScreen.class);
+        Object navigationComponent = findComponentOrNull(NavigationScreen.class);
         // The navigation component must be present, like the scroll bar component.
         Intrinsics.checkNotNull(navigationComponent);
         final class MenuChanged extends Lambda implements Function1 {
@@ -367,7 +367,7 @@ public final class NotificationFilterViewModel extends ManagedComponent {
      */
     public static boolean hasRuleId(NotificationItem nhRv, int ruleId) {
         Intrinsics.checkNotNullParameter(nhRv, "$nhRv");
-        int[] filterRuleIds = nhRv.getModel().filterRuleIds;
+        int[] filterRuleIds = nhRv.getRecord().filterRuleIds;
         return IntStream.of(Arrays.copyOf(filterRuleIds, filterRuleIds.length)).anyMatch(new IntEqualsPredicate(ruleId, 1));
     }
 
@@ -405,7 +405,7 @@ public final class NotificationFilterViewModel extends ManagedComponent {
         if (this.selectedUids.isEmpty()) {
             uidMatches = true;
         } else {
-            NotificationRecord record = nhRv.getModel();
+            NotificationRecord record = nhRv.getRecord();
             uidMatches = this.selectedUids.stream().anyMatch(new ConditionPredicate(6, record));
         }
         if (!uidMatches) {
@@ -419,16 +419,16 @@ public final class NotificationFilterViewModel extends ManagedComponent {
         } else {
             // When ALL_RULES is selected, the other selected rules are ignored, and any item with
             // at least one filter rule id passes.
-            int[] filterRuleIds = nhRv.getModel().filterRuleIds;
-            Intrinsics.checkNotNullExpressionValue(filterRuleIds, "nhRv.model.filterRuleIds");
+            int[] filterRuleIds = nhRv.getRecord().filterRuleIds;
+            Intrinsics.checkNotNullExpressionValue(filterRuleIds, "nhRv.record.filterRuleIds");
             ruleMatches = filterRuleIds.length != 0;
         }
         if (!ruleMatches) {
             return false;
         }
         int dismissFilter = this.dismissReasonGroup.selection.b;
-        NotificationRecord model = nhRv.model;
-        Intrinsics.checkNotNullExpressionValue(model, "nhRv.model");
+        NotificationRecord model = nhRv.record;
+        Intrinsics.checkNotNullExpressionValue(model, "nhRv.record");
         int dismissReason = model.dismissReason;
         boolean reasonMatches;
         if (dismissFilter == 0) {
@@ -466,13 +466,13 @@ public final class NotificationFilterViewModel extends ManagedComponent {
         if (typeFilter == 0) {
             typeMatches = true;
         } else if (typeFilter == 1 || typeFilter == 2 || typeFilter == 1024 || typeFilter == 32768) {
-            typeMatches = ChannelUtils.matchesType(nhRv.model.type, typeFilter);
+            typeMatches = ChannelUtils.matchesType(nhRv.record.type, typeFilter);
         } else if (typeFilter == 65536) {
             // Below API 29 this filter never matches. From API 29 up, an item passes unless
             // isWithin reports its last audible alert and its post time as within 3000 ms, i.e. 3
             // seconds.
             if (SdkVersion.isAtLeast(29)) {
-                NotificationRecord record = nhRv.model;
+                NotificationRecord record = nhRv.record;
                 typeMatches = !DurationFormatter.isWithin(record.ranking.lastAudiblyAlertedMillis, record.postTime, 3000L);
             } else {
                 typeMatches = false;
@@ -491,8 +491,8 @@ public final class NotificationFilterViewModel extends ManagedComponent {
             List<String> entries = NotificationTextUtil.entries;
             BaseActivity context = this.host;
             Intrinsics.checkNotNullExpressionValue(context, "context");
-            NotificationRecord record = nhRv.model;
-            Intrinsics.checkNotNullExpressionValue(record, "nhRv.model");
+            NotificationRecord record = nhRv.record;
+            Intrinsics.checkNotNullExpressionValue(record, "nhRv.record");
             String text = NotificationTextUtil.getText(context, record);
             Intrinsics.checkNotNullParameter(text, "text");
             // The key comes from the notification text, so notifications with identical text share
@@ -500,8 +500,8 @@ public final class NotificationFilterViewModel extends ManagedComponent {
             String key = DurationFormatter.toKey(text);
             aiMatches = ScoreStore.submitted.contains(key);
         } else if (aiFilter == 2) {
-            int[] filterRuleIds = nhRv.model.filterRuleIds;
-            Intrinsics.checkNotNullExpressionValue(filterRuleIds, "nhRv.model.filterRuleIds");
+            int[] filterRuleIds = nhRv.record.filterRuleIds;
+            Intrinsics.checkNotNullExpressionValue(filterRuleIds, "nhRv.record.filterRuleIds");
             aiMatches = ArraysKt.contains(filterRuleIds, ExcludeRule.ID);
         } else {
             // AI filter values other than 1 and 2, including 0, let every item through.

@@ -274,9 +274,9 @@ public final class OverviewFragment extends ManagedComponent {
         // NoSuchElementException.
         this.dataViewModel = (SortPagerFragment) this.findComponent(SortPagerFragment.class).get();
         // Both subscriptions are disposed at Destroy.
-        Observable sortChanges = RxBindingSource.observeField(this.dataViewModel.sortIndex);
+        Observable sortChanges = RxBindingSource.observe(this.dataViewModel.sortIndex);
         LifecycleStep step = LifecycleStep.Destroy;
         ((ObservableSubscribeProxy) sortChanges.to(this.bindUntil(step))).subscribe(new SortChangeConsumer(6, this), new ErrorConsumer(14));
-        ((ObservableSubscribeProxy) RxBindingSource.observeProperty(338, this).to(this.bindUntil(step))).subscribe(new ConsumerDispatcher(4, this), new ErrorLoggingConsumer(12));
+        ((ObservableSubscribeProxy) RxBindingSource.observe(338, this).to(this.bindUntil(step))).subscribe(new ConsumerDispatcher(4, this), new ErrorLoggingConsumer(12));
     }
 }

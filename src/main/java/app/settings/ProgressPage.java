@@ -14,7 +14,7 @@ import app.lifecycle.ManagedComponent;
 import app.lifecycle2.LifecycleCallbacks;
 import app.ml.spam.ResultCallback;
 import app.prefs.items.ClickHandler;
-import compat.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import io.reactivex.rxjava3.core.Observable;
 import autodispose2.ObservableSubscribeProxy;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -65,12 +65,12 @@ public final class ProgressPage extends ManagedComponent
     }
 
     @Override
-    public final void onBegin() {
+    public final void onDestroy2() {
         androidx.activity.b_2.a(this);
     }
 
     @Override
-    public final void onCommit() {
+    public final void onPause2() {
         androidx.activity.b_2.d(this);
     }
 
@@ -80,14 +80,14 @@ public final class ProgressPage extends ManagedComponent
     }
 
     @Override
-    public final void onCancel() {
+    public final void onResume2() {
         androidx.activity.b_2.b(this);
     }
 
     @Override
-    public final Animation[] getAnimations() {
+    public final Animation[] getChildren() {
         return new Animation[]{AnimationCache.rangeOf(
-                (Animation) androidx.activity.result.d_2.b(this).animations.get(R.id.a_drawer_back_drop_open),
+                (Animation) androidx.activity.result.d_2.b(this).childSource.get(R.id.a_drawer_back_drop_open),
                 1.0F, 0.1F)};
     }
 
@@ -114,10 +114,10 @@ public final class ProgressPage extends ManagedComponent
         // Colors are resolved once, before subscribing, so every tick reuses the same resolved
         // values.
         int[] colors = new int[]{
-                ResourceUtils.getColor(host, COLORS[0]),
-                ResourceUtils.getColor(host, COLORS[1]),
-                ResourceUtils.getColor(host, COLORS[2]),
-                ResourceUtils.getColor(host, COLORS[3])
+                ContextCompat.getColor(host, COLORS[0]),
+                ContextCompat.getColor(host, COLORS[1]),
+                ContextCompat.getColor(host, COLORS[2]),
+                ContextCompat.getColor(host, COLORS[3])
         };
         ((ObservableSubscribeProxy) Observable.interval(30L, 30L, TimeUnit.MILLISECONDS, Schedulers.computation())
                 .mergeWith(Observable.just(0L))

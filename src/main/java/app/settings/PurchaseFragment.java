@@ -129,14 +129,14 @@ public final class PurchaseFragment extends ManagedComponent {
         notifyPropertyChanged(283);
         ((ObservableSubscribeProxy) androidx.appcompat.widget.t_2.a().observePurchases().flatMap(new androidx.biometric.i_2(9, this)).observeOn(AndroidSchedulers.mainThread()).to(bindUntil(LifecycleStep.Destroy))).subscribe(new ActionConsumer(7, this), new ErrorLoggingConsumer(17));
         ((ObservableSubscribeProxy) androidx.appcompat.widget.t_2.a().observeMessages().flatMap(new androidx.biometric.m_2(7, this)).observeOn(AndroidSchedulers.mainThread()).to(bindUntil(LifecycleStep.Destroy))).subscribe(new AlertConsumer(this, 1), new app.binding2.ErrorConsumer(9));
-        Animation backDropAnimation = (Animation) this.host.lifecycleHelper.animations.get(R.id.a_drawer_back_drop_open);
+        Animation backDropAnimation = (Animation) this.host.lifecycleHelper.childSource.get(R.id.a_drawer_back_drop_open);
         ((ObservableSubscribeProxy) Observable.create(new androidx.biometric.i_2(2, backDropAnimation)).filter(new androidx.transition.q_2(10)).to(bindUntil(LifecycleStep.Destroy))).subscribe(new TaskConsumer(9, this), new ErrorConsumer(17));
         ((ObservableSubscribeProxy) AnalyticsTracker.getInstance().observe(MenuEvent.class).observeOn(AndroidSchedulers.mainThread()).to(bindUntil(LifecycleStep.Destroy))).subscribe(new ScreenEventConsumer(this, 1), new app.notification2.ErrorConsumer(10));
     }
 
     @Override
     public final void onStop() {
-        Animation animation = (Animation) this.host.lifecycleHelper.animations.get(R.id.a_drawer_open);
+        Animation animation = (Animation) this.host.lifecycleHelper.childSource.get(R.id.a_drawer_open);
         Scheduler computation = Schedulers.io();
         // This stream merges a ticker, the drawer-open animation and PurchaseEvent and
         // RefreshEvent posts. It is bound to DestroyView, so it runs past onStop until the view is

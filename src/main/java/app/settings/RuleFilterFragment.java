@@ -57,7 +57,7 @@ public final class RuleFilterFragment extends ManagedComponent {
         this.unfoldState = new DrawableBindingState(new ListenerBinding(new androidx.transition.q_2(8), new androidx.transition.r_2(13)));
         this.adapter = new RuleListViewModel(this, this.defaultSortState.selectedKey, this.filterSortState.selectedKey);
         // Fails construction at once if the adapter exposes no rules list.
-        androidx.databinding.ObservableInt rules = this.adapter.rules;
+        androidx.databinding.ObservableInt rules = this.adapter.observableState;
         Objects.requireNonNull(rules);
         this.observableRules = rules;
     }
@@ -65,7 +65,7 @@ public final class RuleFilterFragment extends ManagedComponent {
     @Override
     public final void onCreateScope() {
         super.onCreateScope();
-        androidx.databinding.ObservableField<Map<Integer, Integer>> actionRuleCount = this.adapter.actionRuleCount;
+        androidx.databinding.ObservableField<Map<Integer, Integer>> actionRuleCount = this.adapter.idMap;
         androidx.databinding.ObservableField<List<ActionItem>> typeItems = this.defaultSortState.items;
         ActionRuleLabels actionRuleLabels = new ActionRuleLabels();
         // Type chips are built by ActionRuleLabels from the per-action rule counts.

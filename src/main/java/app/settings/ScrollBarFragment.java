@@ -11,8 +11,8 @@ import androidx.databinding.ObservableInt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.actions.ActionConsumer;
-import app.anim.AnimationTrack;
-import app.anim.AnimationTracks;
+import animation2.Animation;
+import animation2.AnimationCache;
 import app.holder.BaseActivity;
 import app.holder.App;
 import app.binding.PropertySource;
@@ -20,7 +20,7 @@ import app.binding.SimpleObservableKt;
 import app.binding.SyncCallback;
 import app.click.ClickHandler;
 import app.component.ActionConsumer2;
-import app.component.CastFunction;
+import app.proxy.CastFunction;
 import app.lifecycle.LifecycleStep;
 import app.lifecycle.ManagedComponent;
 import app.lifecycle.ResumeActionConsumer;
@@ -32,20 +32,20 @@ import app.dispatch.ErrorReporter;
 import app.errors.ErrorConsumer;
 import app.task.AnalyticsTracker;
 import app.task.EventSource;
-import app.func.ValueMapper;
+import app.picker.ValueMapper;
 import app.init.AppInitFunction;
 import app.lifecycle2.LifecycleCallbacks;
 import app.list.AdapterItemFunction;
 import app.logging.ErrorLoggingConsumer;
 import app.menu.PopupMenuInflater;
 import app.props.PropertyGetter;
-import app.res.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.rx.ItemEventConsumer;
 import app.rx.ThrowableConsumer;
 import app.scroll.PositionNavigator;
 import app.timeline.TimeAdapter;
 import app.timeline.TimeData;
-import app.listeners.RecyclerTouchListener;
+import androidx.recyclerview.widget.RecyclerView.SimpleOnItemTouchListener;
 import app.filter.FilterPredicate2;
 import app.util.MenuAction;
 import app.filter.TextFormatter;
@@ -164,9 +164,9 @@ public final class ScrollBarFragment extends ManagedComponent implements Lifecyc
     }
 
     @Override
-    public final AnimationTrack[] getChildren() {
-        return new AnimationTrack[]{
-                AnimationTracks.limit((AnimationTrack) androidx.activity.result.d_2.b(this).tracks.get(R.id.a_tl_scroll_open), 1.0F, 0.01F)
+    public final Animation[] getChildren() {
+        return new Animation[]{
+                AnimationCache.rangeOf((Animation) androidx.activity.result.d_2.b(this).childSource.get(R.id.a_tl_scroll_open), 1.0F, 0.01F)
         };
     }
 
@@ -181,7 +181,7 @@ public final class ScrollBarFragment extends ManagedComponent implements Lifecyc
         // second action below runs only when opening.
         findComponent(AppListPage.class)
                 .ifPresent(new StartActionConsumer(2));
-        ((AnimationTrack) host.animationRegistry.tracks.get(R.id.a_tl_scroll_open)).animateTo(open ? 1.0f : 0f);
+        ((Animation) host.lifecycleHelper.childSource.get(R.id.a_tl_scroll_open)).setPosition(open ? 1.0f : 0f);
         if (open) {
             findComponent(AppListPage.class)
                     .ifPresent(new ResumeActionConsumer(3));
@@ -213,14 +213,14 @@ public final class ScrollBarFragment extends ManagedComponent implements Lifecyc
         MenuItem sortAction = menu.findItem(R.id.title);
         CharSequence sortLabel = host.getText(R.string.label_sort_by);
         sortAction.setTitle(TextFormatter.colorize(
-                ColorResolver.resolveColor(host, R.color.light_blue_600)
+                ContextCompat.getColor(host, R.color.light_blue_600)
                 , sortLabel
         ));
 
         MenuItem showSettings = menu.findItem(R.id.title_settings);
         CharSequence settingsLabel = host.getText(R.string.menu_settings);
         showSettings.setTitle(TextFormatter.colorize(
-                ColorResolver.resolveColor(host, R.color.light_blue_600)
+                ContextCompat.getColor(host, R.color.light_blue_600)
                 , settingsLabel
         ));
 
@@ -278,8 +278,8 @@ public final class ScrollBarFragment extends ManagedComponent implements Lifecyc
      */
     @Override
     public final void onStop() {
-        ((AnimationTrack) androidx.activity.result.d_2.b(this).tracks
-                .get(androidx.activity.result.d_2.b(this).trackIdFor(userScrolling)))
+        ((Animation) androidx.activity.result.d_2.b(this).childSource
+                .get(androidx.activity.result.d_2.b(this).observe(userScrolling)))
                 .setDuration(800L);
     }
 
@@ -287,22 +287,22 @@ public final class ScrollBarFragment extends ManagedComponent implements Lifecyc
      * The four back-gesture callbacks only forward to androidx.activity.b_2.
      */
     @Override
-    public final void onBackStarted() {
+    public final void onDestroy2() {
         androidx.activity.b_2.a(this);
     }
 
     @Override
-    public final void onBackCancelled() {
+    public final void onPause2() {
         androidx.activity.b_2.d(this);
     }
 
     @Override
-    public final void onBackProgressed(float progress) {
+    public final void setVolume(float progress) {
         androidx.activity.b_2.c(this, progress);
     }
 
     @Override
-    public final void onBackInvoked() {
+    public final void onResume2() {
         androidx.activity.b_2.b(this);
     }
 
@@ -392,7 +392,7 @@ public final class ScrollBarFragment extends ManagedComponent implements Lifecyc
 
     }
 
-    public static final class TouchListener extends RecyclerTouchListener {
+    public static final class TouchListener extends SimpleOnItemTouchListener {
         public final ScrollBarFragment fragment;
         public final AtomicBoolean touched;
 
@@ -402,7 +402,7 @@ public final class ScrollBarFragment extends ManagedComponent implements Lifecyc
         }
 
         @Override
-        public boolean onTouchIntercept(RecyclerView recyclerView, MotionEvent evt) {
+        public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent evt) {
             int action = evt.getAction();
             // 1 is MotionEvent.ACTION_UP and 8 is ACTION_SCROLL. getAction() keeps pointer-index
             // bits, so only unindexed actions match.

@@ -59,7 +59,7 @@ public final class SearchFilterPage extends ManagedComponent {
 
         this.selectedList = selection;
 
-        SearchEntryPanel entryPanel = this.findComponentOrNull(SearchEntryPanel.class);
+        SearchViewModel entryPanel = this.findComponentOrNull(SearchViewModel.class);
         // A SearchEntryPanel component is required. Its progress changes drive item reloads.
         Intrinsics.checkNotNull(entryPanel);
         Observable progressSource = androidx.activity.z_2.Q(entryPanel.progress);

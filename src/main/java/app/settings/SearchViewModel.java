@@ -19,7 +19,7 @@ import app.holder.BaseActivity;
 import app.lifecycle.LifecycleStep;
 import app.lifecycle.ManagedComponent;
 import app.lifecycle2.LifecycleCallbacks;
-import app.task.RxSubscriptions;
+import app.task.EventBinder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -75,12 +75,32 @@ public final class SearchViewModel extends ManagedComponent {
             }
 
             @Override
+            public void onDestroy2() {
+                androidx.activity.b_2.a(this);
+            }
+
+            @Override
+            public void onPause2() {
+                androidx.activity.b_2.d(this);
+            }
+
+            @Override
+            public void setVolume(float value) {
+                androidx.activity.b_2.c(this, value);
+            }
+
+            @Override
+            public void onResume2() {
+                androidx.activity.b_2.b(this);
+            }
+
+            @Override
             public Animation[] getChildren() {
                 // The enter-search animation is limited to the 1.0 to 0.1 range. The
                 // predicate-back animation runs for 320 ms.
                 return new Animation[]{
-                        AnimationCache.range((Animation) androidx.activity.result.d_2.b(SearchViewModel.this).animations.get(R.id.a_enter_search), 1.0F, 0.1F),
-                        AnimationCache.timed(0.0F, 1.0F, 320L, (Animation) androidx.activity.result.d_2.b(SearchViewModel.this).animations.get(R.id.a_predicate_back), 0.0F, 0.0F)
+                        AnimationCache.rangeOf((Animation) androidx.activity.result.d_2.b(SearchViewModel.this).childSource.get(R.id.a_enter_search), 1.0F, 0.1F),
+                        AnimationCache.getOrCreate(0.0F, 1.0F, 320L, (Animation) androidx.activity.result.d_2.b(SearchViewModel.this).childSource.get(R.id.a_predicate_back), 0.0F, 0.0F)
                 };
             }
 
@@ -172,8 +192,8 @@ public final class SearchViewModel extends ManagedComponent {
     public final void addFilterItem() {
         NotificationFilterViewModel ref = (NotificationFilterViewModel) this.findComponentOrNull(NotificationFilterViewModel.class);
         // Adds ALL_RULES at most once, and does nothing when no filter component is found.
-        if (ref != null && !ref.selectedRules.contains(NotificationFilterViewModel.Companion.ALL_RULES)) {
-            ref.selectedRules.add(NotificationFilterViewModel.Companion.ALL_RULES);
+        if (ref != null && !ref.selectedRules.contains(NotificationFilterViewModel.RuleItem.ALL_RULES)) {
+            ref.selectedRules.add(NotificationFilterViewModel.RuleItem.ALL_RULES);
         }
     }
 
@@ -219,9 +239,9 @@ public final class SearchViewModel extends ManagedComponent {
 
                 // Progress values 5 and 10 play the enter animation, and 0 reverses it.
                 if (progress >= 2) {
-                    ((Animation) androidx.activity.result.d_2.b(SearchViewModel.this).animations.get(R.id.a_enter_search)).start();
+                    ((Animation) androidx.activity.result.d_2.b(SearchViewModel.this).childSource.get(R.id.a_enter_search)).start();
                 } else {
-                    ((Animation) androidx.activity.result.d_2.b(SearchViewModel.this).animations.get(R.id.a_enter_search)).reverse();
+                    ((Animation) androidx.activity.result.d_2.b(SearchViewModel.this).childSource.get(R.id.a_enter_search)).reverse();
                 }
 
                 // Only values of 5 and above keep the callbacks registered with the host. Lower
@@ -230,7 +250,7 @@ public final class SearchViewModel extends ManagedComponent {
                     host.addActiveItem(animations);
                 } else {
                     host.removeActiveItem(animations);
-                    androidx.activity.result.d_2.b(SearchViewModel.this).getLayout().root.setMode(8);
+                    androidx.activity.result.d_2.b(SearchViewModel.this).getContentRoot().hide(8);
                 }
 
                 return Unit.INSTANCE;
@@ -242,7 +262,7 @@ public final class SearchViewModel extends ManagedComponent {
         }
 
         // This subscription ends at the Destroy lifecycle step.
-        RxSubscriptions.subscribe(
+        EventBinder.subscribe(
                 (ObservableSubscribeProxy) androidx.activity.z_2.Q(progress)
                         .mergeWith(Observable.just(progress.get()))
                         .to(this.bindUntil(LifecycleStep.Destroy)),

@@ -300,7 +300,7 @@ public final class SettingsFragment extends ManagedComponent {
         // reads fragment.itemList.
         itemList = new MutableItemList(this);
         Observable resumeSource = host.lifecycleResumeObservable();
-        Observable tabSource = RxBindingSource.observeProperty(324, (MainTabsFragment) findComponent(MainTabsFragment.class).get());
+        Observable tabSource = RxBindingSource.observe(324, (MainTabsFragment) findComponent(MainTabsFragment.class).get());
         MapFunction tabMapper = new MapFunction(13);
         // Emits whenever the activity resumes or the tab property changes, once both sources have
         // emitted at least once.

@@ -17,11 +17,11 @@ import app.events.DateConsumer;
 import app.events.EventErrorConsumer;
 import app.events.PageConsumer;
 import app.func.KeyMapper;
-import app.func.ValueMapper;
+import app.picker.ValueMapper;
 import app.options.OptionMenu;
 import app.rx.ErrorSink;
 import app.analytics.AnalyticsPresenter;
-import app.listeners.PageChangeListener;
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener;
 
 import com.mirotra.base.util.TimeFormatUtil;
 import com.mirotra.np.R;
@@ -136,7 +136,7 @@ public final class SortPagerFragment extends ManagedComponent {
     /**
      * Only page selection is forwarded; scroll progress and state changes are ignored.
      */
-    public static final class PagerListener implements PageChangeListener {
+    public static final class PagerListener implements OnPageChangeListener {
         public final SortPagerFragment fragment;
 
         public PagerListener(SortPagerFragment fragment) {
@@ -149,7 +149,7 @@ public final class SortPagerFragment extends ManagedComponent {
         }
 
         @Override
-        public void onPageScrolled(int position, float offset) {
+        public void onPageScrolled(int position, float offset, int positionOffsetPixels) {
         }
 
         @Override

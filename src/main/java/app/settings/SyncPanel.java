@@ -52,7 +52,7 @@ public final class SyncPanel extends ManagedComponent {
         // Assumes a GuideViewModel component is present.
         ObservableBoolean enabled = ((GuideViewModel) findComponent(GuideViewModel.class).get()).observableFlag;
 
-        Observable stream = RxBindingSource.listener(enabled);
+        Observable stream = RxBindingSource.observe(enabled);
 
         androidx.transition.o filter = new androidx.transition.o(13);
         Observable mapped = stream.filter(filter);

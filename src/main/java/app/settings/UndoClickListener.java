@@ -51,7 +51,7 @@ public final class UndoClickListener implements View.OnClickListener {
         undoFragment.notifyPropertyChanged(186);
         undoFragment.notifyPropertyChanged(43);
         Animation snackBarAppearAnim =
-                (Animation) undoFragment.binding.animators.get(R.id.a_snack_bar_appear);
+                (Animation) undoFragment.binding.childSource.get(R.id.a_snack_bar_appear);
         snackBarAppearAnim.start();
 
         // UndoSnackBarCallback and ResultCallback share this one flag instance, so a value set by

@@ -35,7 +35,7 @@ public final class UndoSnackBarFragment extends ManagedComponent {
     @Override
     public final void onCreateScope() {
         super.onCreateScope();
-        binding = host.animationHelper;
+        binding = host.lifecycleHelper;
         // Shared by both swipe directions: an unfinished swipe clears dismissed and posts an
         // appear event so the bar slides back.
         final Animation.Listener l = new Animation.Listener() {
@@ -56,7 +56,7 @@ public final class UndoSnackBarFragment extends ManagedComponent {
         Animation anim = (Animation) binding.childSource.get(R.id.a_snack_bar_appear);
         // The appear animation runs for 320 ms.
         anim.setDuration(320L);
-        anim.addListener(new Animation.Listener() {
+        anim.addListener(new Animation.AnimationListener() {
             @Override
             public final void onProgress(float progress) {
                 // At progress 0 both swipe animations are rewound, so a fresh appearance never

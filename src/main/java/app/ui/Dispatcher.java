@@ -324,7 +324,7 @@ public final class Dispatcher implements Function, PopupMenuHelper.OnMenuItemSel
                         timeRangePage.rangeStart = 0;
                         timeRangePage.rangeEnd = 0;
                         timeRangePage.refreshLabels();
-                        dayViewModel.weekDays = new int[]{1, 2, 3, 4, 5, 6, 7};
+                        dayViewModel.selectedDays = new int[]{1, 2, 3, 4, 5, 6, 7};
                         dayViewModel.q0(77);
                         return;
                     }

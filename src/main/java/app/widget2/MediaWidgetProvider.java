@@ -178,14 +178,14 @@ public class MediaWidgetProvider extends AppWidgetProvider {
             }
             // Receives roundedBitmapDrawable even when it is null.
             ColorPair themeFromDrawable = ThemeLoader.themeFromDrawable(context, roundedBitmapDrawable);
-            int textColor = ColorUtils.getTextPrimary(context, themeFromDrawable.cardDominantColor, themeFromDrawable.cardAccentColor, themeFromDrawable.cardSecondaryColor);
+            int textColor = ColorUtils.pickColor(context, themeFromDrawable.dominantColor, themeFromDrawable.accentColor, themeFromDrawable.secondaryTextColor);
             // Secondary text is the primary text colour at 64% alpha.
-            int textSecondColor = ColorUtils.setAlpha(0.64f, textColor);
-            ColorStateList backgroundColorState = ColorStateList.valueOf(themeFromDrawable.cardDominantColor);
+            int textSecondColor = ColorUtils.withAlpha(0.64f, textColor);
+            ColorStateList backgroundColorState = ColorStateList.valueOf(themeFromDrawable.dominantColor);
             Intrinsics.checkNotNullExpressionValue(backgroundColorState, "valueOf(colors.cardDominantColor)");
-            ColorStateList accentedColorState = ColorStateList.valueOf(ColorUtils.setAlpha(buttonAlpha, themeFromDrawable.cardAccentColor));
+            ColorStateList accentedColorState = ColorStateList.valueOf(ColorUtils.withAlpha(buttonAlpha, themeFromDrawable.accentColor));
             Intrinsics.checkNotNullExpressionValue(accentedColorState, "valueOf(ColorUtil.setAlp\u2026ors.cardAccentColor, 1f))");
-            int buttonColor = ColorUtils.getButtonColor(context, themeFromDrawable.cardAccentColor);
+            int buttonColor = ColorUtils.getButtonColor(context, themeFromDrawable.accentColor);
             ColorStateList buttonColorState = ColorStateList.valueOf(buttonColor);
             Intrinsics.checkNotNullExpressionValue(buttonColorState, "valueOf(btnColor)");
 
@@ -220,7 +220,7 @@ public class MediaWidgetProvider extends AppWidgetProvider {
             remoteViews.setTextViewText(R.id.title_1, title);
             remoteViews.setTextColor(R.id.title_1, buttonColor);
             remoteViews.setTextViewText(R.id.description_1, description);
-            remoteViews.setTextColor(R.id.description_1, ColorUtils.setAlpha(0.64f, buttonColor));
+            remoteViews.setTextColor(R.id.description_1, ColorUtils.withAlpha(0.64f, buttonColor));
             if (showActions) {
                 MediaButtonHelper.tintButtonGroup(remoteViews, accentedColorState);
                 // 8 is View.GONE and 0 is View.VISIBLE; the group collapses when there are no

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.rule.FilterRuleCard;
 import app.settings.NavigationScreen;
-import app.settings.SearchEntryPanel;
+import app.settings.SearchViewModel;
 
 import com.mirotra.design.view.inputChips.ChipManager;
 import com.mirotra.np.R;
@@ -74,9 +74,9 @@ public final class ChipClickListener implements View.OnClickListener {
             default:
                 final FilterRuleCard ruleCard = (FilterRuleCard) target;
                 String str = (String) payload;
-                Optional<SearchEntryPanel> searchOptional =
-                        ruleCard.findComponent(SearchEntryPanel.class);
-                SearchEntryPanel searchPageModel = searchOptional.orElse(null);
+                Optional<SearchViewModel> searchOptional =
+                        ruleCard.findComponent(SearchViewModel.class);
+                SearchViewModel searchPageModel = searchOptional.orElse(null);
                 // Without a SearchEntryPanel, neither the tab switch nor the text update happens.
                 if (searchPageModel != null) {
                     //切换到时间线页面

@@ -6,7 +6,7 @@ import com.mirotra.base.util.SdkVersion;
 import com.mirotra.np.R;
 
 import animation2.Animation;
-import app.color.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.holder.BaseActivity;
 import app.lifecycle.ManagedComponent;
 import app.ui.listener.ThemeChangeListener;
@@ -29,16 +29,16 @@ public final class ThemeSwitchPage extends ManagedComponent implements ThemeChan
 
         // The android system_accent1 color resources exist only from API 31, so older versions
         // fall back to fixed app colors.
-        final int lightPrimary = ColorResolver.resolveColor(host,
+        final int lightPrimary = ContextCompat.getColor(host,
                 SdkVersion.isAtLeast(31) ?
                         android.R.color.system_accent1_10 : R.color.grey_100);
-        final int darkPrimary = ColorResolver.resolveColor(host,
+        final int darkPrimary = ContextCompat.getColor(host,
                 SdkVersion.isAtLeast(31) ?
                         R.color.color_system_accent1_980 : R.color.black);
-        final int lightSecondary = ColorResolver.resolveColor(host,
+        final int lightSecondary = ContextCompat.getColor(host,
                 SdkVersion.isAtLeast(31) ?
                         android.R.color.system_accent1_600 : R.color.black_primary_text);
-        final int darkSecondary = ColorResolver.resolveColor(host,
+        final int darkSecondary = ContextCompat.getColor(host,
                 SdkVersion.isAtLeast(31) ?
                         android.R.color.system_accent1_200 : R.color.white_primary_text);
 

@@ -14,7 +14,7 @@ import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
-import request.Request;
+import com.mirotra.base.util.shuttle.CrossProcess.Request;
 
 /**
  * Base for handlers plugged into a chain. Subclasses supply the future used by invoke and the

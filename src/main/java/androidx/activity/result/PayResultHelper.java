@@ -5,7 +5,7 @@ import android.app.Activity;
 import animation.AnimationHelper;
 
 import function.SearchFunction;
-import function.Supplier;
+import com.mirotra.base.util.CacheFunctionUtil.Supplier;
 
 import app.lifecycle.ComponentHost;
 import app.lifecycle.LifecycleStep;

@@ -41,7 +41,7 @@ import app.binding2.ShapeBackgroundBinder;
 import app.binding2.TouchListenerBinder;
 import app.binding2.ViewAction;
 import app.binding2.ViewBindings;
-import callback.ClickCallback;
+import app.click.ClickCallback;
 import checks.NullChecks;
 import color.ColorTools;
 import app.ui.Dispatcher;
@@ -56,8 +56,8 @@ import app.picker.AppPickerViewModel;
 import app.picker.ErrorLoggingConsumer;
 import io.reactivex.rxjava3.core.Observable;
 import recycler.BindingAdapters;
-import resources.DrawableLoader;
-import schedulers.SchedulerProvider;
+import androidx.appcompat.content.res.AppCompatResources;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import selection.DragSelectTouchListener;
 import autodispose2.ObservableSubscribeProxy;
 
@@ -535,9 +535,9 @@ public final class AppExpandBinding
           }
           searchBarCorner = helper != null ? helper.dpToPx(cornerDp) : 0.0F;
           if (open) {
-            iconDrawable = DrawableLoader.getDrawable(this.expandIcon.getContext(), R.drawable._ic_close_24);
+            iconDrawable = AppCompatResources.getDrawable(this.expandIcon.getContext(), R.drawable._ic_close_24);
           } else {
-            iconDrawable = DrawableLoader.getDrawable(this.expandIcon.getContext(), R.drawable._ic_more_vert_24);
+            iconDrawable = AppCompatResources.getDrawable(this.expandIcon.getContext(), R.drawable._ic_more_vert_24);
           }
         } else {
           iconDrawable = null;
@@ -771,7 +771,7 @@ public final class AppExpandBinding
 
   // Source 1 is the overlay; sources 2 to 4 are the check boxes, which toggle filter flags 1, 2 and 4.
   @Override
-  public final void onCallbackClick(int sourceId, View view) {
+  public final void onPositionClick(int sourceId, View view) {
     if (sourceId == 1) {
       AppSelectActivity activity = (AppSelectActivity)this.activity;
       if (activity != null) {
@@ -819,7 +819,7 @@ public final class AppExpandBinding
       recycler.setAdapter(activity.adapter);
       // Items and selection are combined so the consumer sees both. Results are delivered on the
       // provided scheduler, and the subscription ends when the activity reaches Destroy.
-      ObservableSubscribeProxy stream = (ObservableSubscribeProxy)Observable.combineLatest(RxBindingSource.fromItems(activity.adapter.items), RxBindingSource.fromSelection(activity.selectedList)).observeOn(SchedulerProvider.getScheduler()).to(activity.bindUntil(LifecycleStep.Destroy));
+      ObservableSubscribeProxy stream = (ObservableSubscribeProxy)Observable.combineLatest(RxBindingSource.observe(activity.adapter.items), RxBindingSource.observe(activity.selectedList)).observeOn(AndroidSchedulers.mainThread()).to(activity.bindUntil(LifecycleStep.Destroy));
       ActionConsumer onNext = new ActionConsumer(1, activity);
       ErrorLoggingConsumer onError = new ErrorLoggingConsumer(1);
       stream.subscribe(onNext, onError);

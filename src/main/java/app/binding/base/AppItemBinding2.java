@@ -34,7 +34,7 @@ import app.binding2.ViewBindings;
 
 import app.model.indicator.LazyBindingCache;
 
-import callback.ClickCallback;
+import app.click.ClickCallback;
 
 import model.AppKey;
 
@@ -766,7 +766,7 @@ public final class AppItemBinding2 extends AppItemBinding implements ClickCallba
      * do nothing. toggleSelection may receive a null info.
      */
     @Override
-    public final void onCallbackClick(final int sourceId, final View view) {
+    public final void onPositionClick(final int sourceId, final View view) {
         // localize variables for thread safety
         boolean itemMOpSelectApp = false;
         // item

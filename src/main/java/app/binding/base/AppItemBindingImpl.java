@@ -16,8 +16,8 @@ import adapter.SwitchBinder;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import animation.AnimationHelper;
 import app.model.indicator.LazyBindingCache;
-import callback.ClickCallback;
-import callback.LongClickCallback;
+import app.click.ClickCallback;
+import app.click.LongClickCallback;
 import app.convert.StringObservable;
 import effect.TouchAnimation;
 import effect.ValueAnimation;
@@ -448,7 +448,7 @@ public final class AppItemBindingImpl extends ItemBindingBase implements LongCli
 
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onPositionClick(int sourceId , View callbackArg_0) {
         // Row (1) and checkbox (3) clicks both toggle the app. The checkbox state is not written
         // here. It follows selectedApps through bit 0x10 on the next pass.
         switch(sourceId) {

@@ -25,12 +25,12 @@ public final class PopupMenuHelper {
         void onItemSelected(int index);
     }
 
-    public static class MenuItem {
+    public static class MenuItem2 {
         public int id;
         public CharSequence title;
         public Drawable icon;
 
-        public MenuItem(int id, CharSequence title) {
+        public MenuItem2(int id, CharSequence title) {
             this.title = title;
             this.id = id;
         }
@@ -38,7 +38,7 @@ public final class PopupMenuHelper {
         /**
          * Argument order differs from the other constructor: title comes before id.
          */
-        public MenuItem(CharSequence title, int id, Drawable icon) {
+        public MenuItem2(CharSequence title, int id, Drawable icon) {
             this.title = title;
             this.id = id;
             this.icon = icon;
@@ -50,7 +50,7 @@ public final class PopupMenuHelper {
      */
     @SuppressLint("RestrictedApi")
     public static void showPopupMenu(View holder, Boolean enabledWithParent,
-                                     List<MenuItem> list,
+                                     List<MenuItem2> list,
                                      Integer layoutResId, Boolean disableOffset,
                                      OnMenuItemSelected selectedItemChanged) {
 

@@ -34,8 +34,8 @@ import app.rule2.NotificationRecord
 import app.rx.RxTransformers
 import app.rx.subscribeNext
 import app.rx.subscribeSuccess
-import app.strings.longToString
-import app.text.textKey
+import app.state.AppUtils.longToString
+import storage.DurationFormatter.toKey as textKey
 import app.util.Optional
 import app.util.formatPercentage
 import app.widget.BlurAlertDialogBuilder
@@ -266,7 +266,7 @@ class MlSpamViewModel(
                     )
                         .subscribeOn(Schedulers.io())
                         .to(RxTransformers.unbound())
-                        .subscribeNext(MlResponseHandler.instance)
+                        .subscribeNext(MlResponseHandler.INSTANCE)
                 }
             }
         }

@@ -18,7 +18,7 @@ import java.util.concurrent.Callable;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 
 
@@ -41,7 +41,7 @@ public final class ChipFunction implements Function {
                 // Each call builds a new chain: it loads users on the background scheduler,
                 // transforms and peeks them, filters by query, then maps the results.
                 Observable sorted = Observable.fromCallable(callable)
-                        .subscribeOn(SchedulerProvider.background)
+                        .subscribeOn(Schedulers.io())
                         .flatMapIterable(new androidx.transition.n_2(15));
 
                 Observable peeked = sorted.map(new ContextTask(context));

@@ -9,13 +9,13 @@ public final class FinishOnClickListener implements DialogInterface.OnClickListe
      */
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        BaseBinding2 owner = this.owner;
+        RuleEditPage owner = this.owner;
         owner.host.finish();
     }
 
-    public final BaseBinding2 owner;
+    public final RuleEditPage owner;
 
-    public FinishOnClickListener(BaseBinding2 owner) {
+    public FinishOnClickListener(RuleEditPage owner) {
         this.owner = owner;
     }
 }

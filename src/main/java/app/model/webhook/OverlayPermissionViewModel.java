@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 import kotlin.jvm.internal.Lambda;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import autodispose2.ObservableSubscribeProxy;
 
@@ -54,7 +54,7 @@ public final class OverlayPermissionViewModel extends ManagedComponent {
         // Checks once right away, then every 2 seconds on the background scheduler, with the first
         // tick after 2 s. Polling stops at Pause.
         TaskScheduler.run(new androidx.biometric.l_2(15, this));
-        Observable ticks = Observable.interval(2L, 2L, TimeUnit.SECONDS, SchedulerProvider.background);
+        Observable ticks = Observable.interval(2L, 2L, TimeUnit.SECONDS, Schedulers.computation());
         androidx.biometric.k_2 check = new androidx.biometric.k_2(16, this);
 
         // 每次定时触发时重新检查权限状态

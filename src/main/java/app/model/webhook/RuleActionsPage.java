@@ -81,7 +81,7 @@ public final class RuleActionsPage extends ManagedComponent
 
         // Changes on the options page are merged with property 308 of the ContactViewModel, but
         // the latter only when one is attached.
-        final Observable onCapture = RxBindingSource.observe(0, ruleOptionsPage).e(Object.class);
+        final Observable onCapture = RxBindingSource.observe(0, ruleOptionsPage).cast(Object.class);
 
         final Observable earlyCapture = orElse != null ? RxBindingSource.observe(308, orElse) : Observable.empty();
 

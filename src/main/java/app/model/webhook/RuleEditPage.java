@@ -11,7 +11,7 @@ import com.mirotra.np.R;
 
 import animation2.Animation;
 import animation2.AnimationCache;
-import app.back.PredictiveBackPage;
+import app.lifecycle2.LifecycleCallbacks;
 import app.convert.StringObservable;
 import app.filter.FilterPredicate;
 import app.holder.BaseActivity;
@@ -38,7 +38,7 @@ import java.util.Comparator; import io.reactivex.rxjava3.subjects.PublishSubject
  * Page for editing one rule. It finds unsaved changes by comparing the rule it was opened with
  * against one rebuilt from the sibling components.
  */
-public final class RuleEditPage extends ManagedComponent implements PredictiveBackPage
+public final class RuleEditPage extends ManagedComponent implements LifecycleCallbacks
 {
     @Override
     public final int layoutId()

@@ -8,7 +8,7 @@ import com.mirotra.np.R;
 
 import animation2.Animation;
 import animation2.AnimationCache;
-import app.back.PredictiveBackPage;
+import app.lifecycle2.LifecycleCallbacks;
 import app.holder.BaseActivity;
 import app.lifecycle.ManagedComponent;
 
@@ -16,7 +16,7 @@ import app.lifecycle.ManagedComponent;
  * Options page that registers itself with the host as an active item on construction. Nothing here
  * removes it again.
  */
-public final class RuleOptionsPage extends ManagedComponent implements PredictiveBackPage
+public final class RuleOptionsPage extends ManagedComponent implements LifecycleCallbacks
 {
     @Override
     public final int layoutId()

@@ -4,7 +4,7 @@ import android.transition.Transition;
 
 import app.settings.BlurController;
 import app.task.AnalyticsTracker;
-import app.transition.TransitionListenerAdapter;
+import android.transition.TransitionListenerAdapter;
 
 /**
  * Counts transition starts and posts a blur step of 0.0 on every second start, that is the 2nd,

@@ -27,9 +27,8 @@ import java.util.stream.Stream;
 
 import java.util.List;
 
-import resources.ColorResolver;
+import androidx.core.content.ContextCompat;
 
-import text.StringConcat;
 
 /**
  * Action type codes used across this class: -1 later, 0 dismiss, 1 mute, 2 hide, 3 sound, 4
@@ -60,10 +59,10 @@ public final class ActionHints {
     public static SpannableString createActionHint(Context context, int i) {
         String string = context.getString(R.string.hint_name_action);
         String actionTypeName = getActionTypeName(context, i);
-        SpannableString spannableString = new SpannableString(StringConcat.concat(string, " ", actionTypeName));
+        SpannableString spannableString = new SpannableString(string + " " + actionTypeName);
         // Flag 18 is SPAN_EXCLUSIVE_INCLUSIVE. Only the label before the space is coloured: for a
         // 7-character label the span is 0..7 and the type name keeps the default style.
-        spannableString.setSpan(new ForegroundColorSpan(ColorResolver.getColor(context, R.color.typo_primary_text)), 0, string.length(), 18);
+        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.typo_primary_text)), 0, string.length(), 18);
         // A failing typeface span is reported and swallowed, so the hint is still returned with
         // its colour.
         try {
@@ -165,6 +164,6 @@ public final class ActionHints {
             default:
                 return null;
         }
-        return ColorResolver.getDrawable(context, drawableRes);
+        return ContextCompat.getDrawable(context, drawableRes);
     }
 }

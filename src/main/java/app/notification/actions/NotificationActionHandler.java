@@ -88,7 +88,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import androidx.core.content.ContextCompat;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
-import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import java.util.Arrays; import io.reactivex.rxjava3.core.Single;
@@ -305,8 +306,8 @@ public final class NotificationActionHandler {
             str = context.getString(R.string.default_template_tts);
         }
         String templateString = TemplateUtils.replacePlaceholders(str, buildNotificationJson);
-        ContextScope coroutineScope = TtsAction.scope;
-        _a coroutineExceptionHandler = ExceptionUtil.handler;
+        CoroutineScope coroutineScope = TtsAction.scope;
+        CoroutineContext coroutineExceptionHandler = ExceptionUtil.handler;
         BuildersKt.launch(coroutineScope, coroutineExceptionHandler, CoroutineStart.DEFAULT, new ReadOutCoroutine(context, templateString, action, sbn, null));
     }
 

@@ -15,7 +15,7 @@ import app.filter.PaletteFunction;
 import app.filter.ThemeLoader;
 import app.notification.NotifyIconCache;
 import app.rule2.NotificationRecord;
-import app.text.StringBuilders;
+import java.lang.StringBuilder;
 
 import com.mirotra.base.util.CacheFunctionUtil;
 import com.mirotra.np.R;
@@ -48,7 +48,7 @@ public final class MediaNotificationItem extends NotificationItem {
         } else {
             // The cache key is the text alone, so items with equal text share a palette even if
             // their art differs. A title "A", content "B" and null subText give "ABnull".
-            String cacheKey = StringBuilders.create("").append((Object) title).append((Object) content).append((Object) subText).toString();
+            String cacheKey = new StringBuilder("").append((Object) title).append((Object) content).append((Object) subText).toString();
             Drawable art = this.albumArt;
             CacheFunctionUtil.Cache cache = ThemeLoader.paletteCache;
             PaletteFunction paletteFunction = new PaletteFunction(0, context, art);

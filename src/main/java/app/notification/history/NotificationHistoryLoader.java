@@ -22,7 +22,7 @@ import app.rule2.NotificationRecord;
 import app.search.SearchTransformer;
 import app.settings.AppListPage;
 import app.settings.ScrollBarFragment;
-import app.settings.SearchEntryPanel;
+import app.settings.SearchViewModel;
 import app.state.AppUtils;
 import app.task.ParallaxTask;
 import app.task.SignalTask;
@@ -73,7 +73,7 @@ public final class NotificationHistoryLoader extends ItemAdapter {
          * These three are resolved once, when the stream is built, so the host must already hold
          * these components.
          */
-        public final SearchEntryPanel searchPanel = (SearchEntryPanel) NotificationHistoryLoader.this.findComponent(SearchEntryPanel.class).get();
+        public final SearchViewModel searchPanel = (SearchViewModel) NotificationHistoryLoader.this.findComponent(SearchViewModel.class).get();
         public final AppListPage appList = (AppListPage) NotificationHistoryLoader.this.findComponent(AppListPage.class).get();
         public final ScrollBarFragment scrollBar = (ScrollBarFragment) NotificationHistoryLoader.this.findComponent(ScrollBarFragment.class).get();
         public Set<String> keywords;
@@ -109,7 +109,7 @@ public final class NotificationHistoryLoader extends ItemAdapter {
                 public final Observable apply(Observable source) {
                     // The header is put in front of the stream unless the search panel hides
                     // headers.
-                    return !ItemStream.this.searchPanel.hideHeader.value ? source.startWithItem(header) : source;
+                    return ItemStream.this.searchPanel.hidden.get() ? source.startWithItem(header) : source;
                 }
             });
             Class<RemoteConfig.HistoryPromo> configClass = RemoteConfig.HistoryPromo.class;
@@ -192,7 +192,7 @@ public final class NotificationHistoryLoader extends ItemAdapter {
                 ItemStream stream = ItemStream.this;
                 // A group limit of 10 or more passes the source through unchanged, so nothing is
                 // folded.
-                if (stream.searchPanel.groupLimit.value >= 10.0F) {
+                if (stream.searchPanel.progress.get() >= 10.0F) {
                     return source;
                 }
                 Observable scheduled = source.observeOn(NotificationHistoryLoader.this.scheduler);

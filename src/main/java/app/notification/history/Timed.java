@@ -4,5 +4,5 @@ package app.notification.history;
  * Exposes one long time value; this interface fixes no unit or epoch.
  */
 public interface Timed {
-    long time();
+    long timestampMillis();
 }

@@ -1,18 +1,19 @@
 package app.notification.ml;
+import com.alibaba.fastjson.annotation.JSONField;
 
 public final class ExampleRecord {
   /**
    * Both label and probability use -1 for unset. RecordToPair ignores records whose probability is
    * still -1.
    */
-  @g4.b_2(name = "u")
+  @JSONField(name = "u")
   public float label = -1f;
-  @g4.b_2(name = "a")
+  @JSONField(name = "a")
   public long timestamp;
-  @g4.b_2(name = "e")
+  @JSONField(name = "e")
   public String packageName = "";
-  @g4.b_2(name = "b")
+  @JSONField(name = "b")
   public String text = "";
-  @g4.b_2(name = "t")
+  @JSONField(name = "t")
   public float probability = -1f;
 }

@@ -39,7 +39,10 @@ public final class AnchorTitleBinding extends AbstractLayoutBinding {
     public AnchorTitleBinding(DataBindingComponent bindingComponent, View view) {
         // Binding slots: 0 root, 1 actionView, 2 summaryView, 3 titleView, and 4 the anchor_up
         // view from viewIdMap, which is kept as iconView.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view,5, null , AnchorTitleBinding.viewIdMap);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view,5, null , AnchorTitleBinding.viewIdMap));
+    }
+
+    private AnchorTitleBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[3], (View) bindings[4], (TextView) bindings[2], (TextView) bindings[1]);
         ((TextView) this.titleView).setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];

@@ -25,7 +25,10 @@ public final class CardItemBinding2 extends AbstractItemBinding {
 
     public CardItemBinding2(DataBindingComponent bindingComponent, View view) {
         // Slot 0 is the card layout. Slot 1 is the label, which is handed to the base class.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
+    }
+
+    private CardItemBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[1]);
         this.cardLayout = (ConstraintLayout) bindings[0];
         this.cardLayout.setTag(null);

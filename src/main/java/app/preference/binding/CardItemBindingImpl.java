@@ -19,7 +19,7 @@ import animation.AnimationHelper;
 import app.model.indicator.LazyBindingCache;
 import app.model.indicator.ScaleAnimator;
 import app.menu.ActionItem;
-import res.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -151,9 +151,9 @@ public final class CardItemBindingImpl extends CardItemBinding {
                     // placeholder.
                     Context context = this.title.getContext();
                     if (hasArrow) {
-                        arrowIcon = DrawableLoader.getDrawable(context, R.drawable._ic_arrow_right_16);
+                        arrowIcon = AppCompatResources.getDrawable(context, R.drawable._ic_arrow_right_16);
                     } else {
-                        arrowIcon = DrawableLoader.getDrawable(context, R.drawable._ic_empty_8sp);
+                        arrowIcon = AppCompatResources.getDrawable(context, R.drawable._ic_empty_8sp);
                     }
                 } else {
                     arrowIcon = null;
@@ -246,7 +246,7 @@ public final class CardItemBindingImpl extends CardItemBinding {
             // The arrow goes in the fourth drawable argument; the fifth is always the empty
             // placeholder.
             TextViewDrawables.setDrawables(titleView, null, null, null, arrowIcon,
-                    DrawableLoader.getDrawable(titleView.getContext(), R.drawable._ic_empty_8sp), null);
+                    AppCompatResources.getDrawable(titleView.getContext(), R.drawable._ic_empty_8sp), null);
         }
         if (arrowFlags != 0L) {
             View titleView = this.title;

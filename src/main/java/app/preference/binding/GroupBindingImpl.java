@@ -222,7 +222,7 @@ public final class GroupBindingImpl extends GroupBinding {
         }
         if (expandedFlags != 0L) {
             // The fade is applied to the whole group root.
-            ViewFadeAnimator.fade(this.root, expanded, 0L);
+            ViewFadeAnimator.fadeVisibility(this.root, expanded, 0L);
         }
         if ((dirtyFlags & 0xc4L) != 0L) {
             this.include2.setPresenter(thirdPresenter);

@@ -29,7 +29,10 @@ public final class PrefGroupHeaderBinding extends PrefGroupBinding implements Ex
      * Their tags are cleared once they are picked up.
      */
     public PrefGroupHeaderBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
+    }
+
+    private PrefGroupHeaderBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(view, bindingComponent);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -23,7 +23,10 @@ public final class SettingTitleBinding extends RowBinding {
     public final TextView titleView;
 
     public SettingTitleBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
+    }
+
+    private SettingTitleBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(3, view, bindingComponent);
         this.titleView = (TextView) bindings[0];
         this.titleView.setTag(null);

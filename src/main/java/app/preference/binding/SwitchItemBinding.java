@@ -26,7 +26,10 @@ public final class SwitchItemBinding extends FabBinding {
     public final ConstraintLayout rootLayout;
 
     public SwitchItemBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
+    }
+
+    private SwitchItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // bindings[3] is the switch and is kept as icon. bindings[2] is kept as title and
         // bindings[1] as subtitle.
         super(4, view, (SwitchCompat) bindings[3], (TextView) bindings[2], (TextView) bindings[1], bindingComponent);

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 
 import animation.AnimationHelper;
-import app.tab.TabStyle;
+import align.TabStyle;
 import item.CardItem;
 
 /**

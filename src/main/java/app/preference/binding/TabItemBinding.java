@@ -19,9 +19,9 @@ import animation2.Interpolation;
 import animation2.InterpolatorType;
 import app.color.support.ColorUtils;
 import app.model.indicator.LazyBindingCache;
-import app.tab.TabStyle;
+import align.TabStyle;
 import item.CardItem;
-import resource.ResourceCompat;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import widget.ImageViewUtils;
 
@@ -172,7 +172,7 @@ public final class TabItemBinding extends TabBarBinding {
                 // 4225 is 0x1000|0x80|0x1, so the tint follows accentColor only on a full rebind,
                 // a new item, or item field 2.
                 if ((dirtyFlags & 4225) != 0) {
-                    backgroundTint = ColorUtils.applyAlpha(0.12F, accentColor);
+                    backgroundTint = ColorUtils.withAlpha(0.12F, accentColor);
                 }
             }
             if ((dirtyFlags & 4609) != 0) {
@@ -197,19 +197,19 @@ public final class TabItemBinding extends TabBarBinding {
             // A null style uses the plain ripple. Ordinal 3 leaves backgroundDrawable null, so the
             // root background is cleared.
             if (tabStyle == null) {
-                backgroundDrawable = ResourceCompat.DrawableLoader.getDrawable(context, R.drawable._bg_tab_item_ripple);
+                backgroundDrawable = AppCompatResources.getDrawable(context, R.drawable._bg_tab_item_ripple);
             } else {
                 switch (tabStyle.ordinal()) {
                     case 1:
-                        backgroundDrawable = ResourceCompat.DrawableLoader.getDrawable(context, R.drawable._bg_tab_item_ripple_left);
+                        backgroundDrawable = AppCompatResources.getDrawable(context, R.drawable._bg_tab_item_ripple_left);
                         break;
                     case 2:
-                        backgroundDrawable = ResourceCompat.DrawableLoader.getDrawable(context, R.drawable._bg_tab_item_ripple_right);
+                        backgroundDrawable = AppCompatResources.getDrawable(context, R.drawable._bg_tab_item_ripple_right);
                         break;
                     case 3:
                         break;
                     default:
-                        backgroundDrawable = ResourceCompat.DrawableLoader.getDrawable(context, R.drawable._bg_tab_item_ripple);
+                        backgroundDrawable = AppCompatResources.getDrawable(context, R.drawable._bg_tab_item_ripple);
                         break;
                 }
             }

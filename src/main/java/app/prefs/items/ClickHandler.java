@@ -14,7 +14,7 @@ import animation2.Animation;
 
 import app.holder.ActionConsumer;
 import app.holder.BaseActivity;
-import app.cache.KeyedCache;
+import androidx.collection.LruCache;
 import app.widget.BlurAlertDialogBuilder;
 import app.util.BundleUtils;
 import app.lifecycle.LifecycleStep;
@@ -52,7 +52,7 @@ import app.screens.NotificationStatusActivity;
 
 import app.task.EventBinder;
 import app.task.TaskScheduler;
-import app.text.StringDecoder;
+import app.state.h_2;
 
 
 import app.billing.LinkHandler;
@@ -167,7 +167,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ParallaxRateItem parallaxRateItem = (ParallaxRateItem) this.target;
                 // Prompts only when this item has not prompted yet and the stored flag is true. A
                 // missing flag counts as true.
-                if (parallaxRateItem.rateShown || !Prefs.INSTANCE.store.getBoolean(StringDecoder.decode(-2768093114788L), true)) {
+                if (parallaxRateItem.rateShown || !Prefs.INSTANCE.store.getBoolean(h_2.r(-2768093114788L), true)) {
                     i12 = 0;
                 } else {
                     i12 = 1;
@@ -219,7 +219,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int padding = androidx.activity.a0_2.q(context, 32.0f);
                 textView.setPadding(padding, padding, padding, padding);
                 textView.setTextIsSelectable(true);
-                KeyedCache<String, StatusBarNotification> cache = NotificationStore.cache;
+                LruCache<String, StatusBarNotification> cache = NotificationStore.activeNotifications;
                 Context context2 = view.getContext();
                 // Loading stops on Pause, so the text view is not updated while the page is
                 // paused.

@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.Menu;
 
 import app.notify.MlNotificationFilter;
-import app.res.ResCompat;
+import androidx.core.content.ContextCompat;
 
 import com.mirotra.np.R;
 
@@ -57,7 +57,7 @@ public final class MenuConsumer implements Consumer {
                     // An empty label is added unstyled.
                     if (!TextUtils.isEmpty(charSequence2)) {
                         SpannableString valueOf = SpannableString.valueOf(charSequence2);
-                        valueOf.setSpan(new ForegroundColorSpan(ResCompat.getColor(selectPrefItem.context, R.color.colorAccent)), 0, selectItem.label.length(), 17);
+                        valueOf.setSpan(new ForegroundColorSpan(ContextCompat.getColor(selectPrefItem.context, R.color.colorAccent)), 0, selectItem.label.length(), 17);
                         charSequence2 = valueOf;
                     }
                     hashCode = selectItem.tag.hashCode();

@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.activity.z_2;
 import androidx.databinding.ViewDataBinding;
 
-import app.convert.ItemTitle;
-import app.convert.ObservableCallbacks;
+import androidx.databinding.ObservableField;
+import app.convert.RxBindingSource;
 import app.convert.ObservableChangeCallback;
 import app.lifecycle.ComponentHost;
 import app.rule2.Rule;
@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
 public final class MuteEffectDetail extends RuleEffectItem {
     public final int actionType = 1;
     public final int layoutId = R.layout.rv_edit_rule_effect_detail_mute;
-    public final ItemTitle observerScope = new ItemTitle();
+    public final ObservableField<CharSequence> observerScope = new ObservableField<>();
 
     public MuteEffectDetail(ComponentHost mViewFinder, Rule rule) {
         super(mViewFinder, rule);
@@ -77,9 +77,9 @@ public final class MuteEffectDetail extends RuleEffectItem {
                 // current sibling states.
                 z_2.D(dismiss.hasActionState, observerScope, ignore -> muteActionText(this));
                 androidx.databinding.ObservableLong delayState = dismiss.delayState;
-                ItemTitle scope = observerScope;
+                ObservableField<CharSequence> scope = observerScope;
                 Function1 onDelayChanged = ignore -> muteActionText(this);
-                ObservableCallbacks.register(delayState, null, scope, null,
+                RxBindingSource.bind(delayState, null, scope, null,
                         new ObservableChangeCallback(scope, onDelayChanged, delayState, 1));
             }
             // 监听 ChangeSoundEffect 的开关，刷新静音提示

@@ -35,7 +35,7 @@ import app.settings.ScrollBarFragment;
 import app.settings.SettingsFragment;
 import app.task.TaskConsumer;
 import app.time.ScrollPositionConsumer;
-import app.time.TimeData;
+import app.timeline.TimeData;
 import app.util.ColorResolver;
 import app.widget.BlurAlertDialogBuilder;
 

@@ -133,7 +133,7 @@ public final class PredicateFilter implements Predicate {
             case 7:
                 NotificationItem item = (NotificationItem) obj;
                 // Kind 7 keeps notifications whose app UID is a known source.
-                return NotificationSources.INSTANCE.contains(item.entry.appUID);
+                return NotificationSources.INSTANCE.matchesPackage(item.record.appUID);
             case 8:
                 // Kind 8 returns true for actions that are not set up. Here z means "set up", and
                 // the result is negated. Type -1001 needs a webhook. Type -1 needs at least one

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.PopupMenu;
 
 import app.analytics.AppItemViewModel;
 import animation.AnimationHelper;
-import app.color.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.model.webhook.TextConditionPage;
 import app.notification.NotifySettings;
 import app.notification2.PrivacyPolicyActivity;
@@ -117,7 +117,7 @@ public final class SwitchClickListener implements View.OnClickListener {
         }
         androidx.activity.result.d_2.a(self5);
         CharSequence title = TextFormatter.colorize(
-          ColorResolver.getColor(androidx.activity.result.d_2.a(self5), R.color.typo_text_accent),
+          ContextCompat.getColor(androidx.activity.result.d_2.a(self5), R.color.typo_text_accent),
           builder.toString());
         popup2.getMenu().add(title);
 

@@ -33,7 +33,7 @@ import app.rule2.Rule;
 
 import app.settings.AppListPage;
 import app.settings.ItemClickListener;
-import app.settings.SearchEntryPanel;
+import app.settings.SearchViewModel;
 import app.settings.UndoClickListener;
 
 import app.state.ChannelUtils;
@@ -89,7 +89,7 @@ public final class SwitchConsumer implements Consumer {
         ((List) target).remove((ItemViewModel) o);
         break;
       case 7:
-        View inputView = ((SearchEntryPanel) o).inputView;
+        View inputView = ((SearchViewModel) o).searchInput;
         // Without an input view, no focus is requested.
         if (inputView != null) {
           inputView.requestFocus();
@@ -135,12 +135,12 @@ public final class SwitchConsumer implements Consumer {
       case 12:
         AppPickerViewModel self2 = (AppPickerViewModel) target;
         RuleEditPage step1 = (RuleEditPage) o;
-        step1.bindChanges(RxBindingSource.fromProperty(391, self2), RxBindingSource.fromValue(self2.selectedApps));
+        step1.bindChanges(RxBindingSource.observe(391, self2), RxBindingSource.observe(self2.selectedApps));
         break;
       case 13:
         DayViewModel self1 = (DayViewModel) target;
         RuleEditPage self5 = (RuleEditPage) o;
-        self5.bindChanges(RxBindingSource.fromProperty(77, self1));
+        self5.bindChanges(RxBindingSource.observe(77, self1));
         break;
     }
   }

@@ -35,7 +35,7 @@ import app.settings.NavigationScreen;
 import app.settings.ScrollBarFragment;
 import app.settings.SearchEntryPanel;
 import app.ui.settings.ElroTroFragment;
-import palette.ColorPair;
+import app.theme.ColorPair;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -462,8 +462,8 @@ public final class AiHintItemBinding extends AbstractRuleDetailBinding {
                 }
                 // Without a color pair, both badge colors fall back to 0.
                 if (badgeColors != null) {
-                    badgeBackground = badgeColors.background;
-                    badgeForeground = badgeColors.foreground;
+                    badgeBackground = badgeColors.surfaceColor;
+                    badgeForeground = badgeColors.primaryTextColor;
                 } else {
                     badgeForeground = 0;
                     badgeBackground = 0;

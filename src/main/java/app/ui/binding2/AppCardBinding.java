@@ -547,24 +547,24 @@ public final class AppCardBinding extends ItemDetailBinding2 implements ClickDis
                     colors = null;
                 }
                 if ((dirtyFlags & 0x4200098L) != 0L && colors != null) {
-                    backgroundColor = colors.background;
-                    mutedBackgroundColor = colors.mutedBackground;
+                    backgroundColor = colors.surfaceColor;
+                    mutedBackgroundColor = colors.clampedColor;
                 } else {
                     backgroundColor = 0;
                     mutedBackgroundColor = 0;
                 }
                 if ((dirtyFlags & 0x4200010L) != 0L && colors != null) {
-                    badgeTextColor = colors.badgeText;
-                    badgeBackgroundColor = colors.badgeBackground;
+                    badgeTextColor = colors.lightPrimaryText;
+                    badgeBackgroundColor = colors.lightColor;
                 } else {
                     badgeTextColor = 0;
                     badgeBackgroundColor = 0;
                 }
                 if (colors != null) {
-                    mutedSecondaryTextColor = colors.mutedSecondaryText;
-                    primaryTextColor = colors.primaryText;
-                    mutedPrimaryTextColor = colors.mutedPrimaryText;
-                    secondaryTextColor = colors.secondaryText;
+                    mutedSecondaryTextColor = colors.fadedColor;
+                    primaryTextColor = colors.primaryTextColor;
+                    mutedPrimaryTextColor = colors.accentColor;
+                    secondaryTextColor = colors.secondaryTextColor;
                 } else {
                     secondaryTextColor = 0;
                     mutedSecondaryTextColor = 0;

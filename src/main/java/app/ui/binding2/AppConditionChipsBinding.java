@@ -195,7 +195,7 @@ public final class AppConditionChipsBinding extends ChipsBinding {
         ClickHandler clickHandler;
         boolean z;
         androidx.databinding.ObservableArrayList selectionSet;
-        List<PopupMenuHelper.MenuItem> conditionOptions;
+        List<PopupMenuHelper.MenuItem2> conditionOptions;
         androidx.biometric.h_2 optionHandler;
         String str2;
         boolean z3;

@@ -25,7 +25,7 @@ import io.alterac.blurkit.BlurLayout;
  * action for the BlurController. Dirty bits: 0x1 cache content or item field 21, 0x2 item
  * replaced, 0x4 controller replaced, 0x8 full rebind.
  */
-public final class BlurLayoutBinding extends BaseOverlayBinding {
+public final class BlurLayoutBinding extends BlurItemBinding {
 
     public long dirtyFlags = -1L;
     public ClickListener clickListener;

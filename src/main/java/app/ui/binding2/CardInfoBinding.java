@@ -19,7 +19,7 @@ import app.binding2.ViewBindings;
 import app.ui.binding.ActionClickListener;
 import cards.CardModel;
 import cards.ConditionModel;
-import colors.ColorPair;
+import app.theme.ColorPair;
 import com.mirotra.np.R;
 import rules.AppRule;
 
@@ -276,9 +276,9 @@ public final class CardInfoBinding extends ItemBaseBinding {
                 // Without a color pair all three colors become 0, which as an ARGB int is fully
                 // transparent.
                 if (itemDataCardColors != null) {
-                    itemDataCardColorsF = itemDataCardColors.titleColor;
-                    itemDataCardColorsB = itemDataCardColors.backgroundColor;
-                    itemDataCardColorsG = itemDataCardColors.descriptionColor;
+                    itemDataCardColorsF = itemDataCardColors.primaryTextColor;
+                    itemDataCardColorsB = itemDataCardColors.surfaceColor;
+                    itemDataCardColorsG = itemDataCardColors.secondaryTextColor;
                 }
                 else {
                     itemDataCardColorsF = 0;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import animation.AnimationHelper;
 import app.binding2.ViewBindings;
-import app.convert.ItemTitle;
+import androidx.databinding.ObservableField;
 import app.model.webhook.AppPickerViewModel;
 import app.model.webhook.OverlayPermissionViewModel;
 import app.model.webhook.RuleActionsPage;
@@ -128,7 +128,7 @@ public final class CardLabelBinding extends ItemBaseBinding {
             case 2 :
                 return onChangeViewModel((AnimationHelper) object, fieldId);
             case 3 :
-                return onChangeItemDataObserverScope((ItemTitle) object, fieldId);
+                return onChangeItemDataObserverScope((ObservableField) object, fieldId);
             case 4 :
                 return onChangeFirstView((RuleEditPage) object, fieldId);
             case 5 :
@@ -173,7 +173,7 @@ public final class CardLabelBinding extends ItemBaseBinding {
         }
         return false;
     }
-    private boolean onChangeItemDataObserverScope(ItemTitle ItemDataObserverScope, int fieldId) {
+    private boolean onChangeItemDataObserverScope(ObservableField ItemDataObserverScope, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x8L;

@@ -16,7 +16,7 @@ import androidx.databinding.ObservableInt;
 
 import adapters.ViewBindings;
 import animation.ItemModel;
-import animation2.AnimatorEntry;
+import animation2.Interpolation;
 import app.binding2.ShapeBackgroundBinder;
 import app.binding2.VisibilityBinder;
 import app.model.indicator.AnimatorMap;
@@ -34,7 +34,7 @@ import com.mirotra.base.util.ClickAction;
 import com.mirotra.np.R;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.flexbox.FlexboxLayoutManager;
-import compat.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public final class CheckableItemBinding
         extends BaseIconBinding
@@ -386,9 +386,9 @@ public final class CheckableItemBinding
                 // The state index picks which animator entry in childSource drives this card. With
                 // no item it falls back to index 0.
                 int stateIndex = item != null ? item.stateIndex(enabledState) : 0;
-                AnimatorEntry childAnimatorEntry;
+                Interpolation childAnimatorEntry;
                 if (childSource != null) {
-                    childAnimatorEntry = (AnimatorEntry) childSource.get(stateIndex);
+                    childAnimatorEntry = (Interpolation) childSource.get(stateIndex);
                 } else {
                     childAnimatorEntry = null;
                 }
@@ -398,14 +398,14 @@ public final class CheckableItemBinding
                     cardElevation = childAnimatorEntry.blendFloats(
                             card.getResources().getDimension(R.dimen.card_elevation_tiny),
                             card.getResources().getDimension(R.dimen.card_elevation_normal));
-                    detailTextColor = childAnimatorEntry.blendARGB(
+                    detailTextColor = childAnimatorEntry.blendArgb(
                             getColorFromResource(detailText, R.color.typo_text_accent),
                             getColorFromResource(detailText, R.color.white));
                     blendedMargin = childAnimatorEntry.blendFloats(marginSmall, marginLarge);
-                    cardColor = childAnimatorEntry.blendARGB(
+                    cardColor = childAnimatorEntry.blendArgb(
                             getColorFromResource(card, R.color.backgroundMuted),
                             getColorFromResource(card, R.color.typo_text_accent));
-                    titleTextColor = childAnimatorEntry.blendARGB(
+                    titleTextColor = childAnimatorEntry.blendArgb(
                             getColorFromResource(titleText, R.color.textColorSecondary),
                             getColorFromResource(titleText, R.color.white_secondary_text));
                 } else {
@@ -441,7 +441,7 @@ public final class CheckableItemBinding
                             dirtyFlags |= 4194304L;
                         }
                     }
-                    checkDrawable = DrawableLoader.load(iconImage.getContext(),
+                    checkDrawable = AppCompatResources.getDrawable(iconImage.getContext(),
                             enabled ? R.drawable.ic_check_circle_24 : R.drawable.ic_check_circle_none_24);
                 } else {
                     checkDrawable = null;

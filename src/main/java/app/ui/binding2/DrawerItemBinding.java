@@ -18,7 +18,7 @@ import com.mirotra.np.R;
 import app.model.indicator.LazyBindingCache;
 import animation2.Animation;
 import animation2.Interpolation;
-import viewadapter.ViewBindings;
+import app.binding2.ViewBindings;
 
 /**
  * Drawer row whose colors and indicator follow the drawer-open and search-tab animations. Bits: 1

@@ -16,7 +16,7 @@ import animation2.Animation;
 import animation2.Interpolation;
 import app.binding2.TextViewDrawables;
 import app.binding2.ViewBindings;
-import app.color.ColorPair;
+import app.theme.ColorPair;
 import app.drawable.DrawableLoader;
 import app.lifecycle.ActionConsumer2;
 import app.model.indicator.LazyBindingCache;
@@ -233,8 +233,8 @@ public final class ExpandButtonBinding extends FabBinding implements ClickDispat
                     int startColor;
                     // Missing colors fall back to 0, which makes the blended tint 0 as well.
                     if (colors != null) {
-                        endColor = colors.endColor;
-                        startColor = colors.startColor;
+                        endColor = colors.surfaceColor;
+                        startColor = colors.dominantColor;
                     } else {
                         endColor = 0;
                         startColor = 0;
@@ -250,8 +250,8 @@ public final class ExpandButtonBinding extends FabBinding implements ClickDispat
                 int mutedStartColor;
                 int mutedEndColor;
                 if (colors != null) {
-                    mutedStartColor = colors.mutedStartColor;
-                    mutedEndColor = colors.mutedEndColor;
+                    mutedStartColor = colors.clampedColor;
+                    mutedEndColor = colors.fadedColor;
                 } else {
                     mutedEndColor = 0;
                     mutedStartColor = 0;

@@ -24,7 +24,7 @@ import app.ui.callback.ClickDispatcher;
  */
 public final class FilterRuleEditBinding extends AbstractFilterRuleEditBinding implements ClickDispatcher.ClickHandler {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    public final EditLabelBinding mIncludeLabel;
+    public final ChevronItemBinding mIncludeLabel;
     public long mDirtyFlags = -1L;
     public final ClickDispatcher mCallback;
 
@@ -33,7 +33,7 @@ public final class FilterRuleEditBinding extends AbstractFilterRuleEditBinding i
         // IncludedLayouts(2) below.
         Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, null);
         super(root, bindingComponent);
-        this.mIncludeLabel = (EditLabelBinding) bindings[1];
+        this.mIncludeLabel = (ChevronItemBinding) bindings[1];
         if (mIncludeLabel != null) {
             mIncludeLabel.mContainingBinding = this;
         }

@@ -21,7 +21,7 @@ import app.ui.callback.ClickDispatcher.ClickCallback;
 
 public class FilterRuleEditLabelBinding extends BaseBinding implements ClickCallback {
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(2);
-    public final EditLabelBinding filterRuleLabel;
+    public final ChevronItemBinding filterRuleLabel;
     public final ClickDispatcher ruleListener;
     /**
      * Starts at -1 so every bit reads dirty until the constructor's D0 narrows it to 0x100.
@@ -37,7 +37,7 @@ public class FilterRuleEditLabelBinding extends BaseBinding implements ClickCall
         // Index 0 is the root FrameLayout and index 1 the included label layout declared in
         // sIncludes.
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, null);
-        filterRuleLabel = (EditLabelBinding) bindings[1];
+        filterRuleLabel = (ChevronItemBinding) bindings[1];
         if (filterRuleLabel != null) {
             filterRuleLabel.k = this;
         }

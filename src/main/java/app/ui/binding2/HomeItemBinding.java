@@ -47,14 +47,14 @@ import app.task.EventSource;
 import app.ui.callback.ClickDispatcher;
 import bindings.BindingAdapters;
 import com.mirotra.np.R;
-import drawables.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.rxjava3.core.Single;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Scheduler;
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import autodispose2.SingleSubscribeProxy;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -768,7 +768,7 @@ public final class HomeItemBinding extends ReportActionsBinding implements Click
         if ((4194304L & dirtyFlags) != 0L) {
             this.asgnNameCpu.setOnClickListener(this.mClickCallback2);
             this.chartCpu.setOnClickListener(this.mClickCallback1);
-            this.pageMute.setBackground(DrawableLoader.getDrawable(this.pageMute.getContext(), R.drawable.bg_card_8dp_outline_1dp_ripple));
+            this.pageMute.setBackground(AppCompatResources.getDrawable(this.pageMute.getContext(), R.drawable.bg_card_8dp_outline_1dp_ripple));
         }
         if ((dirtyFlags & 6295552L) != 0L) {
             TextViewBindingAdapter.setText(this.asgnNameRam, muteText);
@@ -846,7 +846,7 @@ public final class HomeItemBinding extends ReportActionsBinding implements Click
                 // Only the first mapped value is used.
                 Single first = promptMapped.firstOrError();
                 TimeUnit unit = TimeUnit.SECONDS;
-                Scheduler scheduler = SchedulerProvider.background;
+                Scheduler scheduler = Schedulers.computation();
                 if (unit == null) {
                     throw new NullPointerException("unit is null");
                 }

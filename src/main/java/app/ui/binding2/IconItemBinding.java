@@ -12,7 +12,7 @@ import animation.ItemModel;
 import app.binding.error.ViewUtils;
 import com.mirotra.componement.component.view.FixImageView;
 import com.mirotra.np.R;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds an image, a title, a subtitle and click handlers on one row. The alpha value is applied as
@@ -176,7 +176,7 @@ public final class IconItemBinding extends ItemImageBinding  {
                 }
                 // only a clickable row gets the selectable background
                 if (clickHandlerNull) {
-                    rootLayoutImageDrawable = DrawableLoader.load(this.rootLayout.getContext(), R.drawable.bg_selectable);
+                    rootLayoutImageDrawable = AppCompatResources.getDrawable(this.rootLayout.getContext(), R.drawable.bg_selectable);
                 }
         }
         // The root layout gets !selected, so a selected row passes false.
@@ -194,7 +194,7 @@ public final class IconItemBinding extends ItemImageBinding  {
         if ((dirtyFlags & 0x102L) != 0) {
 
             this.image.setImageDrawable(imageDrawable);
-            ViewUtils.setViewVisibleText(this.image, imageDrawableNull);
+            ViewUtils.postIf(this.image, imageDrawableNull);
         }
         if (imageScaleDirtyFlags != 0 && ViewDataBinding.l >= 11) {
             this.image.setScaleX(imageAlphaFloatUnboxZeroNull1);
@@ -202,7 +202,7 @@ public final class IconItemBinding extends ItemImageBinding  {
         }
         if (selectedDirtyFlags != 0) {
 
-            ViewUtils.setViewVisibleText(this.rootLayout, idleSelected);
+            ViewUtils.postIf(this.rootLayout, idleSelected);
         }
         // The listener and background are set together, so the background always follows whether a
         // click handler exists.

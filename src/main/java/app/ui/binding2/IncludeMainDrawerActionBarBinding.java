@@ -27,7 +27,7 @@ import app.adapters.ViewBindingAdapters;
 import app.binding.ItemListViewModel;
 import app.binding2.ShapeBackgroundBinder;
 import app.binding2.ViewBindings;
-import app.convert.ItemTitle;
+import androidx.databinding.ObservableField;
 import app.model.indicator.AnimatorMap;
 import app.model.indicator.InsetsSnapshot;
 import app.settings.FilterData;
@@ -194,7 +194,7 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
             case 1 :
                 return onChangeAnimators((AnimatorMap) object, fieldId);
             case 2 :
-                return onChangeTitle((ItemTitle) object, fieldId);
+                return onChangeTitle((ObservableField) object, fieldId);
             case 3 :
                 return onChangeFilterData((FilterData) object, fieldId);
             case 4 :
@@ -243,7 +243,7 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
         }
     }
 
-    private boolean onChangeTitle(ItemTitle ViewModel, int fieldId) {
+    private boolean onChangeTitle(ObservableField ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;

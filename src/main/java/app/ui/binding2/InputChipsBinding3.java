@@ -21,7 +21,7 @@ import notification.ChipFilter;
 import notification.ChipsState;
 import notification.FilterTransformer;
 import app.binding2.ViewAction;
-import viewadapter.ViewBindings;
+import app.binding2.ViewBindings;
 
 /**
  * Binds a ChipsState to a chip group, an empty-state message and a close button. Dirty bits: 1

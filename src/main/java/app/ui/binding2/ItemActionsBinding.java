@@ -19,7 +19,7 @@ import app.convert.StringObservable;
 import app.model.indicator.LazyBindingCache;
 import app.notification.history.NotificationClickListener;
 import app.notification.history.NotificationItem;
-import app.palette.ColorPair;
+import app.theme.ColorPair;
 import app.prefs.items.ClickDispatcher;
 import app.prefs.items.ClickHandler;
 import app.rule2.NotificationRecord;
@@ -323,8 +323,8 @@ public final class ItemActionsBinding extends LinearLayoutBinding  {
                     colors = null;
                 }
                 if (colors != null) {
-                    text = colors.text;
-                    textAlt = colors.textAlt;
+                    text = colors.primaryTextColor;
+                    textAlt = colors.secondaryTextColor;
                 } else {
                     text = 0;
                     textAlt = 0;
@@ -332,8 +332,8 @@ public final class ItemActionsBinding extends LinearLayoutBinding  {
                 // The background pair leaves out translationX (mask 0x10219), so dragging the row
                 // does not recompute it.
                 if ((dirtyFlags & 0x10219L) != 0L && colors != null) {
-                    backgroundAlt = colors.backgroundAlt;
-                    background = colors.background;
+                    backgroundAlt = colors.fadedColor;
+                    background = colors.surfaceColor;
                 } else {
                     backgroundAlt = 0;
                     background = 0;

@@ -16,11 +16,11 @@ import app.binding.base.ItemBindingBase;
 import app.model.indicator.LazyBindingCache;
 import app.ml.spam.ExpandableDetailPresenter;
 import app.ml.spam.ServiceCountdownPage;
-import style.ColorPair;
+import app.theme.ColorPair;
 import animation2.Animation;
 import transition.ColorAnimation;
 import views.ShapeBindings;
-import views.ViewBindings;
+import app.binding2.ViewBindings;
 
 /**
  * Binds ServiceCountdownPage, AnimationHelper and ExpandableDetailPresenter to two images, two
@@ -208,12 +208,12 @@ public final class ItemBinding extends ItemBindingBase {
             int mutedBackground = 0;
             // Missing colors or animations leave 0, which as an ARGB int is fully transparent.
             if ((ItemStyle != null)) {
-                background = ItemStyle.background;
-                primaryText = ItemStyle.primaryText;
-                secondaryText = ItemStyle.secondaryText;
-                mutedPrimaryText = ItemStyle.mutedPrimaryText;
-                mutedSecondaryText = ItemStyle.mutedSecondaryText;
-                mutedBackground = ItemStyle.mutedBackground;
+                background = ItemStyle.surfaceColor;
+                primaryText = ItemStyle.primaryTextColor;
+                secondaryText = ItemStyle.secondaryTextColor;
+                mutedPrimaryText = ItemStyle.accentColor;
+                mutedSecondaryText = ItemStyle.fadedColor;
+                mutedBackground = ItemStyle.clampedColor;
             }
             int primaryColor = 0;
             int secondaryColor = 0;

@@ -15,7 +15,7 @@ import animation2.Interpolation;
 import app.model.indicator.LazyBindingCache;
 import app.rule2.HourBucket;
 import app.rules.ui.ClickHandler;
-import app.schedule.TimeData;
+import app.timeline.TimeData;
 import app.settings.MuteStatusPanel;
 import app.settings.ScrollBarFragment;
 import app.settings.SearchEntryPanel;

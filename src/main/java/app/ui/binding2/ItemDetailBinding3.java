@@ -24,7 +24,7 @@ import app.settings.NotificationFilterViewModel;
 import app.settings.SearchFilterPage;
 import app.ui.callback.ActionForwarder;
 import app.ui.callback.ClickDispatcher;
-import views.ViewBindingAdapters;
+import adapters.ViewBindingAdapters;
 
 /**
  * Binds a list with a title, an add button and a container faded by the expanded flag. Dirty bits:

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.ViewBindings;
 import animation.ItemModel;
-import animation2.AnimatorEntry;
+import animation2.InterpolatorType;
 import animation2.Interpolation;
 import animation2.ValueAnimator2;
 import app.model.indicator.AnimatorMap;
@@ -26,7 +26,7 @@ import app.settings.ChipState;
 import app.settings.TextState;
 import app.binding2.BindingAdapters;
 import app.ui.base.ContentBaseBinding;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.mirotra.np.R;
 
@@ -273,16 +273,16 @@ public final class LabelItemBinding2 extends ContentBaseBinding {
             // then sets 0x8.
             this.updateRegistration(3, property);
             if ((flags & 0x409L) != 0x0L) {
-                AnimatorEntry blurAnimator;
+                Interpolation blurAnimator;
                 if (property != null) {
                     blurAnimator= (ValueAnimator2) property.get(R.id.a_blur);
                 }
                 else {
                     blurAnimator= null;
                 }
-                AnimatorEntry interpolation;
+                Interpolation interpolation;
                 if (blurAnimator != null) {
-                    interpolation= blurAnimator.withInterpolator(Interpolation.Decelerate);
+                    interpolation= blurAnimator.withInterpolator(InterpolatorType.Decelerate);
                 }
                 else {
                     interpolation= null;
@@ -327,8 +327,8 @@ public final class LabelItemBinding2 extends ContentBaseBinding {
                     flags |= (checked ? 16384L : 8192L);
                 }
                 drawable = (flags & 0x502L) != 0x0L
-                        ? checked ? DrawableLoader.load(this.root.getContext(), R.drawable.bg_label)
-                        : DrawableLoader.load(this.root.getContext(), R.drawable.bg_label_unselectable) : null;
+                        ? checked ? AppCompatResources.getDrawable(this.root.getContext(), R.drawable.bg_label)
+                        : AppCompatResources.getDrawable(this.root.getContext(), R.drawable.bg_label_unselectable) : null;
             }
             else {
                 drawable = null;
@@ -346,7 +346,7 @@ public final class LabelItemBinding2 extends ContentBaseBinding {
                 // The index returned for the filter state picks the animator from the child map.
                 // It is 0 when there is no item.
                 final int index= ((item != null) ? item.observe(filterState) : 0);
-                AnimatorEntry valueAnimator2;
+                Interpolation valueAnimator2;
                 if (property != null) {
                     valueAnimator2= (ValueAnimator2) property.get(index);
                 }

@@ -21,7 +21,7 @@ import app.model.indicator.LazyBindingCache;
 import app.settings.RulesPage;
 import app.ixvorio.AppScopeFragment;
 import app.ui.list.MutableItemList;
-import views.ViewBindingAdapters;
+import adapters.ViewBindingAdapters;
 
 /**
  * Binds a RecyclerView and an empty container. Dirty bits: 1 cache or item field 21, 2 item, 4

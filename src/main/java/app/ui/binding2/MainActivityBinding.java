@@ -142,7 +142,7 @@ public final class MainActivityBinding
      * Slot 16; receives the animation helper and the blur controller, and its pending work is
      * flushed at the end of every executeBindings pass.
      */
-    public final BaseOverlayBinding blurBinding;
+    public final BlurItemBinding blurBinding;
 
     /**
      * Slot 10; moved vertically by the fab expand animation and hosts the views of
@@ -160,7 +160,7 @@ public final class MainActivityBinding
      * Slot 14; shares the search panel, mute panel, notification filter, app list and scroll bar
      * models with the drawer binding, and also receives the ignored apps and search filter models.
      */
-    public final DrawerSearchBinding drawerSearchBinding;
+    public final SearchDrawerBinding drawerSearchBinding;
 
     /**
      * Slot 3; its touch interceptor is the progress page's interceptor while intercepting is true
@@ -206,13 +206,13 @@ public final class MainActivityBinding
         // as soon as the binding is created.
         super(bindingComponent, root, (FrameLayout) bindings[2]
                 , (CoordinatorLayout) bindings[1]
-                , (IncludeDrawerBarBinding) bindings[12]
+                , (PurchaseDrawerBinding) bindings[12]
                 , (ImageView) bindings[9]
                 , (ConstraintLayout) bindings[7]
                 , (ImageButton) bindings[8]
-                , (DrawerBinding) bindings[13]
+                , (PagerBinding2) bindings[13]
                 , (LinearLayout) bindings[4]
-                , (DrawerBarBinding) bindings[11]
+                , (RefreshListBinding) bindings[11]
         );
         // Tags that were used to locate views during mapping are cleared once the view is held in
         // a field.
@@ -233,7 +233,7 @@ public final class MainActivityBinding
             tabsBinding.k = this;
         }
         ((FrameLayout) bindings[0]).setTag(null);
-        this.blurBinding = (BaseOverlayBinding) bindings[16];
+        this.blurBinding = (BlurItemBinding) bindings[16];
         if (this.blurBinding != null) {
             this.blurBinding.mContainingBinding = this;
         }
@@ -243,7 +243,7 @@ public final class MainActivityBinding
         if (this.fabGroupBinding != null) {
             this.fabGroupBinding.mContainingBinding = this;
         }
-        this.drawerSearchBinding = (DrawerSearchBinding) bindings[14];
+        this.drawerSearchBinding = (SearchDrawerBinding) bindings[14];
         if (this.drawerSearchBinding != null) {
             this.drawerSearchBinding.mContainingBinding = this;
         }
@@ -428,7 +428,7 @@ public final class MainActivityBinding
             }
 
             case 11: {
-                DrawerBinding value = (DrawerBinding) object;
+                PagerBinding2 value = (PagerBinding2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.bar2Mask |= 0x800L;
@@ -640,7 +640,7 @@ public final class MainActivityBinding
             }
 
             case 23: {
-                IncludeDrawerBarBinding value = (IncludeDrawerBarBinding) object;
+                PurchaseDrawerBinding value = (PurchaseDrawerBinding) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.bar2Mask |= 0x800000L;
@@ -741,7 +741,7 @@ public final class MainActivityBinding
             }
 
             case 28: {
-                DrawerBarBinding value = (DrawerBarBinding) object;
+                RefreshListBinding value = (RefreshListBinding) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.bar2Mask |= 0x10000000L;

@@ -59,9 +59,9 @@ import viewevents.ViewClickStream;
 import io.reactivex.rxjava3.core.Observable;
 import autodispose2.ObservableSubscribeProxy;
 import scopes.ViewScope;
-import holders.ScopeHolder;
+import app.lifecycle.ScopeHolder;
 
-public final class MainActivityBinding2 extends DrawerBinding implements ClickDispatcher.ClickCallback {
+public final class MainActivityBinding2 extends PagerBinding2 implements ClickDispatcher.ClickCallback {
 
     /**
      * Describes 13 binding slots: slot 0 is the root, slots 1 to 3 are the frames hosting tab
@@ -78,8 +78,8 @@ public final class MainActivityBinding2 extends DrawerBinding implements ClickDi
      */
     public final ClickDispatcher clickListener;
     public final RelativeLayout root;
-    public final DrawerActionBarBinding drawerActionBar;
-    public final DrawerLockBinding drawerLock;
+    public final IncludeMainDrawerActionBarBinding drawerActionBar;
+    public final ActionRowBinding2 drawerLock;
     public final TabBarBinding tabHome;
     public final TabBarBinding tabSearch;
     public final TabBarBinding tabProfile;
@@ -121,13 +121,13 @@ public final class MainActivityBinding2 extends DrawerBinding implements ClickDi
         // mapBindings locates views through their tags; clearing them here and below leaves the
         // tags free for other code.
         root.setTag(null);
-        drawerActionBar = (DrawerActionBarBinding) bindings[9];
+        drawerActionBar = (IncludeMainDrawerActionBarBinding) bindings[9];
         if (drawerActionBar != null) {
             // Linking each included binding back to this one lets its rebind requests go through
             // the containing binding.
             drawerActionBar.mContainingBinding = this;
         }
-        drawerLock = (DrawerLockBinding) bindings[10];
+        drawerLock = (ActionRowBinding2) bindings[10];
         if (drawerLock != null) {
             drawerLock.mContainingBinding = this;
         }

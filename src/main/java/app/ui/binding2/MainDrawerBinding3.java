@@ -24,7 +24,7 @@ import app.settings.ClickHandler;
 import app.settings.ProStatusFragment;
 import app.settings.PurchaseFragment;
 import app.settings.SortPagerFragment;
-import layout.ViewBindingAdapters;
+import adapters.ViewBindingAdapters;
 import tasks.DispatchRunnable;
 
 import com.mirotra.np.R;
@@ -415,7 +415,7 @@ public final class MainDrawerBinding3 extends AbstractLayoutBinding {
             BindingAdapters.applyViewAction((RecyclerView) titleView, drawerLockListener);
         }
         if ((dirtyFlags & 0x50aL) != 0L) {
-            ViewBindingAdapters.setBottomPadding((RecyclerView) titleView, bottomInsetInPx);
+            ViewBindingAdapters.setPaddingBottom((RecyclerView) titleView, bottomInsetInPx);
         }
         if ((dirtyFlags & 0x412L) != 0L) {
             ScrollAnimateBinder.bindPaddingScrollAnimate((RecyclerView) titleView, scrollRvAnimation);

@@ -80,7 +80,7 @@ public abstract class MainLayoutBinding extends ViewDataBinding  {
         final ImageButton backButton,
         final app.ui.binding2.PagerBinding2 tabs,
         final LinearLayout footer,
-        final app.ui.binding2.DrawerBarBinding drawer
+        final app.ui.binding2.RefreshListBinding drawer
 
     ) {
         // 37 is the number of local observer slots reserved for updateRegistration.
@@ -127,6 +127,6 @@ public abstract class MainLayoutBinding extends ViewDataBinding  {
 
     public final LinearLayout footer;
 
-    public final DrawerBarBinding drawer;
+    public final RefreshListBinding drawer;
 
 }

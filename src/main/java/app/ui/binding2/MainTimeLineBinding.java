@@ -45,7 +45,7 @@ import animation2.Animation;
  * from the item count, swipe-refresh state from the mute status panel, and drawer and scroll
  * animations. It also passes its variables down to three included layouts.
  */
-public final class MainTimeLineBinding extends DrawerBarBinding implements ClickDispatcher.ClickCallback {
+public final class MainTimeLineBinding extends RefreshListBinding implements ClickDispatcher.ClickCallback {
     public RefreshCallback refreshCallback;
     // Writes the swipe layout's refreshing state back into the panel.
     public InverseBindingListener refreshListener = new InverseBindingListener() {

@@ -38,7 +38,6 @@ import app.widget.BlurAlertDialogBuilder;
 import app.task.AnalyticsTracker;
 import rules.FilterRule;
 import screen.ScreenHost;
-import text.Strings;
 
 import com.mirotra.np.R;
 
@@ -362,7 +361,7 @@ public final class MlIntroBinding extends BaseContentBinding {
         // An empty label falls back to R.string.no_text. The intro description is then appended,
         // so a label "A" gives "A" followed by that text.
         if ((j & 138) != 0) {
-            description = Strings.builderOf(z ? ((TextView) this.spacer).getResources().getString(R.string.no_text) : str)
+            description = new StringBuilder(z ? ((TextView) this.spacer).getResources().getString(R.string.no_text) : str)
                     .append(((TextView) this.spacer).getResources().getString(R.string.dialog_description_ml_intro)).toString();
         } else {
             description = null;

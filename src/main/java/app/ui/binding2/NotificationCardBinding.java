@@ -24,7 +24,7 @@ import androidx.databinding.ViewStubProxy;
 
 import app.binding2.ShapeRadiusBinder;
 import app.binding2.ViewBindings;
-import app.color.ColorPair;
+import app.theme.ColorPair;
 import app.convert.StringObservable;
 import app.model.PackageUser;
 import app.model.indicator.InsetsSnapshot;
@@ -507,7 +507,7 @@ public final class NotificationCardBinding extends CardItemBinding {
                     colorPair = null;
                 }
                 if (colorPair != null) {
-                    color = colorPair.color;
+                    color = colorPair.dominantColor;
                 } else {
                     color = 0;
                 }

@@ -20,7 +20,7 @@ import com.mirotra.np.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import animation.AnimationHelper;
-import color.ColorPair;
+import app.theme.ColorPair;
 import app.convert.StringObservable;
 import app.notification.history.MediaNotificationItem;
 import app.model.indicator.InsetsSnapshot;
@@ -74,9 +74,9 @@ public final class NotificationHistoryCardBinding extends AbstractPageBinding  {
     public final ShapeableImageView cardImage;
 
     @Nullable
-    public final BaseSwipeBinding includeIcon;
+    public final SwipeItemBinding includeIcon;
     @Nullable
-    public final NotificationCardContentBinding includeCardContent;
+    public final AiHintItemBinding includeCardContent;
 
     // pending rebind bits
     public long dirtyFlags = -1L;
@@ -102,11 +102,11 @@ public final class NotificationHistoryCardBinding extends AbstractPageBinding  {
         this.rootLayout.setTag(null);
         this.stubLayout.e = this;
         this.contentFrame.setTag(null);
-        this.includeIcon = (BaseSwipeBinding) bindings[5];
+        this.includeIcon = (SwipeItemBinding) bindings[5];
         if (includeIcon != null) {
             includeIcon.k = this;
         }
-        this.includeCardContent = (NotificationCardContentBinding) bindings[6];
+        this.includeCardContent = (AiHintItemBinding) bindings[6];
         if (includeCardContent != null) {
             includeCardContent.k = this;
         }
@@ -525,8 +525,8 @@ public final class NotificationHistoryCardBinding extends AbstractPageBinding  {
                     colors = null;
                 }
                 if (colors != null) {
-                    tintColor = colors.first;
-                    secondaryColor = colors.second;
+                    tintColor = colors.dominantColor;
+                    secondaryColor = colors.surfaceColor;
                 } else {
                     tintColor = 0;
                     secondaryColor = 0;

@@ -36,7 +36,7 @@ import app.settings.NavigationScreen;
 import app.settings.ScrollBarFragment;
 import app.settings.SearchEntryPanel;
 import app.ui.settings.ElroTroFragment;
-import palette.ColorPair;
+import app.theme.ColorPair;
 
 public final class NotificationHistoryItemBinding extends RuleBaseBinding {
 	
@@ -431,12 +431,12 @@ public final class NotificationHistoryItemBinding extends RuleBaseBinding {
 					iconInfo = timeRange.iconInfo;
 				}
 				if (iconInfo != null) {
-					foregroundColor = iconInfo.foregroundColor;
-					secondaryColor = iconInfo.secondaryColor;
-					mutedBackgroundColor = iconInfo.mutedBackgroundColor;
-					backgroundColor = iconInfo.backgroundColor;
-					mutedForegroundColor = iconInfo.mutedForegroundColor;
-					mutedSecondaryColor = iconInfo.mutedSecondaryColor;
+					foregroundColor = iconInfo.primaryTextColor;
+					secondaryColor = iconInfo.secondaryTextColor;
+					mutedBackgroundColor = iconInfo.clampedColor;
+					backgroundColor = iconInfo.surfaceColor;
+					mutedForegroundColor = iconInfo.accentColor;
+					mutedSecondaryColor = iconInfo.fadedColor;
 				}
 			}
 			if ((dirtyFlags & 0x440002L) != 0L && timeRange != null) {

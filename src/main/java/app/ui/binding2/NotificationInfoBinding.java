@@ -322,7 +322,7 @@ public final class NotificationInfoBinding extends BaseContentBinding {
                     colors = null;
                 }
                 if (colors != null) {
-                    textColor = colors.textColor;
+                    textColor = colors.primaryTextColor;
                 } else {
                     // With no presenter or colors, the colour is 0, a fully transparent ARGB
                     // value.

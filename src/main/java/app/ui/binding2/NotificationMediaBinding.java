@@ -35,7 +35,7 @@ import app.ml.spam.NotificationDetailPresenter;
 import app.ml.spam.ServiceCountdownPage;
 import app.notification3.LongClickHandler;
 import app.notification3.MediaNotificationViewModel;
-import app.ui.palette.ColorPair;
+import app.theme.ColorPair;
 import animation.AnimationHelper;
 
 /**
@@ -367,7 +367,7 @@ public final class NotificationMediaBinding extends SeekBarPanelBinding implemen
                     palette = null;
                 }
                 if (palette != null) {
-                    cardViewModelAccentColor = palette.primary;
+                    cardViewModelAccentColor = palette.accentColor;
                 } else {
                     // With no palette the color is 0, a transparent background.
                     cardViewModelAccentColor = 0;

@@ -28,10 +28,10 @@ import app.notification3.RemoteViewsInfo;
 import basebinding.BaseBinding;
 import bindings.ViewBindingAdapters;
 import click.BackClickListener;
-import colors.ColorPair;
-import drawables.DrawableLoader;
+import app.theme.ColorPair;
+import androidx.appcompat.content.res.AppCompatResources;
 import footer.FooterItemModel;
-import res.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows either the content area or the version layout, plus a back button and a container filled
@@ -420,19 +420,19 @@ public final class NotificationVersionBinding extends BaseBinding {
                     privilegedForceDark = false;
                 }
                 if ((dirtyFlags & 0x44008L) != 0L && privilegedSubscription != null) {
-                    privilegedSubscriptionColors = privilegedSubscription.iconColor;
+                    privilegedSubscriptionColors = privilegedSubscription.dominantColor;
                 }
                 if (versionCode != null) {
                     // Without a color pair, the background falls back to the black or white
                     // primary text color chosen by darkText. With a pair, backgroundColor is used
                     // when darkText equals z_2.M of the context, else inverseBackgroundColor.
                     if (privilegedSubscription == null) {
-                        privilegedSubscriptionColorsBackgroundColor = ColorResolver.getColor(versionCode.context,
+                        privilegedSubscriptionColorsBackgroundColor = ContextCompat.getColor(versionCode.context,
                                 privilegedForceDark ? R.color.black_primary_text : R.color.white_primary_text);
                     } else if (privilegedForceDark == androidx.activity.z_2.M(versionCode.context)) {
-                        privilegedSubscriptionColorsBackgroundColor = privilegedSubscription.backgroundColor;
+                        privilegedSubscriptionColorsBackgroundColor = privilegedSubscription.surfaceColor;
                     } else {
-                        privilegedSubscriptionColorsBackgroundColor = privilegedSubscription.inverseBackgroundColor;
+                        privilegedSubscriptionColorsBackgroundColor = privilegedSubscription.darkColor;
                     }
                 } else {
                     privilegedSubscriptionColorsBackgroundColor = 0;
@@ -637,7 +637,7 @@ public final class NotificationVersionBinding extends BaseBinding {
         }
         if ((dirtyFlags & 0x44008L) != 0L) {
             TextViewDrawables.setDrawables((TextView) this.titleView, null, privilegedSubscriptionColors, null, null,
-                    DrawableLoader.getDrawable(((TextView) this.titleView).getContext(), R.drawable.ic_help_outline_16), null);
+                    AppCompatResources.getDrawable(((TextView) this.titleView).getContext(), R.drawable.ic_help_outline_16), null);
         }
         this.versionBinding.s0();
         this.mediaStyleBinding.s0();

@@ -14,7 +14,7 @@ import app.ml.spam.ExpandableDetailPresenter;
 import app.ml.spam.ServiceCountdownPage;
 import app.model.indicator.LazyBindingCache;
 import app.notification3.NotificationListViewModel;
-import theme.ColorPair;
+import app.theme.ColorPair;
 
 import com.mirotra.np.R;
 
@@ -311,8 +311,8 @@ public final class NotificationVersionBinding2 extends PanelBinding {
             int startColor;
             int endColor;
             if (colors != null) {
-                startColor = colors.startColor;
-                endColor = colors.endColor;
+                startColor = colors.dominantColor;
+                endColor = colors.surfaceColor;
             } else {
                 endColor = 0;
                 startColor = 0;

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
  * Fades an overlay view using the item's drawer-open and blur animations. Bits 0x1 animations, 0x2
  * item, 0x8 full rebind.
  */
-public final class OverlayBinding extends BaseOverlayBinding {
+public final class OverlayBinding extends BlurItemBinding {
 	public long dirtyFlags;
 	public final View overlay;
 

@@ -21,7 +21,7 @@ import app.settings.PurchaseFragment;
 import app.settings.ScreenEventConsumer;
 import app.ui.callback.ClickDispatcher;
 import com.mirotra.np.R;
-import compat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import payment.PaymentOptions.PaymentItem;
@@ -215,19 +215,19 @@ public final class PaymentItemBinding extends BaseRowBinding implements ClickDis
                                         paymentIcon = null;
                                     } else {
                                         resId = R.drawable.ic_wechatpay_24;
-                                        paymentIcon = ContextCompatHelper.DrawableImpl.getDrawable(iconContext, resId);
+                                        paymentIcon = ContextCompat.getDrawable(iconContext, resId);
                                     }
                                 } else {
                                     resId = R.drawable.ic_google_play_24;
-                                    paymentIcon = ContextCompatHelper.DrawableImpl.getDrawable(iconContext, resId);
+                                    paymentIcon = ContextCompat.getDrawable(iconContext, resId);
                                 }
                             } else {
                                 resId = R.drawable.ic_alipay_24;
-                                paymentIcon = ContextCompatHelper.DrawableImpl.getDrawable(iconContext, resId);
+                                paymentIcon = ContextCompat.getDrawable(iconContext, resId);
                             }
                         } else {
                             resId = R.drawable.ic_browser_24;
-                            paymentIcon = ContextCompatHelper.DrawableImpl.getDrawable(iconContext, resId);
+                            paymentIcon = ContextCompat.getDrawable(iconContext, resId);
                         }
                     } else {
                         paymentIcon = null;

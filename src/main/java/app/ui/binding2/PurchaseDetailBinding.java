@@ -62,15 +62,15 @@ public final class PurchaseDetailBinding extends BaseItemBinding {
     @NonNull
     public final LinearLayout footerLayout;
     @NonNull
-    public final PurchaseButtonBinding firstPurchaseButton;
+    public final PaymentItemBinding firstPurchaseButton;
     @NonNull
-    public final PurchaseButtonBinding secondPurchaseButton;
+    public final PaymentItemBinding secondPurchaseButton;
     @NonNull
-    public final PurchaseButtonBinding thirdPurchaseButton;
+    public final PaymentItemBinding thirdPurchaseButton;
     @NonNull
-    public final PurchaseButtonBinding fourthPurchaseButton;
+    public final PaymentItemBinding fourthPurchaseButton;
     @NonNull
-    public final PurchaseButtonBinding fifthPurchaseButton;
+    public final PaymentItemBinding fifthPurchaseButton;
     @NonNull
     public final Button purchasedButton;
     @NonNull
@@ -132,23 +132,23 @@ public final class PurchaseDetailBinding extends BaseItemBinding {
         this.thirdActionView.setTag(null);
         this.footerLayout = ((LinearLayout) bindings[6]);
         this.footerLayout.setTag(null);
-        this.firstPurchaseButton = ((PurchaseButtonBinding) bindings[14]);
+        this.firstPurchaseButton = ((PaymentItemBinding) bindings[14]);
         if (this.firstPurchaseButton != null) {
             this.firstPurchaseButton.k = this;
         }
-        this.secondPurchaseButton = ((PurchaseButtonBinding) bindings[15]);
+        this.secondPurchaseButton = ((PaymentItemBinding) bindings[15]);
         if (this.secondPurchaseButton != null) {
             this.secondPurchaseButton.k = this;
         }
-        this.thirdPurchaseButton = ((PurchaseButtonBinding) bindings[16]);
+        this.thirdPurchaseButton = ((PaymentItemBinding) bindings[16]);
         if (this.thirdPurchaseButton != null) {
             this.thirdPurchaseButton.k = this;
         }
-        this.fourthPurchaseButton = ((PurchaseButtonBinding) bindings[17]);
+        this.fourthPurchaseButton = ((PaymentItemBinding) bindings[17]);
         if (this.fourthPurchaseButton != null) {
             this.fourthPurchaseButton.k = this;
         }
-        this.fifthPurchaseButton = ((PurchaseButtonBinding) bindings[18]);
+        this.fifthPurchaseButton = ((PaymentItemBinding) bindings[18]);
         if (this.fifthPurchaseButton != null) {
             this.fifthPurchaseButton.k = this;
         }

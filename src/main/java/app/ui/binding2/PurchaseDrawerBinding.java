@@ -1577,7 +1577,7 @@ public final class PurchaseDrawerBinding extends SheetBinding {
             ManagedComponent component = value;
             component.owner.controller.getClass();
             androidx.databinding.ObservableInt binding = AnimationHelper.from(view);
-            RxBindingSource.subscribe(binding, null, component, 69, new Callbacks(1, component, binding));
+            RxBindingSource.bind(binding, null, component, 69, new Callbacks(1, component, binding));
         }
 
         /**

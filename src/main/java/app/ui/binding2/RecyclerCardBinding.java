@@ -25,7 +25,7 @@ import app.ui.list.MutableItemList;
 import app.ui.settings.ElroTroFragment;
 import app.ui.settings.RecyclerScrollHandler;
 import app.ui.settings.SettingsUpdater;
-import views.ViewBindingAdapters;
+import adapters.ViewBindingAdapters;
 import autodispose2.ObservableSubscribeProxy;
 
 /**

@@ -454,10 +454,10 @@ public final class ReminderBinding extends BaseContentBinding implements ClickLi
                     // A non-null pair breaks out with its five colors. Otherwise every color falls
                     // to 0, which as an ARGB int is fully transparent.
                     if (colorPair != null) {
-                        backgroundColor = colorPair.backgroundColor;
-                        buttonTextColor = colorPair.buttonTextColor;
-                        textColor = colorPair.textColor;
-                        titleColor = colorPair.titleColor;
+                        backgroundColor = colorPair.surfaceColor;
+                        buttonTextColor = colorPair.lightPrimaryText;
+                        textColor = colorPair.secondaryTextColor;
+                        titleColor = colorPair.primaryTextColor;
                         accentColor = colorPair.accentColor;
                         break colors;
                     }
@@ -515,7 +515,7 @@ public final class ReminderBinding extends BaseContentBinding implements ClickLi
         }
         // Receives false whenever viewModelBase is null or its bits are clear.
         if ((dirtyFlags & 0x18020L) != 0L) {
-            ViewUtils.setActive(container, active);
+            ViewUtils.postIf(container, active);
         }
         // These listeners never change, so they are attached only on full invalidation.
         if ((0x10000L & dirtyFlags) != 0L) {

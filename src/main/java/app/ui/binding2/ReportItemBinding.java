@@ -19,7 +19,7 @@ import app.binding2.ViewBindings;
 import app.lifecycle.ManagedComponent;
 import app.ml.spam.ExpandableDetailPresenter;
 import app.ml.spam.MlSpamViewModel;
-import app.resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.settings.RulesPage;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.theme.ColorThemes;
@@ -437,13 +437,13 @@ public final class ReportItemBinding extends ItemDetailBinding implements ClickD
             // The first and second texts carry the normal icon, the third and fourth the spam
             // icon. All texts and icons use tintText.
             this.firstText.setTextColor(tintText);
-            TextViewDrawables.applyCompoundDrawables(this.firstText, tintText, null, null, DrawableLoader.load(this.firstText.getContext(), R.drawable.ic_ml_normal_16), null, null);
+            TextViewDrawables.applyCompoundDrawables(this.firstText, tintText, null, null, AppCompatResources.getDrawable(this.firstText.getContext(), R.drawable.ic_ml_normal_16), null, null);
             this.secondText.setTextColor(tintText);
-            TextViewDrawables.applyCompoundDrawables(this.secondText, tintText, null, null, DrawableLoader.load(this.secondText.getContext(), R.drawable.ic_ml_normal_16), null, null);
+            TextViewDrawables.applyCompoundDrawables(this.secondText, tintText, null, null, AppCompatResources.getDrawable(this.secondText.getContext(), R.drawable.ic_ml_normal_16), null, null);
             this.thirdText.setTextColor(tintText);
-            TextViewDrawables.applyCompoundDrawables(this.thirdText, tintText, null, null, DrawableLoader.load(this.thirdText.getContext(), R.drawable.ic_ml_spam_16), null, null);
+            TextViewDrawables.applyCompoundDrawables(this.thirdText, tintText, null, null, AppCompatResources.getDrawable(this.thirdText.getContext(), R.drawable.ic_ml_spam_16), null, null);
             this.fourthText.setTextColor(tintText);
-            TextViewDrawables.applyCompoundDrawables(this.fourthText, tintText, null, null, DrawableLoader.load(this.fourthText.getContext(), R.drawable.ic_ml_spam_16), null, null);
+            TextViewDrawables.applyCompoundDrawables(this.fourthText, tintText, null, null, AppCompatResources.getDrawable(this.fourthText.getContext(), R.drawable.ic_ml_spam_16), null, null);
             this.titleView.setTextColor(tintText);
             // Background tints are set only when l is at least 21. The first and third texts take
             // mlBg, the second and fourth take mlOther.

@@ -152,10 +152,10 @@ public final class RuleItemBinding3 extends ItemRowBinding {
             int color;
             int muteColor;
             if (colorPair != null) {
-                preColor = colorPair.secondaryColor;
-                preMuteColor = colorPair.primaryColor;
-                color = colorPair.mutedSecondaryColor;
-                muteColor = colorPair.mutedPrimaryColor;
+                preColor = colorPair.secondaryTextColor;
+                preMuteColor = colorPair.primaryTextColor;
+                color = colorPair.fadedColor;
+                muteColor = colorPair.accentColor;
             } else {
                 color = 0;
                 muteColor = 0;

@@ -19,7 +19,7 @@ import app.binding2.ViewFadeAnimator;
 import app.binding2.ViewAction;
 import app.settings.RuleFilterFragment;
 import app.settings.ScrollHintListener;
-import layout.ViewBindingAdapters;
+import adapters.ViewBindingAdapters;
 import com.mirotra.base.util.recyclerView.AdvancedLinearLayoutManager;
 
 import com.mirotra.np.R;
@@ -268,7 +268,7 @@ public final class RulesBinding extends ContentBindingBase2 {
             BindingAdapters.applyViewAction((RecyclerView) spacer, recyclerListener);
         }
         if ((dirtyFlags & 0x6aL) != 0L) {
-            ViewBindingAdapters.setBottomPadding((RecyclerView) spacer, paddingInPx);
+            ViewBindingAdapters.setPaddingBottom((RecyclerView) spacer, paddingInPx);
         }
         if ((dirtyFlags & 0x43L) != 0L) {
             ScrollAnimateBinder.bindPaddingScrollAnimate((RecyclerView) spacer, scrollAnimation);

@@ -17,7 +17,7 @@ import app.settings.ScrollBarFragment;
 import app.settings.SearchEntryPanel;
 import animation.AnimationHelper;
 import com.mirotra.np.R;
-import data.TimeData;
+import app.timeline.TimeData;
 
 /**
  * Binding for a root LinearLayout that holds a touch container, a top indicator and an included

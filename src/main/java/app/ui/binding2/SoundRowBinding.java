@@ -309,7 +309,7 @@ public final class SoundRowBinding extends BaseContentBinding {
             message = null;
         }
         if (highlightDirty != 0L) {
-            ViewUtils.setHighlighted((TextView) this.label, highlighted);
+            ViewUtils.postIf((TextView) this.label, highlighted);
         }
         if ((dirty & 0x1102L) != 0L) {
             TextViewBindingAdapter.setText((TextView) this.label, message);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.mirotra.np.R;
 import progress.ProgressState;
 import animation.AnimationHelper;
-import viewadapter.ViewBindings;
+import app.binding2.ViewBindings;
 
 /**
  * Sizes a Space from ProgressState.spacing. Dirty bits: 1 state replaced, 2 AnimationHelper field,

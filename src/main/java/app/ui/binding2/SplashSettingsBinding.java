@@ -27,7 +27,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import animation.AnimationHelper;
 import bindings.ViewBindings;
 import app.binding2.ViewFadeAnimator;
-import color.ColorResolver;
+import androidx.core.content.ContextCompat;
 import com.mirotra.base.util.ClickAction;
 import com.mirotra.base.util.SdkVersion;
 import com.mirotra.np.R;
@@ -824,7 +824,7 @@ public final class SplashSettingsBinding
                             colorContext = localStepTwoViewModel.activity;
                             colorRes = R.color.typo_text_accent;
                         }
-                        stepTwoColor = ColorResolver.getColor(colorContext, colorRes);
+                        stepTwoColor = ContextCompat.getColor(colorContext, colorRes);
                         // Leaving the labelled block here skips the null defaults below, which
                         // apply only when there is no model or the state bits are clean.
                         break stepTwoViews;

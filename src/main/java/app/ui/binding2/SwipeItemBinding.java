@@ -26,7 +26,7 @@ import androidx.databinding.DataBindingComponent;
  * description. Bits 0x1 viewModel, 0x2 item, 0x4 animations, 0x8 states, 0x10 checked, 0x20 to
  * 0x800 single item properties, 0x1000 full rebind.
  */
-public final class SwipeItemBinding extends BaseSwipeBinding {
+public final class SwipeItemBinding extends ImageToggleBinding {
 	public long dirtyFlags;
 
 	public SwipeItemBinding(DataBindingComponent dataBindingComponent, View view) {

@@ -262,7 +262,7 @@ public final class TestResultBinding
             RuleEditList ruleEditList = ruleActions.adapter;
             ruleEditList.currentRule = rule;
             ruleEditList.refresh();
-            Observable source = RxBindingSource.create(ruleActions.adapter.items);
+            Observable source = Observable.fromIterable(ruleActions.adapter.items);
             androidx.transition.n_2 collector = new androidx.transition.n_2(16);
             Maybe collectOperator = source.reduce(collector);
             ((ObservableSubscribeProxy) collectOperator.toObservable().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).to(ruleActions.bindUntil(LifecycleStep.Destroy))).subscribe(new ActionConsumer(9, ruleActions), new ErrorConsumer(17));

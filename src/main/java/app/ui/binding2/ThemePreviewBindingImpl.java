@@ -17,7 +17,7 @@ import adapters.ViewBindingAdapters;
 import animation.AnimationHelper;
 import app.filter.TextFormatter;
 import app.model.indicator.InsetsSnapshot;
-import drawable.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import ui.nightmode.AutoSwitchSettingsPage;
 import ui.nightmode.ThemePreviewModel;
 
@@ -410,16 +410,16 @@ public final class ThemePreviewBindingImpl extends ThemePreviewBinding {
         if ((flags & 0x8000L) != 0) {
             this.lightColorItem.setIndex(0);
             this.lightColorItem.setLabel(mRoot.getResources().getString(R.string.theme_light_color));
-            this.lightColorItem.setIcon(DrawableLoader.getDrawable(mRoot.getContext(), R.drawable.ic_preview_light_color));
+            this.lightColorItem.setIcon(AppCompatResources.getDrawable(mRoot.getContext(), R.drawable.ic_preview_light_color));
             this.lightMutedItem.setIndex(1);
             this.lightMutedItem.setLabel(mRoot.getResources().getString(R.string.theme_light_muted));
-            this.lightMutedItem.setIcon(DrawableLoader.getDrawable(mRoot.getContext(), R.drawable.ic_preview_light_muted));
+            this.lightMutedItem.setIcon(AppCompatResources.getDrawable(mRoot.getContext(), R.drawable.ic_preview_light_muted));
             this.darkColorItem.setIndex(2);
             this.darkColorItem.setLabel(mRoot.getResources().getString(R.string.theme_dark_color));
-            this.darkColorItem.setIcon(DrawableLoader.getDrawable(mRoot.getContext(), R.drawable.ic_preview_dark_muted));
+            this.darkColorItem.setIcon(AppCompatResources.getDrawable(mRoot.getContext(), R.drawable.ic_preview_dark_muted));
             this.darkMutedItem.setIndex(3);
             this.darkMutedItem.setLabel(mRoot.getResources().getString(R.string.theme_dark_muted));
-            this.darkMutedItem.setIcon(DrawableLoader.getDrawable(mRoot.getContext(), R.drawable.ic_preview_dark_color));
+            this.darkMutedItem.setIcon(AppCompatResources.getDrawable(mRoot.getContext(), R.drawable.ic_preview_dark_color));
         }
         this.lightColorItem.s0();
         this.lightMutedItem.s0();

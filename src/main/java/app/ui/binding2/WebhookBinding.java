@@ -23,7 +23,7 @@ import app.binding.error.ViewUtils;
 import app.binding.list.PopupMenuHelper;
 import app.convert.StringObservable;
 import app.filter.TextFormatter;
-import views.ViewBindings;
+import app.binding2.ViewBindings;
 import app.model.webhook.ContactViewModel;
 import app.model.webhook.RuleEditPage;
 import app.model.webhook.RuleOptionsPage;

@@ -12,11 +12,11 @@ import com.mirotra.np.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import designbinding.ActivityDialogBinding;
-import designbinding.AutoCompleteItemBinding;
-import designbinding.ImmutableChipBinding;
-import designbinding.ImmutableChipIconOnlyBinding;
-import designbinding.ImmutableChipsIconOnlyBinding;
+import app.binding3.ActionTextBindingImpl;
+import app.binding3.CardItemBindingImpl;
+import app.binding3.ChipBindingImpl;
+import app.binding3.ChipIconBindingImpl;
+import app.binding3.ChipListBindingImpl;
 import designbinding.InputChipAddBinding;
 import designbinding.InputChipBinding;
 import designbinding.InputChipsBinding;
@@ -75,25 +75,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT__AUTO_COMPLETE_ITEM: {
           if("layout/_auto_complete_item_0".equals(tag)) {
-            return new AutoCompleteItemBinding(component, view);
+            return new CardItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for _auto_complete_item is invalid. Received: " + tag);
         }
         case  LAYOUT__IMMUTABLE_CHIP: {
           if("layout/_immutable_chip_0".equals(tag)) {
-            return new ImmutableChipBinding(component, view);
+            return new ChipBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for _immutable_chip is invalid. Received: " + tag);
         }
         case  LAYOUT__IMMUTABLE_CHIP_ICON_ONLY: {
           if("layout/_immutable_chip_icon_only_0".equals(tag)) {
-            return new ImmutableChipIconOnlyBinding(component, view);
+            return new ChipIconBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for _immutable_chip_icon_only is invalid. Received: " + tag);
         }
         case  LAYOUT__IMMUTABLE_CHIPS_ICON_ONLY: {
           if("layout/_immutable_chips_icon_only_0".equals(tag)) {
-            return new ImmutableChipsIconOnlyBinding(component, view);
+            return new ChipListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for _immutable_chips_icon_only is invalid. Received: " + tag);
         }
@@ -119,7 +119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // DialogActivity gets this binding when it sets activity_dialog as its content. A root
           // tag other than "layout/activity_dialog_0" throws.
           if("layout/activity_dialog_0".equals(tag)) {
-            return new ActivityDialogBinding(component, view);
+            return new ActionTextBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_dialog is invalid. Received: " + tag);
         }

@@ -18,7 +18,7 @@ import com.mirotra.np.R;
 
 import androidx.appcompat.view.SupportMenuInflater;
 
-import graphics.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * Button that opens a popup menu built from a menu resource, with an optional dot drawn over the
@@ -62,9 +62,9 @@ public class OverflowMenu extends AppCompatImageButton {
 
         setMenuRes(menuId);
 
-        Drawable drawable = ColorResolver.DrawableUtils.getDrawable(getContext(), R.drawable.ic_more_vert_primary_24dp);
+        Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_more_vert_primary_24dp);
         mOverflowDrawable = drawable;
-        Drawable drawable1 = ColorResolver.DrawableUtils.getDrawable(getContext(), R.drawable.ic_red_dot_24dp);
+        Drawable drawable1 = ContextCompat.getDrawable(getContext(), R.drawable.ic_red_dot_24dp);
         mDotDrawable = drawable1;
 
         // Outside edit mode the icon is not set here. It appears on the first call to a look

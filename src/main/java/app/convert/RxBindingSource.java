@@ -1,0 +1,144 @@
+package app.convert;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableFloat;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ObservableList;
+
+import java.util.List;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+
+/**
+ * Bridges the data binding observables and Rx streams: streams of their later changes, and a
+ * callback run whenever either of two observables changes.
+ */
+public final class RxBindingSource {
+
+    private RxBindingSource() {
+    }
+
+    /**
+     * The id of each later change of the given property of source (0 or a full notifyChange passes
+     * every change); the subscription removes its callback when disposed.
+     */
+    public static Observable<Integer> observe(int propertyId, androidx.databinding.Observable source) {
+        return Observable.create(emitter -> {
+            androidx.databinding.Observable.OnPropertyChangedCallback callback =
+                    new androidx.databinding.Observable.OnPropertyChangedCallback() {
+                        @Override
+                        public void onPropertyChanged(androidx.databinding.Observable sender, int changedId) {
+                            if (propertyId == 0 || changedId == 0 || changedId == propertyId) {
+                                emitter.onNext(changedId);
+                            }
+                        }
+                    };
+            source.addOnPropertyChangedCallback(callback);
+            emitter.setCancellable(() -> source.removeOnPropertyChangedCallback(callback));
+        });
+    }
+
+    /** Each later value of source. */
+    public static Observable<Integer> observe(ObservableInt source) {
+        return observe(0, source).map(id -> source.get());
+    }
+
+    /** Each later value of source. */
+    public static Observable<Boolean> observe(ObservableBoolean source) {
+        return observe(0, source).map(id -> source.get());
+    }
+
+    /** Each later value of source. */
+    public static Observable<Float> observe(ObservableFloat source) {
+        return observe(0, source).map(id -> source.get());
+    }
+
+    /** Each later value of source that is not null (a stream carries no null). */
+    public static <T> Observable<T> observe(ObservableField<T> source) {
+        return observe(0, source).filter(id -> source.get() != null).map(id -> source.get());
+    }
+
+    /** The list after each later change of it; the subscription removes its callback when disposed. */
+    public static <T> Observable<List<T>> observe(ObservableList<T> source) {
+        return Observable.create(emitter -> {
+            ObservableList.OnListChangedCallback<ObservableList<T>> callback = new ListCallback<>(() -> emitter.onNext(source));
+            source.addOnListChangedCallback(callback);
+            emitter.setCancellable(() -> source.removeOnListChangedCallback(callback));
+        });
+    }
+
+    /**
+     * A flatMap function that answers each item with the current value of field (nothing while it
+     * holds null).
+     */
+    public static <T, R> Function<T, Observable<R>> toFunction(ObservableField<R> field) {
+        return item -> {
+            R value = field.get();
+            return value == null ? Observable.empty() : Observable.just(value);
+        };
+    }
+
+    /**
+     * Runs onChange now and again on every change of source (an observable list or value; a
+     * non-null sourceId limits a value's changes to that property). onChange writes to target
+     * (its property targetId when given); target is not watched, so that several sources may
+     * write one target without answering each other.
+     */
+    public static void bind(Object source, Integer sourceId, Object target, Integer targetId, Runnable onChange) {
+        listen(source, sourceId, onChange);
+        onChange.run();
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static void listen(Object source, Integer propertyId, Runnable onChange) {
+        if (source instanceof ObservableList) {
+            ((ObservableList) source).addOnListChangedCallback(new ListCallback(onChange));
+        } else if (source instanceof androidx.databinding.Observable) {
+            ((androidx.databinding.Observable) source).addOnPropertyChangedCallback(
+                    new androidx.databinding.Observable.OnPropertyChangedCallback() {
+                        @Override
+                        public void onPropertyChanged(androidx.databinding.Observable sender, int changedId) {
+                            if (propertyId == null || changedId == 0 || changedId == propertyId) {
+                                onChange.run();
+                            }
+                        }
+                    });
+        }
+    }
+
+    /** Runs onChange on every kind of list change. */
+    static final class ListCallback<T> extends ObservableList.OnListChangedCallback<ObservableList<T>> {
+        final Runnable onChange;
+
+        ListCallback(Runnable onChange) {
+            this.onChange = onChange;
+        }
+
+        @Override
+        public void onChanged(ObservableList<T> sender) {
+            this.onChange.run();
+        }
+
+        @Override
+        public void onItemRangeChanged(ObservableList<T> sender, int positionStart, int itemCount) {
+            this.onChange.run();
+        }
+
+        @Override
+        public void onItemRangeInserted(ObservableList<T> sender, int positionStart, int itemCount) {
+            this.onChange.run();
+        }
+
+        @Override
+        public void onItemRangeMoved(ObservableList<T> sender, int fromPosition, int toPosition, int itemCount) {
+            this.onChange.run();
+        }
+
+        @Override
+        public void onItemRangeRemoved(ObservableList<T> sender, int positionStart, int itemCount) {
+            this.onChange.run();
+        }
+    }
+}
