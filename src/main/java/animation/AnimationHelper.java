@@ -45,7 +45,7 @@ public final class AnimationHelper extends ManagedComponent {
 
             // One frame clock shared by every ScaleAnimator this cache creates;
             // Choreographer.getInstance needs a Looper on the constructing thread.
-            public final ga.g frameClock = new ga.g(new ga.a_2(Choreographer.getInstance()));
+            public final com.facebook.rebound.BaseSpringSystem frameClock = com.facebook.rebound.SpringSystem.create();
 
             @Override
             public final SpringTarget create(AnimationHelper owner, int hash) {

@@ -25,8 +25,8 @@ public final class NotificationItemFactory extends ItemAdapter {
     return new ItemStreamFactory(this) {
 
       {
-        addObserver(new CompositeTransformer(this, 1));
-        addObserver(new StartupTransformer(this, 1));
+        addTransformer(new CompositeTransformer(this, 1));
+        addTransformer(new StartupTransformer(this, 1));
 
       }
 

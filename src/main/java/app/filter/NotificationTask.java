@@ -351,7 +351,7 @@ public final class NotificationTask implements CacheFunctionUtil.Supplier, Funct
 
     @Override
     public final Object apply(Object arg1, Object arg2) {
-        NotificationHistoryLoader.HistoryItemFactory factory=(NotificationHistoryLoader.HistoryItemFactory)this.primary;
+        NotificationHistoryLoader.ItemStream factory=(NotificationHistoryLoader.ItemStream)this.primary;
         ParallaxItem parallaxItem=(ParallaxItem)this.secondary;
         Integer viewType=(Integer)(arg1);
         ItemViewModel itemViewModel=(ItemViewModel)(arg2);

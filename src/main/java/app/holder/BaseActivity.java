@@ -102,13 +102,13 @@ public abstract class BaseActivity extends RxAppCompatActivity {
 		return source.filter(dispatcher);
 	}
 
-	public final k_2 lifecycleResumeSingle() {
+	public final io.reactivex.rxjava3.core.Single lifecycleResumeSingle() {
 		ActivityEvent event = ActivityEvent.RESUME;
 		Observable<ActivityEvent> source = lifecycle();
 		Dispatcher dispatcher = new Dispatcher(3, event);
 		source.getClass();
 		Observable observable = source.filter(dispatcher);
-		return new k_2<>(observable);
+		return new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle<>(observable, 0L, null);
 	}
 
 	public final <B extends ViewDataBinding> BindingCollection<B> getBindingRegistry() {
@@ -131,7 +131,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
 		super.onConfigurationChanged(newConfig);
 		// Passes the new configuration to every component of that class.
 		this.bindingRegistry
-				.streamComponents(i6.a_2.class)
+				.streamComponents(app.callback.ActivityListener.class)
 				.forEach(new SwitchConsumer(1, newConfig));
 	}
 

@@ -42,7 +42,7 @@ public final class RuleTaskFactory implements SafeRunner.ThrowingTask, Function,
     @Override
     public final Object apply(Object o) {
         eg.d0_2.a_2 lazySupplier;
-        final NotificationHistoryLoader.HistoryItemFactory historyItemFactory = (NotificationHistoryLoader.HistoryItemFactory) this.holder;
+        final NotificationHistoryLoader.ItemStream historyItemFactory = (NotificationHistoryLoader.ItemStream) this.holder;
         // Both counters are shared across calls, so the result depends on the order of the items.
         final AtomicLong maxTime = (AtomicLong) this.extra;
         final AtomicLong lastTime = (AtomicLong) this.payload;
@@ -64,7 +64,7 @@ public final class RuleTaskFactory implements SafeRunner.ThrowingTask, Function,
                 lazySupplier = new eg.d0_2.e_2<>(historyItem);
             }
             else {
-                lazySupplier = new eg.d0_2.f_2<>(new ScrollTimeItem(historyItemFactory.loader, timestampMillis), historyItem);
+                lazySupplier = new eg.d0_2.f_2<>(new ScrollTimeItem(historyItemFactory.adapter, timestampMillis), historyItem);
             }
         }
         return lazySupplier;

@@ -9,14 +9,12 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.BindingValues;
 import app.binding.list.PopupMenuHelper;
 import app.conditions.CardModel;
-import app.errors.ErrorSink;
-import app.events.Event;
-import app.events.EventHandlers;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 import app.init.FeedbackUtil;
 import app.model.webhook.RuleEditPage;
 import app.model.webhook.TextConditionPage;
 import app.notification.actions.RuleUtils;
-import app.paging.PageConfig;
 import app.recycler.ItemAdapter;
 import app.recycler.ItemViewHolder;
 import app.rule2.Rule;
@@ -47,12 +45,12 @@ public final class TargetConsumer implements Consumer {
                 ((ManagedComponent) obj).owner = (BindingCollection) this.target;
                 return;
             case 2:
-                PageConfig pageConfig = ItemAdapter.DEFAULT_CONFIG;
+                Object pageConfig = ItemAdapter.mScrollListenersField;
                 ((ItemViewHolder) this.target).binding.setVariable(((ManagedComponent) obj).layoutId(), (ManagedComponent) obj);
                 return;
             case 3:
                 Throwable throwable = (Throwable) this.target;
-                ErrorSink errorSink = (ErrorSink) obj;
+                Consumer errorSink = (Consumer) obj;
                 HashSet ignoredErrors = ExceptionUtil.listeners;
                 // Every sink receives the same captured throwable.
                 errorSink.accept(throwable);
@@ -74,7 +72,7 @@ public final class TargetConsumer implements Consumer {
                 }
                 return;
             case 5:
-                ((EventHandlers.Handler) this.target).handle((Event) obj);
+                ((OkHttpClient.Builder) this.target).addInterceptor((Interceptor) obj);
                 return;
             case 6:
                 RuleUtils.merge((Rule.Action) this.target, (Rule.Action) obj);

@@ -70,7 +70,7 @@ public final class ConsumerDispatcher implements Consumer {
                 // Playback state is read only on API 23 and above, and only while a controller
                 // exists and the stored state is playing.
                 if (SdkVersion.isAtLeast(23)) {
-                    MediaNotificationViewModel media = page.mediaViewModel;
+                    MediaNotificationViewModel media = page.mediaModel;
                     if (media != null) {
                         MediaController controller = media.controller;
                         // 3 is PlaybackState.STATE_PLAYING
@@ -120,7 +120,7 @@ public final class ConsumerDispatcher implements Consumer {
                 RuleManager.INSTANCE.save(filterRuleCard.rule, false);
                 return;
             case 8:
-                ((NotificationHistoryLoader.HistoryItemFactory) this.target).keywords = (Set) obj;
+                ((NotificationHistoryLoader.ItemStream) this.target).keywords = (Set) obj;
                 return;
             case 9:
                 AppPickerViewModel.updateSelection((AppPickerViewModel) this.target, (List) obj);

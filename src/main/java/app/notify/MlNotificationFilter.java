@@ -39,7 +39,6 @@ import app.prefs.items.MenuConsumer;
 import app.filter.NotificationTask;
 import app.filter.FilterPredicate2;
 import app.filter.RulePredicate;
-import app.filter.RankingConsumer;
 import app.filter.AppInfoCache;
 import app.records.FilterPredicateString;
 import app.rules.ui.ArrayFactory;
@@ -104,7 +103,7 @@ public final class MlNotificationFilter {
         NotificationListenerService.RankingMap rankingMap;
         filtered = getFilteredActiveNotifications();
         rankingMap = this.service.getCurrentRanking();
-        Stream.of(filtered).forEach(new RankingConsumer(2, this, rankingMap));
+        Stream.of(filtered).forEach(new MenuConsumer(1, this, rankingMap));
     }
 
     /**

@@ -13,11 +13,11 @@ public final class AppItemFactory extends ItemAdapter.ItemStreamFactory {
         super(itemAdapter);
         this.viewModel = appPickerViewModel;
         // The five steps are registered in this order, and the factory keeps them in that order.
-        addStep(new CrossProcessTransformer(0, this));
-        addStep(new CompositeTransformer(this, 0));
-        addStep(new StartupTransformer(this, 0));
-        addStep(new ChainTransformer(this, 0));
-        addStep(new AppendTransformer(0, this));
+        addTransformer(new CrossProcessTransformer(0, this));
+        addTransformer(new CompositeTransformer(this, 0));
+        addTransformer(new StartupTransformer(this, 0));
+        addTransformer(new ChainTransformer(this, 0));
+        addTransformer(new AppendTransformer(0, this));
     }
 
     // Items other than app items pass; an app item passes only when its app is in the picked list.

@@ -57,7 +57,7 @@ public final class AppendTransformer implements ObservableTransformer {
                 HashMap hashMap = new HashMap();
                 return itemObservable.cast(FilterRuleCard.class).doOnNext(new ActionConsumer2(14, hashMap)).doOnComplete(new ActionRunner(itemFactory, hashMap)).cast(ItemViewModel.class);
             default:
-                SearchViewModel searchEntryPanel = ((NotificationHistoryLoader.HistoryItemFactory) this.arg).settings;
+                SearchViewModel searchEntryPanel = ((NotificationHistoryLoader.ItemStream) this.arg).searchPanel;
                 // A null settings panel fails here, while the stream is assembled, rather than on
                 // each item.
                 Objects.requireNonNull(searchEntryPanel);

@@ -35,7 +35,7 @@ public final class ChainTransformer implements ObservableTransformer {
                 // the adapter's comparator.
                 return itemObservable.cast(FilterRuleCard.class).sorted(RuleListViewModel.comparatorFor(itemFactory.adapter)).cast(ItemViewModel.class);
             default:
-                NotificationHistoryLoader.HistoryItemFactory historyItemFactory = (NotificationHistoryLoader.HistoryItemFactory) this.owner;
+                NotificationHistoryLoader.ItemStream historyItemFactory = (NotificationHistoryLoader.ItemStream) this.owner;
                 // History items get two mappings in order: HistoryMapper first, then
                 // UiFunction(18).
                 Observable mapped = itemObservable.filter(new HistoryMapper(historyItemFactory, 1));

@@ -59,9 +59,9 @@ public final class CrossProcessTransformer implements ObservableTransformer {
                 Observable tapped = itemObservable.doOnEach(taskCallback);
                 return tapped.filter(new androidx.biometric.k_2(6, atomicLong));
             default:
-                NotificationHistoryLoader.HistoryItemFactory historyItemFactory = (NotificationHistoryLoader.HistoryItemFactory) this.arg;
+                NotificationHistoryLoader.ItemStream historyItemFactory = (NotificationHistoryLoader.ItemStream) this.arg;
                 LruCache<String, StatusBarNotification> notificationCache = NotificationStore.activeNotifications;
-                Context context = historyItemFactory.loader.getContext();
+                Context context = historyItemFactory.adapter.getContext();
                 // Fetches the active notification snapshot from another process through the
                 // content URI. It is then mapped, expanded through the factory and filtered, so it
                 // yields at most one result.

@@ -37,7 +37,7 @@ public final class StartupTransformer implements ObservableTransformer {
                 // The concat is skipped only when the headers are the empty singleton.
                 return headers != Observable.empty() ? Observable.concat(headers, itemObservable) : itemObservable;
             }
-            NotificationHistoryLoader.HistoryItemFactory historyItemFactory = (NotificationHistoryLoader.HistoryItemFactory) itemStreamFactory;
+            NotificationHistoryLoader.ItemStream historyItemFactory = (NotificationHistoryLoader.ItemStream) itemStreamFactory;
             return itemObservable.filter(new HistoryMapper(historyItemFactory, 0));
         }
         AppItemFactory appItemFactory = (AppItemFactory) this.owner;

@@ -104,7 +104,7 @@ public abstract class ItemAdapter extends RecyclerView.Adapter implements Compon
         /**
          * Each transformer is added at most once, with duplicates found by equals.
          */
-        public final void addObserver(ObservableTransformer<ItemViewModel, ItemViewModel> transformer) {
+        public final void addTransformer(ObservableTransformer<ItemViewModel, ItemViewModel> transformer) {
             if (transformers.contains(transformer)) {
                 return;
             }

@@ -39,7 +39,7 @@ import app.lifecycle.HostConsumer;
 import app.lifecycle.LifecycleStep;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.rule2.Rule;
-import app.model.RuleBackup;
+import app.rule2.RuleConfig;
 import app.notification.NotifyCountCache;
 import app.notification.RuleManager;
 import app.picker.ValueFlattener;
@@ -507,7 +507,7 @@ public class FilterRuleCard extends ItemViewModel {
      * keeps its default.
      */
     public final String exportJson() {
-        RuleBackup backup = new RuleBackup();
+        RuleConfig backup = new RuleConfig();
         if (LoginState.isLoggedIn()) {
             backup.uid = UserInfo.uid;
         }

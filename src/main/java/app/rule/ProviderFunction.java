@@ -35,8 +35,8 @@ public final class ProviderFunction implements ObservableTransformer {
                 androidx.biometric.h_2 mapper = new androidx.biometric.h_2(12, factory);
                 return cards.filter(mapper).cast(ItemViewModel.class);
             case 1:
-                return NotificationHistoryLoader.HistoryItemFactory.sortByTime((NotificationHistoryLoader
-                        .HistoryItemFactory) target, m);
+                return NotificationHistoryLoader.ItemStream.sortByTime((NotificationHistoryLoader
+                        .ItemStream) target, m);
             default: return d_2.k(((BillingManager)target).context,m);
         }
     }

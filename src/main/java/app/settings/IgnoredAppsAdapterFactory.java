@@ -18,7 +18,7 @@ public final class IgnoredAppsAdapterFactory extends ItemAdapter.ItemStreamFacto
         this.listener = listener;
         // Added in the constructor, so the append transformer applies to every stream this factory
         // builds.
-        addObserver(new AppendTransformer(2, listener));
+        addTransformer(new AppendTransformer(2, listener));
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.settings
 import app.holder.BaseActivity
 import app.lifecycle.LifecycleStep
 import app.lifecycle.ManagedComponent
-import app.task.EventBinder
+import app.convert.RxBindingSource
 import app.rx.subscribeNext
 import app.notification.ml.ActivityFinisher
 import app.notification.ml.NotificationScorer
@@ -166,8 +166,8 @@ class MachineLearningTaskViewModel(activity: BaseActivity) : ManagedComponent(ac
         // 应用列表页发生变化时唤醒分数计算
         findComponentOrNull(AppListPage::class.java)?.let { page ->
             subscribeNext(
-                EventBinder.bindEvent(320, page)
-                    .compose(bindUntil(LifecycleStep.Destroy))
+                RxBindingSource.observe(320, page)
+                    .to(bindUntil(LifecycleStep.Destroy))
             ) {
                 checkTriggerCalcTask()
             }
@@ -176,7 +176,7 @@ class MachineLearningTaskViewModel(activity: BaseActivity) : ManagedComponent(ac
         // 计数变化时检查是否需要重新训练
         subscribeNext(
             androidx.activity.z_2.R(ActivityFinisher.dataHolder)
-                .compose(bindUntil(LifecycleStep.Destroy))
+                .to(bindUntil(LifecycleStep.Destroy))
         ) {
             checkTriggerRetrainTask()
         }

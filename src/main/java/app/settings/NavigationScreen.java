@@ -194,8 +194,8 @@ public final class NavigationScreen extends ManagedComponent implements Lifecycl
                 .to(bindUntil(LifecycleStep.Destroy)))
                 .subscribe(new ActionConsumer(6, this), new ErrorLoggingConsumer(16));
 
-        ((ScaleAnimator) host.lifecycleHelper.pageMapper.get(R.id.s_drawer_drag_touch)).spring.d(ga.d_2.a(25.0, 4.0));
-        ((ScaleAnimator) host.lifecycleHelper.pageMapper.get(R.id.s_bottom_bar_hide)).spring.d(ga.d_2.a(40.0, 5.0));
+        ((ScaleAnimator) host.lifecycleHelper.pageMapper.get(R.id.s_drawer_drag_touch)).spring.setSpringConfig(com.facebook.rebound.SpringConfig.fromOrigamiTensionAndFriction(25.0, 4.0));
+        ((ScaleAnimator) host.lifecycleHelper.pageMapper.get(R.id.s_bottom_bar_hide)).spring.setSpringConfig(com.facebook.rebound.SpringConfig.fromOrigamiTensionAndFriction(40.0, 5.0));
 
         ((MaybeSubscribeProxy) Maybe.timer(600L, TimeUnit.MILLISECONDS)
                 .to(bindUntil(LifecycleStep.DestroyView)))

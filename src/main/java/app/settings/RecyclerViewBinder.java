@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding2.ViewAction;
 import app.bindingutil.ObservableBindings;
-import app.events.CallbackConsumer;
+import app.task.ActionConsumer;
 import app.task.ErrorConsumer;
 import io.reactivex.rxjava3.functions.Predicate;
 import app.lambdas.StreamStep;
@@ -47,7 +47,7 @@ public final class RecyclerViewBinder implements ViewAction, Predicate {
         fragment.recyclerView.addOnScrollListener(new ScrollBarFragment.ScrollTracker(fragment, callback, touching));
         Observable changes = ObservableBindings.toStream(fragment.adapter.itemList);
         StreamStep step = new StreamStep(12);
-        ((ObservableSubscribeProxy) changes.map(step).observeOn(AndroidSchedulers.mainThread()).to(fragment.bindUntil(LifecycleStep.Destroy))).subscribe(new CallbackConsumer(13, callback), new ErrorConsumer(18));
+        ((ObservableSubscribeProxy) changes.map(step).observeOn(AndroidSchedulers.mainThread()).to(fragment.bindUntil(LifecycleStep.Destroy))).subscribe(new ActionConsumer(13, callback), new ErrorConsumer(18));
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class RulesPage extends ManagedComponent {
      * Read once, at construction: 1 when recentInstallCheck is true, otherwise 0.
      */
     public final ObservableInt enhanceFlag = new ObservableInt(
-            ((Boolean) RegionGates.recentInstallCheck.get()).booleanValue() ? 1 : 0);
+            ((Boolean) RegionGates.recentInstallCheck.invoke()).booleanValue() ? 1 : 0);
 
     public final ObservableInt suggestFlag = new ObservableInt(0);
 
@@ -78,7 +78,7 @@ public final class RulesPage extends ManagedComponent {
                 case 1:
                     // Evaluated on every call, unlike enhanceFlag, which keeps its
                     // construction-time value.
-                    return ((Boolean) RegionGates.recentInstallCheck.get()).booleanValue()
+                    return ((Boolean) RegionGates.recentInstallCheck.invoke()).booleanValue()
                             ? R.layout.include_machine_learning_intro
                             : R.layout.include_main_suggest_rules;
                 case 2:

@@ -43,7 +43,7 @@ import androidx.core.content.ContextCompat;
 import app.rx.ItemEventConsumer;
 import app.rx.ThrowableConsumer;
 import app.scroll.PositionNavigator;
-import app.timeline.TimeAdapter;
+import app.timeline.TimelineAdapter;
 import app.timeline.TimeData;
 import androidx.recyclerview.widget.RecyclerView.SimpleOnItemTouchListener;
 import app.filter.FilterPredicate2;
@@ -79,7 +79,7 @@ public final class ScrollBarFragment extends ManagedComponent implements Lifecyc
     public final ObservableBoolean visible = new ObservableBoolean();
     public final ObservableBoolean userScrolling = new ObservableBoolean(false);
     public final ObservableBoolean autoHide = new ObservableBoolean(false);
-    public TimeAdapter itemAdapter;
+    public TimelineAdapter itemAdapter;
     public AdvancedLinearLayoutManager layoutManager;
     public RecyclerView recyclerView;
     public PositionNavigator positionNavigator;
@@ -111,7 +111,7 @@ public final class ScrollBarFragment extends ManagedComponent implements Lifecyc
         startTime = System.currentTimeMillis();
 
         layoutManager = new AdvancedLinearLayoutManager();
-        itemAdapter = new TimeAdapter(this);
+        itemAdapter = new TimelineAdapter(this);
 
         // footer events are mapped, filtered and throttled to one per second
         Observable footerEvents = AnalyticsTracker.getInstance().observe(AppListPage.FooterItem.class);
@@ -327,7 +327,7 @@ public final class ScrollBarFragment extends ManagedComponent implements Lifecyc
                     .filter(new FilterPredicate2(7, TimeData.class))
                     .map(new CastFunction(TimeData.class, 2))
                     .filter(new KeyMatchPredicate(elapsedRealtime))
-                    .mapToInt(new AdapterPositionFunction(fragment.itemAdapter))
+                    .mapToInt(new IndexOfMapper(fragment.itemAdapter))
                     .findAny()
                     .orElse(-1);
         }

@@ -13,7 +13,7 @@ import app.lifecycle.LifecycleStep;
 import app.lifecycle.ManagedComponent;
 import app.notification.AllowedApps;
 import app.errors.ErrorConsumer;
-import app.events.DateConsumer;
+import app.task.ActionConsumer;
 import app.events.EventErrorConsumer;
 import app.events.PageConsumer;
 import app.func.KeyMapper;
@@ -114,7 +114,7 @@ public final class SortPagerFragment extends ManagedComponent {
                 .mergeWith(dateKeys.map(new KeyMapper(6)))
                 .mergeWith(Observable.just(0))
                 .to(bindUntil(LifecycleStep.Destroy)))
-                .subscribe(new DateConsumer(7, this)
+                .subscribe(new ActionConsumer(7, this)
                         , new EventErrorConsumer(10));
 
         // Option ids 0, 1, 2 correspond to count, filtered count and name.

@@ -60,6 +60,34 @@ import kotlinx.coroutines.internal.Symbol;
 import kotlinx.coroutines.internal.UndeliveredElementException;
 import kotlin.ExceptionsKt;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSourceImpl;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValuesImpl;
+import androidx.compose.foundation.shape.CornerBasedShape;
+import androidx.compose.material.ButtonColors;
+import androidx.compose.material.ButtonDefaults;
+import androidx.compose.material.ButtonElevation;
+import androidx.compose.material.ButtonKt;
+import androidx.compose.material.Colors;
+import androidx.compose.material.ColorsKt;
+import androidx.compose.material.ContentColorKt;
+import androidx.compose.material.DefaultButtonColors;
+import androidx.compose.material.DefaultButtonElevation;
+import androidx.compose.material.Shapes;
+import androidx.compose.material.ShapesKt;
+import androidx.compose.material.SurfaceKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.unit.Dp;
 
 public final class AppUtils {
 
@@ -131,13 +159,13 @@ public final class AppUtils {
         }
     }
 
-    public static final void clickableCard(Function0 onClick, o0.h_2 modifier, boolean enabled,
-                                           u.l_2 interactionSource, b0.c_2 shape, t0.y_2 colors,
-                                           b0.a_2 border, v.u_2 shadow, Function3 content,
-                                           d0.f_2 composer, int changed, int defaults) {
+    public static final void clickableCard(Function0 onClick, Modifier modifier, boolean enabled,
+                                           MutableInteractionSource interactionSource, ButtonElevation shape, Shape colors,
+                                           ButtonColors border, PaddingValues shadow, Function3 content,
+                                           Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         Intrinsics.checkNotNullParameter(content, "content");
-        d0.g currentComposer = composer.l(-2116133464);
+        ComposerImpl currentComposer = composer.l(-2116133464);
         int dirty;
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
@@ -159,17 +187,17 @@ public final class AppUtils {
             dirty |= currentComposer.c(enabled) ? 256 : 128;
         }
         int interactionDefault = defaults & 8;
-        u.l_2 interactionSource2 = interactionSource;
+        MutableInteractionSource interactionSource2 = interactionSource;
         if (interactionDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
             dirty |= currentComposer.C(interactionSource) ? 2048 : 1024;
         }
-        b0.c_2 shape2 = shape;
+        ButtonElevation shape2 = shape;
         if ((0xe000 & changed) == 0) {
             dirty |= (defaults & 0x10) == 0 && currentComposer.C(shape) ? 16384 : 8192;
         }
-        t0.y_2 colors2 = colors;
+        Shape colors2 = colors;
         if ((0x70000 & changed) == 0) {
             dirty |= (defaults & 0x20) == 0 && currentComposer.C(colors) ? 131072 : 65536;
         }
@@ -192,9 +220,9 @@ public final class AppUtils {
         } else if ((0x70000000 & changed) == 0) {
             dirty |= currentComposer.C(content) ? 536870912 : 268435456;
         }
-        o0.h_2 modifier2;
-        b0.a_2 border2;
-        v.u_2 shadow2;
+        Modifier modifier2;
+        ButtonColors border2;
+        PaddingValues shadow2;
         // 参数均未变化时跳过
         if ((0x5b6db6db & dirty) == 306783378 && currentComposer.o()) {
             currentComposer.u();
@@ -219,7 +247,7 @@ public final class AppUtils {
                 border2 = border;
             } else {
                 if (modifierDefault != 0) {
-                    modifier2 = o0.h_2.a_2.a;
+                    modifier2 = Modifier.a_2.a;
                 } else {
                     modifier2 = modifier;
                 }
@@ -229,93 +257,93 @@ public final class AppUtils {
                 if (interactionDefault != 0) {
                     currentComposer.e(-492369756);
                     Object remembered = currentComposer.Z();
-                    if (remembered == d0.f_2.a_2.a) {
-                        remembered = new u.m_2();
+                    if (remembered == Composer.a_2.a) {
+                        remembered = new MutableInteractionSourceImpl();
                         currentComposer.H0(remembered);
                     }
                     currentComposer.P(false);
-                    interactionSource2 = (u.l_2) remembered;
+                    interactionSource2 = (MutableInteractionSource) remembered;
                 }
                 if ((defaults & 0x10) != 0) {
-                    v.v_2 buttonDefaults = b0.b_2.a;
+                    PaddingValuesImpl buttonDefaults = ButtonDefaults.a;
                     currentComposer.e(-737170518);
                     float defaultValue = 2;
                     float pressedValue = 8;
                     float disabledValue = 0;
                     float hoveredValue = 4;
-                    Object[] keys = {new b2.e_2(defaultValue), new b2.e_2(pressedValue), new b2.e_2(disabledValue),
-                            new b2.e_2(hoveredValue), new b2.e_2(hoveredValue)};
+                    Object[] keys = {new Dp(defaultValue), new Dp(pressedValue), new Dp(disabledValue),
+                            new Dp(hoveredValue), new Dp(hoveredValue)};
                     currentComposer.e(-568225417);
                     boolean invalid = false;
                     for (int k = 0; k < 5; k++) {
                         invalid |= currentComposer.C(keys[k]);
                     }
                     Object remembered = currentComposer.Z();
-                    if (invalid || remembered == d0.f_2.a_2.a) {
-                        remembered = new b0.s_2(defaultValue, pressedValue, disabledValue, hoveredValue, hoveredValue);
+                    if (invalid || remembered == Composer.a_2.a) {
+                        remembered = new DefaultButtonElevation(defaultValue, pressedValue, disabledValue, hoveredValue, hoveredValue);
                         currentComposer.H0(remembered);
                     }
                     currentComposer.P(false);
-                    shape2 = (b0.s_2) remembered;
+                    shape2 = (DefaultButtonElevation) remembered;
                     currentComposer.P(false);
                     dirty &= ~0xe000;
                 }
                 if ((defaults & 0x20) != 0) {
-                    y.a_2 themeShape = ((b0.s1_2) currentComposer.s(b0.t1_2.a_5)).a;
+                    CornerBasedShape themeShape = ((Shapes) currentComposer.s(ShapesKt.a_5)).a;
                     dirty &= ~0x70000;
                     colors2 = themeShape;
                 }
                 if ((defaults & 0x80) != 0) {
-                    v.v_2 buttonDefaults = b0.b_2.a;
+                    PaddingValuesImpl buttonDefaults = ButtonDefaults.a;
                     currentComposer.e(1870371134);
-                    d0.v2_2 localColors = b0.j_2.a_5;
-                    long backgroundColor = ((b0.i_2) currentComposer.s(localColors)).b();
-                    long foregroundColor = b0.j_2.a(backgroundColor, currentComposer);
-                    long disabledBackgroundColor = androidx.activity.z_2.w(
-                            t0.n_2.a(((b0.i_2) currentComposer.s(localColors)).a(), 0.12F),
-                            ((b0.i_2) currentComposer.s(localColors)).c());
-                    long surfaceColor = ((b0.i_2) currentComposer.s(localColors)).a();
+                    ProvidableCompositionLocal localColors = ColorsKt.a_5;
+                    long backgroundColor = ((Colors) currentComposer.s(localColors)).b();
+                    long foregroundColor = ColorsKt.a(backgroundColor, currentComposer);
+                    long disabledBackgroundColor = ColorKt.w(
+                            Color.a(((Colors) currentComposer.s(localColors)).a(), 0.12F),
+                            ((Colors) currentComposer.s(localColors)).c());
+                    long surfaceColor = ((Colors) currentComposer.s(localColors)).a();
                     currentComposer.e(621183615);
                     currentComposer.e(-1528360391);
-                    long localContentColor = ((t0.n_2) currentComposer.s(b0.n_2.a_5)).a;
-                    ((b0.i_2) currentComposer.s(localColors)).d();
-                    androidx.activity.z_2.T(localContentColor);
+                    long localContentColor = ((Color) currentComposer.s(ContentColorKt.a_5)).a;
+                    ((Colors) currentComposer.s(localColors)).d();
+                    ColorKt.T(localContentColor);
                     currentComposer.A();
                     currentComposer.A();
-                    long disabledForegroundColor = t0.n_2.a(surfaceColor, 0.38F);
-                    border2 = new b0.o(backgroundColor, foregroundColor, disabledBackgroundColor,
+                    long disabledForegroundColor = Color.a(surfaceColor, 0.38F);
+                    border2 = new DefaultButtonColors(backgroundColor, foregroundColor, disabledBackgroundColor,
                             disabledForegroundColor);
                     currentComposer.P(false);
                     dirty &= 0xfe3fffff;
                 } else {
                     border2 = border;
                 }
-                shadow2 = shadowDefault != 0 ? b0.b_2.a : shadow;
+                shadow2 = shadowDefault != 0 ? ButtonDefaults.a : shadow;
             }
             currentComposer.Q();
             int shifted = dirty >> 6;
             int enabledFlags = shifted & 0xe;
-            d0.u2_2 contentColorState = border2.a(enabled, currentComposer);
-            long containerArgb = ((t0.n_2) border2.b(enabled, currentComposer).getValue()).a;
-            long contentArgb = t0.n_2.a(((t0.n_2) contentColorState.getValue()).a, 1.0F);
-            r.i_2 elevationState;
+            State contentColorState = border2.a(enabled, currentComposer);
+            long containerArgb = ((Color) border2.b(enabled, currentComposer).getValue()).a;
+            long contentArgb = Color.a(((Color) contentColorState.getValue()).a, 1.0F);
+            State elevationState;
             if (shape2 == null) {
                 elevationState = null;
             } else {
                 elevationState = shape2.a(enabled, interactionSource2, currentComposer,
                         enabledFlags | shifted & 0x70 | shifted & 0x380);
             }
-            androidx.activity.a0_2.c(onClick, modifier2, enabled, colors2, containerArgb, contentArgb,
-                    elevationState != null ? ((b2.e_2) elevationState.getValue()).a : 0, interactionSource2,
-                    androidx.activity.a0_2.m(currentComposer, 7524271,
-                            new b0.f_2(contentColorState, shadow2, content, dirty)),
+            SurfaceKt.c(onClick, modifier2, enabled, colors2, containerArgb, contentArgb,
+                    elevationState != null ? ((Dp) elevationState.getValue()).a : 0, interactionSource2,
+                    ComposableLambdaKt.m(currentComposer, 7524271,
+                            new ButtonKt.Button$2(contentColorState, shadow2, content, dirty)),
                     currentComposer,
                     shifted & 0x1c00 | (dirty & 0xe | 0x30000000 | dirty & 0x70 | dirty & 0x380) | dirty & 0x380000
                             | dirty << 15 & 0xe000000, 0);
         }
-        d0.w1_2 scope = currentComposer.S();
+        ScopeUpdateScope scope = currentComposer.S();
         if (scope != null) {
-            scope.a(new b0.g(onClick, modifier2, enabled, interactionSource2, shape2, colors2, border2, shadow2,
+            scope.a(new ButtonKt.Button$3(onClick, modifier2, enabled, interactionSource2, shape2, colors2, border2, shadow2,
                     content, changed, defaults));
         }
     }

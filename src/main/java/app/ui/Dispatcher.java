@@ -20,7 +20,7 @@ import android.widget.RemoteViews;
 
 import animation2.Animation;
 
-import app.actions.ActionNameEditor;
+import app.rule.effect.TriggerButtonEffect;
 import app.analytics.AnalyticsPresenter;
 import app.binding.list.PopupMenuHelper;
 import app.binding2.ViewAction;
@@ -72,15 +72,14 @@ import com.mirotra.design.view.inputChips.ChipManager;
 import com.mirotra.design.view.inputChips.InputChipsView;
 import com.google.android.material.search.SearchView;
 
-import common.MatchKey;
+import com.trello.rxlifecycle4.android.ActivityEvent;
 
-import compat.NotificationStyles;
+import androidx.core.app.NotificationCompat;
 
-import events.RetryPolicy;
-import events.logging.DebugLogger;
-import events.store.CursorLoader;
-import events.store.StoreTask;
-import events.sync.ItemListener;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import java.io.OutputStream;
 import java.io.PrintStream;
@@ -95,7 +94,7 @@ import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import text.StringMatcher;
+import kotlin.text.StringsKt;
 
 import ui.chips.ChipItem;
 
@@ -105,7 +104,7 @@ import ui.chips.ChipItem;
  * with ClassCastException only when the callback fires. In each switch, any kind not listed goes
  * to the default branch.
  */
-public final class Dispatcher implements Function, PopupMenuHelper.OnMenuItemSelected, ObservableOnSubscribe, androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener, TaskScheduler.ThrowingRunnable, Predicate, ViewAction, ChipManager.SubmitListener, ItemListener.ItemSelectionListener, CursorLoader.CursorLoaderListener, com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener {
+public final class Dispatcher implements Function, PopupMenuHelper.OnMenuItemSelected, ObservableOnSubscribe, androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener, TaskScheduler.ThrowingRunnable, Predicate, ViewAction, ChipManager.SubmitListener, SynchronizationGuard.CriticalSection, com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener {
     public final int kind;
     public final Object target;
 
@@ -134,7 +133,7 @@ public final class Dispatcher implements Function, PopupMenuHelper.OnMenuItemSel
                     // exception.
                     try (OutputStream stream = androidx.activity.result.d_2.a(card).getContentResolver().openOutputStream(p0);
                          PrintStream printStream = new PrintStream(stream)) {
-                        printStream.print(card.buildRuleJson());
+                        printStream.print(card.exportJson());
                         stream.flush();
                     }
                     return Boolean.TRUE;
@@ -145,13 +144,12 @@ public final class Dispatcher implements Function, PopupMenuHelper.OnMenuItemSel
                     // the cursor's current position as dropped with MESSAGE_TOO_OLD. An empty
                     // cursor marks nothing. The cursor is not closed here, so the caller still
                     // owns it.
-                    CursorLoader loader = (CursorLoader) this.target;
+                    SQLiteEventStore loader = (SQLiteEventStore) this.target;
                     Cursor cursor = (Cursor) obj;
-                    DebugLogger logger = CursorLoader.LOGGER;
                     while (cursor.moveToNext()) {
                         int id = cursor.getInt(0);
                         String name = cursor.getString(1);
-                        loader.markDropped(id, RetryPolicy.RetryStatus.MESSAGE_TOO_OLD, name);
+                        loader.recordLogEventDropped(id, LogEventDropped.Reason.MESSAGE_TOO_OLD, name);
                     }
                     return null;
             }
@@ -359,7 +357,7 @@ public final class Dispatcher implements Function, PopupMenuHelper.OnMenuItemSel
                 progressPage.q0(35);
             } else {
                 RuleEditPage ruleEditPage = (RuleEditPage) this.target;
-                ruleEditPage.resetCounter = 0;
+                ruleEditPage.lastOption = 0;
                 ruleEditPage.q0(108);
             }
         } else {
@@ -390,14 +388,14 @@ public final class Dispatcher implements Function, PopupMenuHelper.OnMenuItemSel
                     }
                 }
                 if (viewsInfo != null) {
-                    this_run.infoView = viewsInfo;
+                    this_run.remoteViewsInfo = viewsInfo;
                 }
                 if (viewsInfo == null) {
                     StatusBarNotification sbn3 = this_run.statusBarNotification;
-                    NotificationStyles.MessageThread group = NotificationStyles.MessageThread.fromNotification(sbn3.getNotification());
+                    NotificationCompat.MessagingStyle group = NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(sbn3.getNotification());
                     // A thread needs more than one message to become a list. A single-message
                     // thread goes on to the media check.
-                    NotificationListViewModel listModel = (group == null || group.messages.size() <= 1) ? null : new NotificationListViewModel(this_run, sbn3, group);
+                    NotificationListViewModel listModel = (group == null || group.getMessages().size() <= 1) ? null : new NotificationListViewModel(this_run, sbn3, group);
                     if (listModel != null) {
                         this_run.listModel = listModel;
                     }
@@ -412,7 +410,7 @@ public final class Dispatcher implements Function, PopupMenuHelper.OnMenuItemSel
                                 detailModel = replyModel;
                             }
                         }
-                        this_run.replyModel = replyModel;
+                        this_run.reply = replyModel;
                         this_run.q0(148);
                     } else {
                         MediaNotificationViewModel mediaModel = !NotificationUtilsKt.isMediaStyle(sbn4) ? null : new MediaNotificationViewModel(this_run, sbn4);
@@ -430,11 +428,11 @@ public final class Dispatcher implements Function, PopupMenuHelper.OnMenuItemSel
                     }
                 }
                 this_run.expandable = true;
-                this_run.r0(160, 74, 39, 184, 188);
+                this_run.notifyPropertiesChanged(160, 74, 39, 184, 188);
                 // An open detail is collapsed and refreshed so it picks up the new content, unless
                 // its presenter is currently animating.
                 if (this_run.detailExpanded) {
-                    ExpandableDetailPresenter expandableDetailPresenter = (ExpandableDetailPresenter) this_run.findPresenter(ExpandableDetailPresenter.class);
+                    ExpandableDetailPresenter expandableDetailPresenter = (ExpandableDetailPresenter) this_run.findComponentOrNull(ExpandableDetailPresenter.class);
                     if (!(expandableDetailPresenter != null && expandableDetailPresenter.animating)) {
                         this_run.detailExpanded = false;
                         this_run.refreshDetail(true);
@@ -457,9 +455,9 @@ public final class Dispatcher implements Function, PopupMenuHelper.OnMenuItemSel
                     return true;
                 }
                 AppItem item = (AppItem) model;
-                if (IntArrayUtils.allHaveBits(new int[]{1}, this_run.this$0.filter.b) || !IntArrayUtils.allHaveBits(new int[]{1}, item.flags)) {
-                    if (IntArrayUtils.allHaveBits(new int[]{2}, this_run.this$0.filter.b) || !IntArrayUtils.allHaveBits(new int[]{2}, item.flags)) {
-                        if (IntArrayUtils.allHaveBits(new int[]{4}, this_run.this$0.filter.b) || !IntArrayUtils.allHaveBits(new int[]{4}, item.flags)) {
+                if (IntArrayUtils.allHaveBits(new int[]{1}, this_run.viewModel.selection.b) || !IntArrayUtils.allHaveBits(new int[]{1}, item.flags)) {
+                    if (IntArrayUtils.allHaveBits(new int[]{2}, this_run.viewModel.selection.b) || !IntArrayUtils.allHaveBits(new int[]{2}, item.flags)) {
+                        if (IntArrayUtils.allHaveBits(new int[]{4}, this_run.viewModel.selection.b) || !IntArrayUtils.allHaveBits(new int[]{4}, item.flags)) {
                             return true;
                         }
                         return false;
@@ -468,9 +466,9 @@ public final class Dispatcher implements Function, PopupMenuHelper.OnMenuItemSel
                 }
                 return false;
             case 3:
-                return ((MatchKey) this.target).equals((MatchKey) obj);
+                return ((ActivityEvent) this.target).equals((ActivityEvent) obj);
             case 6:
-                return ManagedComponent.contains((Integer[]) this.target, (Integer) obj);
+                return ManagedComponent.containsAny((Integer[]) this.target, (Integer) obj);
             case 7:
                 return ((LifecycleStep) this.target).equals((LifecycleStep) obj);
             case 8:
@@ -493,7 +491,7 @@ public final class Dispatcher implements Function, PopupMenuHelper.OnMenuItemSel
                         ProviderInfo providerInfo2 = (ProviderInfo) obj2;
                         String str = request.authorities;
                         String str2 = providerInfo2.authority;
-                        if (StringMatcher.matches(str, str2, false)) {
+                        if (StringsKt.equals(str, str2, false)) {
                             arrayList2.add(obj2);
                         }
                     }
@@ -555,13 +553,13 @@ public final class Dispatcher implements Function, PopupMenuHelper.OnMenuItemSel
     @Override
     public final boolean onSubmit(String str) {
         // The boolean from addActionName is passed through unchanged as the submit result.
-        ActionNameEditor this_run = (ActionNameEditor) this.target;
+        TriggerButtonEffect this_run = (TriggerButtonEffect) this.target;
         return this_run.addActionName(str);
     }
 
     @Override
     public final Object execute() {
-        return ((StoreTask) this.target).perform();
+        return ((ClientHealthMetricsStore) this.target).loadClientMetrics();
     }
 
     @Override
@@ -573,7 +571,7 @@ public final class Dispatcher implements Function, PopupMenuHelper.OnMenuItemSel
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        return SelectPrefItem.onItemMenuClick((SelectPrefItem) this.target, menuItem);
+        return SelectPrefItem.onMenuItemClick((SelectPrefItem) this.target, menuItem);
     }
 
     // rethrows checked exceptions from apply without declaring them

@@ -2,6 +2,17 @@ package ui.text;
 
 import androidx.activity.a0_2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.text.ParagraphStyle;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.ColorStyle;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.text.style.TextForegroundStyle;
+import androidx.compose.ui.unit.TextUnit;
 
 /**
  * Holds a span part and a paragraph part. Equality and hashing depend only on these two fields.
@@ -19,29 +30,29 @@ public final class TextStyle {
     public final ParagraphStyle paragraphStyle;
 
     // Each set bit in mask falls back to the default value of that argument.
-    public TextStyle(long color, long fontSize, q1.p_2 fontWeight, q1.n_2 fontStyle, q1.g fontFamily, long letterSpacing, w1.e_2 textDecoration, w1.d_2 textAlign, long lineHeight, int mask) {
+    public TextStyle(long color, long fontSize, FontWeight fontWeight, FontStyle fontStyle, FontFamily fontFamily, long letterSpacing, TextDecoration textDecoration, TextAlign textAlign, long lineHeight, int mask) {
         // Only bits 0x1, 0x2, 0x4, 0x8, 0x20, 0x80, 0x800, 0x1000, 0x4000 and 0x10000 are read.
         // For example, mask 0x20 keeps every argument except fontFamily, which becomes null. A
-        // color equal to t0.n_2.g is handled the same as an unset color.
+        // color equal to Color.g is handled the same as an unset color.
         this(new SpanStyle(
-                        (mask & 1) != 0 || color == t0.n_2.g ? w1.g.a_2.a : new w1.b_2(color),
-                        (mask & 2) != 0 ? b2.l_2.c : fontSize,
+                        (mask & 1) != 0 || color == Color.g ? TextForegroundStyle.a_2.a : new ColorStyle(color),
+                        (mask & 2) != 0 ? TextUnit.c : fontSize,
                         (mask & 4) != 0 ? null : fontWeight,
                         (mask & 8) != 0 ? null : fontStyle,
                         null,
                         (mask & 0x20) != 0 ? null : fontFamily,
                         null,
-                        (mask & 0x80) != 0 ? b2.l_2.c : letterSpacing,
+                        (mask & 0x80) != 0 ? TextUnit.c : letterSpacing,
                         null,
                         null,
                         null,
-                        (mask & 0x800) != 0 ? t0.n_2.g : 0L,
+                        (mask & 0x800) != 0 ? Color.g : 0L,
                         (mask & 0x1000) != 0 ? null : textDecoration,
                         null),
                 new ParagraphStyle(
                         (mask & 0x4000) != 0 ? null : textAlign,
                         null,
-                        (mask & 0x10000) != 0 ? b2.l_2.c : lineHeight,
+                        (mask & 0x10000) != 0 ? TextUnit.c : lineHeight,
                         null,
                         null),
                 null);
@@ -62,12 +73,12 @@ public final class TextStyle {
     @Override
     public final String toString() {
         StringBuilder sb = a5.a_2.d("TextStyle(color=");
-        sb.append((Object) t0.n_2.h(this.spanStyle.getColor()));
+        sb.append((Object) Color.h(this.spanStyle.getColor()));
         sb.append(", brush=");
         this.spanStyle.foregroundStyle.d();
         sb.append((Object) null);
         sb.append(", fontSize=");
-        sb.append((Object) b2.l_2.e(this.spanStyle.fontSize));
+        sb.append((Object) TextUnit.e(this.spanStyle.fontSize));
         sb.append(", fontWeight=");
         sb.append(this.spanStyle.fontWeight);
         sb.append(", fontStyle=");
@@ -79,7 +90,7 @@ public final class TextStyle {
         sb.append(", fontFeatureSettings=");
         sb.append(this.spanStyle.fontFeatureSettings);
         sb.append(", letterSpacing=");
-        sb.append((Object) b2.l_2.e(this.spanStyle.letterSpacing));
+        sb.append((Object) TextUnit.e(this.spanStyle.letterSpacing));
         sb.append(", baselineShift=");
         sb.append(this.spanStyle.baselineShift);
         sb.append(", textGeometricTransform=");
@@ -87,7 +98,7 @@ public final class TextStyle {
         sb.append(", localeList=");
         sb.append(this.spanStyle.localeList);
         sb.append(", background=");
-        sb.append((Object) t0.n_2.h(this.spanStyle.background));
+        sb.append((Object) Color.h(this.spanStyle.background));
         sb.append(", textDecoration=");
         sb.append(this.spanStyle.textDecoration);
         sb.append(", shadow=");
@@ -97,7 +108,7 @@ public final class TextStyle {
         sb.append(", textDirection=");
         sb.append(this.paragraphStyle.textDirection);
         sb.append(", lineHeight=");
-        sb.append((Object) b2.l_2.e(this.paragraphStyle.lineHeight));
+        sb.append((Object) TextUnit.e(this.paragraphStyle.lineHeight));
         sb.append(", textIndent=");
         sb.append(this.paragraphStyle.textIndent);
         sb.append(", platformStyle=");

@@ -3,22 +3,26 @@ package app.model.indicator;
 import androidx.databinding.ViewDataBinding;
 
 import animation.AnimationHelper;
+import com.facebook.rebound.BaseSpringSystem;
+import com.facebook.rebound.SimpleSpringListener;
+import com.facebook.rebound.Spring;
+import com.facebook.rebound.SpringConfig;
 
 /**
  * Each instance owns its own spring and is stored in the cache under cacheKey.
  */
 public final class ScaleAnimator implements SpringTarget {
-    public static final ga.d_2 SPRING_SPEC = ga.d_2.a(40.0d, 2.0d);
+    public static final SpringConfig SPRING_SPEC = SpringConfig.fromOrigamiTensionAndFriction(40.0d, 2.0d);
     public final LazyBindingCache<ScaleAnimator> cache;
     public final AnimationHelper window;
     public final int cacheKey;
-    public final ga.c_2 spring;
+    public final Spring spring;
 
     /**
      * When the spring fires, observers of this cache key are notified and the window binding is
      * refreshed.
      */
-    public final class SettleListener extends ga.b_2 {
+    public final class SettleListener extends SimpleSpringListener {
         public final LazyBindingCache cache;
         public final int cacheKey;
         public final AnimationHelper window;
@@ -31,7 +35,7 @@ public final class ScaleAnimator implements SpringTarget {
         }
 
         @Override // ga.b_2
-        public final void d(ga.c_2 spring) {
+        public final void onSpringUpdate(Spring spring) {
             this.cache.notifyChanged(Integer.valueOf(this.cacheKey));
             ViewDataBinding viewDataBinding = this.window.getBinding();
             if (viewDataBinding != null) {
@@ -44,17 +48,17 @@ public final class ScaleAnimator implements SpringTarget {
      * Linear interpolation by the spring value: a value of 0.5 gives lerp(0, 10) = 5.
      */
     public final float lerp(float start, float end) {
-        return (float) (this.spring.c.a * (end - start) + start);
+        return (float) (this.spring.getCurrentValue() * (end - start) + start);
     }
 
-    public ScaleAnimator(ga.g springSystem, LazyBindingCache<ScaleAnimator> cache, AnimationHelper window, int cacheKey) {
-        ga.c_2 newSpring = springSystem.b();
-        newSpring.d(SPRING_SPEC);
+    public ScaleAnimator(BaseSpringSystem springSystem, LazyBindingCache<ScaleAnimator> cache, AnimationHelper window, int cacheKey) {
+        Spring newSpring = springSystem.createSpring();
+        newSpring.setSpringConfig(SPRING_SPEC);
         this.spring = newSpring;
         this.cache = cache;
         this.window = window;
         this.cacheKey = cacheKey;
-        newSpring.h.add(new SettleListener(cache, cacheKey, window));
+        newSpring.addListener(new SettleListener(cache, cacheKey, window));
     }
 
     public final float getSettledValue(double v) {
@@ -71,11 +75,11 @@ public final class ScaleAnimator implements SpringTarget {
 
     @Override
     public final void setPosition(float v) {
-        this.spring.c(v);
+        this.spring.setCurrentValue(v);
     }
 
     @Override
     public final void setVelocity(float v) {
-        this.spring.b(v);
+        this.spring.setEndValue(v);
     }
 }

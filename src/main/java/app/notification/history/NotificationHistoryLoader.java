@@ -64,7 +64,7 @@ public final class NotificationHistoryLoader extends ItemAdapter {
     }
 
     @Override
-    public final ObservableTransformer<Object, List<ItemViewModel>> createTransformer() {
+    public final ObservableTransformer<Object, List<ItemViewModel>> createItemStream() {
         return new ItemStream();
     }
 
@@ -86,8 +86,8 @@ public final class NotificationHistoryLoader extends ItemAdapter {
             addTransformer(new AppendTransformer(2, this));
             addTransformer(new HistoryTransformer());
             addTransformer(new ChainTransformer(this, 2));
-            addTransformer(new CrossProcessTransformer(this, 2));
-            addTransformer(new StartupTransformer(4, this));
+            addTransformer(new CrossProcessTransformer(2, this));
+            addTransformer(new StartupTransformer(this, 4));
             addTransformer(new SearchTransformer(1, this));
             GroupItem firstGroup = new GroupItem(NotificationHistoryLoader.this, 0, appList.primaryFilter);
             GroupItem secondGroup = new GroupItem(NotificationHistoryLoader.this, 1, appList.secondaryFilter);

@@ -59,7 +59,7 @@ import app.prefs.items.ClickHandler;
 import app.recycler.ItemViewModel;
 import app.recycler.SwipeCallback;
 import app.rules.ui.SwitchClickListener;
-import app.rxutil.ErrorSink;
+import app.rx.ErrorSink;
 import app.settings.ActionLongClickListener;
 import app.settings.AppListPage;
 import app.settings.MachineLearningTaskViewModel;

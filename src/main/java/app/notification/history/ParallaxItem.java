@@ -6,7 +6,7 @@ import app.lifecycle.LifecycleStep;
 import app.recycler.ItemAdapter;
 import app.recycler.ItemViewModel;
 import app.rxutil.ScrollListenerBinder;
-import com.mirotra.base.util.ThrowableConsumer;
+import app.rx.ThrowableConsumer;
 import app.views.VisibilityCombiner;
 import autodispose2.SingleSubscribeProxy;
 import io.reactivex.rxjava3.core.Single;

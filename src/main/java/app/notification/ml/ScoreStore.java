@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 
 import app.core.MmkvCache;
 import app.core.MmkvPreferences;
+import app.notification.keys.KeySet;
 
 import com.mirotra.base.util.ComponentFinder;
 
@@ -18,6 +19,9 @@ public final class ScoreStore {
    * The store name is fixed. Changing it loses access to all stored examples.
    */
   @NonNull public static final MmkvPreferences prefs = MmkvCache.instance.getStore("JqS-2@$;");
+
+  /** The text keys that have a stored example. */
+  @NonNull public static final KeySet submitted = new KeySet(prefs);
 
   /**
    * Returns the stored label, not the predicted probability, keyed by DurationFormatter.toKey of

@@ -32,7 +32,7 @@ public final class AppSelectActivity extends ManagedComponent {
     public String query;
     public AppPickerViewModel viewModel;
     public ObservableArrayList<PackageUser> selection = new ObservableArrayList<>();
-    public ObservableInt count = new ObservableInt(5);
+    public ObservableInt filterFlags = new ObservableInt(5);
     public ObservableBoolean toggled = new ObservableBoolean(false);
     public final Dispatcher dispatcher = new Dispatcher(2, this);
     public final ActionClickListener actionListener = new ActionClickListener(0, this);

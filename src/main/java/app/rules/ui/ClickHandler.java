@@ -93,7 +93,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ServiceCountdownPage countdown = (ServiceCountdownPage) this.target;
                 Intrinsics.checkNotNullParameter(countdown, "this$0");
                 // A click while the countdown is not pending does nothing.
-                if (countdown.pending) {
+                if (countdown.expandable) {
                     countdown.setServiceActive(true);
                     return;
                 }

@@ -16,7 +16,7 @@ import app.settings.MachineLearningTaskViewModel;
 import app.settings.MuteStatusPanel;
 import app.settings.NavigationScreen;
 import app.settings.ScrollBarFragment;
-import app.settings.SearchEntryPanel;
+import app.settings.SearchViewModel;
 import app.ui.settings.ElroTroFragment;
 
 /**
@@ -29,7 +29,7 @@ public abstract class AbstractPageBinding
 
     public MachineLearningTaskViewModel detailRecord;
 
-    public SearchEntryPanel stateRecord;
+    public SearchViewModel stateRecord;
 
     public MediaNotificationItem summaryRecord;
 

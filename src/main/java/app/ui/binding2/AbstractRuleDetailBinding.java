@@ -13,7 +13,7 @@ import app.settings.MachineLearningTaskViewModel;
 import app.settings.MuteStatusPanel;
 import app.settings.NavigationScreen;
 import app.settings.ScrollBarFragment;
-import app.settings.SearchEntryPanel;
+import app.settings.SearchViewModel;
 import app.ui.settings.ElroTroFragment;
 import app.notification.history.NotificationItem;
 
@@ -39,7 +39,7 @@ public abstract class AbstractRuleDetailBinding
   public int mNotifications;
   public Boolean mSettings;
   public ScrollBarFragment mTestAction;
-  public SearchEntryPanel mThirdView;
+  public SearchViewModel mThirdView;
   public MachineLearningTaskViewModel mViewModel;
   public AnimationHelper mapParams;
   public ElroTroFragment newOptions;
@@ -67,7 +67,7 @@ public abstract class AbstractRuleDetailBinding
   
   public abstract void setActionSet(ElroTroFragment paramNotificationSetListFragment);
   
-  public abstract void setEffectItem(SearchEntryPanel paramAppListPanel);
+  public abstract void setEffectItem(SearchViewModel paramAppListPanel);
   
   public abstract void setAppListPage(AppListPage paramAppListPage);
   

@@ -11,7 +11,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.ViewBindings;
-import app.filter.StringUtils;
+import app.filter.TextFormatter;
 import app.ui.callback.ClickListener;
 
 import com.mirotra.base.util.UriUtils;
@@ -94,7 +94,7 @@ public final class AdvancedEditorBinding extends TextBinding implements ClickLis
         if ((dirtyFlags & 0x2L) != 0x0L) {
             final TextView titleView = this.titleView;
             mRoot.getContext();
-            ViewBindings.setText(titleView, StringUtils.format(this.titleView.getResources().getString(R.string.message_to_link_advanced_editor)));
+            ViewBindings.setText(titleView, TextFormatter.format(this.titleView.getResources().getString(R.string.message_to_link_advanced_editor)));
             this.titleView.setOnClickListener(editorLink);
             ViewBindings.setTextListener(editText, textListener);
         }

@@ -33,7 +33,7 @@ import app.settings.MachineLearningTaskViewModel;
 import app.settings.MuteStatusPanel;
 import app.settings.NavigationScreen;
 import app.settings.ScrollBarFragment;
-import app.settings.SearchEntryPanel;
+import app.settings.SearchViewModel;
 import app.ui.settings.ElroTroFragment;
 import app.theme.ColorPair;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -236,7 +236,7 @@ public final class AiHintItemBinding extends AbstractRuleDetailBinding {
                 return false;
             }
             case 7: {
-                SearchEntryPanel searchEntryPanel = (SearchEntryPanel) obj;
+                SearchViewModel searchEntryPanel = (SearchViewModel) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDrDirtyFlags |= 0x80L;
@@ -316,7 +316,7 @@ public final class AiHintItemBinding extends AbstractRuleDetailBinding {
         ScrollBarFragment conditionItem = this.conditionItem;
         NotificationItem setting = this.setting;
         ElroTroFragment actionSet = this.actionSet;
-        SearchEntryPanel effectItem = this.effectItem;
+        SearchViewModel effectItem = this.effectItem;
         int level = this.level;
         int mode = this.mode;
         int index = this.index;
@@ -582,7 +582,7 @@ public final class AiHintItemBinding extends AbstractRuleDetailBinding {
         if ((dirtyFlags & 0x4013000a4L) != 0L) {
             ObservableField<String> query;
             if (effectItem != null) {
-                query = effectItem.query;
+                query = effectItem.textSource;
             } else {
                 query = null;
             }
@@ -957,7 +957,7 @@ public final class AiHintItemBinding extends AbstractRuleDetailBinding {
         } else if (387 == i) {
             AppListPage appListPage = (AppListPage) obj;
         } else if (322 == i) {
-            setEffect((SearchEntryPanel) obj);
+            setEffect((SearchViewModel) obj);
         } else if (372 == i) {
             setLevel((Integer) obj);
         } else if (290 == i) {
@@ -1042,7 +1042,7 @@ public final class AiHintItemBinding extends AbstractRuleDetailBinding {
     }
 
     @Override
-    public final void setEffect(SearchEntryPanel effectItem) {
+    public final void setEffect(SearchViewModel effectItem) {
         updateRegistration(7, effectItem);
         this.effectItem = effectItem;
         synchronized (this) {

@@ -29,7 +29,7 @@ import app.model.indicator.InsetsSnapshot;
 import app.model.indicator.LazyBindingCache;
 import app.model.item.FooterItemModel;
 import app.notification3.LongClickHandler;
-import app.preview.PreviewClickListener;
+import app.rules.ui.ClickHandler;
 import app.rule2.NotificationRecord;
 import app.theme.ColorPair;
 import app.ui.callback.ClickDispatcher;
@@ -361,7 +361,7 @@ public final class AppCardBinding extends ItemDetailBinding2 implements ClickDis
         NotificationDetailPresenter titleItem = this.action;
         AnimationHelper item = this.mItem;
 
-        PreviewClickListener actionItemPreviewClickListener;
+        ClickHandler actionItemPreviewClickListener;
         // The preview click listener comes from extra, so without extra the button gets a null
         // listener.
         if ((dirtyFlags & 0x4000101L) != 0L && actionItem != null) {
@@ -947,7 +947,7 @@ public final class AppCardBinding extends ItemDetailBinding2 implements ClickDis
         boolean countVisible = (dirtyFlags & 0x54000e8L) != 0L && countMultiple ? collapsed : false;
         boolean previewEnabled;
         if ((dirtyFlags & 0x400000000L) != 0L && actionItem != null) {
-            previewEnabled = actionItem.previewEnabled;
+            previewEnabled = actionItem.expandable;
         } else {
             previewEnabled = false;
         }

@@ -23,7 +23,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.binders.ViewBindingAdapters;
 import app.ui.color.ContentColor;
 import app.ui.model.ItemModel;
-import app.ui.state.AnimatorMap;
+import animation.ChildSource;
 import app.model.indicator.InsetsSnapshot;
 
 import animation2.Animation;
@@ -122,7 +122,7 @@ public final class BottomSheetBinding extends RecyclerSheetBinding {
                 return changed;
             }
             case 3: {
-                AnimatorMap animatorMap = (AnimatorMap) object;
+                ChildSource animatorMap = (ChildSource) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x8L;
@@ -404,7 +404,7 @@ public final class BottomSheetBinding extends RecyclerSheetBinding {
             Animation expandAnim2;
             Animation enterAnimation;
             if ((dirtyFlags & 0x3915cL) != 0L) {
-                AnimatorMap viewModelO;
+                ChildSource viewModelO;
                 if (viewModel != null) {
                     viewModelO = viewModel.animators;
                 } else {

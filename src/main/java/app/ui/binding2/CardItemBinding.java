@@ -14,7 +14,7 @@ import app.settings.MachineLearningTaskViewModel;
 import app.settings.MuteStatusPanel;
 import app.settings.NavigationScreen;
 import app.settings.ScrollBarFragment;
-import app.settings.SearchEntryPanel;
+import app.settings.SearchViewModel;
 import app.ui.settings.ElroTroFragment;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -32,7 +32,7 @@ public abstract class CardItemBinding extends ViewDataBinding {
     public ElroTroFragment elroTro;
     public MachineLearningTaskViewModel mlTaskModel;
     public PictureItem pictureItem;
-    public SearchEntryPanel searchPanel;
+    public SearchViewModel searchPanel;
     public ItemModel settings;
     public final FrameLayout container;
     /**

@@ -18,7 +18,7 @@ import adapters.ViewBindings;
 import animation.ItemModel;
 import app.binding2.BindingAdapters;
 import app.convert.StringObservable;
-import app.filter.StringUtils;
+import app.filter.TextFormatter;
 import app.model.webhook.ChipsSource;
 import app.model.webhook.OverlayPermissionViewModel;
 import app.model.webhook.RuleActionsPage;
@@ -476,7 +476,7 @@ public final class ChannelSoundSettingBinding extends DateRangeBinding implement
             BindingAdapters.setVisibleOrGone(this.titleView, SdkVersion.isAtLeast(26));
             TextView textView = this.titleView;
             mRoot.getContext();
-            ViewBindings.setText(textView, StringUtils.clean(this.titleView.getResources().getString(R.string.message_change_template_channel_sound)));
+            ViewBindings.setText(textView, TextFormatter.format(this.titleView.getResources().getString(R.string.message_change_template_channel_sound)));
             ViewBindings.setTextWatcher((EditText) this.valueView, this.valueWatcher);
             ViewBindings.setTextWatcher((EditText) this.descriptionView, this.descriptionWatcher);
         }

@@ -19,7 +19,7 @@ import animation.ItemModel;
 import animation2.Interpolation;
 import app.binding2.ShapeBackgroundBinder;
 import app.binding2.VisibilityBinder;
-import app.model.indicator.AnimatorMap;
+import animation.ChildSource;
 import app.model.webhook.AppPickerViewModel;
 import app.model.webhook.OverlayPermissionViewModel;
 import app.model.webhook.RuleActionsPage;
@@ -123,7 +123,7 @@ public final class CheckableItemBinding
                 return false;
             }
             case 3: {
-                AnimatorMap childSource = (AnimatorMap) object;
+                ChildSource childSource = (ChildSource) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x8L;
@@ -309,7 +309,7 @@ public final class CheckableItemBinding
         final ItemModel item = mItem;
         final RuleEffectItem status = mStatus;
         long itemFlags = dirtyFlags & 0x9928L;
-        AnimatorMap childSource;
+        ChildSource childSource;
         float marginLarge;
         float marginSmall;
         if (itemFlags != 0L) {

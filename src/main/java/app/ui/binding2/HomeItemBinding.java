@@ -42,7 +42,7 @@ import app.settings.ProStatusFragment;
 import app.settings.ProgressPage;
 import app.settings.PurchaseFragment;
 import app.settings.ScrollBarFragment;
-import app.settings.SearchEntryPanel;
+import app.settings.SearchViewModel;
 import app.task.EventSource;
 import app.ui.callback.ClickDispatcher;
 import bindings.BindingAdapters;
@@ -156,7 +156,7 @@ public final class HomeItemBinding extends ReportActionsBinding implements Click
             case 8:
                 return onChangeItem((AnimationHelper) object, fieldId);
             case 9:
-                return onChangeActionsC((SearchEntryPanel) object, fieldId);
+                return onChangeActionsC((SearchViewModel) object, fieldId);
             case 10:
                 return onChangeActionsC1((NotificationFilterViewModel) object, fieldId);
             case 11:
@@ -312,7 +312,7 @@ public final class HomeItemBinding extends ReportActionsBinding implements Click
         }
     }
 
-    private boolean onChangeActionsC(SearchEntryPanel actionsC, int fieldId) {
+    private boolean onChangeActionsC(SearchViewModel actionsC, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -430,8 +430,8 @@ public final class HomeItemBinding extends ReportActionsBinding implements Click
             requestRebind();
             return true;
         } else if (322 == variableId) {
-            updateRegistration(9, (SearchEntryPanel) value);
-            this.actionsC = (SearchEntryPanel) value;
+            updateRegistration(9, (SearchViewModel) value);
+            this.actionsC = (SearchViewModel) value;
             synchronized (this) {
                 this.mDirtyFlags |= 512;
             }
@@ -874,14 +874,14 @@ public final class HomeItemBinding extends ReportActionsBinding implements Click
             if (position != 2) {
                 return;
             }
-            SearchEntryPanel searchEntryPanel = this.actionsC;
+            SearchViewModel searchEntryPanel = this.actionsC;
             if (!(searchEntryPanel != null)) {
                 return;
             }
             searchEntryPanel.addFilterItem();
             return;
         }
-        SearchEntryPanel searchEntryPanel2 = this.actionsC;
+        SearchViewModel searchEntryPanel2 = this.actionsC;
         if (!(searchEntryPanel2 != null)) {
             return;
         }

@@ -28,7 +28,7 @@ import app.binding.ItemListViewModel;
 import app.binding2.ShapeBackgroundBinder;
 import app.binding2.ViewBindings;
 import androidx.databinding.ObservableField;
-import app.model.indicator.AnimatorMap;
+import animation.ChildSource;
 import app.model.indicator.InsetsSnapshot;
 import app.settings.FilterData;
 import app.ui.binding.ActionClickListener;
@@ -192,7 +192,7 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
             case 0 :
                 return onChangeInsets((InsetsSnapshot) object, fieldId);
             case 1 :
-                return onChangeAnimators((AnimatorMap) object, fieldId);
+                return onChangeAnimators((ChildSource) object, fieldId);
             case 2 :
                 return onChangeTitle((ObservableField) object, fieldId);
             case 3 :
@@ -231,7 +231,7 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
         return false;
     }
 
-    private boolean onChangeAnimators(AnimatorMap ViewModel, int fieldId) {
+    private boolean onChangeAnimators(ChildSource ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
@@ -414,7 +414,7 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
                 }
             }
         }
-        AnimatorMap animators = null;
+        ChildSource animators = null;
         float bottomOffset = 0.0F;
         float rotation = 0.0F;
         float frameTranslation = 0.0F;

@@ -18,7 +18,7 @@ import app.rules.ui.ClickHandler;
 import app.timeline.TimeData;
 import app.settings.MuteStatusPanel;
 import app.settings.ScrollBarFragment;
-import app.settings.SearchEntryPanel;
+import app.settings.SearchViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -116,7 +116,7 @@ public final class ItemCardBinding extends BaseRuleBinding {
                 return true;
             }
         } else if (localFieldId == 3) {
-            SearchEntryPanel searchEntryPanel = (SearchEntryPanel) object;
+            SearchViewModel searchEntryPanel = (SearchViewModel) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 8;
@@ -172,7 +172,7 @@ public final class ItemCardBinding extends BaseRuleBinding {
         ScrollBarFragment ruleItem = this.ruleItem;
         AnimationHelper rule = this.rule;
         TimeData ruleSet = this.ruleSet;
-        SearchEntryPanel ruleEffectItem = this.ruleEffectItem;
+        SearchViewModel ruleEffectItem = this.ruleEffectItem;
         androidx.databinding.ObservableBoolean userScrolling;
         long lastSeenKey;
         if ((dirtyFlags & 0x2937L) != 0L) {
@@ -345,7 +345,7 @@ public final class ItemCardBinding extends BaseRuleBinding {
         } else if (395 == variableId) {
             setRuleSet((TimeData) variable);
         } else if (322 == variableId) {
-            setRuleEffectItem((SearchEntryPanel) variable);
+            setRuleEffectItem((SearchViewModel) variable);
         } else if (382 != variableId) {
             return false;
         } else {
@@ -366,7 +366,7 @@ public final class ItemCardBinding extends BaseRuleBinding {
     }
 
     @Override
-    public final void setRuleEffectItem(SearchEntryPanel ruleEffectItem) {
+    public final void setRuleEffectItem(SearchViewModel ruleEffectItem) {
         updateRegistration(3, ruleEffectItem);
         this.ruleEffectItem = ruleEffectItem;
         synchronized (this) {

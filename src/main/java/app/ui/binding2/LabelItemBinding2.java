@@ -19,7 +19,7 @@ import animation.ItemModel;
 import animation2.InterpolatorType;
 import animation2.Interpolation;
 import animation2.ValueAnimator2;
-import app.model.indicator.AnimatorMap;
+import animation.ChildSource;
 import app.notification.history.LabelModel;
 import app.observable.ObservableText;
 import app.settings.ChipState;
@@ -87,7 +87,7 @@ public final class LabelItemBinding2 extends ContentBaseBinding {
                 return this.onChangeLabelText((ObservableText) object, fieldId);
             }
             case 3: {
-                return this.onChangeChildModel((AnimatorMap) object, fieldId);
+                return this.onChangeChildModel((ChildSource) object, fieldId);
             }
             case 2: {
                 return this.onChangeTextModel((TextState) object, fieldId);
@@ -141,7 +141,7 @@ public final class LabelItemBinding2 extends ContentBaseBinding {
         return false;
     }
 
-    private boolean onChangeChildModel(final AnimatorMap animatorMap, final int fieldId) {
+    private boolean onChangeChildModel(final ChildSource animatorMap, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
@@ -258,7 +258,7 @@ public final class LabelItemBinding2 extends ContentBaseBinding {
         LabelModel labelItem= (LabelModel) this.labelItem;
         final TextState textState= (TextState) this.textState;
         float subtitleAlpha = 0.0f;
-        AnimatorMap property;
+        ChildSource property;
         float blurAlpha;
         // Mask 0x44b covers the item, label, child map, filter state and full invalidation. These
         // are every input of the animator-driven values.

@@ -41,7 +41,7 @@ import app.settings.ProStatusFragment;
 import app.settings.ProgressPage;
 import app.settings.PurchaseFragment;
 import app.settings.RuleFilterFragment;
-import app.settings.SearchEntryPanel;
+import app.settings.SearchViewModel;
 import app.model.indicator.InsetsSnapshot;
 import app.model.indicator.LazyBindingCache;
 import item.CardItem;
@@ -171,7 +171,7 @@ public final class MainActivityBinding2 extends PagerBinding2 implements ClickDi
         // Copies of the DrawerBinding fields, so one pass works from a single set of objects even
         // if a setter replaces one meanwhile.
         PurchaseFragment theme = purchase;
-        SearchEntryPanel settings = searchPanel;
+        SearchViewModel settings = searchPanel;
         MainTabsFragment state = mainTabs;
         ProStatusFragment tools = proStatus;
         NavigationScreen header = navigation;
@@ -750,7 +750,7 @@ public final class MainActivityBinding2 extends PagerBinding2 implements ClickDi
             case 5:
                 return onChangeAppInfoBottomWidth((ObservableInt) object, fieldId);
             case 6:
-                return onChangeSearchPanel((SearchEntryPanel) object, fieldId);
+                return onChangeSearchPanel((SearchViewModel) object, fieldId);
             case 7:
                 return onChangePageInfo((ProgressPage) object, fieldId);
             case 8:
@@ -876,7 +876,7 @@ public final class MainActivityBinding2 extends PagerBinding2 implements ClickDi
 
     }
 
-    private boolean onChangeSearchPanel(SearchEntryPanel settings, int fieldId) {
+    private boolean onChangeSearchPanel(SearchViewModel settings, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x40;
@@ -1064,7 +1064,7 @@ public final class MainActivityBinding2 extends PagerBinding2 implements ClickDi
         } else if (388 == variableId) {
             IgnoredAppsFragment recovery = (IgnoredAppsFragment) value;
         } else if (322 == variableId) {
-            setPageSettings((SearchEntryPanel) value);
+            setPageSettings((SearchViewModel) value);
         } else if (102 == variableId) {
             setPageAction((ProgressPage) value);
         } else if (41 == variableId) {
@@ -1104,7 +1104,7 @@ public final class MainActivityBinding2 extends PagerBinding2 implements ClickDi
     }
 
     @Override
-    public final void setPageSettings(SearchEntryPanel searchPanel) {
+    public final void setPageSettings(SearchViewModel searchPanel) {
         updateRegistration(6, searchPanel);
         this.searchPanel = searchPanel;
         synchronized (this) {

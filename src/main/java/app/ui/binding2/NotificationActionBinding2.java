@@ -172,7 +172,7 @@ public final class NotificationActionBinding2 extends NotificationActionBinding
         ServiceCountdownPage serviceCountdown = header;
         Notification.Action mediaAction = action;
         if (serviceCountdown != null) {
-            MediaNotificationViewModel mediaViewModel = serviceCountdown.mediaViewModel;
+            MediaNotificationViewModel mediaViewModel = serviceCountdown.mediaModel;
             if (mediaViewModel != null) {
                 if (mediaAction != null) {
                     AppUtils.startActivityWithAnimation(view, mediaAction.actionIntent, mediaViewModel.target);
@@ -200,7 +200,7 @@ public final class NotificationActionBinding2 extends NotificationActionBinding
             if ((dirtyFlags & 0x63L) != 0L) {
                 MediaNotificationViewModel mediaViewModel;
                 if (header != null) {
-                    mediaViewModel = header.mediaViewModel;
+                    mediaViewModel = header.mediaModel;
                 } else {
                     mediaViewModel = null;
                 }

@@ -108,7 +108,7 @@ public final class NotificationActionBinding3 extends ActionBinding implements C
                 icon = actionEntry.getIcon();
             }
             if (entry != null) {
-                possibleTitle = entry.labelInfo;
+                possibleTitle = entry.iconSource;
             }
             // Observing the label lets a label change (bit 8) redo the icon lookup.
             updateRegistration(3, possibleTitle);

@@ -39,7 +39,7 @@ import app.settings.MachineLearningTaskViewModel;
 import app.settings.MuteStatusPanel;
 import app.settings.NavigationScreen;
 import app.settings.ScrollBarFragment;
-import app.settings.SearchEntryPanel;
+import app.settings.SearchViewModel;
 import app.ui.settings.ElroTroFragment;
 import animation.AnimationHelper;
 import animation2.Animation;
@@ -337,7 +337,7 @@ public final class NotificationCardBinding extends CardItemBinding {
                 return handled;
             }
             case 14: {
-                final SearchEntryPanel source = (SearchEntryPanel) o;
+                final SearchViewModel source = (SearchViewModel) o;
                 if (value1 == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x4000L;
@@ -427,7 +427,7 @@ public final class NotificationCardBinding extends CardItemBinding {
             this.notifyPropertyChanged(387);
             this.requestRebind();
         } else if (322 == n) {
-            this.updateRegistration(14, this.searchPanel = (SearchEntryPanel) o);
+            this.updateRegistration(14, this.searchPanel = (SearchViewModel) o);
             synchronized (this) {
                 this.dirtyFlags |= 0x4000L;
             }
@@ -472,7 +472,7 @@ public final class NotificationCardBinding extends CardItemBinding {
         final ElroTroFragment elroTro = this.elroTro;
         final AnimationHelper settings = this.settings;
         final AppListPage appListPage = this.appListPage;
-        final SearchEntryPanel searchPanel = this.searchPanel;
+        final SearchViewModel searchPanel = this.searchPanel;
         final MachineLearningTaskViewModel mlViewModel = this.mlViewModel;
         final MuteStatusPanel mutePanel = this.mutePanel;
         // Null and zero fallbacks used in the key comparison and in the swipe elevation term.

@@ -37,7 +37,7 @@ import app.settings.MachineLearningTaskViewModel;
 import app.settings.MuteStatusPanel;
 import app.settings.NavigationScreen;
 import app.settings.ScrollBarFragment;
-import app.settings.SearchEntryPanel;
+import app.settings.SearchViewModel;
 import app.ui.settings.ElroTroFragment;
 import app.binding2.ViewBindings;
 
@@ -320,7 +320,7 @@ public final class NotificationHistoryCardBinding extends AbstractPageBinding  {
                 return changed;
             }
             case 13 : {
-                SearchEntryPanel stateRecord = (SearchEntryPanel) object;
+                SearchViewModel stateRecord = (SearchViewModel) object;
                 if (bindingBaseId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 0x2000L;
@@ -426,7 +426,7 @@ public final class NotificationHistoryCardBinding extends AbstractPageBinding  {
             I0();
         }
         else if (322 == variableId) {
-            SearchEntryPanel stateRecord = (SearchEntryPanel) obj;
+            SearchViewModel stateRecord = (SearchViewModel) obj;
             K0(13, stateRecord);
             this.stateRecord = stateRecord;
             synchronized(this) {
@@ -481,7 +481,7 @@ public final class NotificationHistoryCardBinding extends AbstractPageBinding  {
         ElroTroFragment pageRecord = this.pageRecord;
         AnimationHelper sessionModel = this.sessionModel;
         AppListPage pageModel = this.pageModel;
-        SearchEntryPanel stateRecord = this.stateRecord;
+        SearchViewModel stateRecord = this.stateRecord;
         MachineLearningTaskViewModel detailRecord = this.detailRecord;
         MuteStatusPanel pageStateModel = this.pageStateModel;
         String noKey = null;

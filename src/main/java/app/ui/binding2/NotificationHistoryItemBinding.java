@@ -34,7 +34,7 @@ import app.settings.MachineLearningTaskViewModel;
 import app.settings.MuteStatusPanel;
 import app.settings.NavigationScreen;
 import app.settings.ScrollBarFragment;
-import app.settings.SearchEntryPanel;
+import app.settings.SearchViewModel;
 import app.ui.settings.ElroTroFragment;
 import app.theme.ColorPair;
 
@@ -128,7 +128,7 @@ public final class NotificationHistoryItemBinding extends RuleBaseBinding {
 			case 12 :
 				return onChangeRootTranslation((ObservableFloat) object, fieldId);
 			case 13 :
-				return onChangeDayCondition((SearchEntryPanel) object, fieldId);
+				return onChangeDayCondition((SearchViewModel) object, fieldId);
 			case 14 :
 				return onChangeRuleScope((MachineLearningTaskViewModel) object, fieldId);
 			case 15 :
@@ -344,7 +344,7 @@ public final class NotificationHistoryItemBinding extends RuleBaseBinding {
 			return false;
 		}
 	
-	private boolean onChangeDayCondition(final SearchEntryPanel object, final int fieldId)
+	private boolean onChangeDayCondition(final SearchViewModel object, final int fieldId)
 		{
 			switch(fieldId) {
 				case 0:
@@ -395,7 +395,7 @@ public final class NotificationHistoryItemBinding extends RuleBaseBinding {
 		final ElroTroFragment weekState = this.weekState;
 		final AnimationHelper tabChip = this.tabChip;
 		final AppListPage endChip = this.endChip;
-		final SearchEntryPanel dayCondition = this.dayCondition;
+		final SearchViewModel dayCondition = this.dayCondition;
 		final MachineLearningTaskViewModel ruleScope = this.ruleScope;
 		final MuteStatusPanel scopeBatteryView = this.scopeBatteryView;
 		boolean scrollBarOpen = false;
@@ -819,7 +819,7 @@ public final class NotificationHistoryItemBinding extends RuleBaseBinding {
             requestRebind();
         }
         else if (322 == variableId) {
-            final SearchEntryPanel dayCondition = (SearchEntryPanel) variableValue;
+            final SearchViewModel dayCondition = (SearchViewModel) variableValue;
 			updateRegistration(13, dayCondition);
             this.dayCondition = dayCondition;
             synchronized(this) {

@@ -22,7 +22,6 @@ import app.binding2.TextViewDrawables;
 import app.binding2.TouchForwardingListener;
 import app.binding2.ViewBindings;
 import app.binding2.ViewBlur;
-import app.detail.ToggleClickListener;
 import app.image.ImageModel;
 import app.ml.spam.ActionClickListener;
 import app.ml.spam.ChannelCopyListener;
@@ -308,7 +307,7 @@ public final class NotificationInfoBinding extends BaseContentBinding {
         ObservableBoolean expandedState;
         boolean expanded;
         String moreText;
-        ToggleClickListener toggleListener;
+        ClickDispatcher toggleListener;
         int textColor;
         // The mask is bits 2, 3, 9, 11, 15, 16 and 52. It covers everything derived from the
         // expandable presenter, plus the view model and child source that the arrow rotation
@@ -483,7 +482,7 @@ public final class NotificationInfoBinding extends BaseContentBinding {
         NavigationClickListener secondButtonListener;
         boolean fifthButtonVisible;
         NavigationClickListener detail1ClickListener;
-        ClickDispatcher fifthButtonListener;
+        AnchoredClickListener fifthButtonListener;
         ShowDialogClickListener seventhButtonListener;
         ClickAction sixthButtonListener;
         String detail2Subtitle;
@@ -596,7 +595,7 @@ public final class NotificationInfoBinding extends BaseContentBinding {
                 firstButtonListener = null;
             }
             if ((dirtyFlags & 0x10000800000400L) != 0L && detailPresenter != null) {
-                fifthButtonText = detailPresenter.fifthButtonText;
+                fifthButtonText = detailPresenter.sourceLabel;
             } else {
                 fifthButtonText = null;
             }
@@ -650,7 +649,7 @@ public final class NotificationInfoBinding extends BaseContentBinding {
                 helpText = null;
             }
             if ((dirtyFlags & 0x10004000000400L) != 0L && detailPresenter != null) {
-                seventhButtonVisible = detailPresenter.seventhButtonVisible;
+                seventhButtonVisible = detailPresenter.actionEnabled;
             } else {
                 seventhButtonVisible = false;
             }
@@ -700,7 +699,7 @@ public final class NotificationInfoBinding extends BaseContentBinding {
                 fourthButtonText = null;
             }
             if ((dirtyFlags & 0x10000000080400L) != 0L && detailPresenter != null) {
-                helpClickListener = detailPresenter.helpClickListener;
+                helpClickListener = detailPresenter.clickListener;
             } else {
                 helpClickListener = null;
             }
@@ -720,7 +719,7 @@ public final class NotificationInfoBinding extends BaseContentBinding {
                 secondButtonListener = null;
             }
             if ((dirtyFlags & 0x10000200000400L) != 0L && detailPresenter != null) {
-                fifthButtonVisible = detailPresenter.fifthButtonVisible;
+                fifthButtonVisible = detailPresenter.hasSource;
             } else {
                 fifthButtonVisible = false;
             }
@@ -730,7 +729,7 @@ public final class NotificationInfoBinding extends BaseContentBinding {
                 detail1ClickListener = null;
             }
             if ((dirtyFlags & 0x10000400000400L) != 0L && detailPresenter != null) {
-                fifthButtonListener = detailPresenter.fifthButtonListener;
+                fifthButtonListener = detailPresenter.sourceClickListener;
             } else {
                 fifthButtonListener = null;
             }
@@ -952,7 +951,7 @@ public final class NotificationInfoBinding extends BaseContentBinding {
         // Visible only when bit 58 is set and the countdown page does not hide actions. A null
         // page counts as not hidden. For example, same notification, actions enabled and
         // actionsHidden false gives a visible scroll view; any other combination hides it.
-        boolean scrollVisible = (dirtyFlags & 0x400000000000000L) != 0L ? !(countdownPage != null ? countdownPage.actionsHidden : false) : false;
+        boolean scrollVisible = (dirtyFlags & 0x400000000000000L) != 0L ? !(countdownPage != null ? countdownPage.showVersion : false) : false;
         long scrollDirty = dirtyFlags & 0x10000000061421L;
         if (scrollDirty == 0L || !actionsEnabled) {
             scrollVisible = false;

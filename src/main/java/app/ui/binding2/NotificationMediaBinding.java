@@ -75,7 +75,7 @@ public final class NotificationMediaBinding extends SeekBarPanelBinding implemen
             float value = ((float) NotificationMediaBinding.this.mSeekBar.getProgress()) / ((float) NotificationMediaBinding.this.mSeekBar.getMax());
             ServiceCountdownPage vm = NotificationMediaBinding.this.mStepListener;
             if (vm != null) {
-                MediaNotificationViewModel mediaNotificationViewModel = vm.model;
+                MediaNotificationViewModel mediaNotificationViewModel = vm.mediaModel;
                 if (mediaNotificationViewModel != null) {
                     ObservableFloat observableFloat = mediaNotificationViewModel.progress;
                     if (observableFloat != null) {
@@ -354,7 +354,7 @@ public final class NotificationMediaBinding extends SeekBarPanelBinding implemen
         // new model.
         if ((dirtyFlags & 0xbff87L) != 0L) {
             if (cardViewModel != null) {
-                mediaNotificationViewModel = cardViewModel.model;
+                mediaNotificationViewModel = cardViewModel.mediaModel;
             } else {
                 mediaNotificationViewModel = null;
             }
@@ -765,7 +765,7 @@ public final class NotificationMediaBinding extends SeekBarPanelBinding implemen
     public final void onItemClick(int itemPosition, View v) {
         ServiceCountdownPage vm = this.mStepListener;
         if (vm != null) {
-            MediaNotificationViewModel mediaNotificationViewModel = vm.model;
+            MediaNotificationViewModel mediaNotificationViewModel = vm.mediaModel;
             if (mediaNotificationViewModel != null) {
                 LongClickHandler longClickHandler = mediaNotificationViewModel.seekHandler;
                 if (longClickHandler != null) {

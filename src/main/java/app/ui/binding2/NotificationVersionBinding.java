@@ -27,7 +27,7 @@ import app.model.indicator.InsetsSnapshot;
 import app.notification3.RemoteViewsInfo;
 import basebinding.BaseBinding;
 import bindings.ViewBindingAdapters;
-import click.BackClickListener;
+import app.prefs.items.ClickHandler;
 import app.theme.ColorPair;
 import androidx.appcompat.content.res.AppCompatResources;
 import footer.FooterItemModel;
@@ -320,13 +320,13 @@ public final class NotificationVersionBinding extends BaseBinding {
         float activityHorizontalMarginStyleContainerGetResourcesGetDimension;
         RemoteViews countdownAd;
         boolean versionCodeBoolean0;
-        BackClickListener countdownBackClickListener;
+        ClickHandler countdownBackClickListener;
         // Each countdown value is re-read only when its property bit, the countdown bit or the
         // full-rebind bit is set. Otherwise false, null or 0 is used, and the matching setter
         // below is skipped by the same mask.
         if ((0x407a1L & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x40201L) != 0L && countdown != null) {
-                versionCodeBoolean0 = countdown.showBack;
+                versionCodeBoolean0 = countdown.expandable;
             } else {
                 versionCodeBoolean0 = false;
             }
@@ -352,7 +352,7 @@ public final class NotificationVersionBinding extends BaseBinding {
                     countdownHasInfo = false;
                 }
                 if (countdownInfo != null) {
-                    countdownInfoHasMargin = countdownInfo.hasMargin;
+                    countdownInfoHasMargin = countdownInfo.expanded;
                 } else {
                     countdownInfoHasMargin = false;
                 }
@@ -444,7 +444,7 @@ public final class NotificationVersionBinding extends BaseBinding {
             versionCodeClickDisabled = false;
             if (clickDisabledFlags != 0L) {
                 if (versionCode != null) {
-                    versionCodeClickDisabled = versionCode.clickDisabled;
+                    versionCodeClickDisabled = versionCode.cardClickable;
                 }
                 if (clickDisabledFlags != 0L) {
                     // 0x100000 marks content clicks disabled and 0x80000 enabled; only 0x80000 is

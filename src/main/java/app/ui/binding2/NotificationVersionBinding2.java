@@ -237,7 +237,7 @@ public final class NotificationVersionBinding2 extends PanelBinding {
         if (rowsDirty != 0) {
             NotificationListViewModel notificationList;
             if (header != null) {
-                notificationList = header.notificationList;
+                notificationList = header.listModel;
             } else {
                 notificationList = null;
             }

@@ -15,7 +15,7 @@ import app.settings.ProStatusFragment;
 import app.settings.ProgressPage;
 import app.settings.PurchaseFragment;
 import app.settings.RuleFilterFragment;
-import app.settings.SearchEntryPanel;
+import app.settings.SearchViewModel;
 
 /**
  * Holds the pager layout's views, which are fixed at construction, plus the last values of its
@@ -32,7 +32,7 @@ public abstract class PagerBinding2 extends ViewDataBinding {
      * Only some setters have a matching field: setPageState and setPageTools have none in this
      * class.
      */
-    public SearchEntryPanel pageSettings;
+    public SearchViewModel pageSettings;
     public ProgressPage pageAction;
     public NavigationScreen pageHeader;
     public RuleFilterFragment pageDetail;
@@ -51,7 +51,7 @@ public abstract class PagerBinding2 extends ViewDataBinding {
         this.pager = pager;
     }
 
-    public abstract void setPageSettings(SearchEntryPanel pageSettings);
+    public abstract void setPageSettings(SearchViewModel pageSettings);
 
     public abstract void setPageState(MainTabsFragment pageState);
 

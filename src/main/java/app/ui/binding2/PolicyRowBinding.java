@@ -13,7 +13,7 @@ import animation.ItemModel;
 import animation2.Animation;
 import animation2.Interpolation;
 import app.binding.base.ItemBindingBase;
-import app.model.indicator.AnimatorMap;
+import animation.ChildSource;
 import app.settings.NotificationFilterViewModel;
 import app.settings.RuleFilterItemViewModel;
 import app.settings.SearchFilterPage;
@@ -97,7 +97,7 @@ public final class PolicyRowBinding extends ItemBindingBase implements ClickDisp
             case 3 :
                 return onChangeSearchFilterPageSelectedList((androidx.databinding.ObservableList) object, fieldId);
             case 4 :
-                return onChangeItemModelAnimatorMap((AnimatorMap) object, fieldId);
+                return onChangeItemModelAnimatorMap((ChildSource) object, fieldId);
             case 5 :
                 return onChangeSearchFilterPage((SearchFilterPage) object, fieldId);
         }
@@ -167,7 +167,7 @@ public final class PolicyRowBinding extends ItemBindingBase implements ClickDisp
         }
         return false;
     }
-    private boolean onChangeItemModelAnimatorMap(AnimatorMap ItemModelAnimatorMap, int fieldId) {
+    private boolean onChangeItemModelAnimatorMap(ChildSource ItemModelAnimatorMap, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x10L;
@@ -201,7 +201,7 @@ public final class PolicyRowBinding extends ItemBindingBase implements ClickDisp
         // 0x117 = 0x100 | 0x10 | 0x4 | 0x2 | 0x1: first pass, animator map, rule item, item model
         // or item state.
         long itemModelDirtyFlags = dirtyFlags & 0x117L;
-        AnimatorMap itemModelAnimatorMap;
+        ChildSource itemModelAnimatorMap;
         if (itemModelDirtyFlags != 0L) {
             if (itemModel != null) {
                 itemModelAnimatorMap = itemModel.childSource;

@@ -17,7 +17,7 @@ import app.settings.ProStatusFragment;
 import app.settings.ProgressPage;
 import app.settings.PurchaseFragment;
 import app.settings.ScrollBarFragment;
-import app.settings.SearchEntryPanel;
+import app.settings.SearchViewModel;
 
 /**
  * Base for a layout binding that holds nine view references and nine nullable variables. The views
@@ -41,7 +41,7 @@ public abstract class ReportActionsBinding extends androidx.databinding.ViewData
     @Nullable
     public ScrollBarFragment scrollBarFragment;
     @Nullable
-    public SearchEntryPanel searchEntryPanel;
+    public SearchViewModel searchEntryPanel;
     @NonNull
     public final TextView firstText;
     @NonNull

@@ -13,7 +13,7 @@ import app.settings.MachineLearningTaskViewModel;
 import app.settings.MuteStatusPanel;
 import app.settings.NavigationScreen;
 import app.settings.ScrollBarFragment;
-import app.settings.SearchEntryPanel;
+import app.settings.SearchViewModel;
 import app.ui.settings.ElroTroFragment;
 
 /**
@@ -30,7 +30,7 @@ public abstract class RuleBaseBinding extends ViewDataBinding {
 	 */
 	public AnimationHelper tabChip;
 	public NavigationScreen ruleItem;
-	public SearchEntryPanel dayCondition;
+	public SearchViewModel dayCondition;
 	public MuteStatusPanel scopeBatteryView;
 	public MachineLearningTaskViewModel ruleScope;
 	public AppListPage endChip;

@@ -142,7 +142,7 @@ public final class RuleItemBinding3 extends ItemRowBinding {
 
             LazyBindingCache childSource = item != null ? item.childSource : null;
             M0(2, childSource);
-            ColorPair colorPair = viewModel != null ? viewModel.colorPair : null;
+            ColorPair colorPair = viewModel != null ? viewModel.colors : null;
 
             Interpolation muteInterpolation = childSource != null
                     ? (InterpolationGroup) childSource.get(R.id.a_mute) : null;

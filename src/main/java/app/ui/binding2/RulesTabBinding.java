@@ -177,7 +177,7 @@ public final class RulesTabBinding extends RulesHeaderBinding implements ClickDi
         long initialFlags = dirtyFlags & 0x40L;
         if (initialFlags != 0L) {
             if (initialFlags != 0L) {
-                Boolean RecentInstall = (Boolean) RegionGates.recentInstallCheck.get();
+                Boolean RecentInstall = (Boolean) RegionGates.recentInstallCheck.invoke();
                 dirtyFlags |= (RecentInstall == null ? false : RecentInstall.booleanValue()) ? 0x100L : 0x80L;
             }
         }
@@ -335,7 +335,7 @@ public final class RulesTabBinding extends RulesHeaderBinding implements ClickDi
             this.titleText.setOnClickListener(mCallback3);
             this.valueText.setOnClickListener(mCallback2);
             TextView ValueTextView = this.valueText;
-            Boolean RecentInstall = (Boolean) RegionGates.recentInstallCheck.get();
+            Boolean RecentInstall = (Boolean) RegionGates.recentInstallCheck.invoke();
             boolean UseMlLabel = RecentInstall == null ? false : RecentInstall.booleanValue();
             // recentInstallCheck is read at bind time and not observed, so a later change shows
             // only after invalidateAll.

@@ -14,7 +14,7 @@ import app.model.indicator.ScaleAnimator;
 import app.preference.binding.AbstractLayoutBinding;
 import app.settings.MuteStatusPanel;
 import app.settings.ScrollBarFragment;
-import app.settings.SearchEntryPanel;
+import app.settings.SearchViewModel;
 import animation.AnimationHelper;
 import com.mirotra.np.R;
 import app.timeline.TimeData;
@@ -139,7 +139,7 @@ public final class ScrollTimeBinding extends AbstractLayoutBinding {
             requestRebind();
         }
         else if (322 == variableId) {
-            SearchEntryPanel headerModel = (SearchEntryPanel) object;
+            SearchViewModel headerModel = (SearchViewModel) object;
             updateRegistration(5, headerModel);
             this.viewModel = headerModel;
             synchronized (this) {
@@ -218,7 +218,7 @@ public final class ScrollTimeBinding extends AbstractLayoutBinding {
                 return false;
             }
             case 5 : {
-                SearchEntryPanel headerModel = (SearchEntryPanel) object;
+                SearchViewModel headerModel = (SearchViewModel) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x20L;
@@ -245,7 +245,7 @@ public final class ScrollTimeBinding extends AbstractLayoutBinding {
         LazyBindingCache pageMapper = null;
         float convertDpToPxValue = 0.0f;
         float topBarPaddingTop = 0f;
-        SearchEntryPanel headerModel = (SearchEntryPanel) this.viewModel;
+        SearchViewModel headerModel = (SearchViewModel) this.viewModel;
         TimeData eventModel = (TimeData) this.summaryView;
         AnimationHelper dayModel = (AnimationHelper) this.titleView;
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.convert.LabelSource;
 import app.model.PackageUser;
-import app.model.indicator.AnimatorMap;
+import animation.ChildSource;
 import app.model.indicator.InsetsSnapshot;
 import animation.AnimationHelper;
 import animation.FocusChangeListener;
@@ -161,7 +161,7 @@ public final class SearchListBinding extends ItemBaseBinding
       }
       return bool;
     case 2: 
-      paramObject = (AnimatorMap)paramObject;
+      paramObject = (ChildSource)paramObject;
       if (paramInt2 == 0)
       {
         synchronized (this)
@@ -596,9 +596,9 @@ public final class SearchListBinding extends ItemBaseBinding
       // passed through dp. With no view model or no such animation it stays 0.
       if ((l & 0x8104L) != 0L)
       {
-        AnimatorMap localAnimators;
+        ChildSource localAnimators;
         if (localViewModel != null) {
-          localAnimators = localViewModel.animators;
+          localAnimators = localViewModel.childSource;
         } else {
           localAnimators = null;
         }

@@ -19,7 +19,7 @@ public abstract class TapOutsideDismissListener implements RecyclerView.OnItemTo
         if ((motionEvent.getEventTime() - motionEvent.getDownTime()) > 200) return false; // only short taps count
         // TapOutside to dismiss
         ExpandableDetailPresenter presenter = ((ExpandableDetailPresenter.DismissListener) this).mPresenter;
-        if (!presenter.expanded) presenter.host.finish();
+        if (!presenter.expanded.get()) presenter.host.finish();
         // The tap is consumed even when the presenter is expanded and nothing finishes.
         return true;
     }

@@ -71,12 +71,12 @@ public final class ClickAction implements View.OnClickListener {
                 Intent intent = new Intent(NotificationDetailPresenter.ACTION_CHANNEL_SETTINGS)
                         .putExtra(NotificationDetailPresenter.EXTRA_APP_PACKAGE, presenter.getAppInfo().packageName);
                 // Let the system settings page scroll to the notification channel
-                if (!TextUtils.isEmpty(presenter.item.channel)) {
+                if (!TextUtils.isEmpty(presenter.record.channel)) {
                     Bundle bundle = new Bundle();
                     // The channel goes both as a top-level extra and inside the fragment-args
                     // bundle, so the settings page can find it either way.
-                    intent.putExtra(":settings:fragment_args_key", presenter.item.channel);
-                    bundle.putString(":settings:fragment_args_key", presenter.item.channel);
+                    intent.putExtra(":settings:fragment_args_key", presenter.record.channel);
+                    bundle.putString(":settings:fragment_args_key", presenter.record.channel);
                     intent.putExtra(":settings:show_fragment_args", bundle);
                 }
                 presenter.host.startActivity(intent, options.toBundle());
@@ -84,7 +84,7 @@ public final class ClickAction implements View.OnClickListener {
             case KIND_CLOSE_DETAIL:
                 ExpandableDetailPresenter detailPresenter = (ExpandableDetailPresenter) target;
                 // This either closes the whole host activity or only collapses the detail view.
-                if (detailPresenter.finishOnClose) {
+                if (detailPresenter.expandHistory) {
                     detailPresenter.host.finish();
                 } else {
                     detailPresenter.forceSetExpand(false);

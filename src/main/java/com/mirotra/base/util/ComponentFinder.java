@@ -2,8 +2,7 @@ package com.mirotra.base.util;
 
 import android.text.TextUtils;
 
-import json.JsonCodec;
-import parser.JsonLexer;
+import com.alibaba.fastjson.JSON;
 
 public final class ComponentFinder {
     /**
@@ -28,7 +27,7 @@ public final class ComponentFinder {
 
     public static String encode(Object src) {
         if (src == null) return null;
-        final String text = JsonCodec.stringify(src);
+        final String text = JSON.toJSONString(src);
         if (src instanceof Transformable) {
             // Only the encoded output is transformed. Decode does not undo this; it only calls
             // complete on the result.
@@ -38,7 +37,7 @@ public final class ComponentFinder {
     }
 
     public static Object decode(Class<?> cls, String src) {
-        Object dst = JsonCodec.parse(cls, src);
+        Object dst = JSON.parseObject(src, cls);
         if (dst instanceof Transformable) {
             ((Transformable) dst).complete();
         }
@@ -62,44 +61,6 @@ public final class ComponentFinder {
         if (src == null || src.length() == 0) {
             return false;
         }
-        JsonLexer lex = new JsonLexer(src);
-        try {
-            lex.nextToken();
-            int token = lex.token;
-            // Accepts exactly one top-level value (an object, an array or a single literal) and
-            // then requires end of input.
-            if (token == 12) {
-                // object start; '\u001a' marks the end of input
-                if (lex.ch == '\u001a') {
-                    return false;
-                }
-                lex.skipObject();
-            } else if (token == 14) {
-                // array start
-                lex.skipArray();
-            } else {
-                switch (token) {
-                    case 2:
-                    case 3:
-                    case 4:
-                    case 5:
-                    case 6:
-                    case 7:
-                    case 8:
-                        // single literal value
-                        lex.nextToken();
-                        break;
-                    default:
-                        return false;
-                }
-            }
-            // 20: end of input
-            return lex.token == 20;
-        } catch (Exception e) {
-            return false;
-        } finally {
-            // The lexer is closed on every path, including the early returns.
-            lex.close();
-        }
+        return JSON.isValid(src);
     }
 }

@@ -1,7 +1,7 @@
 package com.mirotra.base.util;
 
 
-import app.lifecycle.TargetConsumer;
+import java.util.function.Consumer;
 
 import java.util.HashSet;
 import java.util.concurrent.TimeoutException;
@@ -53,6 +53,6 @@ public final class ExceptionUtil {
      */
     public static final AbstractCoroutineContextElement handler = ExceptionHandlerHolder.handler;
 
-    public static final HashSet<TargetConsumer>  listeners = new HashSet<TargetConsumer>();
+    public static final HashSet<Consumer<Throwable>>  listeners = new HashSet<Consumer<Throwable>>();
 
 }

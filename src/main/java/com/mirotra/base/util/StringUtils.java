@@ -11,6 +11,16 @@ import picker.ValueTransform;
 
 public final class StringUtils {
 
+    /**
+     * Case-sensitive: true when str holds searchStr; a null str or searchStr contains nothing.
+     */
+    public static boolean contains(CharSequence str, CharSequence searchStr) {
+        if (str == null || searchStr == null) {
+            return false;
+        }
+        return str.toString().contains(searchStr);
+    }
+
     public static boolean containsIgnoreCase(CharSequence str, CharSequence searchStr) {
         // The same reference, including both being null, counts as contained.
         if (str == searchStr) {

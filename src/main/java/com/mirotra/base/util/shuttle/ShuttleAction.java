@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.observables.GroupedObservable;
 
 import com.mirotra.base.util.ExceptionUtil;
-import com.mirotra.base.util.SafeRun;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.mirotra.base.util.SafeRunner;
 
 import app.filter.ThemeLoader;
@@ -30,18 +30,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import listener.ItemListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 
-import report.PendingReportViewModel;
 
 import app.rule2.DaySummary;
 
 
-import app.scheduling.SyncScheduler;
 
 
 import app.settings.OverviewFragment;
@@ -54,7 +51,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.ui.Dispatcher;
 
-public final class ShuttleAction implements SingleOnSubscribe, SafeRun.Action, Function, SafeRunner.ThrowingTask, ItemListener.ItemSelectionListener {
+public final class ShuttleAction implements SingleOnSubscribe, SynchronizationGuard.CriticalSection, Function, SafeRunner.ThrowingTask, TaskScheduler.ThrowingRunnable {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -66,7 +63,8 @@ public final class ShuttleAction implements SingleOnSubscribe, SafeRun.Action, F
 
     @Override
     public final Object execute() {
-        return ((SyncScheduler) this.target).client.send((PendingReportViewModel) this.argument);
+        // Uploader's own critical section (datatransport): only the library creates this branch, and it keeps its own body.
+        throw new UnsupportedOperationException();
     }
 
     @Override
@@ -153,7 +151,7 @@ public final class ShuttleAction implements SingleOnSubscribe, SafeRun.Action, F
             default: {
                 MoreItem moreItem = (MoreItem) target;
                 NotificationItem notificationItem = (NotificationItem) argument;
-                moreItem.theme = ThemeLoader.themeFromDrawable(androidx.activity.result.d_2.a(moreItem), ThemeLoader.loadAppIcon(androidx.activity.result.d_2.a(moreItem), notificationItem.getIconSource()).icon);
+                moreItem.colors = ThemeLoader.themeFromDrawable(androidx.activity.result.d_2.a(moreItem), ThemeLoader.loadAppIcon(androidx.activity.result.d_2.a(moreItem), notificationItem.getIconSource()).icon);
                 moreItem.q0(65);
                 break;
             }

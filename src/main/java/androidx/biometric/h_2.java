@@ -1,0 +1,103 @@
+package androidx.biometric;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeResponseListener;
+
+import com.mirotra.base.util.CacheFunctionUtil;
+
+import android.net.Uri;
+import android.view.View;
+
+import app.binding.list.PopupMenuHelper;
+import app.link.LinkSpans;
+import app.notification.ml.ScoreTask;
+import app.observe.AuthSubscription;
+import app.task.TaskScheduler;
+
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+
+/**
+ * Callbacks with one captured value, chosen by kind (an R8-merged lambda group of the app):
+ * filters, mappers, scheduled tasks and listeners, each kind named at its caller.
+ */
+public final class h_2 implements Predicate, Function, TaskScheduler.ThrowingRunnable,
+        AuthSubscription.AuthListener, ConsumeResponseListener, CacheFunctionUtil.Supplier,
+        PopupMenuHelper.OnMenuItemSelected, LinkSpans.UrlClickListener {
+  public final int a;
+  public final Object b;
+
+  public h_2(int kind, Object target) {
+      this.a = kind;
+      this.b = target;
+  }
+
+  @Override
+  public final boolean test(Object obj) {
+      switch (this.a) {
+        case 2:
+          // BaseActivity.lifecycleResumeObservable: passes only the captured event (RESUME).
+          return this.b.equals(obj);
+        default:
+          // Kinds 1 (ChainTransformer), 9 (FilterTransformer), 12 (ProviderFunction) and 14
+          // (NotificationItem's ready events) have no body that their callers show.
+          throw new UnsupportedOperationException("kind " + this.a);
+      }
+  }
+
+  @Override
+  public final Object apply(Object obj) {
+      switch (this.a) {
+        case 11:
+          // i_2: once the host resumes, the resume value is replaced by the waiting request.
+          return this.b;
+        default:
+          // Kind 21 (LinkHandler's prompt flatMap) has no body that its caller shows.
+          throw new UnsupportedOperationException("kind " + this.a);
+      }
+  }
+
+  @Override
+  public final void run() {
+      switch (this.a) {
+        case 6:
+          // MlNotificationFilter: the snoozed notification is scored in the background, as the
+          // inline path does with the same task.
+          ((ScoreTask) this.b).infer();
+          return;
+        default:
+          // Kind 10 (ActionConsumer's follow-up 120 ms after the fade) has no body that its
+          // caller shows.
+          throw new UnsupportedOperationException("kind " + this.a);
+      }
+  }
+
+  @Override
+  public final Object get() {
+      // Kind 5 (NotificationRule.matches) computes the field map of its notification; which fields
+      // the map holds is not shown by the caller.
+      throw new UnsupportedOperationException("kind " + this.a);
+  }
+
+  // Kind 17 (PriorityNotifyEffectDetail.screenOnToggle) is the AuthListener that MultiTask kind 1
+  // runs with; it has no body of its own.
+
+  @Override
+  public final void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
+      // Kind 22 (MultiTask's consume request) answers its emitter; the error it gives for a failed
+      // consume is not shown by the caller.
+      throw new UnsupportedOperationException("kind " + this.a);
+  }
+
+  @Override
+  public final void onItemSelected(int index) {
+      // WebhookBinding's methodListener menu callback: no caller builds this kind.
+      throw new UnsupportedOperationException("kind " + this.a);
+  }
+
+  @Override
+  public final void onUrlClick(View view, Uri uri) {
+      // BackgroundRunViewModel.linkHandler: no caller builds this kind.
+      throw new UnsupportedOperationException("kind " + this.a);
+  }
+}

@@ -1,0 +1,74 @@
+package androidx.biometric;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+
+import app.init.SmsPackageResolver;
+import app.rule2.Rule;
+import app.task.TaskScheduler;
+
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+
+import java.util.function.LongPredicate;
+
+/**
+ * Callbacks chosen by kind (an R8-merged lambda group of the app): filters, mappers, channel
+ * builders and scheduled tasks, each kind named at its caller.
+ */
+public final class m_2 implements Predicate, Function, LongPredicate, TaskScheduler.ThrowingRunnable,
+        SmsPackageResolver.ChannelProvider {
+  public final int a;
+  public final Object b;
+
+  public m_2(int kind, Object target) {
+      this.a = kind;
+      this.b = target;
+  }
+
+  @Override
+  public final boolean test(Object obj) {
+      switch (this.a) {
+        case 3:
+          // UndoClickListener: passes only the captured manager event (DETACH_FROM_MANAGER).
+          return this.b.equals(obj);
+        default:
+          // Kinds 8 (ScrollBarFragment) and 11 (AnalyticsPresenter) have no body that their
+          // callers show.
+          throw new UnsupportedOperationException("kind " + this.a);
+      }
+  }
+
+  @Override
+  public final boolean test(long time) {
+      switch (this.a) {
+        case 5:
+          // ActionFilter: each time of the slice (post time, evaluation time) is checked by the
+          // rule's time condition.
+          return ((Rule.TimeCondition) this.b).matchesTime(time);
+        default:
+          throw new UnsupportedOperationException("kind " + this.a);
+      }
+  }
+
+  @Override
+  public final Object apply(Object obj) {
+      // Kinds 7 (PurchaseFragment's message flatMap) and 13 (NotificationHistoryLoader's
+      // collector) have no body that their callers show.
+      throw new UnsupportedOperationException("kind " + this.a);
+  }
+
+  @Override
+  public final void run() {
+      // Kinds 10 (SyncPanel.onDestroy) and 12 (NotificationItem.refreshScore) have no body that
+      // their callers show.
+      throw new UnsupportedOperationException("kind " + this.a);
+  }
+
+  @Override
+  public final NotificationChannel createChannel(NotificationManager manager) {
+      // Kind 4 (NotificationActionHandler.showTtsNotification): the read-aloud channel's name is
+      // not shown by the caller.
+      throw new UnsupportedOperationException("kind " + this.a);
+  }
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Compose's androidx.compose.runtime.ProvidableCompositionLocal. Compose cannot be called from Java source (its value-class
+ * members have mangled JVM names) and Compose Material is not served, so the decompiled code
+ * compiles against this plain class: only the members it calls, under the R8 names it uses
+ * (each comment names the real member). Nothing renders.
+ */
+package androidx.compose.runtime;
+
+import kotlin.jvm.functions.Function0;
+
+public class ProvidableCompositionLocal extends CompositionLocal {
+
+    /** Real: staticCompositionLocalOf(defaultFactory). */
+    public ProvidableCompositionLocal(Function0 defaultFactory) {
+        super(defaultFactory);
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Compose's androidx.compose.ui.graphics.Shape. Compose cannot be called from Java source (its value-class
+ * members have mangled JVM names) and Compose Material is not served, so the decompiled code
+ * compiles against this plain class: only the members it calls, under the R8 names it uses
+ * (each comment names the real member). Nothing renders.
+ */
+package androidx.compose.ui.graphics;
+
+public interface Shape {
+}
