@@ -10,7 +10,6 @@ import app.lifecycle.LifecycleStep;
 import app.ml.spam.PendingReportViewModel;
 import app.ml.spam.ServiceCountdownPage;
 import app.notification.DismissedKeys;
-import app.page.CountingPage;
 import app.prefs.items.SwitchGroup;
 import app.recycler.ErrorLoggingConsumer;
 import app.lifecycle.LifecycleComponent;
@@ -126,9 +125,9 @@ public final class ActionConsumer implements Consumer {
                 return;
             }
             default: {
-                LifecycleComponent page = (CountingPage) target;
+                app.notification.history.NotificationItem page = (app.notification.history.NotificationItem) target;
                 PurchaseFragment purchaseFragment = (PurchaseFragment) p1;
-                String TAG = CountingPage.TAG;
+                String TAG = app.notification.history.NotificationItem.TAG;
                 page.getClass();
                 // -1 means not read yet. The stored value, default 0, is loaded once and then kept
                 // in the field.

@@ -18,7 +18,7 @@ import app.settings.BottomSheetPage;
 import app.settings.RuleListViewModelFactory;
 import app.settings.SearchViewModel;
 import app.settings.SyncPanel;
-import app.state.StateHolder;
+import com.github.mikephil.charting.data.PieEntry;
 
 import java.util.function.Consumer;
 
@@ -35,7 +35,7 @@ public final class PauseActionConsumer implements Consumer {
                 ((LifecycleComponent) obj).onPause();
                 return;
             case 1:
-                ((StateHolder) obj).current = null;
+                ((PieEntry) obj).label = null;
                 return;
             case 2:
                 BlurController blurController = (BlurController) obj;

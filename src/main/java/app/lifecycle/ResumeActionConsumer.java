@@ -51,7 +51,7 @@ public final class ResumeActionConsumer implements Consumer {
                 }
                 // If no notification is reached, a timestamp of 0 is sent.
                 long timestamp = item == null ? 0L : ((NotificationItem) item).timestamp;
-                tracker.subject.onNext(new ScrollBarFragment.ScrollEvent(timestamp, false));
+                tracker.events.onNext(new ScrollBarFragment.ScrollState(timestamp, false));
                 return;
         }
     }

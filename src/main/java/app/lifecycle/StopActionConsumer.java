@@ -10,7 +10,7 @@ import app.settings.Refreshable;
 import app.settings.RuleFilterFragment;
 import app.notification.history.NotificationItem;
 import app.ixvorio.WebhookRulesFragment;
-import app.state.StateHolder;
+import com.github.mikephil.charting.data.PieEntry;
 
 import java.util.function.Consumer;
 
@@ -31,7 +31,7 @@ public final class StopActionConsumer implements Consumer {
                 ((ServiceCountdownPage) obj).setServiceActive(false);
                 return;
             case 2:
-                ((StateHolder) obj).current = null;
+                ((PieEntry) obj).label = null;
                 return;
             case 3:
                 ((RuleFilterFragment) obj).adapter.reloadItems();

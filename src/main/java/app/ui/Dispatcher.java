@@ -104,7 +104,7 @@ import ui.chips.ChipItem;
  * with ClassCastException only when the callback fires. In each switch, any kind not listed goes
  * to the default branch.
  */
-public final class Dispatcher implements Function, PopupMenuHelper.OnMenuItemSelected, ObservableOnSubscribe, androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener, TaskScheduler.ThrowingRunnable, Predicate, ViewAction, ChipManager.SubmitListener, SynchronizationGuard.CriticalSection, com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener {
+public final class Dispatcher implements Function, PopupMenuHelper.OnMenuItemSelected, ObservableOnSubscribe, androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener, TaskScheduler.ThrowingRunnable, Predicate, ViewAction, ChipManager.SubmitListener, SynchronizationGuard.CriticalSection, com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener, com.android.billingclient.api.PurchasesResponseListener {
     public final int kind;
     public final Object target;
 

@@ -56,6 +56,12 @@ public class BillingClient {
         mainHandler.post(() -> detailsListener.a(result, new java.util.ArrayList()));
     }
 
+    /** queryPurchasesAsync(productType, listener): nothing was bought, the list is empty. */
+    public void queryPurchasesAsync(String productType, PurchasesResponseListener responseListener) {
+        BillingResult result = new BillingResult(SERVICE_DISCONNECTED, "Billing service is not connected.");
+        mainHandler.post(() -> responseListener.onPurchasesUpdated(result, new java.util.ArrayList()));
+    }
+
     public static final class Builder {
         private final Context context;
         private PurchasesUpdatedListener listener;

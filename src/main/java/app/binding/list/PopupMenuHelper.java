@@ -9,7 +9,7 @@ import androidx.biometric.j_2;
 
 import com.mirotra.np.R;
 
-import app.lifecycle.v_2;
+import app.lifecycle.TargetConsumer;
 
 import app.prefs.items.g;
 
@@ -77,7 +77,7 @@ public final class PopupMenuHelper {
                         new androidx.appcompat.widget.PopupMenu(holder.getContext(),
                                 layoutResId == null ? holder : holder.findViewById(layoutResId));
 
-    list.stream().forEach(new v_2(4, popupMenu));
+    list.stream().forEach(new TargetConsumer(4, popupMenu));
 
     popupMenu.setOnMenuItemClickListener(new j_2(5, selectedItemChanged));
 

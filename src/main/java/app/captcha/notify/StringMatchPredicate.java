@@ -1,6 +1,6 @@
 package app.captcha.notify;
 
-import app.action.PendingTasks;
+import app.core.MmkvPreferences;
 
 /**
  * Single predicate whose behaviour is picked by mode. Mode 0 is a substring test, modes 1 to 3 run
@@ -23,13 +23,13 @@ public final class StringMatchPredicate implements java.util.function.Predicate 
                 // title as text, it accepts when any keyword occurs inside the title.
                 return this.text.contains((String) value);
             case 1:
-                ((PendingTasks.Task) value).run();
+                ((MmkvPreferences.ChangeListener) value).onCleared();
                 return true;
             case 2:
-                ((PendingTasks.Task) value).run();
+                ((MmkvPreferences.ChangeListener) value).onCleared();
                 return true;
             case 3:
-                ((PendingTasks.Task) value).run();
+                ((MmkvPreferences.ChangeListener) value).onCleared();
                 return true;
             default:
                 return this.text.equals((String) value);

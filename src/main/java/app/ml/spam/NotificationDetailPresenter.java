@@ -75,7 +75,7 @@ public final class NotificationDetailPresenter extends ManagedComponent implemen
     public Drawable fourthButtonIcon;
     public ClickAction sixthButtonListener;
     public boolean sixthButtonVisible;
-    public View.OnClickListener seventhButtonListener;
+    public ClickHandler seventhButtonListener;
     public AnchoredClickListener eighthButtonListener;
     public boolean eighthButtonVisible;
     public String helpText;
@@ -83,8 +83,10 @@ public final class NotificationDetailPresenter extends ManagedComponent implemen
     public View.OnClickListener helpClickListener;
     public View.OnTouchListener helpTouchListener;
     public View.OnClickListener detail1ClickListener;
-    public View.OnLongClickListener detail1LongClickListener;
-    public View.OnLongClickListener detail2LongClickListener;
+    /** Long click on the app row: copies the package name. */
+    public final PackageNameCopyListener detail1LongClickListener = new PackageNameCopyListener(this);
+    /** Long click on the channel row: copies the channel. */
+    public final ChannelCopyListener detail2LongClickListener = new ChannelCopyListener(this);
     public String detail3Title;
     public String detail3Subtitle;
     public String source;

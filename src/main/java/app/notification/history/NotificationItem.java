@@ -100,6 +100,7 @@ import kotlin.collections.EmptyList;
 @SuppressWarnings("WeakerAccess")
 public class NotificationItem extends ItemViewModel implements SwipeCallback.SwipeItem, Timed {
 
+	public static final String TAG = "NotificationItem";
 	public static final String SETTINGS_ACTION;
 
 	static {

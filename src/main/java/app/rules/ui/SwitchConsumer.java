@@ -14,7 +14,7 @@ import app.callback.ActivityListener;
 
 import app.collection.MapUtils;
 
-import app.lifecycle.ComponentBinder;
+import app.lifecycle.BindingCollection;
 import app.lifecycle.LifecycleComponent;
 import app.lifecycle.LifecycleStep;
 import app.lifecycle.ManagedComponent;
@@ -73,7 +73,7 @@ public final class SwitchConsumer implements Consumer {
         ((ObservableList) target).remove((PackageUser) o);
         break;
       case 2:
-        ComponentBinder.bindAll((ManagedComponent[]) target, (ViewDataBinding) o);
+        BindingCollection.bindAll((ManagedComponent[]) target, (ViewDataBinding) o);
         break;
       case 3:
         ((Set) target).add((ManagedComponent) o);

@@ -955,7 +955,7 @@ public final class AppCardBinding extends ItemDetailBinding2 implements ClickDis
         if ((dirtyFlags & 0x10000000000L) != 0L) {
             NotificationRecord selectedRecord;
             if (bodyItem != null) {
-                selectedRecord = bodyItem.selectedRecord;
+                selectedRecord = bodyItem.current;
             } else {
                 selectedRecord = null;
             }

@@ -2524,7 +2524,7 @@ public final class MainActivityBinding
         }
         if ((longValue & 0x10000002000000L) != 0L) {
             drawerSearchBinding.setNotificationFilter(notificationFilter);
-            drawer.setNotificationFilter(notificationFilter);
+            drawer.setNotificationFilterViewModel(notificationFilter);
         }
         if ((longValue & 0x10000001000000L) != 0L) {
             drawerSearchBinding.setAppListPage(appListPage);

@@ -36,7 +36,10 @@ public final class NotificationItemBinding extends ItemBindingBase {
     public long mDirtyFlags;
 
     public NotificationItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        Object[] objArr = ViewDataBinding.F0(bindingComponent, view, 7, null, sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.F0(bindingComponent, view, 7, null, sViewsWithIds));
+    }
+
+    private NotificationItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // The 3 matches the three localFieldId cases in G0.
         super(bindingComponent, view, 3, (TextView) objArr[2], (TextView) objArr[6], (ImageButton) objArr[1], (View) objArr[5]);
         mDirtyFlags = 0xFFFFFFFFFFFFFFFFL;

@@ -22,7 +22,6 @@ import app.ml.spam.NotificationDetailPresenter;
 import app.ml.spam.NotificationListPresenter;
 import app.ml.spam.PreviewIntroClickListener;
 import app.ml.spam.ServiceCountdownPage;
-import app.ml.spam.ShowDialogClickListener;
 import app.model.indicator.InsetsSnapshot;
 import app.notification3.RemoteViewsInfo;
 import basebinding.BaseBinding;
@@ -312,7 +311,7 @@ public final class NotificationVersionBinding extends BaseBinding {
         NotificationDetailPresenter versionName = (NotificationDetailPresenter) this.notificationDetail;
         AnimationHelper snapshot = (AnimationHelper) this.animationHelper;
         NotificationListPresenter mLifecycle = (NotificationListPresenter) this.listPresenter;
-        ShowDialogClickListener noClickListener = null;
+        app.rules.ui.ClickHandler noClickListener = null;
         boolean countdownInfoHasMargin;
         boolean countdownShowVersion;
         boolean countdownHasInfo;
@@ -461,7 +460,7 @@ public final class NotificationVersionBinding extends BaseBinding {
             privilegedSubscriptionColorsBackgroundColor = 0;
         }
         PreviewIntroClickListener privilegedStartSubscription;
-        ShowDialogClickListener countdownStartDownloadListener;
+        app.rules.ui.ClickHandler countdownStartDownloadListener;
         if ((dirtyFlags & 0x70010L) != 0L) {
             if ((dirtyFlags & 0x50010L) != 0L && versionName != null) {
                 countdownStartDownloadListener = versionName.clickListener;
@@ -540,7 +539,7 @@ public final class NotificationVersionBinding extends BaseBinding {
         long contentClickFlags = dirtyFlags & 0x52018L;
         // noClickListener is always null, so disabling content clicks clears the listener rather
         // than keeping the old one.
-        ShowDialogClickListener contentClickListener =
+        app.rules.ui.ClickHandler contentClickListener =
                 contentClickFlags != 0L && !versionCodeClickDisabled ? countdownStartDownloadListener : noClickListener;
         long styleContainerFlags = dirtyFlags & 0x40421L;
         // The first two container margin arguments are dpToPx(8) only when hasMargin is true and

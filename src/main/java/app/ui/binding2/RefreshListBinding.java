@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import animation.ItemModel;
+import animation.AnimationHelper;
 import app.settings.AppListPage;
 import app.settings.MuteStatusPanel;
 import app.settings.NavigationScreen;
@@ -23,23 +23,23 @@ import app.settings.SearchEntryPanel;
 
 public abstract class RefreshListBinding extends ViewDataBinding {
 
-    public ItemModel viewModel;
+    public AnimationHelper animationHelper;
 
-    public SearchEntryPanel content;
+    public SearchEntryPanel searchEntryPanel;
 
-    public MuteStatusPanel header;
+    public MuteStatusPanel muteStatusPanel;
 
-    public AppListPage empty;
+    public AppListPage appListPage;
 
-    public ScrollBarFragment footer;
+    public ScrollBarFragment scrollBarFragment;
 
     public final RecyclerView recyclerView;
     public final FrameLayout container;
-    public abstract void setViewModel(ItemModel viewModel);
-    public abstract void setContent(SearchEntryPanel content);
-    public abstract void setHeader(MuteStatusPanel vm);
-    public abstract void setEmpty(AppListPage vm);
-    public abstract void setFooter(ScrollBarFragment vm);
+    public abstract void setAnimationHelper(AnimationHelper viewModel);
+    public abstract void setSearchEntryPanel(SearchEntryPanel content);
+    public abstract void setMuteStatusPanel(MuteStatusPanel vm);
+    public abstract void setAppListPage(AppListPage vm);
+    public abstract void setScrollBarFragment(ScrollBarFragment vm);
     public final ImageView emptyImage;
     public final SwipeRefreshLayout refreshLayout;
 
@@ -56,10 +56,10 @@ public abstract class RefreshListBinding extends ViewDataBinding {
     }
 
     /**
-     * setList and setLoading have no matching field in this class, so storing these values is left
+     * setNavigationScreen and setNotificationFilterViewModel have no matching field in this class, so storing these values is left
      * entirely to the subclass.
      */
-    public abstract void setList(NavigationScreen vm);
-    public abstract void setLoading(NotificationFilterViewModel loading);
+    public abstract void setNavigationScreen(NavigationScreen vm);
+    public abstract void setNotificationFilterViewModel(NotificationFilterViewModel loading);
 
 }

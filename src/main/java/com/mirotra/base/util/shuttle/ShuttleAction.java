@@ -133,7 +133,7 @@ public final class ShuttleAction implements SingleOnSubscribe, SynchronizationGu
                 break;
             }
             default: {
-                ((TaskScheduler) this.target).schedule((Task) this.argument, new Dispatcher(26, emitter));
+                ((com.android.billingclient.api.BillingClient) this.target).queryPurchasesAsync((String) this.argument, new Dispatcher(26, emitter));
                 break;
             }
         }
