@@ -40,7 +40,7 @@ public final class z_2 {
      */
     public static <T> void C(ObservableBoolean target, ObservableList<T> source, Function1<List<T>, Boolean> mapper) {
         target.set(mapper.invoke(source));
-        source.addOnListChangedCallback(new ListChanges<T>(() -> target.set(mapper.invoke(source))));
+        source.addOnListChangedCallback(new app.convert.RxBindingSource.ListCallback<T>(() -> target.set(mapper.invoke(source))));
     }
 
     /**
@@ -102,7 +102,7 @@ public final class z_2 {
      */
     public static <T> io.reactivex.rxjava3.core.Observable<List<T>> S(ObservableList<T> source) {
         return io.reactivex.rxjava3.core.Observable.create(emitter -> {
-            ListChanges<T> callback = new ListChanges<>(() -> emitter.onNext(source));
+            app.convert.RxBindingSource.ListCallback<T> callback = new app.convert.RxBindingSource.ListCallback<>(() -> emitter.onNext(source));
             source.addOnListChangedCallback(callback);
             emitter.setCancellable(() -> source.removeOnListChangedCallback(callback));
         });
@@ -120,42 +120,6 @@ public final class z_2 {
 
         @Override
         public void onPropertyChanged(Observable sender, int propertyId) {
-            this.onChange.run();
-        }
-    }
-
-    /**
-     * Runs onChange on every kind of list change.
-     */
-    static final class ListChanges<T> extends ObservableList.OnListChangedCallback<ObservableList<T>> {
-        final Runnable onChange;
-
-        ListChanges(Runnable onChange) {
-            this.onChange = onChange;
-        }
-
-        @Override
-        public void onChanged(ObservableList<T> sender) {
-            this.onChange.run();
-        }
-
-        @Override
-        public void onItemRangeChanged(ObservableList<T> sender, int positionStart, int itemCount) {
-            this.onChange.run();
-        }
-
-        @Override
-        public void onItemRangeInserted(ObservableList<T> sender, int positionStart, int itemCount) {
-            this.onChange.run();
-        }
-
-        @Override
-        public void onItemRangeMoved(ObservableList<T> sender, int fromPosition, int toPosition, int itemCount) {
-            this.onChange.run();
-        }
-
-        @Override
-        public void onItemRangeRemoved(ObservableList<T> sender, int positionStart, int itemCount) {
             this.onChange.run();
         }
     }

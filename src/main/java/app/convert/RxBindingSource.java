@@ -109,10 +109,10 @@ public final class RxBindingSource {
     }
 
     /** Runs onChange on every kind of list change. */
-    static final class ListCallback<T> extends ObservableList.OnListChangedCallback<ObservableList<T>> {
+    public static final class ListCallback<T> extends ObservableList.OnListChangedCallback<ObservableList<T>> {
         final Runnable onChange;
 
-        ListCallback(Runnable onChange) {
+        public ListCallback(Runnable onChange) {
             this.onChange = onChange;
         }
 
