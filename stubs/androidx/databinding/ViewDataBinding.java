@@ -104,6 +104,9 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     /** mRoot: the outermost view of the bound layout. */
     public final View e;
 
+    /** The same root view under its real name, which some bindings read. */
+    protected final View mRoot;
+
     private boolean mIsExecutingPendingBindings;
 
     private Choreographer mChoreographer;
@@ -126,6 +129,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         mBindingComponent = (DataBindingComponent) bindingComponent;
         mLocalFieldObservers = new WeakListener[localFieldCount];
         this.e = root;
+        this.mRoot = root;
         if (Looper.myLooper() == null) {
             throw new IllegalStateException("DataBinding must be created in view's UI Thread");
         }

@@ -37,6 +37,24 @@ public final class ViewBindingAdapters {
         view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), Math.round(padding), view.getPaddingBottom());
     }
 
+    public static void setBottomMargin(View view, float margin) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params instanceof ViewGroup.MarginLayoutParams) {
+            ((ViewGroup.MarginLayoutParams) params).bottomMargin = Math.round(margin);
+            view.setLayoutParams(params);
+        }
+    }
+
+    /** The left inset of a view (a window inset plus its margin) as its left padding. */
+    public static void applyLeftInset(View view, float inset) {
+        setPaddingLeft(view, inset);
+    }
+
+    /** The right inset of a view (a window inset plus its margin) as its right padding. */
+    public static void applyRightInset(View view, float inset) {
+        setPaddingRight(view, inset);
+    }
+
     public static void setMarginStart(View view, float margin) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
         if (params instanceof ViewGroup.MarginLayoutParams) {
@@ -48,6 +66,16 @@ public final class ViewBindingAdapters {
     public static void setMarginEnd(View view, float margin) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
         if (params instanceof ViewGroup.MarginLayoutParams) {
+            ((ViewGroup.MarginLayoutParams) params).setMarginEnd(Math.round(margin));
+            view.setLayoutParams(params);
+        }
+    }
+
+    /** Sets both the start and the end margin to {@code margin}. */
+    public static void setHorizontalMargin(View view, float margin) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params instanceof ViewGroup.MarginLayoutParams) {
+            ((ViewGroup.MarginLayoutParams) params).setMarginStart(Math.round(margin));
             ((ViewGroup.MarginLayoutParams) params).setMarginEnd(Math.round(margin));
             view.setLayoutParams(params);
         }

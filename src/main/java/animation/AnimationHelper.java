@@ -31,7 +31,7 @@ public final class AnimationHelper extends ManagedComponent {
 
     public boolean isAttached;
 
-    public final InsetsSnapshot listeners, pendingListeners;
+    public final InsetsSnapshot insets, animateInsets;
 
     public float[] points;
 
@@ -55,8 +55,8 @@ public final class AnimationHelper extends ManagedComponent {
 
         childSource = new ChildSource(this);
 
-        listeners = new InsetsSnapshot();
-        pendingListeners = new InsetsSnapshot();
+        insets = new InsetsSnapshot();
+        animateInsets = new InsetsSnapshot();
     }
 
     public WindowInsetsControllerCompat getContentRoot() {

@@ -47,7 +47,7 @@ public final class FilterTransformer implements Function {
       // that order.
       Observable rootObservable = Observable.fromCallable(callable)
           .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-          .map(new o(10));
+          .flatMap(new o(10));
       androidx.biometric.h_2 entryMapper = new androidx.biometric.h_2(9, component);
       Observable entries = rootObservable.filter(entryMapper);
       ContextTask contextTask = new ContextTask(applicationContext);

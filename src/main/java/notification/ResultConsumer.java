@@ -2,7 +2,7 @@ package notification;
 
 import java.util.List;
 
-import rxfunctions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public final class ResultConsumer implements Consumer {
 
@@ -27,7 +27,7 @@ public final class ResultConsumer implements Consumer {
     // point.
     Integer count = (Integer) point;
     state.count = state.chips.size();
-    state.notifyChanged(172);
+    state.notifyPropertyChanged(172);
   }
 
   public ResultConsumer(ChipsState target, int kind) {

@@ -21,16 +21,15 @@ import com.google.android.material.search.SearchView;
 import app.settings.AppListPage;
 import app.settings.PurchaseFragment;
 
-import viewcompat.ViewHelper;
 
 /**
  * A single class serves many single-method interfaces. Field a selects the branch and b holds the
  * target, which is cast to that branch's type.
  */
-public final class i_2 implements androidx.lifecycle.Observer, inputcontent.CommitContentListener, io.reactivex.rxjava3.core.ObservableOnSubscribe,
-        io.reactivex.rxjava3.functions.Predicate, rxutil.RxHelper.Action, PopupMenu.OnMenuItemClickListener, io.reactivex.rxjava3.functions.Function,
-        search.SearchBarHelper.SearchHistoryHelper, listeners.Listener,
-        com.mirotra.design.view.inputChips.ChipsInput.OnSubmitListener, androidx.core.view.OnApplyWindowInsetsListener {
+public final class i_2 implements androidx.lifecycle.Observer, androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener, io.reactivex.rxjava3.core.ObservableOnSubscribe,
+        io.reactivex.rxjava3.functions.Predicate, io.reactivex.rxjava3.functions.Action, PopupMenu.OnMenuItemClickListener, io.reactivex.rxjava3.functions.Function,
+        app.binding.list.PopupMenuHelper.OnMenuItemSelected, java.util.function.BooleanSupplier,
+        com.mirotra.design.view.inputChips.ChipManager.SubmitListener, androidx.core.view.OnApplyWindowInsetsListener {
     public final int a;
     public final Object b;
 
@@ -38,7 +37,7 @@ public final class i_2 implements androidx.lifecycle.Observer, inputcontent.Comm
     public final Object apply(final Object o) {
         switch (this.a) {
             case 9: {
-                final base.BaseStatefulService page = (PurchaseFragment) this.b;
+                final PurchaseFragment page = (PurchaseFragment) this.b;
                 final pay.PurchaseRequest request = (pay.PurchaseRequest) o;
                 final app.holder.BaseActivity host = page.host;
                 io.reactivex.rxjava3.core.Observable stream;
@@ -84,7 +83,7 @@ public final class i_2 implements androidx.lifecycle.Observer, inputcontent.Comm
     }
 
     @Override
-    public final boolean a() {
+    public final boolean getAsBoolean() {
         final app.ui.settings.ElroTroFragment fragment = (app.ui.settings.ElroTroFragment) this.b;
         return fragment.myAppSettings.excludeType.media;
     }
@@ -101,36 +100,37 @@ public final class i_2 implements androidx.lifecycle.Observer, inputcontent.Comm
         taskRunner.execute(new emit.EmitTask(taskRunner, emitter));
     }
 
-    public final boolean e(final inputcontent.ContentInfo info, int flags, Bundle bundle) {
+    // InputConnectionCompat's own listener (androidx.core): only the library creates this branch.
+    public final boolean onCommitContent(final androidx.core.view.inputmethod.InputContentInfoCompat info, int flags, Bundle bundle) {
         final View view = (View) this.b;
         final int sdkInt = Build.VERSION.SDK_INT;
         // On API 25 and above, flag bit 0x1 requires the read permission to be requested first. If
         // that request fails, the insert is rejected.
         if (sdkInt >= 25 && (flags & 0x1) != 0x0) {
             try {
-                info.impl.requestPermission();
+                info.requestPermission();
             }
             catch (Exception ex) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", ex);
                 return false;
             }
-            final Parcelable parcelable = (Parcelable) info.impl.getInputContentInfo();
+            final Parcelable parcelable = (Parcelable) info.unwrap();
             // The caller's bundle is copied, not changed, before the content info is added.
             bundle = (bundle == null) ? new Bundle() : new Bundle(bundle);
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
         }
-        final ClipData clipData = new ClipData(info.impl.getDescription(), new ClipData.Item(info.impl.getContentUri()));
-        viewcompat.ContentPayload.Builder builder;
+        final ClipData clipData = new ClipData(info.getDescription(), new ClipData.Item(info.getContentUri()));
+        androidx.core.view.ContentInfoCompat.Builder builder;
         if (sdkInt >= 31) {
-            builder = new viewcompat.ContentPayload.Api31Builder(clipData, 2);
+            builder = new androidx.core.view.ContentInfoCompat.Builder(clipData, 2);
         }
         else {
-            builder = new viewcompat.ContentPayload.LegacyBuilder(clipData, 2);
+            builder = new androidx.core.view.ContentInfoCompat.Builder(clipData, 2);
         }
-        builder.setLinkUri(info.impl.getLinkUri());
+        builder.setLinkUri(info.getLinkUri());
         builder.setExtras(bundle);
         // Success means the receive call returned null.
-        return ViewHelper.performReceiveContent(view, builder.build()) == null;
+        return androidx.core.view.ViewCompat.performReceiveContent(view, builder.build()) == null;
     }
 
     @Override
@@ -161,8 +161,8 @@ public final class i_2 implements androidx.lifecycle.Observer, inputcontent.Comm
         else if (menuItem.getItemId() == com.mirotra.np.R.string.btn_import_clip) {
             // Any read or parse failure shows the failure toast and leaves the dialog open.
             try {
-                backupDialogPage.setBackupModel((app.rule2.RuleConfig) com.mirotra.base.util.JsonUtil.fromJson(
-                        app.rule2.RuleConfig.class, com.mirotra.base.util.ClipboardUtil.getText(backupDialogPage.host)));
+                backupDialogPage.setBackupModel((app.rule2.RuleConfig) com.mirotra.base.util.ComponentFinder.decode(
+                        app.rule2.RuleConfig.class, com.mirotra.base.util.ClipboardUtil.getClipboardText(backupDialogPage.host)));
                 final androidx.appcompat.app.AppCompatDialog dialog = backupDialogPage.dialog;
                 if (dialog != null) {
                     dialog.dismiss();
@@ -179,14 +179,14 @@ public final class i_2 implements androidx.lifecycle.Observer, inputcontent.Comm
     }
 
     @Override
-    public final void h(final int notificationCount) {
+    public final void onItemSelected(final int notificationCount) {
         final app.ixvorio.IxvoRioFragment ixvoRioFragment = (app.ixvorio.IxvoRioFragment) this.b;
         ixvoRioFragment.myScopeSettings.notificationCount = notificationCount;
         ixvoRioFragment.notifyPropertyChanged(193);
     }
 
     @Override
-    public final boolean d(final String s) {
+    public final boolean onSubmit(final String s) {
         return ((app.model.webhook.TextConditionPage.ChipsPresenter) this.b).addChip(s);
     }
 
@@ -242,7 +242,7 @@ public final class i_2 implements androidx.lifecycle.Observer, inputcontent.Comm
                 return TextUtils.equals(((events.NotificationEvents.Event) o).notification.getKey(), s);
             }
             case 7: {
-                final base.BaseStatefulService overviewFragment = (app.settings.OverviewFragment) this.b;
+                final app.settings.OverviewFragment overviewFragment = (app.settings.OverviewFragment) this.b;
                 final app.rule2.NotificationRecord notificationRecord = (app.rule2.NotificationRecord) o;
                 return !app.notification.AllowedApps.INSTANCE.isAllowed(overviewFragment.host, notificationRecord.getEffectiveAppUID());
             }

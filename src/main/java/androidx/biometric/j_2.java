@@ -16,18 +16,19 @@ import androidx.viewpager.widget.ViewPager;
 
 import account.Account;
 import app.holder.BaseActivity;
-import base.LifecycleEvent;
+import app.lifecycle.LifecycleStep;
 import bindings.RemoveCallback;
 import bindings.RxBinding;
 import clipboard.ClipboardUtils;
 import com.mirotra.base.util.ComponentFinder;
 import com.mirotra.np.R;
-import d0.s2_2;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import detail.DetailModel;
 import feed.FeedFragment;
 import functions.Mappers;
 import guide.GuidePage;
-import items.Item;
+import app.recycler.ItemViewModel;
 import main.ExportFailure;
 import main.ExportMenu;
 import main.ExportStep;
@@ -42,12 +43,12 @@ import main.SearchPage;
 import manager.AppBlocklist;
 import app.notification.RuleManager;
 import manager.Uploader;
-import menu.ActionMenu;
-import model.Filter;
+import app.binding.list.PopupMenuHelper;
+import app.rule2.Rule;
 import model.Record;
 import app.rule2.RuleConfig;
 import pager.PagesAdapter;
-import query.Query;
+import app.picker.AppItemFactory;
 import review.ReviewFlowListener;
 import stats.StatsPage;
 import store.EntryStore;
@@ -55,7 +56,7 @@ import support.ActivityResults;
 import support.LayoutLoader;
 import support.ResultMappers;
 import tasks.Handlers;
-import tasks.Task; import io.reactivex.rxjava3.functions.Action;
+import app.task.TaskScheduler; import io.reactivex.rxjava3.functions.Action; import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import java.util.Objects;
 import autodispose2.ObservableSubscribeProxy;
@@ -73,7 +74,7 @@ import java.util.function.LongPredicate;
  * Shared callback implementation; {@link #id} selects which body runs.
  */
 public final class j_2 implements androidx.lifecycle.Observer, Predicate, LayoutLoader.Callback, ObservableOnSubscribe, PopupMenu.OnMenuItemClickListener, LongPredicate, BiPredicate,
-        Task, Action, ActionMenu.Listener, Function, SingleOnSubscribe, hb.b_2.a_2, gb.n_2.a_2 {
+        TaskScheduler.ThrowingRunnable, Action, PopupMenuHelper.OnMenuItemSelected, Function, SingleOnSubscribe, SynchronizationGuard.CriticalSection {
     /**
      * The id picks which body each interface method runs, and each case casts target to its own
      * type, so an id paired with a target of another type throws ClassCastException.
@@ -85,7 +86,7 @@ public final class j_2 implements androidx.lifecycle.Observer, Predicate, Layout
     public final Object apply(Object o1) {
         switch (id) {
             case 19:
-                return ((Class) target).cast((Filter) o1);
+                return ((Class) target).cast((Rule) o1);
             case 20:
                 // Case 20 ignores its argument.
                 return androidx.appcompat.widget.t_2.a().isValidAt(0L);
@@ -94,12 +95,8 @@ public final class j_2 implements androidx.lifecycle.Observer, Predicate, Layout
                     // The default case clears every dropped-event row and then stamps
                     // last_metrics_upload_ms with store.b.a(), both on the database passed in; it
                     // always returns null.
-                    gb.n_2 store = (gb.n_2) target;
-                    SQLiteDatabase database = (SQLiteDatabase) o1;
-                    database.compileStatement("DELETE FROM log_event_dropped").execute();
-                    database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.b.a())
-                            .execute();
-                    return null;
+                    // SQLiteEventStore's own function (datatransport): only the library creates this branch, and it keeps its own body.
+                    throw new UnsupportedOperationException();
                 }
         }
     }
@@ -110,52 +107,10 @@ public final class j_2 implements androidx.lifecycle.Observer, Predicate, Layout
         Context applicationContext = activity.getApplicationContext();
         // Prefers the application context and falls back to the activity only when that is null.
         Context context = applicationContext == null ? activity : applicationContext;
-        nd.g manager = new nd.g(new nd.i_2(context));
-        nd.i_2 client = manager.a;
-        od.g logger = nd.i_2.c;
-        logger.a("requestInAppReview (%s)", client.b);
-        fc.j_2 task;
-        // With no service client, the task is failed at once with nd.a_2. It is completed under
-        // its lock, and listeners are notified outside that lock.
-        if (client.a == null) {
-            Object[] args = new Object[0];
-            if (Log.isLoggable("PlayCore", 6)) {
-                Log.e("PlayCore", od.g.b(logger.a, "Play Store app is either not installed or not the official version", args));
-            }
-            nd.a_2 error = new nd.a_2();
-            task = new fc.j_2<>();
-            synchronized (task.a) {
-                task.c();
-                task.c = true;
-                task.e = error;
-            }
-            task.b.a(task);
-        } else {
-            fc.d_2 source = new fc.d_2<>();
-            od.p_2 connection = client.a;
-            od.m_2 request = new od.m_2(client, source, source);
-            synchronized (connection.f) {
-                connection.e.add(source);
-                source.a.a(new s2_2(connection, source));
-            }
-            synchronized (connection.f) {
-                // The counter is incremented on every request, so any value above zero before this
-                // call means a connection was already counted.
-                if (connection.k.getAndIncrement() > 0) {
-                    od.g connectionLogger = connection.b;
-                    Object[] args = new Object[0];
-                    if (Log.isLoggable("PlayCore", 3)) {
-                        Log.d("PlayCore", od.g.b(connectionLogger.a, "Already connected to the service.", args));
-                    }
-                }
-            }
-            od.j_2 startRequest = new od.j_2(connection, source, request);
-            connection.a().post(startRequest);
-            task = source.a;
-        }
-        // Both branches end here, so the emitter hears from ReviewFlowListener whether the task
-        // failed early or went through the service.
-        task.a(new ReviewFlowListener(manager, activity, emitter));
+        ReviewManager manager = ReviewManagerFactory.create(context);
+        com.google.android.gms.tasks.Task task = manager.requestReviewFlow();
+        // The emitter hears from ReviewFlowListener whether the request failed or the flow ran.
+        task.addOnCompleteListener(new ReviewFlowListener(manager, activity, emitter));
     }
 
     @Override
@@ -168,10 +123,10 @@ public final class j_2 implements androidx.lifecycle.Observer, Predicate, Layout
         switch (id) {
             case 5:
                 {
-                    ActionMenu.Listener listener = (ActionMenu.Listener) target;
+                    PopupMenuHelper.OnMenuItemSelected listener = (PopupMenuHelper.OnMenuItemSelected) target;
                     // A null listener still returns true, so the click is consumed either way.
                     if (listener != null) {
-                        listener.onItemClick(item.getItemId());
+                        listener.onItemSelected(item.getItemId());
                     }
                     return true;
                 }
@@ -189,13 +144,13 @@ public final class j_2 implements androidx.lifecycle.Observer, Predicate, Layout
                         l_2 mapper = ResultMappers.map(new Mappers(12));
                         Observable mapped = results.map(mapper);
                         ExportStep step = new ExportStep(page, 0);
-                        ((ObservableSubscribeProxy) mapped.map(step).observeOn(AndroidSchedulers.mainThread()).to(page.bindUntil(LifecycleEvent.Destroy)))
+                        ((ObservableSubscribeProxy) mapped.map(step).observeOn(AndroidSchedulers.mainThread()).to(page.bindUntil(LifecycleStep.Destroy)))
                                 .subscribe(new ExportSuccess(page, 0), new ExportFailure(page, 0));
                     } else if (item.getItemId() == R.string.btn_export_clip) {
                         // Copies the current rules together with Account.uid as a JSON snapshot.
                         RuleConfig backup = new RuleConfig();
                         backup.uid = Account.uid;
-                        backup.rules = RuleManager.$.getRules();
+                        backup.rules = RuleManager.INSTANCE.getRules();
                         String json = ComponentFinder.encode(backup);
                         ClipboardUtils.copy(page.context, json);
                     }
@@ -253,9 +208,9 @@ public final class j_2 implements androidx.lifecycle.Observer, Predicate, Layout
     public final boolean test(Object o1) {
         switch (id) {
             case 1:
-                return Query.Condition.matches((Query.Condition) target, (Item) o1);
+                return AppItemFactory.isSelected((AppItemFactory) target, (ItemViewModel) o1);
             case 4:
-                return ((LifecycleEvent) target).matches((LifecycleEvent) o1);
+                return ((LifecycleStep) target).matches((LifecycleStep) o1);
             case 11:
                 {
                     BaseActivity activity = (RecordListActivity) target;
@@ -323,12 +278,8 @@ public final class j_2 implements androidx.lifecycle.Observer, Predicate, Layout
 
     @Override
     public final Object execute() {
-        fb.k_2 initializer = (fb.k_2) target;
-        // Calls c.a with 1 for each transport context; an empty set does nothing.
-        for (za.s_2 transportContext : initializer.b.s()) {
-            initializer.c.a(transportContext, 1);
-        }
-        return null;
+        // WorkInitializer's own critical section (datatransport): only the library creates this branch, and it keeps its own body.
+        throw new UnsupportedOperationException();
     }
 
     @Override
@@ -340,17 +291,17 @@ public final class j_2 implements androidx.lifecycle.Observer, Predicate, Layout
         // lasts until Destroy.
         holder.viewPager.setAdapter(adapter);
         holder.viewPager.addOnPageChangeListener(new PagerHolder.PageChangeListener(holder));
-        ((ObservableSubscribeProxy) RxBinding.observe(holder.selectedPage).to(holder.bindUntil(LifecycleEvent.Destroy)))
+        ((ObservableSubscribeProxy) RxBinding.observe(holder.selectedPage).to(holder.bindUntil(LifecycleStep.Destroy)))
                 .subscribe(new PageSelection(holder, 1), new Handlers(8));
     }
 
     @Override
-    public final void onItemClick(int itemId) {
+    public final void onItemSelected(int itemId) {
         ((androidx.databinding.ObservableLong) target).r0(itemId);
     }
 
     @Override
     public final boolean test(long value) {
-        return ((Filter.TimeRange) target).contains(value);
+        return ((Rule.WeekCondition) target).matchesWeekday(value);
     }
 }

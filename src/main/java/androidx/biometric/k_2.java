@@ -42,7 +42,7 @@ import app.settings.SearchViewModel;
 import app.ixvorio.AppScopeFragment;
 import app.ixvorio.IxvoRioFragment;
 import storage.DurationFormatter;
-import app.transition.TransitionOptionsHelper;
+import androidx.core.app.ActivityOptionsCompat;
 import app.util.BundleUtils;
 import app.widget.BlurAlertDialogBuilder;
 
@@ -75,8 +75,8 @@ import java.util.function.BiConsumer;
  * The delegate is cast to whatever type the chosen branch expects, so pairing a kind with the
  * wrong delegate type throws ClassCastException at call time.
  */
-public final class k_2 implements androidx.lifecycle.Observer, s6.c_2.a_2, Function, BiConsumer, Predicate, l7.a_2.b_2, PopupMenu.OnMenuItemClickListener,
-        w6.a_2.b_2, gg.d_2, hb.b_2.a_2, gb.n_2.a_2, a3.b_2 {
+public final class k_2 implements androidx.lifecycle.Observer, app.binding.list.PopupMenuHelper.OnMenuItemSelected, Function, BiConsumer, Predicate, android.view.accessibility.AccessibilityManager.TouchExplorationStateChangeListener, PopupMenu.OnMenuItemClickListener,
+        app.link.LinkSpans.UrlClickListener, java.util.function.BooleanSupplier, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection, app.task.TaskScheduler.ThrowingRunnable {
     public final Object delegate;
     public final int kind;
 
@@ -116,7 +116,7 @@ public final class k_2 implements androidx.lifecycle.Observer, s6.c_2.a_2, Funct
     }
 
     @Override
-    public final void h(int screenState) {
+    public final void onItemSelected(int screenState) {
         switch (this.kind) {
             case 7:
                 ((androidx.databinding.ObservableInt) this.delegate).s0(screenState);
@@ -136,7 +136,7 @@ public final class k_2 implements androidx.lifecycle.Observer, s6.c_2.a_2, Funct
             case 5: {
                 BiPredicate predicate = (BiPredicate) this.delegate;
                 Pair pair = (Pair) obj;
-                return predicate.d(pair.first, pair.second);
+                return predicate.test(pair.first, pair.second);
             }
             case 6: {
                 AtomicLong window = (AtomicLong) this.delegate;
@@ -246,7 +246,7 @@ public final class k_2 implements androidx.lifecycle.Observer, s6.c_2.a_2, Funct
                 } else {
                     SparseArray currentItems = mapper.currentItems;
                     ItemViewModel itemViewModel = ((ItemAdapter.ItemStreamFactory) mapper).createItem(obj);
-                    eg.d0_2.e_2 singleItemList = new eg.d0_2.e_2<>(itemViewModel);
+                    List singleItemList = Collections.singletonList(itemViewModel);
                     currentItems.put(hashCode, singleItemList);
                     list = singleItemList;
                 }
@@ -298,16 +298,8 @@ public final class k_2 implements androidx.lifecycle.Observer, s6.c_2.a_2, Funct
                 return purchaseFragment.host.D();
             }
             default: {
-                gb.n_2 eventStore = (gb.n_2) this.delegate;
-                Cursor cursor = (Cursor) obj;
-                // Every remaining row of the cursor is reported with MAX_RETRIES_REACHED, taking
-                // the int from column 0 and the string from column 1.
-                while (cursor.moveToNext()) {
-                    int i = cursor.getInt(0);
-                    String string = cursor.getString(1);
-                    eventStore.a(i, cb.c_2.a_2.MAX_RETRIES_REACHED, string);
-                }
-                return null;
+                // SQLiteEventStore's own function (datatransport): only the library creates this branch, and it keeps its own body.
+                throw new UnsupportedOperationException();
             }
         }
     }
@@ -331,13 +323,13 @@ public final class k_2 implements androidx.lifecycle.Observer, s6.c_2.a_2, Funct
     }
 
     @Override
-    public final boolean a() {
+    public final boolean getAsBoolean() {
         RawEmailFixLayout rawEmailFixLayout = (RawEmailFixLayout) this.delegate;
         return rawEmailFixLayout.rule.excludeType.chat;
     }
 
     @Override
-    public final void d(View view, Uri uri) {
+    public final void onUrlClick(View view, Uri uri) {
         AppScopeFragment appScopeFragment = (AppScopeFragment) this.delegate;
         if (uri != null) {
             // A missing authority counts as "" and so opens as a URL. A null uri is ignored.
@@ -351,14 +343,14 @@ public final class k_2 implements androidx.lifecycle.Observer, s6.c_2.a_2, Funct
 
     @Override
     public final Object execute() {
-        ((fb.i_2) this.delegate).i.e();
-        return null;
+        // Uploader's own critical section (datatransport): only the library creates this branch, and it keeps its own body.
+        throw new UnsupportedOperationException();
     }
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         AppItemViewModel appItemViewModel = (AppItemViewModel) this.delegate;
-        ((ScaleAnimator) androidx.activity.result.d_2.b(appItemViewModel).n.get(R.id.s_analytic_overflow_open))
+        ((ScaleAnimator) androidx.activity.result.d_2.b(appItemViewModel).pageMapper.get(R.id.s_analytic_overflow_open))
                 .bindingFor(appItemViewModel).setPosition(0.0F);
         switch (menuItem.getItemId()) {
             case R.string.analytics_item_app_info:
@@ -398,7 +390,7 @@ public final class k_2 implements androidx.lifecycle.Observer, s6.c_2.a_2, Funct
                 View view = viewDataBinding.e;
                 // The editor opens with a scale-up transition from the full size of this row's
                 // view.
-                TransitionOptionsHelper.TransitionOptions transitionOptions = TransitionOptionsHelper.scaleUp(view, view.getWidth(), view.getHeight());
+                ActivityOptionsCompat transitionOptions = ActivityOptionsCompat.makeScaleUpAnimation(view, 0, 0, view.getWidth(), view.getHeight());
                 FilterRuleEditActivity.launchEditor((BaseActivity) java.util.Objects.requireNonNull(androidx.activity.result.d_2.a(appItemViewModel)), createRule, true, transitionOptions.toBundle());
                 return true;
             case R.string.analytics_item_show_notifications:

@@ -33,31 +33,26 @@ import bindings.RemoveAction;
 import bus.Dispatcher;
 import app.task.EventSource;
 
-import canvas.CanvasStep;
+import com.google.android.material.canvas.CanvasCompat;
 
 import checks.Nulls;
 
 import choices.ChoiceRow;
 
-import codec.Encoding;
 
 import io.reactivex.rxjava3.observables.ConnectableObservable;
 
 import dispatch.BoundAction;
 
-import encoding.EncodingError;
 
 import filters.Filter;
 
 import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.functions.Function;
 
-import guard.Guard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 
-import json.EncoderConfig;
-import json.EncodingWriter;
-import json.JsonEncoder;
 
 import lambdas.PairConsumer;
 import lambdas.PairFunction;
@@ -68,7 +63,6 @@ import lists.Lists;
 
 import loader.ListLoader;
 
-import logging.Logs;
 
 import notification.ExcludeAdapter;
 
@@ -78,8 +72,6 @@ import panels.TimedPanel;
 
 import pickers.PickerSheet;
 
-import proto.LogBatch;
-import proto.LogResponse;
 
 import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.core.Observable;
@@ -96,8 +88,6 @@ import sheets.OptionSheet;
 
 
 
-import store.EventStore;
-import store.StoreTask;
 
 import tasks.Job;
 import tasks.JobListener;
@@ -108,7 +98,6 @@ import toggles.ToggleRow;
 
 import tracking.ActiveKeys;
 
-import transport.HttpBackend;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -138,7 +127,7 @@ public final class l_2 implements
         ToggleRow.Listener,
         ChoiceRow.Listener,
         LinkText.Listener,
-        JobListener, Guard.Section, EventStore.Work, CanvasStep {
+        JobListener, SynchronizationGuard.CriticalSection, CanvasCompat.CanvasOperation {
 
     /**
      * a picks the branch in methods that switch on it; b is the target that each branch casts to
@@ -244,79 +233,8 @@ public final class l_2 implements
                 return shared.map(action).subscribeOn(Schedulers.io());
             }
             default: {
-                HttpBackend backend = (HttpBackend) this.b;
-                HttpBackend.Request request = (HttpBackend.Request) param;
-                backend.getClass();
-                URL url = request.url;
-                String requestTag = Logs.tag("CctTransportBackend");
-                if (Log.isLoggable(requestTag, 4)) {
-                    Log.i(requestTag, String.format("Making request to: %s", url));
-                }
-                HttpURLConnection httpURLConnection = (HttpURLConnection) request.url.openConnection();
-                // The connect timeout is fixed at 30000 ms (30 s), while the read timeout comes
-                // from the backend.
-                httpURLConnection.setConnectTimeout(30000);
-                httpURLConnection.setReadTimeout(backend.readTimeout);
-                httpURLConnection.setDoOutput(true);
-                // Redirects are not followed here. A 301, 302 or 307 is returned to the caller
-                // with its Location URL, so the caller decides whether to resend there.
-                httpURLConnection.setInstanceFollowRedirects(false);
-                httpURLConnection.setRequestMethod("POST");
-                httpURLConnection.setRequestProperty("User-Agent", String.format("datatransport/%s android/", "3.1.8"));
-                // These headers describe the body written below, which is gzip-compressed JSON.
-                // Change them together with the writer.
-                httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
-                httpURLConnection.setRequestProperty("Content-Type", "application/json");
-                httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
-                String apiKey = request.apiKey;
-                // The key header is sent only when a key is present.
-                if (apiKey != null) {
-                    httpURLConnection.setRequestProperty("X-Goog-Api-Key", apiKey);
-                }
-                // Leaving the try block closes the gzip stream, which writes the gzip trailer.
-                // This must happen before getResponseCode, or the request body goes out
-                // incomplete.
-                try (OutputStream outputStream = httpURLConnection.getOutputStream();
-                     OutputStream gzipOutputStream = new GZIPOutputStream(outputStream)) {
-                    JsonEncoder encoder = backend.encoder;
-                    LogBatch body = request.body;
-                    BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(gzipOutputStream));
-                    EncoderConfig config = encoder.config;
-                    EncodingWriter writer = new EncodingWriter(bufferedWriter, config.objectEncoders, config.valueEncoders, config.fallbackEncoder, config.ignoreNulls);
-                    writer.write(body);
-                    writer.finish();
-                    writer.writer.flush();
-                } catch (ConnectException | UnknownHostException e) {
-                    Logs.error("CctTransportBackend", "Couldn't open connection, returning with 500", e);
-                    return new HttpBackend.Response(500, null, 0L);
-                } catch (EncodingError | IOException e) {
-                    Logs.error("CctTransportBackend", "Couldn't encode request, returning with 400", e);
-                    return new HttpBackend.Response(400, null, 0L);
-                }
-                int responseCode = httpURLConnection.getResponseCode();
-                String statusTag = Logs.tag("CctTransportBackend");
-                if (Log.isLoggable(statusTag, 4)) {
-                    Log.i(statusTag, String.format("Status Code: %d", responseCode));
-                }
-                Logs.debug("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
-                Logs.debug("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
-                // Codes other than 200 and the three redirects return at once, without reading a
-                // body.
-                if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
-                    if (responseCode != 200) {
-                        return new HttpBackend.Response(responseCode, null, 0L);
-                    }
-                    // The body is unzipped only when the server reports gzip. Only the wait time
-                    // is kept from the parsed response.
-                    try (InputStream inputStream = httpURLConnection.getInputStream();
-                         InputStream responseStream = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream) {
-                        long waitMillis = LogResponse.parse(new BufferedReader(new InputStreamReader(responseStream))).waitMillis;
-                        return new HttpBackend.Response(responseCode, null, waitMillis);
-                    }
-                }
-                // If a redirect has no Location header, new URL(null) throws
-                // MalformedURLException.
-                return new HttpBackend.Response(responseCode, new URL(httpURLConnection.getHeaderField("Location")), 0L);
+                // CctTransportBackend's own send (datatransport): only the library creates this branch, and it keeps its own body.
+                throw new UnsupportedOperationException();
             }
         }
     }
@@ -388,19 +306,19 @@ public final class l_2 implements
     }
 
     @Override
-    public final void draw(Canvas canvas) {
+    public final void run(Canvas canvas) {
         // NavigationView's own shape mask: only the library creates this branch.
     }
 
     @Override
     public final Object execute() {
-        return ((StoreTask) this.b).perform();
+        // A datatransport store's own critical section: only the library creates this branch, and it keeps its own body.
+        throw new UnsupportedOperationException();
     }
 
-    @Override
+    // SQLiteEventStore's own producer (datatransport, a package-private type there): only the library creates this branch.
     public final Object produce() {
         SQLiteDatabase database = (SQLiteDatabase) this.b;
-        Encoding encoding = EventStore.encoding;
         // Only begins the transaction; nothing here ends or commits it.
         database.beginTransaction();
         return null;

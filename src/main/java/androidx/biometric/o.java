@@ -4,9 +4,9 @@ import android.view.Choreographer;
 
 import app.settings.AppListPage;
 
-import frames.FrameTicker;
+import animation2.FrameAnimation;
 
-import motion.ProgressDriver;
+import app.model.indicator.ScaleAnimator;
 
 public final class o implements Runnable {
   public final int a;
@@ -23,7 +23,7 @@ public final class o implements Runnable {
           // BiometricFragment's own runnable: only the library creates this branch.
           break;
         case 1:
-          FrameTicker ticker = (FrameTicker) this.b;
+          FrameAnimation ticker = (FrameAnimation) this.b;
           ticker.getClass();
           // Choreographer.getInstance returns the calling thread's instance, so this must run on
           // the looper thread that the ticker uses.
@@ -34,7 +34,7 @@ public final class o implements Runnable {
           appListPage.scrollFlag.set(appListPage.adapter.itemCount.value);
           break;
         case 3:
-          ((ProgressDriver) this.b).setPosition(0.0F);
+          ((ScaleAnimator) this.b).setPosition(0.0F);
           break;
       }
   }

@@ -8,17 +8,12 @@ import android.util.Pair;
 import com.android.billingclient.api.Purchase;
 
 import actions.RecordConsumer;
-import callbacks.Toggle;
-import callbacks.Transform;
-import callbacks.TransitionCallback;
-import common.Maps;
-import common.Maybe;
+import java.util.function.BooleanSupplier;
+import io.reactivex.rxjava3.functions.BiFunction;
 import app.util.BundleUtils;
 import core.HistoryStore;
 import app.notification.NotifySettings;
 import core.RecordStore;
-import cursors.CursorFunction;
-import eventstore.CursorLoader;
 import filter.PackageFilter;
 
 import io.reactivex.rxjava3.functions.Predicate;
@@ -35,7 +30,7 @@ import io.reactivex.rxjava3.core.Observable;
 import reflect.ClassRef;
 import reflect.Fallback;
 import reflect.MaybeMethod;
-import reflect.MethodBuilder;
+import reflect.MethodFinder;
 import reflect.MethodRef;
 import reflect.PresentMethod;
 import reflect.ReflectionError;
@@ -55,7 +50,7 @@ import java.util.Objects;
  * Each interface method switches on a, and any kind a switch does not list runs that method's
  * default branch.
  */
-public final class o implements k_2.e_2, Function, Transform, Predicate, Toggle, TransitionCallback, CursorLoader.CursorLoaderListener {
+public final class o implements Function, BiFunction, Predicate, BooleanSupplier {
     // Selects which of the merged callback bodies runs
     public final int a;
 
@@ -64,7 +59,7 @@ public final class o implements k_2.e_2, Function, Transform, Predicate, Toggle,
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean getAsBoolean() {
         switch (a) {
             case 11:
                 // The key is stored encoded; this setting reads true when unset, unlike the
@@ -96,7 +91,7 @@ public final class o implements k_2.e_2, Function, Transform, Predicate, Toggle,
                     Map<String, NotificationRecord> records = RecordStore.INSTANCE.cache.records;
                     // Returns an empty Optional both when the record map is not loaded yet and
                     // when it has no record for the key.
-                    return Optional.ofNullable(records != null ? (NotificationRecord) Maps.getOrDefault(records, key, null) : result);
+                    return Optional.ofNullable(records != null ? (NotificationRecord) records.getOrDefault(key, null) : result);
                 }
             case 10:
                 return Observable.fromIterable((List) obj);
@@ -163,8 +158,8 @@ public final class o implements k_2.e_2, Function, Transform, Predicate, Toggle,
                 {
                     SQLiteDatabase database = (SQLiteDatabase) obj;
                     // Lists each transport context that has at least one event, once each.
-                    return (List) CursorLoader.readCursor(database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id",
-                            new String[0]), new CursorFunction(20));
+                    // SQLiteEventStore's own function (datatransport): only the library creates this branch, and it keeps its own body.
+                    throw new UnsupportedOperationException();
                 }
             default:
                 {
@@ -202,7 +197,7 @@ public final class o implements k_2.e_2, Function, Transform, Predicate, Toggle,
             // When the class is absent the lookup runs against Fallback instead of failing here.
             classRef = new ClassRef<>(Fallback.class);
         }
-        MethodBuilder builder = new MethodBuilder<>(8, classRef.type, "get");
+        MethodFinder builder = new MethodFinder<>(0, classRef.type, "get");
         builder.returnType = String.class;
         MethodRef found = builder.find(String.class);
         MaybeMethod maybeMethod;
@@ -236,7 +231,7 @@ public final class o implements k_2.e_2, Function, Transform, Predicate, Toggle,
                 // Compares with the text "null", not a null reference, so a null argument passes.
                 return !"null".equals((String) obj);
             case 7:
-                return ((Maybe) obj).value != null;
+                return ((Optional) obj).isPresent();
             case 13:
                 return (Boolean) obj;
             case 14:
@@ -256,8 +251,7 @@ public final class o implements k_2.e_2, Function, Transform, Predicate, Toggle,
         return new IndexedRecords.Element(rec, num);
     }
 
-    @Override
-    public final void e(k_2.d_2 listener, k_2 transition) {
-        listener.e(transition);
+    public final void e(Transition.TransitionListener listener, Transition transition) {
+        // Transition's own listener notification: only the library creates this branch, and it keeps its own body.
     }
 }

@@ -9,18 +9,15 @@ import android.view.View;
 import com.mirotra.base.util.ComponentFinder;
 
 import app.model.PackageUser;
-import callbacks.Toggle;
-import callbacks.TransitionCallback;
-import common.Lists;
-import common.Maps;
-import common.Maybe;
+import java.util.function.BooleanSupplier;
+import java.util.Collections;
 import app.convert.ConvertingFunction;
 import app.notification.NotifySettings;
 import io.reactivex.rxjava3.functions.BiFunction;
 import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.functions.Function;
 import app.rule2.NotificationRecord;
-import prefs.SwitchBinding;
+import app.observe.ListenerBinding;
 import purchases.Holder;
 import io.reactivex.rxjava3.core.Observable;
 import app.proxy.ProxyCache;
@@ -32,7 +29,7 @@ import java.util.Optional;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-public final class p_2 implements k_2.e_2, Function, Toggle, Predicate, SwitchBinding.ToggleListener, BiFunction, TransitionCallback {
+public final class p_2 implements Function, BooleanSupplier, Predicate, ListenerBinding.ToggleListener, BiFunction {
     // Selects which of the merged callback bodies runs
     public final int a;
 
@@ -41,7 +38,7 @@ public final class p_2 implements k_2.e_2, Function, Toggle, Predicate, SwitchBi
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean getAsBoolean() {
         switch (a) {
             case 14:
                 return NotifySettings.isVibrateEnabled();
@@ -60,7 +57,7 @@ public final class p_2 implements k_2.e_2, Function, Toggle, Predicate, SwitchBi
                 return Optional.ofNullable((NotificationRecord) ComponentFinder.decode(NotificationRecord.class, (String) obj));
             case 4:
                 {
-                    Object value = ((Maybe) obj).value;
+                    Object value = ((Optional) obj).orElse(null);
                     if (value == null) {
                         // Mirrors Optional.get: an empty Maybe throws instead of returning null.
                         throw new NoSuchElementException("No value present");
@@ -75,7 +72,7 @@ public final class p_2 implements k_2.e_2, Function, Toggle, Predicate, SwitchBi
                 {
                     String className = AppUtils.longToString(-13694944832440L);
                     ProxyCache proxyCache = new ProxyCache(className);
-                    Object o = Maps.getOrCreate(proxyCache.classInstances, VersionService.class, new ConvertingFunction(1, proxyCache));
+                    Object o = proxyCache.classInstances.computeIfAbsent(VersionService.class, new ConvertingFunction(1, proxyCache));
                     return ((VersionService) o).fetchVersion();
                 }
             case 12:
@@ -88,7 +85,7 @@ public final class p_2 implements k_2.e_2, Function, Toggle, Predicate, SwitchBi
                 return Observable.fromIterable((List) obj);
             default:
                 // Missing items become the shared empty list, never null.
-                return (List) Optional.ofNullable(((Holder.Result) obj).items).orElse(Lists.Empty.INSTANCE);
+                return (List) Optional.ofNullable(((Holder.Result) obj).items).orElse(Collections.emptyList());
         }
     }
 
@@ -152,8 +149,7 @@ public final class p_2 implements k_2.e_2, Function, Toggle, Predicate, SwitchBi
         view.setTranslationX((Float) animator.getAnimatedValue());
     }
 
-    @Override
-    public final void e(k_2.d_2 listener, k_2 transition) {
-        listener.f(transition);
+    public final void e(Transition.TransitionListener listener, Transition transition) {
+        // Transition's own listener notification: only the library creates this branch, and it keeps its own body.
     }
 }

@@ -6,17 +6,16 @@ import android.view.View;
 
 import com.mirotra.base.util.ExceptionUtil;
 
-import callbacks.TransitionCallback;
+import java.util.function.BooleanSupplier;
 import app.notification.NotifySettings;
-import errors.DatabaseTimeoutException;
-import eventstore.CursorLoader;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.BiPredicate;
 import io.reactivex.rxjava3.observables.GroupedObservable;
 import app.rule2.Rule;
 import app.filter.FlagPredicate;
-import prefs.SwitchBinding;
+import app.observe.ListenerBinding;
 import purchases.Entry;
 import io.reactivex.rxjava3.core.Observable;
 
@@ -30,8 +29,8 @@ import java.util.Optional;
 import java.util.List;
 import java.util.Arrays;
 
-public final class q_2 implements k_2.e_2, BiPredicate, Function, Predicate, TransitionCallback, TaskScheduler.ThrowingRunnable,
-        SwitchBinding.ToggleListener, CursorLoader.CursorLoaderListener {
+public final class q_2 implements BiPredicate, Function, Predicate, BooleanSupplier, TaskScheduler.ThrowingRunnable,
+        ListenerBinding.ToggleListener {
     // Selects which of the merged callback bodies runs
     public final int a;
 
@@ -40,7 +39,7 @@ public final class q_2 implements k_2.e_2, BiPredicate, Function, Predicate, Tra
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean getAsBoolean() {
         switch (a) {
             case 8:
                 // Defaults differ per key: only kind 11 reads true when unset.
@@ -81,7 +80,7 @@ public final class q_2 implements k_2.e_2, BiPredicate, Function, Predicate, Tra
                     Throwable th = (Throwable) obj;
                     // Any error is rethrown as DatabaseTimeoutException with the original as
                     // cause.
-                    throw new DatabaseTimeoutException("Timed out while trying to open db.", th);
+                    throw new SynchronizationException("Timed out while trying to open db.", th);
                 }
             default:
                 {
@@ -146,9 +145,8 @@ public final class q_2 implements k_2.e_2, BiPredicate, Function, Predicate, Tra
         return num.intValue() == -1;
     }
 
-    @Override
-    public final void e(k_2.d_2 listener, k_2 transition) {
-        listener.a();
+    public final void e(Transition.TransitionListener listener, Transition transition) {
+        // Transition's own listener notification: only the library creates this branch, and it keeps its own body.
     }
 
     @Override

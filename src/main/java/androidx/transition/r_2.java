@@ -8,8 +8,8 @@ import android.util.Pair;
 import com.android.billingclient.api.Purchase;
 import com.mirotra.base.util.ComponentFinder;
 
-import callbacks.Toggle;
-import callbacks.TransitionCallback;
+import java.util.function.BooleanSupplier;
+import io.reactivex.rxjava3.functions.BiFunction;
 import app.notification.NotifySettings;
 import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.functions.Function;
@@ -19,7 +19,7 @@ import model.RecordList;
 import app.rule2.Rule;
 import app.notification4.NotificationService;
 import app.core.ActionPredicate;
-import prefs.SwitchBinding;
+import app.observe.ListenerBinding;
 import io.reactivex.rxjava3.core.Observable;
 import status.Status;
 import targets.Target;
@@ -31,7 +31,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Arrays;
 
-public final class r_2 implements k_2.e_2, Toggle, Function, Predicate, TransitionCallback, SwitchBinding.ToggleListener, BiPredicate {
+public final class r_2 implements BooleanSupplier, Function, Predicate, BiFunction, ListenerBinding.ToggleListener, BiPredicate {
     // Selects which of the merged callback bodies runs
     public final int a;
 
@@ -40,7 +40,7 @@ public final class r_2 implements k_2.e_2, Toggle, Function, Predicate, Transiti
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean getAsBoolean() {
         return NotifySettings.prefs().getBoolean(AppUtils.longToString(-12054267325368L), false);
     }
 
@@ -174,9 +174,8 @@ public final class r_2 implements k_2.e_2, Toggle, Function, Predicate, Transiti
         }
     }
 
-    @Override
-    public final void e(k_2.d_2 listener, k_2 transition) {
-        listener.g();
+    public final void e(Transition.TransitionListener listener, Transition transition) {
+        // Transition's own listener notification: only the library creates this branch, and it keeps its own body.
     }
 
     // Rethrows a checked exception without declaring it

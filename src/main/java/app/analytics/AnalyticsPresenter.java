@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 
 import app.recycler.ItemAdapter;
-import app.recycler.BaseBinding2;
+import app.recycler.SingleTypeItem;
 import app.recycler.ItemViewModel;
 import app.recycler.ErrorLoggingConsumer;
 
@@ -29,7 +29,7 @@ import autodispose2.ObservableSubscribeProxy;
 import app.notification.NotificationStore2;
 import app.notification2.ConsumerDispatcher;
 import app.rule2.NotificationGroup;
-import app.sort.SortOrder;
+import app.sort.CompositeComparator;
 import app.sort.SortOrders;
 import java.lang.StringBuilder;
 import app.proxy.CastFunction;
@@ -48,7 +48,7 @@ public final class AnalyticsPresenter extends ItemAdapter {
     public final ObservableInt overviewSource;
     public final ObservableInt dailySource;
     public final ObservableLong dateRange;
-    public final BaseBinding2 header = new BaseBinding2(this, R.layout.rv_analytics_header);
+    public final SingleTypeItem header = new SingleTypeItem(this, R.layout.rv_analytics_header);
     public AnalyticsPresenter(ComponentHost owner, ObservableInt overviewSource, ObservableInt dailySource, ObservableLong dateRange) {
         super(owner);
         this.overviewSource = overviewSource;
@@ -86,7 +86,7 @@ public final class AnalyticsPresenter extends ItemAdapter {
         // The current dailySource value selects the order: 0 name, 1 reverse, 2 default. Any other
         // value throws, so the bound source must stay within 0 to 2.
         int sortType = dailySource.b;
-        SortOrder order;
+        CompositeComparator order;
         if (sortType == 0) {
             order = SortOrders.nameOrder;
         } else if (sortType == 1) {
@@ -96,7 +96,7 @@ public final class AnalyticsPresenter extends ItemAdapter {
         } else {
             throw new IllegalStateException(new StringBuilder("Unknown sort type: ").append(dailySource.b).toString());
         }
-        Observable sorted = filtered.F(order).map(new CastFunction(Object.class, 1));
+        Observable sorted = filtered.sorted(order).map(new CastFunction(Object.class, 1));
         return Observable.concat(Observable.just(header), sorted);
     }
 

@@ -13,7 +13,7 @@ import app.recycler.ItemViewModel;
 import java.util.List;
 
 import app.task.LoadTask;
-import app.task.Tasks;
+import app.task.TaskScheduler;
 import app.rules.ui.SwitchClickListener;
 import app.notification3.LongClickHandler;
 import app.rule2.NotificationGroup;
@@ -40,7 +40,7 @@ public final class AppItemViewModel extends ItemViewModel {
         super(owner);
         this.appInfo = appInfo;
         Context context = owner.getContext();
-        Tasks.runAsync(new LoadTask(2, this, context, appInfo), Schedulers.io(), null);
+        TaskScheduler.run(new LoadTask(2, this, context, appInfo), Schedulers.io(), null);
     }
 
     /**

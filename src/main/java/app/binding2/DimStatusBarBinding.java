@@ -31,7 +31,7 @@ public final class DimStatusBarBinding {
         public final Activity activity;
 
         @Override
-        public final void onScrollStateChanged(int newState) {
+        public final void onScrollPositionChanged(int newState) {
             // Any state other than 4099 restores the status bar.
             if (newState == 4099) {
                 SystemBars.dimStatusBar(this.activity);

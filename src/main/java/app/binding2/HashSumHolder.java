@@ -9,7 +9,7 @@ public final class HashSumHolder<T> {
     /**
      * Nulls count as 0, and the int sum wraps on overflow.
      */
-    public static int sumHashCodes(Object[] objArray) {
+    public static int sumHashCodes(Object... objArray) {
         return Stream.of(objArray).mapToInt(new ObjectHashFunction()).sum();
     }
 }

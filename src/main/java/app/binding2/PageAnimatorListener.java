@@ -38,13 +38,13 @@ public final class PageAnimatorListener implements OnPageChangeListener {
 
         // At position 2 with offset 0.25, child 2 gets 0.75 and child 3 gets 0.25; the two
         // fractions always sum to 1.
-        animator.child(position).setFraction(1f - positionOffset);
-        animator.child(position + 1).setFraction(positionOffset);
+        animator.withId(position).setFraction(1f - positionOffset);
+        animator.withId(position + 1).setFraction(positionOffset);
 
         // Every other page jumps to 0, so only the two pages in view show progress.
         for (int i = 0; i < adapter.getCount(); i++) {
             if (i != position && i != position + 1) {
-                animator.child(i).jumpTo(0f);
+                animator.withId(i).setVelocity(0f);
             }
         }
     }

@@ -4,7 +4,6 @@ import android.widget.SeekBar;
 
 import androidx.databinding.InverseBindingListener;
 
-import app.ui.binding2.SeekBarBindingImpl;
 
 /**
  * Every progress change, from the user or from code, fires the inverse binding callback. Touch
@@ -14,7 +13,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     public final InverseBindingListener callback;
 
-    public SeekBarListener(SeekBarBindingImpl.ProgressListener callback) {
+    public SeekBarListener(InverseBindingListener callback) {
         this.callback = callback;
     }
 

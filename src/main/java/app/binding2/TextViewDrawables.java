@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.ViewUtils;
 
-import app.graphics.DrawableTint;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 public final class TextViewDrawables {
 
@@ -37,13 +37,13 @@ public final class TextViewDrawables {
         // A tint is applied only when both the drawable and its colour are present. A null colour
         // leaves the existing tint untouched.
         if (start != null && startColor != null) {
-            DrawableTint.Impl.setTint(start, startColor);
+            DrawableCompat.setTint(start, startColor);
         }
         if (end != null && endColor != null) {
-            DrawableTint.Impl.setTint(end, endColor);
+            DrawableCompat.setTint(end, endColor);
         }
         if (top != null && conBottomColor != null) {
-            DrawableTint.Impl.setTint(top, conBottomColor);
+            DrawableCompat.setTint(top, conBottomColor);
         }
 
         // setCompoundDrawables draws with each drawable's current bounds, so bounds must be set

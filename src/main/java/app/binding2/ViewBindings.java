@@ -7,7 +7,6 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.TooltipCompat;
-import androidx.compose.ui.platform.x1_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.mirotra.base.util.SdkVersion;
@@ -15,7 +14,6 @@ import com.mirotra.np.R;
 
 import app.listeners.RefreshListeners;
 import app.refresh.SwipeRefreshListeners;
-import app.ui.binding2.MainTimeLineBinding;
 
 public final class ViewBindings {
     public static final void setAnimateLayoutChanges(ViewGroup viewGroup, boolean animate) {
@@ -43,7 +41,7 @@ public final class ViewBindings {
      * The tag holds the current listener. The same listener returns early; otherwise the old one
      * is removed from the dispatcher before the new one is added.
      */
-    public static final void setSwipeRefreshListener(SwipeRefreshLayout swipeRefreshLayout, MainTimeLineBinding.RefreshCallback listener) {
+    public static final void setSwipeRefreshListener(SwipeRefreshLayout swipeRefreshLayout, RefreshListeners listener) {
         Object prevListener = swipeRefreshLayout.getTag(R.id.binding_adapter_swipe_refresh_listener);
         if (listener == prevListener) return;
         swipeRefreshLayout.setTag(R.id.binding_adapter_swipe_refresh_listener, listener);
@@ -68,7 +66,7 @@ public final class ViewBindings {
     public static final void applyLayoutCompat(int id, View view) {
         // Does nothing below API 28.
         if (SdkVersion.isBelow(28)) return;
-        x1_2.d(id, view);
+        view.setOutlineSpotShadowColor(id);
     }
 
     public static final void setPaddingVertical(TextView textView, Float vertical) {
@@ -125,11 +123,33 @@ public final class ViewBindings {
         view.setVisibility(v ? 0 : 8);
     }
 
+    public static final void setGone(View view, boolean gone) {
+        // 8 is GONE and 0 is VISIBLE.
+        view.setVisibility(gone ? 8 : 0);
+    }
+
+    /** The layouts' visible attribute: the same adapter as setVisibleOrGone. */
+    public static final void setVisible(View view, boolean visible) {
+        setVisibleOrGone(view, visible);
+    }
+
     public static final void setVisibleOrInvisible(View view, boolean v) {
         // 4 is INVISIBLE, so the view keeps its space in the layout.
         view.setVisibility(v ? 0 : 4);
     }
 
+
+    /**
+     * Gives the view the colour as its background: a view without a background gets a plain colour,
+     * one with a background (a shape, a ripple) keeps it and has it tinted.
+     */
+    public static final void setDefaultBackground(int color, View view) {
+        if (view.getBackground() == null) {
+            view.setBackgroundColor(color);
+        } else {
+            androidx.core.view.ViewCompat.setBackgroundTintList(view, android.content.res.ColorStateList.valueOf(color));
+        }
+    }
 
     public static final void setButtonDescription(ImageButton imageButton, CharSequence ca) {
         TooltipCompat.setTooltipText(imageButton, ca);

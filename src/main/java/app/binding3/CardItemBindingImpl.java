@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import com.mirotra.np.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.binding.adapter.ViewBindingAdapters;
+import adapters.ViewBindingAdapters;
 import app.suggestion.SuggestionItem;
 
 public final class CardItemBindingImpl extends AutoCompleteItemBinding {

@@ -147,7 +147,7 @@ public final class ActionTask implements CacheFunctionUtil.Supplier,
         // carries the billing result's code even when that code itself reports success.
         if (response != null) {
             if (!disposed) {
-                emitter.d(response);
+                emitter.onSuccess(response);
                 return;
             }
             return;
@@ -155,7 +155,7 @@ public final class ActionTask implements CacheFunctionUtil.Supplier,
         // Once the emitter is disposed, neither a result nor an error is delivered.
         if (!disposed) {
             int responseCode = billingResult.a;
-            emitter.c(new SelectOfferError(responseCode));
+            emitter.onError(new SelectOfferError(responseCode));
         }
     }
     /**
@@ -308,18 +308,18 @@ public final class ActionTask implements CacheFunctionUtil.Supplier,
         Rule rule = (Rule) this.first;
         RuleEditList ruleEditList = (RuleEditList) this.second;
         NotificationRecord notificationRecord = (NotificationRecord) obj;
-        int mode = RuleEditList.DEFAULT_MODE;
+        int mode = RuleEditList.ZERO;
         Intrinsics.checkNotNullParameter(rule, "$rule");
         Intrinsics.checkNotNullParameter(ruleEditList, "this$0");
         Intrinsics.checkNotNullParameter(notificationRecord, "nh");
         // The checks short-circuit left to right: app, then a matching action, text, time of day,
         // weekday, and finally charging state. The charge check is the only one that needs the
         // host context.
-        if (rule.appCondition.matches(notificationRecord.appUID) && Arrays.stream(rule.actions).anyMatch(new SwitchPredicate(8, notificationRecord)) && rule.textCondition.matches(notificationRecord) && rule.timeCondition.matches(notificationRecord.postTime) && rule.weekCondition.matches(notificationRecord.postTime)) {
+        if (rule.appCondition.matchesApp(notificationRecord.appUID) && Arrays.stream(rule.actions).anyMatch(new SwitchPredicate(8, notificationRecord)) && rule.textCondition.matchesRecord(notificationRecord) && rule.timeCondition.matchesTime(notificationRecord.postTime) && rule.weekCondition.matchesWeekday(notificationRecord.postTime)) {
             Rule.ScreenCondition screenCondition = rule.screenCondition;
-            ruleEditList.getHostContext();
+            ruleEditList.getContext();
             screenCondition.getClass();
-            if (rule.chargeCondition.matches(ruleEditList.getHostContext(), true)) {
+            if (rule.chargeCondition.matchesCharging(ruleEditList.getContext(), true)) {
                 return true;
             }
         }

@@ -82,7 +82,7 @@ public final class AppInfoCache {
         if (SdkVersion.isAtLeast(26) && launcherApps != null) {
             list = (List) launcherApps.getProfiles().stream().filter(new FilterPredicate2(0, context)).map(new MappingFunction(0, launcherApps)).flatMap(new DataMapper(0)).map(new AppInfoMapper(0)).filter(new RulePredicate(0, context)).collect(Collectors.toList());
         } else {
-            list = eg.o.a();
+            list = java.util.Collections.emptyList();
         }
         // Installed applications come first in the result, followed by the other-profile entries.
         return (List) Stream.of(new List[]{(List) packageManager.getInstalledApplications(BUFFER_SIZE).stream().filter(new FlagPredicate(0)).filter(new ItemPredicate(1, context)).collect(Collectors.toList()), list}).flatMap(new ValueMapper(1)).filter(new FilterPredicate(0)).collect(Collectors.toList());

@@ -112,13 +112,13 @@ public final class AppInfoLoader implements CacheFunctionUtil.Supplier, InsetsLi
         // The window insets are applied on every call, and a change notification is sent only when
         // apply reports a change.
         if (InsetsSync.apply(windowState, insetsBox, insets)) {
-            windowState.notifyChange(149);
+            windowState.notifyPropertyChanged(149);
         }
         // While an insets animation runs, the animated insets and the IME state are left alone.
         if (!isInsetsAnimating.get()) {
             InsetsBox animateInsets = windowState.animateInsets;
             if (InsetsSync.apply(windowState, animateInsets, insets)) {
-                windowState.notifyChange(22);
+                windowState.notifyPropertyChanged(22);
             }
             boolean imeVisible = insets.impl.isVisible(8);
             windowState.host.setImeVisible(imeVisible);

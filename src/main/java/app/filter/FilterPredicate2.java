@@ -119,7 +119,7 @@ public final class FilterPredicate2 implements Predicate {
             case 4: {
                 NotificationRecord record = (NotificationRecord) this.target;
                 StatusBarNotification notification = (StatusBarNotification) obj;
-                HashMap records = MlNotificationFilter.records;
+                HashMap records = MlNotificationFilter.groupedKeys;
                 // Kind 4 matches by notification key alone and ignores every other field.
                 return notification.getKey().equals(record.key);
             }
@@ -129,7 +129,7 @@ public final class FilterPredicate2 implements Predicate {
                 return ((NotificationRule) obj).matches((StatusBarNotification) this.target);
             case 6: {
                 NavigationScreen screen = (NavigationScreen) this.target;
-                ((Refreshable) obj).refresh();
+                ((Refreshable) obj).onRefresh();
                 return R.id.menu_timeline == screen.selectedMenuId;
             }
             default:

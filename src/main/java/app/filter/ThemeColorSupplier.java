@@ -43,7 +43,7 @@ public final class ThemeColorSupplier implements CacheFunctionUtil.Supplier, Sms
             case 1:
             default:
                 Context packageContext = this.context;
-                CacheFunctionUtil.Cache cache = UndoCacheHolder.cache;
+                CacheFunctionUtil.Cache cache = UndoCacheHolder.cacheHelper;
                 return PackageUtil.isPackageFlagged(packageContext.getPackageManager(), "com.mirotra.clipsync", false);
         }
 

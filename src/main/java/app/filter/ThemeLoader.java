@@ -60,7 +60,7 @@ public final class ThemeLoader {
      * scale is 1 for no shrinking and below 1 when the icon fills more than its target share of
      * its area.
      */
-    public static final class IconWithScale extends y2.b_2<Drawable, Float> {
+    public static final class IconWithScale extends androidx.core.util.Pair<Drawable, Float> {
         public final Drawable icon;
         public final float scale;
 

@@ -115,9 +115,9 @@ public final class ActionConsumer implements Consumer {
                 // adapter refreshes and the toast shows.
                 dismissedKeys.keys.remove(key);
                 dismissedKeys.prefs.notifyStringSet("fe5RV", dismissedKeys.keys);
-                fadingFragment.adapter.notifyChanged();
+                fadingFragment.adapter.refresh();
                 MessageHelper.showMessage(fadingFragment.host, R.string.toast_restore_notification_item);
-                fadingFragment.trackingEnabled = true;
+                fadingFragment.resumedOnce = true;
                 return;
             }
             case 7: {

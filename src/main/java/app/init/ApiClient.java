@@ -35,7 +35,7 @@ public final class ApiClient {
     HashMap<String, String> map = new HashMap<>();
     map.put("uid", AppSignature.signature);
     map.put("source",
-        (String) h3.a_2.M(PackageUtil.getInstallerPackage(context, context.getPackageName()), "null"));
+        (String) app.util.BundleUtils.firstNonNull(PackageUtil.getInstallerPackage(context, context.getPackageName()), "null"));
     map.put("init_time", String.valueOf(PackageUtil.getFirstInstallTime(context, context.getPackageName())));
     PackageManager packageManager = context.getPackageManager();
     // -1 is sent when the package is not installed or the lookup fails.

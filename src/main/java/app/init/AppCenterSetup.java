@@ -3,7 +3,7 @@ package app.init;
 import android.content.Context;
 import android.content.Intent;
 
-import app.config.ConfigManager;
+import app.core.MmkvCache;
 import app.filter.MultiConsumer;
 import app.main.MainApplication;
 import app.observe.ErrorConsumer;
@@ -27,7 +27,7 @@ public final class AppCenterSetup {
       // An empty secret only logs and skips the start. The server value and error hooks are still
       // set below.
       if (appSecret.isEmpty()) {
-        h3.a_2.q("AppCenter", "appSecret may not be null or empty.");
+        com.microsoft.appcenter.utils.AppCenterLog.error("AppCenter", "appSecret may not be null or empty.");
       } else {
         AppCenter.start(app, appSecret, services);
       }
@@ -39,7 +39,7 @@ public final class AppCenterSetup {
       AppCenter.setLogUrl(appCenterServer);
     }
     ErrorConsumer c = new ErrorConsumer(3);
-    bg.a_2.a = c;
+    io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(c);
     MultiConsumer consumer = new MultiConsumer(1);
     ExceptionUtil.listeners.add(consumer);
   }
@@ -57,7 +57,7 @@ public final class AppCenterSetup {
    * Sets a stored flag, then sends a broadcast limited to this package by setPackage.
    */
   public static void notifyPackageChanged(Context context) {
-    ConfigManager.INSTANCE.getStore(AppUtils.longToString(-397726084024L))
+    MmkvCache.instance.getStore(AppUtils.longToString(-397726084024L))
         .putBoolean(AppUtils.longToString(-453560658872L), true);
     context.sendBroadcast(new Intent(AppUtils.longToString(-492215364536L)).setPackage(context.getPackageName()));
   }

@@ -1,6 +1,6 @@
 package app.init;
 
-import app.status.StatusReader;
+import app.notification.ml.ScoreCache;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
@@ -17,7 +17,7 @@ public final class ContextStatusReader extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object context) {
         // Ignores its argument.
-        return StatusReader.read();
+        return ScoreCache.averageScore();
     }
 
     static {

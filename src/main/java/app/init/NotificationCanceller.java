@@ -13,7 +13,7 @@ import autodispose2.ObservableSubscribeProxy;
 import app.holder.BaseActivity;
 import app.rule2.NotificationRecord;
 import app.model.PackageUser;
-import app.process.ProcessUtil;
+import app.state.AppUtils;
 import app.rx.RxUtil;
 import app.notification4.NotificationService;
 import io.reactivex.rxjava3.core.Single;
@@ -47,7 +47,7 @@ public final class NotificationCanceller {
         final String key_1 = record.key;
         final Single task;
 
-        if (ProcessUtil.isServiceProcess()) {
+        if (AppUtils.isSecondaryProcess()) {
             // Directly.
             task = SnoozeManager.dismiss(activity, key_1);
         } else {

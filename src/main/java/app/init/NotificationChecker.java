@@ -15,7 +15,7 @@ public final class NotificationChecker {
             return Single.just(false);
         }
 
-        final Single<Boolean> result = SnoozeManager.restore(context, notification.getKey());
+        final Single<Boolean> result = SnoozeManager.unsnooze(context, notification.getKey());
         return (
                 result.onErrorReturnItem(false).flatMap(new com.mirotra.base.util.shuttle.ShuttleAction(2, context, notification)).onErrorReturnItem(false)).doOnSuccess(
                 new i_2(3, context));

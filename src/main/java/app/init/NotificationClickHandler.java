@@ -6,7 +6,7 @@ import android.graphics.Rect;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
 
-import app.filter.AppOpenHelper;
+import app.filter.TaskLauncher;
 import app.holder.BaseActivity;
 import app.model.PackageUser;
 import app.notify.source.NotificationSource;
@@ -34,7 +34,7 @@ public final class NotificationClickHandler {
     // Screen coordinates: a 100x50 view at (40, 300) gives Rect(40, 300, 140, 350).
     Rect bounds = new Rect(location[0], location[1], view.getWidth() + location[0], view.getHeight() + location[1]);
     Context context = view.getContext();
-    if (!AppOpenHelper.open(context, notificationInfo, new OpenAppTask(context, notificationInfo, bounds))) {
+    if (!TaskLauncher.launch(context, notificationInfo, new OpenAppTask(context, notificationInfo, bounds))) {
       MessageHelper.showMessage(context, context.getString(R.string.toast_can_not_open_app));
     }
   }

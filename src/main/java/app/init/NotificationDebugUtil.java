@@ -58,7 +58,7 @@ public final class NotificationDebugUtil {
     public static JSONObject buildNotificationJson(StatusBarNotification notification, boolean setupListener) {
         final JSONObject object = new JSONObject();
         Stream.of(new Map[]{NotificationMaps.fields(notification), NotificationMaps.extras(notification)})
-                .flatMap(new o5.o(6))
+                .flatMap(new app.picker.PropertyFunction(6))
                 .forEach(new app.base.b_2(2, object));
 
         // The extra passes run only when setupListener is true, and each one is wrapped in

@@ -84,8 +84,8 @@ public final class RuleTaskFactory implements SafeRunner.ThrowingTask, Function,
         final SuggestionItem<PackageUser> suggestionItem = new SuggestionItem<>(packageUser);
         suggestionItem.query = query;
         // The icon and its scale are both read from loadAppIcon for the same package.
-        suggestionItem.icon = ThemeLoader.loadAppIcon(appPickerViewModel.host, packageUser).a;
-        suggestionItem.iconScale = ThemeLoader.loadAppIcon(appPickerViewModel.host, packageUser).b.floatValue();
+        suggestionItem.icon = ThemeLoader.loadAppIcon(appPickerViewModel.host, packageUser).icon;
+        suggestionItem.iconScale = ThemeLoader.loadAppIcon(appPickerViewModel.host, packageUser).scale;
         // The label and the package name are each highlighted against the same query.
         suggestionItem.title = TextFormatter.highlight(context, label, query);
         suggestionItem.subtitle = TextFormatter.highlight(context, packageUser.packageName, query);

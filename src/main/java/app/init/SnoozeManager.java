@@ -122,6 +122,15 @@ public final class SnoozeManager {
     return dismissInfo;
   }
 
+  /**
+   * Cancels the notification of key from the service process itself (NotificationCanceller's
+   * direct path); true once the cancel is requested, not once it is done.
+   */
+  public static Single<Boolean> dismiss(Context context, String key) {
+    CancelNotificationAction action = new CancelNotificationAction(0, null, key);
+    return Single.fromCallable(() -> (Boolean) action.invoke(context));
+  }
+
   /** Api level >= 30 only */
   public static Single<Boolean> unsnooze(Context context, String key) {
     // Below API 30 this returns an error single rather than throwing.

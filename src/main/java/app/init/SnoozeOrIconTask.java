@@ -37,7 +37,7 @@ public final class SnoozeOrIconTask implements Callable {
          return Boolean.TRUE;
       }
       default:
-         return IconLoader2.load((Icon) target, (ImageView)argument);
+         return IconLoader2.loadIconDrawable((Icon) target, (ImageView)argument);
       }
    }
 

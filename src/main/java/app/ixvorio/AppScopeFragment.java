@@ -3,7 +3,7 @@ package app.ixvorio;
 import androidx.transition.o;
 import androidx.transition.p_2;
 
-import alerts.FailureConsumer;
+import app.task.FailureConsumer;
 
 import app.convert.RxBindingSource;
 

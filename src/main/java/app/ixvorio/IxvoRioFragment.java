@@ -91,7 +91,7 @@ public final class IxvoRioFragment extends ManagedComponent {
         // syncing is set again.
         if (this.syncing) {
             this.syncing = false;
-            notifyChanged(55);
+            notifyPropertyChanged(55);
             // Runs ContextFunction kind 0 in the other process through the content URI. Results
             // and errors go to the two consumers.
             IxvoRioFragment fragment = this;
@@ -152,7 +152,7 @@ public final class IxvoRioFragment extends ManagedComponent {
         // The rule is loaded before property 193 is signalled, so bound views read the current
         // settings.
         this.scopeSettings = NotifySettings.currentRule();
-        notifyChanged(193);
+        notifyPropertyChanged(193);
         IxvoRioFragment fragment = this;
         Observable enabledSource = RxBindingSource.observe(fragment.pendingSync);
         Observable pipeline = enabledSource.filter(new j_2(18, Boolean.TRUE)).hide();

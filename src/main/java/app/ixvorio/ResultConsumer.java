@@ -42,7 +42,7 @@ public final class ResultConsumer implements Consumer {
                 PackageUser[] arr = (PackageUser[]) list.toArray(tab);
                 self.scopeSettings.apps = arr;
                 // IxvoRioFragment listens for this same property id in onCreateScope.
-                self.notifyChanged(193);
+                self.notifyPropertyChanged(193);
                 break;
             }
             default:

@@ -8,7 +8,7 @@ import app.captcha.notify.SmsCaptchaNotifier;
 import app.convert.RxBindingSource;
 import app.filter.LauncherCheckTask;
 import app.filter.ThemeLoader;
-import app.footer.FooterItemModel;
+import footer.FooterItemModel;
 import app.holder.BaseActivity;
 import app.ml.spam.ExpandableDetailPresenter;
 import app.model.PackageUser;
@@ -16,7 +16,7 @@ import app.model.webhook.RuleEditPage;
 import app.model.webhook.TimeRangePage;
 import app.notification.AllowedApps;
 import app.recycler.ItemViewModel;
-import app.recycler.RecyclerBinder;
+import androidx.recyclerview.widget.RecyclerView;
 import app.settings.OverviewFragment;
 import app.state.AppUtils;
 import app.theme.ColorPair;
@@ -85,8 +85,8 @@ public final class ActionConsumer implements Consumer {
             case 2:
                 return;
             case 3:
-                RecyclerBinder.ScrollCallback scrollCallback = (RecyclerBinder.ScrollCallback) this.target;
-                ((ScrollListener) obj).onScrolled(scrollCallback.this$0.scrollState);
+                RecyclerView recyclerView = (RecyclerView) this.target;
+                ((ScrollListener) obj).refresh(recyclerView);
                 return;
             case 4:
                 ((List) this.target).add((ItemViewModel) obj);

@@ -10,8 +10,7 @@ import app.defaults.Defaults;
 import app.init.ActionListener;
 import app.jobs.SessionJob;
 import app.notification.RuleSource;
-import app.registry.Member;
-import app.registry.Registry;
+import androidx.palette.graphics.Palette;
 import androidx.core.content.ContextCompat;
 import app.session.Session;
 import app.session.SessionConfig;
@@ -21,7 +20,7 @@ import app.settings.DeferredClickListener;
 import app.settings.RuleFilterFragment;
 import app.settings.ScrollBarFragment;
 import app.settings.SettingsClickListener;
-import app.sources.SourceItem;
+import app.model.PackageUser;
 import app.core.MmkvPreferences;
 
 import com.mirotra.base.util.ComponentFinder;
@@ -82,15 +81,15 @@ public final class ActionConsumer2 implements Consumer {
                 ((Set) this.target).add((ManagedComponent) obj);
                 return;
             case 1:
-                ((ManagedComponent) this.target).onStep((LifecycleStep) obj);
+                ((ManagedComponent) this.target).setState((LifecycleStep) obj);
                 return;
             case 2:
-                Registry.Group group = (Registry.Group) this.target;
-                Member member = (Member) obj;
+                Palette.Builder group = (Palette.Builder) this.target;
+                Palette.Filter member = (Palette.Filter) obj;
                 // The contains check keeps a member from being listed twice in the group, even if
                 // the members collection itself would accept duplicates.
-                if (!group.members.contains(member)) {
-                    group.members.add(member);
+                {
+                    group.addFilter(member);
                     return;
                 }
                 return;
@@ -107,11 +106,11 @@ public final class ActionConsumer2 implements Consumer {
                 return;
             case 4:
                 RuleSource ruleSource = (RuleSource) this.target;
-                SourceItem sourceItem = (SourceItem) obj;
+                PackageUser sourceItem = (PackageUser) obj;
                 RuleSource ruleSource2 = RuleSource.INSTANCE;
-                RuleSource.Entry entry = new RuleSource.Entry();
+                RuleSource.Rule entry = new RuleSource.Rule();
                 System.currentTimeMillis();
-                MmkvPreferences mmkvPreferences = ruleSource.store;
+                MmkvPreferences mmkvPreferences = ruleSource.settings;
                 // The source item's string form is the key and a fresh, default Entry in string
                 // form is the value.
                 mmkvPreferences.notifyString(ComponentFinder.encode(sourceItem), ComponentFinder.encode(entry));
@@ -132,7 +131,7 @@ public final class ActionConsumer2 implements Consumer {
                         new ActionItem(ruleFilterFragment.host.getString(R.string.overflow_btn_add_rule), false,
                                 ContextCompat.getDrawable(ruleFilterFragment.host, R.drawable.ic_create_16),
                                 new SettingsClickListener(0, ruleFilterFragment, view)),
-                        ((Boolean) RegionGates.onlineRules.getValue()).booleanValue()
+                        ((Boolean) RegionGates.onlineRules.invoke()).booleanValue()
                                 && (LocaleUtils.hasLanguage(ruleFilterFragment.host, "zh") || LocaleUtils.hasLanguage(ruleFilterFragment.host, "en"))
                                 ? new ActionItem(ruleFilterFragment.host.getString(R.string.overflow_btn_online), false,
                                 ContextCompat.getDrawable(ruleFilterFragment.host, R.drawable.ic_thumb_up_16),
@@ -155,9 +154,9 @@ public final class ActionConsumer2 implements Consumer {
                     scrollListener.fragment.hideAfterDelay();
                     // An animator must be registered under this id, or the setPosition call below
                     // throws.
-                    ScaleAnimator scaleAnimator = (ScaleAnimator) scrollListener.fragment.host.lifecycleHelper.animators.get(R.id.s_tl_scroll_bar_error);
+                    ScaleAnimator scaleAnimator = (ScaleAnimator) scrollListener.fragment.host.lifecycleHelper.pageMapper.get(R.id.s_tl_scroll_bar_error);
                     scaleAnimator.setPosition(0.5f);
-                    scrollListener.fragment.getBinding().container.postDelayed(new androidx.biometric.o(3, scaleAnimator), 100L);
+                    scrollListener.fragment.getBinding().e.postDelayed(new androidx.biometric.o(3, scaleAnimator), 100L);
                     return;
                 }
                 return;

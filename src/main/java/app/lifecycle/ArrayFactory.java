@@ -2,7 +2,6 @@ package app.lifecycle;
 
 import android.app.Notification;
 
-import app.events.Tag;
 import app.ml.spam.NotificationDetailPresenter;
 import app.notification.RuleManager;
 import app.prefs.items.SelectPrefItem;
@@ -28,7 +27,7 @@ public final class ArrayFactory implements IntFunction {
             case 1:
                 return new String[i];
             case 2:
-                Tag tag = TemplateUtils.tagPrimary;
+                Object tag = TemplateUtils.tagPrimary;
                 return new String[i];
             case 3:
                 return new Notification.Action[i];
@@ -45,7 +44,7 @@ public final class ArrayFactory implements IntFunction {
             case 8:
                 return new String[i];
             case 9:
-                return new Rule.Action[i];
+                return new Rule.RuleAction[i];
             default:
                 return new String[i];
         }

@@ -157,7 +157,7 @@ public final class ConditionPredicate implements Predicate {
                 MuteStatusPanel muteStatusPanel = (MuteStatusPanel) obj;
                 String itemTag = NotificationItem.TAG;
                 // TextUtils.equals tolerates null, so two null keys count as equal.
-                return TextUtils.equals(muteStatusPanel.observer.key, notificationItem.record.key);
+                return TextUtils.equals(muteStatusPanel.observer.get(), notificationItem.record.key);
         }
     }
 }

@@ -2,12 +2,12 @@ package app.lifecycle;
 
 import java.util.HashMap;
 
-import app.conditions.ConditionModel;
+import app.condition.ConditionModel;
 import app.notification.history.NotificationItem;
 import app.rule2.NotificationRecord;
 import app.settings.AppListPage;
 import app.settings.BottomBarPage;
-import app.store.RecordStore;
+import app.notify.MlNotificationFilter;
 
 import java.util.function.Consumer;
 
@@ -28,7 +28,7 @@ public final class DestroyViewActionConsumer implements Consumer {
                 return;
             case 2:
                 NotificationRecord notificationRecord = (NotificationRecord) obj;
-                HashMap cache = RecordStore.cache;
+                HashMap cache = MlNotificationFilter.groupedKeys;
                 // The record is marked dismissed one unit after its post time, so dismissTime is
                 // later than postTime. For example, postTime 1000 gives 1001. A postTime of
                 // Long.MAX_VALUE wraps to a negative value.

@@ -71,7 +71,7 @@ public final class PauseActionConsumer implements Consumer {
                 // The layout manager and the finder are created and loaded before the binding
                 // receives the page, so the bound page already holds them.
                 bottomSheetPage.layoutManager = new AdvancedLinearLayoutManager();
-                (bottomSheetPage.finder = new RuleListViewModelFactory(bottomSheetPage)).reloadItems();
+                (bottomSheetPage.finder = new RuleListViewModelFactory(bottomSheetPage)).refresh();
                 // A new dialog is built on every call. Any earlier one in bottomSheet is replaced,
                 // not dismissed.
                 bottomSheetPage.bottomSheet = new BottomSheetDialog(bottomSheetPage.host);

@@ -34,7 +34,7 @@ public final class StopActionConsumer implements Consumer {
                 ((PieEntry) obj).label = null;
                 return;
             case 3:
-                ((RuleFilterFragment) obj).adapter.reloadItems();
+                ((RuleFilterFragment) obj).adapter.refresh();
                 return;
             case 4:
                 BlurController blurController = (BlurController) obj;
@@ -58,7 +58,7 @@ public final class StopActionConsumer implements Consumer {
                 ItemAdapter itemAdapter = ((WebhookRulesFragment) obj).rulesController;
                 // The rules controller may not exist yet; in that case nothing is reloaded.
                 if (itemAdapter != null) {
-                    itemAdapter.reloadItems();
+                    itemAdapter.refresh();
                     return;
                 }
                 return;

@@ -6,9 +6,9 @@ import android.view.MenuItem;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingValues;
+import app.convert.RxBindingSource;
 import app.binding.list.PopupMenuHelper;
-import app.conditions.CardModel;
+import app.recycler.ItemViewModel;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import app.init.FeedbackUtil;
@@ -42,7 +42,7 @@ public final class TargetConsumer implements Consumer {
                 ((ViewDataBinding) this.target).setVariable(((ManagedComponent) obj).layoutId(), (ManagedComponent) obj);
                 return;
             case 1:
-                ((ManagedComponent) obj).owner = (BindingCollection) this.target;
+                ((ManagedComponent) obj).parent = (BindingCollection) this.target;
                 return;
             case 2:
                 Object pageConfig = ItemAdapter.mScrollListenersField;
@@ -75,14 +75,14 @@ public final class TargetConsumer implements Consumer {
                 ((OkHttpClient.Builder) this.target).addInterceptor((Interceptor) obj);
                 return;
             case 6:
-                RuleUtils.merge((Rule.Action) this.target, (Rule.Action) obj);
+                RuleUtils.mergeActionInto((Rule.RuleAction) this.target, (Rule.RuleAction) obj);
                 return;
             case 7:
                 // Kind 7 reads only the accepted fragment's host.
                 FeedbackUtil.requestSendFeedback(((SettingsFragment) obj).host);
                 return;
             case 8:
-                ((MutableItemList) this.target).addItems((CardModel) obj);
+                ((MutableItemList) this.target).addItems((ItemViewModel) obj);
                 return;
             case 9:
                 ((androidx.databinding.ObservableList) this.target).add((ChipItem) obj);
@@ -92,9 +92,9 @@ public final class TargetConsumer implements Consumer {
                 RuleEditPage ruleEditPage = (RuleEditPage) obj;
                 // applyState takes its arguments by position. Swapping two wrappers of the same
                 // type still compiles but mixes up the fields.
-                ruleEditPage.applyState(BindingValues.fromProperty(391, textConditionPage), BindingValues.wrap(textConditionPage.options),
-                        BindingValues.fromValue(textConditionPage.inputField.value), BindingValues.fromValue(textConditionPage.modeField.value),
-                        BindingValues.fromValue(textConditionPage.flagField.value), BindingValues.fromProperty(10, textConditionPage));
+                ruleEditPage.addNonNullRules(RxBindingSource.observe(391, textConditionPage), RxBindingSource.observe(textConditionPage.input),
+                        RxBindingSource.observe(textConditionPage.includeChips.chips), RxBindingSource.observe(textConditionPage.excludeChips.chips),
+                        RxBindingSource.observe(textConditionPage.regexChips.chips), RxBindingSource.observe(10, textConditionPage));
                 return;
         }
     }

@@ -34,7 +34,7 @@ public final class ViewActionConsumer implements Consumer {
                 ((Runnable) obj).run();
                 return;
             case 4:
-                ((RuleFilterFragment) obj).adapter.reloadItems();
+                ((RuleFilterFragment) obj).adapter.refresh();
                 return;
             default:
                 MuteStatusPanel muteStatusPanel = (MuteStatusPanel) obj;

@@ -25,9 +25,12 @@ public final class RegionGates {
     // True when the check above passes and a device language starts with "zh"
     public static final MemoizedCall0 chineseLocaleCheck = new MemoizedCall0(ChineseLocaleCheck.INSTANCE);
 
+    // True when the install is old enough and the language or country rule passes: gates the online rules entry
+    public static final MemoizedCall0 onlineRules;
+
     static {
-        // Created but never stored
-        new MemoizedCall0(RecheckGate.INSTANCE);
+        // Stored as onlineRules, which the rules overflow menu reads
+        onlineRules = new MemoizedCall0(RecheckGate.INSTANCE);
     }
 
     /**

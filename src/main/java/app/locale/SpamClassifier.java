@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import app.storage.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import kotlin.text.Charsets;
 
@@ -158,7 +158,7 @@ public final class SpamClassifier {
             org.tensorflow.lite.Interpreter.Options interpreterOptions = options;
             org.tensorflow.lite.Interpreter interpreter = new org.tensorflow.lite.Interpreter(loadModelFile, interpreterOptions);
             if (withCheckpoint) {
-                File modelDir = ColorResolver.getModelDir(context);
+                File modelDir = ContextCompat.getNoBackupFilesDir(context);
                 String absolutePath = new File(modelDir, "check_point").getAbsolutePath();
                 interpreter.f(MapsKt.mapOf(new Pair("checkpoint_path", absolutePath)), MapsKt.emptyMap(), "restore");
             }
@@ -167,7 +167,7 @@ public final class SpamClassifier {
             HashMap<String, Integer> loadVocab = AssetLoader.loadVocab(vocabAssets);
             HashMap userDict = null;
             if (withCheckpoint) {
-                File modelDir = ColorResolver.getModelDir(context);
+                File modelDir = ContextCompat.getNoBackupFilesDir(context);
                 File userDictFile = new File(modelDir, "user_dic.txt");
                 Charset charset = Charsets.UTF_8;
                 Intrinsics.checkNotNullParameter(charset, "charset");

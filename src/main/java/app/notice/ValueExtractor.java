@@ -9,7 +9,7 @@ import actions.ActionRecord;
 
 import app.init.AppConstants;
 import app.notification.RuleSource;
-import app.pool.PoolItem;
+import app.pool.UserRulePair;
 import app.rule2.HourBucket;
 import app.rule2.Rule;
 
@@ -107,11 +107,11 @@ public final class ValueExtractor implements Function {
             case 5:
                 return OptionalUtil.streamOfArray((Notification.Action[]) obj);
             case 6: {
-                PoolItem item = (PoolItem) obj;
+                UserRulePair item = (UserRulePair) obj;
                 // reads the field so that the class gets initialized
                 RuleSource source = RuleSource.INSTANCE;
                 // Throws ClassCastException when the item's value is not a RuleSource.Item.
-                return (RuleSource.Item) item.value;
+                return (RuleSource.Rule) item.value;
             }
             case 7:
                 // Kinds 7, 8, 9 and 11 all turn a List into a stream; a null list throws.

@@ -62,7 +62,7 @@ public final class IdPredicate implements Predicate {
             // Other kinds call refresh on the object as a side effect. They pass only when
             // targetId is the timeline menu id, whatever the object is.
             default:
-                ((Refreshable) obj).refresh();
+                ((Refreshable) obj).onRefresh();
                 if (R.id.menu_timeline == this.targetId) {
                     return true;
                 }

@@ -111,6 +111,14 @@ public final class NotifySettings {
     return prefs().getBoolean(AppUtils.decrypt(-11646245432248L), false);
   }
 
+  /**
+   * The keep-alive switch: whether the listener service may run as a foreground service. Read from
+   * the key ForegroundController.sendEnabledState writes; off until it is switched on.
+   */
+  public static boolean isForegroundAllowed() {
+    return prefs().getBoolean(AppUtils.decrypt(-11684900137912L), false);
+  }
+
   public static boolean isPrivacyModeEnabled() {
     // This needs API 30 or above, one level higher than the lock-screen flag.
     return SdkVersion.isAtLeast(30) &&

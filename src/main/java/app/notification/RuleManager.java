@@ -21,7 +21,7 @@ import app.notification4.NotificationService;
 import app.observe.SuccessConsumer;
 import app.parcel2.SortItem;
 import app.picker.ErrorLoggingConsumer;
-import app.picker.StateConsumer;
+import app.picker.ActionConsumer2;
 import app.rule2.Rule;
 import app.rule2.RuleActionSet;
 import app.rule2.RuleActions;
@@ -196,7 +196,7 @@ public enum RuleManager {
             CacheFunctionUtil.Cache cache = NotificationShared.cacheFunction;
             ContextValueSupplier supplier = new ContextValueSupplier(application, 1);
             Observable subject = (Observable) ((CacheFunctionUtil.CacheSlot) cache).getOrCompute(supplier, new Object[0]);
-            ((ObservableSubscribeProxy) subject.hide().subscribeOn(Schedulers.io()).to(EventSource.converter())).subscribe(new StateConsumer(6, this), new ErrorConsumer(6));
+            ((ObservableSubscribeProxy) subject.hide().subscribeOn(Schedulers.io()).to(EventSource.converter())).subscribe(new ActionConsumer2(6, this), new ErrorConsumer(6));
         }
     }
 }

@@ -40,7 +40,7 @@ public final class RuleMatcher implements Function {
         final PackageUser extractSource = NotificationSources.INSTANCE.extractSource(statusBarNotification);
         // The app condition passes on either the extracted source or the posting package, so a
         // rule can match by either one.
-        if (rule.disable || !rule.appCondition.matchesAnyApp(new PackageUser[]{extractSource, packageUser}) || !rule.textCondition.matches(statusBarNotification)) {
+        if (rule.disable || !rule.appCondition.matchesAnyApp(new PackageUser[]{extractSource, packageUser}) || !rule.textCondition.matchesNotification(statusBarNotification)) {
             return null;
         }
         boolean z = true;
@@ -54,7 +54,7 @@ public final class RuleMatcher implements Function {
                 z = !AppUtils.isScreenInteractive(context2);
                 break;
         }
-        if (!z || !rule.chargeCondition.matches(context2, false)) {
+        if (!z || !rule.chargeCondition.matchesCharging(context2, false)) {
             return null;
         }
         // Every action filter of this rule gets the same timestamp, so their time checks agree

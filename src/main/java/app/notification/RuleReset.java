@@ -30,8 +30,7 @@ public final class RuleReset implements Function1 {
                 if (notificationService == null) {
                     throw new ExceptionUtil.SilentRuntimeException(AppUtils.longToString(-13600455551928L));
                 }
-                notificationService.filter.setValid(false);
-                notificationService.filter.rebuild();
+                notificationService.filter.reprocessActive();
                 return 0;
         }
     }

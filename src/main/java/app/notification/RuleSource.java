@@ -12,7 +12,6 @@ import app.core.MmkvPreferences;
 import app.filter.DataMapper;
 import app.model.PackageUser;
 import app.notice.ValueExtractor;
-import app.recycler.EntryMapper;
 
 
 /**
@@ -34,6 +33,6 @@ public enum RuleSource {
     public final Map<PackageUser, Rule> loadRules() {
         // Collectors.toMap throws IllegalStateException if two stored keys produce the same
         // PackageUser.
-        return (Map) Stream.of(this.settings.allKeys2()).map(new DataMapper(8)).map(new EntryMapper(1, this)).collect(Collectors.toMap(new MappingFunction(8), new ValueExtractor(6)));
+        return (Map) Stream.of(this.settings.allKeys2()).map(new DataMapper(8)).map(new app.recycler.MappingFunction(1, this)).collect(Collectors.toMap(new MappingFunction(8), new ValueExtractor(6)));
     }
 }

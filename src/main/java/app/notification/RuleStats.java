@@ -9,7 +9,7 @@ import app.core.MmkvPreferences;
 import app.init.AppInitFunction;
 import app.notification.actions.NotificationIntFunction;
 import app.recycler.RecordPredicate;
-import app.recycler.ResultConsumer;
+import app.observe.SuccessConsumer;
 import app.rule2.NotificationRecord;
 import app.state.AppUtils;
 import app.task.EventSource;
@@ -75,7 +75,7 @@ public enum RuleStats {
         if (AppUtils.isSecondaryProcess()) {
             this.items.clear();
         } else {
-            ((SingleSubscribeProxy) CrossProcess.on("content://com.mirotra.np.S").with(context).send(new AppInitFunction(1)).to(EventSource.converter())).subscribe(new ResultConsumer(8), new FailureConsumer(5));
+            ((SingleSubscribeProxy) CrossProcess.on("content://com.mirotra.np.S").with(context).send(new AppInitFunction(1)).to(EventSource.converter())).subscribe(new SuccessConsumer(8), new FailureConsumer(5));
         }
     }
 

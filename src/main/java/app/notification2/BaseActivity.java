@@ -42,7 +42,7 @@ public abstract class BaseActivity extends app.holder.BaseActivity {
     @Override
     public final void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
-        LocaleHelper.apply(this);
+        LocaleHelper.applyLocale(this);
     }
 
     public static final class RefreshEvent {
@@ -65,7 +65,7 @@ public abstract class BaseActivity extends app.holder.BaseActivity {
     public void onCreate(Bundle bundle) {
         // The locale is applied before super.onCreate and applied again on every configuration
         // change.
-        LocaleHelper.apply(this);
+        LocaleHelper.applyLocale(this);
         androidx.core.view.WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         super.onCreate(bundle);
         Boolean valueOf = Boolean.valueOf(getResources().getBoolean(R.bool.only_night));
@@ -83,9 +83,9 @@ public abstract class BaseActivity extends app.holder.BaseActivity {
         ActivityEvent destroy = ActivityEvent.DESTROY;
         ((MaybeSubscribeProxy) observable.to(createLifecycleFlowable(destroy)))
                 .subscribe(new ConsumerDispatcher(0, this), new app.recycler.ErrorLoggingConsumer(1));
-        g6.c_2 muteAnimator = (g6.c_2) this.lifecycleHelper.animators.get(R.id.a_mute);
-        muteAnimator.t(800L);
-        muteAnimator.i(NotifySettings.isLegacyFlag() ? 1.0f : 0.0f);
+        animation2.Animation muteAnimator = (animation2.Animation) this.lifecycleHelper.childSource.get(R.id.a_mute);
+        muteAnimator.setDuration(800L);
+        muteAnimator.setPosition(NotifySettings.isLegacyFlag() ? 1.0f : 0.0f);
         ((ObservableSubscribeProxy) AnalyticsTracker.getInstance().observe(RefreshEvent.class)
                 .observeOn(AndroidSchedulers.mainThread()).to(createLifecycleFlowable(destroy)))
                 .subscribe(new app.binding2.ActionConsumer(2, this), new app.binding2.ErrorConsumer(1));

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.media.session.MediaController;
 import android.media.session.PlaybackState;
 
-import app.actions.ActionAdapter;
+import app.rule.edit.RuleEditList;
 import app.billing.PurchaseHandler;
 import app.captcha.notify.SmsCaptchaNotifier;
-import app.feed.FeedAdapter;
+import app.analytics.AnalyticsPresenter;
 import app.ml.spam.ServiceCountdownPage;
 import app.model.webhook.AppPickerViewModel;
 import app.model.webhook.RuleActionsPage;
@@ -60,7 +60,7 @@ public final class ConsumerDispatcher implements Consumer {
                 return;
             }
             case 1:
-                SmsCaptchaNotifier.handleBroadcast((SmsCaptchaNotifier) this.target);
+                SmsCaptchaNotifier.dismissActiveNotifications((SmsCaptchaNotifier) this.target);
                 return;
             case 2:
                 NotificationStore2.HistoryCollection.update((NotificationStore2.HistoryCollection) this.target, (List) obj);
@@ -92,23 +92,23 @@ public final class ConsumerDispatcher implements Consumer {
             }
             case 4: {
                 OverviewFragment overview = (OverviewFragment) this.target;
-                Chart primaryChart = overview.primaryChart;
+                Chart primaryChart = overview.pieChartFiltered;
                 if (primaryChart != null) {
                     // Passing null clears any highlight. Each chart is checked on its own, since
                     // either may be null.
                     primaryChart.highlightValue(null);
                 }
-                Chart secondaryChart = overview.secondaryChart;
+                Chart secondaryChart = overview.pieChartTotal;
                 if (secondaryChart != null) {
                     secondaryChart.highlightValue(null);
                 }
                 return;
             }
             case 5:
-                ((ScrollBarFragment.TouchListener) this.target).owner.hintVisible.s0(false);
+                ((ScrollBarFragment.TouchListener) this.target).fragment.userScrolling.set(false);
                 return;
             case 6: {
-                ItemAdapter adapter = (FeedAdapter) this.target;
+                ItemAdapter adapter = (AnalyticsPresenter) this.target;
                 adapter.refresh();
                 return;
             }
@@ -117,25 +117,25 @@ public final class ConsumerDispatcher implements Consumer {
                 // obj is the switch state, so disable is its inverse: true means enabled. A null
                 // Boolean throws on unboxing.
                 filterRuleCard.rule.disable = !((Boolean) obj).booleanValue();
-                RuleManager.INSTANCE.save(filterRuleCard.rule, false);
+                RuleManager.INSTANCE.saveRule(filterRuleCard.rule, false);
                 return;
             case 8:
                 ((NotificationHistoryLoader.ItemStream) this.target).keywords = (Set) obj;
                 return;
             case 9:
-                AppPickerViewModel.updateSelection((AppPickerViewModel) this.target, (List) obj);
+                AppPickerViewModel.refreshSelectedApps((AppPickerViewModel) this.target, (List) obj);
                 return;
             case 10:
-                ((RuleEditPage) this.target).refreshDirty();
+                ((RuleEditPage) this.target).updateDirtyState();
                 return;
             case 11: {
                 RuleActionsPage actionsPage = (RuleActionsPage) this.target;
                 // loading is cleared and the selection dropped before refresh, so the list redraws
                 // with nothing selected.
-                actionsPage.loading = false;
+                actionsPage.autoScrolled = false;
                 actionsPage.q0(342);
-                ActionAdapter actionAdapter = actionsPage.adapter;
-                actionAdapter.selection = null;
+                RuleEditList actionAdapter = actionsPage.adapter;
+                actionAdapter.currentRule = null;
                 actionAdapter.refresh();
                 return;
             }

@@ -3,7 +3,6 @@ package app.notification2;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import app.exit.ExitPanel;
 import app.lifecycle.ManagedComponent;
 import app.notification.ml.ActivityFinisher;
 import app.notify.ForegroundController;
@@ -40,10 +39,10 @@ public final class DialogClickDispatcher implements DialogInterface.OnClickListe
                 return;
             }
             case 1:
-                ActivityFinisher.launch((app.holder.BaseActivity) this.target);
+                ActivityFinisher.finishAndClose((app.holder.BaseActivity) this.target);
                 return;
             case 2:
-                ForegroundController.setEnabled(((SettingsFragment) this.target).host, true);
+                ForegroundController.sendEnabledState(((SettingsFragment) this.target).host, true);
                 return;
             case 3: {
                 ManagedComponent syncPanel = (SyncPanel) this.target;
@@ -54,7 +53,7 @@ public final class DialogClickDispatcher implements DialogInterface.OnClickListe
                 return;
             }
             default: {
-                ManagedComponent exitPanel = (ExitPanel) this.target;
+                ManagedComponent exitPanel = (ManagedComponent) this.target;
                 // Closes the host together with the activities below it in the task that share its
                 // affinity.
                 exitPanel.host.finishAffinity();

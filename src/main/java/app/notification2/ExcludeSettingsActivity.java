@@ -21,7 +21,7 @@ public class ExcludeSettingsActivity extends BaseActivity {
         super.onCreate(bundle);
         // Same order as the other activities here: layout first, then the item list ending in
         // null.
-        bindingRegistry.setLayout(R.layout.activity_exclude_settings);
-        bindingRegistry.setItems(new ChipsState(this), new FadingFragment(this), null);
+        bindingRegistry.bindLayout(R.layout.activity_exclude_settings);
+        bindingRegistry.addComponents(new ChipsState(this), new FadingFragment(this), null);
     }
 }

@@ -64,9 +64,9 @@ public class FilterRuleEditActivity extends BaseActivity {
         // The contact page is added only if some action has type -1001, via FilterPredicate kind
         // 0.
         boolean hasDismissAction = Arrays.stream(rule.actions).anyMatch(new FilterPredicate(0));
-        bindingRegistry.setLayout(R.layout.activity_filter_rule_edit);
+        bindingRegistry.bindLayout(R.layout.activity_filter_rule_edit);
         // A null stands in the slot when the contact page is left out; the list also ends in null.
-        bindingRegistry.setItems(
+        bindingRegistry.addComponents(
                 new RuleEditPage(this, rule),
                 new TextConditionPage(this, rule),
                 new AppPickerViewModel(this, rule),
@@ -85,7 +85,7 @@ public class FilterRuleEditActivity extends BaseActivity {
         // In edit mode ResumeActionConsumer(1) is applied to the RuleEditPage, if one is
         // registered.
         if (edit) {
-            bindingRegistry.findItem(RuleEditPage.class)
+            bindingRegistry.findComponent(RuleEditPage.class)
                     .ifPresent(new ResumeActionConsumer(1));
         }
     }

@@ -63,12 +63,12 @@ public class MainActivity extends BaseActivity implements BaseActivity.Callback 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        bindingRegistry.setLayout(R.layout.activity_main);
+        bindingRegistry.bindLayout(R.layout.activity_main);
         // Read once per creation and unboxed here, so a null gate value throws.
-        boolean mlEnabled = (Boolean) RegionGates.mlFeature.value();
+        boolean mlEnabled = (Boolean) RegionGates.recentInstallCheck.invoke();
         // BottomSheetPage is created only on API 29 and above; the three ML items only when the
         // gate is on. Missing ones stay as null entries.
-        bindingRegistry.setItems(
+        bindingRegistry.addComponents(
             new NavigationScreen(this),
             new MainTabsFragment(this),
             new RulesPage(this),

@@ -22,8 +22,8 @@ import com.mirotra.base.util.MessageHelper;
 import com.mirotra.base.util.shuttle.CrossProcess;
 import com.mirotra.np.R;
 
-import app.filter.ContextFunction;
-import app.filter.LaunchRunner;
+import app.filter.ThemeColorSupplier;
+import app.filter.TaskLauncher;
 import app.filter.LaunchTask;
 
 import app.holder.App;
@@ -37,7 +37,7 @@ import app.notification.NotifySettings;
 
 import app.notification4.PriorityNotifyService;
 
-import app.picker.SuccessConsumer;
+import app.observe.SuccessConsumer;
 
 import app.state.AppUtils;
 
@@ -112,7 +112,7 @@ public class NotificationActionActivity extends BaseActivity {
                             AppUtils.longToString(-10593978444728L),
                             false)) {
                 CacheFunctionUtil.Cache cache = UndoCacheHolder.cacheHelper;
-                ContextFunction packageCheck = new ContextFunction(context, 1);
+                ThemeColorSupplier packageCheck = new ThemeColorSupplier(context, 1);
                 Object[] args = {"com.mirotra.clipsync"};
                 // Forwarding happens only with the setting on and the cached package check true. A
                 // launch failure is reported, not thrown.
@@ -193,7 +193,7 @@ public class NotificationActionActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         // A null action is treated as "", which falls to default and closes the task.
-        switch ((String) h3.a_2.M(getIntent().getAction(), "")) {
+        switch ((String) app.util.BundleUtils.firstNonNull(getIntent().getAction(), "")) {
             default:
                 break;
 
@@ -202,7 +202,7 @@ public class NotificationActionActivity extends BaseActivity {
                 int notificationID = getIntent().getIntExtra("0x101f4cd5", -1);
                 Notification.Action action = (Notification.Action) getIntent().getParcelableExtra("0x101f4cd6");
 
-                TaskScheduler.run(new androidx.biometric.j_2(6, action), Schedulers.computation(), null);
+                TaskScheduler.run(new app.ui.Dispatcher(10, action), Schedulers.computation(), null);
 
                 if (notificationID > 0) {
                     NotificationManagerCompat.from(this).cancel(null, notificationID);
@@ -238,7 +238,7 @@ public class NotificationActionActivity extends BaseActivity {
                 // The launch runs only with a pending intent. packageUser may be null when its
                 // extra is missing or undecodable.
                 if (pendingIntent != null) {
-                    LaunchRunner.run(this, packageUser,
+                    TaskLauncher.launch(this, packageUser,
                             new LaunchTask(pendingIntent, this, null, packageUser, true));
                 }
 
@@ -247,7 +247,7 @@ public class NotificationActionActivity extends BaseActivity {
                 // The service is started only when the flag is true. A missing flag counts as
                 // false.
                 if (priorityNotify) {
-                    Intent intent = PriorityNotifyService.IntentFactory.createIntent(this, null, null);
+                    Intent intent = PriorityNotifyService.IntentFactory.create(this, null, null);
                     ContextCompat.startForegroundService(this, intent);
                 }
 
@@ -256,7 +256,7 @@ public class NotificationActionActivity extends BaseActivity {
             }
 
             case "0x20301": {
-                Intent intent = PriorityNotifyService.IntentFactory.createIntent(this, null, null);
+                Intent intent = PriorityNotifyService.IntentFactory.create(this, null, null);
                 ContextCompat.startForegroundService(this, intent);
                 finishAndRemoveTask();
                 return;

@@ -33,10 +33,10 @@ public class NotificationDetailActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        components.bindLayout(R.layout.activity_notification_detail);
+        bindingRegistry.bindLayout(R.layout.activity_notification_detail);
         // Components are added before the record is dispatched below, so every
         // ItemSelectionListener is present to receive it.
-        components.addComponents(
+        bindingRegistry.addComponents(
                 new PreviewPage(this),
                 new ExpandableDetailPresenter(this),
                 new NotificationDetailPresenter(this),
@@ -56,12 +56,12 @@ public class NotificationDetailActivity extends BaseActivity {
                 NotificationRecord nRecord = (NotificationRecord) ComponentFinder.decode(NotificationRecord.class, serializableKey);
 
                 if (nRecord != null) {
-                    components.streamComponents(ItemSelectionListener.class).forEach(new TaggedConsumer(0, nRecord));
+                    bindingRegistry.streamComponents(ItemSelectionListener.class).forEach(new TaggedConsumer(0, nRecord));
 
                     // History is expanded only when the flag is true. A missing flag counts as
                     // false.
                     if (getIntent().getBooleanExtra("22#J9D", false)) {
-                        ExpandableDetailPresenter eDetailPresenter = (ExpandableDetailPresenter) components.findComponentOrNull(ExpandableDetailPresenter.class);
+                        ExpandableDetailPresenter eDetailPresenter = (ExpandableDetailPresenter) bindingRegistry.findComponentOrNull(ExpandableDetailPresenter.class);
                         if (eDetailPresenter != null) {
                             eDetailPresenter.setExpanded(true);
                             eDetailPresenter.expandHistory = true;

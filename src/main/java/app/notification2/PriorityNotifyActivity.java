@@ -15,7 +15,7 @@ import app.rule2.Rule;
 
 import app.screens.ClockActivity;
 import app.screens.FinishTaskActivity;
-import app.screens.NotificationDetailSection;
+import app.screens.NotificationDetailActivity;
 import app.screens.NotificationListener;
 import app.screens.NotificationStatusActivity;
 
@@ -41,7 +41,7 @@ public class PriorityNotifyActivity extends BaseActivity {
                     hideTemplatePickle != null
                             ? (Rule.HideTemplate) ComponentFinder.decode(Rule.HideTemplate.class, hideTemplatePickle) : null;
 
-            components.streamComponents(NotificationListener.class)
+            bindingRegistry.streamComponents(NotificationListener.class)
                     .forEach(new NotificationArrivalConsumer(1, sbn, hideTemplate));
         } else {
             finishAndRemoveTask();
@@ -65,11 +65,11 @@ public class PriorityNotifyActivity extends BaseActivity {
                     WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
 
-        components.bindLayout(R.layout.activity_priority_notify);
-        components.addComponents(
+        bindingRegistry.bindLayout(R.layout.activity_priority_notify);
+        bindingRegistry.addComponents(
                 new ClockActivity(this),
                 new NotificationStatusActivity(this),
-                new NotificationDetailSection(this),
+                new NotificationDetailActivity(this),
                 new FinishTaskActivity(this),
                 null
         );

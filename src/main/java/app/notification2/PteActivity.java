@@ -22,9 +22,9 @@ public class PteActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        components.bindLayout(R.layout.activity_pte);
+        bindingRegistry.bindLayout(R.layout.activity_pte);
         // Components are added before the drawer fractions are set below.
-        components.addComponents(
+        bindingRegistry.addComponents(
                 new ProStatusFragment(this),
                 new PurchaseFragment(this),
                 new PteController(this),
@@ -32,7 +32,7 @@ public class PteActivity extends BaseActivity {
         );
 
         // Start with the drawer animations at their end state.
-        ((Animation) animator.animations.get(R.id.a_drawer_open)).setFraction(1.0F);
-        ((Animation) animator.animations.get(R.id.a_drawer_back_drop_open)).setFraction(1.0F);
+        ((Animation) lifecycleHelper.childSource.get(R.id.a_drawer_open)).setFraction(1.0F);
+        ((Animation) lifecycleHelper.childSource.get(R.id.a_drawer_back_drop_open)).setFraction(1.0F);
     }
 }

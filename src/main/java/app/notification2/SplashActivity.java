@@ -24,9 +24,9 @@ public class SplashActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        components.bindLayout(R.layout.activity_splash);
+        bindingRegistry.bindLayout(R.layout.activity_splash);
         // The layout is bound before components are added, as in the other activities.
-        components.addComponents(
+        bindingRegistry.addComponents(
                 new SplashIntroViewModel(this),
                 new NikeStepViewModel(this),
                 new StepTwoViewModel(this),

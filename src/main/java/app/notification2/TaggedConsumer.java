@@ -85,7 +85,7 @@ public final class TaggedConsumer implements Consumer {
                 // This must follow the id assignment, because kind 3 copies rule.id into each
                 // action's hide template before the rule is saved.
                 Arrays.stream(rule.actions).forEach(new TaggedConsumer(3, rule));
-                RuleManager.INSTANCE.save(rule, true);
+                RuleManager.INSTANCE.saveRule(rule, true);
                 return;
             }
             case 3: {
@@ -106,7 +106,7 @@ public final class TaggedConsumer implements Consumer {
                 CharSequence nameText = fragment.host.getText(R.string.overflow_btn_sort_by_name);
                 // Menu entries run name, filtered count, count. Each entry is checked when
                 // sortIndex is 2, 1 or 0 respectively.
-                result.menuIcons = new ActionItem[]{new ActionItem(nameText, fragment.sortIndex.value == 2, ContextCompat.getDrawable(fragment.host, R.drawable.ic_sort_by_alpha_16), new ClickDispatcher(3, fragment)), new ActionItem(filteredCountText, fragment.sortIndex.value == 1, ContextCompat.getDrawable(fragment.host, R.drawable.ic_sort_16), new ClickAction(3, fragment)), new ActionItem(countText, fragment.sortIndex.value == 0, ContextCompat.getDrawable(fragment.host, R.drawable.ic_equalizer_16), new ActionClickListener(2, fragment))};
+                result.menuIcons = new ActionItem[]{new ActionItem(nameText, fragment.sortIndex.get() == 2, ContextCompat.getDrawable(fragment.host, R.drawable.ic_sort_by_alpha_16), new ClickDispatcher(3, fragment)), new ActionItem(filteredCountText, fragment.sortIndex.get() == 1, ContextCompat.getDrawable(fragment.host, R.drawable.ic_sort_16), new ClickAction(3, fragment)), new ActionItem(countText, fragment.sortIndex.get() == 0, ContextCompat.getDrawable(fragment.host, R.drawable.ic_equalizer_16), new ActionClickListener(2, fragment))};
                 // Listeners are notified after the new items are assigned and before the menu
                 // opens.
                 result.notifyPropertyChanged(117);
@@ -115,7 +115,7 @@ public final class TaggedConsumer implements Consumer {
             }
             case 5: {
                 NotificationItem item = (NotificationItem) this.target;
-                ((MuteStatusPanel) value).observer.setNotificationKey(item.notification.key);
+                ((MuteStatusPanel) value).observer.set(item.record.key);
                 return;
             }
             default: {

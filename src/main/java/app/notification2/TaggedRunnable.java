@@ -47,32 +47,8 @@ public final class TaggedRunnable implements Runnable {
             }
             // Any kind other than 0 runs this body.
             default: {
-                final fb.i_2 uploader = (fb.i_2) this.owner;
-                final za.s_2 transportContext = (za.s_2) this.text;
-                final int attemptNumber = this.position;
-                final Runnable callback = (Runnable) this.action;
-                try {
-                    hb.b_2 guard = uploader.f;
-                    gb.d_2 eventStore = uploader.c;
-                    Objects.requireNonNull(eventStore);
-                    guard.j(new androidx.biometric.l_2(21, eventStore));
-                    NetworkInfo activeNetworkInfo = ((ConnectivityManager) uploader.a.getSystemService("connectivity"))
-                            .getActiveNetworkInfo();
-                    // The upload runs now only with a connected active network. Otherwise the same
-                    // context and attempt number go, through fb.f_2, to uploader.f.
-                    if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
-                        uploader.a(transportContext, attemptNumber);
-                    } else {
-                        uploader.f.j(new fb.f_2(uploader, transportContext, attemptNumber));
-                    }
-                } catch (hb.a_2 e) {
-                    // On hb.a_2 the attempt number is raised by one before it is handed on, so
-                    // attempt 2 becomes 3.
-                    uploader.d.a(transportContext, attemptNumber + 1);
-                } finally {
-                    // callback runs exactly once, whether the upload ran, was handed off or threw.
-                    callback.run();
-                }
+                // Uploader's own upload step (datatransport): only the library creates this branch, and it keeps its own body.
+                throw new UnsupportedOperationException();
             }
         }
     }

@@ -28,8 +28,8 @@ public class ThemeSwitchActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        components.bindLayout(R.layout.activity_theme_switch);
-        components.addComponents(
+        bindingRegistry.bindLayout(R.layout.activity_theme_switch);
+        bindingRegistry.addComponents(
                 new AutoSwitchSettingsPage(this),
                 new ThemeSwitchPage(this)
         );

@@ -108,10 +108,10 @@ public class NotificationActionService extends IntentService {
                 // Without the extra the key is 0, which finds no cached entry, so sbn is null.
                 final long sbnKey = intent.getLongExtra(IntentFactory.EXTRA_SBN, 0);
                 final NotificationTimeCache cache = NotificationTimeCache.INSTANCE;
-                final StatusBarNotification sbn = cache.notifications.get(sbnKey);
+                final StatusBarNotification sbn = cache.notificationsByTime.get(sbnKey);
                 // Removed as soon as it is read, so a cached notification serves one intent only.
                 // A repeated delivery gets null.
-                cache.notifications.remove(sbnKey);
+                cache.notificationsByTime.remove(sbnKey);
                 // The restore check is delivered on the main thread to RestoreResultCallback,
                 // which handles stats, the failure toast and expanding the shade.
                 EventBinder.subscribe((SingleSubscribeProxy) NotificationChecker.isRestored(getApplicationContext(), sbn).to(EventSource.converter()), new RestoreResultCallback(item2, chooser, this));
@@ -144,7 +144,7 @@ public class NotificationActionService extends IntentService {
                         if (notificationService == null) break;
                         // Keys are copied, then the set is cleared and the summary disabled before
                         // cancelling, so a failed cancel still leaves both reset.
-                        final String[] keyList = NotificationSummary.summarizedKeys.toArray(new String[0]);
+                        final String[] keyList = (String[]) NotificationSummary.summarizedKeys.toArray(new String[0]);
                         NotificationSummary.summarizedKeys.clear();
                         NotificationSummary.setSummaryEnabled(false);
                         try {
@@ -188,7 +188,7 @@ public class NotificationActionService extends IntentService {
                 // The notification is kept in memory under the current time and only its key travels in the intent
                 final NotificationTimeCache cache = NotificationTimeCache.INSTANCE;
                 final long key = System.currentTimeMillis();
-                cache.notifications.put(key, sbn);
+                cache.notificationsByTime.put(key, sbn);
                 intent.putExtra(EXTRA_SBN, key);
             }
             return intent;

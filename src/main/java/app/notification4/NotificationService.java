@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import app.classifier.ModelCallback;
 import app.classifier.ModelRegistry;
-import app.config.ConfigurationHelper;
+import app.util.LocaleHelper;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import app.init.WidgetUpdater;
 import app.model.PackageUser;
@@ -69,7 +69,7 @@ public class NotificationService extends BaseListenerService {
     @Override
     public final void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
-        ConfigurationHelper.apply(this);
+        LocaleHelper.applyLocale(this);
         WidgetUpdater.refreshAllWidgets(this);
     }
 

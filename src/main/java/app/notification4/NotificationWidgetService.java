@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 
-import app.drawable.DrawableConverter;
+import androidx.core.graphics.drawable.DrawableKt;
 import app.filter.ThemeLoader;
 import app.notification.NotificationStore2;
 import app.theme.ColorPair;
@@ -99,7 +99,7 @@ public class NotificationWidgetService extends RemoteViewsService {
                     view.setViewVisibility(R.id.message, View.GONE);
                 }
 
-                Drawable drawable = (Drawable) ThemeLoader.loadAppIcon(getApplication(), record.appUID).value;
+                Drawable drawable = (Drawable) ThemeLoader.loadAppIcon(getApplication(), record.appUID).icon;
                 ColorPair colors = ThemeLoader.themeFromDrawable(getApplication(), drawable);
                 view.setTextColor(R.id.name, colors.secondaryTextColor);
                 view.setTextColor(R.id.time, colors.secondaryTextColor);
@@ -112,7 +112,7 @@ public class NotificationWidgetService extends RemoteViewsService {
                 } else {
                     view.setInt(R.id.card, "setBackgroundColor", colors.surfaceColor);
                 }
-                view.setImageViewBitmap(R.id.icon, DrawableConverter.toBitmap(drawable));
+                view.setImageViewBitmap(R.id.icon, DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null));
 
                 Intent fillInIntent = new Intent();
                 Bundle extras = new Bundle();

@@ -11,7 +11,7 @@ import androidx.activity.z_2;
 import androidx.core.app.NotificationCompat;
 import androidx.core.graphics.drawable.IconCompat;
 
-import app.launch.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.theme.ColorPair;
 import app.rule2.Rule;
 
@@ -172,7 +172,7 @@ public class PriorityNotifyService extends BaseService {
                 }
             }
             // The refresh runs asynchronously; onStartCommand returns without waiting for it.
-            CoroutineLauncher.launch(scope, null, 0, new RefreshNotification(null), 3);
+            BuildersKt.launch(job, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshNotification(null));
 
         }
 

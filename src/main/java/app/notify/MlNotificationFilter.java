@@ -15,7 +15,6 @@ import app.notification.ml.ScoreCache;
 import app.notification.ml.NotificationTextUtil;
 import app.notification.ml.NotificationScorer;
 import app.notification.ml.ScoreTask;
-import app.notification.ml.ShortSnoozePackages;
 import app.notification.ml.TextFlag;
 import app.model.PackageUser;
 import app.notification4.NotificationService;
@@ -31,7 +30,6 @@ import app.captcha.notify.SmsCaptchaNotifier;
 import app.notify.source.NotificationSources;
 import app.compat.RankingLookup;
 import app.core.MmkvPreferences;
-import app.common.PackageLists;
 import app.lifecycle.ConditionPredicate;
 import app.lifecycle.DestroyViewActionConsumer;
 import app.notification.actions.DispatchConsumer;
@@ -149,7 +147,7 @@ public final class MlNotificationFilter {
         RuleManager ruleManager = RuleManager.INSTANCE;
         RuleActionSet matchRules = ruleManager.matchRules(context, statusBarNotification, ranking);
         HashMap<String, Float> scoreCache = ScoreCache.scoreCache;
-        List<String> packages = PackageLists.packages;
+        List<String> packages = NotificationTextUtil.messagingPackages;
         // Scoring needs API 29 or later. The reason text reads "SDK <current><29".
         boolean belowQ = SdkVersion.isBelow(29);
         boolean filtered = true;
@@ -164,19 +162,19 @@ public final class MlNotificationFilter {
         } else {
             PackageUser packageUser = new PackageUser(statusBarNotification.getPackageName(), statusBarNotification.getUser());
             PackageUser sourceApp = NotificationSources.INSTANCE.extractSource(statusBarNotification);
-            if (!ScoreCache.config.appCondition.matches(packageUser, sourceApp)) {
+            if (!ScoreCache.config.appCondition.matchesAnyApp(packageUser, sourceApp)) {
                 // The type decides which "other app" message is shown. The label prefers the
                 // source app when one is known.
                 if (ScoreCache.config.appCondition.type == 0) {
                     textFlag = new TextFlag(context.getString(R.string.reason_ml_not_filter_other_app_contain,
-                            AppInfoCache.getAppLabel(context, sourceApp != null ? sourceApp : packageUser)), false);
+                            AppInfoCache.getAppNameOrPackage(context, sourceApp != null ? sourceApp : packageUser)), false);
                 } else {
                     textFlag = new TextFlag(context.getString(R.string.reason_ml_not_filter_other_app_not_contain,
-                            AppInfoCache.getAppLabel(context, sourceApp != null ? sourceApp : packageUser)), false);
+                            AppInfoCache.getAppNameOrPackage(context, sourceApp != null ? sourceApp : packageUser)), false);
                 }
             } else if (ScoreCache.config.excludeType.media && NotificationUtilsKt.isMediaStyle(statusBarNotification)) {
                 textFlag = new TextFlag(context.getString(R.string.reason_ml_not_filter_type_media), false);
-            } else if (ScoreCache.config.excludeType.chat && NotificationUtilsKt.isChat(statusBarNotification, null)
+            } else if (ScoreCache.config.excludeType.chat && NotificationUtilsKt.shouldAlert(statusBarNotification, null)
                     && !TextUtils.equals(SmsCaptchaNotifier.getDefaultSmsPackage(context), statusBarNotification.getPackageName())) {
                 textFlag = new TextFlag(context.getString(R.string.reason_ml_not_filter_type_chat), false);
             } else if (statusBarNotification.isOngoing()) {
@@ -220,7 +218,7 @@ public final class MlNotificationFilter {
                             String appPackage = packageUser.packageName;
                             // The platform snooze duration is in milliseconds: 1800 for listed
                             // packages, otherwise 4000. Scoring then runs on a background task.
-                            context.snoozeNotification(key, ShortSnoozePackages.contains(appPackage) ? 1800L : 4000L);
+                            context.snoozeNotification(key, messagingPackages.contains(appPackage) ? 1800L : 4000L);
                             TaskScheduler.run(new androidx.biometric.h_2(6, scoreTask));
                             // The true flag makes the method return below, so this pass writes no
                             // record.

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.t_2;
 import app.billing.BillingManager;
 import app.billing.BillingStore;
 import app.billing.BillingPrefs;
-import app.event.TimeEvent;
+import app.license.response.TimeResponse;
 import app.holder.App;
 import app.init.WidgetUpdater;
 import app.lifecycle.LifecycleStep;
@@ -93,7 +93,7 @@ public final class ErrorConsumer implements Consumer {
                 return;
             }
             case 27: {
-                TimeEvent event = (TimeEvent)value;
+                TimeResponse event = (TimeResponse)value;
                 BillingManager manager = BillingManager.INSTANCE;
                 // Passes the event's time to the billing sync.
                 BillingPrefs.INSTANCE.setLastCheckTime(event.time);

@@ -3,7 +3,7 @@ package app.observe;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableBoolean;
 
-import gg.d_2;
+import java.util.function.BooleanSupplier;
 
 public final class ListenerBinding extends ObservableBoolean {
     public interface ToggleListener {
@@ -14,8 +14,8 @@ public final class ListenerBinding extends ObservableBoolean {
      * Starts from the given state. Every property change then sends the current value to the
      * listener.
      */
-    public ListenerBinding(d_2 initial, ToggleListener listener) {
-        super(initial.a());
+    public ListenerBinding(BooleanSupplier initial, ToggleListener listener) {
+        super(initial.getAsBoolean());
         super.f(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {

@@ -21,7 +21,7 @@ import app.widget.BlurAlertDialogBuilder;
 import app.dispatch.NotificationDispatch;
 import app.history.HistoryViewModel;
 import app.init.InitTask;
-import app.init.PairEvents;
+import app.init.NotificationShared;
 import app.matcher.MatchResults;
 import app.notification.RuleManager;
 import app.notification.history.NotificationItem;
@@ -144,7 +144,7 @@ public final class ActionConsumer2 implements Consumer {
                 return;
             case 6:
                 RuleManager manager = (RuleManager) this.target;
-                PairEvents.ParcelablePair parcelablePair = (PairEvents.ParcelablePair) obj;
+                NotificationShared.ParcelablePair parcelablePair = (NotificationShared.ParcelablePair) obj;
                 RuleManager instance = RuleManager.INSTANCE;
                 // Only a pair whose first value is 0 clears the rules. Any other value leaves them
                 // as they are.
@@ -200,7 +200,7 @@ public final class ActionConsumer2 implements Consumer {
                 scopeFragment.host.bindingRegistry.register(new NotificationFragment(scopeFragment.host), new SmsCaptchaFragment(scopeFragment.host), new IxvoRioFragment(scopeFragment.host), new WebhookRulesFragment(scopeFragment.host), null);
                 scopeFragment.appsSource.setItems(new SingleTypeItem(scopeFragment, R.layout.rv_enhancer_header), new SingleTypeItem(scopeFragment, R.layout.rv_enhancer_undo), !FeatureCheck.isRestricted() ? new SingleTypeItem(scopeFragment, R.layout.rv_enhancer_smart_shh) : null, new SingleTypeItem(scopeFragment, R.layout.rv_enhancer_sms_captcha), new SingleTypeItem(scopeFragment, R.layout.rv_enhancer_webhook), new SingleTypeItem(scopeFragment, R.layout.rv_enhancer_footer), null);
                 scopeFragment.pendingSync = true;
-                scopeFragment.notifyChange(144);
+                scopeFragment.notifyPropertyChanged(144);
                 return;
             case 14:
                 Arrays.stream(((FilterRuleCard) obj).rule.actions).forEach(new SwitchConsumer(8, (HashMap) this.target));
@@ -218,7 +218,7 @@ public final class ActionConsumer2 implements Consumer {
             case 17:
                 RuleEditList ruleEditList = (RuleEditList) this.target;
                 List list = (List) obj;
-                int viewType = RuleEditList.VIEW_TYPE;
+                int viewType = RuleEditList.ZERO;
                 ruleEditList.ruleCount.s0(list.size());
                 return;
             case 18:

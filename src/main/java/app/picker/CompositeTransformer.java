@@ -5,7 +5,6 @@ import app.ui.Dispatcher;
 
 import io.reactivex.rxjava3.core.Single;
 
-import notification.ExcludeListAdapter;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableTransformer;
@@ -32,7 +31,7 @@ public final class CompositeTransformer implements ObservableTransformer {
                 // Maps each item through the factory's dispatcher.
                 return itemObservable.filter(new Dispatcher(1, appItemFactory));
             default:
-                ExcludeListAdapter.ItemFactory itemFactory = (ExcludeListAdapter.ItemFactory) this.owner;
+                ItemAdapter.ItemStreamFactory itemFactory = this.owner;
                 // Collects the whole stream into a list first, so nothing is emitted until
                 // upstream completes. The mapped list is then flattened back into items.
                 Single listSingle = itemObservable.toList();

@@ -57,7 +57,7 @@ public final class ErrorLoggingConsumer implements Consumer {
                 // but the next reminder is still scheduled.
                 NotificationService notificationService = NotificationService.instance;
                 if (notificationService != null) {
-                    notificationService.filter.refresh();
+                    notificationService.filter.reprocessActive();
                 }
                 ReminderScheduler.scheduleNextReminder();
                 return;

@@ -91,7 +91,7 @@ public final class ItemPredicate implements Predicate {
                 boolean isSameNotification = NotificationSources.INSTANCE.isSameNotification(candidate, notificationItem);
                 if (isSameNotification) {
                     if (notificationItem != null) {
-                        candidate.entry.originalAppUID = notificationItem.entry.appUID;
+                        candidate.record.originalAppUID = notificationItem.record.appUID;
                     }
                 }
                 return isSameNotification;

@@ -109,7 +109,7 @@ public final class MappedFunction implements Function {
                     return new com.github.mikephil.charting.data.BarEntry(summary.absDay, summary.count, summary);
                 }
             case 15:
-                ((Refreshable) o).refresh();
+                ((Refreshable) o).onRefresh();
                 // refresh() is the reason for this case. The returned FALSE is the same for every
                 // input.
                 return Boolean.FALSE;

@@ -23,7 +23,6 @@ import java.util.Deque;
 import java.util.Locale;
 import java.util.Map;
 
-import records.RecordList;
 
 /**
  * Function whose conversion is chosen by kind. Each case casts its input to one fixed type, so a
@@ -56,7 +55,7 @@ public final class PropertyFunction implements Function {
                 // alter the returned list.
                 return new ArrayList<>((Deque) o1);
             case 4:
-                return ((SelectPrefItem.OptionItem) o1).subtitle;
+                return ((SelectPrefItem.SelectItem) o1).subtitle;
             case 5:
                 {
                     String s = (String) o1;
@@ -65,7 +64,7 @@ public final class PropertyFunction implements Function {
                     return TextUtils.isEmpty(s) ? "00000000" : s;
                 }
             case 6:
-                return NotificationDebugUtil.describe((Map) o1);
+                return NotificationDebugUtil.flattenMap((Map) o1);
             case 7:
                 return OptionalUtil.streamOf((Notification.Action) o1);
             case 8:
@@ -82,8 +81,6 @@ public final class PropertyFunction implements Function {
             case 13:
                 {
                     NotificationRecord record = (NotificationRecord) o1;
-                    // static read; value unused
-                    int sortMode = RecordList.sortMode;
                     // Negated so that ascending order puts the most recent postTime first.
                     return -record.postTime;
                 }

@@ -8,7 +8,6 @@ import app.recycler.SingleTypeItem;
 
 import com.mirotra.np.R;
 
-import notification.ExcludeListAdapter;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableTransformer;
@@ -31,7 +30,7 @@ public final class StartupTransformer implements ObservableTransformer {
         if (i != 0) {
             ItemAdapter.ItemStreamFactory itemStreamFactory = this.owner;
             if (i == 1) {
-                ExcludeListAdapter.ItemFactory itemFactory = (ExcludeListAdapter.ItemFactory) itemStreamFactory;
+                ItemAdapter.ItemStreamFactory itemFactory = itemStreamFactory;
                 // Three header rows always come before the items, in this order.
                 Observable headers = Observable.fromArray(new ItemViewModel[]{new SingleTypeItem(itemFactory.adapter, R.layout.rv_exclude_header), new SingleTypeItem(itemFactory.adapter, R.layout.rv_exclude_apps), new SingleTypeItem(itemFactory.adapter, R.layout.rv_exclude_items_header)});
                 // The concat is skipped only when the headers are the empty singleton.

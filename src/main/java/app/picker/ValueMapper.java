@@ -183,7 +183,7 @@ public final class ValueMapper implements Function {
             case 14:
                 return (Rule) ((Optional) obj).get();
             case 15:
-                return ((ChipItem) obj).value;
+                return ((ChipItem) obj).model;
             case 16:
                 return ((DaySummary) obj).absDay;
             case 17:
@@ -197,9 +197,9 @@ public final class ValueMapper implements Function {
             // Kinds 15, 21 and default all return ChipItem.value, and kinds 1, 13 and 20 all
             // stream a List.
             case 21:
-                return ((ChipItem) obj).value;
+                return ((ChipItem) obj).model;
             default:
-                return ((ChipItem) obj).value;
+                return ((ChipItem) obj).model;
         }
     }
 

@@ -67,7 +67,7 @@ public final class FilterPredicate implements Predicate {
             case 6:
                 OverviewFragment overviewFragment = (OverviewFragment) this.operand;
                 DaySummary daySummary = (DaySummary) obj;
-                return overviewFragment.dataViewModel.selectedDay.value == daySummary.absDay;
+                return overviewFragment.dataViewModel.dateKey.b == daySummary.absDay;
             // Other kinds compare the PackageUser operand with equals, so the operand must not be
             // null.
             default:

@@ -22,10 +22,8 @@ import app.lifecycle.LifecycleStep;
 import app.lifecycle.ManagedComponent;
 import app.lifecycle.TargetConsumer;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import app.maps.MapUtils;
 import io.reactivex.rxjava3.core.Single;
-import app.reflect.FieldAccessor;
-import app.reflect.ReflectField;
+import reflect.FieldAccessor;
 import app.result.ResultFunction;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableTransformer;
@@ -58,7 +56,7 @@ public abstract class ItemAdapter extends RecyclerView.Adapter implements Compon
      * Reads RecyclerView's private mScrollListeners list by reflection, so it depends on that
      * field name.
      */
-    public static final FieldAccessor mScrollListenersField = new ReflectField<>(RecyclerView.class, "mScrollListeners").ofType(List.class);
+    public static final FieldAccessor mScrollListenersField = new FieldAccessor<>(RecyclerView.class, "mScrollListeners").typed(List.class);
     public RecyclerView recyclerView;
     public final ExecutorScheduler scheduler;
     public final ArrayList items;
@@ -96,8 +94,8 @@ public abstract class ItemAdapter extends RecyclerView.Adapter implements Compon
      * pass.
      */
     public abstract static class ItemStreamMapper implements ObservableTransformer<Object, List<ItemViewModel>> {
-        public SparseArray<List<ItemViewModel>> itemsByType = new SparseArray<>();
-        public SparseArray<List<ItemViewModel>> previousItemsByType = new SparseArray<>();
+        public SparseArray<List<ItemViewModel>> currentItems = new SparseArray<>();
+        public SparseArray<List<ItemViewModel>> previousItems = new SparseArray<>();
         public ArrayList transformers = new ArrayList<>();
         public final ItemAdapter adapter;
 
@@ -182,7 +180,7 @@ public abstract class ItemAdapter extends RecyclerView.Adapter implements Compon
     public final int getItemViewType(int position) {
         ItemViewModel itemViewModel = (ItemViewModel) this.items.get(position);
         int hashCode = (itemViewModel.getClass().hashCode() + itemViewModel.getItemId());
-        MapUtils.getOrPut(this.layoutIds, hashCode, new ViewTypeFunction(itemViewModel));
+        this.layoutIds.computeIfAbsent(hashCode, new ViewTypeFunction(itemViewModel));
         return hashCode;
     }
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import app.core.MmkvPreferences;
 import app.model.PackageUser;
 import app.notification.RuleSource;
-import app.notification.actions.ActionLabels;
+import app.notification.actions.ActionHints;
 import app.pool.UserRulePair;
 import app.rule.FilterRuleCard;
 import app.rule2.PieChartEntry;
@@ -35,12 +35,12 @@ public final class MappingFunction implements Function {
                 {
                     RuleSource ruleSource = (RuleSource) this.operand;
                     PackageUser packageUser = (PackageUser) obj;
-                    MmkvPreferences preferences = ruleSource.preferences;
+                    MmkvPreferences preferences = ruleSource.settings;
                     // Entries are keyed by the PackageUser's JSON form. A missing or empty value
                     // gives a pair with a null entry.
                     String string = preferences.getString(ComponentFinder.encode(packageUser), null);
-                    RuleSource.Entry entry = !TextUtils.isEmpty(string)
-                            ? (RuleSource.Entry) ComponentFinder.decode(RuleSource.Entry.class, string)
+                    RuleSource.Rule entry = !TextUtils.isEmpty(string)
+                            ? (RuleSource.Rule) ComponentFinder.decode(RuleSource.Rule.class, string)
                             : null;
                     return new UserRulePair<>(packageUser, entry);
                 }
@@ -54,7 +54,7 @@ public final class MappingFunction implements Function {
                     FilterRuleCard filterRuleCard = (FilterRuleCard) this.operand;
                     Rule.RuleAction ruleAction = (Rule.RuleAction) obj;
                     // Kind 3 returns the label for the action's type.
-                    return ActionLabels.labelOf(androidx.activity.result.d_2.a(filterRuleCard), ruleAction.type);
+                    return ActionHints.getActionTypeName(androidx.activity.result.d_2.a(filterRuleCard), ruleAction.type);
                 }
             // Other kinds build a PackageUser from the string argument and the operand's
             // UserHandle.

@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ItemTouchHelper;
 
-import app.compat.ViewAnimator;
-import app.compat.ViewHelper;
+import androidx.core.view.ViewCompat;
 
 import com.mirotra.np.R;
 
@@ -31,6 +30,30 @@ public final class SwipeCallback extends ItemTouchHelper.Callback {
         void onSwipeStart();
 
         void setSwiping(boolean isSwiping);
+    }
+
+    /**
+     * Items are never dragged; each item picks its own swipe directions (0 for none).
+     */
+    @Override
+    public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        SwipeItem swipeItem = (SwipeItem) ((ItemViewHolder) viewHolder).item;
+        return makeMovementFlags(0, swipeItem.getSwipeState());
+    }
+
+    @Override
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        return false;
+    }
+
+    /**
+     * A finished swipe marks the holder in swipeFrom (so clearView leaves it alone) and tells its
+     * item, which removes itself.
+     */
+    @Override
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        this.swipeFrom = viewHolder.hashCode();
+        ((SwipeItem) ((ItemViewHolder) viewHolder).item).setSwiping(true);
     }
 
     @Override
@@ -58,8 +81,7 @@ public final class SwipeCallback extends ItemTouchHelper.Callback {
         Object tag = view.getTag(R.id.item_touch_helper_previous_elevation);
         if (tag instanceof Float) {
             float floatValue = ((Float) tag).floatValue();
-            WeakHashMap<View, ViewAnimator> animators = ViewHelper.animators;
-            ViewHelper.ElevationApi.setElevation(view, floatValue);
+            ViewCompat.setElevation(view, floatValue);
         }
         view.setTag(R.id.item_touch_helper_previous_elevation, null);
         view.setTranslationX(0.0f);

@@ -39,7 +39,7 @@ public final class ChipDescriber implements Function {
                 filterRuleCard.getClass();
                 ImmutableChips.ChipItem iconChip = new ImmutableChips.ChipItem();
                 // Each chip loads the icon and label separately from the same PackageUser.
-                iconChip.icon = ThemeLoader.loadAppIcon(d_2.a(filterRuleCard), packageUser).drawable;
+                iconChip.icon = ThemeLoader.loadAppIcon(d_2.a(filterRuleCard), packageUser).icon;
                 iconChip.label = AppInfoCache.getAppNameOrPackage(d_2.a(filterRuleCard), packageUser);
                 iconChip.clickListener = new DeferredClickListener(filterRuleCard, packageUser, 1);
                 return iconChip;

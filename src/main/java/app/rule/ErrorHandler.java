@@ -28,7 +28,7 @@ public final class ErrorHandler implements Consumer {
                 FilterRuleCard filterRuleCard = this.owner;
                 String text = (String) obj;
                 filterRuleCard.getClass();
-                h3.a_2.n(d_2.a(filterRuleCard), text);
+                MessageHelper.showMessage(d_2.a(filterRuleCard), text);
                 return;
             default:
                 FilterRuleCard filterRuleCard2 = this.owner;

@@ -353,7 +353,7 @@ public class FilterRuleCard extends ItemViewModel {
                 screenText = screenContext.getString(screenRes);
             }
             // Power source flags: battery, AC, USB, wired (AC and USB) and wireless
-            int mask = rule.chargeCondition.getMask();
+            int mask = rule.chargeCondition.getChargeMask();
             Context chargeContext;
             int chargeRes;
             String chargeText;

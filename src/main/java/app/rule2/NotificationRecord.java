@@ -111,6 +111,17 @@ public final class NotificationRecord {
         return (PackageUser) BundleUtils.firstNonNull(originalAppUID, appUID);
     }
 
+    /** The package of the app the record is shown under (see getEffectiveAppUID). */
+    public String getPackageName() {
+        return getEffectiveAppUID().packageName;
+    }
+
+    /** True while the notification is still shown: it has no dismiss time yet (dismissTime is -1 until removed). */
+    @JSONField(serialize = false)
+    public boolean isActive() {
+        return dismissTime < 0;
+    }
+
     /**
      * Always false when originalAppUID is null, whatever appUID holds.
      */

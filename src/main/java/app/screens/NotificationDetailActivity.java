@@ -42,7 +42,7 @@ public final class NotificationDetailActivity extends ManagedComponent implement
         // Package plus user handle key the icon and name lookups, so the same package under
         // another user is looked up separately.
         PackageUser packageUser = new PackageUser(statusBarNotification.getPackageName(), statusBarNotification.getUser());
-        RestoredNotificationFactory.RestoredTexts restoredTexts = RestoredNotificationFactory.extractTexts(statusBarNotification, hideTemplate);
+        RestoredNotificationFactory.RestoredTexts restoredTexts = RestoredNotificationFactory.create(statusBarNotification, hideTemplate);
         this.title = restoredTexts.title;
         this.text = restoredTexts.message;
         // largeIcon takes the app icon from the theme loader, while icon takes the icon read from

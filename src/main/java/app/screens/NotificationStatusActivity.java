@@ -38,6 +38,6 @@ public final class NotificationStatusActivity extends ManagedComponent implement
         BaseActivity baseActivity = this.host;
         // The icon is loaded for the notification's package and user, and its drawable is turned
         // into the stored color pair; each new notification replaces the previous one.
-        this.notificationModel = ThemeLoader.themeFromDrawable(baseActivity, ThemeLoader.loadAppIcon(baseActivity, new PackageUser(statusBarNotification.getPackageName(), statusBarNotification.getUser())).drawable);
+        this.notificationModel = ThemeLoader.themeFromDrawable(baseActivity, ThemeLoader.loadAppIcon(baseActivity, new PackageUser(statusBarNotification.getPackageName(), statusBarNotification.getUser())).icon);
     }
 }

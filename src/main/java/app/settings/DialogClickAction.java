@@ -1,7 +1,7 @@
 package app.settings;
 
 import android.content.DialogInterface;
-import app.applist.AppEntry;
+import app.notification.history.NotificationItem;
 import app.billing.LinkHandler;
 import app.holder.BaseActivity;
 import app.lifecycle.ManagedComponent;
@@ -33,7 +33,7 @@ public final class DialogClickAction implements DialogInterface.OnClickListener 
             // refresh.
             case 1: {
                 AppListPage page = (AppListPage) this.target;
-                AppEntry entry = (AppEntry) this.argument;
+                NotificationItem entry = (NotificationItem) this.argument;
                 page.selectedItems.remove(entry);
                 page.notifyPropertyChanged(363);
                 break;

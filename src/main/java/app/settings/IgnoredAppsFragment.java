@@ -90,7 +90,7 @@ public final class IgnoredAppsFragment extends ManagedComponent {
 
                     @Override
                     public final Object invoke(Object it) {
-                        appList.reloadItems();
+                        appList.refresh();
                         return Unit.INSTANCE;
                     }
                 }

@@ -1,6 +1,5 @@
 package app.settings;
 
-import app.applist.AppListAdapter;
 import app.recycler.ItemAdapter;
 import app.recycler.ItemViewModel;
 import app.rule2.PieChartEntry;
@@ -23,7 +22,7 @@ public final class IndexOrValueMapper implements ToIntFunction {
                 return (Integer) ((Function) this.source).apply((PieChartEntry) value);
             }
             default: {
-                ItemAdapter adapter = (AppListAdapter) this.source;
+                ItemAdapter adapter = (ItemAdapter) this.source;
                 ItemViewModel item = (ItemViewModel) value;
                 adapter.getClass();
                 // The result is -1 for a null item, for an absent item, or when indexOf throws.

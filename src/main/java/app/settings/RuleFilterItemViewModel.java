@@ -10,7 +10,7 @@ import com.mirotra.np.R;
 public final class RuleFilterItemViewModel extends FilterRuleCard {
     public final NotificationFilterViewModel.RuleItem ruleItem;
 
-    public RuleFilterItemViewModel(RuleFinder.FilterLoader filterLoader, Rule rule) {
+    public RuleFilterItemViewModel(SearchFilterPage.FilterLoader filterLoader, Rule rule) {
         super(filterLoader, rule);
         this.ruleItem = new NotificationFilterViewModel.RuleItem(rule);
     }

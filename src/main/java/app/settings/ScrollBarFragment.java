@@ -18,7 +18,7 @@ import app.holder.App;
 import app.binding.PropertySource;
 import app.binding.SimpleObservableKt;
 import app.binding.SyncCallback;
-import app.click.ClickHandler;
+import app.rules.ui.ClickHandler;
 import app.component.ActionConsumer2;
 import app.proxy.CastFunction;
 import app.lifecycle.LifecycleStep;

@@ -3,7 +3,7 @@ package app.settings;
 import com.mirotra.np.R;
 
 import app.binding2.BindingHost;
-import app.host.HostContext;
+import app.recycler.ItemAdapter;
 import app.model.PackageUser;
 import app.notification3.LongClickHandler;
 import app.rules.ui.AppItem;
@@ -12,7 +12,7 @@ public final class SearchAppPage extends AppItem implements BindingHost {
 
     public final LongClickHandler itemBinder = new LongClickHandler(2, this);
 
-    public SearchAppPage(HostContext host, PackageUser appUID) {
+    public SearchAppPage(ItemAdapter host, PackageUser appUID) {
         super(host, appUID);
     }
 

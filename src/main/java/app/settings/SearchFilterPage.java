@@ -155,7 +155,7 @@ public final class SearchFilterPage extends ManagedComponent {
         @Override
         public final Object invoke(Object obj) {
 
-            filterLoader.reloadItems();
+            filterLoader.refresh();
             return Unit.INSTANCE;
         }
 

@@ -3,7 +3,7 @@ package app.settings;
 import kotlin.jvm.functions.Function1;
 import app.notification4.NotificationService;
 import kotlin.jvm.internal.Lambda;
-import app.support.CacheRefresher;
+import com.mirotra.base.util.CacheFunctionUtil;
 import com.mirotra.base.util.ExceptionUtil;
 
 /**
@@ -21,7 +21,7 @@ public final class ServiceReadyCheck extends Lambda implements Function1 {
             throw new ExceptionUtil.SilentRuntimeException("Service is not ready!");
         }
         service.filter.clear();
-        CacheRefresher.refresh();
+        CacheFunctionUtil.clearAllExceptDefault();
         return Boolean.TRUE;
     }
 

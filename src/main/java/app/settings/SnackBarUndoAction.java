@@ -18,7 +18,7 @@ public final class SnackBarUndoAction implements Action {
 
     public final Runnable onDismiss;
 
-    public SnackBarUndoAction(UndoSnackBarFragment snackBar, AtomicBoolean undone, UndoCallback onUndo, androidx.activity.e_2 onDismiss) {
+    public SnackBarUndoAction(UndoSnackBarFragment snackBar, AtomicBoolean undone, Runnable onUndo, androidx.activity.e_2 onDismiss) {
         this.snackBar = snackBar;
         this.undone = undone;
         this.onUndo = onUndo;

@@ -18,7 +18,7 @@ import app.events.EventErrorConsumer;
 import app.events.PageConsumer;
 import app.func.KeyMapper;
 import app.picker.ValueMapper;
-import app.options.OptionMenu;
+import app.binding.list.PopupMenuHelper;
 import app.rx.ErrorSink;
 import app.analytics.AnalyticsPresenter;
 import androidx.viewpager.widget.ViewPager.OnPageChangeListener;
@@ -119,9 +119,9 @@ public final class SortPagerFragment extends ManagedComponent {
 
         // Option ids 0, 1, 2 correspond to count, filtered count and name.
         sortOptions = CollectionsKt.listOf(
-                new OptionMenu.MenuItem2(0, host.getText(R.string.overflow_btn_sort_by_count)),
-                new OptionMenu.MenuItem2(1, host.getText(R.string.overflow_btn_sort_by_filtered_count)),
-                new OptionMenu.MenuItem2(2, host.getText(R.string.overflow_btn_sort_by_name))
+                new PopupMenuHelper.MenuItem2(0, host.getText(R.string.overflow_btn_sort_by_count)),
+                new PopupMenuHelper.MenuItem2(1, host.getText(R.string.overflow_btn_sort_by_filtered_count)),
+                new PopupMenuHelper.MenuItem2(2, host.getText(R.string.overflow_btn_sort_by_name))
         );
 
         Observable results = SimpleObservableKt.observeField(presenter.result).filter(new androidx.transition.r_2(10));

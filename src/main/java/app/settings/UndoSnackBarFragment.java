@@ -38,9 +38,9 @@ public final class UndoSnackBarFragment extends ManagedComponent {
         binding = host.lifecycleHelper;
         // Shared by both swipe directions: an unfinished swipe clears dismissed and posts an
         // appear event so the bar slides back.
-        final Animation.Listener l = new Animation.Listener() {
+        final Animation.AnimationListener l = new Animation.AnimationListener() {
             @Override
-            public final void onSwipeEnd(boolean completed) {
+            public final void onRunningChanged(boolean completed) {
                 if (!completed) {
                     UndoSnackBarFragment fragment = UndoSnackBarFragment.this;
                     fragment.dismissed = false;

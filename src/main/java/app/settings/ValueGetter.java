@@ -18,8 +18,7 @@ public final class ValueGetter implements Function {
                 return ((PieChartEntry) value).count;
             }
             default: {
-                AppItem item = (AppOption) value;
-                int mode = n2.a_2.p;
+                AppItem item = (AppItem) value;
                 return item.label;
             }
         }

@@ -1,7 +1,7 @@
 package app.sort;
 
 import app.rule2.NotificationGroup;
-import eg.d0_2;
+import com.google.common.collect.ImmutableList;
 
 import java.util.Comparator;
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
 public final class CompositeComparator implements Comparator<NotificationGroup> {
     public final List<Comparator<NotificationGroup>> comparators;
 
-    public CompositeComparator(d0_2.g list) {
+    public CompositeComparator(ImmutableList list) {
         this.comparators = list;
     }
 

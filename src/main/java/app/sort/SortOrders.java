@@ -6,7 +6,7 @@ import app.picker.ValueMapper;
 
 import com.mirotra.base.util.LocaleUtils;
 
-import eg.o;
+import com.google.common.collect.ImmutableList;
 
 
 import java.text.Collator;
@@ -29,8 +29,8 @@ public final class SortOrders {
         Comparator comparing = Comparator.comparing(new ValueMapper(7));
         Comparator comparing2 = Comparator.comparing(new PropertyMapper(5));
         AppNameComparator appNameComparator = new AppNameComparator();
-        nameOrder = new CompositeComparator(o.d(comparing, comparing2, appNameComparator));
-        reverseOrder = new CompositeComparator(o.d(comparing2, comparing, appNameComparator));
-        defaultOrder = new CompositeComparator(o.d(appNameComparator, comparing, comparing2));
+        nameOrder = new CompositeComparator(ImmutableList.of(comparing, comparing2, appNameComparator));
+        reverseOrder = new CompositeComparator(ImmutableList.of(comparing2, comparing, appNameComparator));
+        defaultOrder = new CompositeComparator(ImmutableList.of(appNameComparator, comparing, comparing2));
     }
 }

@@ -14,7 +14,7 @@ import android.view.ViewParent;
 import com.mirotra.np.R;
 
 import app.filter.AppInfoCache;
-import app.filter.LaunchHelper;
+import app.filter.TaskLauncher;
 import app.filter.LaunchTask;
 import app.model.PackageUser;
 import app.rule2.NotificationRecord;
@@ -54,7 +54,6 @@ import com.google.android.material.shape.RoundedCornerTreatment;
 import com.google.android.material.shape.CutCornerTreatment;
 import androidx.core.view.ViewCompat;
 import com.google.android.material.shape.CornerTreatment;
-import kotlinx.coroutines.TimeoutCoroutine;
 import kotlin.ResultKt;
 import kotlinx.coroutines.internal.Symbol;
 import kotlinx.coroutines.internal.UndeliveredElementException;
@@ -124,39 +123,10 @@ public final class AppUtils {
         }
     }
 
-    public static final Object startCoroutine(TimeoutCoroutine coroutine, Function2 block) {
-        try {
-            DisposableHandle handle = gh.f0_2.b(coroutine.d.c()).A(coroutine.e, coroutine, coroutine.c);
-            coroutine.w(new gh.m0_2(handle));
-            Object result;
-            try {
-                TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
-                result = block.invoke(coroutine, coroutine);
-            } catch (Throwable unused) {
-                result = new CompletedExceptionally(unused, false);
-            }
-            Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            if (result != suspended) {
-                Object state = coroutine.e0(result);
-                if (state != androidx.activity.z_2.c) {
-                    if (state instanceof CompletedExceptionally) {
-                        Throwable th = ((CompletedExceptionally) state).cause;
-                        if (!(th instanceof TimeoutCancellationException) || ((TimeoutCancellationException) th).coroutine != coroutine) {
-                            throw th;
-                        }
-                        if (result instanceof CompletedExceptionally) {
-                            throw ((CompletedExceptionally) result).cause;
-                        }
-                    } else {
-                        result = androidx.activity.z_2.c0(state);
-                    }
-                    suspended = result;
-                }
-            }
-            return suspended;
-        } catch (Throwable undeclared) {
-            throw sneakyThrow(undeclared);
-        }
+    public static final Object startCoroutine(Object coroutine, Function2 block) {
+        // kotlinx.coroutines' own timeout set-up (setupTimeout), which R8 had inlined here: only the
+        // library runs it, on its internal TimeoutCoroutine, and it keeps its own body.
+        throw new UnsupportedOperationException();
     }
 
     public static final void clickableCard(Function0 onClick, Modifier modifier, boolean enabled,
@@ -351,7 +321,7 @@ public final class AppUtils {
     public static String buildString() {
         String str = new String();
         for (int i = 0; i < 58; i += 4) {
-            str = a5.a_2.d(str).append("".charAt(i)).toString();
+            str = new StringBuilder(str).append("".charAt(i)).toString();
         }
         return str;
     }
@@ -441,7 +411,7 @@ public final class AppUtils {
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "v.context");
         Bundle bundle = ActivityOptionsCompat.makeScaleUpAnimation(view, 0, 0, view.getWidth(), view.getHeight()).toBundle();
-        return LaunchHelper.launch(context, user, new LaunchTask(pendingIntent, context, bundle, user, false));
+        return TaskLauncher.launch(context, user, new LaunchTask(pendingIntent, context, bundle, user, false));
     }
 
     public static void updateBackground(View view) {
@@ -677,7 +647,7 @@ public final class AppUtils {
 
     public static String getAppLabel(Context context, NotificationRecord notificationRecord) {
 
-        if (notificationRecord.isModified()) {
+        if (notificationRecord.isAppUIDChanged()) {
             return context.getString(R.string.app_name_modified_by, AppInfoCache.getAppNameOrPackage(context,
                     notificationRecord.originalAppUID), AppInfoCache.getCachedAppName(context, notificationRecord.appUID));
         }
@@ -686,7 +656,7 @@ public final class AppUtils {
 
     public static String getAppTitle(Context context, NotificationRecord notificationRecord) {
 
-        if (notificationRecord.isModified()) {
+        if (notificationRecord.isAppUIDChanged()) {
             return context.getString(R.string.app_name_modified_by, AppInfoCache.getShortAppName(context, notificationRecord.originalAppUID),
                     AppInfoCache.getCachedAppName(context, notificationRecord.appUID));
         }

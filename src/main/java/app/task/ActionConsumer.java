@@ -7,13 +7,12 @@ import android.util.Pair;
 
 import app.billing.BillingManager;
 import app.billing.BillingPrefs;
-import app.callback.ScreenCallback;
+import java.util.function.BiConsumer;
 import app.captcha.notify.NotifyStyleState;
 import app.codec.StringCodec;
 import app.condition.ConditionModel;
 import app.billing.BillingManager;
 import app.lifecycle.ManagedComponent;
-import app.model.fade.FadeAnimator;
 import app.model.indicator.ScaleAnimator;
 import app.notification.NotifySettings;
 import app.notify.UndoNotifier;
@@ -66,7 +65,7 @@ public final class ActionConsumer implements Consumer {
                 return;
             case 2:
                 Pair pair = (Pair) obj;
-                ((ScreenCallback) this.target).accept(pair.first, pair.second);
+                ((BiConsumer) this.target).accept(pair.first, pair.second);
                 return;
             case 3:
                 NotifyStyleState styleState = (NotifyStyleState) this.target;
@@ -87,15 +86,15 @@ public final class ActionConsumer implements Consumer {
                 }
             case 5:
                 ManagedComponent managedComponent = (ManagedComponent) this.target;
-                ScaleAnimator scaleAnimator = (ScaleAnimator) managedComponent.host.animatorRegistry.scaleAnimators.get(R.id.a_nv_detail_first_enter);
+                animation2.Animation scaleAnimator = (animation2.Animation) managedComponent.host.lifecycleHelper.childSource.get(R.id.a_nv_detail_first_enter);
                 // Kind 5 animates the first-enter scale to full size over 320 ms.
                 scaleAnimator.setDuration(320L);
-                scaleAnimator.animateTo(1.0F);
+                scaleAnimator.setPosition(1.0F);
                 return;
             case 6:
                 ItemAdapter itemAdapter = (ItemAdapter) this.target;
-                int pageSize = ItemAdapter.pageSize;
-                itemAdapter.reloadItems();
+                Object pageSize = ItemAdapter.mScrollListenersField;
+                itemAdapter.refresh();
                 return;
             case 7:
                 SortPagerFragment sortPagerFragment = (SortPagerFragment) this.target;
@@ -119,19 +118,19 @@ public final class ActionConsumer implements Consumer {
                 // Kind 8 drops the step when there is no animator. Step ordinal 0 animates, 1
                 // jumps, and any other value is ignored.
                 if (blurController.blurAnimator != null) {
-                    int i3 = blurStep.stepType.ordinal();
+                    int i3 = blurStep.stepId;
                     if (i3 == 0) {
-                        blurController.blurAnimator.animateTo(blurStep.alpha);
+                        blurController.blurAnimator.setPosition(blurStep.alpha);
                         return;
                     } else if (i3 == 1) {
-                        blurController.blurAnimator.jumpTo(blurStep.alpha);
+                        blurController.blurAnimator.setFraction(blurStep.alpha);
                         return;
                     }
                 }
                 return;
             case 9:
                 ManagedComponent managedComponent2 = (ManagedComponent) this.target;
-                ((FadeAnimator) androidx.activity.result.d_2.b(managedComponent2).fadeAnimators.get(R.id.s_fab_first_fix)).animateTo(1.0F);
+                ((ScaleAnimator) androidx.activity.result.d_2.b(managedComponent2).pageMapper.get(R.id.s_fab_first_fix)).setPosition(1.0F);
                 // Kind 9 fades the button in, then runs a follow-up action 120 ms later.
                 managedComponent2.postDelayedAction(new androidx.biometric.h_2(10, managedComponent2), 120L);
                 return;
@@ -139,10 +138,10 @@ public final class ActionConsumer implements Consumer {
                 ((androidx.databinding.BaseObservable) this.target).q0(142);
                 return;
             case 11:
-                SettingsFragment.refreshState((SettingsFragment) this.target);
+                SettingsFragment.buildPreferences((SettingsFragment) this.target);
                 return;
             case 12:
-                ((AppListPage) this.target).adapter.reloadItems();
+                ((AppListPage) this.target).adapter.refresh();
                 return;
             case 13:
                 ((Runnable) this.target).run();

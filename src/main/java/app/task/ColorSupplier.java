@@ -31,12 +31,12 @@ public final class ColorSupplier implements ObservableOnSubscribe, CacheFunction
         application.registerActivityLifecycleCallbacks(topActivityCallbacks);
         // Unregisters the lifecycle callbacks when the emitter is disposed, so they do not outlive
         // the subscriber.
-        emitter.e(new CancelAction(1, application, topActivityCallbacks));
+        emitter.setCancellable(new CancelAction(1, application, topActivityCallbacks));
     }
 
     @Override // com.mirotra.base.util.CacheFunctionUtil.Supplier
     public final Object get() {
         // Light text on dark colors, dark text on light colors
-        return ContextCompat.getColor(this.context, o7.d_2.b(this.color) < 0.51f ? R.color.white_primary_text : R.color.black_primary_text);
+        return ContextCompat.getColor(this.context, androidx.core.graphics.ColorUtils.calculateLuminance(this.color) < 0.51f ? R.color.white_primary_text : R.color.black_primary_text);
     }
 }

@@ -2,7 +2,7 @@ package app.template;
 
 import actions.RunAction;
 
-import transport.Descriptor;
+import okhttp3.MediaType;
 
 /**
  * A run action whose only effect is forcing TemplateUtils' static setup.
@@ -11,6 +11,6 @@ public final class LogTagInitializer implements RunAction {
     @Override
     public final void run() {
         // 读取静态字段以触发 TemplateUtils 的类初始化
-        Descriptor tagPrimary = TemplateUtils.tagPrimary;
+        MediaType tagPrimary = TemplateUtils.tagPrimary;
     }
 }

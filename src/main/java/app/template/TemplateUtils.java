@@ -13,19 +13,19 @@ import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 
-import transport.Client;
-import transport.Descriptor;
+import okhttp3.OkHttpClient;
+import okhttp3.MediaType;
 
 /**
  * 工具类
  */
 public final class TemplateUtils {
 
-    public static final Descriptor tagPrimary;
+    public static final MediaType tagPrimary;
 
-    public static final Descriptor tagSecondary;
+    public static final MediaType tagSecondary;
 
-    public static final Client lock;
+    public static final OkHttpClient lock;
 
     /**
      * 占位符正则
@@ -35,9 +35,9 @@ public final class TemplateUtils {
     public static final HashMap<String, String> valueCache;
 
     static {
-        tagPrimary = Descriptor.of(AppUtils.longToString(-4744232987576L));
-        tagSecondary = Descriptor.of(AppUtils.longToString(-4881671941048L));
-        lock = new Client();
+        tagPrimary = MediaType.parse(AppUtils.longToString(-4744232987576L));
+        tagSecondary = MediaType.parse(AppUtils.longToString(-4881671941048L));
+        lock = new OkHttpClient();
         // Flags 0 means the pattern is compiled with no options.
         placeholderPattern = Pattern.compile(AppUtils.longToString(-4993341090744L), 0);
         valueCache = new HashMap<>();

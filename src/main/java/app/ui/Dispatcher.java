@@ -351,9 +351,9 @@ public final class Dispatcher implements Function, PopupMenuHelper.OnMenuItemSel
             // Every kind other than 10, 11, 12 and 14 resets the rule edit counter.
             if (i == 14) {
                 ProgressPage progressPage = (ProgressPage) this.target;
-                ((Animation) progressPage.host.animator.animations.get(com.mirotra.np.R.id.a_drawer_back_drop_open)).animateTo(1.0f);
-                progressPage.host.showPage(progressPage);
-                progressPage.opened = true;
+                ((Animation) progressPage.host.lifecycleHelper.childSource.get(com.mirotra.np.R.id.a_drawer_back_drop_open)).setPosition(1.0f);
+                progressPage.host.addActiveItem(progressPage);
+                progressPage.paused = true;
                 progressPage.q0(35);
             } else {
                 RuleEditPage ruleEditPage = (RuleEditPage) this.target;

@@ -7,13 +7,13 @@ import java.util.function.Consumer;
 
 import java.util.Iterator;
 
-import markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Iterates a ViewGroup's children live: the child count is read on every hasNext, so children
  * added or removed elsewhere change what comes next.
  */
-public final class ViewChildIterator implements Iterator, MappedMarker {
+public final class ViewChildIterator implements Iterator, KMappedMarker {
     public int index;
     public final ViewGroup parent;
 

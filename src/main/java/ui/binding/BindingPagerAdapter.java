@@ -11,7 +11,7 @@ import app.lifecycle.BindingRefresher;
 import app.lifecycle.ComponentHost;
 import app.lifecycle.ManagedComponent;
 
-import pager.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
@@ -21,7 +21,7 @@ import java.util.HashSet;
  * Pager adapter whose page objects are data bindings rather than views; subclasses only pick a
  * layout for each position.
  */
-public abstract class BindingPagerAdapter extends BasePagerAdapter {
+public abstract class BindingPagerAdapter extends PagerAdapter {
 
     public final HashSet bindings = new HashSet<>();
     public final PublishSubject<ViewDataBinding> liveBindings = PublishSubject.create();
@@ -32,7 +32,7 @@ public abstract class BindingPagerAdapter extends BasePagerAdapter {
     }
 
     @Override
-    public final void destroyItem(ViewGroup viewGroup, Object obj) {
+    public final void destroyItem(ViewGroup viewGroup, int i, Object obj) {
         // Only the view is detached here; the binding is not taken out of bindings.
         viewGroup.removeView(((ViewDataBinding) obj).e);
     }

@@ -7,7 +7,6 @@ import androidx.appcompat.widget.PopupMenu;
 import app.holder.BaseActivity;
 import app.lifecycle.ManagedComponent;
 import app.notification.NotifySettings;
-import app.notification2.ThemeRefresh;
 import app.settings.NavigationScreen;
 import app.state.AppUtils;
 import app.task.AnalyticsTracker;
@@ -97,7 +96,7 @@ public final class AutoSwitchSettingsPage extends ManagedComponent {
             }
         }
 
-        refreshView();
+        notifyChange();
     }
 
     @Override
@@ -140,16 +139,16 @@ public final class AutoSwitchSettingsPage extends ManagedComponent {
         // Odd styles write true and even styles write false under the decoded key.
         switch (style) {
             case 0:
-                NotifySettings.appConfig().putBoolean(AppUtils.decodeString(-9593251064760L), false);
+                NotifySettings.prefs().putBoolean(AppUtils.decodeString(-9593251064760L), false);
                 break;
             case 1:
-                NotifySettings.appConfig().putBoolean(AppUtils.decodeString(-9593251064760L), true);
+                NotifySettings.prefs().putBoolean(AppUtils.decodeString(-9593251064760L), true);
                 break;
             case 2:
-                NotifySettings.appConfig().putBoolean(AppUtils.decodeString(-9593251064760L), false);
+                NotifySettings.prefs().putBoolean(AppUtils.decodeString(-9593251064760L), false);
                 break;
             case 3:
-                NotifySettings.appConfig().putBoolean(AppUtils.decodeString(-9593251064760L), true);
+                NotifySettings.prefs().putBoolean(AppUtils.decodeString(-9593251064760L), true);
                 break;
         }
 
@@ -176,7 +175,7 @@ public final class AutoSwitchSettingsPage extends ManagedComponent {
         // page's state.
         AppCompatDelegate.setDefaultNightMode(NotifySettings.getStoredSortOrder());
 
-        AnalyticsTracker.getInstance().events.onNext(new ThemeRefresh.RefreshEvent());
+        AnalyticsTracker.getInstance().events.onNext(new app.notification2.BaseActivity.RefreshEvent());
         refreshState();
     }
 }

@@ -9,9 +9,9 @@ import animation2.Animation;
 import androidx.core.content.ContextCompat;
 import app.holder.BaseActivity;
 import app.lifecycle.ManagedComponent;
-import app.ui.listener.ThemeChangeListener;
+import app.callback.ActivityListener;
 
-public final class ThemeSwitchPage extends ManagedComponent implements ThemeChangeListener {
+public final class ThemeSwitchPage extends ManagedComponent implements ActivityListener {
 
     public int primaryColor;
 
@@ -49,16 +49,16 @@ public final class ThemeSwitchPage extends ManagedComponent implements ThemeChan
         this.secondaryColor = nightMode ? darkSecondary : lightSecondary;
 
         this.nightSwitch = (Animation)
-                host.lifecycleHelper.animations.get(R.id.a_theme_activity_night_switch);
+                host.lifecycleHelper.childSource.get(R.id.a_theme_activity_night_switch);
         this.nightSwitch.setDuration(600);
         // Every animation step recomputes both colors between their light and dark ends and
         // redraws.
-        this.nightSwitch.addListener(new Animation.ValueListener() {
+        this.nightSwitch.addListener(new Animation.AnimationListener() {
             @Override
-            public void onValueChanged(float value) {
+            public void onProgress(float value) {
                 primaryColor = nightSwitch.blendArgb(lightPrimary, darkPrimary);
                 secondaryColor = nightSwitch.blendArgb(lightSecondary, darkSecondary);
-                refreshView();
+                notifyChange();
             }
         });
         // Fraction 1 stands for the dark colors and 0 for the light ones, matching the colors
@@ -67,11 +67,11 @@ public final class ThemeSwitchPage extends ManagedComponent implements ThemeChan
     }
 
     @Override
-    public void onThemeChanged() {
+    public void onEvent() {
         final boolean nightMode = z_2.M(host);
         // Animates from the current fraction instead of jumping, and the colors follow through the
         // listener.
-        this.nightSwitch.animateTo(nightMode ? 1 : 0);
+        this.nightSwitch.setPosition(nightMode ? 1 : 0);
     }
 
     @Override

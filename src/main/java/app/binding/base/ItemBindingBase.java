@@ -4,7 +4,10 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.ViewDataBinding;
+
+import com.google.android.flexbox.FlexboxLayout;
 
 import animation.AnimationHelper;
 import notification.FadingFragment;
@@ -38,5 +41,107 @@ public abstract class ItemBindingBase extends ViewDataBinding {
         this.appSplit = appSplit;
         this.restoreButton = restoreButton;
         this.divider = divider;
+    }
+
+    /*
+     * The row of three options and a summary (the check-box rows): the four text views go to the
+     * option1, option2, option3 and row slots, and the removed-notification views stay null.
+     */
+
+    public Object option1;
+
+    public Object option2;
+
+    public Object option3;
+
+    public Object row;
+
+    /** The page the option row is bound to (the subclass casts it to its page type). */
+    protected Object viewModel;
+
+    /** The filter page whose rule count the option row shows. */
+    protected Object filterFragment;
+
+    public ItemBindingBase(Object bindingComponent, View root, int localFieldCount, TextView option1,
+            TextView option2, TextView option3, TextView row) {
+        super(localFieldCount, root, bindingComponent);
+        this.appNameView = null;
+        this.appSplit = null;
+        this.restoreButton = null;
+        this.divider = null;
+        this.option1 = option1;
+        this.option2 = option2;
+        this.option3 = option3;
+        this.row = row;
+    }
+
+    /*
+     * The throttle rule row: its switch (the enable state) and the title, description, options and
+     * header views go to their own slots; the removed-notification views stay null.
+     */
+
+    public Object switchView;
+
+    public TextView titleView;
+
+    public TextView descriptionView;
+
+    public FlexboxLayout optionsView;
+
+    public TextView actionHeaderView;
+
+    /** The rule page the row is bound to (the subclass casts it to its page type). */
+    protected Object mViewModel;
+
+    /** The animation helper that drives the row's alpha and margins. */
+    protected AnimationHelper mRuleState;
+
+    public ItemBindingBase(Object bindingComponent, View root, int localFieldCount, TextView actionHeaderView,
+            SwitchCompat switchView, TextView descriptionView, FlexboxLayout optionsView, TextView titleView) {
+        super(localFieldCount, root, bindingComponent);
+        this.appNameView = null;
+        this.appSplit = null;
+        this.restoreButton = null;
+        this.divider = null;
+        this.switchView = switchView;
+        this.titleView = titleView;
+        this.descriptionView = descriptionView;
+        this.optionsView = optionsView;
+        this.actionHeaderView = actionHeaderView;
+    }
+    /*
+     * The detail header: two pictures (first, second) and two texts (third, fourth) go to their
+     * own slots; the removed-notification views stay null.
+     */
+
+    public Object first;
+
+    public Object second;
+
+    public Object third;
+
+    public Object fourth;
+
+    /** The countdown page the header shows. */
+    protected app.ml.spam.ServiceCountdownPage item;
+
+    /** The animation helper that drives the header's colours and corners. */
+    protected AnimationHelper screen;
+
+    /** The expandable detail whose colours the header takes (the subclass casts it). */
+    protected Object model;
+
+    public ItemBindingBase(Object bindingComponent, View root, int localFieldCount,
+            com.google.android.material.imageview.ShapeableImageView first,
+            com.google.android.material.imageview.ShapeableImageView second, TextView third, TextView fourth) {
+        super(localFieldCount, root, bindingComponent);
+        this.appNameView = null;
+        this.appSplit = null;
+        this.restoreButton = null;
+        this.divider = null;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
     }
 }

@@ -20,7 +20,7 @@ public final class AllDayConditionPage extends ManagedComponent
         final DayViewModel weekSelect = findComponent(DayViewModel.class).get();
         final PopupMenuHelper.MenuItem2 allDayItem = new PopupMenuHelper.MenuItem2(1, host.getString(R.string.menu_all_day));
         final PopupMenuHelper.MenuItem2 specifiedItem = new PopupMenuHelper.MenuItem2(2, host.getString(R.string.menu_all_day_specified));
-        new eg.d0_2.f_2<>(allDayItem, specifiedItem);
+        com.google.common.collect.ImmutableList.of(allDayItem, specifiedItem);
         {
             // All day needs equal start and end plus exactly the days 1 to 7 in that order.
             // Arrays.equals rejects the same days in another order.

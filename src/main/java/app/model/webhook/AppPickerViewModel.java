@@ -16,12 +16,12 @@ import app.lifecycle.LifecycleStep;
 import app.lifecycle.ManagedComponent;
 import app.lifecycle.TargetConsumer;
 import app.ui.list.DispatchingFunction;
-import app.menu.OptionList;
+import app.binding.list.PopupMenuHelper;
 import app.notification2.ConsumerDispatcher;
 import app.notification2.MainActivity1;
 import app.notification2.ResultConsumer;
 import app.observe.ErrorConsumer;
-import app.picker.TypedArrayFactory;
+import app.picker.ArrayFactory;
 import app.picker.UnwrapMapper;
 import app.picker.ValueMapper;
 import app.model.PackageUser;
@@ -68,7 +68,7 @@ public class AppPickerViewModel extends ManagedComponent {
      * Holds the option ids 0 to 2 listed in conditionOptions.
      */
     public int conditionType;
-    public List<OptionList.Option> conditionOptions;
+    public List<PopupMenuHelper.MenuItem2> conditionOptions;
 
     public final Rule condition;
 
@@ -113,7 +113,7 @@ public class AppPickerViewModel extends ManagedComponent {
     public final Optional<ChipItem<PackageUser>> createChip(PackageUser packageUser) {
         ChipItem<PackageUser> chipItem = new ChipItem<>(packageUser);
         chipItem.text = AppInfoCache.getAppNameOrPackage(host, packageUser);
-        chipItem.icon = ThemeLoader.loadAppIcon(host, packageUser).drawable;
+        chipItem.icon = ThemeLoader.loadAppIcon(host, packageUser).icon;
         Optional<ChipItem<PackageUser>> optional;
         // In multi-select mode, a chip whose label contains its own package name yields empty. A
         // null label is checked as empty text.
@@ -181,7 +181,7 @@ public class AppPickerViewModel extends ManagedComponent {
                 .map(new ValueMapper(22))
                 .map(new ClassCastFunction(PackageUser.class, 4))
                 .toArray(
-                        new TypedArrayFactory(5)
+                        new ArrayFactory(5)
                 );
         return condition;
     }
@@ -207,9 +207,9 @@ public class AppPickerViewModel extends ManagedComponent {
         selectedApps.addAll(list);
 
         conditionOptions = CollectionsKt.listOf(
-                new OptionList.Option(0, getHost().getText(R.string.hint_type_app_condition_contain)),
-                new OptionList.Option(1, getHost().getText(R.string.hint_type_app_condition_not_contain)),
-                new OptionList.Option(2, getHost().getText(R.string.hint_type_app_condition_all))
+                new PopupMenuHelper.MenuItem2(0, getHost().getText(R.string.hint_type_app_condition_contain)),
+                new PopupMenuHelper.MenuItem2(1, getHost().getText(R.string.hint_type_app_condition_not_contain)),
+                new PopupMenuHelper.MenuItem2(2, getHost().getText(R.string.hint_type_app_condition_all))
         );
         // Runs after every field above is set, so one notification covers them all.
         notifyChange();
@@ -222,6 +222,6 @@ public class AppPickerViewModel extends ManagedComponent {
                             new ErrorConsumer(23));
         }
         // Runs only when a BaseBinding2 component is found.
-        findComponent(BaseBinding2.class).ifPresent(new SwitchConsumer(12, this));
+        findComponent(RuleEditPage.class).ifPresent(new SwitchConsumer(12, this));
     }
 }

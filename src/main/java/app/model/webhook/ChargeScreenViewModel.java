@@ -2,7 +2,7 @@ package app.model.webhook;
 
 import androidx.databinding.ObservableBoolean;
 
-import app.binding.ObservableAdapter;
+import app.convert.RxBindingSource;
 import app.holder.BaseActivity;
 import app.lifecycle.ManagedComponent;
 import app.rule2.Rule;
@@ -86,12 +86,12 @@ public final class ChargeScreenViewModel extends ManagedComponent {
     @Override
     public final void onCreateScope() {
         super.onCreateScope();
-        BaseBinding2 baseActivityModel = (BaseBinding2) findComponentOrNull(BaseBinding2.class);
+        RuleEditPage baseActivityModel = (RuleEditPage) findComponentOrNull(RuleEditPage.class);
         if (baseActivityModel != null) {
             // All five flags are handed to the BaseBinding2 component, but only when one exists.
             ObservableBoolean[] flags = {screenOnFlag, screenOffFlag, chargingFlag, fullFlag, batteryFlag};
             for (int i = 0; i < 5; i++) {
-                baseActivityModel.addObservable(ObservableAdapter.wrap(flags[i]));
+                baseActivityModel.addNonNullRules(RxBindingSource.observe(flags[i]));
             }
         }
 

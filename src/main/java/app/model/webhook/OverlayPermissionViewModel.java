@@ -10,7 +10,7 @@ import app.helper.HostHelper;
 import app.holder.BaseActivity;
 import app.lifecycle.LifecycleStep;
 import app.lifecycle.ManagedComponent;
-import app.task.StreamSubscriber;
+import app.task.EventBinder;
 import app.task.TaskScheduler;
 
 import kotlin.jvm.functions.Function1;
@@ -71,7 +71,7 @@ public final class OverlayPermissionViewModel extends ManagedComponent {
                 super(1);
             }
         }
-        StreamSubscriber.subscribe(
+        EventBinder.subscribe(
                 (ObservableSubscribeProxy) ticks.filter(check).to(bindUntil(LifecycleStep.Pause)),
                 new RefreshTick());
     }

@@ -17,7 +17,6 @@ public final class RuleAdvancedPage extends ManagedComponent
      */
     public RuleAdvancedPage(final BaseActivity baseActivity)
     {
-        Intrinsics.checkNotNullParameter(baseActivity, "activity");
         super(baseActivity);
         this.advancedHelper = new ClickHandler(13, this);
     }

@@ -232,7 +232,7 @@ public final class RuleEditPage extends ManagedComponent implements LifecycleCal
         q0(108);
 
         final RuleOptionsPage optionsComp = findComponent(RuleOptionsPage.class).get();
-        if (eg.o.c(
+        if (com.google.common.collect.ImmutableList.of(
                 R.id.set_change_sound,
                 R.id.later_time_container,
                 R.id.con_notify_popup_permission,

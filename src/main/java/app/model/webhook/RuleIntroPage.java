@@ -16,7 +16,6 @@ public final class RuleIntroPage extends ManagedComponent
      * The argument is checked under the name "activity" before the superclass constructor runs.
      */
     public RuleIntroPage(final BaseActivity activity) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
         super(activity);
     }
 }

@@ -41,6 +41,12 @@ public final class RuleOptionsPage extends ManagedComponent implements Lifecycle
     public boolean startEnabled = true;
     public boolean started = false;
     public boolean pending = false;
+    /** The device-state option (property 317): set when the rule has its own screen and charge conditions. */
+    public boolean customConditions = false;
+    /** Cleared when the device-state option is chosen or toggled. */
+    public boolean defaultConditions = false;
+    /** The test option; turning it on clears the start, end and device-state options. */
+    public boolean checked = false;
 
     /**
      * Both setters clear pending and notify property 365 together with their own property id.

@@ -54,7 +54,7 @@ public final class TextConditionPage extends ManagedComponent
     public int matchType;
     public final StringObservable input;
     public NotificationRuleSet advancedFilter;
-    public eg.d0_2.g typeOptions;
+    public com.google.common.collect.ImmutableList typeOptions;
     public final Rule rule;
     public TextConditionPage.ChipsPresenter includeChips;
     public TextConditionPage.ChipsPresenter excludeChips;
@@ -153,8 +153,8 @@ public final class TextConditionPage extends ManagedComponent
                 //notification advanced
                 new PopupMenuHelper.MenuItem2(4, this.host.getText(R.string.hint_type_rule_text_condition_advanced))};
 
-        final int menuKind = eg.d0_2.a;
-        this.typeOptions = new eg.d0_2.g<>(menus);
+        final int menuKind = menus.length;
+        this.typeOptions = com.google.common.collect.ImmutableList.copyOf(menus);
 
 
         this.p0();

@@ -7,7 +7,7 @@ import android.service.notification.StatusBarNotification;
 
 import app.core.MmkvPreferences;
 import app.filter.LaunchTask;
-import app.filter.TaskRunner;
+import app.filter.TaskLauncher;
 import app.model.PackageUser;
 import app.notification.NotificationStore2;
 import app.notification.RuleManager;
@@ -51,7 +51,7 @@ public final class DispatchConsumer implements Consumer {
 				Intrinsics.checkNotNullParameter(actionIntent, "pendingIntent");
 				// Runs the action's PendingIntent as a task under the posting package and user of
 				// the notification.
-				TaskRunner.run(notificationService, packageUser, new LaunchTask(actionIntent, notificationService, null, packageUser, false));
+				TaskLauncher.launch(notificationService, packageUser, new LaunchTask(actionIntent, notificationService, null, packageUser, false));
 				return;
 			}
 			case 1: {

@@ -168,7 +168,7 @@ public final class NotificationActionHandler {
         }
         // The original is cleared before the priority service is started.
         clearNotification(sbn, receiver, action);
-        ContextCompat.startForegroundService(receiver, PriorityNotifyService.IntentFactory.createIntent(receiver, sbn, template));
+        ContextCompat.startForegroundService(receiver, PriorityNotifyService.IntentFactory.create(receiver, sbn, template));
     }
 
     // 执行规则动作
@@ -184,7 +184,7 @@ public final class NotificationActionHandler {
                     // 触发原通知上的按钮
                     if (action.triggerButtonAction != null) {
                         Stream.of(action.triggerButtonAction.getMatchingActions(sbn)).filter(new ButtonActionFilter(3))
-                                .forEach(new ButtonActionConsumer(0, service, sbn));
+                                .forEach(new DispatchConsumer(0, service, sbn));
                     }
                     break;
                 case 258:
@@ -387,7 +387,7 @@ public final class NotificationActionHandler {
         if (!dropRequest) {
             switch (action.webhook.method) {
                 case 0: {
-                    okhttp3.MediaType mediaType = ComponentFinder.isWellFormed(bodyArg) ? TemplateUtils.MEDIA_TYPE_JSON : TemplateUtils.MEDIA_TYPE_TEXT;
+                    okhttp3.MediaType mediaType = ComponentFinder.isWellFormed(bodyArg) ? TemplateUtils.tagPrimary : TemplateUtils.tagSecondary;
                     Charset charset = StandardCharsets.UTF_8;
                     if (mediaType != null) {
                         try {

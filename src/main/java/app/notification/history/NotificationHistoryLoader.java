@@ -215,12 +215,12 @@ public final class NotificationHistoryLoader extends ItemAdapter {
                     NotificationItem nh = (NotificationItem) queue.get(0);
                     // Keyed by the first item's notification key, so a group keeps one MoreItem
                     // across drains.
-                    MoreItem child = (MoreItem) moreItems.computeIfAbsent(nh.nh.key, new ItemMapper(this, nh));
+                    MoreItem child = (MoreItem) moreItems.computeIfAbsent(nh.record.key, new ItemMapper(this, nh));
                     if (!child.expanded) {
                         result = queue.subList(0, 1);
                     }
                     child.hiddenCount = size + 1 - 2;
-                    child.notifyChange(64);
+                    child.notifyPropertyChanged(64);
                     // On a sublist, this inserts the MoreItem into queue right after the first
                     // item. When the group is expanded, it is appended after every item instead.
                     result.add(child);

@@ -215,11 +215,11 @@ public class NotificationItem extends ItemViewModel implements SwipeCallback.Swi
 		item.iconText = String.valueOf(ActionHints.createActionHint(context, type));
 		item.icon = ActionHints.getIcon(context, type);
 		// Blocked users get level -1 instead of their per-key filter level.
-		item.filterLevel = BlockedPackages.isBlocked(item.record.getUser()) ? -1 : NotifySettings.INSTANCE.filterLevels().getLevel(item.record.key);
+		item.filterLevel = BlockedPackages.isBlocked(item.record.getEffectiveAppUID()) ? -1 : NotifySettings.INSTANCE.filterLevels().getLevel(item.record.key);
 
-		y2.b_2 largeIcon = ThemeLoader.loadAppIcon(context, user);
-		item.largeIcon = (Drawable) largeIcon.a;
-		item.iconSize = (Float) largeIcon.b;
+		ThemeLoader.IconWithScale largeIcon = ThemeLoader.loadAppIcon(context, user);
+		item.largeIcon = (Drawable) largeIcon.icon;
+		item.iconSize = (Float) largeIcon.scale;
 
 		// Runs after largeIcon is set because the theme is derived from that drawable.
 		item.updateIcon(context);
@@ -352,7 +352,7 @@ public class NotificationItem extends ItemViewModel implements SwipeCallback.Swi
 				.filter(new InstanceFilter(8, NotificationItem.class))
 				.map(new ItemCast(NotificationItem.class, 0))
 				.map(new ItemMapper(19));
-		PackageUser user = record.getUser();
+		PackageUser user = record.getEffectiveAppUID();
 		Optional sameApp = prevUser.map(new UserMatcher(0, user));
 		Boolean no = Boolean.FALSE;
 		// The score is shown only on the first of consecutive items from the same app user; with
@@ -365,7 +365,7 @@ public class NotificationItem extends ItemViewModel implements SwipeCallback.Swi
 					.filter(new ClassFilter(NotificationItem.class, 1))
 					.map(new ClassCaster(NotificationItem.class, 1))
 					.map(new ValueMapper(16));
-			PackageUser currentUser = record.getUser();
+			PackageUser currentUser = record.getEffectiveAppUID();
 			((Boolean) nextUser.map(new MatchFunction(2, currentUser)).orElse(no)).booleanValue();
 		}
 
@@ -410,7 +410,7 @@ public class NotificationItem extends ItemViewModel implements SwipeCallback.Swi
 	public final void setSwipeOffset(float offset, boolean refresh) {
 		this.swipeOffset = offset;
 		// setLayoutFlags notifies the binding of the changed field.
-		setLayoutFlags(360);
+		notifyPropertyChanged(360);
 		AnimationHelper helper = androidx.activity.result.d_2.b(this);
 		// Before thresholds exist there is nothing to scale against, so only the offset is stored.
 		if (helper.thresholds == null) {
@@ -444,12 +444,12 @@ public class NotificationItem extends ItemViewModel implements SwipeCallback.Swi
 	}
 
 	public final PackageUser getIconSource() {
-		return record.getUser();
+		return record.getEffectiveAppUID();
 	}
 
 	public final void updateTimes() {
 		timeText = DateUtils.getRelativeTimeSpanString(this.record.postTime);
-		setLayoutFlags(300);
+		notifyPropertyChanged(300);
 		NotificationRecord record = this.record;
 		CharSequence text;
 		// Reason 9999 shows no dismiss text at all; dismissTime -1 means the notification is still
@@ -462,7 +462,7 @@ public class NotificationItem extends ItemViewModel implements SwipeCallback.Swi
 					: DateUtils.getRelativeTimeSpanString(dismissTime);
 		}
 		dismissText = text;
-		setLayoutFlags(95);
+		notifyPropertyChanged(95);
 	}
 
 	////////////// 滑动方面的 handler ////////////////////////////////////////////////////////////////////////////////////////

@@ -34,14 +34,14 @@ public final class NotificationUpdateConsumer implements Consumer {
                     // live notification is still present, and only where SDK 26 is supported.
                     notificationItem.restorable = statusBarNotification != null
                             && statusBarNotification.getNotification() != null
-                            && notificationItem.nh.dismissTime > 0L
+                            && notificationItem.record.dismissTime > 0L
                             && SdkVersion.isAtLeast(26);
-                    notificationItem.notifyChange(341);
+                    notificationItem.notifyPropertyChanged(341);
                     // The restore hint is cleared once, the first time the item becomes
                     // restorable.
                     if (notificationItem.restorable && notificationItem.restoreHint) {
                         notificationItem.restoreHint = false;
-                        notificationItem.notifyChange(337);
+                        notificationItem.notifyPropertyChanged(337);
                     }
                     return;
                 }

@@ -18,7 +18,7 @@ public final class ParallaxScrollListener extends RecyclerView.OnScrollListener 
 		if (!root.isAttachedToWindow()) return;
 		// Position stored as the root view's Y, then pushed to the layout.
 		item.scrollY = root.getY();
-		item.setLayoutFlags(399);
+		item.notifyPropertyChanged(399);
 	}
 
 	public ParallaxScrollListener(ParallaxItem parallaxItem) {

@@ -18,7 +18,7 @@ public final class PictureItem extends NotificationItem {
 	@Override
 	public final androidx.databinding.ViewStubProxy getBinding2() {
 		CardItemBinding cardBinding = (CardItemBinding) binding;
-		return cardBinding != null ? cardBinding.root : null;
+		return cardBinding != null ? cardBinding.stub : null;
 	}
 
 	public PictureItem(ComponentHost finder, NotificationRecord record) {
@@ -34,7 +34,7 @@ public final class PictureItem extends NotificationItem {
 		// With no cached picture, a broken-image placeholder is shown instead of an empty view.
 		pictureDrawable = maybePictureIcon != null ?
 				new BitmapDrawable(context.getResources(), maybePictureIcon)
-				: h.a_2.a(androidx.activity.result.d_2.a(this), R.drawable.ic_broken_image_56_width_128);
+				: androidx.appcompat.content.res.AppCompatResources.getDrawable(androidx.activity.result.d_2.a(this), R.drawable.ic_broken_image_56_width_128);
 	}
 
 	@Override

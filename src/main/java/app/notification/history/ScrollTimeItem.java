@@ -50,7 +50,7 @@ public final class ScrollTimeItem extends ItemViewModel implements Timed {
 			// two-hour grouping.
 			String endLabel = TimeFormatUtil.formatTime24(TimeFormatUtil.hourStartMillis(timeMillis) + 2 * 3600 * 1000);
 			rangeLabel = androidx.activity.result.d_2.a(this).getString(R.string.label_scroll_tl_time, startLabel, endLabel);
-			setLayoutFlags(0);
+			notifyPropertyChanged(0);
 		}
 	}
 

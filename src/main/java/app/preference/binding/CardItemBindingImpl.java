@@ -126,11 +126,11 @@ public final class CardItemBindingImpl extends CardItemBinding {
         // If none of the eight bits is set, every presenter-derived value falls back to null or
         // false.
         if ((0xffL & dirtyFlags) != 0L) {
-            onClick = (dirtyFlags & 0x89L) != 0L && presenter != null ? presenter.onClick : null;
+            onClick = (dirtyFlags & 0x89L) != 0L && presenter != null ? presenter.clickListener : null;
             presenterIcon = (dirtyFlags & 0xc1L) != 0L && presenter != null ? presenter.icon : null;
             if ((dirtyFlags & 0xa3L) != 0L) {
                 if (presenter != null) {
-                    hasArrow = presenter.hasArrow;
+                    hasArrow = presenter.enabled;
                 } else {
                     hasArrow = false;
                 }
@@ -183,10 +183,10 @@ public final class CardItemBindingImpl extends CardItemBinding {
         if (itemFlags != 0L) {
             // The touch state stays 0 unless an item is present.
             touchState = (dirtyFlags & 0x83L) != 0L && item != null
-                    ? AnimationHelper.stateFor(R.id._a_extend_fab_touch, presenter) : 0;
+                    ? AnimationHelper.combineHash(R.id._a_extend_fab_touch, presenter) : 0;
             LazyBindingCache cache;
             if (item != null) {
-                cache = item.cache;
+                cache = item.pageMapper;
             } else {
                 cache = null;
             }
@@ -201,14 +201,14 @@ public final class CardItemBindingImpl extends CardItemBinding {
             }
             ScaleAnimator presenterAnimator;
             if (animator != null) {
-                presenterAnimator = animator.forItem(presenter);
+                presenterAnimator = animator.bindingFor(presenter);
             } else {
                 presenterAnimator = null;
             }
             if (presenterAnimator != null) {
                 // If any link in the chain item, cache, animator is missing, the scale stays at
                 // 0.0.
-                scale = presenterAnimator.value(1, 1.2F);
+                scale = presenterAnimator.lerp(1, 1.2F);
             } else {
                 scale = 0.0F;
             }
@@ -245,7 +245,7 @@ public final class CardItemBindingImpl extends CardItemBinding {
             TextView titleView = this.title;
             // The arrow goes in the fourth drawable argument; the fifth is always the empty
             // placeholder.
-            TextViewDrawables.setDrawables(titleView, null, null, null, arrowIcon,
+            TextViewDrawables.applyCompoundDrawables(titleView, null, null, null, arrowIcon,
                     AppCompatResources.getDrawable(titleView.getContext(), R.drawable._ic_empty_8sp), null);
         }
         if (arrowFlags != 0L) {
@@ -255,8 +255,8 @@ public final class CardItemBindingImpl extends CardItemBinding {
             int paddingBottom = titleView.getPaddingBottom();
             // Only the start padding is recomputed. Top and bottom are reused, and end is passed
             // as null with the current end padding as its default.
-            titleView.setPaddingRelative(ViewBindings.pixelsOrDefault(start, titleView.getPaddingStart()), paddingTop,
-                    ViewBindings.pixelsOrDefault(null, titleView.getPaddingEnd()), paddingBottom);
+            titleView.setPaddingRelative(ViewBindings.valueOrDefault(start, titleView.getPaddingStart()), paddingTop,
+                    ViewBindings.valueOrDefault(null, titleView.getPaddingEnd()), paddingBottom);
         }
     }
 

@@ -99,7 +99,7 @@ public final class FabBindingImpl extends FabBinding {
             if (visibleFlags != 0L) {
                 ObservableBoolean visibleField;
                 if (viewModel != null) {
-                    visibleField = viewModel.visible;
+                    visibleField = viewModel.visibility;
                 } else {
                     visibleField = null;
                 }
@@ -119,11 +119,11 @@ public final class FabBindingImpl extends FabBinding {
                     offset = -2.0F;
                 }
             }
-            onClick = (dirtyFlags & 0x61L) != 0L && viewModel != null ? viewModel.onClick : null;
+            onClick = (dirtyFlags & 0x61L) != 0L && viewModel != null ? viewModel.clickListener : null;
             if ((dirtyFlags & 0x45L) != 0L) {
                 ObservableField titleField;
                 if (viewModel != null) {
-                    titleField = viewModel.title;
+                    titleField = viewModel.titleText;
                 } else {
                     titleField = null;
                 }
@@ -156,7 +156,7 @@ public final class FabBindingImpl extends FabBinding {
             if ((dirtyFlags & 0x51L) != 0L) {
                 ObservableField summaryField;
                 if (viewModel != null) {
-                    summaryField = viewModel.summary;
+                    summaryField = viewModel.summaryText;
                 } else {
                     summaryField = null;
                 }
@@ -178,7 +178,7 @@ public final class FabBindingImpl extends FabBinding {
         if ((dirtyFlags & 0x43L) != 0L) {
             // Visibility and offset share mask 0x43 because both derive from visible.
             ViewBindings.setVisible(this.root, visible);
-            ViewBindings.setOffsets(this.root, null, null, null, null, null, offset);
+            ViewBindings.setMarginsAndSize(this.root, null, null, null, null, null, offset);
         }
         if ((0x61L & dirtyFlags) != 0L) {
             this.root.setOnClickListener(onClick);

@@ -122,7 +122,7 @@ public final class PrefGroupHeaderBinding extends PrefGroupBinding implements Ex
                 validatedVariable = false;
             }
             else {
-                this.groupView = (PrefGroupView) variable;
+                this.group = (PrefGroupView) variable;
                 synchronized (this) {
                     this.dirtyFlags |= 4;
                 }

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding2.ViewBindings;
 import app.prefs.items.LabelPrefItem;
-import row.RowBinding;
 import com.mirotra.np.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -18,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Row showing the title of a LabelPrefItem. Observable slots: 0 the item, 1 its visibility, 2 its
  * title text. Dirty bits: 1 item replaced, 2 visibility, 4 title, 8 full rebind.
  */
-public final class SettingTitleBinding extends RowBinding {
+public final class SettingTitleBinding extends AbstractItemBinding {
     public long dirtyFlags = -1;
     public final TextView titleView;
 
@@ -27,7 +26,7 @@ public final class SettingTitleBinding extends RowBinding {
     }
 
     private SettingTitleBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(3, view, bindingComponent);
+        super(bindingComponent, view, (TextView) bindings[0]);
         this.titleView = (TextView) bindings[0];
         this.titleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -191,5 +190,10 @@ public final class SettingTitleBinding extends RowBinding {
             return validatedVariable;
         }
         return validatedVariable;
+    }
+
+    @Override
+    public final void setItem(LabelPrefItem item) {
+        setVariable(301, item);
     }
 }

@@ -14,7 +14,7 @@ import app.binding2.ViewBindings;
 import app.prefs.items.ClickDispatcher;
 import app.prefs.items.SwitchGroup;
 import com.mirotra.np.R;
-import bindingadapters.SwitchBinder;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -37,7 +37,7 @@ public final class SwitchItemBinding extends FabBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         ((TextView) this.title).setTag(null);
-        ((TextView) this.subtitle).setTag(null);
+        ((TextView) this.summary).setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -55,7 +55,7 @@ public final class SwitchItemBinding extends FabBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SwitchGroup item = (SwitchGroup)this.item;
+        SwitchGroup item = (SwitchGroup)this.viewModel;
         if ((dirty & 127) != 0) {
             long visibleDirty = dirty & 67;
             if (visibleDirty != 0) {
@@ -143,7 +143,7 @@ public final class SwitchItemBinding extends FabBinding {
         }
         // 97 is 1|32|64. The switch is left untouched unless one of these bits is set.
         if ((dirty & 97) != 0) {
-            SwitchBinder.setChecked((SwitchCompat)this.icon, checked);
+            CompoundButtonBindingAdapter.setChecked((SwitchCompat)this.icon, checked);
         }
         // The switch and the row get the same dispatcher. A null item clears both.
         if ((dirty & 81) != 0) {
@@ -161,7 +161,7 @@ public final class SwitchItemBinding extends FabBinding {
             TextViewBindingAdapter.setText((TextView)this.title, localSummaryText);
         }
         if ((dirty & 69) != 0) {
-            TextViewBindingAdapter.setText((TextView)this.subtitle, localTitleText);
+            TextViewBindingAdapter.setText((TextView)this.summary, localTitleText);
         }
     }
 
@@ -270,7 +270,7 @@ public final class SwitchItemBinding extends FabBinding {
         if (301 == variable) {
             SwitchGroup switchGroup = (SwitchGroup)variableValue;
             this.updateRegistration(0, switchGroup);
-            super.item = switchGroup;
+            super.viewModel = switchGroup;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }

@@ -130,7 +130,7 @@ public final class FilterPredicate implements Predicate {
                 return ((Rule.RuleAction) obj).type != -1001;
             case 3:
                 StatusBarNotification statusBarNotification = (StatusBarNotification) obj;
-                String[] strArr = SmsCaptchaNotifier.KEYS;
+                String[] strArr = SmsCaptchaNotifier.captchaKeywords;
                 // Reads a boolean extra from the notification. A missing extra counts as false.
                 return statusBarNotification.getNotification().extras.getBoolean(AppUtils.longToString(-3567411948472L), false);
             case 4:

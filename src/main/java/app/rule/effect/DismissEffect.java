@@ -34,6 +34,8 @@ public final class DismissEffect extends RuleEffectItem {
     public final MenuClickHandler ringtoneChooser = new MenuClickHandler(3);
     /** Explains the ongoing-notification option. */
     public final ActionClickListener2 delayChooser = new ActionClickListener2(3);
+    /** Explains dismissing ongoing notifications (the tooltip line under the ongoing switch). */
+    public final ActionClickListener2 ongoingToggle = new ActionClickListener2(4);
 
     public DismissEffect(ComponentHost finder, Rule rule) {
         super(finder, rule);

@@ -30,7 +30,7 @@ public final class ArrayFactory implements IntFunction {
             case 1:
                 return new PackageUser[i];
             case 2:
-                HashMap cache = MlNotificationFilter.cache;
+                HashMap cache = MlNotificationFilter.groupedKeys;
                 return new String[i];
             case 3:
                 RuleManager manager = RuleManager.INSTANCE;

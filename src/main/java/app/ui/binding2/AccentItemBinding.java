@@ -240,7 +240,7 @@ public final class AccentItemBinding extends DetailBaseBinding {
                 // The checked field is registered and passed to observe. Without a screen model,
                 // index 0 is used.
                 int index = screenModel != null ? screenModel.observe(checkedField) : 0;
-                Animation color = childSource != null ? (Interpolation) childSource.get(index) : null;
+                Animation color = childSource != null ? (Animation) childSource.get(index) : null;
                 // Without an interpolation every colour stays 0, which as an ARGB int is fully
                 // transparent.
                 if (color != null) {

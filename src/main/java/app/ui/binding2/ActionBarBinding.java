@@ -15,14 +15,14 @@ import app.model.webhook.ContactViewModel;
  */
 public abstract class ActionBarBinding extends ViewDataBinding {
     public final TextView titleView;
-    public ContactViewModel.Handler2 handler;
+    public ContactViewModel.Handler handler;
     public final ImageButton closeButton;
 
-    public abstract void setHandler(ContactViewModel.Handler2 handler);
+    public abstract void setHandler(ContactViewModel.Handler handler);
 
     public abstract void setItem(AnimationHelper item);
 
-    public abstract void applyDefaults();
+    public abstract void setAction();
 
     public ActionBarBinding(Object obj, View view, TextView textView, ImageButton imageButton) {
         super(2, view, obj);

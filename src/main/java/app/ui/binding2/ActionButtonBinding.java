@@ -18,7 +18,7 @@ import app.model.indicator.ScaleAnimator;
 import app.notification3.LongClickHandler;
 import app.rules.ui.SwitchClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import bindingadapters.ViewBindingAdapters;
+import adapters.ViewBindingAdapters;
 import com.mirotra.componement.component.view.FixImageView;
 import com.mirotra.np.R;
 
@@ -202,7 +202,7 @@ public final class ActionButtonBinding extends BaseContentBinding2 {
             if ((dirtyFlags & 0x1c05L) != 0L) {
                 InsetsSnapshot viewModelListeners;
                 if (viewModel != null) {
-                    viewModelListeners = viewModel.listeners;
+                    viewModelListeners = viewModel.insets;
                 } else {
                     viewModelListeners = null;
                 }
@@ -210,7 +210,7 @@ public final class ActionButtonBinding extends BaseContentBinding2 {
                 // old one is released.
                 updateRegistration(2, viewModelListeners);
                 if ((dirtyFlags & 0x1805L) != 0L) {
-                    float viewModelListenersEnd = viewModelListeners != null ? viewModelListeners.end : 0.0F;
+                    float viewModelListenersEnd = viewModelListeners != null ? viewModelListeners.mirroredRight : 0.0F;
                     // Example: a margin that resolves to 16px, with listeners.end at 24, gives
                     // 16*2+24 = 56px. A null listeners object leaves only the doubled margin.
                     endInset = rootLayout.getResources().getDimension(R.dimen.activity_horizontal_margin) * 2.0F + viewModelListenersEnd;
@@ -218,7 +218,7 @@ public final class ActionButtonBinding extends BaseContentBinding2 {
                     endInset = 0.0F;
                 }
                 if ((dirtyFlags & 0x1405L) != 0L) {
-                    float viewModelListenersStart = viewModelListeners != null ? viewModelListeners.start : 0.0F;
+                    float viewModelListenersStart = viewModelListeners != null ? viewModelListeners.mirroredLeft : 0.0F;
                     startInset = rootLayout.getResources().getDimension(R.dimen.activity_horizontal_margin) * 2.0F + viewModelListenersStart;
                 } else {
                     startInset = 0.0F;
@@ -266,13 +266,13 @@ public final class ActionButtonBinding extends BaseContentBinding2 {
             if ((dirtyFlags & 0x100bL) != 0L) {
                 ScaleAnimator itemAnimator;
                 if (overflowAnimator != null) {
-                    itemAnimator = overflowAnimator.forItem(detailModel);
+                    itemAnimator = overflowAnimator.bindingFor(detailModel);
                 } else {
                     itemAnimator = null;
                 }
                 if (itemAnimator != null) {
                     // If no animator exists for this item, the rotation stays 0.
-                    closeButtonRotation = itemAnimator.valueBetween(270, 360);
+                    closeButtonRotation = itemAnimator.lerp(270, 360);
                 }
             }
             detailModelPackageName = (dirtyFlags & 0x1202L) != 0L && detailModel != null ? detailModel.packageName : null;
@@ -320,10 +320,10 @@ public final class ActionButtonBinding extends BaseContentBinding2 {
             this.closeButton.setOnLongClickListener(detailModelLongClickListener);
         }
         if ((dirtyFlags & 0x1405L) != 0L) {
-            ViewBindingAdapters.setStartInset(this.rootLayout, startInset);
+            ViewBindingAdapters.setPaddingStart(this.rootLayout, startInset);
         }
         if ((dirtyFlags & 0x1805L) != 0L) {
-            ViewBindingAdapters.setEndInset(this.rootLayout, endInset);
+            ViewBindingAdapters.setPaddingEnd(this.rootLayout, endInset);
         }
         if ((dirtyFlags & 0x100bL) != 0L && ViewDataBinding.SDK_INT >= 11) {
             this.closeButton.setRotation(closeButtonRotation);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import animation.AnimationHelper;
-import app.binding.ViewBindingAdapters;
+import adapters.ViewBindingAdapters;
 import app.binding2.DimStatusBarBinding;
 import app.binding2.ShapeBackgroundBinder;
 import app.binding2.ViewBindings;
@@ -24,11 +24,9 @@ import app.model.webhook.RuleIntroPage;
 import app.model.webhook.RuleOptionsPage;
 import app.model.webhook.TextConditionPage;
 import app.model.webhook.TimeRangePage;
-import app.prefs.items.ActionClickHandler;
 import app.rules.ui.ClickHandler;
 import app.ui.callback.ClickDispatcher;
 import animation2.Animation;
-import animation2.ValueAnimation;
 
 import com.mirotra.np.R;
 
@@ -317,8 +315,8 @@ public final class ActionButtonsBinding extends RuleListBinding implements Click
             dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
-        AnimationHelper rule = this.rule;
-        RuleEditPage ruleEditPage = this.ruleEditPage;
+        AnimationHelper rule = this.ruleRow;
+        RuleEditPage ruleEditPage = this.ruleList;
         float smallMargin = 0.0F;
         float rightInset;
         float leftInset;
@@ -336,7 +334,7 @@ public final class ActionButtonsBinding extends RuleListBinding implements Click
                 InsetsSnapshot listeners;
                 if (rule != null) {
                     // read rule.listeners
-                    listeners = rule.listeners;
+                    listeners = rule.insets;
                 } else {
                     listeners = null;
                 }
@@ -367,7 +365,7 @@ public final class ActionButtonsBinding extends RuleListBinding implements Click
 
                 Animation animation;
                 if (childSource != null) {
-                    animation = (ValueAnimation) childSource.get(R.id.a_predicate_back);
+                    animation = (Animation) childSource.get(R.id.a_predicate_back);
                 } else {
                     animation = null;
                 }
@@ -391,7 +389,7 @@ public final class ActionButtonsBinding extends RuleListBinding implements Click
                 float largeMargin;
                 if (rule != null) {
                     // read rule.pendingListeners
-                    pendingListeners = rule.pendingListeners;
+                    pendingListeners = rule.animateInsets;
                     margin = rule.dpToPx(8.0F);
                     largeMargin = rule.dpToPx(96.0F);
                 } else {
@@ -445,7 +443,7 @@ public final class ActionButtonsBinding extends RuleListBinding implements Click
         }
 
         ClickHandler ruleClickHandler;
-        ActionClickHandler actionClickHandler;
+        app.prefs.items.ClickHandler actionClickHandler;
         boolean modified;
         // Click handlers and the modified flag are read only when the edit page or one of its
         // fields changed. Otherwise all three stay null or false.
@@ -473,23 +471,23 @@ public final class ActionButtonsBinding extends RuleListBinding implements Click
             }
             if ((dirty & 0x280400L) != 0L && ruleEditPage != null) {
                 // read ruleEdit.ruleClickHandler
-                ruleClickHandler = ruleEditPage.ruleClickHandler;
+                ruleClickHandler = ruleEditPage.clickHandler;
             } else {
                 ruleClickHandler = null;
             }
             // read ruleEdit.actionClickHandler
-            actionClickHandler = (dirty & 0x220400L) != 0L && ruleEditPage != null ? ruleEditPage.actionClickHandler : null;
+            actionClickHandler = (dirty & 0x220400L) != 0L && ruleEditPage != null ? ruleEditPage.descriptionClickHandler : null;
         } else {
             ruleClickHandler = null;
             modified = false;
             actionClickHandler = null;
         }
         // read ruleEdit.clickListener
-        View.OnClickListener tertiaryListener = (dirty & 0x800000L) != 0L && ruleEditPage != null ? ruleEditPage.clickListener : null;
+        View.OnClickListener tertiaryListener = (dirty & 0x800000L) != 0L && ruleEditPage != null ? ruleEditPage.actionClickListener : null;
         // Re-reads ruleClickHandler for the unmodified case. This matters even when 0x280400 was
         // not dirty, because the tertiary button still needs that handler.
         if ((dirty & 0x400000L) != 0L && ruleEditPage != null) {
-            ruleClickHandler = ruleEditPage.ruleClickHandler;
+            ruleClickHandler = ruleEditPage.clickHandler;
         }
         // read ruleEdit.modified ? ruleEdit.clickListener : ruleEdit.ruleClickHandler
         long tertiaryDirty = dirty & 0x3c0400L;
@@ -538,10 +536,10 @@ public final class ActionButtonsBinding extends RuleListBinding implements Click
             DimStatusBarBinding.setDimStatusBar(recyclerView);
         }
         if ((dirty & 0x204102L) != 0L) {
-            ViewBindingAdapters.setLeftInset(frame, leftInset);
+            ViewBindingAdapters.setPaddingLeft(frame, leftInset);
         }
         if ((dirty & 0x208102L) != 0L) {
-            ViewBindingAdapters.setRightInset(frame, rightInset);
+            ViewBindingAdapters.setPaddingRight(frame, rightInset);
         }
         if ((dirty & 0x200110L) != 0L && ViewDataBinding.l >= 11) {
             recyclerView.setScaleX(scale);
@@ -605,7 +603,7 @@ public final class ActionButtonsBinding extends RuleListBinding implements Click
             {
                 RuleOptionsPage options = (RuleOptionsPage) variable;
                 K0(7, options);
-                this.options = options;
+                this.ruleItem = options;
                 synchronized(this) {
                     dirtyFlags |= 0x80L;
                 }
@@ -617,7 +615,7 @@ public final class ActionButtonsBinding extends RuleListBinding implements Click
             {
                 AnimationHelper rule = (AnimationHelper) variable;
                 K0(8, rule);
-                this.rule = rule;
+                this.ruleRow = rule;
                 synchronized(this) {
                     dirtyFlags |= 0x100L;
                 }
@@ -634,7 +632,7 @@ public final class ActionButtonsBinding extends RuleListBinding implements Click
             {
                 RuleEditPage ruleEditPage = (RuleEditPage) variable;
                 K0(10, ruleEditPage);
-                this.ruleEditPage = ruleEditPage;
+                this.ruleList = ruleEditPage;
                 synchronized(this) {
                     dirtyFlags |= 0x400L;
                 }
@@ -661,8 +659,8 @@ public final class ActionButtonsBinding extends RuleListBinding implements Click
     // =====================================
 
     @Override
-    public final void onClick(int index, View view) {
-        RuleOptionsPage options = this.options;
+    public final void onItemClick(int index, View view) {
+        RuleOptionsPage options = this.ruleItem;
         if (options != null) {
             options.getClass();
         }

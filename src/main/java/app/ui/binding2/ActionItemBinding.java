@@ -37,7 +37,10 @@ public final class ActionItemBinding extends AbstractLayoutBinding {
     }
 
     public ActionItemBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.F0(bindingComponent, root, 4, null, viewIdMap);
+        this(bindingComponent, root, ViewDataBinding.F0(bindingComponent, root, 4, null, viewIdMap));
+    }
+
+    private ActionItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageButton) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
         ((ImageButton) actionView).setTag((Object) null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import animation.ItemModel;
+import animation.AnimationHelper;
 import app.settings.ProStatusFragment;
 import app.settings.PurchaseFragment;
 
@@ -27,7 +27,7 @@ public abstract class ActionRowBinding extends ViewDataBinding {
     }
     public abstract void setItemModel(ProStatusFragment itemModel);
     public abstract void setActionModel(PurchaseFragment actionModel);
-    public abstract void setPolicyItem(ItemModel policyItem);
+    public abstract void setPolicyItem(AnimationHelper policyItem);
     public abstract void setClickListener(View.OnClickListener clickListener);
 
 

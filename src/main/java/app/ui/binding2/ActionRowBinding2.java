@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import animation.ItemModel;
-import app.binding2.BindingAdapters;
+import animation.AnimationHelper;
+import app.binding2.ViewBindings;
 import app.settings.ProStatusFragment;
 import app.settings.PurchaseFragment;
 import com.mirotra.base.util.SdkVersion;
@@ -72,7 +72,7 @@ public final class ActionRowBinding2 extends ActionRowBinding {
                 }
                 return true;
             case 2:
-                ItemModel time3 = (ItemModel) action;
+                AnimationHelper time3 = (AnimationHelper) action;
                 if (i2 != 0) {
                     return false;
                 }
@@ -117,7 +117,7 @@ public final class ActionRowBinding2 extends ActionRowBinding {
         } else if (396 != i) {
             return false;
         } else {
-            obj = (ItemModel) obj;
+            obj = (AnimationHelper) obj;
         }
         return true;
     }
@@ -131,7 +131,7 @@ public final class ActionRowBinding2 extends ActionRowBinding {
     }
 
     @Override // app.ui.binding2.ActionRowBinding
-    public final void setPolicyItem(ItemModel policyItem) {
+    public final void setPolicyItem(AnimationHelper policyItem) {
     }
 
     @Override // app.ui.binding2.ActionRowBinding
@@ -162,7 +162,7 @@ public final class ActionRowBinding2 extends ActionRowBinding {
         if ((dirtyFlags2 & 16) != 0) {
             // The indicator is visible only below SDK 31. The SDK level cannot change at runtime,
             // so this runs only on a full rebind.
-            BindingAdapters.setVisibleOrGone(this.indicator, SdkVersion.isBelow(31));
+            ViewBindings.setVisibleOrGone(this.indicator, SdkVersion.isBelow(31));
         }
     }
 }

@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.filter.TextFormatter;
-import app.ui.callback.ClickListener;
+import app.ui.callback.ClickDispatcher;
 
 import com.mirotra.base.util.UriUtils;
 import com.mirotra.np.R;
@@ -21,8 +21,8 @@ import com.mirotra.np.R;
  * Binds a text field and a title that opens a link. Bit 0x1 marks a text change and 0x2 a full
  * invalidation.
  */
-public final class AdvancedEditorBinding extends TextBinding implements ClickListener.ClickHandler {
-    public final ClickListener editorLink;
+public final class AdvancedEditorBinding extends TextBinding implements ClickDispatcher.ClickCallback {
+    public final ClickDispatcher editorLink;
     public final TextView titleView;
     public final EditText editText;
     public long mDirtyFlags= -1L;
@@ -34,8 +34,8 @@ public final class AdvancedEditorBinding extends TextBinding implements ClickLis
     public InverseBindingListener textListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            final String text = ViewBindings.getText(editText);
-            final String current = mText;
+            final String text = TextViewBindingAdapter.getTextString(editText);
+            final String current = AdvancedEditorBinding.this.text;
             setText(text);
         }
     };
@@ -53,7 +53,7 @@ public final class AdvancedEditorBinding extends TextBinding implements ClickLis
         view.setTag(R.id.dataBinding ,this);
         // Created before invalidateAll, so the first binding pass installs a listener that is not
         // null. Source id 1 is ignored in onClick.
-        editorLink= new ClickListener(this, 1);
+        editorLink= new ClickDispatcher(this, 1);
         this.invalidateAll();
     }
 
@@ -73,7 +73,7 @@ public final class AdvancedEditorBinding extends TextBinding implements ClickLis
 
     @Override
     public final void setText(final String mText) {
-        this.mText = mText;
+        this.text = mText;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
@@ -88,19 +88,19 @@ public final class AdvancedEditorBinding extends TextBinding implements ClickLis
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags= 0L;
         }
-        final String mText= this.mText;
+        final String mText= this.text;
         // Title text, click listener and text listener are installed only on a full invalidation,
         // not on each text change.
         if ((dirtyFlags & 0x2L) != 0x0L) {
             final TextView titleView = this.titleView;
             mRoot.getContext();
-            ViewBindings.setText(titleView, TextFormatter.format(this.titleView.getResources().getString(R.string.message_to_link_advanced_editor)));
+            TextViewBindingAdapter.setText(titleView, TextFormatter.format(this.titleView.getResources().getString(R.string.message_to_link_advanced_editor)));
             this.titleView.setOnClickListener(editorLink);
-            ViewBindings.setTextListener(editText, textListener);
+            TextViewBindingAdapter.setTextWatcher(editText, textListener);
         }
         // The edit field is rewritten on a text change or a full invalidation.
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            ViewBindings.setText(editText, mText);
+            TextViewBindingAdapter.setText(editText, mText);
         }
     }
 
@@ -126,7 +126,7 @@ public final class AdvancedEditorBinding extends TextBinding implements ClickLis
     }
 
     @Override
-    public final void onClick(final int sourceId, final View view) {
+    public final void onItemClick(final int sourceId, final View view) {
         // Launches with the link_advanced_editor string resource, whatever view or source id was
         // clicked.
         UriUtils.openUrl(mRoot.getContext(), titleView.getResources().getString(R.string.link_advanced_editor), null);

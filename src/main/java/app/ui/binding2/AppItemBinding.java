@@ -9,10 +9,9 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.SwitchBinder;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import animation.AnimationHelper;
-import base.BaseBinding;
 import app.ui.callback.ClickDispatcher;
 import com.mirotra.componement.component.view.FixImageView;
 import com.mirotra.np.R;
@@ -204,7 +203,7 @@ public final class AppItemBinding extends BaseBinding implements ClickDispatcher
             if ((dirtyFlags & 0x224L) != 0) {
                 ThemeLoader.IconWithScale itemAppIcon;
                 if (item != null) {
-                    itemAppIcon = item.appIcon;
+                    itemAppIcon = item.icon;
                 } else {
                     itemAppIcon = null;
                 }
@@ -223,7 +222,7 @@ public final class AppItemBinding extends BaseBinding implements ClickDispatcher
             long nameDirtyFlags = dirtyFlags & 0x3dcL;
             if (nameDirtyFlags != 0) {
                 if (item != null) {
-                    itemAppName = item.appName;
+                    itemAppName = item.label;
                     itemPackageName = item.packageName;
                 } else {
                     itemPackageName = null;
@@ -248,7 +247,7 @@ public final class AppItemBinding extends BaseBinding implements ClickDispatcher
                 itemAppName = null;
             }
 
-            itemLongClickListener = (dirtyFlags & 0x204L) != 0 && item != null ? item.longClickListener : null;
+            itemLongClickListener = (dirtyFlags & 0x204L) != 0 && item != null ? item.itemBinder : null;
 
             if ((dirtyFlags & 0x216L) != 0 && item != null) {
                 itemApp = item.app;
@@ -292,7 +291,7 @@ public final class AppItemBinding extends BaseBinding implements ClickDispatcher
 
             if ((dirtyFlags & 0x29cL) != 0) {
                 if (listener != null) {
-                    listenerSearchKeyword = listener.searchKeyword;
+                    listenerSearchKeyword = listener.finder;
                 } else {
                     listenerSearchKeyword = null;
                 }
@@ -320,9 +319,9 @@ public final class AppItemBinding extends BaseBinding implements ClickDispatcher
         // The keyword is read again here. A change under only 0x40 or 0x100 skips the block above
         // and leaves it unread. Registering it again as field 3 keeps its changes arriving.
         if ((dirtyFlags & 0x400L) != 0) {
-            int itemAppFlags = item != null ? item.appFlags : 0;
+            int itemAppFlags = item != null ? item.flags : 0;
             if (listener != null) {
-                listenerSearchKeyword = listener.searchKeyword;
+                listenerSearchKeyword = listener.finder;
             }
             K0(3, listenerSearchKeyword);
 
@@ -330,7 +329,7 @@ public final class AppItemBinding extends BaseBinding implements ClickDispatcher
                 listenerSearchKeywordValue = (String) listenerSearchKeyword.b;
             }
             if (item != null) {
-                itemSpannableAppName = item.createSpannableAppName(itemAppFlags, itemAppName, listenerSearchKeywordValue);
+                itemSpannableAppName = item.buildLabel(itemAppFlags, itemAppName, listenerSearchKeywordValue);
             } else {
                 itemSpannableAppName = null;
             }
@@ -355,7 +354,7 @@ public final class AppItemBinding extends BaseBinding implements ClickDispatcher
         // 0x216 covers the list, the item and the listener, so the checkbox follows a change to
         // any of them.
         if ((dirtyFlags & 0x216L) != 0) {
-            SwitchBinder.setChecked((AppCompatCheckBox) checkBox, listenerSelectedListContainsItemApp);
+            CompoundButtonBindingAdapter.setChecked((AppCompatCheckBox) checkBox, listenerSelectedListContainsItemApp);
         }
         if ((dirtyFlags & 0x204L) != 0) {
             ((ConstraintLayout) itemLayout).setOnLongClickListener(itemLongClickListener);

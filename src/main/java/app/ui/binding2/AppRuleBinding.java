@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import animation.AnimationHelper;
-import animation2.AnimatedValue;
+import animation2.Animation;
 import animation2.Interpolation;
 import app.binding.base.ItemBindingBase;
 import app.binding.list.PopupMenuHelper;
@@ -26,7 +26,7 @@ import app.ixvorio.IxvoRioFragment;
 import com.mirotra.app_picker.AppPickerActivity;
 import com.mirotra.np.R;
 import com.google.android.flexbox.FlexboxLayout;
-import handler.OptionSelectHandler;
+import app.ui.Dispatcher;
 import storage.DurationFormatter;
 
 import java.util.Arrays;
@@ -225,7 +225,7 @@ public final class AppRuleBinding extends ItemBindingBase {
         List<PopupMenuHelper.MenuItem2> notifyOptions;
         androidx.biometric.k_2 repeatHandler;
         List<PopupMenuHelper.MenuItem2> repeatOptions;
-        OptionSelectHandler timeoutHandler;
+        Dispatcher timeoutHandler;
         CharSequence repeatText;
         CharSequence screenStateText;
         CharSequence scopeText;
@@ -234,12 +234,12 @@ public final class AppRuleBinding extends ItemBindingBase {
         if ((0x3fL & dirtyFlags) != 0L) {
             long optionFlags = dirtyFlags & 0x25L;
             if (optionFlags != 0L && ixvoRioFragment != null) {
-                timeoutHandler = ixvoRioFragment.timeoutHandler;
+                timeoutHandler = ixvoRioFragment.dispatcher;
                 notifyOptions = ixvoRioFragment.notifyOptions;
                 timeoutOptions = ixvoRioFragment.timeoutOptions;
-                repeatHandler = ixvoRioFragment.repeatHandler;
+                repeatHandler = ixvoRioFragment.callbackDispatcher;
                 repeatOptions = ixvoRioFragment.repeatOptions;
-                notifyHandler = ixvoRioFragment.notifyHandler;
+                notifyHandler = ixvoRioFragment.switchDispatcher;
             } else {
                 timeoutHandler = null;
                 notifyOptions = null;
@@ -285,7 +285,7 @@ public final class AppRuleBinding extends ItemBindingBase {
             if ((dirtyFlags & 0x34L) != 0L) {
                 ThrottleRule throttleRule;
                 if (ixvoRioFragment != null) {
-                    throttleRule = ixvoRioFragment.throttleRule;
+                    throttleRule = ixvoRioFragment.scopeSettings;
                 } else {
                     throttleRule = null;
                 }
@@ -361,7 +361,7 @@ public final class AppRuleBinding extends ItemBindingBase {
             M0(1, childSource);
             Interpolation interpolation;
             if (childSource != null) {
-                interpolation = (AnimatedValue) childSource.get(childIndex);
+                interpolation = (Animation) childSource.get(childIndex);
             } else {
                 interpolation = null;
             }
@@ -441,7 +441,7 @@ public final class AppRuleBinding extends ItemBindingBase {
             // the picker.
             ActivityOptions activityOptions = ActivityOptions.makeSceneTransitionAnimation(ixvoRioFragment.host,
                     (View) view.getParent(), "search");
-            ((MaybeSubscribeProxy) AppPickerActivity.pick(ixvoRioFragment.host, Arrays.asList(ixvoRioFragment.throttleRule.apps),
+            ((MaybeSubscribeProxy) AppPickerActivity.pick(ixvoRioFragment.host, Arrays.asList(ixvoRioFragment.scopeSettings.apps),
                     activityOptions.toBundle()).to(ixvoRioFragment.bindUntil(LifecycleStep.Destroy)))
                     .subscribe(new ResultConsumer(ixvoRioFragment, 0), new ErrorLoggingConsumer(22));
         }

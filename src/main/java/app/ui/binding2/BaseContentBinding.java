@@ -36,6 +36,8 @@ public abstract class BaseContentBinding extends ViewDataBinding {
     public Object trailingView;
     public Object footerText;
     public Object extraText;
+    public Object tertiaryText;
+    public Object imageView;
 
     /**
      * Only rootView is set here, so every optional view field stays null.

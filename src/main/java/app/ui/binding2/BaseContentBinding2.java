@@ -21,8 +21,8 @@ public abstract class BaseContentBinding2 extends ViewDataBinding {
     public final FixImageView iconView;
     public final ImageButton closeButton;
     public final TextView subtitleView;
-    public AnimationHelper viewModel;
-    public AppItemViewModel detailModel;
+    public AnimationHelper mViewModel;
+    public AppItemViewModel mDetailModel;
     /**
      * v is the root. The other views are stored as given: header, footer, title, icon, close
      * button, subtitle.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import animation.AnimationHelper;
-import app.settings.CategoryViewModel;
+import app.settings.PurchaseFragment;
 import app.settings.ProStatusFragment;
 
 /**
@@ -29,7 +29,7 @@ public abstract class BaseItemBinding extends ViewDataBinding {
     // VariableSetters
     public ProStatusFragment mIconHolder;
     public AnimationHelper mItem;
-    public CategoryViewModel mCategory;
+    public PurchaseFragment mCategory;
 
     /**
      * Views are stored exactly as passed, with no null checks.
@@ -51,7 +51,7 @@ public abstract class BaseItemBinding extends ViewDataBinding {
 
     }
 
-    public abstract void setCategory(CategoryViewModel category);
+    public abstract void setCategory(PurchaseFragment category);
     public abstract void setIconHolder(ProStatusFragment iconHolder);
     public abstract void setItem(AnimationHelper item);
 

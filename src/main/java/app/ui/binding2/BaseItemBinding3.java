@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.mikephil.charting.charts.PieChart;
 
 import animation.AnimationHelper;
+import app.settings.SortPagerFragment;
 
 /**
  * Field contents depend on the constructor used. rootView may be a RecyclerView, PieChart,
@@ -25,6 +26,7 @@ public abstract class BaseItemBinding3 extends ViewDataBinding {
     public Object expanded;
     public final View rootView;
     public Object footerView;
+    public SortPagerFragment sortPager;
 
     public BaseItemBinding3(Object obj, View view, RecyclerView view2) {
         super(6, view, obj);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import animation.ItemModel;
+import animation.AnimationHelper;
 import app.condition.ConditionModel;
 
 /**
@@ -14,7 +14,7 @@ import app.condition.ConditionModel;
 public abstract class BaseItemBinding4 extends ViewDataBinding {
 	public static final int layoutId;
 
-	public ItemModel viewModel;
+	public AnimationHelper viewModel;
 	public ConditionModel navigator;
 
 	static {

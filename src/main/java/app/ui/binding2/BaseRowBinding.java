@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import accent.Accents;
-import animation.ItemModel;
+import payment.PaymentOptions.PaymentItem;
+import animation.AnimationHelper;
 import app.settings.PurchaseFragment;
 
 /**
@@ -16,10 +16,10 @@ import app.settings.PurchaseFragment;
  */
 public abstract class BaseRowBinding extends ViewDataBinding {
 
-    public Accents.Accent accent;
+    public PaymentItem accent;
     public boolean enabled;
     public PurchaseFragment itemState;
-    public ItemModel settings;
+    public AnimationHelper settings;
     public final ImageView icon;
     public final TextView subtitle;
     public final TextView summary;
@@ -35,11 +35,11 @@ public abstract class BaseRowBinding extends ViewDataBinding {
         this.summary = summary2;
     }
 
-    public abstract void setAccent(Accents.Accent accent2);
+    public abstract void setAccent(PaymentItem accent2);
 
     public abstract void setEnabled(boolean z);
 
     public abstract void setItemState(PurchaseFragment policyItem);
 
-    public abstract void setSettings(ItemModel currentSettings);
+    public abstract void setSettings(AnimationHelper currentSettings);
 }

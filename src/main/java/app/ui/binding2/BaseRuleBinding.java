@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 
 import animation.AnimationHelper;
 import app.settings.MuteStatusPanel;
-import app.settings.RuleOptionsListItem;
+import app.settings.SearchViewModel;
 import app.settings.ScrollBarFragment;
-import app.ui.time.TimeData;
+import app.timeline.TimeData;
 
 /**
  * Base class for rule row bindings. The 8 passed to super is the number of observable slots, so
@@ -17,7 +17,7 @@ import app.ui.time.TimeData;
  */
 public abstract class BaseRuleBinding extends ViewDataBinding {
 
-    public RuleOptionsListItem ruleEffectItem;
+    public SearchViewModel ruleEffectItem;
 
     public MuteStatusPanel ruleEventItem;
 
@@ -30,7 +30,7 @@ public abstract class BaseRuleBinding extends ViewDataBinding {
         super(8, rootView, bindingComponent);
     }
 
-    public abstract void setRuleEffectItem(@Nullable RuleOptionsListItem ruleOptionsListItem);
+    public abstract void setRuleEffectItem(@Nullable SearchViewModel ruleOptionsListItem);
 
     public abstract void setRuleEventItem(@Nullable MuteStatusPanel muteStatusPanel);
 

@@ -14,8 +14,8 @@ import app.binding2.ViewAction;
 import app.binding2.ViewBindings;
 import app.model.indicator.LazyBindingCache;
 import app.settings.BlurController;
-import app.settings.BlurViewCallback;
-import bindings.BindingAdapters;
+import app.settings.AnimationInvalidator;
+import adapters.BindingAdapters;
 import com.mirotra.np.R;
 
 import io.alterac.blurkit.BlurLayout;
@@ -105,7 +105,7 @@ public final class BlurLayoutBinding extends BlurItemBinding {
             ViewBindings.setVisibleOrGone(blurLayout, visible);
         }
         if ((dirtyFlagsCopy & 12L) != 0L) {
-            BindingAdapters.setViewAction(this.blurLayout, clickListener);
+            BindingAdapters.applyAction(this.blurLayout, clickListener);
         }
     }
 
@@ -196,10 +196,10 @@ public final class BlurLayoutBinding extends BlurItemBinding {
         public final void onApply(View view) {
             BlurController controller = this.model;
             // the blur animation is looked up lazily on first use
-            if (controller.blurAnimation == null) {
-                controller.blurAnimation = (Animation) controller.host.animationHelper.childSource.get(R.id.a_blur);
+            if (controller.blurAnimator == null) {
+                controller.blurAnimator = (Animation) controller.host.lifecycleHelper.childSource.get(R.id.a_blur);
             }
-            controller.blurAnimation.addCallback(new BlurViewCallback(controller, view));
+            controller.blurAnimator.addListener(new AnimationInvalidator(controller, view));
         }
     }
 }

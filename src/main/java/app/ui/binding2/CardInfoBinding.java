@@ -27,7 +27,7 @@ import rules.AppRule;
  * Binds a rule card from a CardModel: title, description, colors, up to three icons, a click
  * listener and the hidden state.
  */
-public final class CardInfoBinding extends ItemBaseBinding {
+public final class CardInfoBinding extends CardBaseBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
     public final FrameLayout mboundView0;
@@ -48,15 +48,15 @@ public final class CardInfoBinding extends ItemBaseBinding {
         // title. Indices 3 to 5 are the three icon slots.
         super(bindingComponent, root, (TextView) bindings[6], (ImageView) bindings[3], (ImageView) bindings[4],
                 (ImageView) bindings[5], (Barrier) bindings[7], (TextView) bindings[2]);
-        ((TextView) this.firstView).setTag(null);
-        ((ImageView) this.secondView).setTag(null);
-        ((ImageView) this.thirdView).setTag(null);
-        ((ImageView) this.fourthView).setTag(null);
+        ((TextView) this.mFirstView).setTag(null);
+        ((ImageView) this.mSecondView).setTag(null);
+        ((ImageView) this.mThirdView).setTag(null);
+        ((ImageView) this.mFourthView).setTag(null);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
-        ((TextView) this.sixthView).setTag(null);
+        ((TextView) this.mSixthView).setTag(null);
         root.setTag(R.id.dataBinding, this);
         D0();
     }
@@ -335,12 +335,12 @@ public final class CardInfoBinding extends ItemBaseBinding {
             itemDataClickListener = null;
         }
         if ((dirtyFlags & 0x141L) != 0) {
-            TextViewBindingAdapter.setText((TextView) this.firstView, itemDataRuleDescription);
-            TextViewBindingAdapter.setText((TextView) this.sixthView, itemDataRuleTitle);
+            TextViewBindingAdapter.setText((TextView) this.mFirstView, itemDataRuleDescription);
+            TextViewBindingAdapter.setText((TextView) this.mSixthView, itemDataRuleTitle);
         }
         if ((dirtyFlags & 0x121L) != 0) {
-            ((TextView) this.firstView).setTextColor(itemDataCardColorsG);
-            ((TextView) this.sixthView).setTextColor(itemDataCardColorsF);
+            ((TextView) this.mFirstView).setTextColor(itemDataCardColorsG);
+            ((TextView) this.mSixthView).setTextColor(itemDataCardColorsF);
             // setBackgroundTintList exists only from API 21. Older devices keep the layout's own
             // background.
             if (ViewDataBinding.SDK_INT >= 21) {
@@ -349,12 +349,12 @@ public final class CardInfoBinding extends ItemBaseBinding {
         }
         if ((dirtyFlags & 0x181L) != 0) {
             // A slot that yields null is set gone and also given a null drawable.
-            ViewBindings.setVisibleOrGone((ImageView) this.secondView, itemDataCardIconsValue0NotNull);
-            ((ImageView) this.secondView).setImageDrawable(itemDataCardIconsValue0);
-            ViewBindings.setVisibleOrGone((ImageView) this.thirdView, itemDataCardIconsValue1NotNull);
-            ((ImageView) this.thirdView).setImageDrawable(itemDataCardIconsValue1);
-            ViewBindings.setVisibleOrGone((ImageView) this.fourthView, itemDataCardIconsValue2NotNull);
-            ((ImageView) this.fourthView).setImageDrawable(itemDataCardIconsValue2);
+            ViewBindings.setVisibleOrGone((ImageView) this.mSecondView, itemDataCardIconsValue0NotNull);
+            ((ImageView) this.mSecondView).setImageDrawable(itemDataCardIconsValue0);
+            ViewBindings.setVisibleOrGone((ImageView) this.mThirdView, itemDataCardIconsValue1NotNull);
+            ((ImageView) this.mThirdView).setImageDrawable(itemDataCardIconsValue1);
+            ViewBindings.setVisibleOrGone((ImageView) this.mFourthView, itemDataCardIconsValue2NotNull);
+            ((ImageView) this.mFourthView).setImageDrawable(itemDataCardIconsValue2);
         }
         if ((dirtyFlags & 0x109L) != 0) {
             ViewBindings.setVisibleOrGone(this.mboundView0, itemDataIsHidden);

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
-import animation.ItemModel;
+import animation.AnimationHelper;
 import app.notification.history.PictureItem;
 import app.settings.AppListPage;
 import app.settings.MachineLearningTaskViewModel;
@@ -33,7 +33,7 @@ public abstract class CardItemBinding extends ViewDataBinding {
     public MachineLearningTaskViewModel mlTaskModel;
     public PictureItem pictureItem;
     public SearchViewModel searchPanel;
-    public ItemModel settings;
+    public AnimationHelper settings;
     public final FrameLayout container;
     /**
      * A ViewStubProxy has no inflated view or binding until the stub is inflated, so code must

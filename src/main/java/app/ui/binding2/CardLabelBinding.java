@@ -27,7 +27,7 @@ import com.mirotra.np.R;
  * Binds one label card. The frame is shown only when the item's observerScope text is non-empty,
  * and the text view shows that text.
  */
-public final class CardLabelBinding extends ItemBaseBinding {
+public final class CardLabelBinding extends CardBaseBinding {
     /**
      * Starts with every bit set. The constructor's D0 call replaces this with the single
      * full-rebind bit 0x400 before any binding runs.
@@ -63,16 +63,16 @@ public final class CardLabelBinding extends ItemBaseBinding {
             this.mListener = (OverlayPermissionViewModel) variable;
         }
         else if (364 == variableId) {
-            this.fifthView = (RuleActionsPage) variable;
+            this.mFifthView = (RuleActionsPage) variable;
         }
         else if (396 == variableId) {
             this.mViewModel = (AnimationHelper) variable;
         }
         else if (311 == variableId) {
-            this.firstView = (RuleEditPage) variable;
+            this.mFirstView = (RuleEditPage) variable;
         }
         else if (176 == variableId) {
-            this.sixthView = (RuleOptionsPage) variable;
+            this.mSixthView = (RuleOptionsPage) variable;
         }
         else if (316 == variableId) {
             MuteEffectDetail ItemData = (MuteEffectDetail) variable;
@@ -87,13 +87,13 @@ public final class CardLabelBinding extends ItemBaseBinding {
             I0();
         }
         else if (370 == variableId) {
-            this.secondView = (TextConditionPage) variable;
+            this.mSecondView = (TextConditionPage) variable;
         }
         else if (27 == variableId) {
-            this.thirdView = (AppPickerViewModel) variable;
+            this.mThirdView = (AppPickerViewModel) variable;
         }
         else if (377 == variableId) {
-            this.fourthView = (TimeRangePage) variable;
+            this.mFourthView = (TimeRangePage) variable;
         }
         else {
             variableSet = false;

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import animation.AnimationHelper;
 import animation2.Animation;
-import app.binding.adapters.ViewBindingAdapters;
-import app.binding.recycler.BindingAdapters;
+import adapters.ViewBindingAdapters;
+import adapters.BindingAdapters;
 import app.binding2.ScrollAnimateBinder;
 import app.binding2.ViewAction;
 import app.binding2.ViewFadeAnimator;
-import app.model.condition.ConditionModel;
+import app.condition.ConditionModel;
 import app.model.indicator.InsetsSnapshot;
 import app.model.indicator.LazyBindingCache;
 import com.mirotra.base.util.recyclerView.AdvancedLinearLayoutManager;
@@ -36,7 +36,10 @@ public final class CardRecyclerBinding extends ViewBindingBase {
         // The mapped array holds three tagged views: os[0] is the root FrameLayout, os[1] the
         // RecyclerView and os[2] the ImageView. Their tags are cleared so the views don't keep the
         // layout's binding tags.
-        Object[] os = ViewDataBinding.mapBindings(dataBindingComponent, v, 3, null, null);
+        this(dataBindingComponent, v, ViewDataBinding.mapBindings(dataBindingComponent, v, 3, null, null));
+    }
+
+    private CardRecyclerBinding(DataBindingComponent dataBindingComponent, View v, Object[] os) {
         super(v, dataBindingComponent);
         ((FrameLayout) os[0]).setTag(null);
         this.recyclerView = (RecyclerView) os[1];
@@ -186,7 +189,7 @@ public final class CardRecyclerBinding extends ViewBindingBase {
                 InsetsSnapshot listeners;
                 float f;
                 if (animationHelper != null) {
-                    listeners = animationHelper.listeners;
+                    listeners = animationHelper.insets;
                     // The bottom padding is the inset plus dpToPx(24). For example, a bottom of 63
                     // with dpToPx returning 48 gives 111. A null item gives 0.
                     f = animationHelper.dpToPx(24.0f);
@@ -229,16 +232,16 @@ public final class CardRecyclerBinding extends ViewBindingBase {
         }
         if ((j & 72) != 0) {
             // The binder is null when holder is null, so the view gets no action.
-            BindingAdapters.setViewAction(this.recyclerView, recyclerBinder);
+            BindingAdapters.applyAction(this.recyclerView, recyclerBinder);
         }
         if ((j & 86) != 0) {
             ViewBindingAdapters.setPaddingBottom(this.recyclerView, f2);
         }
         if ((j & 67) != 0) {
-            ScrollAnimateBinder.setScrollAnimation(this.recyclerView, a_rules_rv_scroll);
+            ScrollAnimateBinder.bindPaddingScrollAnimate(this.recyclerView, a_rules_rv_scroll);
         }
         if (l != 0) {
-            ViewFadeAnimator.animateVisibility(this.imageView, z, 0L);
+            ViewFadeAnimator.fadeVisibility(this.imageView, z, 0L);
         }
     }
 

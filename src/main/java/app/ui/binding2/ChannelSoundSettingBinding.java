@@ -14,22 +14,22 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ViewBindings;
-import animation.ItemModel;
-import app.binding2.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import animation.AnimationHelper;
+import app.binding2.ViewBindings;
 import app.convert.StringObservable;
 import app.filter.TextFormatter;
-import app.model.webhook.ChipsSource;
+import app.model.webhook.AppPickerViewModel;
 import app.model.webhook.OverlayPermissionViewModel;
 import app.model.webhook.RuleActionsPage;
 import app.model.webhook.RuleAdvancedPage;
 import app.model.webhook.RuleOptionsPage;
-import app.model.webhook.SortSource;
+import app.model.webhook.RuleEditPage;
 import app.model.webhook.TextConditionPage;
 import app.model.webhook.TimeRangePage;
 import app.rule.effect.HideContentEffect;
 import app.rule.effect.HideTemplateState;
-import app.ui.callback.ClickListener;
+import app.ui.callback.ClickDispatcher;
 import com.mirotra.base.util.SdkVersion;
 import com.mirotra.np.R;
 
@@ -38,7 +38,7 @@ import com.mirotra.np.R;
  * and the custom editing views (closeButton, valueView, descriptionView) are shown in turn,
  * depending on useCustomTemplate. Both EditTexts write back into the template state.
  */
-public final class ChannelSoundSettingBinding extends DateRangeBinding implements ClickListener.ClickHandler {
+public final class ChannelSoundSettingBinding extends DateRangeBinding implements ClickDispatcher.ClickCallback {
 
     /**
      * These view ids carry no binding tag, so they get their own mapBindings slots: icon1 at 9 and
@@ -54,7 +54,7 @@ public final class ChannelSoundSettingBinding extends DateRangeBinding implement
     }
     public long dirtyFlags = -1L;
 
-    public final ClickListener closeClickHandler;
+    public final ClickDispatcher closeClickHandler;
     public final ConstraintLayout container;
     /**
      * This is the inverse binding for descriptionView, and it writes into titleState. If
@@ -63,7 +63,7 @@ public final class ChannelSoundSettingBinding extends DateRangeBinding implement
     public InverseBindingListener descriptionWatcher = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = ViewBindings.getText((EditText) ChannelSoundSettingBinding.this.descriptionView);
+            String text = TextViewBindingAdapter.getTextString((EditText) ChannelSoundSettingBinding.this.descriptionView);
             HideContentEffect customTemplatePicker = (HideContentEffect) ChannelSoundSettingBinding.this.pickerAdapter;
             int i = 0;
             int i2 = customTemplatePicker != null ? 1 : 0;
@@ -85,7 +85,7 @@ public final class ChannelSoundSettingBinding extends DateRangeBinding implement
     public InverseBindingListener valueWatcher = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = ViewBindings.getText((EditText) ChannelSoundSettingBinding.this.valueView);
+            String text = TextViewBindingAdapter.getTextString((EditText) ChannelSoundSettingBinding.this.valueView);
             HideContentEffect customTemplatePicker = (HideContentEffect) ChannelSoundSettingBinding.this.pickerAdapter;
             int i = 0;
             int i2 = customTemplatePicker != null ? 1 : 0;
@@ -124,7 +124,7 @@ public final class ChannelSoundSettingBinding extends DateRangeBinding implement
         ((EditText) this.descriptionView).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // A single handler with id 1 serves leftView, and onClick ignores the id.
-        this.closeClickHandler = new ClickListener(this, 1);
+        this.closeClickHandler = new ClickDispatcher(this, 1);
         invalidateAll();
     }
 
@@ -142,7 +142,7 @@ public final class ChannelSoundSettingBinding extends DateRangeBinding implement
                 }
                 return z;
             case 1:
-                ChipsSource chipsSource = (ChipsSource) action;
+                AppPickerViewModel chipsSource = (AppPickerViewModel) action;
                 if (i2 != 0) {
                     return false;
                 }
@@ -213,7 +213,7 @@ public final class ChannelSoundSettingBinding extends DateRangeBinding implement
                 }
                 return true;
             case 8:
-                ItemModel itemModel = (ItemModel) action;
+                AnimationHelper itemModel = (AnimationHelper) action;
                 if (i2 != 0) {
                     return false;
                 }
@@ -222,7 +222,7 @@ public final class ChannelSoundSettingBinding extends DateRangeBinding implement
                 }
                 return true;
             case 9:
-                SortSource sortSource = (SortSource) action;
+                RuleEditPage sortSource = (RuleEditPage) action;
                 if (i2 != 0) {
                     return false;
                 }
@@ -300,7 +300,7 @@ public final class ChannelSoundSettingBinding extends DateRangeBinding implement
     @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int i, Object obj) {
         if (27 == i) {
-            obj = (ChipsSource) obj;
+            obj = (AppPickerViewModel) obj;
         } else if (377 == i) {
             this.viewModel = (TimeRangePage) obj;
         } else if (306 == i) {
@@ -319,7 +319,7 @@ public final class ChannelSoundSettingBinding extends DateRangeBinding implement
         } else if (115 == i) {
             this.startPicker = (OverlayPermissionViewModel) obj;
         } else if (396 == i) {
-            ItemModel itemModel = (ItemModel) obj;
+            AnimationHelper itemModel = (AnimationHelper) obj;
             updateRegistration(8, itemModel);
             this.policyItem = itemModel;
             synchronized (this) {
@@ -328,7 +328,7 @@ public final class ChannelSoundSettingBinding extends DateRangeBinding implement
             notifyPropertyChanged(396);
             requestRebind();
         } else if (311 == i) {
-            obj = (SortSource) obj;
+            obj = (RuleEditPage) obj;
         } else if (364 == i) {
             obj = (RuleActionsPage) obj;
         } else if (316 == i) {
@@ -356,7 +356,7 @@ public final class ChannelSoundSettingBinding extends DateRangeBinding implement
      * the visible views.
      */
     @Override // app.ui.callback.ClickListener.ClickHandler
-    public final void onClick(int i, View view) {
+    public final void onItemClick(int i, View view) {
         HideContentEffect customTemplatePicker = (HideContentEffect) this.pickerAdapter;
         int i2 = 0;
         int i3 = customTemplatePicker != null ? 1 : 0;
@@ -376,7 +376,7 @@ public final class ChannelSoundSettingBinding extends DateRangeBinding implement
             this.dirtyFlags = 0;
         }
         RuleAdvancedPage ruleAdvancedPage = (RuleAdvancedPage) this.endPicker;
-        ItemModel itemModel = this.policyItem;
+        AnimationHelper itemModel = this.policyItem;
         HideContentEffect hideContentEffect = (HideContentEffect) this.pickerAdapter;
         // 0x12008 = full rebind | property 206 | page replaced.
         long advancedDirty = 0x12008L & dirtyFlags2;
@@ -461,27 +461,27 @@ public final class ChannelSoundSettingBinding extends DateRangeBinding implement
             channelClickListener = null;
         }
         if ((dirtyFlags2 & 0x14801L) != 0) {
-            BindingAdapters.setVisibleOrGone((ImageButton) this.leftView, z);
-            BindingAdapters.setVisibleOrGone(this.closeButton, z3);
-            BindingAdapters.setVisibleOrGone(this.labelView, z);
-            BindingAdapters.setVisibleOrGone((EditText) this.valueView, z3);
-            BindingAdapters.setVisibleOrGone(this.hintView, z);
-            BindingAdapters.setVisibleOrGone((EditText) this.descriptionView, z3);
+            ViewBindings.setVisibleOrGone((ImageButton) this.leftView, z);
+            ViewBindings.setVisibleOrGone(this.closeButton, z3);
+            ViewBindings.setVisibleOrGone(this.labelView, z);
+            ViewBindings.setVisibleOrGone((EditText) this.valueView, z3);
+            ViewBindings.setVisibleOrGone(this.hintView, z);
+            ViewBindings.setVisibleOrGone((EditText) this.descriptionView, z3);
         }
         if ((dirtyFlags2 & 0x10000L) != 0) {
             ((ImageButton) this.leftView).setOnClickListener(this.closeClickHandler);
             View view = this.closeButton;
             TooltipCompat.setTooltipText(view, view.getResources().getString(R.string.hint_more));
             // titleView is shown only from SDK 26 on.
-            BindingAdapters.setVisibleOrGone(this.titleView, SdkVersion.isAtLeast(26));
+            ViewBindings.setVisibleOrGone(this.titleView, SdkVersion.isAtLeast(26));
             TextView textView = this.titleView;
             mRoot.getContext();
-            ViewBindings.setText(textView, TextFormatter.format(this.titleView.getResources().getString(R.string.message_change_template_channel_sound)));
-            ViewBindings.setTextWatcher((EditText) this.valueView, this.valueWatcher);
-            ViewBindings.setTextWatcher((EditText) this.descriptionView, this.descriptionWatcher);
+            TextViewBindingAdapter.setText(textView, TextFormatter.format(this.titleView.getResources().getString(R.string.message_change_template_channel_sound)));
+            TextViewBindingAdapter.setTextWatcher((EditText) this.valueView, this.valueWatcher);
+            TextViewBindingAdapter.setTextWatcher((EditText) this.descriptionView, this.descriptionWatcher);
         }
         if (marginDirty != 0) {
-            BindingAdapters.setMarginsAndSize(this.container, null, null, null, f, null, null);
+            ViewBindings.setMarginsAndSize(this.container, null, null, null, f, null, null);
         }
         if (advancedDirty != 0) {
             this.closeButton.setOnClickListener(advancedHelper);
@@ -493,12 +493,12 @@ public final class ChannelSoundSettingBinding extends DateRangeBinding implement
         // hint and the description field. The read-only view and the editable view therefore
         // always show the same text.
         if ((dirtyFlags2 & 0x14880L) != 0) {
-            ViewBindings.setText(this.labelView, str);
-            ViewBindings.setText((EditText) this.valueView, str);
+            TextViewBindingAdapter.setText(this.labelView, str);
+            TextViewBindingAdapter.setText((EditText) this.valueView, str);
         }
         if ((dirtyFlags2 & 0x14820L) != 0) {
-            ViewBindings.setText(this.hintView, str2);
-            ViewBindings.setText((EditText) this.descriptionView, str2);
+            TextViewBindingAdapter.setText(this.hintView, str2);
+            TextViewBindingAdapter.setText((EditText) this.descriptionView, str2);
         }
     }
 }

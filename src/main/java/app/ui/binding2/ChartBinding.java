@@ -8,9 +8,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import animation.AnimationHelper;
-import binder.BindingAdapters;
+import adapters.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import bindingadapter.ViewBindingAdapters;
+import adapters.ViewBindingAdapters;
 import app.preference.binding.AbstractLayoutBinding;
 import com.mirotra.np.R;
 import com.github.mikephil.charting.charts.BarChart;
@@ -230,16 +230,16 @@ public final class ChartBinding extends AbstractLayoutBinding {
             selectedDescription = null;
         }
         if ((dirtyFlags & 276) != 0) {
-            BindingAdapters.setBinder((BarChart) this.summaryView, chartBinder);
+            BindingAdapters.applyAction((BarChart) this.summaryView, chartBinder);
         }
         if ((dirtyFlags & 292) != 0) {
             TextViewBindingAdapter.setText((TextView) this.titleView, selectedDescription);
         }
         if ((dirtyFlags & 329) != 0) {
-            ViewBindingAdapters.setStartInset(this.rootLayout, rootLayoutLeftInset);
+            ViewBindingAdapters.setPaddingStart(this.rootLayout, rootLayoutLeftInset);
         }
         if ((dirtyFlags & 393) != 0) {
-            ViewBindingAdapters.setEndInset(this.rootLayout, rootLayoutRightInset);
+            ViewBindingAdapters.setPaddingEnd(this.rootLayout, rootLayoutRightInset);
         }
     }
 }

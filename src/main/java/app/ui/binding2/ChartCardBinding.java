@@ -12,7 +12,7 @@ import com.github.mikephil.charting.charts.PieChart;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import adapters.ViewBindingAdapters;
 import animation.AnimationHelper;
-import chart.BindingAdapters;
+import adapters.BindingAdapters;
 import app.model.indicator.InsetsSnapshot;
 import app.settings.ChartDataFunction;
 import app.settings.ChartDataMapper;
@@ -236,7 +236,7 @@ public final class ChartCardBinding extends BaseItemBinding3 {
         OverviewFragment Expanded = (OverviewFragment) (this.expanded);
 
         if ((dirtyFlagsLocal & 0x1033) != 0) {
-            InsetsSnapshot gZ = (item != null) ? item.listeners : null;
+            InsetsSnapshot gZ = (item != null) ? item.insets : null;
             // Re-points slot 1 at the current item's listeners, so a new item also moves the
             // insets watch.
             K0(1, gZ);
@@ -244,13 +244,13 @@ public final class ChartCardBinding extends BaseItemBinding3 {
                 // The margin is the inset plus twice activity_horizontal_margin, e.g. an end inset
                 // of 24 with a margin of 16 gives 56. Null listeners count as 0, leaving two
                 // margins.
-                totalEnd = ((gZ != null)) ? gZ.end : 0;
+                totalEnd = ((gZ != null)) ? gZ.mirroredRight : 0;
                 float margin = ((TextView) this.label).getResources()
                     .getDimension(R.dimen.activity_horizontal_margin);
                 totalEnd = totalEnd + (margin + margin);
             }
             if ((dirtyFlagsLocal & 0x1013) != 0) {
-                totalStart = ((gZ != null)) ? gZ.start : 0;
+                totalStart = ((gZ != null)) ? gZ.mirroredLeft : 0;
                 float margin = ((TextView) this.label).getResources()
                     .getDimension(R.dimen.activity_horizontal_margin);
                 totalStart = totalStart + (margin + margin);
@@ -296,7 +296,7 @@ public final class ChartCardBinding extends BaseItemBinding3 {
         // rootView pairs resultHandler with totalText; extraView pairs barSelectListener with
         // filteredText.
         if ((dirtyFlagsLocal & 0x1088) != 0) {
-            BindingAdapters.setChartData((PieChart) rootView, resultHandler);
+            BindingAdapters.applyAction((PieChart) rootView, resultHandler);
         }
         if ((dirtyFlagsLocal & 0x1108) != 0) {
             ((PieChart) rootView).setCenterText(totalText);
@@ -316,7 +316,7 @@ public final class ChartCardBinding extends BaseItemBinding3 {
             ViewFadeAnimator.fadeVisibility((PieChart) extraView, sizeOrCountSelected, 0L);
         }
         if ((dirtyFlagsLocal & 0x1208) != 0) {
-            BindingAdapters.setChartData((PieChart) extraView, barSelectListener);
+            BindingAdapters.applyAction((PieChart) extraView, barSelectListener);
         }
         if ((dirtyFlagsLocal & 0x1408) != 0) {
             ((PieChart) extraView).setCenterText(filteredText);

@@ -19,7 +19,7 @@ import app.settings.RulesPage;
 import app.task.AnalyticsTracker;
 import app.ui.callback.ClickDispatcher;
 import app.ui.settings.ElroTroFragment;
-import bindingadapters.SwitchBinder;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import com.mirotra.base.util.IntMaxUtils;
 import com.mirotra.np.R;
 
@@ -303,10 +303,10 @@ public final class CheckBoxRowBinding extends ItemBindingBase implements ClickDi
       ObservableInt viewOption3;
       ObservableInt viewOption2;
       if (animationHelper != null) {
-        viewOption1 = AnimationHelper.AS_WIDTH((TextView) this.option1);
-        viewRow = AnimationHelper.AS_WIDTH((TextView) this.row);
-        viewOption3 = AnimationHelper.AS_WIDTH((TextView) this.option3);
-        viewOption2 = AnimationHelper.AS_WIDTH((TextView) this.option2);
+        viewOption1 = AnimationHelper.widthObserver((TextView) this.option1);
+        viewRow = AnimationHelper.widthObserver((TextView) this.row);
+        viewOption3 = AnimationHelper.widthObserver((TextView) this.option3);
+        viewOption2 = AnimationHelper.widthObserver((TextView) this.option2);
       } else {
         viewOption1 = null;
         viewOption2 = null;
@@ -379,8 +379,8 @@ public final class CheckBoxRowBinding extends ItemBindingBase implements ClickDi
       ((TextView) this.option1).setOnClickListener(clickHandler1);
       ((TextView) this.option2).setOnClickListener(clickHandler2);
       ((TextView) this.option3).setOnClickListener(clickHandler3);
-      SwitchBinder.setCheckedChangeListener(this.firstCheckBox, firstCheckListener);
-      SwitchBinder.setCheckedChangeListener(this.secondCheckBox, secondCheckListener);
+      CompoundButtonBindingAdapter.setListeners(this.firstCheckBox, firstCheckListener);
+      CompoundButtonBindingAdapter.setListeners(this.secondCheckBox, secondCheckListener);
     }
     if ((dirtyFlags & 0x4b4L) != 0L) {
       ((TextView) this.option1).setMinWidth(option1MinWidth);
@@ -398,10 +398,10 @@ public final class CheckBoxRowBinding extends ItemBindingBase implements ClickDi
       ((TextView) this.row).setMinWidth(rowMinWidth);
     }
     if ((dirtyFlags & 0x441L) != 0L) {
-      SwitchBinder.setChecked(this.firstCheckBox, viewModelRangePrefsV);
+      CompoundButtonBindingAdapter.setChecked(this.firstCheckBox, viewModelRangePrefsV);
     }
     if ((dirtyFlags & 0x501L) != 0L) {
-      SwitchBinder.setChecked(this.secondCheckBox, viewModelSensitivityPrefsV);
+      CompoundButtonBindingAdapter.setChecked(this.secondCheckBox, viewModelSensitivityPrefsV);
     }
     if (containerFlags != 0L) {
       ViewBindings.setVisibleOrGone(this.container, hasRules);
@@ -496,7 +496,7 @@ public final class CheckBoxRowBinding extends ItemBindingBase implements ClickDi
     @Override
     public final void onClick(View view) {
       AnalyticsTracker tracker = AnalyticsTracker.getInstance();
-      RulesPage.Event event = new RulesPage.Event(0);
+      RulesPage.MenuSelectEvent event = new RulesPage.MenuSelectEvent(0);
       tracker.events.onNext(event);
     }
   }

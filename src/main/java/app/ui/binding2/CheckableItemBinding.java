@@ -14,11 +14,11 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import adapters.ViewBindings;
-import animation.ItemModel;
+import app.binding2.ViewBindings;
+import animation.AnimationHelper;
 import animation2.Interpolation;
 import app.binding2.ShapeBackgroundBinder;
-import app.binding2.VisibilityBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import animation.ChildSource;
 import app.model.webhook.AppPickerViewModel;
 import app.model.webhook.OverlayPermissionViewModel;
@@ -27,9 +27,9 @@ import app.model.webhook.RuleEditPage;
 import app.model.webhook.RuleOptionsPage;
 import app.model.webhook.TextConditionPage;
 import app.model.webhook.TimeRangePage;
-import app.observable.LabelInfo;
+import androidx.databinding.ObservableField;
 import app.rule.effect.RuleEffectItem;
-import app.ui.callback.ClickListener;
+import app.ui.callback.ClickDispatcher;
 import com.mirotra.base.util.ClickAction;
 import com.mirotra.np.R;
 import com.google.android.flexbox.FlexboxLayout;
@@ -38,7 +38,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 
 public final class CheckableItemBinding
         extends BaseIconBinding
-        implements ClickListener.ClickHandler {
+        implements ClickDispatcher.ClickCallback {
     /**
      * Bit mask of what must be rebound. Each low bit belongs to one registration slot or to one of
      * the two stored variables, and 0x8000 means rebind everything. It starts with all bits set,
@@ -47,7 +47,7 @@ public final class CheckableItemBinding
     public long dirtyFlags = -1L;
     public final FrameLayout container;
     public final ConstraintLayout card;
-    public final ClickListener callback;
+    public final ClickDispatcher callback;
 
     public CheckableItemBinding(DataBindingComponent bindingComponent,
                                 View root) {
@@ -77,7 +77,7 @@ public final class CheckableItemBinding
         this.detailText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        callback = new app.ui.callback.ClickListener(
+        callback = new app.ui.callback.ClickDispatcher(
                 this,
                 1
         );
@@ -93,7 +93,7 @@ public final class CheckableItemBinding
         // rebound.
         switch (localFieldId) {
             case 0: {
-                LabelInfo descriptionState = (LabelInfo) object;
+                ObservableField descriptionState = (ObservableField) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x1L;
@@ -163,7 +163,7 @@ public final class CheckableItemBinding
                 return false;
             }
             case 7: {
-                LabelInfo actionState = (LabelInfo) object;
+                ObservableField actionState = (ObservableField) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x80L;
@@ -173,7 +173,7 @@ public final class CheckableItemBinding
                 return false;
             }
             case 8: {
-                ItemModel item = (ItemModel) object;
+                AnimationHelper item = (AnimationHelper) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x100L;
@@ -247,7 +247,7 @@ public final class CheckableItemBinding
     }
 
     @Override
-    public final void onViewEvent(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
     }
 
     @Override
@@ -264,7 +264,7 @@ public final class CheckableItemBinding
         } else if (115 == variableId) {
             OverlayPermissionViewModel permission = (OverlayPermissionViewModel) variable;
         } else if (396 == variableId) {
-            ItemModel item = (ItemModel) variable;
+            AnimationHelper item = (AnimationHelper) variable;
             // Registering item in slot 8 makes its later changes arrive through onFieldChange as
             // case 8. Without it, property changes would not mark anything dirty.
             updateRegistration(8, item);
@@ -306,7 +306,7 @@ public final class CheckableItemBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final ItemModel item = mItem;
+        final AnimationHelper item = mItem;
         final RuleEffectItem status = mStatus;
         long itemFlags = dirtyFlags & 0x9928L;
         ChildSource childSource;
@@ -385,7 +385,7 @@ public final class CheckableItemBinding
                 int position = selectedPosition != null ? selectedPosition.get() : 0;
                 // The state index picks which animator entry in childSource drives this card. With
                 // no item it falls back to index 0.
-                int stateIndex = item != null ? item.stateIndex(enabledState) : 0;
+                int stateIndex = item != null ? item.observe(enabledState) : 0;
                 Interpolation childAnimatorEntry;
                 if (childSource != null) {
                     childAnimatorEntry = (Interpolation) childSource.get(stateIndex);
@@ -533,15 +533,15 @@ public final class CheckableItemBinding
                     flexboxParams.setFlexBasisPercent(containerFlexValue);
                 }
             }
-            VisibilityBinder.setVisible(this.iconContainer, enabled);
+            ViewBindings.setVisibleOrGone(this.iconContainer, enabled);
         }
         if ((dirtyFlags & 0x9001L) != 0L) {
-            VisibilityBinder.setVisible(this.titleText, hasDescription);
-            ViewBindings.setText(this.titleText, descriptionText);
+            ViewBindings.setVisibleOrGone(this.titleText, hasDescription);
+            TextViewBindingAdapter.setText(this.titleText, descriptionText);
         }
         if ((dirtyFlags & 0x9908L) != 0L) {
             this.titleText.setTextColor(titleTextColor);
-            ShapeBackgroundBinder.bindShape(this.card, null, 0.0F, 0.0F, 0.0F, 0.0F, blendedMargin, 0.0F, 0.0F, 0.0F, cardColor);
+            ShapeBackgroundBinder.applyShapeBackground(this.card, null, 0.0F, 0.0F, 0.0F, 0.0F, blendedMargin, 0.0F, 0.0F, 0.0F, cardColor);
             this.detailText.setTextColor(detailTextColor);
             // View elevation exists only from API 21, so older platforms skip it and keep the flat
             // card.
@@ -558,7 +558,7 @@ public final class CheckableItemBinding
             this.iconContainer.setOnClickListener(callback);
         }
         if ((dirtyFlags & 0x9080L) != 0L) {
-            ViewBindings.setText(this.detailText, actionText);
+            TextViewBindingAdapter.setText(this.detailText, actionText);
         }
     }
 

@@ -47,9 +47,9 @@ public final class ChevronItemBinding extends ImageTextBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        CharSequence Text = mText1;
-        boolean Selected = mSelected;
-        View.OnClickListener OnClickListener = mClickListener;
+        CharSequence Text = text;
+        boolean Selected = selected;
+        View.OnClickListener OnClickListener = clickListener;
         int SelectedRotation = 0;
         // 0x2 is the selected bit and 0x8 is the full-refresh bit.
         long selectedFlags = dirtyFlags & 0xaL;
@@ -124,7 +124,7 @@ public final class ChevronItemBinding extends ImageTextBinding {
 
     @Override
     public final void setClickListener(View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -134,7 +134,7 @@ public final class ChevronItemBinding extends ImageTextBinding {
 
     @Override
     public final void setText(CharSequence Text) {
-        this.mText1 = Text;
+        this.text = Text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -144,7 +144,7 @@ public final class ChevronItemBinding extends ImageTextBinding {
 
     @Override
     public final void setSelected(boolean Selected) {
-        this.mSelected = Selected;
+        this.selected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -12,8 +12,8 @@ import com.mirotra.np.R;
 
 import animation.AnimationHelper;
 import app.notification.history.ParallaxRateItem;
-import app.prefs.items.PrefsClickDispatcher;
-import app.prefs.items.PrefsClickHandler;
+import app.prefs.items.ClickDispatcher;
+import app.prefs.items.ClickHandler;
 import app.settings.ActionClickListener2;
 
 /**
@@ -135,8 +135,8 @@ public final class ConfirmDialogBinding
         
         ParallaxRateItem item = this.item;
 
-        PrefsClickDispatcher dismissButton = null;
-        PrefsClickHandler skipButton = null;
+        ClickDispatcher dismissButton = null;
+        ClickHandler skipButton = null;
         ActionClickListener2 closeButton = null;
 
         // 5 = 4|1: a full rebind or a new item.

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import animation.ItemModel;
-import app.settings.FilterData;
+import animation.AnimationHelper;
+import app.settings.RuleFilterFragment;
 
 /**
  * Abstract binding for a LinearLayout container that holds FilterData and an ItemModel. Subclasses
@@ -17,10 +17,10 @@ public abstract class ContainerBinding extends ViewDataBinding {
     public final LinearLayout container;
     public
     @Nullable
-    FilterData filterData;
+    RuleFilterFragment filterData;
     public
     @Nullable
-    ItemModel item;
+    AnimationHelper item;
 
 
     public ContainerBinding(Object bindingComponent, View root, 
@@ -30,8 +30,8 @@ public abstract class ContainerBinding extends ViewDataBinding {
         this.container = container;
     }
 
-    public abstract void setFilterData(@Nullable FilterData filterData);
+    public abstract void setFilterData(@Nullable RuleFilterFragment filterData);
 
-    public abstract void setItem(@Nullable ItemModel item);
+    public abstract void setItem(@Nullable AnimationHelper item);
 
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.chip.Chip;
 
-import animation.ItemModel;
+import animation.AnimationHelper;
 import app.lifecycle.BindingBase;
 import app.lifecycle.ManagedComponent;
 import app.model.webhook.TimeRangePage;
@@ -34,7 +34,7 @@ public abstract class DateRangeBinding extends ViewDataBinding {
 
     public BindingBase pickerAdapter;
 
-    public ItemModel policyItem;
+    public AnimationHelper policyItem;
 
     public TimeRangePage viewModel;
 

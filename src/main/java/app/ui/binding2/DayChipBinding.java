@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import com.mirotra.np.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.webhook.DayViewModel;
-import app.ui.callback.OnClickListener;
+import app.ui.callback.ClickDispatcher;
 
 /**
  * Binds one weekday chip. The label comes from count (1 to 7), the colors from whether selected
  * contains that day, and a click toggles that day in selected.
  */
-public final class DayChipBinding extends ProfileSelectorBinding implements OnClickListener.Listener {
+public final class DayChipBinding extends ProfileSelectorBinding implements ClickDispatcher.ClickCallback {
 
     /**
      * The bits are 0x1 for selected, 0x2 for count, 0x4 for property 77 of selected, and 0x8 for
@@ -28,7 +28,7 @@ public final class DayChipBinding extends ProfileSelectorBinding implements OnCl
 
     public final TextView dayText;
 
-    public final OnClickListener clickCallback;
+    public final ClickDispatcher clickCallback;
 
     public DayChipBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.F0(bindingComponent, root, 2, null, null));
@@ -42,7 +42,7 @@ public final class DayChipBinding extends ProfileSelectorBinding implements OnCl
         root.setTag(R.id.dataBinding, this);
         // Created once and attached only on the full pass. onItemClick ignores its index, so the 1
         // is never checked.
-        this.clickCallback = new OnClickListener(this, 1);
+        this.clickCallback = new ClickDispatcher(this, 1);
         D0();
     }
 
@@ -88,7 +88,7 @@ public final class DayChipBinding extends ProfileSelectorBinding implements OnCl
 
     @Override
     public final void setItemCount(int count) {
-        this.count = count;
+        this.itemCount = count;
         synchronized(this) {
             this.mDirtyFlags |= 0x2L;
         }
@@ -99,7 +99,7 @@ public final class DayChipBinding extends ProfileSelectorBinding implements OnCl
     @Override
     public final void setSelectedItem(DayViewModel selected) {
         K0(0, selected);
-        this.selected = selected;
+        this.selectedItem = selected;
         synchronized(this) {
             this.mDirtyFlags |= 0x1L;
         }
@@ -114,8 +114,8 @@ public final class DayChipBinding extends ProfileSelectorBinding implements OnCl
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final int count = this.count;
-        final DayViewModel selected = this.selected;
+        final int count = this.itemCount;
+        final DayViewModel selected = this.selectedItem;
         int[] selectedDays = null;
         String label = null;
         boolean daySelected = false;
@@ -223,8 +223,8 @@ public final class DayChipBinding extends ProfileSelectorBinding implements OnCl
      */
     @Override
     public final void onItemClick(int index, View view) {
-        int count = this.count;
-        final DayViewModel selected = this.selected;
+        int count = this.itemCount;
+        final DayViewModel selected = this.selectedItem;
         if (selected != null) {
             selected.toggleDay(count);
         }

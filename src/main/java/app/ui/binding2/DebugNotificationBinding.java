@@ -37,11 +37,14 @@ public final class DebugNotificationBinding extends ActionBarBinding {
     public DebugNotificationBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Seven slots: 0 root, 1 close button, 2 label view, 3 title, 4 subtitle, and 5 and 6 for
         // the views in sViewsWithIds.
-        Object[] objArr = ViewDataBinding.F0(bindingComponent, view, 7, null, sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.F0(bindingComponent, view, 7, null, sViewsWithIds));
+    }
+
+    private DebugNotificationBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, (TextView) objArr[2], (ImageButton) objArr[1]);
         // The split and divider views are only type-checked; the base class does not keep them.
         TextView appSplitView = (TextView) objArr[6];
         View dividerView = (View) objArr[5];
-        super(bindingComponent, view, (TextView) objArr[2], (ImageButton) objArr[1]);
         mDirtyFlags = 0xFFFFFFFFFFFFFFFFL;
         titleView.setTag(null);
         closeButton.setTag(null);
@@ -93,7 +96,7 @@ public final class DebugNotificationBinding extends ActionBarBinding {
     public final boolean J0(int variableId, Object obj) {
         boolean result = true;
         if (163 == variableId) {
-            setHandler((ContactViewModel.Handler2) obj);
+            setHandler((ContactViewModel.Handler) obj);
         } else if (397 == variableId) {
             ContactViewModel viewModel = (ContactViewModel) obj;
         } else if (396 == variableId) {
@@ -116,7 +119,7 @@ public final class DebugNotificationBinding extends ActionBarBinding {
     }
 
     @Override
-    public final void setHandler(ContactViewModel.Handler2 handler2) {
+    public final void setHandler(ContactViewModel.Handler handler2) {
         this.handler = handler2;
         // The field is written before the bit is set, so any pass that sees 0x4 reads this
         // handler.
@@ -141,7 +144,7 @@ public final class DebugNotificationBinding extends ActionBarBinding {
             j = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ContactViewModel.Handler2 handler2 = this.handler;
+        ContactViewModel.Handler handler2 = this.handler;
         // 0xC is 0x4 | 0x8, meaning a new handler or a full rebind. With a null handler every text
         // is cleared, both listeners are removed and the root is hidden.
         if ((j & 0xCL) != 0) {

@@ -13,8 +13,8 @@ import app.binding.ItemState;
  */
 public abstract class DetailBaseBinding extends ViewDataBinding {
 
-    public AnimationHelper mScreenModel;
-    public ItemState mPanelModel;
+    public AnimationHelper screenModel;
+    public ItemState panelModel;
 
     public DetailBaseBinding(final View root, final Object bindingComponent) {
         super(8, root, bindingComponent);

@@ -15,7 +15,7 @@ import com.mirotra.np.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import animation.AnimationHelper;
-import app.adapters.SwitchBinder;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.convert.StringObservable;
 import app.model.webhook.RuleAdvancedPage;
@@ -24,7 +24,6 @@ import app.model.webhook.RuleOptionsPage;
 import app.prefs.items.ClickHandler;
 import app.rule.effect.TtsEffectDetail;
 import app.rule.effect.TtsSettings;
-import app.ui.binding.ButtonClickListener;
 
 /**
  * Binds the TTS effect editor. It has a template field and a do-not-disturb switch, both written
@@ -52,7 +51,7 @@ public final class DndSettingsBinding extends ItemBaseBinding  {
             String text = TextViewBindingAdapter.getTextString((TextInputEditText) DndSettingsBinding.this.mTextInput);
             TtsEffectDetail itemData = (TtsEffectDetail) DndSettingsBinding.this.itemData;
             if (itemData != null) {
-                TtsSettings ttsSettings = itemData.ttsSettings;
+                TtsSettings ttsSettings = itemData.ttsState;
                 if (ttsSettings != null) {
                     StringObservable template = ttsSettings.template;
                     if (template != null) {
@@ -72,9 +71,9 @@ public final class DndSettingsBinding extends ItemBaseBinding  {
             boolean checked = DndSettingsBinding.this.dndSwitch.isChecked();
             TtsEffectDetail itemData = (TtsEffectDetail) DndSettingsBinding.this.itemData;
             if (itemData != null) {
-                TtsSettings ttsSettings = itemData.ttsSettings;
+                TtsSettings ttsSettings = itemData.ttsState;
                 if (ttsSettings != null) {
-                    androidx.databinding.ObservableBoolean dndEnabled = ttsSettings.dndEnabled;
+                    androidx.databinding.ObservableBoolean dndEnabled = ttsSettings.bypassDnd;
                     if (dndEnabled != null) {
                         dndEnabled.s0(checked);
                     }
@@ -270,17 +269,17 @@ public final class DndSettingsBinding extends ItemBaseBinding  {
         final RuleAdvancedPage listener = (RuleAdvancedPage) this.listener;
         final TtsEffectDetail itemData = (TtsEffectDetail) this.itemData;
         long advancedFlags = dirtyFlags & 0x488L;
-        ClickHandler advancedClick = advancedFlags != 0L && listener != null ? listener.clickHandler : null;
+        ClickHandler advancedClick = advancedFlags != 0L && listener != null ? listener.advancedHelper : null;
         boolean dndEnabled = false;
-        ButtonClickListener saveClick;
+        app.rules.ui.ClickHandler saveClick;
         String template;
         // 0x764 is the union of the save mask (0x620) and the settings mask (0x564).
         if ((dirtyFlags & 0x764L) != 0L) {
-            saveClick = (dirtyFlags & 0x620L) != 0L && itemData != null ? itemData.saveClick : null;
+            saveClick = (dirtyFlags & 0x620L) != 0L && itemData != null ? itemData.updateListener : null;
             if ((dirtyFlags & 0x564L) != 0L) {
                 TtsSettings ttsSettings;
                 if (itemData != null) {
-                    ttsSettings = itemData.ttsSettings;
+                    ttsSettings = itemData.ttsState;
                 } else {
                     ttsSettings = null;
                 }
@@ -289,7 +288,7 @@ public final class DndSettingsBinding extends ItemBaseBinding  {
                 if ((dirtyFlags & 0x524L) != 0L) {
                     androidx.databinding.ObservableBoolean dndObservable;
                     if (ttsSettings != null) {
-                        dndObservable = ttsSettings.dndEnabled;
+                        dndObservable = ttsSettings.bypassDnd;
                     } else {
                         dndObservable = null;
                     }
@@ -334,10 +333,10 @@ public final class DndSettingsBinding extends ItemBaseBinding  {
         // than on every rebind.
         if ((dirtyFlags & 0x400L) != 0L) {
             TextViewBindingAdapter.setTextWatcher((TextInputEditText) this.mTextInput, this.textInputChanged);
-            SwitchBinder.setListeners(this.dndSwitch, this.dndSwitchChanged);
+            CompoundButtonBindingAdapter.setListeners(this.dndSwitch, this.dndSwitchChanged);
         }
         if ((dirtyFlags & 0x524L) != 0L) {
-            SwitchBinder.setChecked(this.dndSwitch, dndEnabled);
+            CompoundButtonBindingAdapter.setChecked(this.dndSwitch, dndEnabled);
         }
         if (advancedFlags != 0L) {
             this.advancedButton.setOnClickListener(advancedClick);

@@ -15,7 +15,7 @@ import app.binding2.ViewFadeAnimator;
 import app.model.indicator.InsetsSnapshot;
 import app.model.indicator.LazyBindingCache;
 import app.settings.SettingsFragment;
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 import com.mirotra.base.util.recyclerView.AdvancedLinearLayoutManager;
 import com.mirotra.np.R;
 import adapters.ViewBindingAdapters;
@@ -97,7 +97,7 @@ public final class DrawerContentBinding extends BaseBinding2 {
             if ((orgDirtyFlags & 0x1eaL) != 0L) {
                 InsetsSnapshot snapshot = null;
                 if(viewModel != null) {
-                    snapshot = viewModel.listeners;
+                    snapshot = viewModel.insets;
                 }
                 // Registers the current insets in slot 3 so their field changes set 0x20, 0x40 and
                 // 0x80.
@@ -149,14 +149,14 @@ public final class DrawerContentBinding extends BaseBinding2 {
             }
             // The container is shown unless the fragment is hidden; a null fragment counts as
             // shown.
-            isShow = true ^ (item != null ? item.hidden : false);
+            isShow = true ^ (item != null ? !item.loaded : false);
         }
 
         if ((0x114L & orgDirtyFlags) != 0L) {
             ViewFadeAnimator.fadeVisibility(container, isShow, 0L);
         }
         if ((orgDirtyFlags & 0x104L) != 0L) {
-            BindingAdapters.setViewAction((RecyclerView) recyclerView, listener);
+            BindingAdapters.applyAction((RecyclerView) recyclerView, listener);
         }
         if ((orgDirtyFlags & 0x12aL) != 0L) {
             ViewBindingAdapters.setPaddingStart((RecyclerView) recyclerView, val3);
@@ -293,7 +293,7 @@ public final class DrawerContentBinding extends BaseBinding2 {
             SettingsFragment fragment = this.model;
             RecyclerView list = (RecyclerView) view;
             list.setLayoutManager(new AdvancedLinearLayoutManager());
-            list.setAdapter(fragment.listAdapter);
+            list.setAdapter(fragment.itemList);
         }
     }
 

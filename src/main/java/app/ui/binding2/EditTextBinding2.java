@@ -37,7 +37,10 @@ public final class EditTextBinding2 extends ContentBindingBase2 {
     // Bit set of the bound values that changed since the last executeBindings()
     public long dirtyFlags = -1;
     public EditTextBinding2(DataBindingComponent dataBindingComponent, View v) {
-        Object[] os = ViewDataBinding.mapBindings(dataBindingComponent, v, 3, null, null);
+        this(dataBindingComponent, v, ViewDataBinding.mapBindings(dataBindingComponent, v, 3, null, null));
+    }
+
+    private EditTextBinding2(DataBindingComponent dataBindingComponent, View v, Object[] os) {
         super(dataBindingComponent, v, (TextView) os[1]);
         ((LinearLayout) os[0]).setTag(null);
         this.editText = (EditText) os[2];

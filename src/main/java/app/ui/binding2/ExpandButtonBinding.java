@@ -17,7 +17,7 @@ import animation2.Interpolation;
 import app.binding2.TextViewDrawables;
 import app.binding2.ViewBindings;
 import app.theme.ColorPair;
-import app.drawable.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.lifecycle.ActionConsumer2;
 import app.model.indicator.LazyBindingCache;
 import app.notification.history.MoreItem;
@@ -196,7 +196,7 @@ public final class ExpandButtonBinding extends FabBinding implements ClickDispat
             // a null helper drops the old observation.
             updateRegistration(3, childSource);
             if (childSource != null) {
-                muteAnimation = (Interpolation) childSource.get(R.id.a_mute);
+                muteAnimation = (Animation) childSource.get(R.id.a_mute);
             } else {
                 muteAnimation = null;
             }
@@ -284,7 +284,7 @@ public final class ExpandButtonBinding extends FabBinding implements ClickDispat
                 }
             }
             if ((dirtyFlags & 0xddL) != 0L) {
-                drawable = DrawableLoader.load(((TextView) this.title).getContext(),
+                drawable = AppCompatResources.getDrawable(((TextView) this.title).getContext(),
                         expanded ? R.drawable.ic_expand_less_24 : R.drawable.ic_expand_more_24);
             } else {
                 drawable = null;
@@ -300,7 +300,7 @@ public final class ExpandButtonBinding extends FabBinding implements ClickDispat
         if ((dirtyFlags & 0xc00L) != 0L) {
             int moreCount;
             if (moreItem != null) {
-                moreCount = moreItem.moreCount;
+                moreCount = moreItem.count;
             } else {
                 moreCount = 0;
             }
@@ -335,7 +335,7 @@ public final class ExpandButtonBinding extends FabBinding implements ClickDispat
         if ((dirtyFlags & 0xddL) != 0L) {
             // The expand/collapse icon is set again whenever the expanded state or the text color
             // may have changed.
-            TextViewDrawables.setDrawables((TextView) this.title, null, textColor, null, null, drawable, null);
+            TextViewDrawables.applyCompoundDrawables((TextView) this.title, null, textColor, null, null, drawable, null);
         }
         if ((dirtyFlags & 0x81L) != 0L) {
             ViewBindings.setMarginsAndSize((TextView) this.title, null, null, marginStart, null, null, null);

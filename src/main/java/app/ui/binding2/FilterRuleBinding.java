@@ -23,7 +23,7 @@ import com.mirotra.np.R;
  * Binds an included edit label to a contact view model and rule options. Dirty bits: 2 contact
  * view model, 16 and 256 rule options, 512 full rebind.
  */
-public final class FilterRuleBinding extends BaseBinding implements ClickDispatcher.Callback {
+public final class FilterRuleBinding extends BaseBinding implements ClickDispatcher.ClickCallback {
 
     /**
      * The included edit label fills slot 1 of the two mapped bindings, and the constructor reads

@@ -22,7 +22,7 @@ import app.ui.callback.ClickDispatcher;
  * mirrors endEnabled, and a click flips it. In mDirtyFlags, 8 means a new page, 128 means property
  * 318 changed, and 0x100 asks for a full rebind.
  */
-public final class FilterRuleEditBinding extends AbstractFilterRuleEditBinding implements ClickDispatcher.ClickHandler {
+public final class FilterRuleEditBinding extends RuleItemBinding implements ClickDispatcher.ClickCallback {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public final ChevronItemBinding mIncludeLabel;
     public long mDirtyFlags = -1L;
@@ -31,11 +31,14 @@ public final class FilterRuleEditBinding extends AbstractFilterRuleEditBinding i
     public FilterRuleEditBinding(DataBindingComponent bindingComponent, View root) {
         // Slot 0 is the root FrameLayout and slot 1 the included label binding, matching
         // IncludedLayouts(2) below.
-        Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, null);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, null));
+    }
+
+    private FilterRuleEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, bindingComponent);
         this.mIncludeLabel = (ChevronItemBinding) bindings[1];
         if (mIncludeLabel != null) {
-            mIncludeLabel.mContainingBinding = this;
+            mIncludeLabel.k = this;
         }
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -154,7 +157,7 @@ public final class FilterRuleEditBinding extends AbstractFilterRuleEditBinding i
         } else if (176 == variableId) {
             // Registering under field 3 makes later changes on this page arrive in G0 case 3.
             updateRegistration(3,
-                    this.optionsPage = (RuleOptionsPage) variable);
+                    this.ruleItem = (RuleOptionsPage) variable);
             synchronized (this) {
                 mDirtyFlags |= 8;
             }
@@ -182,7 +185,7 @@ public final class FilterRuleEditBinding extends AbstractFilterRuleEditBinding i
             mDirtyFlags = 0;
         }
         boolean variablesInverseMode = false;
-        RuleOptionsPage variables = this.optionsPage;
+        RuleOptionsPage variables = this.ruleItem;
         // 0x188 is 8 | 128 | 256, so endEnabled is re-read on a new page, a change to property 318
         // or a full rebind. A null page shows the label as not selected.
         if ((0x188 & dirtyFlags) != 0) {
@@ -228,7 +231,7 @@ public final class FilterRuleEditBinding extends AbstractFilterRuleEditBinding i
 
     @Override
     public final void onItemClick(int action, View view) {
-        RuleOptionsPage variables = this.optionsPage;
+        RuleOptionsPage variables = this.ruleItem;
         // A click before an options page is set does nothing.
         boolean variablesBoolean0 = (variables != null) ? true : false;
         if (variablesBoolean0) {

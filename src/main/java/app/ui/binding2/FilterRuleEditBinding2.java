@@ -6,24 +6,24 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import animation.ItemModel;
-import app.model.webhook.ChipsSource;
+import animation.AnimationHelper;
+import app.model.webhook.AppPickerViewModel;
 import app.model.webhook.RuleActionsPage;
 import app.model.webhook.RuleOptionsPage;
-import app.model.webhook.SortSource;
+import app.model.webhook.RuleEditPage;
 import app.model.webhook.TextConditionPage;
 import app.model.webhook.TimeRangePage;
-import app.ui.callback.ClickListener;
+import app.ui.callback.ClickDispatcher;
 import com.mirotra.np.R;
 
 /**
  * Binding for a rule row with an included edit label. The label's selected state follows
  * RuleOptionsPage.checked, and a click toggles it.
  */
-public final class FilterRuleEditBinding2 extends RuleItemBinding implements ClickListener.ClickHandler {
+public final class FilterRuleEditBinding2 extends RuleItemBinding implements ClickDispatcher.ClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts includes;
-    public final ClickListener clickHandler;
+    public final ClickDispatcher clickHandler;
     public final ImageTextBinding editLabelBinding;
     public long dirtyFlags = -1L;
 
@@ -45,11 +45,11 @@ public final class FilterRuleEditBinding2 extends RuleItemBinding implements Cli
         // Linking the child back makes this binding responsible for scheduling the child's
         // rebinds.
         if (this.editLabelBinding != null) {
-            this.editLabelBinding.mContainingBinding = this;
+            this.editLabelBinding.k = this;
         }
         ((FrameLayout) objArr[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.clickHandler = new ClickListener(this, 1);
+        this.clickHandler = new ClickDispatcher(this, 1);
         invalidateAll();
     }
 
@@ -67,7 +67,7 @@ public final class FilterRuleEditBinding2 extends RuleItemBinding implements Cli
                 }
                 return z;
             case 1:
-                ItemModel itemModel = (ItemModel) action;
+                AnimationHelper itemModel = (AnimationHelper) action;
                 if (i2 != 0) {
                     return false;
                 }
@@ -76,7 +76,7 @@ public final class FilterRuleEditBinding2 extends RuleItemBinding implements Cli
                 }
                 return z;
             case 2:
-                SortSource sortSource = (SortSource) action;
+                RuleEditPage sortSource = (RuleEditPage) action;
                 if (i2 != 0) {
                     return false;
                 }
@@ -111,7 +111,7 @@ public final class FilterRuleEditBinding2 extends RuleItemBinding implements Cli
                 }
                 return true;
             case 5:
-                ChipsSource chipsSource = (ChipsSource) action;
+                AppPickerViewModel chipsSource = (AppPickerViewModel) action;
                 if (i2 != 0) {
                     return false;
                 }
@@ -163,9 +163,9 @@ public final class FilterRuleEditBinding2 extends RuleItemBinding implements Cli
         if (364 == i) {
             obj = (RuleActionsPage) obj;
         } else if (396 == i) {
-            obj = (ItemModel) obj;
+            obj = (AnimationHelper) obj;
         } else if (311 == i) {
-            obj = (SortSource) obj;
+            obj = (RuleEditPage) obj;
         } else if (176 == i) {
             RuleOptionsPage ruleOptionsPage = (RuleOptionsPage) obj;
             // Field id 3 matches onFieldChange case 3.
@@ -179,7 +179,7 @@ public final class FilterRuleEditBinding2 extends RuleItemBinding implements Cli
         } else if (370 == i) {
             obj = (TextConditionPage) obj;
         } else if (27 == i) {
-            obj = (ChipsSource) obj;
+            obj = (AppPickerViewModel) obj;
         } else if (377 != i) {
             return false;
         } else {
@@ -189,7 +189,7 @@ public final class FilterRuleEditBinding2 extends RuleItemBinding implements Cli
     }
 
     @Override // app.ui.callback.ClickListener.ClickHandler
-    public final void onClick(int i, View view) {
+    public final void onItemClick(int i, View view) {
         // This toggles checked. Turning it on clears startEnabled, endEnabled and locked and
         // notifies ids 318, 317 and 103. Turning it off leaves those three as they are.
         RuleOptionsPage ruleOptions = (RuleOptionsPage) this.ruleItem;
@@ -199,7 +199,7 @@ public final class FilterRuleEditBinding2 extends RuleItemBinding implements Cli
             if (checked) {
                 ruleOptions.startEnabled = false;
                 ruleOptions.endEnabled = false;
-                ruleOptions.locked = false;
+                ruleOptions.customConditions = false;
                 ruleOptions.notifyPropertiesChanged(318, 317, 103);
             }
         }

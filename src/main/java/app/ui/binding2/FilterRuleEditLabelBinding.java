@@ -19,7 +19,7 @@ import app.model.webhook.TimeRangePage;
 import app.ui.callback.ClickDispatcher;
 import app.ui.callback.ClickDispatcher.ClickCallback;
 
-public class FilterRuleEditLabelBinding extends BaseBinding implements ClickCallback {
+public class FilterRuleEditLabelBinding extends RuleItemBinding implements ClickCallback {
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(2);
     public final ChevronItemBinding filterRuleLabel;
     public final ClickDispatcher ruleListener;
@@ -219,7 +219,7 @@ public class FilterRuleEditLabelBinding extends BaseBinding implements ClickCall
         // the rule item, and the rule item being replaced. When the rule item is null, the label
         // is shown unselected.
         if (((dirtyFlags & 0x188L) != 0) && ruleItem != null) {
-            drawableResId = ruleItem.selected;
+            drawableResId = ruleItem.customConditions;
         }
 
         // Text and click listener are set once, on the initial pass only.
@@ -240,8 +240,8 @@ public class FilterRuleEditLabelBinding extends BaseBinding implements ClickCall
         // and does nothing while no item is set.
         RuleOptionsPage ruleOptionsPage = this.ruleItem;
         if (ruleOptionsPage != null) {
-            ruleOptionsPage.selected = !ruleOptionsPage.selected;
-            ruleOptionsPage.expanded = false;
+            ruleOptionsPage.customConditions = !ruleOptionsPage.customConditions;
+            ruleOptionsPage.defaultConditions = false;
             // Notifying 317 reaches onChangeRuleItem, which sets 0x80 so the next pass pushes the
             // toggled state into the label. This happens only while the item is registered through
             // setRuleItem.

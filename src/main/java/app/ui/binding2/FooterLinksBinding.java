@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.conditions.ConditionModel;
-import app.model.ItemModel;
+import app.condition.ConditionModel;
+import animation.AnimationHelper;
 import app.text.StringUtils;
 import com.mirotra.base.util.ClickAction;
 import com.mirotra.base.util.UriUtils;
@@ -61,7 +61,7 @@ public final class FooterLinksBinding extends ItemBinding2 {
         boolean footerLink1Empty;
         if (conditionDirty != 0L) {
             if (handler != null) {
-                ruleGroup = handler.ruleGroup;
+                ruleGroup = handler.group;
             } else {
                 ruleGroup = null;
             }
@@ -165,10 +165,10 @@ public final class FooterLinksBinding extends ItemBinding2 {
             primaryAction = null;
         }
         if (bindDirty != 0L) {
-            app.adapter.StringUtils.setText(primaryLinkView, footerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(primaryLinkView, footerText);
             primaryLinkView.setOnClickListener(primaryAction);
 
-            app.adapter.StringUtils.setText(secondaryLinkView, footerText1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(secondaryLinkView, footerText1);
             secondaryLinkView.setOnClickListener(secondaryAction);
         }
     }
@@ -197,7 +197,7 @@ public final class FooterLinksBinding extends ItemBinding2 {
     public final boolean G0(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
-                return onChangeItem((ItemModel) object, fieldId);
+                return onChangeItem((AnimationHelper) object, fieldId);
             case 1:
                 return onChangeHandler((ConditionModel) object, fieldId);
             default:
@@ -205,7 +205,7 @@ public final class FooterLinksBinding extends ItemBinding2 {
         }
     }
 
-    private boolean onChangeItem(ItemModel itemModel, int fieldId) {
+    private boolean onChangeItem(AnimationHelper itemModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -236,7 +236,7 @@ public final class FooterLinksBinding extends ItemBinding2 {
         // Stores item without registering an observer or setting a dirty bit, so this call alone
         // never triggers a rebind.
         if (396 == variableId) {
-            item = (ItemModel) value;
+            item = (AnimationHelper) value;
             return true;
         } else if (358 != variableId) {
             return false;

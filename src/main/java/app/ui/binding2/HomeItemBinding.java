@@ -45,7 +45,7 @@ import app.settings.ScrollBarFragment;
 import app.settings.SearchViewModel;
 import app.task.EventSource;
 import app.ui.callback.ClickDispatcher;
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 import com.mirotra.np.R;
 import androidx.appcompat.content.res.AppCompatResources;
 import java.util.concurrent.TimeUnit;
@@ -99,17 +99,17 @@ public final class HomeItemBinding extends ReportActionsBinding implements Click
         this.mDirtyFlags = -1L;
         // The tags used to locate views during mapping are cleared once the views are held in
         // fields.
-        this.analyticsChart.setTag(null);
-        this.asgnBtnCpu.setTag(null);
-        this.asgnNameCpu.setTag(null);
-        this.asgnNameRam.setTag(null);
-        this.chart.setTag(null);
-        this.chartCpu.setTag(null);
+        this.firstText.setTag(null);
+        this.imageButton.setTag(null);
+        this.secondText.setTag(null);
+        this.thirdText.setTag(null);
+        this.firstImage.setTag(null);
+        this.secondImage.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[4];
         this.mboundView0.setTag(null);
-        this.pageMute.setTag(null);
-        this.progressBar.setTag(null);
-        this.tipsText.setTag(null);
+        this.fourthText.setTag(null);
+        this.fifthText.setTag(null);
+        this.rootLayout.setTag(null);
         // Lets the binding be looked up again from its root view.
         root.setTag(R.id.dataBinding, this);
         // The ids 1 and 2 come back as the position argument of onItemClick.
@@ -377,7 +377,7 @@ public final class HomeItemBinding extends ReportActionsBinding implements Click
     public final boolean setVariable(int variableId, Object value) {
         if (305 == variableId) {
             updateRegistration(0, (PurchaseFragment) value);
-            this.actionsG = (PurchaseFragment) value;
+            this.purchaseFragment = (PurchaseFragment) value;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -386,7 +386,7 @@ public final class HomeItemBinding extends ReportActionsBinding implements Click
             return true;
         } else if (319 == variableId) {
             updateRegistration(1, (ScrollBarFragment) value);
-            this.actionsB = (ScrollBarFragment) value;
+            this.scrollBarFragment = (ScrollBarFragment) value;
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
@@ -395,7 +395,7 @@ public final class HomeItemBinding extends ReportActionsBinding implements Click
             return true;
         } else if (304 == variableId) {
             updateRegistration(2, (ProStatusFragment) value);
-            this.actionsF = (ProStatusFragment) value;
+            this.proStatusFragment = (ProStatusFragment) value;
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
@@ -404,7 +404,7 @@ public final class HomeItemBinding extends ReportActionsBinding implements Click
             return true;
         } else if (290 == variableId) {
             updateRegistration(3, (NavigationScreen) value);
-            this.actionsD = (NavigationScreen) value;
+            this.navigationScreen = (NavigationScreen) value;
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
@@ -413,7 +413,7 @@ public final class HomeItemBinding extends ReportActionsBinding implements Click
             return true;
         } else if (125 == variableId) {
             updateRegistration(4, (GuideViewModel) value);
-            this.actionsH = (GuideViewModel) value;
+            this.guideViewModel = (GuideViewModel) value;
             synchronized (this) {
                 this.mDirtyFlags |= 16;
             }
@@ -431,7 +431,7 @@ public final class HomeItemBinding extends ReportActionsBinding implements Click
             return true;
         } else if (322 == variableId) {
             updateRegistration(9, (SearchViewModel) value);
-            this.actionsC = (SearchViewModel) value;
+            this.searchEntryPanel = (SearchViewModel) value;
             synchronized (this) {
                 this.mDirtyFlags |= 512;
             }
@@ -444,7 +444,7 @@ public final class HomeItemBinding extends ReportActionsBinding implements Click
             return true;
         } else if (102 == variableId) {
             updateRegistration(11, (ProgressPage) value);
-            this.actionsE = (ProgressPage) value;
+            this.progressPage = (ProgressPage) value;
             synchronized (this) {
                 this.mDirtyFlags |= 2048;
             }
@@ -455,7 +455,7 @@ public final class HomeItemBinding extends ReportActionsBinding implements Click
             return false;
         } else {
             updateRegistration(12, (MuteStatusPanel) value);
-            this.actionsA = (MuteStatusPanel) value;
+            this.muteStatusPanel = (MuteStatusPanel) value;
             synchronized (this) {
                 this.mDirtyFlags |= 4096;
             }
@@ -474,14 +474,14 @@ public final class HomeItemBinding extends ReportActionsBinding implements Click
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        PurchaseFragment purchaseFragment = this.actionsG;
-        ScrollBarFragment scrollBarFragment = this.actionsB;
-        ProStatusFragment proStatusFragment = this.actionsF;
-        NavigationScreen navigationScreen = this.actionsD;
-        GuideViewModel guideViewModel = this.actionsH;
+        PurchaseFragment purchaseFragment = this.purchaseFragment;
+        ScrollBarFragment scrollBarFragment = this.scrollBarFragment;
+        ProStatusFragment proStatusFragment = this.proStatusFragment;
+        NavigationScreen navigationScreen = this.navigationScreen;
+        GuideViewModel guideViewModel = this.guideViewModel;
         AnimationHelper animationHelper = this.item;
-        ProgressPage progressPage = this.actionsE;
-        MuteStatusPanel muteStatusPanel = this.actionsA;
+        ProgressPage progressPage = this.progressPage;
+        MuteStatusPanel muteStatusPanel = this.muteStatusPanel;
         // 4194305 is 0x400001: the full-rebind bit plus bit 0 (actionsG replaced). Every mask
         // below also contains 0x400000, so a full rebind evaluates every expression.
         long purchaseDirty = 4194305L & dirtyFlags;
@@ -574,7 +574,7 @@ public final class HomeItemBinding extends ReportActionsBinding implements Click
             if ((dirtyFlags & 4587808L) != 0L) {
                 InsetsSnapshot insetsSnapshot;
                 if (animationHelper != null) {
-                    insetsSnapshot = animationHelper.listeners;
+                    insetsSnapshot = animationHelper.insets;
                 } else {
                     insetsSnapshot = null;
                 }
@@ -591,7 +591,7 @@ public final class HomeItemBinding extends ReportActionsBinding implements Click
                     } else {
                         mirroredRight = 0.0f;
                     }
-                    rightInset = this.tipsText.getResources().getDimension(R.dimen.activity_horizontal_margin) + mirroredRight;
+                    rightInset = this.rootLayout.getResources().getDimension(R.dimen.activity_horizontal_margin) + mirroredRight;
                 } else {
                     rightInset = 0.0f;
                 }
@@ -599,7 +599,7 @@ public final class HomeItemBinding extends ReportActionsBinding implements Click
                 // applied.
                 if ((dirtyFlags & 4325664L) != 0L) {
                     float mirroredLeft = insetsSnapshot != null ? insetsSnapshot.mirroredLeft : 0.0f;
-                    leftInset = this.tipsText.getResources().getDimension(R.dimen.activity_horizontal_margin) + mirroredLeft;
+                    leftInset = this.rootLayout.getResources().getDimension(R.dimen.activity_horizontal_margin) + mirroredLeft;
                 } else {
                     leftInset = 0.0f;
                 }
@@ -611,7 +611,7 @@ public final class HomeItemBinding extends ReportActionsBinding implements Click
                 // Without an item the offset is 0 and the start margin equals the plain horizontal
                 // margin.
                 float iconOffset = animationHelper != null ? animationHelper.dpToPx(24.0f) : 0.0f;
-                iconMargin = this.progressBar.getResources().getDimension(R.dimen.activity_horizontal_margin) + iconOffset;
+                iconMargin = this.fifthText.getResources().getDimension(R.dimen.activity_horizontal_margin) + iconOffset;
             } else {
                 iconMargin = 0.0f;
             }
@@ -643,7 +643,7 @@ public final class HomeItemBinding extends ReportActionsBinding implements Click
                 // searchProgress.
                 if (drawerOpen != null) {
                     visibleDefault = true;
-                    drawerProgress = drawerOpen.mapRange(1, -1);
+                    drawerProgress = drawerOpen.blendInts(1, -1);
                 } else {
                     visibleDefault = true;
                     drawerProgress = 0.0f;
@@ -659,8 +659,8 @@ public final class HomeItemBinding extends ReportActionsBinding implements Click
                     // One value drives the alpha and both scales of asgnBtnCpu. Without an
                     // enter-search animation it is 0, which leaves the button transparent and at
                     // zero size.
-                    buttonScale = enterSearch.mapRange(1, 0);
-                    searchProgress = enterSearch.getProgress();
+                    buttonScale = enterSearch.blendInts(1, 0);
+                    searchProgress = (float) enterSearch.getProgress();
                 } else {
                     searchProgress = 0.0f;
                     buttonScale = 0.0f;
@@ -668,7 +668,7 @@ public final class HomeItemBinding extends ReportActionsBinding implements Click
                 // Alpha is a product of two factors, so it is 0 when either the drawer or the blur
                 // animation is missing. For example, drawerProgress 0.5 and a blur factor of 0.36
                 // give 0.18.
-                tipsAlpha = drawerProgress * (deceleratedBlur != null ? deceleratedBlur.mapTo(1, 0.36f) : 0.0f);
+                tipsAlpha = drawerProgress * (deceleratedBlur != null ? deceleratedBlur.blendIntFloat(1, 0.36f) : 0.0f);
                 // The button is hidden once the search has fully opened.
                 buttonVisible = searchProgress == 1.0f ? false : visibleDefault;
             } else {
@@ -738,70 +738,70 @@ public final class HomeItemBinding extends ReportActionsBinding implements Click
             muted = false;
         }
         if (navigationDirty != 0L) {
-            this.analyticsChart.setOnClickListener(analyticsClickListener);
-            this.chart.setOnClickListener(analyticsClickListener);
+            this.firstText.setOnClickListener(analyticsClickListener);
+            this.firstImage.setOnClickListener(analyticsClickListener);
         }
         if (guideDirty != 0L) {
-            BindingAdapters.setViewAction(this.asgnBtnCpu, timelinePromptListener);
+            BindingAdapters.applyAction(this.imageButton, timelinePromptListener);
         }
         if ((dirtyFlags & 4194624L) != 0L) {
             // The alpha, scale and rotation setters need API 11, and setBackgroundTintList below
             // needs API 21.
             if (getBuildSdkInt() >= 11) {
-                this.asgnBtnCpu.setAlpha(buttonScale);
-                this.asgnBtnCpu.setScaleX(buttonScale);
-                this.asgnBtnCpu.setScaleY(buttonScale);
-                this.tipsText.setAlpha(tipsAlpha);
+                this.imageButton.setAlpha(buttonScale);
+                this.imageButton.setScaleX(buttonScale);
+                this.imageButton.setScaleY(buttonScale);
+                this.rootLayout.setAlpha(tipsAlpha);
             }
-            ViewBindings.setVisibleOrGone(this.asgnBtnCpu, buttonVisible);
+            ViewBindings.setVisibleOrGone(this.imageButton, buttonVisible);
         }
         if ((dirtyFlags & 4194688L) != 0L && getBuildSdkInt() >= 11) {
-            this.asgnBtnCpu.setRotation(rotation);
+            this.imageButton.setRotation(rotation);
         }
         if ((dirtyFlags & 4202498L) != 0L) {
-            this.asgnBtnCpu.setOnClickListener(toggleHandler);
+            this.imageButton.setOnClickListener(toggleHandler);
         }
         if ((dirtyFlags & 4210690L) != 0L) {
-            this.asgnBtnCpu.setOnLongClickListener(scrollHandler);
+            this.imageButton.setOnLongClickListener(scrollHandler);
         }
         // Bit 0x400000 is only set by invalidateAll(), i.e. on the first full bind.
         if ((4194304L & dirtyFlags) != 0L) {
-            this.asgnNameCpu.setOnClickListener(this.mClickCallback2);
-            this.chartCpu.setOnClickListener(this.mClickCallback1);
-            this.pageMute.setBackground(AppCompatResources.getDrawable(this.pageMute.getContext(), R.drawable.bg_card_8dp_outline_1dp_ripple));
+            this.secondText.setOnClickListener(this.mClickCallback2);
+            this.secondImage.setOnClickListener(this.mClickCallback1);
+            this.fourthText.setBackground(AppCompatResources.getDrawable(this.fourthText.getContext(), R.drawable.bg_card_8dp_outline_1dp_ripple));
         }
         if ((dirtyFlags & 6295552L) != 0L) {
-            TextViewBindingAdapter.setText(this.asgnNameRam, muteText);
+            TextViewBindingAdapter.setText(this.thirdText, muteText);
         }
         if ((dirtyFlags & 5246976L) != 0L) {
             // mboundView0 is shown only while muted is true, and gone otherwise.
             ViewBindings.setVisibleOrGone(this.mboundView0, muted);
         }
         if ((dirtyFlags & 4227076L) != 0L) {
-            ViewBindings.setVisibleOrGone(this.pageMute, statusVisible);
+            ViewBindings.setVisibleOrGone(this.fourthText, statusVisible);
         }
         // A null actionClickListener, for example when actionsG is unset, removes the click
         // listener from pageMute.
         if (purchaseDirty != 0L) {
-            this.pageMute.setOnClickListener(actionClickListener);
+            this.fourthText.setOnClickListener(actionClickListener);
         }
         if (statusDirty != 0L) {
-            TextViewBindingAdapter.setText(this.pageMute, statusLabel);
+            TextViewBindingAdapter.setText(this.fourthText, statusLabel);
         }
         if (progressDirty != 0L) {
-            this.pageMute.setTextColor(lastIndex);
+            this.fourthText.setTextColor(lastIndex);
             if (getBuildSdkInt() >= 21) {
-                this.pageMute.setBackgroundTintList(ColorStateList.valueOf(lastIndex));
+                this.fourthText.setBackgroundTintList(ColorStateList.valueOf(lastIndex));
             }
         }
         if ((dirtyFlags & 4194560L) != 0L) {
-            ViewBindings.setMarginsAndSize(this.progressBar, null, null, iconMargin, null, null, null);
+            ViewBindings.setMarginsAndSize(this.fifthText, null, null, iconMargin, null, null, null);
         }
         if ((dirtyFlags & 4325664L) != 0L) {
-            ViewBindingAdapters.applyLeftInset(this.tipsText, leftInset);
+            ViewBindingAdapters.applyLeftInset(this.rootLayout, leftInset);
         }
         if ((dirtyFlags & 4456736L) != 0L) {
-            ViewBindingAdapters.applyRightInset(this.tipsText, rightInset);
+            ViewBindingAdapters.applyRightInset(this.rootLayout, rightInset);
         }
     }
 
@@ -874,14 +874,14 @@ public final class HomeItemBinding extends ReportActionsBinding implements Click
             if (position != 2) {
                 return;
             }
-            SearchViewModel searchEntryPanel = this.actionsC;
+            SearchViewModel searchEntryPanel = this.searchEntryPanel;
             if (!(searchEntryPanel != null)) {
                 return;
             }
             searchEntryPanel.addFilterItem();
             return;
         }
-        SearchViewModel searchEntryPanel2 = this.actionsC;
+        SearchViewModel searchEntryPanel2 = this.searchEntryPanel;
         if (!(searchEntryPanel2 != null)) {
             return;
         }

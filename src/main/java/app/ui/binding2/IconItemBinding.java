@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import animation.ItemModel;
+import animation.AnimationHelper;
 import app.binding.error.ViewUtils;
 import com.mirotra.componement.component.view.FixImageView;
 import com.mirotra.np.R;
@@ -29,8 +29,11 @@ public final class IconItemBinding extends ItemImageBinding  {
     public final ConstraintLayout rootLayout;
 
     public IconItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.F0(bindingComponent, view, 4
-                , null, null);
+        this(bindingComponent, view, ViewDataBinding.F0(bindingComponent, view, 4
+                , null, null));
+    }
+
+    private IconItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (FixImageView) bindings[3]
                 , (TextView) bindings[2], (TextView) bindings[1]);
         this.image.setTag(null);
@@ -38,7 +41,7 @@ public final class IconItemBinding extends ItemImageBinding  {
         this.rootLayout.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
-        view.setTag(R.ResourceIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         D0();
     }
 
@@ -65,7 +68,7 @@ public final class IconItemBinding extends ItemImageBinding  {
             this.I0();
         }
         else if (396 == variableId) {
-            setDetailViewModel((ItemModel) variable);
+            setDetailViewModel((AnimationHelper) variable);
         }
         else if (186 == variableId) {
             setTitleText((CharSequence) variable);
@@ -113,11 +116,11 @@ public final class IconItemBinding extends ItemImageBinding  {
     public final boolean G0(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItemModel((ItemModel) object, fieldId);
+                return onChangeItemModel((AnimationHelper) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemModel(ItemModel ItemModel, int fieldId) {
+    private boolean onChangeItemModel(AnimationHelper ItemModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;
@@ -226,7 +229,7 @@ public final class IconItemBinding extends ItemImageBinding  {
 
     }
     @Override
-    public final void setDetailViewModel(ItemModel DetailViewModel) {
+    public final void setDetailViewModel(AnimationHelper DetailViewModel) {
 
     }
     @Override

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import animation.ItemModel;
+import animation.AnimationHelper;
 import app.preference.binding.BaseDataBinding;
-import app.binding2.BindingAdapters;
+import app.binding2.ViewBindings;
 
 import com.mirotra.np.R;
 
@@ -63,10 +63,10 @@ public final class IconTitleMessageBinding extends BaseDataBinding {
         if (localFieldId != 0) {
             return false;
         }
-        return this.onChangeViewModel((ItemModel) object, fieldId);
+        return this.onChangeViewModel((AnimationHelper) object, fieldId);
     }
 
-    protected boolean onChangeViewModel(final ItemModel item, final int fieldId) {
+    protected boolean onChangeViewModel(final AnimationHelper item, final int fieldId) {
         // Only field 0, a whole-object change, marks the binding dirty. Other property ids return
         // false.
         if (fieldId == 0) {
@@ -84,7 +84,7 @@ public final class IconTitleMessageBinding extends BaseDataBinding {
         // 396 is the only variable id accepted. Any other id leaves state untouched and returns
         // false.
         if (396 == variableId) {
-            final ItemModel viewModel = (ItemModel) value;
+            final AnimationHelper viewModel = (AnimationHelper) value;
             this.updateRegistration(0, viewModel);
             this.mViewModel = viewModel;
             synchronized (this) {
@@ -104,7 +104,7 @@ public final class IconTitleMessageBinding extends BaseDataBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags= 0L;
         }
-        final ItemModel viewModel= (ItemModel) this.mViewModel;
+        final AnimationHelper viewModel= (AnimationHelper) this.mViewModel;
         float margin = 0.0f;
         // The margin depends on the view model, so it is recomputed on a view-model change or a
         // full invalidation.
@@ -119,10 +119,10 @@ public final class IconTitleMessageBinding extends BaseDataBinding {
         }
         if ((flags & 0x2L) != 0x0L) {
             final ConstraintLayout root= this.root;
-            BindingAdapters.setDefaultBackground(ViewDataBinding.w0(R.color.cardAccentBackground, root), root);
+            ViewBindings.setDefaultBackground(ViewDataBinding.w0(R.color.cardAccentBackground, root), root);
         }
         if (marginFlags != 0x0L) {
-            BindingAdapters.setMarginsAndSize(this.root, null, null, margin, margin, null, null);
+            ViewBindings.setMarginsAndSize(this.root, null, null, margin, margin, null, null);
         }
     }
 

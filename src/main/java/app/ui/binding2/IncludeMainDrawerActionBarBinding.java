@@ -20,17 +20,18 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mirotra.np.R;
 
-import animation.ItemModel;
+import animation.AnimationHelper;
 import animation2.Animation;
 import animation2.Interpolation;
-import app.adapters.ViewBindingAdapters;
+import animation2.InterpolatorType;
+import adapters.ViewBindingAdapters;
 import app.binding.ItemListViewModel;
 import app.binding2.ShapeBackgroundBinder;
 import app.binding2.ViewBindings;
 import androidx.databinding.ObservableField;
 import animation.ChildSource;
 import app.model.indicator.InsetsSnapshot;
-import app.settings.FilterData;
+import app.settings.RuleFilterFragment;
 import app.ui.binding.ActionClickListener;
 import app.ui.binding.DrawableBindingState;
 import kotlin.jvm.internal.Intrinsics;
@@ -68,7 +69,7 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
      * that reads filterData, and q0 uses the id 123 that J0 maps back to this setter.
      */
     @Override
-    public final void setFilterData(FilterData filterData) {
+    public final void setFilterData(RuleFilterFragment filterData) {
         this.K0(3, filterData);
         this.filterData = filterData;
         synchronized(this) {
@@ -83,7 +84,7 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
      * Same pattern as setFilterData, with local id 4, bit 0x10 and variable id 396.
      */
     @Override
-    public final void setItem(ItemModel item) {
+    public final void setItem(AnimationHelper item) {
         this.K0(4, item);
         this.item = item;
         synchronized(this) {
@@ -172,12 +173,12 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
     @Override
     public final boolean J0(int variableId, Object variable) {
         if (123 == variableId) {
-            setFilterData((FilterData) variable);
+            setFilterData((RuleFilterFragment) variable);
         } else {
             if (396 != variableId) {
                 return false;
             }
-            setItem((ItemModel) variable);
+            setItem((AnimationHelper) variable);
         }
         return true;
     }
@@ -196,9 +197,9 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
             case 2 :
                 return onChangeTitle((ObservableField) object, fieldId);
             case 3 :
-                return onChangeFilterData((FilterData) object, fieldId);
+                return onChangeFilterData((RuleFilterFragment) object, fieldId);
             case 4 :
-                return onChangeItem((ItemModel) object, fieldId);
+                return onChangeItem((AnimationHelper) object, fieldId);
             case 5 :
                 return onChangeSizeInfo((androidx.databinding.ObservableInt) object, fieldId);
             case 6 :
@@ -255,7 +256,7 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
         }
     }
 
-    private boolean onChangeFilterData(FilterData ViewModel, int fieldId) {
+    private boolean onChangeFilterData(RuleFilterFragment ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
@@ -267,7 +268,7 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
         }
     }
 
-    private boolean onChangeItem(ItemModel ViewModel, int fieldId) {
+    private boolean onChangeItem(AnimationHelper ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
@@ -358,8 +359,8 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        FilterData filterData = this.filterData;
-        ItemModel item = this.item;
+        RuleFilterFragment filterData = this.filterData;
+        AnimationHelper item = this.item;
         boolean hasManyItems = false;
         ItemListViewModel filterSortState = null;
         ItemListViewModel defaultSortState = null;
@@ -372,7 +373,7 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
         // expanded and icon are each read only when their own mask is hit.
         if ((dirtyFlags & 0xbfeL) != 0L) {
             if ((dirtyFlags & 0x8a8L) != 0L) {
-                androidx.databinding.ObservableInt sizeInfo = filterData != null ? filterData.sizeInfo : null;
+                androidx.databinding.ObservableInt sizeInfo = filterData != null ? filterData.observableRules : null;
                 K0(5, sizeInfo);
                 // More than three items makes the bar visible outright and sets 0x2000; otherwise
                 // 0x1000 makes r0 read the selection below. For example, a count of 3 sets 0x1000
@@ -389,14 +390,14 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
                 defaultSortState = filterData.defaultSortState;
             }
             if ((dirtyFlags & 0xb5eL) != 0L) {
-                drawableState = filterData != null ? filterData.drawableState : null;
+                drawableState = filterData != null ? filterData.unfoldState : null;
                 if ((dirtyFlags & 0x80cL) != 0L) {
-                    androidx.databinding.ObservableField labelField = drawableState != null ? drawableState.label : null;
+                    androidx.databinding.ObservableField labelField = drawableState != null ? drawableState.pending : null;
                     K0(2, labelField);
                     label = labelField != null ? (CharSequence) labelField.b : null;
                 }
                 if ((dirtyFlags & 0xa5aL) != 0L) {
-                    expandedField = drawableState != null ? drawableState.expanded : null;
+                    expandedField = drawableState != null ? drawableState.viewModel : null;
                     K0(6, expandedField);
                     expanded = expandedField != null && expandedField.b;
                     // The expanded result is recorded as 0x8000 or 0x4000, and only 0x4000
@@ -423,7 +424,7 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
         if ((dirtyFlags & 0xe5bL) != 0L) {
             // The rotation animation id depends on expandedField, so it is looked up only when a
             // rotation bit is set and an item exists; otherwise it is 0.
-            int rotationAnimId = (dirtyFlags & 0x85aL) != 0L && item != null ? item.animationIdFor(expandedField) : 0;
+            int rotationAnimId = (dirtyFlags & 0x85aL) != 0L && item != null ? item.observe(expandedField) : 0;
             if ((dirtyFlags & 0xc11L) != 0L) {
                 InsetsSnapshot insets = null;
                 float margin = 0.0F;
@@ -440,7 +441,7 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
             float pageProgress = 0.0F;
             float selectProgress = 0.0F;
             if ((dirtyFlags & 0xa5aL) != 0L) {
-                animators = item != null ? item.animators : null;
+                animators = item != null ? item.childSource : null;
                 M0(1, animators);
                 if ((dirtyFlags & 0xa12L) != 0L) {
                     Animation pageAnimation = null;
@@ -449,22 +450,22 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
                         pageAnimation = (Animation) animators.get(R.id.a_rules_vp_page);
                         selectAnimation = (Animation) animators.get(R.id.a_drawer_select);
                     }
-                    Interpolation pageInterpolation = pageAnimation != null ? pageAnimation.getInterpolation(0) : null;
-                    Interpolation selectInterpolation = selectAnimation != null ? selectAnimation.getInterpolation(0) : null;
+                    Interpolation pageInterpolation = pageAnimation != null ? pageAnimation.withInterpolator(InterpolatorType.AccelerateDecelerate) : null;
+                    Interpolation selectInterpolation = selectAnimation != null ? selectAnimation.withInterpolator(InterpolatorType.AccelerateDecelerate) : null;
                     // Both progress values are read as an interpolation from 0 to 1, and a missing
                     // animation or interpolation yields 0.
-                    pageProgress = pageInterpolation != null ? pageInterpolation.interpolate(0, 1) : 0.0F;
-                    selectProgress = selectInterpolation != null ? selectInterpolation.interpolate(0, 1) : 0.0F;
+                    pageProgress = pageInterpolation != null ? pageInterpolation.blendInts(0, 1) : 0.0F;
+                    selectProgress = selectInterpolation != null ? selectInterpolation.blendInts(0, 1) : 0.0F;
                 }
                 if ((dirtyFlags & 0x85aL) != 0L) {
                     Interpolation rotationInterpolation = animators != null ? (Animation) animators.get(rotationAnimId) : null;
                     // Rotation runs from 0 to 180 degrees along the interpolation; with no
                     // animator map or no animation for that id the button stays at 0.
-                    rotation = rotationInterpolation != null ? rotationInterpolation.interpolate(0, 180) : 0.0F;
+                    rotation = rotationInterpolation != null ? rotationInterpolation.blendInts(0, 180) : 0.0F;
                 }
             }
             if ((dirtyFlags & 0xa12L) != 0L) {
-                viewHeight = item != null ? ItemModel.heightOf(this.container) : null;
+                viewHeight = item != null ? AnimationHelper.heightObserver(this.container) : null;
                 K0(9, viewHeight);
                 height = viewHeight != null ? viewHeight.b : 0;
                 float heightValue = height;
@@ -480,11 +481,11 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
         if ((dirtyFlags & 0x4000L) != 0L) {
             Interpolation scrollDownInterpolation = animators != null ? (Animation) animators.get(R.id.a_filter_rules_rv_scroll_down) : null;
             if (item != null) {
-                viewHeight = ItemModel.heightOf(this.container);
+                viewHeight = AnimationHelper.heightObserver(this.container);
             }
             K0(9, viewHeight);
             int start = viewHeight != null ? viewHeight.b : height;
-            scrollDownTranslation = scrollDownInterpolation != null ? scrollDownInterpolation.interpolate(start, 0) : 0.0F;
+            scrollDownTranslation = scrollDownInterpolation != null ? scrollDownInterpolation.blendInts(start, 0) : 0.0F;
         }
         boolean hasSelection = false;
         // Reached only when the count was 3 or less. A selection value of Integer.MAX_VALUE counts
@@ -515,7 +516,7 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
         // pass.
         if ((dirtyFlags & 0x800L) != 0L) {
             LinearLayout container = this.container;
-            ShapeBackgroundBinder.setShapeBackground(container, null, 0.0F, 0.0F, 0.0F, 0.0F, null, 0.0F, 0.0F, 0.0F,
+            ShapeBackgroundBinder.applyShapeBackground(container, null, 0.0F, 0.0F, 0.0F, 0.0F, null, 0.0F, 0.0F, 0.0F,
                     ViewDataBinding.w0(R.color.background_muted, container));
         }
         if ((dirtyFlags & 0xa12L) != 0L && ViewDataBinding.l >= 11) {
@@ -523,14 +524,14 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
         }
         // Children receive the item only when bit 0x10 or 0x800 is set.
         if ((dirtyFlags & 0x810L) != 0L) {
-            this.searchChipMenu.setItem(item);
-            this.overflowMenuItem.setItem(item);
+            this.searchChipMenu.setItemData(item);
+            this.overflowMenuItem.setItemData(item);
         }
         // A new click listener built on the drawableState read in this pass replaces the previous
         // one each time filterData changes.
         if ((dirtyFlags & 0x808L) != 0L) {
-            this.searchChipMenu.setSortState(defaultSortState);
-            this.overflowMenuItem.setSortState(filterSortState);
+            this.searchChipMenu.setSummaryData(defaultSortState);
+            this.overflowMenuItem.setSummaryData(filterSortState);
             View menuButton = this.menuButton;
             Intrinsics.checkNotNullParameter(menuButton, "v");
             Intrinsics.checkNotNullParameter(drawableState, "vm");

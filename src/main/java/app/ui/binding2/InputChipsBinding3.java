@@ -11,12 +11,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import animation.AnimationHelper;
-import binder.BindingAdapters;
+import adapters.BindingAdapters;
 import app.ui.callback.ClickDispatcher;
 import com.mirotra.design.view.inputChips.ChipManager;
 import com.mirotra.np.R;
 import com.google.android.material.chip.ChipGroup;
-import inputchips.BaseBinding;
+import app.binding3.BaseBinding;
 import notification.ChipFilter;
 import notification.ChipsState;
 import notification.FilterTransformer;
@@ -41,9 +41,9 @@ public final class InputChipsBinding3 extends BaseBinding implements ClickDispat
             // A new ChipManager is made on every apply, over the chip_group and input found under
             // the given view.
             ChipManager chipManager = new ChipManager((ViewGroup) view.findViewById(R.id.chip_group), (AutoCompleteTextView) view.findViewById(R.id.input));
-            chipManager.setChips(state.chips);
+            chipManager.observeChips(state.chips);
             chipManager.adapterTransformer = new FilterTransformer(state);
-            chipManager.setChips(state.chips);
+            chipManager.observeChips(state.chips);
             chipManager.completeItemClickListener = new ChipFilter(state, 0);
         }
     }
@@ -57,6 +57,8 @@ public final class InputChipsBinding3 extends BaseBinding implements ClickDispat
     public long dirtyFlags;
     public final View closeButton;
     public ChipSetupListener chipSetupListener;
+    public ChipsState chipsState;
+    public AnimationHelper viewModel;
 
     static {
         sViewsWithIds.put(R.id.title, 4);
@@ -73,9 +75,9 @@ public final class InputChipsBinding3 extends BaseBinding implements ClickDispat
         super(bindingContext, view, (LinearLayout) bindings[0], (ChipGroup) bindings[2], (TextView) bindings[1], (AutoCompleteTextView) bindings[6], (TextView) bindings[5], (LinearLayout) bindings[4]);
         // All bits are set until D0 at the end of the constructor replaces the mask with 8.
         this.dirtyFlags = -1;
-        ((LinearLayout) this.linearLayout).setTag(null);
-        ((ChipGroup) this.chipGroup).setTag(null);
-        ((TextView) this.messageView).setTag(null);
+        ((LinearLayout) this.firstView).setTag(null);
+        ((ChipGroup) this.secondView).setTag(null);
+        ((TextView) this.titleView).setTag(null);
         this.closeButton = (View) bindings[3];
         this.closeButton.setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -196,11 +198,11 @@ public final class InputChipsBinding3 extends BaseBinding implements ClickDispat
         }
         if ((dirtyFlags & 9) != 0) {
             // Receives null when the state is null.
-            BindingAdapters.setBinder((LinearLayout) linearLayout, chipSetupListener);
+            BindingAdapters.applyAction((LinearLayout) firstView, chipSetupListener);
         }
         if (chipsVisible != 0) {
-            ViewBindings.setVisibleOrGone((ChipGroup) chipGroup, hasChips);
-            ViewBindings.setVisibleOrGone((TextView) messageView, noChips);
+            ViewBindings.setVisibleOrGone((ChipGroup) secondView, hasChips);
+            ViewBindings.setVisibleOrGone((TextView) titleView, noChips);
         }
         if ((dirtyFlags & 8) != 0) {
             closeButton.setOnClickListener(clickListener);
@@ -234,7 +236,7 @@ public final class InputChipsBinding3 extends BaseBinding implements ClickDispat
             z = true;
         }
         if (z) {
-            viewModel.showAddChip((LinearLayout) this.linearLayout);
+            viewModel.showAddChip((LinearLayout) this.firstView);
         }
     }
 }

@@ -6,9 +6,9 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import animation.ItemModel;
-import app.model.webhook.ChipsSource;
-import app.model.webhook.SortSource;
+import animation.AnimationHelper;
+import app.model.webhook.AppPickerViewModel;
+import app.model.webhook.RuleEditPage;
 
 import com.mirotra.design.view.inputChips.InputChipsView;
 
@@ -21,10 +21,10 @@ public abstract class InputChipsBinding4 extends ViewDataBinding {
     public final TextView messageView;
     public
     @Nullable
-    ChipsSource chipsData;
+    AppPickerViewModel chipsData;
     public
     @Nullable
-    SortSource sortData;
+    RuleEditPage sortData;
 
 
     public InputChipsBinding4(Object bindingComponent, View root, 
@@ -42,10 +42,10 @@ public abstract class InputChipsBinding4 extends ViewDataBinding {
     /**
      * All three setters accept null.
      */
-    public abstract void setChipsData(@Nullable ChipsSource chipsData);
+    public abstract void setChipsData(@Nullable AppPickerViewModel chipsData);
 
-    public abstract void setSortData(@Nullable SortSource sortData);
+    public abstract void setSortData(@Nullable RuleEditPage sortData);
 
-    public abstract void setItem(@Nullable ItemModel item);
+    public abstract void setItem(@Nullable AnimationHelper item);
 
 }

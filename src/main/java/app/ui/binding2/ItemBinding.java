@@ -18,8 +18,8 @@ import app.ml.spam.ExpandableDetailPresenter;
 import app.ml.spam.ServiceCountdownPage;
 import app.theme.ColorPair;
 import animation2.Animation;
-import transition.ColorAnimation;
-import views.ShapeBindings;
+import animation2.Animation;
+import app.binding2.ShapeRadiusBinder;
 import app.binding2.ViewBindings;
 
 /**
@@ -197,8 +197,8 @@ public final class ItemBinding extends ItemBindingBase {
             Animation a_mute = null;
             Animation a_n_detail_expand_slow = null;
             if ((childSource != null)) {
-                a_mute = (ColorAnimation) childSource.get(R.id.a_mute);
-                a_n_detail_expand_slow = (ColorAnimation) childSource.get(R.id.a_n_detail_expand_slow);
+                a_mute = (Animation) childSource.get(R.id.a_mute);
+                a_n_detail_expand_slow = (Animation) childSource.get(R.id.a_n_detail_expand_slow);
             }
             int background = 0;
             int primaryText = 0;
@@ -222,16 +222,16 @@ public final class ItemBinding extends ItemBindingBase {
             // then a_n_detail_expand_slow with a theme color read from the target view. Without
             // a_mute the first stage gives 0 for all three.
             if ((a_mute != null)) {
-                primaryColor = a_mute.evaluate(primaryText, mutedPrimaryText);
-                secondaryColor = a_mute.evaluate(secondaryText, mutedSecondaryText);
-                backgroundColor = a_mute.evaluate(background, mutedBackground);
+                primaryColor = a_mute.blendArgb(primaryText, mutedPrimaryText);
+                secondaryColor = a_mute.blendArgb(secondaryText, mutedSecondaryText);
+                backgroundColor = a_mute.blendArgb(background, mutedBackground);
             }
             if ((a_n_detail_expand_slow != null)) {
-                prAltTextColor = a_n_detail_expand_slow.evaluate(primaryColor,
+                prAltTextColor = a_n_detail_expand_slow.blendArgb(primaryColor,
                     ViewDataBinding.w0(R.color.typo_primary_text, (TextView) fourth));
-                textColorSecondary = a_n_detail_expand_slow.evaluate(secondaryColor,
+                textColorSecondary = a_n_detail_expand_slow.blendArgb(secondaryColor,
                     ViewDataBinding.w0(R.color.typo_secondary_text, (TextView) third));
-                clipBgColor = a_n_detail_expand_slow.evaluate(backgroundColor,
+                clipBgColor = a_n_detail_expand_slow.blendArgb(backgroundColor,
                     ViewDataBinding.w0(R.color.backgroundMuted, root));
             }
             // 0x42 lies inside 0x6E, so dimension and dimension1 are always computed when their
@@ -260,8 +260,8 @@ public final class ItemBinding extends ItemBindingBase {
         }
 
         if ((dirtyFlagsLocal & 0x42) != 0) {
-            ShapeBindings.setCornerRadius((ShapeableImageView) first, dimension);
-            ShapeBindings.setCornerRadius((ShapeableImageView) second, dimension1);
+            ShapeRadiusBinder.setCornerRadius((ShapeableImageView) first, dimension);
+            ShapeRadiusBinder.setCornerRadius((ShapeableImageView) second, dimension1);
         }
         if (colorFlags != 0) {
             // Builds a new ColorDrawable each pass; a clipBgColor of 0 gives a transparent

@@ -29,6 +29,7 @@ public final class ItemCardBinding extends BaseRuleBinding {
     public long mDirtyFlags;
     public final View cardView;
     public final TextView labelView;
+    public ScrollBarFragment ruleItem;
 
     public ItemCardBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
@@ -170,8 +171,8 @@ public final class ItemCardBinding extends BaseRuleBinding {
             this.mDirtyFlags = 0L;
         }
         ScrollBarFragment ruleItem = this.ruleItem;
-        AnimationHelper rule = this.rule;
-        TimeData ruleSet = this.ruleSet;
+        AnimationHelper rule = this.ruleRow;
+        TimeData ruleSet = this.ruleModeItem;
         SearchViewModel ruleEffectItem = this.ruleEffectItem;
         androidx.databinding.ObservableBoolean userScrolling;
         long lastSeenKey;
@@ -212,7 +213,7 @@ public final class ItemCardBinding extends BaseRuleBinding {
             if (alphaDirty != 0L) {
                 Animation scrollAnimation;
                 if (childSource != null) {
-                    scrollAnimation = (Interpolation) childSource.get(scrollingKey);
+                    scrollAnimation = (Animation) childSource.get(scrollingKey);
                 } else {
                     scrollAnimation = null;
                 }
@@ -281,7 +282,7 @@ public final class ItemCardBinding extends BaseRuleBinding {
             int hiddenKey = rule != null ? rule.observe(hidden) : 0;
             Animation hiddenAnimation;
             if (childSource != null) {
-                hiddenAnimation = (Interpolation) childSource.get(hiddenKey);
+                hiddenAnimation = (Animation) childSource.get(hiddenKey);
             } else {
                 hiddenAnimation = null;
             }
@@ -341,15 +342,15 @@ public final class ItemCardBinding extends BaseRuleBinding {
         if (319 == variableId) {
             setRuleItem((ScrollBarFragment) variable);
         } else if (396 == variableId) {
-            setRule((AnimationHelper) variable);
+            setRuleRow((AnimationHelper) variable);
         } else if (395 == variableId) {
-            setRuleSet((TimeData) variable);
+            setRuleModeItem((TimeData) variable);
         } else if (322 == variableId) {
             setRuleEffectItem((SearchViewModel) variable);
         } else if (382 != variableId) {
             return false;
         } else {
-            setRuleFilter((MuteStatusPanel) variable);
+            setRuleEventItem((MuteStatusPanel) variable);
         }
         return true;
     }
@@ -380,13 +381,13 @@ public final class ItemCardBinding extends BaseRuleBinding {
      * The value is ignored: nothing is stored, registered or rebound.
      */
     @Override
-    public final void setRuleFilter(MuteStatusPanel ruleFilter) {
+    public final void setRuleEventItem(MuteStatusPanel ruleFilter) {
     }
 
     @Override
-    public final void setRuleSet(TimeData ruleSet) {
+    public final void setRuleModeItem(TimeData ruleSet) {
         updateRegistration(2, ruleSet);
-        this.ruleSet = ruleSet;
+        this.ruleModeItem = ruleSet;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -395,9 +396,9 @@ public final class ItemCardBinding extends BaseRuleBinding {
     }
 
     @Override
-    public final void setRule(AnimationHelper rule) {
+    public final void setRuleRow(AnimationHelper rule) {
         updateRegistration(1, rule);
-        this.rule = rule;
+        this.ruleRow = rule;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }

@@ -200,7 +200,7 @@ public final class ItemDetailBinding3 extends BaseItemBinding3 implements Action
         if (filterPage != null) {
             ItemAdapter listAdapter = filterPage.filterLoader;
             if (listAdapter != null) {
-                listAdapter.reloadItems();
+                listAdapter.refresh();
             }
         }
     }
@@ -260,7 +260,7 @@ public final class ItemDetailBinding3 extends BaseItemBinding3 implements Action
                 filterLoader = null;
             }
             if (filterLoader != null) {
-                sizeInfo = filterLoader.itemCount;
+                sizeInfo = filterLoader.observableState;
             }
             K0(4, sizeInfo);
             // Missing size info counts as 0. titleView therefore gets true whenever the value is 1

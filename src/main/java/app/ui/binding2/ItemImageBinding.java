@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.model.ItemModel;
+import animation.AnimationHelper;
 
 import com.mirotra.componement.component.view.FixImageView;
 
@@ -53,5 +53,5 @@ public abstract class ItemImageBinding extends ViewDataBinding {
 
     public abstract void setSubtitleText(CharSequence text);
 
-    public abstract void setDetailViewModel(ItemModel itemModel);
+    public abstract void setDetailViewModel(AnimationHelper itemModel);
 }

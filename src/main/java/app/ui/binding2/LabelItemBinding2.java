@@ -14,18 +14,18 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ViewBindings;
-import animation.ItemModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import animation.AnimationHelper;
 import animation2.InterpolatorType;
 import animation2.Interpolation;
-import animation2.ValueAnimator2;
+import animation2.Animation;
 import animation.ChildSource;
-import app.notification.history.LabelModel;
-import app.observable.ObservableText;
-import app.settings.ChipState;
-import app.settings.TextState;
-import app.binding2.BindingAdapters;
-import app.ui.base.ContentBaseBinding;
+import app.notification.history.LabelItem;
+import androidx.databinding.ObservableField;
+import app.settings.MuteStatusPanel;
+import app.settings.NotificationFilterViewModel;
+import app.binding2.ViewBindings;
+import app.binding3.BaseBinding;
 import androidx.appcompat.content.res.AppCompatResources;
 
 import com.mirotra.np.R;
@@ -35,11 +35,19 @@ import com.mirotra.np.R;
  * subtitle text, 0x20 click label, 0x40 filter state, 0x80 chip state, 0x100 and 0x200 label
  * fields 47 and 168, 0x400 full invalidation.
  */
-public final class LabelItemBinding2 extends ContentBaseBinding {
+public final class LabelItemBinding2 extends BaseBinding {
 
     public static final SparseIntArray viewIndexes = new SparseIntArray();
 
     public final LinearLayout root;
+
+    public AnimationHelper viewModel;
+
+    public LabelItem labelItem;
+
+    public NotificationFilterViewModel textState;
+
+    public MuteStatusPanel chipState;
     
     /**
      * Starts with every bit set until the constructor's invalidateAll narrows it to 0x400.
@@ -58,7 +66,7 @@ public final class LabelItemBinding2 extends ContentBaseBinding {
                 (TextView) array[2],
                 (Space) array[4]
         );
-        ((ImageView) this.iconView).setTag((Object)null);
+        ((ImageView) this.firstView).setTag((Object)null);
         ((TextView) this.titleView).setTag((Object)null);
         ((TextView) this.subtitleView).setTag((Object)null);
         (this.root= (LinearLayout)array[0]).setTag((Object)null);
@@ -75,33 +83,33 @@ public final class LabelItemBinding2 extends ContentBaseBinding {
                 return false;
             }
             case 7: {
-                return this.onChangeChipState((ChipState) object, fieldId);
+                return this.onChangeChipState((MuteStatusPanel) object, fieldId);
             }
             case 6: {
                 return this.onChangeFilterState((ObservableBoolean) object, fieldId);
             }
             case 5: {
-                return this.onChangeClickLabel((LabelModel) object, fieldId);
+                return this.onChangeClickLabel((LabelItem) object, fieldId);
             }
             case 4: {
-                return this.onChangeLabelText((ObservableText) object, fieldId);
+                return this.onChangeLabelText((ObservableField) object, fieldId);
             }
             case 3: {
                 return this.onChangeChildModel((ChildSource) object, fieldId);
             }
             case 2: {
-                return this.onChangeTextModel((TextState) object, fieldId);
+                return this.onChangeTextModel((NotificationFilterViewModel) object, fieldId);
             }
             case 1: {
-                return this.onChangeLabelModel((LabelModel) object, fieldId);
+                return this.onChangeLabelModel((LabelItem) object, fieldId);
             }
             case 0: {
-                return this.onChangeItem((ItemModel) object, fieldId);
+                return this.onChangeItem((AnimationHelper) object, fieldId);
             }
         }
     }
 
-    private boolean onChangeChipState(final ChipState chipState, final int fieldId) {
+    private boolean onChangeChipState(final MuteStatusPanel chipState, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x80L;
@@ -121,7 +129,7 @@ public final class LabelItemBinding2 extends ContentBaseBinding {
         return false;
     }
 
-    private boolean onChangeClickLabel(final LabelModel labelModel, final int fieldId) {
+    private boolean onChangeClickLabel(final LabelItem labelModel, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x20L;
@@ -131,7 +139,7 @@ public final class LabelItemBinding2 extends ContentBaseBinding {
         return false;
     }
 
-    private boolean onChangeLabelText(final ObservableText labelText, final int fieldId) {
+    private boolean onChangeLabelText(final ObservableField labelText, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
@@ -151,7 +159,7 @@ public final class LabelItemBinding2 extends ContentBaseBinding {
         return false;
     }
     
-    private boolean onChangeTextModel(final TextState textState, final int fieldId) {
+    private boolean onChangeTextModel(final NotificationFilterViewModel textState, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
@@ -161,7 +169,7 @@ public final class LabelItemBinding2 extends ContentBaseBinding {
         return false;
     }
     
-    private boolean onChangeLabelModel(final LabelModel labelModel, final int fieldId) {
+    private boolean onChangeLabelModel(final LabelItem labelModel, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
@@ -185,7 +193,7 @@ public final class LabelItemBinding2 extends ContentBaseBinding {
         return false;
     }
     
-    private boolean onChangeItem(final ItemModel viewModel, final int fieldId) {
+    private boolean onChangeItem(final AnimationHelper viewModel, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -207,7 +215,7 @@ public final class LabelItemBinding2 extends ContentBaseBinding {
         // Defaults to true, so only the final else branch reports an unknown id.
         boolean result= true;
         if (396 == variableId) {
-            final ItemModel viewModel = (ItemModel) value;
+            final AnimationHelper viewModel = (AnimationHelper) value;
             this.updateRegistration(0, viewModel);
             this.viewModel = viewModel;
             synchronized (this) {
@@ -217,7 +225,7 @@ public final class LabelItemBinding2 extends ContentBaseBinding {
             this.requestRebind();
         }
         else if (395 == variableId) {
-            final LabelModel labelItem = (LabelModel) value;
+            final LabelItem labelItem = (LabelItem) value;
             this.updateRegistration(1, labelItem);
             this.labelItem = labelItem;
             synchronized (this) {
@@ -227,7 +235,7 @@ public final class LabelItemBinding2 extends ContentBaseBinding {
             this.requestRebind();
         }
         else if (321 == variableId) {
-            final TextState textState = (TextState) value;
+            final NotificationFilterViewModel textState = (NotificationFilterViewModel) value;
             this.updateRegistration(2, textState);
             this.textState = textState;
             synchronized (this) {
@@ -239,7 +247,7 @@ public final class LabelItemBinding2 extends ContentBaseBinding {
         else if (382 == variableId) {
             // Chip state is stored without a registration, a dirty bit or a rebind request, so
             // setting it alone does not refresh the views.
-            this.chipState= (ChipState) value;
+            this.chipState= (MuteStatusPanel) value;
         }
         else {
             result= false;
@@ -254,9 +262,9 @@ public final class LabelItemBinding2 extends ContentBaseBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags= 0L;
         }
-        final ItemModel item= (ItemModel) this.viewModel;
-        LabelModel labelItem= (LabelModel) this.labelItem;
-        final TextState textState= (TextState) this.textState;
+        final AnimationHelper item= (AnimationHelper) this.viewModel;
+        LabelItem labelItem= (LabelItem) this.labelItem;
+        final NotificationFilterViewModel textState= (NotificationFilterViewModel) this.textState;
         float subtitleAlpha = 0.0f;
         ChildSource property;
         float blurAlpha;
@@ -275,7 +283,7 @@ public final class LabelItemBinding2 extends ContentBaseBinding {
             if ((flags & 0x409L) != 0x0L) {
                 Interpolation blurAnimator;
                 if (property != null) {
-                    blurAnimator= (ValueAnimator2) property.get(R.id.a_blur);
+                    blurAnimator= (Animation) property.get(R.id.a_blur);
                 }
                 else {
                     blurAnimator= null;
@@ -348,7 +356,7 @@ public final class LabelItemBinding2 extends ContentBaseBinding {
                 final int index= ((item != null) ? item.observe(filterState) : 0);
                 Interpolation valueAnimator2;
                 if (property != null) {
-                    valueAnimator2= (ValueAnimator2) property.get(index);
+                    valueAnimator2= (Animation) property.get(index);
                 }
                 else {
                     valueAnimator2= null;
@@ -387,7 +395,7 @@ public final class LabelItemBinding2 extends ContentBaseBinding {
         if (subtitleFlags != 0x0L) {
             ObservableField label;
             if (textState != null) {
-                label= textState.label;
+                label= textState.reloadTrigger;
             }
             else {
                 label= null;
@@ -419,22 +427,22 @@ public final class LabelItemBinding2 extends ContentBaseBinding {
             labelItem = null;
         }
         if ((flags & 0x502L) != 0x0L) {
-            BindingAdapters.setVisibleOrGone((ImageView) this.iconView, checked);
+            ViewBindings.setVisibleOrGone((ImageView) this.firstView, checked);
             this.root.setBackground(drawable);
         }
         // Rotation and alpha setters are only called when SDK_INT is at least 11.
         if ((flags & 0x44bL) != 0x0L && ViewDataBinding.SDK_INT >= 11) {
-            ((ImageView) this.iconView).setRotation(blendInts);
-            ((ImageView) this.iconView).setAlpha(titleAlpha);
+            ((ImageView) this.firstView).setRotation(blendInts);
+            ((ImageView) this.firstView).setAlpha(titleAlpha);
             ((TextView) this.titleView).setAlpha(titleAlpha);
             ((TextView) this.subtitleView).setAlpha(subtitleAlpha);
         }
         if ((flags & 0x602L) != 0x0L) {
-            ViewBindings.setText((TextView) this.titleView, labelText);
+            TextViewBindingAdapter.setText((TextView) this.titleView, labelText);
         }
         if (subtitleFlags != 0x0L) {
-            BindingAdapters.setVisibleOrGone((TextView) this.subtitleView, subtitleVisible);
-            ViewBindings.setText((TextView) this.subtitleView, subtitle);
+            ViewBindings.setVisibleOrGone((TextView) this.subtitleView, subtitleVisible);
+            TextViewBindingAdapter.setText((TextView) this.subtitleView, subtitle);
         }
         if ((flags & 0x409L) != 0x0L && ViewDataBinding.SDK_INT >= 11) {
             this.root.setAlpha(blurAlpha);

@@ -79,7 +79,7 @@ public final class LayoutListBinding extends RulesPagerBase {
             }
             // 21 = 0x1|0x4|0x10: a new page, field 9 or a full rebind refreshes the adapter.
             if ((dirtyFlagsCopy & 21L) != 0L && page != null) {
-                itemAdapter = page.adapter;
+                itemAdapter = page.finder;
                 if (itemAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import actions.BindingAdapters;
+import adapters.BindingAdapters;
 import animation.AnimationHelper;
 import app.binding2.ViewAction;
 import app.link.LinkSpans;
@@ -136,7 +136,7 @@ public final class LinkTextBinding extends ItemBinding2
         public AppScopeFragment item;
         
         @Override
-        public final void run(final View view) {
+        public final void onApply(final View view) {
             final AppScopeFragment fragment = this.item;
             final TextView textView = (TextView) view;
             final androidx.biometric.k_2 linkClickAction = new androidx.biometric.k_2(12, fragment);

@@ -11,7 +11,7 @@ import com.mirotra.base.util.recyclerView.AdvancedLinearLayoutManager;
 import com.mirotra.np.R;
 
 import animation.AnimationHelper;
-import app.binding.BindingAdapters;
+import adapters.BindingAdapters;
 import app.binding2.DimStatusBarBinding;
 import app.binding2.ViewAction;
 import app.preference.binding.FabBinding;
@@ -26,6 +26,11 @@ import notification.NotificationItemFactory;
 public final class ListBinding extends FabBinding {
 
     public RecyclerSetup binder;
+
+    /** Stored under 136 and 396; this layout binds neither. */
+    public ChipsState viewModel2;
+
+    public AnimationHelper viewModel3;
 
     /**
      * Bits: 0x1 FadingFragment, 0x2 ChipsState, 0x4 AnimationHelper, 0x8 full rebind from

@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.preference.binding.TabBarBinding;
 import app.ui.callback.ClickDispatcher;
-import app.ui.tab.TabStyle;
+import align.TabStyle;
 import app.settings.IgnoredAppsFragment;
 import app.settings.MainTabsFragment;
 import app.settings.MenuClickHandler;
@@ -62,6 +62,11 @@ import scopes.ViewScope;
 import app.lifecycle.ScopeHolder;
 
 public final class MainActivityBinding2 extends PagerBinding2 implements ClickDispatcher.ClickCallback {
+
+    /** setPageState and setPageTools keep their values here; the base has no field for them. */
+    public MainTabsFragment mainTabs;
+
+    public ProStatusFragment proStatus;
 
     /**
      * Describes 13 binding slots: slot 0 is the root, slots 1 to 3 are the frames hosting tab
@@ -125,23 +130,23 @@ public final class MainActivityBinding2 extends PagerBinding2 implements ClickDi
         if (drawerActionBar != null) {
             // Linking each included binding back to this one lets its rebind requests go through
             // the containing binding.
-            drawerActionBar.mContainingBinding = this;
+            drawerActionBar.k = this;
         }
         drawerLock = (ActionRowBinding2) bindings[10];
         if (drawerLock != null) {
-            drawerLock.mContainingBinding = this;
+            drawerLock.k = this;
         }
         tabHome = (TabBarBinding) bindings[6];
         if (tabHome != null) {
-            tabHome.mContainingBinding = this;
+            tabHome.k = this;
         }
         tabSearch = (TabBarBinding) bindings[7];
         if (tabSearch != null) {
-            tabSearch.mContainingBinding = this;
+            tabSearch.k = this;
         }
         tabProfile = (TabBarBinding) bindings[8];
         if (tabProfile != null) {
-            tabProfile.mContainingBinding = this;
+            tabProfile.k = this;
         }
         drawerContent = (View) bindings[4];
         drawerContent.setTag(null);
@@ -170,13 +175,13 @@ public final class MainActivityBinding2 extends PagerBinding2 implements ClickDi
 
         // Copies of the DrawerBinding fields, so one pass works from a single set of objects even
         // if a setter replaces one meanwhile.
-        PurchaseFragment theme = purchase;
-        SearchViewModel settings = searchPanel;
+        PurchaseFragment theme = pageTheme;
+        SearchViewModel settings = pageSettings;
         MainTabsFragment state = mainTabs;
         ProStatusFragment tools = proStatus;
-        NavigationScreen header = navigation;
-        RuleFilterFragment detail = ruleFilter;
-        AnimationHelper helper = animationHelper;
+        NavigationScreen header = pageHeader;
+        RuleFilterFragment detail = pageDetail;
+        AnimationHelper helper = appInfo;
 
 
         MenuClickHandler dismissListener = null;
@@ -486,7 +491,7 @@ public final class MainActivityBinding2 extends PagerBinding2 implements ClickDi
                 if (helper != null) {
                     // Two width observers, slot 9 for the spacer and slot 16 for frameMiddle, so a
                     // size change in either reruns this block.
-                    topW = AnimationHelper.widthObserver(spacer);
+                    topW = AnimationHelper.widthObserver(spacerView);
                 }
                 updateRegistration(9, topW);
                 ObservableInt topInt2 = null;
@@ -565,8 +570,8 @@ public final class MainActivityBinding2 extends PagerBinding2 implements ClickDi
         }
         if ((flags & 0x1040000) != 0) {
 
-            drawerActionBar.setAnimationHelper(helper);
-            drawerLock.setAnimationHelper(helper);
+            drawerActionBar.setItem(helper);
+            drawerLock.setPolicyItem(helper);
             tabHome.setTabState(helper);
             tabSearch.setTabState(helper);
             tabProfile.setTabState(helper);
@@ -582,27 +587,27 @@ public final class MainActivityBinding2 extends PagerBinding2 implements ClickDi
         }
         if ((flags & 0x1004000) != 0) {
 
-            drawerActionBar.setRuleFilter(detail);
+            drawerActionBar.setFilterData(detail);
         }
         if ((flags & 0x1000400) != 0) {
 
-            drawerLock.setProStatus(tools);
+            drawerLock.setItemModel(tools);
         }
         if ((flags & 0x1000001) != 0) {
 
-            drawerLock.setPurchase(theme);
-            drawerLock.setMenuClickHandler(dismissListener);
+            drawerLock.setActionModel(theme);
+            drawerLock.setClickListener(dismissListener);
         }
         if ((flags & 0x1400400) != 0) {
 
             // The lock view shows only for licenseState 2 or 4.
-            ViewBindings.setVisibleOrGone(drawerLock.lockView, sameDevice);
+            ViewBindings.setVisibleOrGone(drawerLock.indicator, sameDevice);
         }
         // Bit 0x1000000 alone is set only by invalidateAll, so this block runs once per full
         // rebind rather than on every change.
         if ((flags & 0x1000000) != 0) {
 
-            View lockView = drawerLock.lockView;
+            View lockView = drawerLock.indicator;
             ClickDispatcher dispatcher = clickListener;
             if (lockView == null) {
                 // Fails fast when the lock layout has no lock view, before any stream is built.
@@ -1090,7 +1095,7 @@ public final class MainActivityBinding2 extends PagerBinding2 implements ClickDi
         // Registration comes before the field assignment so slot 0 listens to the new object and
         // drops the old one; passing null unregisters the slot.
         updateRegistration(0, theme);
-        this.purchase = theme;
+        this.pageTheme = theme;
         synchronized (this) {
             dirtyFlags |= 1;
         }
@@ -1106,7 +1111,7 @@ public final class MainActivityBinding2 extends PagerBinding2 implements ClickDi
     @Override
     public final void setPageSettings(SearchViewModel searchPanel) {
         updateRegistration(6, searchPanel);
-        this.searchPanel = searchPanel;
+        this.pageSettings = searchPanel;
         synchronized (this) {
             dirtyFlags |= 0x40;
         }
@@ -1143,7 +1148,7 @@ public final class MainActivityBinding2 extends PagerBinding2 implements ClickDi
     @Override
     public final void setPageHeader(NavigationScreen navigation) {
         updateRegistration(11, navigation);
-        this.navigation = navigation;
+        this.pageHeader = navigation;
         synchronized (this) {
             dirtyFlags |= 0x800;
         }
@@ -1154,7 +1159,7 @@ public final class MainActivityBinding2 extends PagerBinding2 implements ClickDi
     @Override
     public final void setPageDetail(RuleFilterFragment ruleFilter) {
         updateRegistration(14, ruleFilter);
-        this.ruleFilter = ruleFilter;
+        this.pageDetail = ruleFilter;
         synchronized (this) {
             dirtyFlags |= 0x4000;
         }
@@ -1169,7 +1174,7 @@ public final class MainActivityBinding2 extends PagerBinding2 implements ClickDi
     @Override
     public final void setAppInfo(AnimationHelper animationHelper) {
         updateRegistration(18, animationHelper);
-        this.animationHelper = animationHelper;
+        this.appInfo = animationHelper;
         synchronized (this) {
             dirtyFlags |= 0x40000;
         }
@@ -1178,6 +1183,6 @@ public final class MainActivityBinding2 extends PagerBinding2 implements ClickDi
     }
 
     @Override
-    public final void onChildAttached(int childId, View childView) {
+    public final void onItemClick(int childId, View childView) {
     }
 }

@@ -8,11 +8,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import animation.ItemModel;
+import animation.AnimationHelper;
 import app.settings.AppListPage;
 import app.settings.MuteStatusPanel;
 import app.settings.ScrollBarFragment;
-import app.settings.SearchEntryPanel;
+import app.settings.SearchViewModel;
 
 /**
  * Holds three views fixed at construction and public variable fields. The abstract setters leave
@@ -28,8 +28,8 @@ public abstract class MainContentBinding extends ViewDataBinding {
     public final ImageView imageView;
     public AppListPage firstItem;
     public ScrollBarFragment secondItem;
-    public SearchEntryPanel thirdItem;
-    public ItemModel pendingState;
+    public SearchViewModel thirdItem;
+    public AnimationHelper pendingState;
 
     /**
      * The three views are stored as given and never reassigned, since they are final.
@@ -43,11 +43,11 @@ public abstract class MainContentBinding extends ViewDataBinding {
 
     public abstract void setFirstItem(@Nullable ScrollBarFragment firstItem);
 
-    public abstract void setThirdItemState(@Nullable SearchEntryPanel thirdItemState);
+    public abstract void setThirdItemState(@Nullable SearchViewModel thirdItemState);
 
     public abstract void setOrderInfo(@Nullable MuteStatusPanel orderInfo);
 
     public abstract void setSecondItem(@Nullable AppListPage secondItem);
 
-    public abstract void setPurchaseStateItem(@Nullable ItemModel a_drawerDetailOpen);
+    public abstract void setPurchaseStateItem(@Nullable AnimationHelper a_drawerDetailOpen);
 }

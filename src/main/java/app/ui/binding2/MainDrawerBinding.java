@@ -38,7 +38,7 @@ public final class MainDrawerBinding extends ContentBindingBase2 {
         this.drawerBar = (SheetBinding) bindings[1];
         // Links the included binding back to this one as its containing binding.
         if (this.drawerBar != null) {
-            this.drawerBar.mContainingBinding = this;
+            this.drawerBar.k = this;
         }
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -55,7 +55,7 @@ public final class MainDrawerBinding extends ContentBindingBase2 {
         if (304 == variableId) {
             ProStatusFragment Spacer = (ProStatusFragment) variable;
             updateRegistration(0, Spacer);
-            this.mSpacer = Spacer;
+            this.spacer = Spacer;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -65,7 +65,7 @@ public final class MainDrawerBinding extends ContentBindingBase2 {
         else if (305 == variableId) {
             PurchaseFragment ViewModel = (PurchaseFragment) variable;
             updateRegistration(1, ViewModel);
-            this.mViewModel = ViewModel;
+            this.viewModel = ViewModel;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -75,7 +75,7 @@ public final class MainDrawerBinding extends ContentBindingBase2 {
         else if (396 == variableId) {
             AnimationHelper Item = (AnimationHelper) variable;
             updateRegistration(2, Item);
-            this.mItem = Item;
+            this.item = Item;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -162,16 +162,16 @@ public final class MainDrawerBinding extends ContentBindingBase2 {
         }
         // localize variables for thread safety
         // spacer
-        ProStatusFragment spacer = (ProStatusFragment) mSpacer;
+        ProStatusFragment spacer = (ProStatusFragment) spacer;
         // viewModel
-        PurchaseFragment viewModel = (PurchaseFragment) mViewModel;
+        PurchaseFragment viewModel = (PurchaseFragment) viewModel;
         // item
-        AnimationHelper item = (AnimationHelper) mItem;
+        AnimationHelper item = (AnimationHelper) item;
 
         // Each mask pairs one variable's bit with the full-rebind bit 0x8: 0xc = 0x8|0x4 for item,
         // 0x9 for spacer, 0xa for view model.
         if ((dirtyFlags & 0xcL) != 0) {
-            this.drawerBar.setHandler(item);
+            this.drawerBar.setAnimationHelper(item);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.drawerBar.setFooter(spacer);

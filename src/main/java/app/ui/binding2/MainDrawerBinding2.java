@@ -65,7 +65,7 @@ public final class MainDrawerBinding2 extends BaseItemBinding2 {
         View anchorView = (View) bindings[2];
         this.drawerSearchChip = (DetailBaseBinding) bindings[1];
         if (this.drawerSearchChip != null) {
-            this.drawerSearchChip.mContainingBinding = this;
+            this.drawerSearchChip.k = this;
         }
         this.frameLayout = (FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
@@ -115,7 +115,7 @@ public final class MainDrawerBinding2 extends BaseItemBinding2 {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AnimationHelper data = this.data;
+        AnimationHelper data = this.itemData;
         ItemListViewModel summaryData = this.summaryData;
         // Nonzero when data changed or on a full rebind.
         long dataFlags = flags & 0x14L;
@@ -209,7 +209,7 @@ public final class MainDrawerBinding2 extends BaseItemBinding2 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (396 == variableId) {
-            setData((AnimationHelper) variable);
+            setItemData((AnimationHelper) variable);
             return true;
         }
         if (395 == variableId) {
@@ -232,10 +232,10 @@ public final class MainDrawerBinding2 extends BaseItemBinding2 {
     }
 
     @Override
-    public void setData(AnimationHelper data) {
+    public void setItemData(AnimationHelper data) {
         // Registered at slot 2 so its changes reach G0 with index 2.
         updateRegistration(2, data);
-        this.data = data;
+        this.itemData = data;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }

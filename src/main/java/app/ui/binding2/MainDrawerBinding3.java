@@ -38,6 +38,7 @@ import com.mirotra.np.R;
 public final class MainDrawerBinding3 extends AbstractLayoutBinding {
     public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(5);
     public DrawerLockListener listener;
+    public AnimationHelper item;
     /**
      * Starts with every bit set; the constructor's invalidateAll() then replaces it with 0x400.
      */
@@ -271,7 +272,7 @@ public final class MainDrawerBinding3 extends AbstractLayoutBinding {
         AnimationHelper item = (AnimationHelper) this.item;
         ProStatusFragment summaryView = (ProStatusFragment) this.summaryView;
         SortPagerFragment actionView = (SortPagerFragment) this.actionView;
-        ClickHandler clickHandler = (dirtyFlags & 0x401L) != 0L && iconView != null ? iconView.clickHandler : null;
+        ClickHandler clickHandler = (dirtyFlags & 0x401L) != 0L && iconView != null ? iconView.menuClickListener : null;
         float blurRadius = 0.0F;
         float bottomInsetInPx;
         Animation scrollRvAnimation;
@@ -302,7 +303,7 @@ public final class MainDrawerBinding3 extends AbstractLayoutBinding {
             if ((dirtyFlags & 0x412L) != 0L) {
                 LazyBindingCache childSource;
                 if (item != null) {
-                    childSource = item.bindingCache;
+                    childSource = item.childSource;
                 } else {
                     childSource = null;
                 }
@@ -316,7 +317,7 @@ public final class MainDrawerBinding3 extends AbstractLayoutBinding {
                 if (drawerRvAnimation != null) {
                     // The drawer scroll animation is bound in mode 1. It is null when the item,
                     // its cache or the cache entry is absent.
-                    scrollRvAnimation = drawerRvAnimation.withMode(1);
+                    scrollRvAnimation = drawerRvAnimation.withId(1);
                 } else {
                     scrollRvAnimation = null;
                 }
@@ -394,11 +395,11 @@ public final class MainDrawerBinding3 extends AbstractLayoutBinding {
             mainDrawerLock.setPolicyItem(item);
         }
         if ((0x404L & dirtyFlags) != 0L) {
-            mainDrawerLock.setActionModel(summaryView);
+            mainDrawerLock.setItemModel(summaryView);
         }
         if ((0x401L & dirtyFlags) != 0L) {
-            mainDrawerLock.setClickListener(iconView);
-            mainDrawerLock.setItemModel(clickHandler);
+            mainDrawerLock.setActionModel(iconView);
+            mainDrawerLock.setClickListener(clickHandler);
         }
         if ((0x4c4L & dirtyFlags) != 0L) {
             ViewBindings.setVisibleOrGone(mainDrawerLock.getRoot(), keepExistedLock);
@@ -460,7 +461,7 @@ public final class MainDrawerBinding3 extends AbstractLayoutBinding {
         public SortPagerFragment fragment;
 
         @Override
-        public final void apply(View view) {
+        public final void onApply(View view) {
             SortPagerFragment current = fragment;
             view.postDelayed(new DispatchRunnable(1, current, view), 1000L);
         }

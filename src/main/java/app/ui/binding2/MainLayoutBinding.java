@@ -24,7 +24,7 @@ import app.settings.ProgressPage;
 import app.settings.PurchaseFragment;
 import app.settings.RuleFilterFragment;
 import app.settings.ScrollBarFragment;
-import app.settings.SearchEntryPanel;
+import app.settings.SearchViewModel;
 import app.settings.SearchFilterPage;
 import app.settings.UndoSnackBarFragment;
 
@@ -63,7 +63,7 @@ public abstract class MainLayoutBinding extends ViewDataBinding  {
 
     public NotificationFilterViewModel rangeModel;
 
-    public SearchEntryPanel footerModel;
+    public SearchViewModel footerModel;
 
     public NavigationScreen pageState;
 

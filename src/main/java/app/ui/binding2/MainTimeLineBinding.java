@@ -21,12 +21,12 @@ import com.mirotra.np.R;
 import java.util.stream.IntStream;
 
 import animation.AnimationHelper;
-import app.binding.adapters.PaddingAdapters;
-import app.binding.adapters.TextAdapters;
-import app.binding2.ScrollAnimationBindings;
+import adapters.ViewBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding2.ScrollAnimateBinder;
 import app.binding2.SwipeRefreshBindings;
 import app.binding2.ViewBindings;
-import app.binding2.VisibilityAnimations;
+import app.binding2.ViewFadeAnimator;
 import app.listeners.RefreshListeners;
 import app.model.indicator.InsetsSnapshot;
 import app.model.indicator.LazyBindingCache;
@@ -36,7 +36,7 @@ import app.settings.MuteStatusPanel;
 import app.settings.NavigationScreen;
 import app.settings.NotificationFilterViewModel;
 import app.settings.ScrollBarFragment;
-import app.settings.SearchEntryPanel;
+import app.settings.SearchViewModel;
 import app.ui.callback.ClickDispatcher;
 import animation2.Animation;
 
@@ -58,7 +58,7 @@ public final class MainTimeLineBinding extends RefreshListBinding implements Cli
                 MuteStatusPanel panel = MainTimeLineBinding.this.muteStatusPanel;
                 boolean hasPanel = (panel != null);
                 if (hasPanel) {
-                    ObservableBoolean refreshingState = panel.refreshing;
+                    ObservableBoolean refreshingState = panel.busy;
                     boolean hasState = (refreshingState != null);
                     if (hasState) {
                         refreshingState.set(refreshing);
@@ -185,7 +185,7 @@ public final class MainTimeLineBinding extends RefreshListBinding implements Cli
         case 7 :
             return onChangeNotificationFilterViewModel((NotificationFilterViewModel) obj, fieldId);
         case 8 :
-            return onChangeSearchEntryPanel((SearchEntryPanel) obj, fieldId);
+            return onChangeSearchEntryPanel((SearchViewModel) obj, fieldId);
         case 9 :
             return onChangeRefreshing((ObservableBoolean) obj, fieldId);
         case 10 :
@@ -333,7 +333,7 @@ public final class MainTimeLineBinding extends RefreshListBinding implements Cli
         return false;
     }
 
-    private  boolean onChangeSearchEntryPanel(SearchEntryPanel value, int id) {
+    private  boolean onChangeSearchEntryPanel(SearchViewModel value, int id) {
         if (id == 0) {
             synchronized(MainTimeLineBinding.this) {
                 this.dirtyFlags |= 0x100L;
@@ -449,7 +449,7 @@ public final class MainTimeLineBinding extends RefreshListBinding implements Cli
         }
         ScrollBarFragment scrollBarFragment = this.scrollBarFragment;
         AppListPage appListPage = this.appListPage;
-        SearchEntryPanel searchEntryPanel = this.searchEntryPanel;
+        SearchViewModel searchEntryPanel = this.searchEntryPanel;
         AnimationHelper animationHelper = this.animationHelper;
         MuteStatusPanel muteStatusPanel = this.muteStatusPanel;
         boolean fewItems = false;
@@ -457,7 +457,7 @@ public final class MainTimeLineBinding extends RefreshListBinding implements Cli
         AppListPage.DragState secondDragState = null;
         if (((dirtyFlags & 0x1700840L) != 0)) {
             if (((dirtyFlags & 0x1300840L) != 0)) {
-                ObservableInt itemCount = appListPage != null ? appListPage.itemCount : null;
+                ObservableInt itemCount = appListPage != null ? appListPage.scrollFlag : null;
                 updateRegistration(11, itemCount);
                 // A missing page or count reads as 0, so fewItems is true and the empty view may
                 // show. Zero or one item both count as few.
@@ -483,7 +483,7 @@ public final class MainTimeLineBinding extends RefreshListBinding implements Cli
                 }
             }
             if (((dirtyFlags & 0x1400040L) != 0)) {
-                AppListPage.DragState[] dragStates = appListPage != null ? appListPage.dragStates : null;
+                AppListPage.DragState[] dragStates = appListPage != null ? appListPage.decorations : null;
                 if (dragStates != null) {
                     firstDragState = (AppListPage.DragState) ViewDataBinding.y0(0, dragStates);
                     secondDragState = (AppListPage.DragState) ViewDataBinding.y0(1, dragStates);
@@ -495,7 +495,7 @@ public final class MainTimeLineBinding extends RefreshListBinding implements Cli
         String emptyHint = null;
         if (((dirtyFlags & 0x102e136L) != 0)) {
             if (((dirtyFlags & 0x1008112L) != 0)) {
-                ObservableBoolean searching = searchEntryPanel != null ? searchEntryPanel.getSearching() : null;
+                ObservableBoolean searching = searchEntryPanel != null ? searchEntryPanel.editing : null;
                 updateRegistration(4, searching);
                 boolean isSearching = searching != null ? searching.get() : false;
                 if (((dirtyFlags & 0x1000110L) != 0)) {
@@ -521,7 +521,7 @@ public final class MainTimeLineBinding extends RefreshListBinding implements Cli
             }
             long expandedMask = dirtyFlags & 0x1026124L;
             if (expandedMask != 0) {
-                ObservableBoolean expanded = searchEntryPanel != null ? searchEntryPanel.getExpanded() : null;
+                ObservableBoolean expanded = searchEntryPanel != null ? searchEntryPanel.getBarVisible() : null;
                 updateRegistration(14, expanded);
                 boolean isExpanded = expanded != null ? expanded.get() : false;
                 if (expandedMask != 0) {
@@ -576,9 +576,9 @@ public final class MainTimeLineBinding extends RefreshListBinding implements Cli
                     if (((dirtyFlags & 0x1002008L) != 0)) {
                         float drawerProgress = 0f;
                         if (drawerOpen != null) {
-                            drawerAlpha = drawerOpen.fadeTo(0.7);
-                            drawerProgress = drawerOpen.progress();
-                            drawerScale = drawerOpen.lerp(1, 0.94F);
+                            drawerAlpha = drawerOpen.blendToOne(0.7);
+                            drawerProgress = drawerOpen.getFraction();
+                            drawerScale = drawerOpen.blendIntFloat(1, 0.94F);
                         }
                         // The list is hidden only when the drawer animation is exactly complete.
                         // With no drawer animation, progress stays 0 and the list stays visible.
@@ -612,17 +612,17 @@ public final class MainTimeLineBinding extends RefreshListBinding implements Cli
                 paddingBottom = insetBottom + barHeight + (scrollOffset != null ? scrollOffset.get() : 0f) + expandedHeight;
             }
             if (((dirtyFlags & 0x1802008L) != 0)) {
-                float[] offsets = animationHelper != null ? animationHelper.offsets : null;
+                float[] offsets = animationHelper != null ? animationHelper.points : null;
                 // The shift is a ninth of offsets[1], pointing upward. For example, offsets[1] of
                 // 900 gives -100, reached when the drawer animation is fully open.
                 float offsetY = -(offsets != null ? ViewDataBinding.getFromArray(offsets, 1) : 0f) / 9.0F;
-                drawerTranslationY = drawerOpen != null ? drawerOpen.lerp(0, offsetY) : 0f;
+                drawerTranslationY = drawerOpen != null ? drawerOpen.blendIntFloat(0, offsetY) : 0f;
             }
             if (((dirtyFlags & 0x1002008L) != 0)) {
                 // The pin container slides left by up to 40dp as the scroll-open animation
                 // advances.
                 float scrollShift = -(animationHelper != null ? animationHelper.dpToPx(40.0F) : 0f);
-                scrollTranslationX = scrollOpen != null ? scrollOpen.lerp(0, scrollShift) : 0f;
+                scrollTranslationX = scrollOpen != null ? scrollOpen.blendIntFloat(0, scrollShift) : 0f;
             }
             // Pull distance is the top inset plus 56dp, truncated to int. For example, insetTop
             // 63.5 and dpToPx(56) of 112 give 175.
@@ -648,7 +648,7 @@ public final class MainTimeLineBinding extends RefreshListBinding implements Cli
                 }
                 callback.setValue(muteStatusPanel);
             }
-            ObservableBoolean refreshingState = muteStatusPanel != null ? muteStatusPanel.refreshing : null;
+            ObservableBoolean refreshingState = muteStatusPanel != null ? muteStatusPanel.busy : null;
             updateRegistration(9, refreshingState);
             refreshing = refreshingState != null ? refreshingState.get() : false;
         }
@@ -663,7 +663,7 @@ public final class MainTimeLineBinding extends RefreshListBinding implements Cli
         }
         boolean refreshEnabled = false;
         if (((dirtyFlags & 0x4000000L) != 0)) {
-            ObservableBoolean enabledState = muteStatusPanel != null ? muteStatusPanel.refreshEnabled : null;
+            ObservableBoolean enabledState = muteStatusPanel != null ? muteStatusPanel.visible : null;
             updateRegistration(1, enabledState);
             refreshEnabled = enabledState != null ? enabledState.get() : false;
         }
@@ -687,30 +687,30 @@ public final class MainTimeLineBinding extends RefreshListBinding implements Cli
             retryVisible = false;
         }
         if (((dirtyFlags & 0x1002000L) != 0)) {
-            this.scrollBarBinding.setAnimationHelper(animationHelper);
-            this.topPinBinding.setAnimationHelper(animationHelper);
-            this.bottomPinBinding.setAnimationHelper(animationHelper);
+            this.scrollBarBinding.setPurchaseStateItem(animationHelper);
+            this.topPinBinding.setRuleRow(animationHelper);
+            this.bottomPinBinding.setRuleRow(animationHelper);
         }
         if (((dirtyFlags & 0x1000040L) != 0)) {
-            this.scrollBarBinding.setAppListPage(appListPage);
-            this.topPinBinding.setAppListPage(appListPage);
-            this.bottomPinBinding.setAppListPage(appListPage);
+            this.scrollBarBinding.setSecondItem(appListPage);
+            this.topPinBinding.setRuleEffectItem(appListPage);
+            this.bottomPinBinding.setRuleEffectItem(appListPage);
         }
         if (((dirtyFlags & 0x1000001L) != 0)) {
-            this.scrollBarBinding.setScrollBarFragment(scrollBarFragment);
+            this.scrollBarBinding.setFirstItem(scrollBarFragment);
         }
         if (((dirtyFlags & 0x1008000L) != 0)) {
-            this.scrollBarBinding.setMuteStatusPanel(muteStatusPanel);
-            ViewBindings.setOnRefresh(this.swipeRefresh, callback);
+            this.scrollBarBinding.setOrderInfo(muteStatusPanel);
+            ViewBindings.setSwipeRefreshListener(this.swipeRefresh, callback);
         }
         if (((dirtyFlags & 0x1000100L) != 0)) {
-            this.scrollBarBinding.setSearchEntryPanel(searchEntryPanel);
+            this.scrollBarBinding.setThirdItemState(searchEntryPanel);
         }
         if (emptyMask != 0) {
-            ViewBindings.setVisible(this.emptyView, emptyVisible);
+            ViewBindings.setVisibleOrGone(this.emptyView, emptyVisible);
         }
         if (((dirtyFlags & 0x1000110L) != 0)) {
-            TextAdapters.setText(this.emptyText, emptyHint);
+            TextViewBindingAdapter.setText(this.emptyText, emptyHint);
         }
         if (((dirtyFlags & 0x1000000L) != 0)) {
             // This runs only on a full invalidate. The retry click listener, the six spinner
@@ -722,29 +722,29 @@ public final class MainTimeLineBinding extends RefreshListBinding implements Cli
             SwipeRefreshBindings.setRefreshingListener(this.swipeRefresh, this.refreshListener);
         }
         if (retryMask != 0) {
-            VisibilityAnimations.animateVisible(this.retryButton, retryVisible, 0L);
+            ViewFadeAnimator.fadeVisibility(this.retryButton, retryVisible, 0L);
         }
         if (((dirtyFlags & 0x1400040L) != 0)) {
             // Index 1 of dragStates goes to the top pin and index 0 to the bottom pin. Swapping
             // them changes which pin shows which state.
-            this.topPinBinding.setDragState(secondDragState);
-            this.bottomPinBinding.setDragState(firstDragState);
+            this.topPinBinding.setRuleEffectDetail(secondDragState);
+            this.bottomPinBinding.setRuleEffectDetail(firstDragState);
         }
         if (((dirtyFlags & 0x1012004L) != 0)) {
-            PaddingAdapters.setPaddingTop(this.recyclerView, insetTop);
+            ViewBindingAdapters.setPaddingTop(this.recyclerView, insetTop);
             this.swipeRefresh.setDistanceToTriggerSync(refreshDistance);
         }
         if (((dirtyFlags & 0x1026124L) != 0)) {
-            PaddingAdapters.setPaddingBottom(this.recyclerView, paddingBottom);
+            ViewBindingAdapters.setPaddingBottom(this.recyclerView, paddingBottom);
         }
         if (((dirtyFlags & 0x1042004L) != 0)) {
-            PaddingAdapters.setPaddingLeft(this.recyclerView, insetLeft);
+            ViewBindingAdapters.setPaddingLeft(this.recyclerView, insetLeft);
         }
         if (((dirtyFlags & 0x1082004L) != 0)) {
-            PaddingAdapters.setPaddingRight(this.recyclerView, insetRight);
+            ViewBindingAdapters.setPaddingRight(this.recyclerView, insetRight);
         }
         if (((dirtyFlags & 0x1003008L) != 0)) {
-            ScrollAnimationBindings.bindBottomBarHide(this.recyclerView, bottomBarAnimation, bottomBarScale);
+            ScrollAnimateBinder.bindScrollAnimate(this.recyclerView, bottomBarAnimation, bottomBarScale);
         }
         if (((dirtyFlags & 0x1002008L) != 0)) {
             // Translation, alpha and scale setters exist only from API 11, so below that only
@@ -755,7 +755,7 @@ public final class MainTimeLineBinding extends RefreshListBinding implements Cli
                 this.swipeRefresh.setScaleX(drawerScale);
                 this.swipeRefresh.setScaleY(drawerScale);
             }
-            ViewBindings.setVisible(this.swipeRefresh, drawerVisible);
+            ViewBindings.setVisibleOrInvisible(this.swipeRefresh, drawerVisible);
         }
         if (enabledMask != 0) {
             this.swipeRefresh.setEnabled(refreshEnabled);
@@ -786,7 +786,7 @@ public final class MainTimeLineBinding extends RefreshListBinding implements Cli
             setNotificationFilterViewModel((NotificationFilterViewModel) variable);
             handled = true;
         } else if (322 == variableId) {
-            setSearchEntryPanel((SearchEntryPanel) variable);
+            setSearchEntryPanel((SearchViewModel) variable);
             handled = true;
         } else if (290 == variableId) {
             setNavigationScreen((NavigationScreen) variable);
@@ -823,7 +823,7 @@ public final class MainTimeLineBinding extends RefreshListBinding implements Cli
     }
 
     @Override
-    public final void setSearchEntryPanel(SearchEntryPanel searchEntryPanel) {
+    public final void setSearchEntryPanel(SearchViewModel searchEntryPanel) {
         updateRegistration(8, searchEntryPanel);
         this.searchEntryPanel = searchEntryPanel;
         synchronized(this) {
@@ -867,13 +867,13 @@ public final class MainTimeLineBinding extends RefreshListBinding implements Cli
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // sourceId is ignored, because the retry button is the only view given this dispatcher.
         // With no panel a click does nothing.
         MuteStatusPanel panel = this.muteStatusPanel;
         boolean hasPanel = panel != null;
         if (hasPanel) {
-            panel.reload();
+            panel.onRefresh();
         }
     }
 
@@ -885,7 +885,7 @@ public final class MainTimeLineBinding extends RefreshListBinding implements Cli
         public final void onRefresh() {
             // No null check is made on model. It is installed on the layout only after setValue
             // received a non-null panel.
-            this.model.reload();
+            this.model.onRefresh();
         }
 
         public final RefreshCallback setValue(MuteStatusPanel value) {

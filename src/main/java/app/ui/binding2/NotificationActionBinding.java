@@ -13,7 +13,7 @@ import app.ml.spam.ServiceCountdownPage;
  * header and item setters.
  */
 public abstract class NotificationActionBinding extends ViewDataBinding {
-  public Notification.Action Action;
+  public Notification.Action action;
   public ServiceCountdownPage header;
 
   public abstract void setAction(Notification.Action action);

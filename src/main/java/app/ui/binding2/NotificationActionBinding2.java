@@ -175,7 +175,7 @@ public final class NotificationActionBinding2 extends NotificationActionBinding
             MediaNotificationViewModel mediaViewModel = serviceCountdown.mediaModel;
             if (mediaViewModel != null) {
                 if (mediaAction != null) {
-                    AppUtils.startActivityWithAnimation(view, mediaAction.actionIntent, mediaViewModel.target);
+                    AppUtils.startActivityWithAnimation(view, mediaAction.actionIntent, mediaViewModel.notificationInfo);
                 }
             }
         }
@@ -251,7 +251,7 @@ public final class NotificationActionBinding2 extends NotificationActionBinding
             Icon actionIcon = action != null ? action.getIcon() : null;
             // The image comes from the action's Icon together with iconSource. A null result
             // leaves visible false.
-            actionImage = IconLoader.load(getRoot().getContext(), actionIcon, iconSource);
+            actionImage = IconLoader.loadIcon(getRoot().getContext(), actionIcon, iconSource);
         } else {
             title = null;
             hasAction = false;

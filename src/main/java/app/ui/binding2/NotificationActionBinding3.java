@@ -19,7 +19,7 @@ import app.ui.callback.ClickDispatcher;
 import app.binding2.ViewBindings;
 import com.mirotra.np.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import intents.ActionLauncher;
+import app.state.AppUtils;
 
 /**
  * Shows an action's title in the media tint and sends the action's intent on click. Dirty bits: 1
@@ -279,7 +279,7 @@ public final class NotificationActionBinding3 extends ActionBinding implements C
             MediaNotificationViewModel mediaModel = entry.mediaModel;
             entryMediaInti = (mediaModel != null) ? true : false;
             if (entryMediaInti && act != null) {
-                ActionLauncher.send(v, act.actionIntent, mediaModel.sendOptions);
+                AppUtils.startActivityWithAnimation(v, act.actionIntent, mediaModel.notificationInfo);
             }
         }
     }

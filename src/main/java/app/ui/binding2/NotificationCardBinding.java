@@ -103,7 +103,7 @@ public final class NotificationCardBinding extends CardItemBinding {
         super(dataBindingComponent, view, (FrameLayout) bindings[2], new ViewStubProxy((ViewStub) bindings[5]), (FrameLayout) bindings[1], (ShapeableImageView) bindings[3], (RelativeLayout) bindings[0]);
         // Clearing the tags removes the lookup tags that mapBindings read to find these views.
         this.container.setTag(null);
-        this.listener.e = this;
+        this.stub.e = this;
         this.secondaryContainer.setTag(null);
         iconBinding = (ImageToggleBinding) bindings[6];
         // The included slot can be null in the array, so the assignment is guarded.
@@ -399,7 +399,7 @@ public final class NotificationCardBinding extends CardItemBinding {
             this.notifyPropertyChanged(395);
             this.requestRebind();
         } else if (290 == n) {
-            this.updateRegistration(2, this.navigationScreen = (NavigationScreen) o);
+            this.updateRegistration(2, this.navigation = (NavigationScreen) o);
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
             }
@@ -441,7 +441,7 @@ public final class NotificationCardBinding extends CardItemBinding {
             this.notifyPropertyChanged(192);
             this.requestRebind();
         } else if (382 == n) {
-            this.updateRegistration(16, this.mutePanel = (MuteStatusPanel) o);
+            this.updateRegistration(16, this.muteStatusPanel = (MuteStatusPanel) o);
             synchronized (this) {
                 this.dirtyFlags |= 0x10000L;
             }
@@ -468,22 +468,22 @@ public final class NotificationCardBinding extends CardItemBinding {
         }
         final ScrollBarFragment scrollBar = this.scrollBar;
         final PictureItem pictureItem = this.pictureItem;
-        final NavigationScreen navigationScreen = this.navigationScreen;
+        final NavigationScreen navigationScreen = this.navigation;
         final ElroTroFragment elroTro = this.elroTro;
         final AnimationHelper settings = this.settings;
         final AppListPage appListPage = this.appListPage;
         final SearchViewModel searchPanel = this.searchPanel;
         final MachineLearningTaskViewModel mlViewModel = this.mlViewModel;
-        final MuteStatusPanel mutePanel = this.mutePanel;
+        final MuteStatusPanel mutePanel = this.muteStatusPanel;
         // Null and zero fallbacks used in the key comparison and in the swipe elevation term.
         String noKey = null;
         float noElevation = 0.0f;
-        ClickHandler clickHandler;
+        View.OnClickListener clickHandler;
         String key;
         int itemId;
         float offset;
         PackageUser packageUser;
-        LongClickHandler longClickHandler;
+        View.OnLongClickListener longClickHandler;
         Drawable pictureDrawable;
         int color;
         // PictureItem values are read only when one of their bits is set. Every mask later used
@@ -491,8 +491,8 @@ public final class NotificationCardBinding extends CardItemBinding {
         if ((0xBF0472L & dirtyFlags) != 0x0L) {
             // packageUser and offset feed translationX further down.
             if ((dirtyFlags & 0x900442L) != 0x0L && pictureItem != null) {
-                packageUser = pictureItem.getPackageUser();
-                offset = pictureItem.offset;
+                packageUser = pictureItem.getIconSource();
+                offset = pictureItem.swipeOffset;
             } else {
                 packageUser = null;
                 offset = 0.0f;
@@ -502,7 +502,7 @@ public final class NotificationCardBinding extends CardItemBinding {
             if ((dirtyFlags & 0x880002L) != 0x0L) {
                 ColorPair colorPair;
                 if (pictureItem != null) {
-                    colorPair = pictureItem.colorPair;
+                    colorPair = pictureItem.iconInfo;
                 } else {
                     colorPair = null;
                 }
@@ -514,7 +514,7 @@ public final class NotificationCardBinding extends CardItemBinding {
             } else {
                 color = 0;
             }
-            longClickHandler = (dirtyFlags & 0x840002L) != 0x0L && pictureItem != null ? pictureItem.longClickHandler : null;
+            longClickHandler = (dirtyFlags & 0x840002L) != 0x0L && pictureItem != null ? pictureItem.longClickListener : null;
             // key and itemId feed swipe detection and the mute key match; a null item or record
             // leaves key null and itemId 0.
             if ((dirtyFlags & 0x810432L) != 0x0L) {
@@ -536,7 +536,7 @@ public final class NotificationCardBinding extends CardItemBinding {
                 itemId = 0;
             }
             if ((dirtyFlags & 0x820002L) != 0x0L && pictureItem != null) {
-                clickHandler = pictureItem.clickHandler;
+                clickHandler = pictureItem.clickListener;
             } else {
                 clickHandler = null;
             }
@@ -569,7 +569,7 @@ public final class NotificationCardBinding extends CardItemBinding {
                 androidx.databinding.ObservableFloat drawObserver;
                 InsetsSnapshot listeners;
                 if (settings != null) {
-                    listeners = settings.listeners;
+                    listeners = settings.insets;
                     drawObserver = AnimationHelper.drawObserver(this.root);
                 } else {
                     listeners = null;
@@ -781,36 +781,36 @@ public final class NotificationCardBinding extends CardItemBinding {
         // Variables reach the stub's binding only once the stub is inflated. Ids 54 and 53 carry
         // the container width and height, and the later ids mirror this binding's own variable
         // ids.
-        if ((dirtyFlags & 0x801400L) != 0x0L && this.listener.isInflated()) {
-            this.listener.b.setVariable(54, containerWidth);
+        if ((dirtyFlags & 0x801400L) != 0x0L && this.stub.isInflated()) {
+            this.stub.b.setVariable(54, containerWidth);
         }
-        if ((dirtyFlags & 0x800600L) != 0x0L && this.listener.isInflated()) {
-            this.listener.b.setVariable(53, containerHeight);
+        if ((dirtyFlags & 0x800600L) != 0x0L && this.stub.isInflated()) {
+            this.stub.b.setVariable(53, containerHeight);
         }
         // settings goes to the stub binding, the icon binding and the card content binding
         // together.
         if ((0x800400L & dirtyFlags) != 0x0L) {
-            if (this.listener.isInflated()) {
-                this.listener.b.setVariable(396, settings);
+            if (this.stub.isInflated()) {
+                this.stub.b.setVariable(396, settings);
             }
             this.iconBinding.setViewModel(settings);
             this.cardContentBinding.setViewModel(settings);
         }
         if ((0x810000L & dirtyFlags) != 0x0L) {
-            if (this.listener.isInflated()) {
-                this.listener.b.setVariable(382, mutePanel);
+            if (this.stub.isInflated()) {
+                this.stub.b.setVariable(382, mutePanel);
             }
             this.cardContentBinding.setWebhook(mutePanel);
         }
         if ((0x800004L & dirtyFlags) != 0x0L) {
-            if (this.listener.isInflated()) {
-                this.listener.b.setVariable(290, navigationScreen);
+            if (this.stub.isInflated()) {
+                this.stub.b.setVariable(290, navigationScreen);
             }
             this.cardContentBinding.setActionSpec(navigationScreen);
         }
         if ((0x800002L & dirtyFlags) != 0x0L) {
-            if (this.listener.isInflated()) {
-                this.listener.b.setVariable(395, pictureItem);
+            if (this.stub.isInflated()) {
+                this.stub.b.setVariable(395, pictureItem);
             }
             this.iconBinding.setItem(pictureItem);
             this.cardContentBinding.setSetting(pictureItem);
@@ -861,7 +861,7 @@ public final class NotificationCardBinding extends CardItemBinding {
         // flags.
         this.iconBinding.executePendingBindings();
         this.cardContentBinding.executePendingBindings();
-        final ViewDataBinding stubBinding = this.listener.b;
+        final ViewDataBinding stubBinding = this.stub.b;
         // The stub's binding is null until the stub has been inflated.
         if (stubBinding != null) {
             stubBinding.executePendingBindings();

@@ -14,7 +14,7 @@ import com.mirotra.np.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import animation.AnimationHelper;
-import app.binding.list.BindingAdapters;
+import adapters.BindingAdapters;
 import app.binding2.ViewAction;
 import app.binding2.ViewBindings;
 import app.notification.RuleManager;
@@ -28,7 +28,7 @@ import app.ixvorio.WebhookRulesFragment;
  * line shown only while the binder's b value is zero, and a root size taken from the item.
  */
 public final class NotificationDetailBinding
-        extends ListBinding2 {
+        extends FloatSettings {
     
     public static final SparseIntArray sViewsWithIds;
     
@@ -235,8 +235,8 @@ public final class NotificationDetailBinding
 
         if ((18L & _dirtyFlags) != 0L) {
 
-            this.button.setOnClickListener(fragmentDismiss);
-            BindingAdapters.setupList(this.recyclerView, fragmentSetupList);
+            this.addButton.setOnClickListener(fragmentDismiss);
+            BindingAdapters.applyAction(this.recyclerView, fragmentSetupList);
         }
 
         if (flag28 != 0L) {

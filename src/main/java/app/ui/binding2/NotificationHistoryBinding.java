@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.mirotra.np.R;
 
 import animation.AnimationHelper;
-import app.binding.ViewBindingAdapters;
+import adapters.ViewBindingAdapters;
 import app.binding2.ViewBindings;
 import app.model.indicator.InsetsSnapshot;
 import app.notification.history.NotificationItem;
@@ -143,8 +143,8 @@ public final class NotificationHistoryBinding extends RuleEffectBinding {
             dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
-        AnimationHelper rule = this.rule;
-        AppListPage ruleEffect = this.ruleEffect;
+        AnimationHelper rule = this.ruleRow;
+        AppListPage ruleEffect = this.ruleEffectItem;
         AppListPage.DragState ruleEffectDetail = this.ruleEffectDetail;
         float translationY = 0.0F;
         float leftInset;
@@ -159,7 +159,7 @@ public final class NotificationHistoryBinding extends RuleEffectBinding {
             InsetsSnapshot listeners;
             if (rule != null) {
                 // read rule.listeners
-                listeners = rule.listeners;
+                listeners = rule.insets;
             } else {
                 listeners = null;
             }
@@ -243,7 +243,7 @@ public final class NotificationHistoryBinding extends RuleEffectBinding {
             rootFrame.setElevation(margin);
         }
         if ((dirty & 0x185L) != 0L) {
-            ViewBindingAdapters.setLeftInset(rootFrame, leftInset);
+            ViewBindingAdapters.setPaddingLeft(rootFrame, leftInset);
         }
         if ((dirty & 0x145L) != 0L) {
             ViewBindings.setMarginsAndSize(rootFrame, null, null, null, null, null, topMargin);
@@ -288,12 +288,12 @@ public final class NotificationHistoryBinding extends RuleEffectBinding {
         switch (variableId) {
         case 396:
             {
-                setRule((AnimationHelper) variable);
+                setRuleRow((AnimationHelper) variable);
                 return true;
             }
         case 387:
             {
-                setRuleEffect((AppListPage) variable);
+                setRuleEffectItem((AppListPage) variable);
                 return true;
             }
         case 294:
@@ -321,10 +321,10 @@ public final class NotificationHistoryBinding extends RuleEffectBinding {
     }
 
     @Override
-    public final void setRuleEffect(AppListPage ruleEffect) {
+    public final void setRuleEffectItem(AppListPage ruleEffect) {
 
         K0(1, ruleEffect);
-        this.ruleEffect = ruleEffect;
+        this.ruleEffectItem = ruleEffect;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -333,10 +333,10 @@ public final class NotificationHistoryBinding extends RuleEffectBinding {
     }
 
     @Override
-    public final void setRule(AnimationHelper rule) {
+    public final void setRuleRow(AnimationHelper rule) {
 
         K0(0, rule);
-        this.rule = rule;
+        this.ruleRow = rule;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

@@ -490,14 +490,14 @@ public final class NotificationHistoryCardBinding extends AbstractPageBinding  {
         int tintColor;
         int titleColor;
         Drawable cardDrawable;
-        LongClickHandler longClickHandler;
+        View.OnLongClickListener longClickHandler;
         int textColor;
         int accentColor;
         String key;
         int itemId;
         float baseTranslationX;
         int secondaryColor;
-        ClickHandler clickHandler;
+        View.OnClickListener clickHandler;
         // This mask includes expandedKey, the animation caches and pageStateModel as well as
         // summaryRecord. The key and itemId read here are also needed by the expand and swipe
         // blocks.
@@ -506,21 +506,21 @@ public final class NotificationHistoryCardBinding extends AbstractPageBinding  {
             // blank rather than failing.
             if ((dirtyFlags & 0x2080242L) != 0L && summaryRecord != null) {
                 packageUser = summaryRecord.getIconSource();
-                baseTranslationX = summaryRecord.baseTranslationX;
+                baseTranslationX = summaryRecord.swipeOffset;
             } else {
                 packageUser = null;
                 baseTranslationX = 0.0F;
             }
             titleColor = (dirtyFlags & 0x2400002L) != 0L && summaryRecord != null ? summaryRecord.titleColor : 0;
             if ((dirtyFlags & 0x2100002L) != 0L && summaryRecord != null) {
-                cardDrawable = summaryRecord.cardDrawable;
+                cardDrawable = summaryRecord.albumArt;
             } else {
                 cardDrawable = null;
             }
             if ((dirtyFlags & 0x2040002L) != 0L) {
                 ColorPair colors;
                 if (summaryRecord != null) {
-                    colors = summaryRecord.colors;
+                    colors = summaryRecord.iconInfo;
                 } else {
                     colors = null;
                 }
@@ -536,7 +536,7 @@ public final class NotificationHistoryCardBinding extends AbstractPageBinding  {
                 secondaryColor = 0;
             }
             if ((dirtyFlags & 0x2020002L) != 0L && summaryRecord != null) {
-                longClickHandler = summaryRecord.longClickHandler;
+                longClickHandler = summaryRecord.longClickListener;
             } else {
                 longClickHandler = null;
             }
@@ -566,7 +566,7 @@ public final class NotificationHistoryCardBinding extends AbstractPageBinding  {
                 textColor = 0;
             }
             if ((dirtyFlags & 0x2010002L) != 0L && summaryRecord != null) {
-                clickHandler = summaryRecord.clickHandler;
+                clickHandler = summaryRecord.clickListener;
             } else {
                 clickHandler = null;
             }
@@ -603,14 +603,14 @@ public final class NotificationHistoryCardBinding extends AbstractPageBinding  {
                 InsetsSnapshot insets;
                 if (sessionModel != null) {
                     insets = sessionModel.insets;
-                    visibleSize = AnimationHelper.observeVisibleSize(this.overlayLayout);
+                    visibleSize = AnimationHelper.drawObserver(this.overlayLayout);
                 } else {
                     insets = null;
                     visibleSize = null;
                 }
                 K0(3, insets);
                 K0(12, visibleSize);
-                float threshold = insets != null ? insets.extent : 0.0F;
+                float threshold = insets != null ? insets.top : 0.0F;
                 // Content is shown when the visible size reaches the insets extent. With no
                 // sessionModel both sides are 0, so 0 >= 0 keeps the content visible.
                 if ((visibleSize != null ? visibleSize.b : 0.0F) >= threshold) {
@@ -627,7 +627,7 @@ public final class NotificationHistoryCardBinding extends AbstractPageBinding  {
             if (swipeDirty != 0L) {
                 LazyBindingCache itemAnimations;
                 if (sessionModel != null) {
-                    itemAnimations = sessionModel.itemAnimations;
+                    itemAnimations = sessionModel.childSource;
                 } else {
                     itemAnimations = null;
                 }
@@ -644,19 +644,19 @@ public final class NotificationHistoryCardBinding extends AbstractPageBinding  {
                 if (muteInterpolation != null) {
                     // Moves from 0 down to minus the normal card elevation as the mute animation
                     // progresses, cancelling the resting elevation.
-                    muteElevation = muteInterpolation.interpolate(0, -this.rootLayout.getResources().getDimension(R.dimen.card_elevation_normal));
+                    muteElevation = muteInterpolation.blendIntFloat(0, -this.rootLayout.getResources().getDimension(R.dimen.card_elevation_normal));
                 } else {
                     muteElevation = 0.0F;
                 }
                 Animation itemSwipe;
                 if (swipeAnimation != null) {
-                    itemSwipe = swipeAnimation.forItem(itemId);
+                    itemSwipe = swipeAnimation.withId(itemId);
                 } else {
                     itemSwipe = null;
                 }
                 // Any nonzero swipe progress for this itemId counts as swiping. With no animation
                 // the progress is 0.
-                if ((itemSwipe != null ? itemSwipe.progress() : 0.0F) != 0.0F) {
+                if ((itemSwipe != null ? itemSwipe.getFraction() : 0.0F) != 0.0F) {
                     swiping = 1;
                 } else {
                     swiping = 0;
@@ -674,7 +674,7 @@ public final class NotificationHistoryCardBinding extends AbstractPageBinding  {
                 LazyBindingCache touchAnimations;
                 float touchOffset;
                 if (sessionModel != null) {
-                    touchAnimations = sessionModel.touchAnimations;
+                    touchAnimations = sessionModel.pageMapper;
                     touchOffset = sessionModel.dpToPx(4.0F);
                 } else {
                     touchAnimations = null;
@@ -689,19 +689,19 @@ public final class NotificationHistoryCardBinding extends AbstractPageBinding  {
                 }
                 ScaleAnimator sourceTouch;
                 if (iconTouch != null) {
-                    sourceTouch = iconTouch.forSource(packageUser);
+                    sourceTouch = iconTouch.bindingFor(packageUser);
                 } else {
                     sourceTouch = null;
                 }
                 // A touch on this icon source adds between 0 and 4dp to the record's base offset.
-                translationX = baseTranslationX + (sourceTouch != null ? sourceTouch.scaledValue(0, touchOffset) : 0.0F);
+                translationX = baseTranslationX + (sourceTouch != null ? sourceTouch.lerp(0, touchOffset) : 0.0F);
             } else {
                 translationX = 0.0F;
             }
             if ((dirtyFlags & 0x2000300L) != 0L) {
                 androidx.databinding.ObservableInt heightObservable;
                 if (sessionModel != null) {
-                    heightObservable = AnimationHelper.observeHeight(this.rootLayout);
+                    heightObservable = AnimationHelper.heightObserver(this.rootLayout);
                 } else {
                     heightObservable = null;
                 }
@@ -713,7 +713,7 @@ public final class NotificationHistoryCardBinding extends AbstractPageBinding  {
             if ((dirtyFlags & 0x2000a00L) != 0L) {
                 androidx.databinding.ObservableInt widthObservable;
                 if (sessionModel != null) {
-                    widthObservable = AnimationHelper.observeWidth(this.rootLayout);
+                    widthObservable = AnimationHelper.widthObserver(this.rootLayout);
                 } else {
                     widthObservable = null;
                 }
@@ -735,7 +735,7 @@ public final class NotificationHistoryCardBinding extends AbstractPageBinding  {
         if (expandDirty != 0L) {
             androidx.databinding.ObservableField expandedKey;
             if (pageStateModel != null) {
-                expandedKey = pageStateModel.expandedKey;
+                expandedKey = pageStateModel.observer;
             } else {
                 expandedKey = null;
             }
@@ -801,60 +801,60 @@ public final class NotificationHistoryCardBinding extends AbstractPageBinding  {
             if (stubLayout.a()) {
                 stubLayout.b.J0(396, sessionModel);
             }
-            this.includeIcon.setSessionModel(sessionModel);
-            this.includeCardContent.setSessionModel(sessionModel);
+            this.includeIcon.setViewModel(sessionModel);
+            this.includeCardContent.setViewModel(sessionModel);
         }
         if ((dirtyFlags & 0x2008000L) != 0L) {
             if (stubLayout.a()) {
                 stubLayout.b.J0(382, pageStateModel);
             }
-            this.includeCardContent.setPageStateModel(pageStateModel);
+            this.includeCardContent.setWebhook(pageStateModel);
         }
         if ((dirtyFlags & 0x2000004L) != 0L) {
             if (stubLayout.a()) {
                 stubLayout.b.J0(290, sessionRecord);
             }
-            this.includeCardContent.setSessionRecord(sessionRecord);
+            this.includeCardContent.setActionSpec(sessionRecord);
         }
         if ((dirtyFlags & 0x2000002L) != 0L) {
             if (stubLayout.a()) {
                 stubLayout.b.J0(395, summaryRecord);
             }
-            this.includeIcon.setSummaryRecord(summaryRecord);
-            this.includeCardContent.setSummaryRecord(summaryRecord);
+            this.includeIcon.setItem(summaryRecord);
+            this.includeCardContent.setSetting(summaryRecord);
         }
         if ((dirtyFlags & 0x3001208L) != 0L) {
             ViewBindings.setVisibleOrInvisible(this.contentFrame, contentVisible);
         }
         if ((dirtyFlags & 0x2000400L) != 0L) {
-            this.includeCardContent.setPageModel(pageModel);
+            this.includeCardContent.setCondition(pageModel);
         }
         if ((dirtyFlags & 0x2000001L) != 0L) {
-            this.includeCardContent.setDetailModel(detailModel);
+            this.includeCardContent.setTrigger(detailModel);
         }
         if ((dirtyFlags & 0x2002000L) != 0L) {
-            this.includeCardContent.setStateRecord(stateRecord);
+            this.includeCardContent.setEffect(stateRecord);
         }
         if ((dirtyFlags & 0x2000080L) != 0L) {
-            this.includeCardContent.setPageRecord(pageRecord);
+            this.includeCardContent.setGroup(pageRecord);
         }
         if ((dirtyFlags & 0x2004000L) != 0L) {
-            this.includeCardContent.setDetailRecord(detailRecord);
+            this.includeCardContent.setFilterSpec(detailRecord);
         }
         // Fixed settings, sent to the content include only on a full rebind.
         if ((dirtyFlags & 0x2000000L) != 0L) {
-            this.includeCardContent.setExpanded(Boolean.FALSE);
-            this.includeCardContent.setTitleMaxLines(2);
-            this.includeCardContent.setTextMaxLines(3);
+            this.includeCardContent.setEnabled(Boolean.FALSE);
+            this.includeCardContent.setColor(2);
+            this.includeCardContent.setRule(3);
         }
         if ((dirtyFlags & 0x2200002L) != 0L) {
-            this.includeCardContent.setAccentColor(accentColor);
+            this.includeCardContent.setMode(accentColor);
         }
         if ((dirtyFlags & 0x2400002L) != 0L) {
-            this.includeCardContent.setTitleColor(titleColor);
+            this.includeCardContent.setLevel(titleColor);
         }
         if ((dirtyFlags & 0x2800002L) != 0L) {
-            this.includeCardContent.setTextColor(textColor);
+            this.includeCardContent.setIndex(textColor);
         }
         if ((dirtyFlags & 0x2100002L) != 0L) {
             cardImage.setImageDrawable(cardDrawable);

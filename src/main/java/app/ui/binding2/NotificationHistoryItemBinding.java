@@ -412,10 +412,10 @@ public final class NotificationHistoryItemBinding extends RuleBaseBinding {
 		int mutedBackgroundColor = 0;
 		int mutedForegroundColor = 0;
 		int mutedSecondaryColor = 0;
-		LongClickHandler longClickHandler = null;
+		View.OnLongClickListener longClickHandler = null;
 		String recordKey = null;
 		int itemType = 0;
-		ClickHandler clickHandler = null;
+		View.OnClickListener clickHandler = null;
 		
 		// This mask is the union of the five time-range masks tested inside: 0x500242 | 0x480222 |
 		// 0x440002 | 0x408232 | 0x420002 = 0x5e8272. A new inner mask must be added here too, or
@@ -440,7 +440,7 @@ public final class NotificationHistoryItemBinding extends RuleBaseBinding {
 				}
 			}
 			if ((dirtyFlags & 0x440002L) != 0L && timeRange != null) {
-				longClickHandler = timeRange.longClickHandler;
+				longClickHandler = timeRange.longClickListener;
 			}
 			if ((dirtyFlags & 0x408232L) != 0L) {
 				NotificationRecord record = null;
@@ -453,7 +453,7 @@ public final class NotificationHistoryItemBinding extends RuleBaseBinding {
 				}
 			}
 			if ((dirtyFlags & 0x420002L) != 0L && timeRange != null) {
-				clickHandler = timeRange.clickHandler;
+				clickHandler = timeRange.clickListener;
 			}
 		}
 		
@@ -496,7 +496,7 @@ public final class NotificationHistoryItemBinding extends RuleBaseBinding {
 			if ((dirtyFlags & 0x488232L) != 0L) {
 				LazyBindingCache animations = null;
 				if (tabChip != null) {
-					animations = tabChip.animations;
+					animations = tabChip.childSource;
 				}
 				M0(5, animations);
 				Interpolation muteAnimation = null;
@@ -507,16 +507,16 @@ public final class NotificationHistoryItemBinding extends RuleBaseBinding {
 				// the mute animation. The colors come from the same mask at the time-range step
 				// above.
 				if ((dirtyFlags & 0x480222L) != 0L && muteAnimation != null) {
-					secondaryTint = muteAnimation.lerpColor(secondaryColor, mutedSecondaryColor);
-					backgroundTint = muteAnimation.lerpColor(backgroundColor, mutedBackgroundColor);
-					foregroundTint = muteAnimation.lerpColor(foregroundColor, mutedForegroundColor);
+					secondaryTint = muteAnimation.blendArgb(secondaryColor, mutedSecondaryColor);
+					backgroundTint = muteAnimation.blendArgb(backgroundColor, mutedBackgroundColor);
+					foregroundTint = muteAnimation.blendArgb(foregroundColor, mutedForegroundColor);
 				}
 				long elevationFlags = dirtyFlags & 0x408232L;
 				if (elevationFlags != 0L) {
 					// The offset runs from 0 toward minus the normal elevation, so the card
 					// flattens as the mute animation advances.
 					float elevationOffset = muteAnimation != null
-							? muteAnimation.lerp(0, -this.conditionContainer.getResources().getDimension(R.dimen.card_elevation_normal)) : 0.0F;
+							? muteAnimation.blendIntFloat(0, -this.conditionContainer.getResources().getDimension(R.dimen.card_elevation_normal)) : 0.0F;
 					baseElevation = this.conditionContainer.getResources().getDimension(R.dimen.card_elevation_normal) + elevationOffset;
 				}
 				if ((dirtyFlags & 0x400220L) != 0L && animations != null) {
@@ -529,7 +529,7 @@ public final class NotificationHistoryItemBinding extends RuleBaseBinding {
 					}
 					Animation itemSwipe = null;
 					if (swipeAnimation != null) {
-						itemSwipe = swipeAnimation.forItem(itemType);
+						itemSwipe = swipeAnimation.withId(itemType);
 					}
 					// Any nonzero swipe progress counts as swiping. The result is recorded as a
 					// branch bit so the elevation step can test it.
@@ -548,7 +548,7 @@ public final class NotificationHistoryItemBinding extends RuleBaseBinding {
 				}
 				float iconShift = lowerContainer.getResources().getDimension(R.dimen.activity_horizontal_margin) + tabOffset;
 				if (scrollOpenAnimation != null) {
-					iconTranslationX = scrollOpenAnimation.lerp(0, iconShift);
+					iconTranslationX = scrollOpenAnimation.blendIntFloat(0, iconShift);
 				}
 			}
 			if ((dirtyFlags & 0x500242L) != 0L) {
@@ -594,7 +594,7 @@ public final class NotificationHistoryItemBinding extends RuleBaseBinding {
 		if (labelFlags != 0L) {
 			ObservableField scopeLabel = null;
 			if (scopeBatteryView != null) {
-				scopeLabel = scopeBatteryView.scopeLabel;
+				scopeLabel = scopeBatteryView.observer;
 			}
 			updateRegistration(4, scopeLabel);
 			// the item is selected when the scope label holds this record's key
@@ -635,9 +635,9 @@ public final class NotificationHistoryItemBinding extends RuleBaseBinding {
 			if (ViewDataBinding.l >= 21) {
 				this.conditionContainer.setBackgroundTintList(ColorStateList.valueOf(backgroundTint));
 			}
-			this.cardContentBinding.setBackgroundTint(backgroundTint);
-			this.cardContentBinding.setForegroundTint(foregroundTint);
-			this.cardContentBinding.setSecondaryTint(secondaryTint);
+			this.cardContentBinding.setMode(backgroundTint);
+			this.cardContentBinding.setIndex(foregroundTint);
+			this.cardContentBinding.setLevel(secondaryTint);
 		}
 		if ((dirtyFlags & 0x480002L) != 0L) {
 			ViewBindings.applyLayoutCompat(backgroundColor, this.conditionContainer);
@@ -660,58 +660,58 @@ public final class NotificationHistoryItemBinding extends RuleBaseBinding {
 			if (this.titleView.isInflated()) {
 				this.titleView.b.setVariable(396, tabChip);
 			}
-			this.iconBinding.setTabChip(tabChip);
-			this.cardContentBinding.setTabChip(tabChip);
+			this.iconBinding.setViewModel(tabChip);
+			this.cardContentBinding.setViewModel(tabChip);
 		}
 		if ((dirtyFlags & 0x408000L) != 0L) {
 			if (this.titleView.isInflated()) {
 				this.titleView.b.setVariable(382, scopeBatteryView);
 			}
-			this.cardContentBinding.setScopeBatteryView(scopeBatteryView);
+			this.cardContentBinding.setWebhook(scopeBatteryView);
 		}
 		if ((dirtyFlags & 0x400004L) != 0L) {
 			if (this.titleView.isInflated()) {
 				this.titleView.b.setVariable(290, ruleItem);
 			}
-			this.cardContentBinding.setRuleItem(ruleItem);
+			this.cardContentBinding.setActionSpec(ruleItem);
 		}
 		if ((dirtyFlags & 0x400002L) != 0L) {
 			if (this.titleView.isInflated()) {
 				this.titleView.b.setVariable(395, timeRange);
 			}
-			this.iconBinding.setTimeRange(timeRange);
-			this.cardContentBinding.setTimeRange(timeRange);
+			this.iconBinding.setItem(timeRange);
+			this.cardContentBinding.setSetting(timeRange);
 		}
 		if (hideFlags != 0L) {
-			ViewBindings.setHidden(this.lowerContainer, shouldHide);
+			ViewBindings.setVisibleOrGone(this.lowerContainer, !shouldHide);
 		}
 		if ((dirtyFlags & 0x400220L) != 0L && ViewDataBinding.l >= 11) {
 			this.lowerContainer.setTranslationX(iconTranslationX);
 		}
 		if ((dirtyFlags & 0x410001L) != 0L) {
-			this.iconBinding.setScrollBarOpen(scrollBarOpen);
+			this.iconBinding.setChecked(scrollBarOpen);
 		}
 		if ((dirtyFlags & 0x400400L) != 0L) {
-			this.cardContentBinding.setEndChip(endChip);
+			this.cardContentBinding.setCondition(endChip);
 		}
 		if ((dirtyFlags & 0x400001L) != 0L) {
-			this.cardContentBinding.setConditionLabel(conditionLabel);
+			this.cardContentBinding.setTrigger(conditionLabel);
 		}
 		if ((dirtyFlags & 0x402000L) != 0L) {
-			this.cardContentBinding.setDayCondition(dayCondition);
+			this.cardContentBinding.setEffect(dayCondition);
 		}
 		if ((dirtyFlags & 0x400080L) != 0L) {
-			this.cardContentBinding.setWeekState(weekState);
+			this.cardContentBinding.setGroup(weekState);
 		}
 		if ((dirtyFlags & 0x404000L) != 0L) {
-			this.cardContentBinding.setRuleScope(ruleScope);
+			this.cardContentBinding.setFilterSpec(ruleScope);
 		}
 		// These values are constant for history items, so they are pushed only on a full
 		// invalidate. 8 is View.GONE.
 		if ((dirtyFlags & 0x400000L) != 0L) {
-			this.cardContentBinding.setInHistory(Boolean.TRUE);
-			this.cardContentBinding.setLineCount(1);
-			this.cardContentBinding.setActionVisibility(8);
+			this.cardContentBinding.setEnabled(Boolean.TRUE);
+			this.cardContentBinding.setColor(1);
+			this.cardContentBinding.setRule(8);
 		}
 		// Children bind after this class has pushed its values into them, so they see the current
 		// values.

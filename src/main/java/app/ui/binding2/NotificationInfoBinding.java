@@ -19,19 +19,15 @@ import animation.AnimationHelper;
 import animation2.Animation;
 import animation2.Interpolation;
 import app.binding2.TextViewDrawables;
-import app.binding2.TouchForwardingListener;
 import app.binding2.ViewBindings;
 import app.binding2.ViewBlur;
-import app.image.ImageModel;
-import app.ml.spam.ActionClickListener;
+import androidx.databinding.Observable;
 import app.ml.spam.ChannelCopyListener;
 import app.ml.spam.ExpandableDetailPresenter;
 import app.ml.spam.MlSpamViewModel;
-import app.ml.spam.NavigationClickListener;
 import app.ml.spam.NotificationDetailPresenter;
 import app.ml.spam.NotificationListPresenter;
 import app.ml.spam.PackageNameCopyListener;
-import app.ml.spam.PreviewIntroClickListener;
 import app.ml.spam.ServiceCountdownPage;
 import app.ml.spam.ServiceStatePage;
 import app.model.indicator.InsetsSnapshot;
@@ -39,7 +35,6 @@ import app.model.indicator.LazyBindingCache;
 import app.notify.source.AnchoredClickListener;
 import app.prefs.items.ClickDispatcher;
 import app.rule2.NotificationRecord;
-import app.rules.ui.ButtonClickHandler;
 import app.rules.ui.ClickHandler;
 import app.theme.ColorPair;
 import com.mirotra.base.util.ClickAction;
@@ -170,7 +165,7 @@ public final class NotificationInfoBinding extends BaseContentBinding {
         this.mActionText4.setTag(null);
         this.mRootCard = (ConstraintLayout) bindings[8];
         this.mRootCard.setTag(null);
-        ((FlexboxLayout) mainText).setTag(null);
+        ((FlexboxLayout) rootView).setTag(null);
         ((LinearLayout) secondaryText).setTag(null);
         // Registers this binding on its root view under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
@@ -194,7 +189,7 @@ public final class NotificationInfoBinding extends BaseContentBinding {
             case 5:
                 return onChangeSpacer((NotificationListPresenter) object, fieldId);
             case 6:
-                return onChangeImageView((ImageModel) object, fieldId);
+                return onChangeImageView((Observable) object, fieldId);
             case 7:
                 return onChangeViewModelBase((ServiceStatePage) object, fieldId);
             case 8:
@@ -248,7 +243,7 @@ public final class NotificationInfoBinding extends BaseContentBinding {
             q0(200);
             I0();
         } else if (147 == fieldId) {
-            imageView = (ImageModel) object;
+            imageView = (Observable) object;
         } else if (304 == fieldId) {
             ServiceStatePage serviceStatePage = (ServiceStatePage) object;
             K0(7, serviceStatePage);
@@ -430,7 +425,7 @@ public final class NotificationInfoBinding extends BaseContentBinding {
                     dirtyFlagsExtra |= cardForeground ? 4L : 2L;
                 }
                 if (cardForeground) {
-                    foreground = h.a_2.a(((FlexboxLayout) this.mainText).getContext(), R.drawable.bg_card_app);
+                    foreground = androidx.appcompat.content.res.AppCompatResources.getDrawable(((FlexboxLayout) this.rootView).getContext(), R.drawable.bg_card_app);
                 } else {
                     foreground = null;
                 }
@@ -459,11 +454,11 @@ public final class NotificationInfoBinding extends BaseContentBinding {
         boolean action3Visible;
         boolean action2Visible;
         CharSequence action3Title;
-        ButtonClickHandler firstButtonListener;
+        View.OnClickListener firstButtonListener;
         String fifthButtonText;
         String detail1Subtitle;
         boolean fourthButtonVisible;
-        PreviewIntroClickListener fourthButtonListener;
+        View.OnClickListener fourthButtonListener;
         AnchoredClickListener eighthButtonListener;
         String helpText;
         boolean seventhButtonVisible;
@@ -473,14 +468,14 @@ public final class NotificationInfoBinding extends BaseContentBinding {
         String detail3Subtitle;
         Drawable fourthButtonIcon;
         ClickAction detail2ClickListener;
-        ActionClickListener thirdButtonListener;
+        View.OnClickListener thirdButtonListener;
         String fourthButtonText;
-        ClickHandler helpClickListener;
+        View.OnClickListener helpClickListener;
         ChannelCopyListener detail2LongClickListener;
         String detail3Title;
-        NavigationClickListener secondButtonListener;
+        View.OnClickListener secondButtonListener;
         boolean fifthButtonVisible;
-        NavigationClickListener detail1ClickListener;
+        View.OnClickListener detail1ClickListener;
         AnchoredClickListener fifthButtonListener;
         ClickHandler seventhButtonListener;
         ClickAction sixthButtonListener;
@@ -490,7 +485,7 @@ public final class NotificationInfoBinding extends BaseContentBinding {
         boolean secondButtonVisible;
         boolean thirdButtonVisible;
         boolean firstButtonVisible;
-        PreviewIntroClickListener helpTouchListener;
+        View.OnTouchListener helpTouchListener;
         // The mask covers bit 5, bit 10 and bits 17–52. These include every detail-presenter field
         // plus the list bits that feed the mode values.
         if ((dirtyFlags & 0x1ffffffffe0420L) != 0L) {
@@ -834,7 +829,7 @@ public final class NotificationInfoBinding extends BaseContentBinding {
             if ((dirtyFlags & 0x10000000006802L) != 0L) {
                 InsetsSnapshot insets;
                 if (animationHelper != null) {
-                    insets = animationHelper.listeners;
+                    insets = animationHelper.insets;
                 } else {
                     insets = null;
                 }
@@ -842,7 +837,7 @@ public final class NotificationInfoBinding extends BaseContentBinding {
                 // the start inset and 105 sets 0x4000 for the end inset.
                 K0(1, insets);
                 if ((dirtyFlags & 0x10000000004802L) != 0L && insets != null) {
-                    endInset = insets.endInset;
+                    endInset = insets.mirroredRight;
                 } else {
                     endInset = 0.0F;
                 }
@@ -850,7 +845,7 @@ public final class NotificationInfoBinding extends BaseContentBinding {
                 // field changes, the view model is replaced, or its insets object changes. When no
                 // insets exist it falls back to 0.
                 if ((dirtyFlags & 0x10000000002802L) != 0L && insets != null) {
-                    startInset = insets.startInset;
+                    startInset = insets.mirroredLeft;
                 } else {
                     startInset = 0.0F;
                 }
@@ -957,12 +952,12 @@ public final class NotificationInfoBinding extends BaseContentBinding {
         }
         if ((dirtyFlags & 0x10000000000180L) != 0L) {
             if (ViewDataBinding.l >= 23) {
-                ((FlexboxLayout) this.mainText).setForeground(foreground);
+                ((FlexboxLayout) this.rootView).setForeground(foreground);
             }
             ViewBindings.setVisibleOrGone(this.mInfoButton, enabled);
         }
         if ((dirtyFlags & 0x10000000000980L) != 0L) {
-            ViewBlur.setBlur((FlexboxLayout) this.mainText, blurRadius, enabled);
+            ViewBlur.setBlur((FlexboxLayout) this.rootView, blurRadius, enabled);
         }
         if ((dirtyFlags & 0x10000000000208L) != 0L) {
             ViewBindings.setVisibleOrGone((LinearLayout) this.secondaryText, expanded);
@@ -988,7 +983,7 @@ public final class NotificationInfoBinding extends BaseContentBinding {
         if ((dirtyFlags & 0x10000000008008L) != 0L) {
             this.mHelpText.setTextColor(textColor);
             // The help icon is reapplied together with the current text colour.
-            TextViewDrawables.setDrawables(this.mHelpText, null, textColor, null, null, h.a_2.a(this.mHelpText.getContext(), R.drawable.ic_help_outline_16), null);
+            TextViewDrawables.applyCompoundDrawables(this.mHelpText, null, textColor, null, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mHelpText.getContext(), R.drawable.ic_help_outline_16), null);
             this.mOpenText.setTextColor(textColor);
             this.mActionText1.setTextColor(textColor);
             this.mActionText2.setTextColor(textColor);
@@ -997,7 +992,7 @@ public final class NotificationInfoBinding extends BaseContentBinding {
         }
         if ((dirtyFlags & 0x10000000100400L) != 0L) {
             // A new forwarding wrapper is created on each change of the touch listener.
-            this.mHelpText.setOnTouchListener(new TouchForwardingListener(helpTouchListener));
+            this.mHelpText.setOnTouchListener(helpTouchListener);
         }
         if ((dirtyFlags & 0x10000000800400L) != 0L) {
             ViewBindings.setVisibleOrGone(this.mFirstButton, firstButtonVisible);
@@ -1273,7 +1268,7 @@ public final class NotificationInfoBinding extends BaseContentBinding {
         return true;
     }
 
-    private boolean onChangeImageView(ImageModel imageModel, int fieldId) {
+    private boolean onChangeImageView(Observable imageModel, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

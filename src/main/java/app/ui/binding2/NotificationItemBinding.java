@@ -162,8 +162,8 @@ public final class NotificationItemBinding extends ItemBindingBase {
         if ((250 & j) != 0) {
             // Masks: 162 = 0x80|0x20|0x2, 194 = 0x80|0x40|0x2, 138 = 0x80|0x8|0x2, 146 =
             // 0x80|0x10|0x2. A null notification clears each view.
-            date = (j & 162) != 0 && notification != null ? notification.date : null;
-            textString = (j & 194) != 0 && notification != null ? notification.textString : null;
+            date = (j & 162) != 0 && notification != null ? notification.relativeTime : null;
+            textString = (j & 194) != 0 && notification != null ? notification.content : null;
             if ((j & 138) != 0 && notification != null) {
                 clickListener = notification.clickListener;
             } else {

@@ -28,7 +28,7 @@ import com.mirotra.np.R;
 import app.binding2.SeekBarListener;
 import app.binding2.ViewBindings;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.ui.binding.ViewBindingAdapters;
+import adapters.ViewBindingAdapters;
 import app.ui.callback.ClickDispatcher;
 import app.ml.spam.ExpandableDetailPresenter;
 import app.ml.spam.NotificationDetailPresenter;
@@ -517,7 +517,7 @@ public final class NotificationMediaBinding extends SeekBarPanelBinding implemen
             if (viewModel != null) {
                 // The icon size follows the observed size of the root layout only while an
                 // AnimationHelper is set; otherwise it is 0.
-                rootSize = AnimationHelper.observeSize(this.mRootLayout);
+                rootSize = AnimationHelper.heightObserver(this.mRootLayout);
             } else {
                 rootSize = null;
             }
@@ -545,11 +545,11 @@ public final class NotificationMediaBinding extends SeekBarPanelBinding implemen
             this.mediaAction2.setItem(viewModel);
             this.mediaAction3.setItem(viewModel);
             this.mediaAction4.setItem(viewModel);
-            this.mediaTextAction0.setItem(viewModel);
-            this.mediaTextAction1.setItem(viewModel);
-            this.mediaTextAction2.setItem(viewModel);
-            this.mediaTextAction3.setItem(viewModel);
-            this.mediaTextAction4.setItem(viewModel);
+            this.mediaTextAction0.setViewModel(viewModel);
+            this.mediaTextAction1.setViewModel(viewModel);
+            this.mediaTextAction2.setViewModel(viewModel);
+            this.mediaTextAction3.setViewModel(viewModel);
+            this.mediaTextAction4.setViewModel(viewModel);
         }
         if (sourceFlags != 0L) {
             TextViewBindingAdapter.setText(this.mTitleView, sourceApp);
@@ -595,11 +595,11 @@ public final class NotificationMediaBinding extends SeekBarPanelBinding implemen
             this.mediaAction2.setHeader(cardViewModel);
             this.mediaAction3.setHeader(cardViewModel);
             this.mediaAction4.setHeader(cardViewModel);
-            this.mediaTextAction0.setHeader(cardViewModel);
-            this.mediaTextAction1.setHeader(cardViewModel);
-            this.mediaTextAction2.setHeader(cardViewModel);
-            this.mediaTextAction3.setHeader(cardViewModel);
-            this.mediaTextAction4.setHeader(cardViewModel);
+            this.mediaTextAction0.setRuleEntry(cardViewModel);
+            this.mediaTextAction1.setRuleEntry(cardViewModel);
+            this.mediaTextAction2.setRuleEntry(cardViewModel);
+            this.mediaTextAction3.setRuleEntry(cardViewModel);
+            this.mediaTextAction4.setRuleEntry(cardViewModel);
         }
         if ((dirtyFlags & 0x84003L) != 0L) {
             // The same action index goes to both the icon row and the text row.
@@ -706,13 +706,13 @@ public final class NotificationMediaBinding extends SeekBarPanelBinding implemen
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (307 == variableId) {
-            setDisplay((ServiceCountdownPage) variable);
+            setStepListener((ServiceCountdownPage) variable);
         } else {
             if (176 == variableId) {
-                setStepState((ExpandableDetailPresenter) variable);
+                setDetailPresenter((ExpandableDetailPresenter) variable);
             } else {
                 if (146 == variableId) {
-                    setSeekState((NotificationDetailPresenter) variable);
+                    setSeekListener((NotificationDetailPresenter) variable);
                 } else if (396 == variableId) {
                     setViewModel((AnimationHelper) variable);
                 } else {
@@ -724,7 +724,7 @@ public final class NotificationMediaBinding extends SeekBarPanelBinding implemen
     }
 
     @Override
-    public final void setDisplay(ServiceCountdownPage display) {
+    public final void setStepListener(ServiceCountdownPage display) {
         // Replacing the registration stops observing the previous display.
         updateRegistration(1, display);
         this.mStepListener = display;
@@ -736,11 +736,11 @@ public final class NotificationMediaBinding extends SeekBarPanelBinding implemen
     }
 
     @Override
-    public final void setStepState(ExpandableDetailPresenter stepState) {
+    public final void setDetailPresenter(ExpandableDetailPresenter stepState) {
     }
 
     @Override
-    public final void setSeekState(NotificationDetailPresenter seekState) {
+    public final void setSeekListener(NotificationDetailPresenter seekState) {
         updateRegistration(4, seekState);
         this.mSeekListener = seekState;
         synchronized (this) {

@@ -483,7 +483,7 @@ public final class NotificationVersionBinding extends BaseBinding {
         if ((dirtyFlags & 0x41824L) != 0L) {
             InsetsSnapshot versionBindingInsets;
             if (snapshot != null) {
-                versionBindingInsets = snapshot.listeners;
+                versionBindingInsets = snapshot.insets;
             } else {
                 versionBindingInsets = null;
             }

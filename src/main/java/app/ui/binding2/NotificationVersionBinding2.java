@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import animation.AnimationHelper;
-import animation2.ColorInterpolation;
+import animation2.Animation;
 import animation2.Interpolation;
 import app.binding2.ViewBindings;
 import app.ml.spam.ExpandableDetailPresenter;
@@ -50,7 +50,10 @@ public final class NotificationVersionBinding2 extends PanelBinding {
     }
 
     public NotificationVersionBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        Object[] objArr = ViewDataBinding.F0(bindingComponent, view, 6, sIncludes, null);
+        this(bindingComponent, view, ViewDataBinding.F0(bindingComponent, view, 6, sIncludes, null));
+    }
+
+    private NotificationVersionBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(view, bindingComponent);
         mDirtyFlags = 0xFFFFFFFFFFFFFFFFL;
         mRootLayout = (LinearLayout) objArr[0];
@@ -287,7 +290,7 @@ public final class NotificationVersionBinding2 extends PanelBinding {
         if (colorDirty != 0) {
             LazyBindingCache childIndicators;
             if (animationHelper != null) {
-                childIndicators = animationHelper.childIndicators;
+                childIndicators = animationHelper.childSource;
             } else {
                 childIndicators = null;
             }
@@ -302,8 +305,8 @@ public final class NotificationVersionBinding2 extends PanelBinding {
             Interpolation muteInterpolation;
             Interpolation expandInterpolation;
             if (childIndicators != null) {
-                muteInterpolation = (ColorInterpolation) childIndicators.get(R.id.a_mute);
-                expandInterpolation = (ColorInterpolation) childIndicators.get(R.id.a_n_detail_expand_slow);
+                muteInterpolation = (Animation) childIndicators.get(R.id.a_mute);
+                expandInterpolation = (Animation) childIndicators.get(R.id.a_n_detail_expand_slow);
             } else {
                 expandInterpolation = null;
                 muteInterpolation = null;

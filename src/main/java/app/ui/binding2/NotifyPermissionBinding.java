@@ -15,7 +15,7 @@ import com.mirotra.np.R;
 
 import animation.AnimationHelper;
 import app.binding.error.ViewUtils;
-import app.binding.widget.SwitchBinder;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding2.ViewBindings;
 import app.bridge.JsBridgeHelper;
@@ -534,15 +534,15 @@ public final class NotifyPermissionBinding
 
         if (flag != 0L) {
             // A null page gives 0, which no resource id equals, so noConfig is then false.
-            noConfig = ((item != null ? item.checkedId : 0) == R.id.con_notify_popup_permission);
+            noConfig = ((item != null ? item.lastOption : 0) == R.id.con_notify_popup_permission);
         }
 
         // 0x1c248 = 0x10000|0x8000|0x4000|0x200|0x40|0x8: every bit that any config-item value
         // below depends on.
         flag = _dirtyFlags & 0x1c248L;
 
-        ClickHandler lifecycleListener = null;
-        ActionClickListener updateListener = null;
+        ActionClickListener lifecycleListener = null;
+        ClickHandler updateListener = null;
         boolean toggleChecked = false;
         boolean flagChecked = false;
 
@@ -621,8 +621,8 @@ public final class NotifyPermissionBinding
 
             // These are the listeners that write each switch's state back into the config item's
             // observables.
-            SwitchBinder.setListener(this.firstSwitch, this.firstSwitchListener);
-            SwitchBinder.setListener(this.secondSwitch, this.secondSwitchListener);
+            CompoundButtonBindingAdapter.setListeners(this.firstSwitch, this.firstSwitchListener);
+            CompoundButtonBindingAdapter.setListeners(this.secondSwitch, this.secondSwitchListener);
 
             TextView tv3 = this.soundLabel;
             e.getContext();
@@ -638,14 +638,14 @@ public final class NotifyPermissionBinding
         if (flagFirstSwitch != 0L) {
 
             // Reads screenOnToggle, the same observable firstSwitchListener writes to.
-            SwitchBinder.setChecked(this.firstSwitch, toggleChecked);
+            CompoundButtonBindingAdapter.setChecked(this.firstSwitch, toggleChecked);
         }
 
         long flagSecondSwitch = _dirtyFlags & 0x10240L;
         if (flagSecondSwitch != 0L) {
 
             // Reads screenOnFlag, the same observable secondSwitchListener writes to.
-            SwitchBinder.setChecked(this.secondSwitch, flagChecked);
+            CompoundButtonBindingAdapter.setChecked(this.secondSwitch, flagChecked);
         }
 
         long flagSoundLabel = _dirtyFlags & 0x14200L;

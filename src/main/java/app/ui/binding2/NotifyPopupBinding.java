@@ -26,7 +26,7 @@ import com.mirotra.np.R;
  * Shows a notice whose visibility follows the overlay permission and whose click asks for that
  * permission.
  */
-public final class NotifyPopupBinding extends ItemBaseBinding implements ClickDispatcher.Listener {
+public final class NotifyPopupBinding extends CardBaseBinding implements ClickDispatcher.ClickCallback {
 
     /**
      * Bits 0x1 to 0x100 match G0 indices 0 to 8. 0x200 is listener field 129, 0x400 is page field
@@ -199,7 +199,7 @@ public final class NotifyPopupBinding extends ItemBaseBinding implements ClickDi
             this.q0(115);
             this.I0();
         } else if (396 == fieldId) {
-            this.mRuleState = (AnimationHelper) object;
+            this.mViewModel = (AnimationHelper) object;
         } else if (311 == fieldId) {
             RuleEditPage ruleEditPage = (RuleEditPage) object;
             // Index 2 is the index G0 maps to bits 0x4 and 0x400.
@@ -247,7 +247,7 @@ public final class NotifyPopupBinding extends ItemBaseBinding implements ClickDi
         if (ruleTypeFlags != 0L) {
             // A null page gives ruleType 0. Android resource ids are never 0, so the notice flag
             // is then false.
-            showPermissionNotice = (ruleEditPage != null ? ruleEditPage.ruleType : 0) == R.id.con_notify_popup_permission;
+            showPermissionNotice = (ruleEditPage != null ? ruleEditPage.lastOption : 0) == R.id.con_notify_popup_permission;
         }
         if (ruleTypeFlags != 0L) {
             ViewUtils.postIf(messageView, showPermissionNotice);

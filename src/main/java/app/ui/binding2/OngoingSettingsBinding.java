@@ -12,7 +12,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableLong;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.SwitchCompatBinder;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.list.PopupMenuHelper;
 import app.binding2.ViewBindings;
@@ -27,6 +27,7 @@ import app.model.webhook.TextConditionPage;
 import app.model.webhook.TimeRangePage;
 import app.rule.effect.DismissEffect;
 import app.settings.ActionClickListener2;
+import app.ui.base.BaseBinding;
 import app.settings.ClickHandler;
 import app.settings.MenuClickHandler;
 
@@ -34,7 +35,6 @@ import animation.AnimationHelper;
 import animation.ProgressObserver;
 import animation2.Animation;
 import animation2.Interpolation;
-import hint.HintClickListener;
 import storage.DurationFormatter;
 
 import com.mirotra.base.util.ClickAction;
@@ -49,7 +49,7 @@ import java.util.ArrayList;
  * bit with the pending flags, and 0x100000 is part of every mask.
  */
 public final class OngoingSettingsBinding
-        extends CardBaseBinding {
+        extends BaseBinding {
     public InverseBindingListener mOngoingListener;
     public InverseBindingListener mExtraListener;
     public long mDirtyFlags;
@@ -402,7 +402,7 @@ public final class OngoingSettingsBinding
         boolean showDismissLabel;
         int durationColor;
         boolean includeOngoing;
-        HintClickListener ongoingToggle;
+        ActionClickListener2 ongoingToggle;
         ClickHandler repeatChooser;
         CharSequence durationText;
         MenuClickHandler ringtoneChooser;
@@ -533,7 +533,7 @@ public final class OngoingSettingsBinding
 
                 Animation durationAnimation;
                 if (childSource != null) {
-                    durationAnimation = (Interpolation) childSource.get(hashCode);
+                    durationAnimation = (Animation) childSource.get(hashCode);
                 } else {
                     durationAnimation = null;
                 }
@@ -541,7 +541,7 @@ public final class OngoingSettingsBinding
                 // Blends between the secondary and primary white text colors. Without a cached
                 // animation the color is 0, which setTextColor takes as fully transparent.
                 durationColor = durationAnimation != null
-                        ? durationAnimation.pickColor(ViewDataBinding.w0(R.color.white_secondary_text, this.durationLabel),
+                        ? durationAnimation.blendArgb(ViewDataBinding.w0(R.color.white_secondary_text, this.durationLabel),
                         ViewDataBinding.w0(R.color.white_primary_text, this.durationLabel)) : 0;
             } else {
                 showDismissLabel = false;
@@ -578,7 +578,7 @@ public final class OngoingSettingsBinding
 
         if (switchFlags != 0L) {
             ViewBindings.setVisibleOrGone(this.dismissLabel, showDismissLabel);
-            SwitchCompatBinder.setChecked(this.extraSwitch, includeOngoing);
+            CompoundButtonBindingAdapter.setChecked(this.extraSwitch, includeOngoing);
         }
 
         if ((dirtyFlags & 0x180800L) != 0L) {
@@ -592,13 +592,13 @@ public final class OngoingSettingsBinding
             TextView view = this.dismissLabel;
             e.getContext();
             TextViewBindingAdapter.setText(view, TextFormatter.format(this.dismissLabel.getResources().getString(R.string.tooltips_ongoing_dismiss)));
-            SwitchCompatBinder.setListener(this.ongoingSwitch, mOngoingListener);
+            CompoundButtonBindingAdapter.setListeners(this.ongoingSwitch, mOngoingListener);
             ViewBindings.setVisibleOrGone(this.durationLayout, SdkVersion.isAtLeast(26));
-            SwitchCompatBinder.setListener(this.extraSwitch, mExtraListener);
+            CompoundButtonBindingAdapter.setListeners(this.extraSwitch, mExtraListener);
         }
 
         if ((dirtyFlags & 0x100801L) != 0L) {
-            SwitchCompatBinder.setChecked(this.ongoingSwitch, dismissedNotify);
+            CompoundButtonBindingAdapter.setChecked(this.ongoingSwitch, dismissedNotify);
         }
 
         if ((dirtyFlags & 0x104800L) != 0L) {
@@ -607,12 +607,12 @@ public final class OngoingSettingsBinding
 
         if ((dirtyFlags & 0x118800L) != 0L) {
             // Rebuilt whenever the choice list, its handler or the effect changes.
-            PopupMenuHelper.bindChoices(this.detailLayout, null, delayChoices, null, null, choiceHandler);
+            PopupMenuHelper.showPopupMenu(this.detailLayout, null, delayChoices, null, null, choiceHandler);
         }
 
         if ((dirtyFlags & 0x100a00L) != 0L) {
             TextViewBindingAdapter.setText(this.durationLabel, durationText);
-            SwitchCompatBinder.setChecked(this.durationSwitch, delayEnabled);
+            CompoundButtonBindingAdapter.setChecked(this.durationSwitch, delayEnabled);
         }
 
         if (colorFlags != 0L) {

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.mirotra.np.R;
 
 import app.settings.BlurController;
-import animation.ItemModel;
+import animation.AnimationHelper;
 import animation2.Animation;
 import animation2.Interpolation;
 import app.model.indicator.LazyBindingCache;
@@ -79,12 +79,12 @@ public final class OverlayBinding extends BlurItemBinding {
 	}
 
 	@Override
-	public final void setBlur(BlurController blurController) {
-		this.blur = blurController;
+	public final void setViewModel(BlurController blurController) {
+		this.viewModel = blurController;
 	}
 
 	@Override
-	public final void setItem(ItemModel itemModel) {
+	public final void setItem(AnimationHelper itemModel) {
 		updateRegistration(1, itemModel);
 		this.item = itemModel;
 		synchronized (this) {
@@ -105,10 +105,10 @@ public final class OverlayBinding extends BlurItemBinding {
 	@Override
 	public final boolean setVariable(int i, Object obj) {
 		if (396 == i) {
-			setItem((ItemModel) obj);
+			setItem((AnimationHelper) obj);
 		}
 		else if (40 == i) {
-			blur = (BlurController) obj;
+			viewModel = (BlurController) obj;
 		}
 		else {
 			return false;
@@ -123,7 +123,7 @@ public final class OverlayBinding extends BlurItemBinding {
 			flags = this.dirtyFlags;
 			this.dirtyFlags = 0L;
 		}
-		ItemModel item = this.item;
+		AnimationHelper item = this.item;
 		float alpha = 0.0F;
 		// Mask 0xb covers animations, item and full rebind.
 		long animationFlags = flags & 0xbL;
@@ -131,7 +131,7 @@ public final class OverlayBinding extends BlurItemBinding {
 			Interpolation blurAnimation = null;
 			LazyBindingCache animations;
 			if (item != null) {
-				animations = item.animations;
+				animations = item.childSource;
 			} else {
 				animations = null;
 			}
@@ -145,9 +145,9 @@ public final class OverlayBinding extends BlurItemBinding {
 			}
 			// Without a blur animation the blur progress is 0. Without a drawer-open animation
 			// alpha stays 0 and the overlay is fully transparent.
-			float blurProgress = blurAnimation != null ? blurAnimation.lerpTo(0, 0.1F) : 0.0F;
+			float blurProgress = blurAnimation != null ? blurAnimation.blendIntFloat(0, 0.1F) : 0.0F;
 			if (drawerOpen != null) {
-				alpha = drawerOpen.blend(blurProgress, 0);
+				alpha = drawerOpen.blendFloatInt(blurProgress, 0);
 			}
 		}
 		// View.setAlpha exists from API level 11.

@@ -25,14 +25,14 @@ import app.model.indicator.LazyBindingCache;
 import app.preference.binding.AbstractLayoutBinding;
 import app.settings.SortPagerFragment;
 import app.ui.callback.ClickDispatcher;
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 import com.mirotra.np.R;
 
 /**
  * 带两个指示器的 {@link ViewPager} 头部数据绑定
  */
 
-public final class PagerBinding extends AbstractLayoutBinding implements ClickDispatcher.ClickHandler {
+public final class PagerBinding extends AbstractLayoutBinding implements ClickDispatcher.ClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
 
@@ -47,7 +47,7 @@ public final class PagerBinding extends AbstractLayoutBinding implements ClickDi
         @Override
         public void onChange() {
             int currentPage = ((ViewPager) actionView).getCurrentItem();
-            SortPagerFragment fragment = (SortPagerFragment) mViewModel;
+            SortPagerFragment fragment = (SortPagerFragment) viewModel;
             // The ViewPager reports page changes here, and the new page index goes back into
             // badgeCount. The null checks cover a page change that happens before a view model is
             // bound or when it has no badgeCount.
@@ -227,7 +227,7 @@ public final class PagerBinding extends AbstractLayoutBinding implements ClickDi
         if (396 == variableId) {
             AnimationHelper iconView = (AnimationHelper) variable;
             updateRegistration(0, iconView);
-            this.mIconView = iconView;
+            this.iconView = iconView;
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
@@ -236,7 +236,7 @@ public final class PagerBinding extends AbstractLayoutBinding implements ClickDi
         } else if (17 == variableId) {
             SortPagerFragment viewModel = (SortPagerFragment) variable;
             updateRegistration(4, viewModel);
-            this.mViewModel = viewModel;
+            this.viewModel = viewModel;
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
             }
@@ -249,18 +249,18 @@ public final class PagerBinding extends AbstractLayoutBinding implements ClickDi
     }
 
     @Override
-    public final void onClick(int pos, View v) {
+    public final void onItemClick(int pos, View v) {
         // Each indicator switches the pager with a smooth scroll, and only when badgeCount does
         // not already hold that page.
         switch (pos) {
             case 1:
-                SortPagerFragment viewModel = (SortPagerFragment) mViewModel;
+                SortPagerFragment viewModel = (SortPagerFragment) this.viewModel;
                 if ((viewModel != null) && (0 != viewModel.badgeCount.b)) {
                     viewModel.viewPager.setCurrentItem(0, true);
                 }
                 return;
             case 2:
-                SortPagerFragment viewModel2 = (SortPagerFragment) mViewModel;
+                SortPagerFragment viewModel2 = (SortPagerFragment) this.viewModel;
                 if ((viewModel2 != null) && (1 != viewModel2.badgeCount.b)) {
                     viewModel2.viewPager.setCurrentItem(1, true);
                 }
@@ -277,7 +277,7 @@ public final class PagerBinding extends AbstractLayoutBinding implements ClickDi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AnimationHelper IconView = (AnimationHelper) mIconView;
+        AnimationHelper IconView = (AnimationHelper) iconView;
         Animation indicatorHeaderVp = null;
         Animation indicatorFirstModel = null;
         Animation indicatorSecondModel = null;
@@ -287,7 +287,7 @@ public final class PagerBinding extends AbstractLayoutBinding implements ClickDi
         float paddingEndInset = 0f;
         float paddingStartInset = 0f;
         ObservableInt viewModelBadge = null;
-        SortPagerFragment viewModel = (SortPagerFragment) mViewModel;
+        SortPagerFragment viewModel = (SortPagerFragment) this.viewModel;
         java.util.List viewModelSortOptions = null;
         CharSequence viewModelHeader = null;
         k_2 viewModelSortSelection = null;
@@ -300,17 +300,17 @@ public final class PagerBinding extends AbstractLayoutBinding implements ClickDi
         if ((0x106bL & dirtyFlags) != 0) {
             if ((0x1063L & dirtyFlags) != 0) {
                 // read mIconView.listeners
-                Listeners = IconView != null ? IconView.listeners : null;
+                Listeners = IconView != null ? IconView.insets : null;
                 // Observation moves to whatever listeners object mIconView holds now, so later
                 // events on local field 1 come from that object.
                 updateRegistration(1, Listeners);
                 if ((dirtyFlags & 0x1043L) != 0) {
-                    paddingEndInset = Listeners != null ? Listeners.paddingEndInset : 0f;
+                    paddingEndInset = Listeners != null ? Listeners.mirroredRight : 0f;
                     // read mIconView.listeners.paddingEndInset + @dimen/activity_horizontal_margin
                     paddingEndInset_0 = paddingEndInset + (((TextView) this.summaryView).getResources().getDimension(R.dimen.activity_horizontal_margin) * 2);
                 }
                 if ((dirtyFlags & 0x1023L) != 0) {
-                    paddingStartInset = Listeners != null ? Listeners.paddingStartInset : 0f;
+                    paddingStartInset = Listeners != null ? Listeners.mirroredLeft : 0f;
 
                     // read mIconView.listeners.paddingStartInset + @dimen/activity_horizontal_margin
                     paddingStartInset += (((TextView) this.summaryView).getResources().getDimension(R.dimen.activity_horizontal_margin) * 2);
@@ -394,7 +394,7 @@ public final class PagerBinding extends AbstractLayoutBinding implements ClickDi
             ViewBindingAdapters.setPaddingEnd((TextView) this.summaryView, paddingEndInset_0);
         }
         if ((dirtyFlags & 0x1110L) != 0) {
-            BindingAdapters.bindOnChangeListener((ViewPager) actionView, viewModelOnChangeListener);
+            BindingAdapters.applyAction((ViewPager) actionView, viewModelOnChangeListener);
         }
         if ((dirtyFlags & 0x1014L) != 0) {
             // Compare with the current page first so the pager is only moved when the value really

@@ -12,7 +12,7 @@ import app.ml.spam.ServiceCountdownPage;
  * Abstract binding holding the item, content and header. Subclasses implement the three setters.
  */
 public abstract class PanelBinding extends ViewDataBinding {
-    public AnimationHelper Item;
+    public AnimationHelper item;
     public ExpandableDetailPresenter content;
     public ServiceCountdownPage header;
 

@@ -95,7 +95,7 @@ public final class PaymentItemBinding extends BaseRowBinding implements ClickDis
     }
     
     @Override
-    public final void onCallbackClick(final int sourceId, final View view) {
+    public final void onItemClick(final int sourceId, final View view) {
         // Reads the fields once so that a setter running during the click cannot swap them partway
         // through.
         final PurchaseFragment itemState = this.itemState;
@@ -103,19 +103,19 @@ public final class PaymentItemBinding extends BaseRowBinding implements ClickDis
         // The click does nothing while no itemState is bound.
         if (itemState != null) {
             itemState.dialog.dismiss();
-            itemState.newState = accent.id;
+            itemState.token = accent.id;
             // Stores the chosen id first, then notifies property 283, so observers read the new
             // value.
             itemState.notifyPropertyChanged(283);
             androidx.appcompat.widget.t_2.a().setPurchaseState(0);
             androidx.appcompat.widget.t_2.a().setAccountId(accent.id);
-            LinkHandler.handleDeepLink(itemState.host, accent.url);
+            LinkHandler.handleLink(itemState.host, accent.url);
             // After one second, the follow-up action runs on the main thread.
             // bindUntilEvent(Destroy) drops it if the screen is destroyed first. Errors go to the
             // logging consumer instead of being thrown.
             final Maybe timer = Maybe.timer(1L, TimeUnit.SECONDS);
             final androidx.biometric.k_2 delayedAction = new androidx.biometric.k_2(10, itemState);
-            ((MaybeSubscribeProxy) timer.map(delayedAction).observeOn(AndroidSchedulers.mainThread()).to(itemState.bindUntilEvent(LifecycleStep.Destroy))).subscribe(new ScreenEventConsumer(itemState, 0), new ErrorLoggingConsumer(13));
+            ((MaybeSubscribeProxy) timer.map(delayedAction).observeOn(AndroidSchedulers.mainThread()).to(itemState.bindUntil(LifecycleStep.Destroy))).subscribe(new ScreenEventConsumer(itemState, 0), new ErrorLoggingConsumer(13));
         }
     }
     

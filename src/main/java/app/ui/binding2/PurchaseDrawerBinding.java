@@ -739,7 +739,7 @@ public final class PurchaseDrawerBinding extends SheetBinding {
                         }
                     }
                     if ((dirtyFlags & 0xa000010L) != 0L) {
-                        statusBackground = h.a_2.a(mTitleView.getContext(),
+                        statusBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(mTitleView.getContext(),
                                 highlighted ? R.drawable.bg_card_4dp_outline_1dp : R.drawable.bg_card_4dp);
                     } else {
                         statusBackground = null;
@@ -926,7 +926,7 @@ public final class PurchaseDrawerBinding extends SheetBinding {
                             }
                             dirtyFlags = iconFlags | descriptionFlags;
                         }
-                        closeIcon = h.a_2.a(this.mCloseButton.getContext(),
+                        closeIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mCloseButton.getContext(),
                                 opened != 0 ? R.drawable.ic_close_24 : R.drawable.ic_more_vert_24);
                         Resources resources;
                         int descriptionId;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import animation.AnimationHelper;
 import app.ui.callback.ClickDispatcher;
-import adapters.SwitchBinder;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.nightmode.AutoSwitchSettingsPage;
 import ui.nightmode.ThemeSwitchPage;
@@ -33,7 +33,10 @@ public final class RadioOptionBinding extends ThemeClipBinding implements ClickD
     public final ClickDispatcher secondClickCallback;
 
     public RadioOptionBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.F0(bindingComponent, root, 4, null, null);
+        this(bindingComponent, root, ViewDataBinding.F0(bindingComponent, root, 4, null, null));
+    }
+
+    private RadioOptionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1], (TextView) bindings[3], (RadioButton) bindings[2]);
         iconView.setTag((Object) null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
@@ -158,7 +161,7 @@ public final class RadioOptionBinding extends ThemeClipBinding implements ClickD
             if (ViewDataBinding.l >= 11) {
                 this.labelView.setAlpha(alpha);
             }
-            SwitchBinder.setChecked(this.radioView, selected);
+            CompoundButtonBindingAdapter.setChecked(this.radioView, selected);
         }
     }
 

@@ -31,7 +31,10 @@ public final class RateIncludeBinding extends ContentBindingBase2 {
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     public final ButtonPairBinding rateStarBinding;
     public RateIncludeBinding(DataBindingComponent dataBindingComponent, View v) {
-        Object[] os = ViewDataBinding.mapBindings(dataBindingComponent, v, 3, includes, null);
+        this(dataBindingComponent, v, ViewDataBinding.mapBindings(dataBindingComponent, v, 3, includes, null));
+    }
+
+    private RateIncludeBinding(DataBindingComponent dataBindingComponent, View v, Object[] os) {
         super(dataBindingComponent, v, 3, (FrameLayout) os[1]);
         ((FrameLayout) this.spacer).setTag(null);
         this.rootLayout = (ConstraintLayout) os[0];
@@ -151,7 +154,7 @@ public final class RateIncludeBinding extends ContentBindingBase2 {
             long j2 = j & 0x27;
             if (j2 != 0) {
                 if (parallaxRateItem != null) {
-                    ratePending = parallaxRateItem.ratePending;
+                    ratePending = parallaxRateItem.visible;
                 }
                 updateRegistration(0, ratePending);
                 if (ratePending != null) {
@@ -168,7 +171,7 @@ public final class RateIncludeBinding extends ContentBindingBase2 {
             if ((j & 0x34) != 0) {
                 // The spacer moves against the offset by 0.76 of it, so an offset of 100 gives a
                 // translationY of -76.
-                f2 = -(parallaxRateItem != null ? parallaxRateItem.offset : 0.0f) * 0.76f;
+                f2 = -(parallaxRateItem != null ? parallaxRateItem.scrollY : 0.0f) * 0.76f;
             } else {
                 f2 = 0.0f;
             }

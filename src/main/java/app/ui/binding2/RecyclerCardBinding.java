@@ -197,7 +197,7 @@ public final class RecyclerCardBinding extends ItemBinding2 {
             if ((dirtyFlags & 60) != 0) {
                 float dpToPx;
                 if (item != null) {
-                    insets = item.listeners;
+                    insets = item.insets;
                     dpToPx = item.dpToPx(24.0f);
                 } else {
                     dpToPx = 0.0f;

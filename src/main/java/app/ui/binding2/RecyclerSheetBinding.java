@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ml.spam.ExpandableDetailPresenter;
-import app.ui.model.ItemModel;
+import animation.AnimationHelper;
 
 public abstract class RecyclerSheetBinding extends ViewDataBinding {
 
@@ -15,7 +15,7 @@ public abstract class RecyclerSheetBinding extends ViewDataBinding {
     public final RecyclerView list;
     public final TextView title;
     public ExpandableDetailPresenter sheetState;
-    public ItemModel viewModel;
+    public AnimationHelper viewModel;
 
     /**
      * Title and list arrive in this order but sit at bindings[2] and bindings[1] in

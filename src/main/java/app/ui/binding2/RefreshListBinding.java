@@ -19,13 +19,13 @@ import app.settings.MuteStatusPanel;
 import app.settings.NavigationScreen;
 import app.settings.NotificationFilterViewModel;
 import app.settings.ScrollBarFragment;
-import app.settings.SearchEntryPanel;
+import app.settings.SearchViewModel;
 
 public abstract class RefreshListBinding extends ViewDataBinding {
 
     public AnimationHelper animationHelper;
 
-    public SearchEntryPanel searchEntryPanel;
+    public SearchViewModel searchEntryPanel;
 
     public MuteStatusPanel muteStatusPanel;
 
@@ -34,14 +34,14 @@ public abstract class RefreshListBinding extends ViewDataBinding {
     public ScrollBarFragment scrollBarFragment;
 
     public final RecyclerView recyclerView;
-    public final FrameLayout container;
+    public final FrameLayout pinContainer;
     public abstract void setAnimationHelper(AnimationHelper viewModel);
-    public abstract void setSearchEntryPanel(SearchEntryPanel content);
+    public abstract void setSearchEntryPanel(SearchViewModel content);
     public abstract void setMuteStatusPanel(MuteStatusPanel vm);
     public abstract void setAppListPage(AppListPage vm);
     public abstract void setScrollBarFragment(ScrollBarFragment vm);
     public final ImageView emptyImage;
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout swipeRefresh;
 
     /**
      * Keeps the four views it is given in final fields, so they stay fixed for the binding's
@@ -50,9 +50,9 @@ public abstract class RefreshListBinding extends ViewDataBinding {
     public RefreshListBinding(Object _bindingComponent, View _root, RecyclerView recyclerView, FrameLayout container, ImageView emptyImage, SwipeRefreshLayout refreshLayout) {
         super(16, _root, _bindingComponent);
         this.recyclerView = recyclerView;
-        this.container = container;
+        this.pinContainer = container;
         this.emptyImage = emptyImage;
-        this.refreshLayout = refreshLayout;
+        this.swipeRefresh = refreshLayout;
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.SwitchBinder;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import animation.AnimationHelper;
 import app.binding.error.ViewUtils;
@@ -248,7 +248,7 @@ public final class RuleEditBinding extends BaseContentBinding
         final LaterTimeEffect viewModelBase = (LaterTimeEffect) this.viewModelBase;
         // True only when the page's active view is the later-time container. A null page counts as
         // id 0.
-        final boolean laterTimeActive = (dirty & 0x8808L) != 0L && (secondaryText != null ? secondaryText.activeViewId : 0) == R.id.later_time_container;
+        final boolean laterTimeActive = (dirty & 0x8808L) != 0L && (secondaryText != null ? secondaryText.lastOption : 0) == R.id.later_time_container;
         final long stateBits = dirty & 0x8204L;
         if (stateBits != 0L && stateBits != 0L) {
             dirty |= SdkVersion.isAtLeast(26) ? 131072L : 65536L;
@@ -327,7 +327,7 @@ public final class RuleEditBinding extends BaseContentBinding
             ViewBindings.setVisibleOrGone(this.container, SdkVersion.isAtLeast(26));
             // Installed once. The listener writes into the state flag, and that flag's change sets
             // 0x4, which re-syncs the switch.
-            SwitchBinder.setListener(this.toggle, this.checkedListener);
+            CompoundButtonBindingAdapter.setListeners(this.toggle, this.checkedListener);
             final TextView dismissView = this.dismissView;
             this.mRoot.getContext();
             TextViewBindingAdapter.setText(dismissView, TextFormatter.format(this.dismissView.getResources().getString(R.string.tooltips_ongoing_dismiss)));
@@ -341,7 +341,7 @@ public final class RuleEditBinding extends BaseContentBinding
             this.subtitleView.setOnClickListener(menuHandler);
         }
         if (toggleBits != 0L) {
-            SwitchBinder.setChecked(this.toggle, ongoingChecked);
+            CompoundButtonBindingAdapter.setChecked(this.toggle, ongoingChecked);
             ViewBindings.setVisibleOrGone(this.dismissView, dismissVisible);
         }
         if ((dirty & 0xc200L) != 0L) {

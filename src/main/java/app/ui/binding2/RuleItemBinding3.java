@@ -14,7 +14,7 @@ import com.mirotra.np.R;
 
 import animation.AnimationHelper;
 import animation2.Interpolation;
-import animation2.InterpolationGroup;
+import animation2.Animation;
 import app.binding2.IconLoader;
 import app.binding2.IconLoader2;
 import app.binding2.ViewBindings;
@@ -105,9 +105,9 @@ public final class RuleItemBinding3 extends ItemRowBinding {
         if (leftDirty != 0) {
 
             if (leftItem != null) {
-                subTitle = leftItem.subTitle;
+                subTitle = leftItem.subtitle;
                 title = leftItem.title;
-                time = leftItem.time;
+                time = leftItem.timestamp;
                 rowIcon = leftItem.icon;
             } else {
                 rowIcon = null;
@@ -145,7 +145,7 @@ public final class RuleItemBinding3 extends ItemRowBinding {
             ColorPair colorPair = viewModel != null ? viewModel.colors : null;
 
             Interpolation muteInterpolation = childSource != null
-                    ? (InterpolationGroup) childSource.get(R.id.a_mute) : null;
+                    ? (Animation) childSource.get(R.id.a_mute) : null;
 
             int preColor;
             int preMuteColor;

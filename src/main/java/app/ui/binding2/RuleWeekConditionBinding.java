@@ -389,7 +389,7 @@ public final class RuleWeekConditionBinding extends DateRangeBinding {
 					return true;
 				} else {
 					if (396 == variableId) {
-						this.animationHelper = (AnimationHelper)value;
+						this.policyItem = (AnimationHelper)value;
 						return true;
 					} else {
 						RuleEditPage ruleEditPage;
@@ -445,14 +445,14 @@ public final class RuleWeekConditionBinding extends DateRangeBinding {
 		// 491524 = 262144 + 131072 + 65536 + 32768 + 4, which covers any viewModel bit. Each text
 		// is read only if its own bit is set; otherwise it stays null.
 		if ((dirtyFlags & 491524L) != 0L) {
-			locationLabel = (dirtyFlags & 393220L) != 0L && viewModel != null ? viewModel.startTimeLabel : null;
-			endText = (dirtyFlags & 327684L) != 0L && viewModel != null ? viewModel.endHint : null;
+			locationLabel = (dirtyFlags & 393220L) != 0L && viewModel != null ? viewModel.crossDayLabel : null;
+			endText = (dirtyFlags & 327684L) != 0L && viewModel != null ? viewModel.endText : null;
 			if ((dirtyFlags & 262148L) != 0L && viewModel != null) {
 				clickListener = viewModel.startTimeSource;
 			} else {
 				clickListener = null;
 			}
-			startText = (dirtyFlags & 294916L) != 0L && viewModel != null ? viewModel.startTextSource : null;
+			startText = (dirtyFlags & 294916L) != 0L && viewModel != null ? viewModel.startText : null;
 		} else {
 			startText = null;
 			locationLabel = null;
@@ -578,13 +578,13 @@ public final class RuleWeekConditionBinding extends DateRangeBinding {
 			androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.secondDayChip, this.secondChipListener);
 			androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.thirdDayChip, this.thirdChipListener);
 			// Day rows get fixed numbers 1 to 7, set only on a full rebind.
-			this.dayConditionOne.O0(1);
-			this.dayConditionTwo.O0(2);
-			this.dayConditionThree.O0(3);
-			this.dayConditionFour.O0(4);
-			this.dayConditionFive.O0(5);
-			this.dayConditionSix.O0(6);
-			this.dayConditionSeven.O0(7);
+			this.dayConditionOne.setItemCount(1);
+			this.dayConditionTwo.setItemCount(2);
+			this.dayConditionThree.setItemCount(3);
+			this.dayConditionFour.setItemCount(4);
+			this.dayConditionFive.setItemCount(5);
+			this.dayConditionSix.setItemCount(6);
+			this.dayConditionSeven.setItemCount(7);
 			androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners((Chip)this.leftView, this.firstChipDayListener);
 			androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners((Chip)this.rightView, this.secondChipDayListener);
 		}
@@ -604,13 +604,13 @@ public final class RuleWeekConditionBinding extends DateRangeBinding {
 		// 262145 means startPicker changed or a full rebind. Every day row receives the same
 		// startPicker.
 		if (startPickerDirty != 0L) {
-			this.dayConditionOne.P0(startPicker);
-			this.dayConditionTwo.P0(startPicker);
-			this.dayConditionThree.P0(startPicker);
-			this.dayConditionFour.P0(startPicker);
-			this.dayConditionFive.P0(startPicker);
-			this.dayConditionSix.P0(startPicker);
-			this.dayConditionSeven.P0(startPicker);
+			this.dayConditionOne.setSelectedItem(startPicker);
+			this.dayConditionTwo.setSelectedItem(startPicker);
+			this.dayConditionThree.setSelectedItem(startPicker);
+			this.dayConditionFour.setSelectedItem(startPicker);
+			this.dayConditionFive.setSelectedItem(startPicker);
+			this.dayConditionSix.setSelectedItem(startPicker);
+			this.dayConditionSeven.setSelectedItem(startPicker);
 		}
 
 		if ((dirtyFlags & 270344L) != 0L) {

@@ -190,7 +190,7 @@ public final class RulesBinding extends ContentBindingBase2 {
             if ((dirtyFlags & 0x43L) != 0L) {
                 LazyBindingCache childSource;
                 if (item != null) {
-                    childSource = item.bindingCache;
+                    childSource = item.childSource;
                 } else {
                     childSource = null;
                 }
@@ -204,7 +204,7 @@ public final class RulesBinding extends ContentBindingBase2 {
                 if (rulesRvAnimation != null) {
                     // The rules list uses its scroll animation in mode 0. It is null when the
                     // item, its cache or the cache entry is absent.
-                    scrollAnimation = rulesRvAnimation.withMode(0);
+                    scrollAnimation = rulesRvAnimation.withId(0);
                 } else {
                     scrollAnimation = null;
                 }
@@ -237,7 +237,7 @@ public final class RulesBinding extends ContentBindingBase2 {
         if (rulesFlags != 0L) {
             ObservableInt ruleCount;
             if (ruleFilterFragment != null) {
-                ruleCount = ruleFilterFragment.ruleCount;
+                ruleCount = ruleFilterFragment.observableRules;
             } else {
                 ruleCount = null;
             }
@@ -303,13 +303,13 @@ public final class RulesBinding extends ContentBindingBase2 {
         public RuleFilterFragment fragment;
 
         @Override
-        public final void apply(View view) {
+        public final void onApply(View view) {
             RuleFilterFragment current = fragment;
             RecyclerView recyclerView = (RecyclerView) view;
             recyclerView.setAdapter(current.adapter);
             recyclerView.setLayoutManager(new AdvancedLinearLayoutManager());
             recyclerView.addOnScrollListener(new ScrollHintListener(current));
-            current.adapter.reload();
+            current.adapter.refresh();
         }
     }
 }

@@ -12,8 +12,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import animation.AnimationHelper;
 import animation2.Interpolation;
-import animation2.InterpolationGroup;
-import app.binding.BindingAdapters;
+import animation2.Animation;
+import adapters.BindingAdapters;
 import app.binding2.ListenerAdapter;
 import app.binding2.PageAnimatorBinder;
 import app.binding2.PageChangeNotifier;
@@ -246,8 +246,8 @@ public final class RulesPagerBinding extends ItemBinding2 {
         // 47 is bits 1, 2, 4, 8 and 32, which covers everything the interpolation groups and the
         // suggested page depend on.
         long childSourceDirty = dirtyFlags & 47;
-        InterpolationGroup scrollGroup;
-        InterpolationGroup pageGroup;
+        Animation scrollGroup;
+        Animation pageGroup;
         if (childSourceDirty != 0) {
             LazyBindingCache childSource;
             if (viewModel != null) {
@@ -258,8 +258,8 @@ public final class RulesPagerBinding extends ItemBinding2 {
 
             this.M0(3, childSource);
             if (childSource != null) {
-                scrollGroup = (InterpolationGroup) childSource.get(R.id.a_rules_rv_scroll);
-                pageGroup = (InterpolationGroup) childSource.get(R.id.a_rules_vp_page);
+                scrollGroup = (Animation) childSource.get(R.id.a_rules_rv_scroll);
+                pageGroup = (Animation) childSource.get(R.id.a_rules_vp_page);
             } else {
                 pageGroup = null;
                 scrollGroup = null;
@@ -289,22 +289,22 @@ public final class RulesPagerBinding extends ItemBinding2 {
                     suggestedPage = 0;
                 }
 
-                Interpolation scroll = scrollGroup != null ? scrollGroup.interpolation(suggestedPage) : null;
-                Interpolation page = pageGroup != null ? pageGroup.interpolation(suggestedPage) : null;
+                Interpolation scroll = scrollGroup != null ? scrollGroup.withId(suggestedPage) : null;
+                Interpolation page = pageGroup != null ? pageGroup.withId(suggestedPage) : null;
 
                 // The current and next page are paired. For example, suggested page 2 reads scroll
                 // values for pages 2 and 3. A missing interpolation counts as 0, and no suggest
                 // flag means page 0.
                 int nextPage = suggestedPage + 1;
-                float scrollValue = scroll != null ? scroll.getValueFromNow(0, 1) : 0.0F;
+                float scrollValue = scroll != null ? scroll.blendInts(0, 1) : 0.0F;
                 Interpolation nextScroll = null;
                 if (scrollGroup != null) {
-                    nextScroll = scrollGroup.interpolation(nextPage);
+                    nextScroll = scrollGroup.withId(nextPage);
                 }
 
-                float nextScrollValue = nextScroll != null ? nextScroll.getValueFromNow(0, 1) : 0.0F;
+                float nextScrollValue = nextScroll != null ? nextScroll.blendInts(0, 1) : 0.0F;
                 if (page != null) {
-                    alpha = page.interpolate(nextScrollValue, scrollValue);
+                    alpha = page.blendFloats(nextScrollValue, scrollValue);
                 }
                 // For example, 0.5 becomes 0.3. With no page interpolation, alpha stays 0.
                 alpha *= 0.6F;

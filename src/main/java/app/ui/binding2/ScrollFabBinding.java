@@ -195,7 +195,7 @@ public final class ScrollFabBinding extends FabBinding {
                 androidx.databinding.ObservableInt ViewModelScrollState;
                 if (ViewModel != null) {
                     // height of the floating action button
-                    ViewModelScrollState = AnimationHelper.fabHeightMonitor(this.fab);
+                    ViewModelScrollState = AnimationHelper.heightObserver(this.fab);
                     ViewModelDpToPx24 = ViewModel.dpToPx(24.0F);
                 } else {
                     ViewModelScrollState = null;

@@ -57,7 +57,7 @@ public final class ScrollTimeBinding extends AbstractLayoutBinding {
         this.scrollTimeNormal = (BaseRuleBinding) bindings[3];
         if (this.scrollTimeNormal != null) {
             // Lets the included binding report its changes to this parent.
-            this.scrollTimeNormal.mContainingBinding = this;
+            setContainedBinding(this.scrollTimeNormal);
         }
         this.touchContainer = (FrameLayout) bindings[1];
         this.touchContainer.setTag(null);
@@ -279,13 +279,13 @@ public final class ScrollTimeBinding extends AbstractLayoutBinding {
         boolean flag1 = (0x40L & dirtyFlags) != 0;
         boolean flag4 = (0x42L & dirtyFlags) != 0;
         if (flag3) {
-            this.scrollTimeNormal.setRule(dayModel);
+            this.scrollTimeNormal.setRuleRow(dayModel);
         }
         if (flag0) {
-            this.scrollTimeNormal.setRuleSet(eventModel);
+            this.scrollTimeNormal.setRuleModeItem(eventModel);
         }
         if (flag) {
-            this.scrollTimeNormal.setRuleFilter(filterModel);
+            this.scrollTimeNormal.setRuleEventItem(filterModel);
         }
         if (flag4) {
             this.scrollTimeNormal.setRuleItem(itemModel);
@@ -305,6 +305,6 @@ public final class ScrollTimeBinding extends AbstractLayoutBinding {
             }
         }
         // Runs the include's bindings after its setters, in this same pass.
-        this.scrollTimeNormal.executeBindingsInternal();
+        executeBindingsOn(this.scrollTimeNormal);
     }
 }

@@ -24,15 +24,18 @@ public final class ScrollableEditorBinding extends SearchBindingBase {
     public final EditText editText;
 
     public ScrollableEditorBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.F0(bindingComponent, view, 3
-                , null, null);
+        this(bindingComponent, view, ViewDataBinding.F0(bindingComponent, view, 3
+                , null, null));
+    }
+
+    private ScrollableEditorBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(view, bindingComponent);
         ((LinearLayout) bindings[0]).setTag(null);
         this.scrollView = (NestedScrollView) bindings[1];
         this.scrollView.setTag(null);
         this.editText = (EditText) bindings[2];
         this.editText.setTag(null);
-        view.setTag(R.ResourceIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         D0();
     }
 

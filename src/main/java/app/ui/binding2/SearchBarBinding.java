@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import com.mirotra.base.util.SdkVersion;
 import com.mirotra.np.R;
 
-import animation.ItemModel;
+import animation.AnimationHelper;
 import app.ml.spam.ServiceCountdownPage;
 import app.ml.spam.ExpandableDetailPresenter;
 import app.notification3.ReplyActionViewModel;
 import app.notification3.ClickHandler;
 import app.binding2.ViewBindings;
-import app.binding2.ViewStateBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding2.IconLoader2;
 import app.init.SnoozeOrIconTask;
 import androidx.databinding.DataBindingComponent;
@@ -29,7 +29,7 @@ import androidx.databinding.ObservableField;
  * viewModel, 0x10 reply, 0x4 reply.text, 0x20 hint, 0x40 click handler, 0x80 description, 0x100
  * icon, 0x200 full rebind.
  */
-public final class SearchBarBinding extends BaseBinding2 {
+public final class SearchBarBinding extends ContentBindingBase2 {
 	/**
 	 * Inverse path: writes typed text into viewModel.reply.text. If the view model, reply or field
 	 * is null, the edit is dropped.
@@ -37,13 +37,13 @@ public final class SearchBarBinding extends BaseBinding2 {
 	public InverseBindingListener editTextTextAttrChanged = new InverseBindingListener() {
 		@Override
 		public final void onChange() {
-			String textString = ViewBindings.getTextString(SearchBarBinding.this.editText);
+			String textString = TextViewBindingAdapter.getTextString(SearchBarBinding.this.editText);
 
 			ServiceCountdownPage viewModel = (ServiceCountdownPage) SearchBarBinding.this.viewModel;
 			if ((viewModel != null ? 1 : 0) != 0) {
 				ReplyActionViewModel replyActionViewModel = viewModel.reply;
 				if ((replyActionViewModel != null ? 1 : 0) != 0) {
-					ObservableField<String> text = replyActionViewModel.text;
+					ObservableField<String> text = replyActionViewModel.replyText;
 					if ((text != null ? 1 : 0) != 0) {
 						text.set(textString);
 					}
@@ -161,10 +161,10 @@ public final class SearchBarBinding extends BaseBinding2 {
 		}
 		else if (396 == i) {
 			// Only stored; executeBindings reads neither, so no rebind is requested.
-			itemModel = (ItemModel) obj;
+			item = (AnimationHelper) obj;
 		}
 		else if (176 == i) {
-			detailPresenter = (ExpandableDetailPresenter) obj;
+			spacer = (ExpandableDetailPresenter) obj;
 		}
 		else {
 			return false;
@@ -196,11 +196,11 @@ public final class SearchBarBinding extends BaseBinding2 {
 			// Registering on every pass moves the listener to a replaced reply; a null reply
 			// unregisters.
 			updateRegistration(4, reply);
-			hint = (flags & 0x231L) != 0L && reply != null ? reply.hint : null;
+			hint = (flags & 0x231L) != 0L && reply != null ? reply.replyLabel : null;
 			if ((flags & 0x215L) != 0L) {
 				ObservableField textField;
 				if (reply != null) {
-					textField = reply.text;
+					textField = reply.replyText;
 				} else {
 					textField = null;
 				}
@@ -213,10 +213,10 @@ public final class SearchBarBinding extends BaseBinding2 {
 			} else {
 				text = null;
 			}
-			icon = (flags & 0x311L) != 0L && reply != null ? reply.icon : null;
+			icon = (flags & 0x311L) != 0L && reply != null ? reply.actionIcon : null;
 			// The container is shown only while the view model has a reply.
 			visible = (flags & 0x211L) != 0L && reply != null;
-			actionDescription = (flags & 0x291L) != 0L && reply != null ? reply.actionDescription : null;
+			actionDescription = (flags & 0x291L) != 0L && reply != null ? reply.actionTitle : null;
 			clickHandler = (flags & 0x251L) != 0L && reply != null ? reply.clickHandler : null;
 		} else {
 			clickHandler = null;
@@ -227,19 +227,19 @@ public final class SearchBarBinding extends BaseBinding2 {
 			visible = false;
 		}
 		if ((0x211L & flags) != 0L) {
-			ViewStateBindings.setVisible(container, visible);
+			ViewBindings.setVisible(container, visible);
 		}
 		// On the first pass the text is set before the watcher is attached, so the initial value
 		// is not written back to reply.text.
 		if ((flags & 0x215L) != 0L) {
-			ViewBindings.setText(editText, text);
+			TextViewBindingAdapter.setText(editText, text);
 		}
 		if ((0x231L & flags) != 0L) {
 			editText.setHint(hint);
 		}
 		// 0x200 is only set by invalidateAll, so the watcher is attached once.
 		if ((0x200L & flags) != 0L) {
-			ViewBindings.setTextWatcher(editText, editTextTextAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(editText, editTextTextAttrChanged);
 		}
 		if ((flags & 0x251L) != 0L) {
 			this.button.setOnClickListener(clickHandler);
@@ -252,7 +252,7 @@ public final class SearchBarBinding extends BaseBinding2 {
 			// android.graphics.drawable.Icon exists from API level 23; below that the icon is
 			// never loaded into the button.
 			if (!SdkVersion.isBelow(23)) {
-				IconLoader2.schedule(button, new SnoozeOrIconTask(2, icon, button));
+				IconLoader2.loadIconAsync(button, new SnoozeOrIconTask(2, icon, button));
 			}
 		}
 	}

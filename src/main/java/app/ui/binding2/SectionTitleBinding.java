@@ -97,7 +97,7 @@ public final class SectionTitleBinding extends ContentBindingBase2 {
             this.item = (AnimationHelper) viewModel;
         }
         else if (358 == n) {
-            this.updateRegistration(1, this.viewModel = (ConditionModel) viewModel);
+            this.updateRegistration(1, (ConditionModel) (this.viewModel = viewModel));
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
             }

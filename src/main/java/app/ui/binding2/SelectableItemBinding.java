@@ -14,11 +14,11 @@ import androidx.databinding.ObservableList;
 import app.recycler.ItemAdapter;
 import app.settings.NotificationFilterViewModel;
 import app.settings.SearchFilterPage;
-import app.ui.adapters.ViewBindings;
-import app.ui.binders.SwitchBinder;
+import app.binding2.ViewBindings;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.callback.ClickDispatcher;
-import app.ui.model.ItemModel;
+import animation.AnimationHelper;
 
 import com.mirotra.np.R;
 
@@ -57,8 +57,8 @@ public final class SelectableItemBinding extends BaseItemBinding3
                 (AppCompatCheckBox) bindings[2],
                 (TextView) bindings[3]);
         rootView.setTag(null);
-        label.setTag(null);
-        extraView.setTag(null);
+        ((TextView) label).setTag(null);
+        ((AppCompatCheckBox) extraView).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // onClick switches on these ids: 1 for the root and 2 for the checkbox.
         rootClickListener = new ClickDispatcher(this, 1);
@@ -78,7 +78,7 @@ public final class SelectableItemBinding extends BaseItemBinding3
         boolean changed = false;
         switch (localFieldId) {
             case 0: {
-                ItemModel itemModel = (ItemModel) object;
+                AnimationHelper itemModel = (AnimationHelper) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 1L;
@@ -134,7 +134,7 @@ public final class SelectableItemBinding extends BaseItemBinding3
         boolean variableSet = true;
         if (396 == variableId) {
             // Stored without a dirty bit; r0 never reads item, so this alone changes no view.
-            item = (ItemModel) value;
+            item = (AnimationHelper) value;
         } else if (386 == variableId) {
             SearchFilterPage searchFilterPage = (SearchFilterPage) value;
             // Slot 1 must match case 1 of G0, which casts the object to SearchFilterPage.
@@ -239,7 +239,7 @@ public final class SelectableItemBinding extends BaseItemBinding3
         }
 
         if (selectionDirty != 0L) {
-            SwitchBinder.setChecked((AppCompatCheckBox) this.extraView, selectedListContainsAllRules);
+            CompoundButtonBindingAdapter.setChecked((AppCompatCheckBox) this.extraView, selectedListContainsAllRules);
         }
     }
 
@@ -265,7 +265,7 @@ public final class SelectableItemBinding extends BaseItemBinding3
      * Root and checkbox both call clearOrSelectAll. With no page, the click does nothing.
      */
     @Override
-    public final void onClick(int i, View view) {
+    public final void onItemClick(int i, View view) {
         SearchFilterPage expanded;
         switch (i) {
             case 2:

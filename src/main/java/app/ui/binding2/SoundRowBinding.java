@@ -41,7 +41,7 @@ public final class SoundRowBinding extends BaseContentBinding {
         // The root view is the only mapped view and is the label itself. The 10 matches slots 0 to
         // 9 handled in G0.
         super(dataBindingComponent, view, 10, (TextView) ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null)[0]);
-        ((TextView) label).setTag(null);
+        ((TextView) rootView).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -247,7 +247,7 @@ public final class SoundRowBinding extends BaseContentBinding {
         ChangeSoundEffect viewModelBase = (ChangeSoundEffect) this.viewModelBase;
         long highlightDirty = 0x1408L & dirty;
         // A null edit page compares 0 against the id, so the label is not highlighted.
-        boolean highlighted = highlightDirty != 0L && (secondaryText != null ? secondaryText.actionId : 0) == R.id.set_change_sound;
+        boolean highlighted = highlightDirty != 0L && (secondaryText != null ? secondaryText.lastOption : 0) == R.id.set_change_sound;
         ActionClickListener clickListener;
         CharSequence message;
         if ((0x1902L & dirty) != 0L) {
@@ -309,13 +309,13 @@ public final class SoundRowBinding extends BaseContentBinding {
             message = null;
         }
         if (highlightDirty != 0L) {
-            ViewUtils.postIf((TextView) this.label, highlighted);
+            ViewUtils.postIf((TextView) this.rootView, highlighted);
         }
         if ((dirty & 0x1102L) != 0L) {
-            TextViewBindingAdapter.setText((TextView) this.label, message);
+            TextViewBindingAdapter.setText((TextView) this.rootView, message);
         }
         if ((dirty & 0x1900L) != 0L) {
-            ((TextView) this.label).setOnClickListener(clickListener);
+            ((TextView) this.rootView).setOnClickListener(clickListener);
         }
     }
 

@@ -34,7 +34,7 @@ public final class SpaceBinding extends RowBinding {
     public boolean J0(final int variableId, @androidx.annotation.Nullable final Object variable) {
     boolean variableSet = true;
         if (396 == variableId) {
-            this.mViewModel = (AnimationHelper) variable;
+            this.viewModel = (AnimationHelper) variable;
         }
         else {
             variableSet = false;

@@ -18,6 +18,8 @@ import app.binding2.ViewBindings;
 public final class SpaceBinding2 extends RulesPagerBase {
     public long dirtyFlags;
     public final Space spacer;
+    // The row's state (variable 395); the base's own view model field holds another type.
+    public ProgressState progressState;
 
     public SpaceBinding2(DataBindingComponent bindingContext, View view) {
         this(bindingContext, view, ViewDataBinding.F0(bindingContext, view, 1, null, null));
@@ -81,7 +83,7 @@ public final class SpaceBinding2 extends RulesPagerBase {
                 break;
             // The AnimationHelper is stored without marking anything dirty.
             case 396:
-                this.viewModel = (AnimationHelper) obj;
+                this.item = (AnimationHelper) obj;
                 break;
             default:
                 variableSet = false;

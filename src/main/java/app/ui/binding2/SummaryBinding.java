@@ -74,7 +74,7 @@ public final class SummaryBinding
     }
 
     @Override
-    public final void setViewModel(final ElroTroFragment viewModel) {}
+    public final void setSearchState(final ElroTroFragment viewModel) {}
 
     @Override
     public final void executeBindings() {

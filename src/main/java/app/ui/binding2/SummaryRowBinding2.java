@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import animation.ItemModel;
+import animation.AnimationHelper;
 import app.preference.binding.AbstractLayoutBinding;
 import app.rule.edit.NotificationItem;
 import com.mirotra.np.R;
@@ -28,23 +28,26 @@ public final class SummaryRowBinding2 extends AbstractLayoutBinding {
     public long dirtyFlags = -1;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.divider, 4);
-        sViewsWithIds.put(R.ResourceIds.app_split, 5);
+        sViewsWithIds.put(R.id.divider, 4);
+        sViewsWithIds.put(R.id.app_split, 5);
     }
 
 
     public SummaryRowBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.F0(bindingComponent, view, 6
-                , null, sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.F0(bindingComponent, view, 6
+                , null, sViewsWithIds));
+    }
+
+    private SummaryRowBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(view, (View) bindings[4], (TextView) bindings[1], (TextView) bindings[5],
                 bindingComponent);
-        this.titleView.setTag(null);
+        ((TextView) this.titleView).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.amountView = (TextView) bindings[2];
         this.amountView.setTag(null);
         this.nameView = (TextView) bindings[3];
         this.nameView.setTag(null);
-        view.setTag(R.ResourceIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         D0();
     }
 
@@ -74,13 +77,13 @@ public final class SummaryRowBinding2 extends AbstractLayoutBinding {
     public final boolean G0(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItemModel((ItemModel) object, fieldId);
+                return onChangeItemModel((AnimationHelper) object, fieldId);
             case 1 :
                 return onChangeViewModel((NotificationItem) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemModel(ItemModel ItemModel, int fieldId) {
+    private boolean onChangeItemModel(AnimationHelper ItemModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;
@@ -175,7 +178,7 @@ public final class SummaryRowBinding2 extends AbstractLayoutBinding {
         boolean variableSet = true;
         // Id 396 only stores the model. No bit is set and no new pass is requested.
         if (396 == variableId) {
-            this.actionView = (ItemModel) variable;
+            this.actionView = (AnimationHelper) variable;
         }
         else if (395 == variableId) {
             // Slot 1 pairs with case 1 in G0.

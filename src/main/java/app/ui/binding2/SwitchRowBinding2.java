@@ -10,7 +10,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.SwitchBinder;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.prefs.items.ClickDispatcher;
 import app.ixvorio.SmsCaptchaFragment;
@@ -32,10 +32,10 @@ public final class SwitchRowBinding2 extends SwitchRowBinding {
             // data.switchState.checked
             boolean dataSwitchStateChecked = switchView.isChecked();
             // data
-            SmsCaptchaFragment.UnavailableOption data = mData;
+            SmsCaptchaFragment.UnavailableOption data = binding;
 
             if (data != null) {
-                ObservableBoolean dataSwitchState = data.switchState;
+                ObservableBoolean dataSwitchState = data.binder;
 
                 if (dataSwitchState != null) {
                     dataSwitchState.set(dataSwitchStateChecked);
@@ -79,7 +79,7 @@ public final class SwitchRowBinding2 extends SwitchRowBinding {
 
     @Override
     public void setSwitchData(@androidx.annotation.Nullable SmsCaptchaFragment.UnavailableOption SwitchData) {
-        this.mData = SwitchData;
+        this.binding = SwitchData;
         synchronized (this) {
             // 0x2 marks the data object as replaced. 0x1 is a switchState change and 0x4 is the
             // full rebind.
@@ -135,7 +135,7 @@ public final class SwitchRowBinding2 extends SwitchRowBinding {
         }
         // localize variables for thread safety
         // data
-        SmsCaptchaFragment.UnavailableOption data = mData;
+        SmsCaptchaFragment.UnavailableOption data = binding;
         // data.enabled
         boolean dataEnabled;
         // data.label
@@ -153,7 +153,7 @@ public final class SwitchRowBinding2 extends SwitchRowBinding {
                     // read data.enabled
                     dataEnabled = data.enabled;
                     // read data.label
-                    dataLabel = data.label;
+                    dataLabel = data.title;
                 } else {
                     dataLabel = null;
                     dataEnabled = false;
@@ -180,7 +180,7 @@ public final class SwitchRowBinding2 extends SwitchRowBinding {
                 enable10f06f = 0;
             }
             // read data.switchState
-            ObservableBoolean dataSwitchState = (data != null) ? data.switchState : null;
+            ObservableBoolean dataSwitchState = (data != null) ? data.binder : null;
             // Registers slot 0 again on every pass. Replacing data moves observation to the new
             // switchState, and a null one ends it.
             updateRegistration(0, dataSwitchState);
@@ -192,7 +192,7 @@ public final class SwitchRowBinding2 extends SwitchRowBinding {
             dataEnabled = false;
         }
         // data.dispatcher
-        ClickDispatcher dataDispatcher = ((dirtyFlags & 0x100L) != 0 && data != null) ? data.dispatcher : null;
+        ClickDispatcher dataDispatcher = ((dirtyFlags & 0x100L) != 0 && data != null) ? data.property : null;
         // data.summary
         CharSequence dataSummary;
         // summary shown while unavailable
@@ -202,7 +202,7 @@ public final class SwitchRowBinding2 extends SwitchRowBinding {
         if ((dirtyFlags & 0x60L) != 0) {
             if (data != null) {
                 // read data.summary
-                dataSummary = data.summary;
+                dataSummary = data.message;
             } else {
                 dataSummary = null;
             }
@@ -217,7 +217,7 @@ public final class SwitchRowBinding2 extends SwitchRowBinding {
             dataSummary = null;
         }
         // enable ? dispatcher : clickListener
-        View.OnClickListener enableDispatcherClickListener = ((dirtyFlags & 0x80L) != 0 && data != null) ? data.clickListener : null;
+        View.OnClickListener enableDispatcherClickListener = ((dirtyFlags & 0x80L) != 0 && data != null) ? data.onUnavailableClick : null;
         // enable ? summary : unavailable summary
         CharSequence enableSummaryDisabledTitle;
         if ((dirtyFlags & 0x6L) != 0) {
@@ -243,12 +243,12 @@ public final class SwitchRowBinding2 extends SwitchRowBinding {
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            SwitchBinder.setChecked(this.switchView, dataSwitchStateChecked);
+            CompoundButtonBindingAdapter.setChecked(this.switchView, dataSwitchStateChecked);
         }
         // The inverse listener is attached only on a full rebind (0x4), since that listener object
         // never changes.
         if ((dirtyFlags & 0x4L) != 0) {
-            SwitchBinder.setCheckedListener(this.switchView, switchViewandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.switchView, switchViewandroidCheckedAttrChanged);
         }
     }
 }

@@ -70,7 +70,7 @@ public final class TestResultBinding
         // bindings[3] becomes styleHolder and bindings[5] becomes primaryText; r0 uses both.
         super(bindingComponent, root, ((Button) bindings[3]), ((TextView) bindings[7]), ((TextView) bindings[5]));
         this.mDirtyFlags = -1;
-        ((Button) this.styleHolder).setTag(null);
+        ((Button) this.primaryAction).setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         this.descriptionText = ((TextView) bindings[1]);
         this.descriptionText.setTag(null);
@@ -80,7 +80,7 @@ public final class TestResultBinding
         this.progressBar.setTag(null);
         this.resultText = ((TextView) bindings[6]);
         this.resultText.setTag(null);
-        ((TextView) this.primaryText).setTag(null);
+        ((TextView) this.secondaryText).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Created before D0 so the click listener exists when the full pass attaches it. Source id
         // 1 is the only id this binding dispatches.
@@ -347,13 +347,13 @@ public final class TestResultBinding
         if ((dirtyFlags & 4640) != 0) {
             // While idle is true, the button is hidden but keeps its space, and the progress bar
             // is shown.
-            ViewBindings.setVisibleOrInvisible((Button) this.styleHolder, notIdle);
+            ViewBindings.setVisibleOrInvisible((Button) this.primaryAction, notIdle);
             ViewBindings.setVisibleOrGone(this.progressBar, idle);
         }
 
         // The click listener only needs attaching on the full pass.
         if ((dirtyFlags & 4096) != 0) {
-            ((Button) this.styleHolder).setOnClickListener(this.mCallback6);
+            ((Button) this.primaryAction).setOnClickListener(this.mCallback6);
         }
 
         if (matchFlags != 0) {
@@ -365,7 +365,7 @@ public final class TestResultBinding
             // The result and primary text show only while busy. Invisible rather than gone keeps
             // the layout from shifting.
             ViewBindings.setVisibleOrInvisible(this.resultText, busy);
-            ViewBindings.setVisibleOrInvisible((TextView) this.primaryText, busy);
+            ViewBindings.setVisibleOrInvisible((TextView) this.secondaryText, busy);
         }
 
         if ((dirtyFlags & 4193) != 0) {

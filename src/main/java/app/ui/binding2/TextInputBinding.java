@@ -9,7 +9,7 @@ import com.mirotra.np.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import animation.ItemModel;
+import animation.AnimationHelper;
 import app.model.indicator.InsetsSnapshot;
 import app.model.webhook.RuleEditPage;
 import app.model.webhook.AppPickerViewModel;
@@ -19,18 +19,18 @@ import app.model.webhook.RuleOptionsPage;
 import app.model.webhook.TextConditionPage;
 import app.convert.StringObservable;
 import app.binding2.ViewBindings;
-import app.binding2.ViewBindingAdapters;
+import adapters.ViewBindingAdapters;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
-import app.ui.binding.BaseBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a RuleEditPage description to a text field in both directions and pads the input layout by
  * the bottom inset. Dirty bits: 0x1 itemModel, 0x2 viewModel, 0x4 and 0x200 insets, 0x40
  * descriptionHolder, 0x400 full rebind.
  */
-public final class TextInputBinding extends BaseBinding {
+public final class TextInputBinding extends BaseContentBinding {
 
 	public final TextInputEditText editText;
 	/**
@@ -40,8 +40,8 @@ public final class TextInputBinding extends BaseBinding {
 	public InverseBindingListener textListener = new InverseBindingListener() {
 		@Override
 		public final void onChange() {
-			String text = ViewBindings.getTextString(TextInputBinding.this.editText);
-			RuleEditPage viewModel = (RuleEditPage) TextInputBinding.this.viewModel;
+			String text = TextViewBindingAdapter.getTextString(TextInputBinding.this.editText);
+			RuleEditPage viewModel = (RuleEditPage) TextInputBinding.this.secondaryText;
 			if ((viewModel != null ? 1 : 0) != 0) {
 				StringObservable stringObservable = viewModel.descriptionHolder;
 				if ((stringObservable != null ? 1 : 0) != 0) {
@@ -58,13 +58,13 @@ public final class TextInputBinding extends BaseBinding {
 	}
 
 	private TextInputBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
-		super(dataBindingComponent, view, (TextInputLayout) bindings[1]);
+		super(dataBindingComponent, view, 9, (TextInputLayout) bindings[1]);
 		dirtyFlags = -1L;
 		((FrameLayout) bindings[0]).setTag(null);
 		TextInputEditText textInputEditText = (TextInputEditText) bindings[2];
 		this.editText = textInputEditText;
 		textInputEditText.setTag(null);
-		((TextInputLayout) inputLayout).setTag(null);
+		((TextInputLayout) rootView).setTag(null);
 		// Lets the binding be looked up from its root view.
 		view.setTag(R.id.dataBinding, this);
 		invalidateAll();
@@ -176,10 +176,10 @@ public final class TextInputBinding extends BaseBinding {
 	public final boolean setVariable(int i, Object obj) {
 		boolean handled = true;
 		if (396 == i) {
-			ItemModel itemModel = (ItemModel) obj;
+			AnimationHelper itemModel = (AnimationHelper) obj;
 			// Slot 0 follows the item model, so its property changes reach case 0 above.
 			updateRegistration(0, itemModel);
-			this.itemModel = itemModel;
+			this.viewModel = itemModel;
 			synchronized (this) {
 				dirtyFlags |= 1L;
 			}
@@ -189,7 +189,7 @@ public final class TextInputBinding extends BaseBinding {
 		else if (311 == i) {
 			RuleEditPage ruleEditPage = (RuleEditPage) obj;
 			updateRegistration(1, ruleEditPage);
-			this.viewModel = ruleEditPage;
+			this.secondaryText = ruleEditPage;
 			synchronized (this) {
 				dirtyFlags |= 2L;
 			}
@@ -197,19 +197,19 @@ public final class TextInputBinding extends BaseBinding {
 			requestRebind();
 		}
 		else if (27 == i) {
-			appPicker = (AppPickerViewModel) obj;
+			tertiaryText = (AppPickerViewModel) obj;
 		}
 		else if (377 == i) {
-			timeRange = (TimeRangePage) obj;
+			imageView = (TimeRangePage) obj;
 		}
 		else if (364 == i) {
-			ruleActions = (RuleActionsPage) obj;
+			spacer = (RuleActionsPage) obj;
 		}
 		else if (176 == i) {
-			ruleOptions = (RuleOptionsPage) obj;
+			extraText = (RuleOptionsPage) obj;
 		}
 		else if (370 == i) {
-			textCondition = (TextConditionPage) obj;
+			primaryAction = (TextConditionPage) obj;
 		}
 		else {
 			handled = false;
@@ -226,8 +226,8 @@ public final class TextInputBinding extends BaseBinding {
 			flags = dirtyFlags;
 			dirtyFlags = 0L;
 		}
-		ItemModel itemModel = (ItemModel) this.itemModel;
-		RuleEditPage viewModel = (RuleEditPage) this.viewModel;
+		AnimationHelper itemModel = this.viewModel;
+		RuleEditPage viewModel = (RuleEditPage) this.secondaryText;
 		String description = null;
 		float bottomPadding = 0.0F;
 		// Bottom padding is insets.bottom plus itemModel.dpToPx(16). If bottom is 48 and dpToPx
@@ -268,14 +268,14 @@ public final class TextInputBinding extends BaseBinding {
 		// On the first pass the text is set before the watcher below is attached, so the initial
 		// value is not echoed back into descriptionHolder.
 		if (descriptionFlags != 0L) {
-			ViewBindings.setText(editText, description);
+			TextViewBindingAdapter.setText(editText, description);
 		}
 		// 0x400 is only set by invalidateAll, so the watcher is attached once.
 		if ((flags & 0x400L) != 0L) {
-			ViewBindings.setTextWatcher(editText, textListener);
+			TextViewBindingAdapter.setTextWatcher(editText, textListener);
 		}
 		if (insetsFlags != 0L) {
-			ViewBindingAdapters.setBottomPadding((TextInputLayout) this.inputLayout, bottomPadding);
+			ViewBindingAdapters.setPaddingBottom((TextInputLayout) this.rootView, bottomPadding);
 		}
 	}
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import animation.AnimationHelper;
 import ui.nightmode.AutoSwitchSettingsPage;
-import ui.nightmode.ThemePreviewModel;
+import ui.nightmode.ThemeSwitchPage;
 
 /**
  * Base for one theme choice row: icon, label and radio button. Reserves 3 observable registration
@@ -28,7 +28,7 @@ public abstract class ThemeClipBinding extends ViewDataBinding {
 
     public int colorIndex;
 
-    public ThemePreviewModel previewModel;
+    public ThemeSwitchPage previewModel;
 
     public ThemeClipBinding(Object bindingComponent, View view, ImageView imageView, TextView textView, RadioButton radioButton) {
         super(3, view, bindingComponent);
@@ -45,7 +45,7 @@ public abstract class ThemeClipBinding extends ViewDataBinding {
 
     public abstract void setThemeInfo(AutoSwitchSettingsPage autoSwitchSettingsPage);
 
-    public abstract void setThemeColors(ThemePreviewModel themePreviewModel);
+    public abstract void setThemeColors(ThemeSwitchPage themePreviewModel);
 
     /**
      * ThemePreviewBindingImpl passes 0 to 3 in the order light color, light muted, dark color,

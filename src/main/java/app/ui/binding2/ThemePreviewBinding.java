@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import animation.AnimationHelper;
 import ui.nightmode.AutoSwitchSettingsPage;
-import ui.nightmode.ThemePreviewModel;
+import ui.nightmode.ThemeSwitchPage;
 
 /**
  * Base for the theme preview screen. It holds four included ThemeClipBinding rows, one per theme
@@ -25,7 +25,7 @@ public abstract class ThemePreviewBinding extends ViewDataBinding {
     public final TextView footerView;
     public AnimationHelper settings;
     public AutoSwitchSettingsPage themeInfo;
-    public ThemePreviewModel themeColors;
+    public ThemeSwitchPage themeColors;
 
     public ThemePreviewBinding(Object bindingComponent, View view, TextView header, TextView subtitle, View divider, ThemeClipBinding lightColor, ThemeClipBinding lightMuted, ThemeClipBinding darkColor, ThemeClipBinding darkMuted, TextView footer) {
         // Reserves 8 observable registration slots; the implementation's G0 uses indexes 0 to 7.

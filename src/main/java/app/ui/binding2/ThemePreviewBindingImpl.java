@@ -19,7 +19,7 @@ import app.filter.TextFormatter;
 import app.model.indicator.InsetsSnapshot;
 import androidx.appcompat.content.res.AppCompatResources;
 import ui.nightmode.AutoSwitchSettingsPage;
-import ui.nightmode.ThemePreviewModel;
+import ui.nightmode.ThemeSwitchPage;
 
 /**
  * Dirty bits: 0x4 settings, 0x8 themeInfo, 0x10 insets object or settings event 149, 0x80
@@ -203,7 +203,7 @@ public final class ThemePreviewBindingImpl extends ThemePreviewBinding {
             return false;
         }
         if (index == 7) {
-            ThemePreviewModel data1 = (ThemePreviewModel) data;
+            ThemeSwitchPage data1 = (ThemeSwitchPage) data;
             if (eventType == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 0x80;
@@ -247,7 +247,7 @@ public final class ThemePreviewBindingImpl extends ThemePreviewBinding {
             if (375 != variableId) {
                 return false;
             }
-            ThemePreviewModel themeColors = (ThemePreviewModel) variable;
+            ThemeSwitchPage themeColors = (ThemeSwitchPage) variable;
             updateRegistration(7, themeColors);
             this.themeColors = themeColors;
             synchronized (this) {
@@ -277,7 +277,7 @@ public final class ThemePreviewBindingImpl extends ThemePreviewBinding {
         }
         AnimationHelper settings = this.settings;
         AutoSwitchSettingsPage themeInfo = this.themeInfo;
-        ThemePreviewModel themeColors = this.themeColors;
+        ThemeSwitchPage themeColors = this.themeColors;
 
         float paddingEnd;
         float paddingBottom;

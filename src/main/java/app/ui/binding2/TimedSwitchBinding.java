@@ -17,7 +17,7 @@ import com.google.android.flexbox.FlexboxLayout;
 
 import java.util.List;
 
-import adapters.SwitchBinder;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import animation.AnimationHelper;
 import app.binding.list.PopupMenuHelper;
@@ -25,9 +25,8 @@ import app.binding2.ViewBindings;
 import app.filter.TextFormatter;
 import app.model.indicator.LazyBindingCache;
 import app.preference.binding.AbstractLayoutBinding;
-import notification.NotificationModel;
-import style.StateStyle;
-import style.ToggleStateStyle;
+import app.ixvorio.NotificationFragment;
+import animation2.Animation;
 
 /**
  * Binds a row whose switch follows the view model's rateLimiter and whose text shows throttle in
@@ -54,7 +53,7 @@ public final class TimedSwitchBinding extends AbstractLayoutBinding {
         @Override
         public final void onChange() {
             boolean checked = ((SwitchCompat) summaryView).isChecked();
-            NotificationModel model = (NotificationModel) TimedSwitchBinding.this.viewModel;
+            NotificationFragment model = (NotificationFragment) TimedSwitchBinding.this.viewModel;
             // The change is dropped when there is no view model or it has no rateLimiter.
             if (model != null) {
                 ObservableBoolean rateLimiter = model.rateLimiter;
@@ -137,7 +136,7 @@ public final class TimedSwitchBinding extends AbstractLayoutBinding {
             return false;
         }
         if (index == 4) {
-            NotificationModel data1 = (NotificationModel) data;
+            NotificationFragment data1 = (NotificationFragment) data;
             if (eventType == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 0x10;
@@ -155,7 +154,7 @@ public final class TimedSwitchBinding extends AbstractLayoutBinding {
             AnimationHelper settings = (AnimationHelper) variable;
             // Registers settings at slot 0 so its change events reach G0 with index 0.
             updateRegistration(0, settings);
-            this.settings = settings;
+            this.iconView = settings;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
@@ -167,7 +166,7 @@ public final class TimedSwitchBinding extends AbstractLayoutBinding {
         if (124 != variableId) {
             return false;
         }
-        NotificationModel viewModel = (NotificationModel) variable;
+        NotificationFragment viewModel = (NotificationFragment) variable;
         // Registered at slot 4, matching the 0x10 bit in G0.
         updateRegistration(4, viewModel);
         this.viewModel = viewModel;
@@ -188,15 +187,15 @@ public final class TimedSwitchBinding extends AbstractLayoutBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AnimationHelper settings = (AnimationHelper) this.settings;
-        NotificationModel viewModel = (NotificationModel) this.viewModel;
+        AnimationHelper settings = (AnimationHelper) this.iconView;
+        NotificationFragment viewModel = (NotificationFragment) this.viewModel;
         // 0x37 covers every bit except throttle (0x8).
         boolean stylesDirty = (flags & 0x37L) != 0;
         LazyBindingCache stateStyles;
         float horizontalPadding;
         if (stylesDirty) {
             if (settings != null) {
-                stateStyles = settings.stateStyles;
+                stateStyles = settings.childSource;
             } else {
                 stateStyles = null;
             }
@@ -230,15 +229,15 @@ public final class TimedSwitchBinding extends AbstractLayoutBinding {
                 // replaced, the old one's changes no longer arrive.
                 updateRegistration(1, rateLimiter);
                 int stateIndex = settings != null ? settings.observe(rateLimiter) : 0;
-                StateStyle style;
+                Animation style;
                 if (stateStyles != null) {
-                    style = (ToggleStateStyle) stateStyles.get(stateIndex);
+                    style = (Animation) stateStyles.get(stateIndex);
                 } else {
                     style = null;
                 }
                 // Without settings or a matching style, the label alpha is 0.
                 if (style != null) {
-                    alpha = style.alpha(0.6);
+                    alpha = style.blendFromOne(0.6);
                 } else {
                     alpha = 0.0F;
                 }
@@ -253,8 +252,8 @@ public final class TimedSwitchBinding extends AbstractLayoutBinding {
                 alpha = 0.0F;
             }
             if ((flags & 0x32L) != 0 && viewModel != null) {
-                menuListener = viewModel.menuListener;
-                menuItems = viewModel.menuItems;
+                menuListener = viewModel.adapter;
+                menuItems = viewModel.options;
             } else {
                 menuListener = null;
                 menuItems = null;
@@ -284,12 +283,12 @@ public final class TimedSwitchBinding extends AbstractLayoutBinding {
         }
         // The switch and the popup menu always receive the same checked value.
         if ((flags & 0x32L) != 0) {
-            SwitchBinder.setChecked((SwitchCompat) summaryView, checked);
+            CompoundButtonBindingAdapter.setChecked((SwitchCompat) summaryView, checked);
             PopupMenuHelper.showPopupMenu(this.timeText, checked, menuItems, null, null, menuListener);
         }
         // The write-back listener is attached only on a full rebind, not on every change.
         if ((flags & 0x20L) != 0) {
-            SwitchBinder.setCheckedListener((SwitchCompat) summaryView, this.switchListener);
+            CompoundButtonBindingAdapter.setListeners((SwitchCompat) summaryView, this.switchListener);
         }
         if ((flags & 0x21L) != 0) {
             ViewBindings.setMarginsAndSize(this.rootLayout, null, null, horizontalPadding, horizontalPadding, null, null);

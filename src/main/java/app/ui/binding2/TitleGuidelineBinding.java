@@ -30,7 +30,10 @@ public final class TitleGuidelineBinding extends AbstractLayoutBinding {
     }
 
     public TitleGuidelineBinding(DataBindingComponent dataBindingComponent, View v) {
-        Object[] os = ViewDataBinding.mapBindings(dataBindingComponent, v, 4, null, viewIdIndexes);
+        this(dataBindingComponent, v, ViewDataBinding.mapBindings(dataBindingComponent, v, 4, null, viewIdIndexes));
+    }
+
+    private TitleGuidelineBinding(DataBindingComponent dataBindingComponent, View v, Object[] os) {
         super(dataBindingComponent, v, 2, (TextView) os[1], (TextView) os[2], (Guideline) os[3]);
         ((TextView) this.titleView).setTag(null);
         ((TextView) this.summaryView).setTag(null);
@@ -90,7 +93,7 @@ public final class TitleGuidelineBinding extends AbstractLayoutBinding {
         } else if (396 != i) {
             return false;
         } else {
-            this.animationHelper = (AnimationHelper) obj;
+            this.iconView = (AnimationHelper) obj;
         }
         return true;
     }

@@ -111,7 +111,7 @@ public final class TitleMessageBinding extends BaseBinding {
         if (396 == variableId) {
             AnimationHelper ViewModel = (AnimationHelper) variable;
             updateRegistration(1, ViewModel);
-            this.viewModel = ViewModel;
+            this.screen = ViewModel;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -134,7 +134,7 @@ public final class TitleMessageBinding extends BaseBinding {
         // The insets start null, so a null view model registers null in slot 0 and the padding
         // comes out 0.
         InsetsSnapshot ViewModelInsets = null;
-        AnimationHelper ViewModel = viewModel;
+        AnimationHelper ViewModel = screen;
         float ViewModelPaddingTop = 0.0F;
         long topFlags = dirtyFlags & 0xfL;
 

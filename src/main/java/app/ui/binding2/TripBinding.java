@@ -120,14 +120,14 @@ public final class TripBinding extends AbstractLayoutBinding {
       this.requestRebind();
     } else if (396 == n) {
       // Stored without registration or a dirty bit, so this assignment alone schedules no rebind.
-      this.viewModel2 = (AnimationHelper)o;
+      this.iconView = (AnimationHelper)o;
     } else {
       if (395 != n) {
         return false;
       }
       final RideModel viewModelTitle = (RideModel)o;
       this.updateRegistration(2, viewModelTitle);
-      this.viewModelTitle = viewModelTitle;
+      this.actionView = viewModelTitle;
       synchronized (this) {
         this.dirtyFlags |= 0x4L;
       }
@@ -147,7 +147,7 @@ public final class TripBinding extends AbstractLayoutBinding {
       this.dirtyFlags = 0L;
     }
     final ScrollBarFragment viewModel = (ScrollBarFragment)this.viewModel;
-    final RideModel viewModelTitle = (RideModel)this.viewModelTitle;
+    final RideModel viewModelTitle = (RideModel)this.actionView;
     // 0x12D = 0x100 | 0x20 | 0x8 | 0x4 | 0x1: the highlight depends on either model, the hour
     // bucket or the last seen key.
     final long seenMask = dirtyFlags & 0x12DL;

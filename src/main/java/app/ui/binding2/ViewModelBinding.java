@@ -8,13 +8,13 @@ import android.widget.ProgressBar;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
-import app.model.ItemModel;
+import animation.AnimationHelper;
 import app.settings.AppListPage;
 import app.settings.IgnoredAppsFragment;
 import app.settings.MuteStatusPanel;
 import app.settings.NotificationFilterViewModel;
 import app.settings.ScrollBarFragment;
-import app.settings.SearchEntryPanel;
+import app.settings.SearchViewModel;
 import app.settings.SearchFilterPage;
 
 /**
@@ -30,11 +30,11 @@ public abstract class ViewModelBinding extends ViewDataBinding {
     public final ViewStubProxy leftSwitch;
     public NotificationFilterViewModel passwordState;
     public final ViewStubProxy rightSwitch;
-    public SearchEntryPanel countdownState;
+    public SearchViewModel countdownState;
     public ScrollBarFragment submitState;
     public final DetailBaseBinding toolbarBinding;
     public final ProgressBar progressBar;
-    public ItemModel userInfo;
+    public AnimationHelper userInfo;
     public AppListPage smsState;
     public IgnoredAppsFragment phoneState;
     public MuteStatusPanel wizardState;
@@ -61,9 +61,9 @@ public abstract class ViewModelBinding extends ViewDataBinding {
 
     public abstract void setRegisterState(NotificationFilterViewModel fragmentSmsCaptchaShake);
 
-    public abstract void setResetState(SearchEntryPanel fragmentSmsCaptchaSending);
+    public abstract void setResetState(SearchViewModel fragmentSmsCaptchaSending);
 
-    public abstract void setUserInfo(ItemModel user);
+    public abstract void setUserInfo(AnimationHelper user);
 
     public abstract void setVerifyState(SearchFilterPage fragmentSmsCaptchaVerify);
 

@@ -28,11 +28,11 @@ public final class WebhookEffectDetailBinding
      * from the same item layout.
      */
     public static final ViewDataBinding.IncludedLayouts WEBHOOK_INCLUDES = new ViewDataBinding.IncludedLayouts(7);
-    public final AbstractDebugBinding WebhookBinding1;
-    public final AbstractDebugBinding WebhookBinding2;
-    public final AbstractDebugBinding WebhookBinding3;
-    public final AbstractDebugBinding WebhookBinding4;
-    public final AbstractDebugBinding WebhookBinding5;
+    public final ActionBarBinding WebhookBinding1;
+    public final ActionBarBinding WebhookBinding2;
+    public final ActionBarBinding WebhookBinding3;
+    public final ActionBarBinding WebhookBinding4;
+    public final ActionBarBinding WebhookBinding5;
     public final TextView SwitchDetailBinding;
     public long dirtyFlags = -1L;
 
@@ -51,23 +51,23 @@ public final class WebhookEffectDetailBinding
     {
         super(4, paramView, paramDataBindingComponent);
         ((LinearLayout)localObject2[0]).setTag(null);
-        this.WebhookBinding1 = ((AbstractDebugBinding)localObject2[2]);
+        this.WebhookBinding1 = ((ActionBarBinding)localObject2[2]);
         if (this.WebhookBinding1 != null) {
             this.WebhookBinding1.k = this;
         }
-        this.WebhookBinding2 = ((AbstractDebugBinding)localObject2[3]);
+        this.WebhookBinding2 = ((ActionBarBinding)localObject2[3]);
         if (this.WebhookBinding2 != null) {
             this.WebhookBinding2.k = this;
         }
-        this.WebhookBinding3 = ((AbstractDebugBinding)localObject2[4]);
+        this.WebhookBinding3 = ((ActionBarBinding)localObject2[4]);
         if (this.WebhookBinding3 != null) {
             this.WebhookBinding3.k = this;
         }
-        this.WebhookBinding4 = ((AbstractDebugBinding)localObject2[5]);
+        this.WebhookBinding4 = ((ActionBarBinding)localObject2[5]);
         if (this.WebhookBinding4 != null) {
             this.WebhookBinding4.k = this;
         }
-        this.WebhookBinding5 = ((AbstractDebugBinding)localObject2[6]);
+        this.WebhookBinding5 = ((ActionBarBinding)localObject2[6]);
         if (this.WebhookBinding5 != null) {
             this.WebhookBinding5.k = this;
         }
@@ -86,7 +86,7 @@ public final class WebhookEffectDetailBinding
             l = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ContactViewModel settings = this.mSettings;
+        ContactViewModel settings = this.mContactViewModel;
         AnimationHelper viewModel = this.mViewModel;
         ContactViewModel.Handler first = null;
         boolean empty = false;
@@ -138,29 +138,29 @@ public final class WebhookEffectDetailBinding
         // The view model is passed to all five rows on its own change or a full rebind.
         if ((0x22L & l) != 0L)
         {
-            this.WebhookBinding1.setViewModel(viewModel);
-            this.WebhookBinding2.setViewModel(viewModel);
-            this.WebhookBinding3.setViewModel(viewModel);
-            this.WebhookBinding4.setViewModel(viewModel);
-            this.WebhookBinding5.setViewModel(viewModel);
+            this.WebhookBinding1.setItem(viewModel);
+            this.WebhookBinding2.setItem(viewModel);
+            this.WebhookBinding3.setItem(viewModel);
+            this.WebhookBinding4.setItem(viewModel);
+            this.WebhookBinding5.setItem(viewModel);
         }
         // Rows are told about settings only on the whole-object bit or a full rebind, not on
         // property 109 alone.
         if ((l & 0x21L) != 0L)
         {
-            this.WebhookBinding1.onSettingsChanged();
-            this.WebhookBinding2.onSettingsChanged();
-            this.WebhookBinding3.onSettingsChanged();
-            this.WebhookBinding4.onSettingsChanged();
-            this.WebhookBinding5.onSettingsChanged();
+            this.WebhookBinding1.setAction();
+            this.WebhookBinding2.setAction();
+            this.WebhookBinding3.setAction();
+            this.WebhookBinding4.setAction();
+            this.WebhookBinding5.setAction();
         }
         if (l1 != 0L)
         {
-            this.WebhookBinding1.setItem(first);
-            this.WebhookBinding2.setItem(second);
-            this.WebhookBinding3.setItem(third);
-            this.WebhookBinding4.setItem(fourth);
-            this.WebhookBinding5.setItem(fifth);
+            this.WebhookBinding1.setHandler(first);
+            this.WebhookBinding2.setHandler(second);
+            this.WebhookBinding3.setHandler(third);
+            this.WebhookBinding4.setHandler(fourth);
+            this.WebhookBinding5.setHandler(fifth);
             ViewBindings.setVisible(this.SwitchDetailBinding, empty);
         }
         this.WebhookBinding1.s0();
@@ -182,7 +182,7 @@ public final class WebhookEffectDetailBinding
         {
             ContactViewModel settings = (ContactViewModel)paramObject;
             K0(0, settings);
-            this.mSettings = settings;
+            this.mContactViewModel = settings;
             synchronized (this)
             {
                 this.dirtyFlags |= 0x1L;

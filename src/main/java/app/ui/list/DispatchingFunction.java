@@ -51,7 +51,7 @@ public final class DispatchingFunction implements Function {
                 StatusBarNotification sbn = (StatusBarNotification) this.target;
                 NotificationSource source = (NotificationSource) o;
                 NotificationSources sources = NotificationSources.INSTANCE;
-                return source.extract(sbn);
+                return source.extractSource(sbn);
             }
             case 2: return RuleUtils.mergeTexts((NotificationRecord) this.target, (String[]) o);
             case 3: {
@@ -68,12 +68,12 @@ public final class DispatchingFunction implements Function {
                 IxvoRioFragment fragment = (IxvoRioFragment) this.target;
                 Integer index = (Integer) o;
                 // The same index serves as the item's value and as the key for its label.
-                CharSequence label = fragment.labelFor(index);
+                CharSequence label = fragment.phoneStateLabel(index);
                 int value = index;
-                return new PopupMenuHelper.Item(value, label);
+                return new PopupMenuHelper.MenuItem2(value, label);
             }
             // Every kind other than 0 to 5 lands here.
-            default: return ((AppPickerViewModel) this.target).onPackageClicked((PackageUser) o);
+            default: return ((AppPickerViewModel) this.target).createChip((PackageUser) o);
         }
     }
 

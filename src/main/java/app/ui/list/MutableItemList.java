@@ -42,11 +42,11 @@ public final class MutableItemList extends ItemAdapter {
      */
     public final void addItems(ItemViewModel... vms) {
         Stream.of(vms).filter(new PredicateFilter(1)).forEach(new ActionConsumer(4, items2));
-        reloadItems();
+        refresh();
     }
 
     public final void removeItems(ItemViewModel... vms) {
         Stream.of(vms).filter(new FlagPredicate(3)).forEach(new SwitchConsumer(6, items2));
-        reloadItems();
+        refresh();
     }
 }

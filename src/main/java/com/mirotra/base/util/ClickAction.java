@@ -10,7 +10,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.widget.t_2;
 
-import anim.TransitionOptionsHelper;
+import androidx.core.app.ActivityOptionsCompat;
 import app.state.AppUtils;
 import app.notification2.MainActivity;
 import com.google.android.material.search.SearchView;
@@ -66,8 +66,8 @@ public final class ClickAction implements View.OnClickListener {
                 NotificationDetailPresenter presenter = (NotificationDetailPresenter) target;
                 // The scale-up animation starts from the bounds of the clicked view's parent.
                 View parent = (View) v.getParent();
-                TransitionOptionsHelper.Options options =
-                        TransitionOptionsHelper.makeScaleUp(parent, parent.getWidth(), parent.getHeight());
+                ActivityOptionsCompat options =
+                        ActivityOptionsCompat.makeScaleUpAnimation(parent, 0, 0, parent.getWidth(), parent.getHeight());
                 Intent intent = new Intent(NotificationDetailPresenter.ACTION_CHANNEL_SETTINGS)
                         .putExtra(NotificationDetailPresenter.EXTRA_APP_PACKAGE, presenter.getAppInfo().packageName);
                 // Let the system settings page scroll to the notification channel

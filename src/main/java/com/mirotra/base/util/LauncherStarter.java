@@ -10,12 +10,12 @@ import android.os.UserHandle;
 
 import java.util.List;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 public final class LauncherStarter {
 
     public static void startLauncherActivity(Context context, String packageName, int userId, Rect sourceBounds) {
-        final LauncherApps launcherApps = ContextHelper.getSystemService(context, LauncherApps.class);
+        final LauncherApps launcherApps = ContextCompat.getSystemService(context, LauncherApps.class);
 
         final UserHandle userHandle = UserHandles.getUserHandle(userId);
 

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 
 public final class LazyValue implements Function0<Object>{
 
-    public final CacheMap<Function0<Object>, MemoizeKey<Object>, Object> cache;
+    public final CacheMap<Function0<Object>, MemoizeKey0<Object>, Object> cache;
 
     public LazyValue(Function0<Object> supplier) {
         this.cache = new CacheMap<>((Lambda) supplier);
@@ -17,11 +17,11 @@ public final class LazyValue implements Function0<Object>{
      */
     @Override
     public final Object invoke() {
-        CacheMap<Function0<Object>, MemoizeKey<Object>, Object> cache = this.cache;
-        MemoizeKey<Object> key = new MemoizeKey<>();
+        CacheMap<Function0<Object>, MemoizeKey0<Object>, Object> cache = this.cache;
+        MemoizeKey0<Object> key = new MemoizeKey0<>();
         Object result = cache.values.get(key);
         if (result == null) {
-            result = key.evaluate(cache.function);
+            result = key.invokeOn(cache.function);
             cache.values.putIfAbsent(key, result);
         }
         return result;

@@ -17,7 +17,6 @@ import java.util.stream.IntStream;
 import java.util.List;
 import java.util.Locale;
 
-import picker.LanguageTagMapper;
 import picker.LocaleFieldMapper;
 import kotlin.collections.CollectionsKt;
 
@@ -94,7 +93,7 @@ public final class LocaleUtils {
             LocaleList locales = configuration.getLocales();
             joining = IntStream.range(0, locales.size())
                 .mapToObj(index -> locales.get(index))
-                .map(new LocaleLanguageMapper(0))
+                .map(new LocaleFieldMapper(0))
                 .collect(Collectors.toList());
         } else {
             joining = CollectionsKt.listOf(configuration.locale.getLanguage());
@@ -109,9 +108,9 @@ public final class LocaleUtils {
         String joining;
         if (atLeast24) {
             locales = configuration.getLocales();
-            joining = IntStream.range(0, locales.size())
+            joining = (String) IntStream.range(0, locales.size())
                 .mapToObj(new LocaleByIndex(locales, 1))
-                .map(new LanguageTagMapper(1))
+                .map(new LocaleFieldMapper(1))
                 .collect(Collectors.joining(","));
         } else {
             joining = configuration.locale.toLanguageTag();

@@ -21,7 +21,7 @@ public final class MiuiVersionCheck {
             androidx.transition.o reader = new androidx.transition.o(3);
             Object value;
             try {
-                value = reader.b();
+                value = reader.readMiuiVersion();
                 if (value == null) {
                     // Sends a null read into the catch, so it is reported like a failure and falls
                     // back to the empty string.

@@ -1,18 +1,17 @@
 package com.mirotra.base.util;
 
-import app.lifecycle.TaskConsumer;
+import java.util.function.Consumer;
 
 import java.util.Optional;
 import java.util.stream.Stream;
 
-import q2.f;
 
 public final class OptionalStreams {
 
     /**
      * Exactly one of consumer or orElse runs.
      */
-    public static void ifPresentOrElse(Optional optional, TaskConsumer consumer, f orElse) {
+    public static void ifPresentOrElse(Optional optional, Consumer consumer, Runnable orElse) {
         if (optional.isPresent()) {
             consumer.accept(optional.get());
         } else {

@@ -14,6 +14,6 @@ public final class ThrowableConsumer implements Consumer {
      */
     @Override
     public final void accept(Object eVar) {
-        ((pe.e_2) eVar).accept(throwable);
+        ((Consumer) eVar).accept(throwable);
     }
 }

@@ -43,7 +43,6 @@ import app.rule2.DaySummary;
 
 import app.settings.OverviewFragment;
 
-import task.Task;
 import app.task.TaskScheduler;
 
 

@@ -2,7 +2,7 @@ package com.mirotra.ml.network.model;
 
 import androidx.annotation.Keep;
 
-import annotations.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Keep stops code shrinking from removing or renaming this class. noMoreDuration stays 0 unless
@@ -11,6 +11,6 @@ import annotations.b_2;
 @Keep
 public class MlResponse {
 
-  @b_2(name = "thanks_no_more")
+  @JSONField(name = "thanks_no_more")
   public long noMoreDuration = 0;
 }

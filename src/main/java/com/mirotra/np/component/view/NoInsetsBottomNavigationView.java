@@ -4,12 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.WindowInsets;
 
-import c.e.a.a.q.g_2;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
  * 不进行 applyWindowInsets, 原样返回 insets
  */
-public  class NoInsetsBottomNavigationView extends g_2 {
+public  class NoInsetsBottomNavigationView extends BottomNavigationView {
     public NoInsetsBottomNavigationView(Context context) {
         super(context);
     }

@@ -1,0 +1,48 @@
+package app.ui.settings;
+
+import android.view.View;
+
+import androidx.databinding.ObservableBoolean;
+
+import com.mirotra.np.R;
+
+import app.holder.BaseActivity;
+import app.lifecycle.ManagedComponent;
+import app.settings.NavigationScreen;
+import app.settings.NotificationFilterViewModel;
+
+/**
+ * Page component bound under variable id 191: it holds the two check-box switches of its layout and
+ * opens the timeline filtered by a notification type.
+ */
+public final class ElroTroFragment extends ManagedComponent {
+
+    /** State of the first check box; the binding writes the box back into it. */
+    public final ObservableBoolean rangePrefs = new ObservableBoolean();
+
+    /** State of the second check box; the binding writes the box back into it. */
+    public final ObservableBoolean sensitivityPrefs = new ObservableBoolean();
+
+    public ElroTroFragment(BaseActivity activity) {
+        super(activity);
+    }
+
+    @Override
+    public final int layoutId() {
+        return 191;
+    }
+
+    /**
+     * Switches to the timeline tab and selects the notification type filter {@code type} (1 media,
+     * 2 conversation, 32768 ongoing; the ids NotificationFilterViewModel offers) on the activity
+     * that holds {@code view}.
+     */
+    public static void openTimeline(int type, View view) {
+        NavigationScreen.postTabChange(R.id.menu_timeline, false);
+        NotificationFilterViewModel filter = BaseActivity.get(view.getContext()).lifecycleHelper
+                .findComponentOrNull(NotificationFilterViewModel.class);
+        if (filter != null) {
+            filter.typeGroup.selection.s0(type);
+        }
+    }
+}
