@@ -28,12 +28,12 @@ public final class FadingFragment extends ManagedComponent {
   @Override
   public final void onResume() {
     // Resume fades the root out, and stop fades it back in before posting the blur step.
-    getBinding().root.animate().alpha(0.0F);
+    getBinding().getRoot().animate().alpha(0.0F);
   }
 
   @Override
   public final void onStop() {
-    getBinding().root.animate().alpha(1.0F);
+    getBinding().getRoot().animate().alpha(1.0F);
     AnalyticsTracker tracker = AnalyticsTracker.getInstance();
     BlurController.BlurStep step = new BlurController.BlurStep(1, 1.0F);
     tracker.events.onNext(step);

@@ -96,8 +96,8 @@ public final class i_2 implements androidx.lifecycle.Observer, androidx.core.vie
 
     @Override
     public final void subscribe(final io.reactivex.rxjava3.core.ObservableEmitter emitter) {
-        final runner.TaskRunner taskRunner = (runner.TaskRunner) this.b;
-        taskRunner.execute(new emit.EmitTask(taskRunner, emitter));
+        final animation2.Animation taskRunner = (animation2.Animation) this.b;
+        taskRunner.addListener(new emit.EmitTask(taskRunner, emitter));
     }
 
     // InputConnectionCompat's own listener (androidx.core): only the library creates this branch.
@@ -203,7 +203,7 @@ public final class i_2 implements androidx.lifecycle.Observer, androidx.core.vie
             case 6: {
                 final app.ml.spam.NotificationDetailPresenter notificationDetailPresenter = (app.ml.spam.NotificationDetailPresenter) this.b;
                 final String tag = app.ml.spam.NotificationDetailPresenter.TAG;
-                final source.SourceFinder.SourceInfo info =
+                final app.notify.source.NotificationSource.SourceInfo info =
                         app.notify.source.NotificationSources.INSTANCE.findSource(notificationDetailPresenter.host, notificationDetailPresenter.record);
                 boolean actionEnabled = true;
                 // With no source found, the label and click listener are both cleared.
@@ -235,11 +235,11 @@ public final class i_2 implements androidx.lifecycle.Observer, androidx.core.vie
     public final boolean test(final Object o) {
         switch (this.a) {
             case 3: {
-                return ((base.BaseStatefulService.State) this.b).equals(o);
+                return ((app.lifecycle.ManagedComponent.ManagerEvent) this.b).equals(o);
             }
             case 5: {
                 final String s = (String) this.b;
-                return TextUtils.equals(((events.NotificationEvents.Event) o).notification.getKey(), s);
+                return TextUtils.equals(((app.notification4.NotificationService.RemovedEvent) o).notification.getKey(), s);
             }
             case 7: {
                 final app.settings.OverviewFragment overviewFragment = (app.settings.OverviewFragment) this.b;

@@ -257,7 +257,7 @@ public final class j_2 implements androidx.lifecycle.Observer, Predicate, Layout
         // The callback is registered first, and its removal is handed to the emitter, so disposing
         // the stream unregisters it.
         observable.f(callback);
-        emitter.e(new RemoveCallback(observable, callback));
+        emitter.setCancellable(new RemoveCallback(observable, callback));
     }
 
     @Override

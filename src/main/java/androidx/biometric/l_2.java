@@ -30,14 +30,14 @@ import bindings.FieldCallback;
 import bindings.FieldStreams;
 import bindings.RemoveAction;
 
-import bus.Dispatcher;
+import app.task.TaskScheduler;
 import app.task.EventSource;
 
 import com.google.android.material.canvas.CanvasCompat;
 
-import checks.Nulls;
+import kotlin.jvm.internal.Intrinsics;
 
-import choices.ChoiceRow;
+import app.binding.list.PopupMenuHelper;
 
 
 import io.reactivex.rxjava3.observables.ConnectableObservable;
@@ -54,12 +54,11 @@ import com.google.android.datatransport.runtime.synchronization.SynchronizationG
 
 
 
-import lambdas.PairConsumer;
-import lambdas.PairFunction;
+import java.util.function.BiConsumer;
+import java.util.function.BiFunction;
 
-import links.LinkText;
+import app.link.LinkSpans;
 
-import lists.Lists;
 
 import loader.ListLoader;
 
@@ -89,12 +88,12 @@ import sheets.OptionSheet;
 
 
 
-import tasks.Job;
-import tasks.JobListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
 
-import text.TextMatch;
+import kotlin.text.StringsKt;
 
-import toggles.ToggleRow;
+import app.observe.ListenerBinding;
 
 import tracking.ActiveKeys;
 
@@ -119,15 +118,15 @@ public final class l_2 implements
         androidx.lifecycle.Observer,
         ObservableOnSubscribe,
         Predicate,
-        PairConsumer,
+        BiConsumer,
         CacheFunctionUtil.Supplier,
         Function,
-        Dispatcher.Task,
+        TaskScheduler.ThrowingRunnable,
         PopupMenu.OnDismissListener,
-        ToggleRow.Listener,
-        ChoiceRow.Listener,
-        LinkText.Listener,
-        JobListener, SynchronizationGuard.CriticalSection, CanvasCompat.CanvasOperation {
+        ListenerBinding.ToggleListener,
+        PopupMenuHelper.OnMenuItemSelected,
+        LinkSpans.UrlClickListener,
+        OnCompleteListener, SynchronizationGuard.CriticalSection, CanvasCompat.CanvasOperation {
 
     /**
      * a picks the branch in methods that switch on it; b is the target that each branch casts to
@@ -152,17 +151,17 @@ public final class l_2 implements
                 AppItem item = (SearchAppPage) param;
                 // Reads a static field to trigger class initialization.
                 int initMarker = IgnoredAppsFragment.AppListModel.INIT_MARKER;
-                Nulls.requireParam("this$0", model);
-                Nulls.requireParam("it", item);
+                Intrinsics.checkNotNullParameter(model, "this$0");
+                Intrinsics.checkNotNullParameter(item, "it");
                 androidx.databinding.ObservableField query = model.finder;
                 // A missing or empty query lets every item through. Otherwise only items whose
                 // label contains the query text pass.
                 if (query != null && !TextUtils.isEmpty((CharSequence) query.b)) {
                     String label = item.label;
-                    Nulls.requireValue("it.appName", label);
+                    Intrinsics.checkNotNullExpressionValue(label, "it.appName");
                     Object queryText = model.finder.b;
-                    Nulls.requireNonNull(queryText);
-                    if (!TextMatch.contains(label, (CharSequence) queryText, true)) {
+                    Intrinsics.checkNotNull(queryText);
+                    if (!StringsKt.contains(label, (CharSequence) queryText, true)) {
                         return false;
                     }
                 }
@@ -203,7 +202,7 @@ public final class l_2 implements
             }
             case 7: {
                 // The pair is unpacked into the two arguments of the function.
-                PairFunction function = (PairFunction) this.b;
+                BiFunction function = (BiFunction) this.b;
                 Pair pair = (Pair) param;
                 return function.apply(pair.first, pair.second);
             }
@@ -215,7 +214,7 @@ public final class l_2 implements
                 // view never shows nothing. A non-empty list passes through unchanged.
                 if (list.isEmpty()) {
                     SingleTypeItem emptyItem = new SingleTypeItem(factory.this$0, com.mirotra.np.R.layout.rv_exclude_items_empty);
-                    list = new Lists.SingleItemList<>(emptyItem);
+                    list = java.util.Collections.singletonList(emptyItem);
                 }
                 return list;
             }
@@ -240,10 +239,10 @@ public final class l_2 implements
     }
 
     @Override
-    public final void onComplete(Job job) {
+    public final void onComplete(Task job) {
         SingleEmitter emitter = (SingleEmitter) this.b;
-        Nulls.requireParam("$e", emitter);
-        Nulls.requireParam("it", job);
+        Intrinsics.checkNotNullParameter(emitter, "$e");
+        Intrinsics.checkNotNullParameter(job, "it");
         SingleEmitter resultEmitter = emitter;
         // True is emitted only while the emitter is still open, so a completion that arrives after
         // disposal is dropped.
@@ -279,7 +278,7 @@ public final class l_2 implements
     @Override
     public final void onToggle(boolean checked) {
         RuleEditor editor = (RuleEditor) this.b;
-        Nulls.requireParam("this$0", editor);
+        Intrinsics.checkNotNullParameter(editor, "this$0");
         // The toggle state is written straight into the rule being edited.
         editor.rule.excludeType.chat = checked;
     }
@@ -335,7 +334,7 @@ public final class l_2 implements
             }
             case 14: {
                 TimedPanel panel = (TimedPanel) this.b;
-                Nulls.requireParam("this$0", panel);
+                Intrinsics.checkNotNullParameter(panel, "this$0");
                 // The panel is marked inactive before its timer is restarted with 330.
                 panel.active = false;
                 panel.startTimer(330);
@@ -356,7 +355,7 @@ public final class l_2 implements
     @Override
     public final void onItemSelected(int position) {
         PickerSheet sheet = (PickerSheet) this.b;
-        Nulls.requireParam("this$0", sheet);
+        Intrinsics.checkNotNullParameter(sheet, "this$0");
         // The selected position is passed straight to the selection.
         sheet.selection.update(position);
     }

@@ -10,7 +10,7 @@ import android.util.Base64;
 import app.binding2.ActionConsumer;
 import app.filter.ActionTask;
 import app.holder.BaseActivity;
-import app.init.PayloadTask;
+import app.init.WechatPayTask;
 import app.observe.ErrorConsumer;
 import app.picker.ActionConsumer2;
 import app.prefs.items.ClickHandler;
@@ -92,7 +92,7 @@ public final class LinkHandler {
             }
             if (str.startsWith(xb.a_2.O(-229767442852L))) {
                 String payload = decodeBase64(str.replace(xb.a_2.O(-1157480378788L), xb.a_2.O(-1213314953636L)));
-                TaskScheduler.run(new PayloadTask(payload), Schedulers.io(), new ActionConsumer2(18, baseActivity));
+                TaskScheduler.run(new WechatPayTask(payload), Schedulers.io(), new ActionConsumer2(18, baseActivity));
                 return;
             }
             if (str.startsWith(xb.a_2.O(-285602017700L))) {

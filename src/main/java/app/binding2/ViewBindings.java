@@ -133,6 +133,19 @@ public final class ViewBindings {
         setVisibleOrGone(view, visible);
     }
 
+    /**
+     * Applies the given transform properties to the view; a null property is left as it is.
+     */
+    public static final void applyTransform(View view, Float scaleX, Float scaleY, Float rotation,
+            Float pivotX, Float translationY, Float translationX) {
+        if (scaleX != null) view.setScaleX(scaleX);
+        if (scaleY != null) view.setScaleY(scaleY);
+        if (rotation != null) view.setRotation(rotation);
+        if (pivotX != null) view.setPivotX(pivotX);
+        if (translationY != null) view.setTranslationY(translationY);
+        if (translationX != null) view.setTranslationX(translationX);
+    }
+
     public static final void setVisibleOrInvisible(View view, boolean v) {
         // 4 is INVISIBLE, so the view keeps its space in the layout.
         view.setVisibility(v ? 0 : 4);

@@ -2,9 +2,6 @@ package app.bridge;
 
 import app.settings.ScrollBarFragment;
 
-import d0.c_2;
-import d0.g2_2;
-import d0.m2_2;
 
 import java.util.function.Function;
 import java.util.function.Supplier;
@@ -16,10 +13,10 @@ public final class JsBridgeHelper implements Function, Supplier {
      * Appends both strings to the caller's builder, which keeps them, then matches the builder's
      * whole content, not just the two new parts.
      */
-    public static int appendAndMatch(StringBuilder builder, String first, String second, j4.a_2.a_3 matcher) {
+    public static int appendAndMatch(StringBuilder builder, String first, String second, java.util.function.ToIntFunction<String> matcher) {
         builder.append(first);
         builder.append(second);
-        return matcher.e(builder.toString());
+        return matcher.applyAsInt(builder.toString());
     }
 
     public static String concat(String first, String second) {
@@ -30,7 +27,7 @@ public final class JsBridgeHelper implements Function, Supplier {
         return new StringBuilder().append(text);
     }
 
-    public static void checkArgs(String firstName, c_2 first, String secondName, m2_2 second, String thirdName, g2_2 third) {
+    public static void checkArgs(String firstName, Object first, String secondName, Object second, String thirdName, Object third) {
         Intrinsics.checkNotNullParameter(first, firstName);
         Intrinsics.checkNotNullParameter(second, secondName);
         Intrinsics.checkNotNullParameter(third, thirdName);

@@ -103,7 +103,7 @@ public final class FilterPredicate2 implements Predicate {
         switch (this.kind) {
             case 0:
                 // Kind 0 keeps only user handles other than the calling process's own user.
-                return !UserHandles.myUserHandle((Context) this.target).equals((UserHandle) obj);
+                return !UserHandles.getCurrentUserHandle((Context) this.target).equals((UserHandle) obj);
             case 1:
                 return SmsCaptchaNotifier.matchesAction((SmsCaptchaNotifier) this.target, (Notification.Action) obj);
             case 2: {
@@ -130,7 +130,7 @@ public final class FilterPredicate2 implements Predicate {
             case 6: {
                 NavigationScreen screen = (NavigationScreen) this.target;
                 ((Refreshable) obj).onRefresh();
-                return R.id.menu_timeline == screen.selectedMenuId;
+                return R.id.menu_timeline == screen.selectedMenu;
             }
             default:
                 // Any other kind is an instanceof test against the captured Class. A null obj

@@ -4,9 +4,8 @@ import android.content.Context;
 import android.content.pm.LauncherApps;
 import android.graphics.drawable.Drawable;
 
-import app.db.TransactionRunner;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import app.model.PackageUser;
-import app.scheduling.SyncScheduler;
 import com.mirotra.base.util.CacheFunctionUtil;
 import com.mirotra.base.util.UserHandles;
 import androidx.core.content.ContextCompat;
@@ -15,7 +14,7 @@ import androidx.core.content.ContextCompat;
  * Kind 0 resolves a theme from a drawable; any other kind reports whether the package has
  * launchable activities for its user.
  */
-public final class LauncherCheckTask implements CacheFunctionUtil.Supplier, TransactionRunner.Transaction {
+public final class LauncherCheckTask implements CacheFunctionUtil.Supplier, SynchronizationGuard.CriticalSection {
     public final int kind;
 
     public final Object first;
@@ -23,10 +22,8 @@ public final class LauncherCheckTask implements CacheFunctionUtil.Supplier, Tran
 
     @Override
     public final Object execute(){
-        SyncScheduler scheduler=(SyncScheduler)first;
-        Iterable items=(Iterable)second;
-        scheduler.queue.enqueue(items);
-        return null;
+        // Uploader's own critical section (datatransport): only the library creates this branch, and it keeps its own body.
+        throw new UnsupportedOperationException();
     }
 
     @Override

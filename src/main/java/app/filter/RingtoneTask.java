@@ -4,7 +4,6 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
-import android.database.sqlite.SQLiteDatabase;
 import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.net.Uri;
@@ -20,16 +19,12 @@ import app.model.PackageUser;
 import app.notification4.NotificationService;
 import app.task.TaskScheduler;
 import app.ui.Dispatcher;
-import eventmodel.EventContext;
-import eventstore.EventDatabase;
-import syncguard.SyncGuard;
-import upload.UploadTask;
 
 /**
  * One class serving several callback interfaces. First and second hold different types per use, so
  * each method must only be reached through the interface its constructor arguments fit.
  */
-public final class RingtoneTask implements CacheFunctionUtil.Supplier, SmsPackageResolver.ChannelProvider, TaskScheduler.ThrowingRunnable, SyncGuard.GuardedWork, EventDatabase.DbFunction {
+public final class RingtoneTask implements CacheFunctionUtil.Supplier, SmsPackageResolver.ChannelProvider, TaskScheduler.ThrowingRunnable {
     public final Object second;
     public final Object first;
 
@@ -75,27 +70,20 @@ public final class RingtoneTask implements CacheFunctionUtil.Supplier, SmsPackag
         return SmsPackageResolver.buildChannel((String) this.second, (Context) this.first);
     }
 
-    @Override
     public final Object apply(Object obj) {
-        EventDatabase eventDatabase = (EventDatabase) this.first;
-        EventContext eventContext = (EventContext) this.second;
-        SQLiteDatabase database = (SQLiteDatabase) obj;
-        Long contextId = EventDatabase.findContextId(database, eventContext);
-        // Without a stored context id no query runs and the answer is false.
-        return contextId == null ? Boolean.FALSE
-                : (Boolean) EventDatabase.readCursor(eventDatabase.getDatabase()
-                .rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{contextId.toString()}),
-                new androidx.transition.n_2(21));
+        // The event-store query R8 merged in here is the datatransport library's own lambda; the
+        // library keeps its own copy, so the app never calls this.
+        throw new UnsupportedOperationException("datatransport event store");
     }
 
-    @Override
     public final Object execute() {
-        return ((UploadTask) this.first).store.hasPendingEvents((EventContext) this.second);
+        // The datatransport uploader's guarded work (library code, see apply).
+        throw new UnsupportedOperationException("datatransport uploader");
     }
 
     @Override
     public final Object get() {
-        ApplicationInfo packageInfo = AppInfoCache.getInfo((Context) this.first, (PackageUser) this.second);
+        ApplicationInfo packageInfo = AppInfoCache.findApplicationInfo((Context) this.first, (PackageUser) this.second);
         // A package whose info cannot be loaded counts as not flagged.
         return packageInfo == null ? Boolean.FALSE : Boolean.valueOf(IntArrayUtils.allHaveBits(new int[]{1}, packageInfo.flags));
     }

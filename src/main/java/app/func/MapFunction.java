@@ -18,8 +18,11 @@ public final class MapFunction implements Function {
             case 16:
                 // IgnoredAppsFragment: the list ItemGroupsCallable loads is emitted group by group.
                 return (Iterable) obj;
+            case 13:
+                // SettingsFragment: a change of the tab property 324 only has to reach the
+                // combineLatest that rebuilds the preference list, so the id passes unchanged.
+                return obj;
             default:
-                // Kind 13 (SettingsFragment's tab property 324) has no body that its caller shows.
                 throw new UnsupportedOperationException("kind " + this.kind);
         }
     }

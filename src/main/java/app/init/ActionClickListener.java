@@ -41,8 +41,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // edited.
                 final Rule.HideTemplate hideTemplate = new Rule.HideTemplate(rule.id);
                 final HideTemplateState templateState = hideContentEffect.templateState;
-                hideTemplate.title = templateState.titleState.value;
-                hideTemplate.message = templateState.messageState.value;
+                hideTemplate.title = templateState.titleState.get();
+                hideTemplate.message = templateState.messageState.get();
                 SmsPackageResolver.launch(androidx.activity.result.d_2.a(hideContentEffect), SmsPackageResolver.prepare(androidx.activity.result.d_2.a(hideContentEffect), hideTemplate));
         }
     }

@@ -38,7 +38,7 @@ public final class DialogClickAction implements DialogInterface.OnClickListener 
         ((SwitchGroup) this.target).setChecked(true);
         return;
       case 3:
-        FilterRuleCard.runAction((FilterRuleCard) this.target, which);
+        FilterRuleCard.handleOption((FilterRuleCard) this.target, which);
         return;
       default:
         RuleEditPage page = (RuleEditPage) this.target;

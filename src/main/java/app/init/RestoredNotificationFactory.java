@@ -27,7 +27,7 @@ public final class RestoredNotificationFactory {
     public static RestoredTexts create(StatusBarNotification notification, Rule.HideTemplate template) {
         final RestoredTexts texts;
         if (template == null) {
-            texts = new RestoredTexts(NotificationTextUtil.getTitle(notification), NotificationTextUtil.getText(notification));
+            texts = new RestoredTexts(app.util.NotificationUtilsKt.getTitle(notification), app.util.NotificationUtilsKt.getResolvedText(notification));
         } else {
             // An empty title or message part is replaced by a literal empty template.
             final String titleTemplate = StringUtils.isEmpty(template.title) ? "" : template.title;
@@ -35,8 +35,8 @@ public final class RestoredNotificationFactory {
             // Built once with setupListener true and shared by both templates.
             final JSONObject removeAppend = NotificationDebugUtil.buildNotificationJson(notification, true);
             texts = new RestoredTexts(
-                    TemplateUtils.apply(titleTemplate, removeAppend),
-                    TemplateUtils.apply(messageTemplate, removeAppend)
+                    TemplateUtils.replacePlaceholders(titleTemplate, removeAppend),
+                    TemplateUtils.replacePlaceholders(messageTemplate, removeAppend)
             );
         }
         return texts;

@@ -168,4 +168,19 @@ public final class TrainingModel implements Closeable {
 
       return result;
    }
+
+   /** Writes the user dictionary, one word a line (the body is SaveUserDicCoroutine). */
+   public static final void saveUserDic(java.io.File file, Map<String, Integer> vocab) {
+      new SaveUserDicCoroutine(file, vocab, null).invokeSuspend(kotlin.Unit.INSTANCE);
+   }
+
+   /** Trains the model on the samples with the user dictionary (the body is FineTuningCoroutine). */
+   public final void fineTune(Map<String, Integer> vocab, List<TrainingExample> samples) {
+      new FineTuningCoroutine(this, vocab, samples, null).invokeSuspend(kotlin.Unit.INSTANCE);
+   }
+
+   /** Saves the trained weights to the checkpoint file (the body is SaveCheckpointCoroutine). */
+   public final void saveCheckpoint(java.io.File file) {
+      new SaveCheckpointCoroutine(file, this, null).invokeSuspend(kotlin.Unit.INSTANCE);
+   }
 }

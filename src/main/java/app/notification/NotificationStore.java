@@ -10,7 +10,7 @@ import androidx.collection.LruCache;
 
 import app.notification4.NotificationService;
 
-import calls.CallResult;
+import io.reactivex.rxjava3.core.Single;
 
 import com.mirotra.base.util.SdkVersion;
 import com.mirotra.base.util.shuttle.CrossProcess;
@@ -24,8 +24,6 @@ import kotlin.jvm.internal.Lambda;
 
 import mappers.ResultFallback;
 import io.reactivex.rxjava3.core.Maybe;
-import results.FallbackResult;
-import results.MappedResult;
 
 /**
  * Process-wide LRU caches keyed by notification key, holding up to 20 active and 10 recent
@@ -65,12 +63,12 @@ public final class NotificationStore {
      * Runs NotificationLookup through CrossProcess against the provider URI, then wraps the
      * outcome in a mapper and a fallback.
      */
-    public static FallbackResult queryNotification(Activity activity, String str, Long l) {
-        CallResult result = CrossProcess.on("content://com.mirotra.np.S").with(activity).send(new NotificationLookup(str, l));
+    public static Maybe queryNotification(Activity activity, String str, Long l) {
+        Single result = CrossProcess.on("content://com.mirotra.np.S").with(activity).send(new NotificationLookup(str, l));
         androidx.transition.r_2 mapper = new androidx.transition.r_2(6);
-        MappedResult mapped = new MappedResult<>(result, mapper);
+        Maybe mapped = result.filter(mapper);
         ResultFallback fallback = new ResultFallback(6);
-        return new FallbackResult<>(mapped, fallback);
+        return mapped.map(fallback);
     }
 
     @SuppressLint("NewApi")

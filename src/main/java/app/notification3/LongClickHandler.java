@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.mirotra.np.R;
 
 import app.analytics.AppItemViewModel;
-import drawable.DrawableUtils;
+import androidx.core.graphics.drawable.DrawableKt;
 import preview.ImagePreview;
 import app.recycler.ItemAdapter;
 import app.recycler.ItemViewModel;
@@ -38,7 +38,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
          MediaNotificationViewModel model = (MediaNotificationViewModel)this.target;
          // The preview anchors on the sibling with id img in the clicked view's parent, not on the
          // clicked view itself.
-         ImagePreview.show(DrawableUtils.toBitmap(model.icon), ((ViewGroup)view.getParent()).findViewById(R.id.img));
+         ImagePreview.show(DrawableKt.toBitmap(model.icon, model.icon.getIntrinsicWidth(), model.icon.getIntrinsicHeight(), null), ((ViewGroup)view.getParent()).findViewById(R.id.img));
          return handled;
       case 1:
          ImagePreview.show((Bitmap)this.target, view);
@@ -60,7 +60,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                }
 
                if(listener != null) {
-                  listener.startDragSelect(item.position);
+                  listener.startDragSelection(item.position);
                   return handled;
                }
 

@@ -13,7 +13,6 @@ import app.util.NotificationUtilsKt;
 
 import app.lifecycle.BindingBase;
 
-import eg.o;
 
 import java.util.stream.Stream;
 
@@ -22,12 +21,9 @@ import java.util.List;
 import androidx.core.app.NotificationCompat;
 
 import app.picker.ValueMapper;
-import mapping.ValuePredicate;
 
 import app.notify.source.MappingFunction;
 
-import stream.StreamCollectors;
-import stream.StreamPredicates;
 
 /**
  * Turns the entries of both style lists into rows, with one fallback row when none remain.
@@ -42,7 +38,7 @@ public final class NotificationListViewModel extends BindingBase {
       lists[1] = messages;
       // p() entries come before o() entries. Both are flattened into one stream, then filtered and
       // mapped to rows in that order.
-      this.items = (List)Stream.of(lists).flatMap(new ValueMapper(13)).filter(StreamPredicates.wrap(new ValuePredicate(11))).map(new MappingFunction(1, this, page)).collect(StreamCollectors.toList());
+      this.items = (List)Stream.of(lists).flatMap(new ValueMapper(13)).filter(java.util.Objects::nonNull).map(new MappingFunction(1, this, page)).collect(java.util.stream.Collectors.toList());
       if(this.items.isEmpty()) {
          // Without messages, a single row shows the notification itself; older posts also show the date.
          byte flags;
@@ -56,7 +52,7 @@ public final class NotificationListViewModel extends BindingBase {
 
          String time = DateUtils.formatDateTime(page.getContext(), notification.getPostTime(), flags);
          // The fallback row has no icon.
-         this.items = o.b(new NotificationListViewModel.NotificationRow((IconCompat)null, NotificationUtilsKt.getTitle(notification), NotificationUtilsKt.getResolvedText(notification), time));
+         this.items = java.util.Collections.singletonList(new NotificationListViewModel.NotificationRow((IconCompat)null, NotificationUtilsKt.getTitle(notification), NotificationUtilsKt.getResolvedText(notification), time));
       }
 
       this.notifyChange();

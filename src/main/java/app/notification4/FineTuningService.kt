@@ -44,7 +44,7 @@ class FineTuningService : BaseService() {
         // The handler reports failures other than FileNotFoundException and IOException. It also
         // clears running and stops the service, because the reset after runInForeground is skipped
         // when the job throws.
-        lifecycleScope.launch(coroutineExceptionHandler) {
+        job.launch(coroutineExceptionHandler) {
             running = true
             runInForeground()
             running = false
@@ -61,7 +61,7 @@ class FineTuningService : BaseService() {
         builder.setProgress(0, 0, true)
             .setOngoing(true)
             .setLocalOnly(true)
-        builder.n()
+        builder.getExtras()
         val notification = builder.setColorized(true)
             .setColor(ContextCompat.getColor(this, R.color.colorPrimary))
             .setAutoCancel(false)
@@ -84,16 +84,16 @@ class FineTuningService : BaseService() {
             withContext(Dispatchers.Default) {
                 // Records are read on the IO dispatcher. The training work runs on Default.
                 val records = withContext(Dispatchers.IO) { ScoreStore.queryAll() }
-                val examples = records.map { TrainingExample(it.time, it.text, it.score) }
-                val userDicFile = File(ContextCompat.d(context), "user_dic.txt")
+                val examples = records.map { TrainingExample(it.timestamp, it.text, it.label) }
+                val userDicFile = File(ContextCompat.getNoBackupFilesDir(context), "user_dic.txt")
                 // Both outputs are deleted first, so a run that fails partway never leaves an
                 // earlier run's file beside the new ones.
                 userDicFile.delete()
-                val checkpointFile = File(ContextCompat.d(context), "check_point")
+                val checkpointFile = File(ContextCompat.getNoBackupFilesDir(context), "check_point")
                 checkpointFile.delete()
                 // use closes the model even when building, tuning or saving throws.
                 TrainingModel(context).use { model ->
-                    val dictionary = model.buildDictionary(examples)
+                    val dictionary = model.buildUserDictionary(ArrayList(examples)) as Map<String, Int>
                     withContext(Dispatchers.IO) { TrainingModel.saveUserDic(userDicFile, dictionary) }
 
                     // 数据较多时追加按比例抽取的样本
@@ -103,10 +103,10 @@ class FineTuningService : BaseService() {
                     // 0.3 sample go in front.
                     if (examples.size >= 10) {
                         if (examples.size < 30) {
-                            samples = TrainingModel.sample(samples, examples, 0.3) + samples
+                            samples = TrainingModel.takeLastFraction(samples, examples, 0.3) + samples
                         } else {
-                            val extended = TrainingModel.sample(samples, examples, 0.3) + samples
-                            samples = TrainingModel.sample(samples, examples, 0.1) + extended
+                            val extended = TrainingModel.takeLastFraction(samples, examples, 0.3) + samples
+                            samples = TrainingModel.takeLastFraction(samples, examples, 0.1) + extended
                         }
                     }
 
@@ -119,16 +119,16 @@ class FineTuningService : BaseService() {
                 NotificationScorer.invalidate()
 
                 // 重新加载分类模型
-                val previous = SpamClassifier.current
+                val previous = SpamClassifier.cachedClassifier
                 // The shared reference is cleared before the old interpreter is closed, so readers
                 // of current see null rather than a closed interpreter.
-                SpamClassifier.current = null
+                SpamClassifier.cachedClassifier = null
                 if (previous != null) previous.interpreter.close()
-                SpamClassifier.load(context)
+                SpamClassifier.getInstance(context)
 
                 // Cached scores came from the previous model, so they are dropped once the new one
                 // is loaded.
-                ScoreCache.cache.clear()
+                ScoreCache.scoreCache.clear()
             }
         }
     }

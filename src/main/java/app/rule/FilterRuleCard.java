@@ -95,7 +95,7 @@ public class FilterRuleCard extends ItemViewModel {
     public FilterRuleCard(ItemAdapter adapter, Rule ruleItem) {
         super(adapter);
         rule = ruleItem;
-        displayName = RuleManager.$.getDisplayName(getContext(), rule.id);
+        displayName = RuleManager.INSTANCE.getRuleName(getContext(), rule.id);
         Rule.TextCondition textCondition = rule.textCondition;
         List list;
         // Text types outside 0 to 7 leave textChips null. Types 1, 2, 5, 6 and 7 build chips from
@@ -143,7 +143,7 @@ public class FilterRuleCard extends ItemViewModel {
         // The card's context is cast to Activity here, so this card must be created with an
         // Activity context.
         RuleRequirements.check((Activity) context, rules);
-        int count = NotifyCountCache.$.getCount(rule.id);
+        int count = NotifyCountCache.INSTANCE.getCount(rule.id);
         matchedCount = count;
         if (count > 0) {
             int current;
@@ -456,7 +456,7 @@ public class FilterRuleCard extends ItemViewModel {
             if (which != 1) {
                 if (which != 2) {
                     if (which == 3) {
-                        RuleManager.$.delete(card.rule);
+                        RuleManager.INSTANCE.deleteRule(card.rule);
                         card.refreshList();
                     }
                 } else {

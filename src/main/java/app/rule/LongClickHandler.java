@@ -49,7 +49,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 // The option order matters: DialogClickAction(3, card) receives the chosen index.
                 // The options are backup to file, backup to clipboard, merge, then delete.
                 AlertDialog.Builder builder = new BlurAlertDialogBuilder(d_2.a(card));
-                String title = d_2.a(card).getString(R.string.title_rule_name, card.ruleName);
+                String title = d_2.a(card).getString(R.string.title_rule_name, card.displayName);
                 builder.setTitle(title);
                 builder.setItems(new CharSequence[]{d_2.a(card).getText(R.string.btn_backup_backup_file),
                         d_2.a(card).getText(R.string.btn_backup_backup_clip),
@@ -62,17 +62,17 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 NotificationItem item = (NotificationItem) this.item;
                 // The notification is loaded only when absent. The load is bound to end with the
                 // view at DestroyView.
-                if (item.notification == null) {
-                    androidx.collection.LruCache<String, StatusBarNotification> notifications = NotificationStore.notifications;
+                if (item.sbn == null) {
+                    androidx.collection.LruCache<String, StatusBarNotification> notifications = NotificationStore.recentNotifications;
                     Activity activity = d_2.a(item);
                     NotificationRecord record = item.record;
-                    ((MaybeSubscribeProxy) NotificationStore.loadNotification(activity, record.key, record.postTime)
+                    ((MaybeSubscribeProxy) NotificationStore.queryNotification(activity, record.key, record.postTime)
                             .observeOn(AndroidSchedulers.mainThread()).to(item.bindUntil(LifecycleStep.DestroyView)))
                             .subscribe(new NotificationUpdateConsumer(item, 1), new ErrorConsumer(22));
                     // Available only when the record's user is the current user and the intent
                     // action resolves.
-                    item.intentAvailable = UserHandles.isCurrentUser(d_2.a(item), item.getRecord().user)
-                            && UriUtils.canHandle(d_2.a(item), new Intent(NotificationItem.INTENT_ACTION));
+                    item.intentAvailable = UserHandles.isCurrentUser(d_2.a(item), item.getRecord().getEffectiveAppUID().user)
+                            && UriUtils.canHandle(d_2.a(item), new Intent(NotificationItem.SETTINGS_ACTION));
                     item.q0(337);
                 }
                 ViewStubProxy b = item.getBinding2();

@@ -70,7 +70,7 @@ public final class RuleSelectionListener implements DialogInterface.OnClickListe
             RuleManager ruleManager = RuleManager.INSTANCE;
             ruleManager.deleteRule(filterRuleCard.rule);
             ruleManager.saveRule(target, true);
-            filterRuleCard.showEditor();
+            filterRuleCard.openEditor(null);
         }
     }
 }

@@ -53,8 +53,8 @@ public final class FinishTaskActivity extends ManagedComponent implements Lifecy
     }
 
     @Override
-    public final void activate() {
-        super.activate();
+    public final void onCreate() {
+        super.onCreate();
         BaseActivity baseActivity = this.host;
         // Removes the whole task as soon as the "0x438k" event arrives
         EventBinder.subscribe((ObservableSubscribeProxy) RxRequest.observe(baseActivity, "0x438k").to(bindUntil(LifecycleStep.Destroy)), new Function1() {
@@ -67,7 +67,7 @@ public final class FinishTaskActivity extends ManagedComponent implements Lifecy
         });
         // Runs after the subscription is set up, so the host's lifecycle callbacks reach this
         // component only once activation has completed.
-        this.host.addCallbacks(this);
+        this.host.addActiveItem(this);
     }
 
     @Override

@@ -61,8 +61,8 @@ public final class IgnoredAppsFragment extends ManagedComponent {
      */
     public final void toggleSelection(SearchAppPage rvvm) {
         Intrinsics.checkNotNullParameter(rvvm, "rvvm");
-        if (getSelectedList().contains(rvvm.user)) getSelectedList().remove((Object) rvvm.user);
-        else getSelectedList().add(rvvm.user);
+        if (getSelectedList().contains(rvvm.app)) getSelectedList().remove((Object) rvvm.app);
+        else getSelectedList().add(rvvm.app);
     }
 
     @Override

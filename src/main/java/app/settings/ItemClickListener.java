@@ -35,7 +35,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                PurchaseFragment.DismissListener listener = (PurchaseFragment.DismissListener) first;
+                PurchaseFragment.MessageProvider listener = (PurchaseFragment.MessageProvider) first;
                 BottomSheetDialog dialog = (BottomSheetDialog) second;
 
                 // The sheet closes before the dismissed flag is cleared and bindings are notified.

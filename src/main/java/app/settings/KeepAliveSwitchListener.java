@@ -33,7 +33,7 @@ public final class KeepAliveSwitchListener implements SwitchGroup.Listener {
                         AlertDialog.Builder builder = new AlertDialog.Builder(owner.host);
                         builder.setMessage(R.string.dialog_message_keep_alive);
                         builder.setPositiveButton(R.string.dialog_btn_enable_keep_alive, new DialogActions(2, owner));
-                        builder.setNegativeButton(android.R.string.cancel, new SwitchDialogListener(0, owner, switchGroup));
+                        builder.setNegativeButton(android.R.string.cancel, new DialogClickAction(0, owner, switchGroup));
                         builder.setCancelable(false);
                         builder.show();
                     } else {

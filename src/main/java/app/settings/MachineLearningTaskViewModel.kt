@@ -7,7 +7,7 @@ import app.convert.RxBindingSource
 import app.rx.subscribeNext
 import app.notification.ml.ActivityFinisher
 import app.notification.ml.NotificationScorer
-import app.notification.TrainingStore
+import app.notification.ml.ScoreStore
 import app.notification4.FineTuningService
 import app.main.MainApplication
 import app.notification.NotifySettings
@@ -69,7 +69,7 @@ class MachineLearningTaskViewModel(activity: BaseActivity) : ManagedComponent(ac
          */
         val scoreObservable = CrossProcess.on("content://com.mirotra.np.S")
             .with(context)
-            .send { NotificationScorer.inferScore(MainApplication.getInstance(), title, text) }
+            .send { NotificationScorer.inferScore(MainApplication.getInstance(), title.orEmpty(), text) }
 
         /**
          * 等待计算结果推送然后取出并清理
@@ -78,7 +78,7 @@ class MachineLearningTaskViewModel(activity: BaseActivity) : ManagedComponent(ac
             .hide()
             .filter { it == keyText } // 只接收相应标识推送
             .map {
-                scores.remove(it) // 把值拿出来之后把数据从 map 里删除
+                scores.remove(it)!! // 把值拿出来之后把数据从 map 里删除
             }
             .firstOrError()
             .timeout(8, TimeUnit.SECONDS)
@@ -191,7 +191,7 @@ class MachineLearningTaskViewModel(activity: BaseActivity) : ManagedComponent(ac
     private fun checkTriggerRetrainTask() {
         scope.launch {
             if (ActivityFinisher.dataHolder.get() > 0) {
-                if (TrainingStore.store.records().size >= 3 && NotifySettings.isAutoDismissEnabled()) {
+                if (ScoreStore.prefs.allKeys2().size >= 3 && NotifySettings.isAutoDismissEnabled()) {
                     ActivityFinisher.dataHolder.set(0) // 重置计数
                     // 准备好之后, 转起来加载动画
                     loading.set(true)

@@ -102,7 +102,7 @@ public final class MainTabsFragment extends ManagedComponent implements ViewPage
         cardItem6.width = R.id.a_drawer_open;
         cardItem6.color = ContextCompat.getColor(this.host, R.color.typo_text_accent);
         this.settingsTab.clickListener = new ActionClickListener2(0);
-        loadTabs();
+        notifyChange();
     }
 
     public MainTabsFragment(BaseActivity baseActivity) {

@@ -18,7 +18,7 @@ import app.model.indicator.ScaleAnimator;
 import app.notification.IdPredicate;
 import app.picker.ActionConsumer;
 import app.picker.ErrorLoggingConsumer;
-import app.picker.MappingFunction;
+import app.picker.MappedFunction;
 import app.task.AnalyticsTracker;
 import app.task.ErrorConsumer;
 import app.task.TaskConsumer;
@@ -63,10 +63,10 @@ public final class NavigationScreen extends ManagedComponent implements Lifecycl
             return;
         }
 
-        boolean editing = (Boolean) streamComponents(ItemBinding.class)
+        boolean editing = (Boolean) streamComponents(Refreshable.class)
                 .filter(new FilterPredicate2(6, this))
                 .findAny()
-                .map(new MappingFunction(15))
+                .map(new MappedFunction(15))
                 .orElse(Boolean.FALSE);
         if (editing) {
             return;
@@ -109,7 +109,7 @@ public final class NavigationScreen extends ManagedComponent implements Lifecycl
         selectedMenu = menu;
 
         notifyPropertyChanged(327);
-        streamComponents(ItemBinding.class)
+        streamComponents(Refreshable.class)
                 .filter(new IdPredicate(menu, 1))
                 .findAny()
                 .ifPresent(new StopActionConsumer(5));
@@ -143,7 +143,7 @@ public final class NavigationScreen extends ManagedComponent implements Lifecycl
             case 3:
                 openAnim.setPosition(1.0F);
 
-                ((Animation) host.lifecycleHelper.childSource.get(R.id.a_bottom_bar_hide)).reset();
+                ((Animation) host.lifecycleHelper.childSource.get(R.id.a_bottom_bar_hide)).setFraction(0.0f);
                 ((ScaleAnimator) host.lifecycleHelper.pageMapper.get(R.id.s_bottom_bar_hide)).setPosition(0.0F);
                 ((ScaleAnimator) host.lifecycleHelper.pageMapper.get(R.id.s_drawer_drag_touch)).setPosition(0.0F);
                 host.addActiveItem(this);
@@ -208,7 +208,7 @@ public final class NavigationScreen extends ManagedComponent implements Lifecycl
      */
     @Override
     public final void onStop() {
-        ((Animation) host.lifecycleHelper.childSource.get(R.id.a_bottom_bar_hide)).reset();
+        ((Animation) host.lifecycleHelper.childSource.get(R.id.a_bottom_bar_hide)).setFraction(0.0f);
         ((ScaleAnimator) host.lifecycleHelper.pageMapper.get(R.id.s_bottom_bar_hide)).setPosition(0.0F);
         getBinding().getRoot().post(new androidx.activity.l_2(8, this));
     }

@@ -18,7 +18,7 @@ import app.notification.NotificationStore2;
 import app.notification2.ConsumerDispatcher;
 import app.observe.ErrorConsumer;
 import app.picker.DataMapper;
-import app.picker.EntryMapper;
+import app.picker.MappedFunction;
 import app.picker.ValueMapper;
 import app.recycler.ErrorLoggingConsumer;
 import app.recycler.FilterPredicate;
@@ -193,7 +193,7 @@ public final class OverviewFragment extends ManagedComponent {
 
     public static com.github.mikephil.charting.data.BarData buildBarData(OverviewFragment fragment, List list) {
         fragment.getClass();
-        List entries = (List) list.stream().map(new EntryMapper(14)).collect(Collectors.toList());
+        List entries = (List) list.stream().map(new MappedFunction(14)).collect(Collectors.toList());
         // Only one matching item, if there is any, is passed to the fragment's action.
         list.stream().filter(new FilterPredicate(6, fragment)).map(new AppInfoMapper(13)).findAny().ifPresent(new app.lifecycle.ActionConsumer(9, fragment));
         com.github.mikephil.charting.data.BarDataSet dataSet = new com.github.mikephil.charting.data.BarDataSet(fragment.getHost().getString(R.string.title_daily), entries);

@@ -61,7 +61,15 @@ public final class PurchaseFragment extends ManagedComponent {
     public static final class PurchaseEvent {
     }
 
-    public static abstract class MessageProvider {
+    public abstract class MessageProvider {
+        /** The fragment that opened the sheet. */
+        public final PurchaseFragment owner = PurchaseFragment.this;
+        /** Which sheet message this is (the argument of showPurchaseSheet). */
+        public int kind;
+        /** The sheet that shows the message; its button closes it. */
+        public BottomSheetDialog sheet;
+
+        public abstract String getMessage(String str);
     }
 
     public final ClickHandler menuClickListener;
@@ -90,6 +98,11 @@ public final class PurchaseFragment extends ManagedComponent {
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this.host);
         // This is rebuilt on every call, so the message follows the most recently opened sheet.
         this.messageProvider = new MessageProvider() {
+            {
+                kind = i;
+                sheet = bottomSheetDialog;
+            }
+
             public final String getMessage(String str) {
                 if (i == 0) {
                     return PurchaseFragment.this.host.getString(R.string.purchase_welcome_description, str);

@@ -34,10 +34,10 @@ public final class SearchFilterPage extends ManagedComponent {
      */
     public final void toggleFilter(final RuleFilterItemViewModel rvvm) {
         Intrinsics.checkNotNullParameter(rvvm, "rvvm");
-        if (getSelectedList().contains(rvvm.ruleAdapter)) {
-            getSelectedList().remove(rvvm.ruleAdapter);
+        if (getSelectedList().contains(rvvm.ruleItem)) {
+            getSelectedList().remove(rvvm.ruleItem);
         } else {
-            getSelectedList().add(rvvm.ruleAdapter);
+            getSelectedList().add(rvvm.ruleItem);
         }
     }
 

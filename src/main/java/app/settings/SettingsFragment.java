@@ -5,7 +5,6 @@ import android.content.ContextWrapper;
 import androidx.databinding.ObservableField;
 
 import app.actions.ActionRunner;
-import app.choice.ChoiceListener;
 import app.convert.RxBindingSource;
 import app.filter.FilterPredicate;
 import app.func.CombineFunction;
@@ -31,7 +30,7 @@ import autodispose2.ObservableSubscribeProxy;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.task.ActionConsumer;
 import app.task.ErrorConsumer;
-import app.ui.color.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.ui.list.MutableItemList;
 
 import com.mirotra.base.util.ClickAction;
@@ -111,7 +110,7 @@ public final class SettingsFragment extends ManagedComponent {
         // The summary is bound to themeSummary rather than set once, so bindTheme can change it
         // later without rebuilding the list.
         theme.setSummaryObservable(fragment.themeSummary);
-        theme.setIcon(ColorResolver.getDrawable(fragment.getContext(), R.drawable.ic_color_lens_24));
+        theme.setIcon(ContextCompat.getDrawable(fragment.getContext(), R.drawable.ic_color_lens_24));
         theme.setClickListener(new ClickHandler(5, fragment));
         items[4] = theme;
         // 存储天数
@@ -138,7 +137,7 @@ public final class SettingsFragment extends ManagedComponent {
         // Preselects the stored limit, so stored values should match one of the offered day counts
         // (3, 7, 30 or 90).
         storage.setSelected(NotifySettings.getStoredCountLimit());
-        storage.setSelectListener(new ChoiceListener(2, fragment));
+        storage.setFilter(new app.notify.source.FilterPredicate(2, fragment));
         items[5] = storage;
         // 忽略应用
         ClickPrefItem ignoreApps = new ClickPrefItem(fragment);
@@ -155,7 +154,7 @@ public final class SettingsFragment extends ManagedComponent {
         ClickPrefItem backupRules = new ClickPrefItem(fragment);
         backupRules.setTitleRes(R.string.pref_title_backup_rules);
         backupRules.setSummaryRes(R.string.pref_message_backup);
-        backupRules.setClickListener(new PageClickListener(fragment, 1));
+        backupRules.setClickListener(new app.settings.ClickAction(fragment, 1));
         items[9] = backupRules;
         items[10] = new SingleTypeItem(fragment, R.layout._space_height_8dp);
         // 安全
@@ -256,7 +255,7 @@ public final class SettingsFragment extends ManagedComponent {
         ClickPrefItem openSource = new ClickPrefItem(fragment);
         openSource.setTitleRes(R.string.pref_title_open_source);
         openSource.setSummaryRes(R.string.pref_message_open_source);
-        openSource.setClickListener(new PageClickListener(fragment, 0));
+        openSource.setClickListener(new app.settings.ClickAction(fragment, 0));
         items[28] = openSource;
 
         //最后一条空白

@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
 
-import cache.CacheUtils;
 import app.state.ChannelUtils;
 
 
@@ -45,6 +44,6 @@ public final class DeviceIds {
     public static Object[] queryPackageInfo(PackageManager pm, String packageName) {
         // Goes through valueCache keyed by package name, with StorageFunction kind 0 supplying the
         // value.
-        return (Object[]) CacheUtils.computeIfAbsent(valueCache, packageName, new StorageFunction(0, packageName, pm));
+        return (Object[]) valueCache.computeIfAbsent(packageName, new StorageFunction(0, packageName, pm));
     }
 }

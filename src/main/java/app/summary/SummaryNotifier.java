@@ -8,9 +8,8 @@ import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 import android.widget.RemoteViews;
 
-import androidx.compose.ui.platform.t_2;
 
-import app.drawable.DrawableBitmaps;
+import app.drawable.DrawableUtils;
 import app.filter.AppInfoCache;
 import app.init.SmsPackageResolver;
 import app.init.o;
@@ -130,14 +129,14 @@ public final class SummaryNotifier {
             // Requires at least one entry in infoList. Entries 1 to 3 supply the small icons.
             PackageUser firstUser = infoList.get(0).appUID;
             Intrinsics.checkNotNullExpressionValue(firstUser, "infoList[0].appUID");
-            views.setImageViewBitmap(R.id.first_icon, DrawableBitmaps.toBitmap(AppInfoCache.getCachedIcon(notificationService, firstUser)));
+            views.setImageViewBitmap(R.id.first_icon, DrawableUtils.toBitmap(AppInfoCache.getCachedIcon(notificationService, firstUser)));
             views.setTextViewText(R.id.first_title, infoList.get(0).title);
             views.setTextViewText(R.id.first_message, infoList.get(0).message);
             views.setTextViewText(R.id.second_text, notificationService.getString(R.string.remote_count_summary, Integer.valueOf(size)));
             if (infoList.size() > 3) {
                 PackageUser user = infoList.get(3).appUID;
                 Intrinsics.checkNotNullExpressionValue(user, "infoList[3].appUID");
-                views.setImageViewBitmap(R.id.second_img3, DrawableBitmaps.toBitmap(AppInfoCache.getCachedIcon(notificationService, user)));
+                views.setImageViewBitmap(R.id.second_img3, DrawableUtils.toBitmap(AppInfoCache.getCachedIcon(notificationService, user)));
             } else {
                 // 8 is View.GONE, so each missing entry hides its icon slot.
                 views.setViewVisibility(R.id.second_img3, 8);
@@ -145,14 +144,14 @@ public final class SummaryNotifier {
             if (infoList.size() > 2) {
                 PackageUser user = infoList.get(2).appUID;
                 Intrinsics.checkNotNullExpressionValue(user, "infoList[2].appUID");
-                views.setImageViewBitmap(R.id.second_img2, DrawableBitmaps.toBitmap(AppInfoCache.getCachedIcon(notificationService, user)));
+                views.setImageViewBitmap(R.id.second_img2, DrawableUtils.toBitmap(AppInfoCache.getCachedIcon(notificationService, user)));
             } else {
                 views.setViewVisibility(R.id.second_img2, 8);
             }
             if (infoList.size() > 1) {
                 PackageUser user = infoList.get(1).appUID;
                 Intrinsics.checkNotNullExpressionValue(user, "infoList[1].appUID");
-                views.setImageViewBitmap(R.id.second_img1, DrawableBitmaps.toBitmap(AppInfoCache.getCachedIcon(notificationService, user)));
+                views.setImageViewBitmap(R.id.second_img1, DrawableUtils.toBitmap(AppInfoCache.getCachedIcon(notificationService, user)));
             } else {
                 views.setViewVisibility(R.id.second_img1, 8);
             }
@@ -167,7 +166,7 @@ public final class SummaryNotifier {
             builder.setSmallIcon(R.drawable.ic_bookmarks_16);
             builder.setContentTitle(notificationService.getString(R.string.notification_title_summary, Integer.valueOf(size)));
             builder.setContentText(notificationService.getString(R.string.notification_text_summary));
-            PendingIntent contentIntent = t_2.b(notificationService, new Intent(notificationService, SummaryNotificationService.class), FlagConstants.PENDING_FLAGS_COMBINED);
+            PendingIntent contentIntent = PendingIntent.getForegroundService(notificationService, 0, new Intent(notificationService, SummaryNotificationService.class), FlagConstants.PENDING_FLAGS_COMBINED);
             Intrinsics.checkNotNullExpressionValue(contentIntent, "getForegroundService(con…UPDATE_CURRENT_IMMUTABLE)");
             builder.setContentIntent(contentIntent);
             builder.setOngoing(true);

@@ -43,6 +43,10 @@ public final class NotificationUtilsKt {
         return sbn.getNotification().extras.getCharSequence("android.bigText");
     }
 
+    public static final CharSequence getText(final StatusBarNotification sbn) {
+        return sbn.getNotification().extras.getCharSequence("android.text");
+    }
+
     /**
      * Below Android 8 this always returns false. Messaging-style notifications, inbox style, and
      * (on API 30+) notifications with a reply action always alert. Otherwise only the listed

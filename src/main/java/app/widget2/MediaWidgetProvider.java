@@ -33,7 +33,7 @@ import kotlin.collections.CollectionsKt;
 
 import androidx.collection.LruCache;
 
-import s2.c_2;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 
 import app.filter.AppInfoCache;
 import app.filter.ThemeLoader;
@@ -158,21 +158,21 @@ public class MediaWidgetProvider extends AppWidgetProvider {
             }
 
             Resources resources = context.getResources();
-            c_2 roundedBitmapDrawable = bitmap != null ? new c_2(resources, bitmap) : null;
+            RoundedBitmapDrawable roundedBitmapDrawable = bitmap != null ? androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(resources, bitmap) : null;
             float buttonAlpha = 1f;
             // The radius comes from getMaxButtons(). The shader is set only when the radius
             // exceeds 0.05; otherwise the paint's shader is cleared.
             float cornerRadius = a0_2.q(context, getMaxButtons());
             if (roundedBitmapDrawable != null) {
                 // The drawable is changed and invalidated only when the radius actually differs.
-                if (roundedBitmapDrawable.g != cornerRadius) {
-                    Paint paintOrNull = roundedBitmapDrawable.d;
+                if (roundedBitmapDrawable.getCornerRadius() != cornerRadius) {
+                    Paint paintOrNull = roundedBitmapDrawable.getPaint();
                     BitmapShader shader = null;
                     if (((double) cornerRadius) > 0.05000000074505806d) {
-                        shader = roundedBitmapDrawable.e;
+                        shader = (BitmapShader) paintOrNull.getShader();
                     }
                     paintOrNull.setShader(shader);
-                    roundedBitmapDrawable.g = cornerRadius;
+                    roundedBitmapDrawable.setCornerRadius(cornerRadius);
                     roundedBitmapDrawable.invalidateSelf();
                 }
             }

@@ -8,11 +8,9 @@ import com.mirotra.np.R;
 
 import app.holder.BaseActivity;
 
-import jh.c_2;
 
 import kotlin.coroutines.CoroutineContext;
 
-import ih.a_2;
 
 /**
  * Reference count shared by overlapping tasks. Each show2 needs a matching dismiss2, and the
@@ -24,7 +22,7 @@ public final class ProgressDialogCounter {
     public Object title;
     public Object dialog;
 
-    public ProgressDialogCounter(int count, CoroutineContext dialog, a_2 title, c_2 context) {
+    public ProgressDialogCounter(int count, CoroutineContext dialog, Object title, Object context) {
         this.context = context;
         this.count = count;
         this.title = title;

@@ -27,7 +27,7 @@ import com.mirotra.base.view.insetsAnimation.InsetsAnimationFrameLayout;
 import com.mirotra.np.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import adapters.SwitchBinder;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import adapters.ViewBindingAdapters;
 import animation.AnimationHelper;
@@ -92,10 +92,10 @@ public final class AppExpandBinding
       AppSelectActivity activity = (AppSelectActivity)AppExpandBinding.this.activity;
       if (activity != null)
       {
-        StringObservable searchText = activity.searchText;
+        StringObservable searchText = activity.observable;
         if (searchText != null)
         {
-          searchText.setValue(text);
+          searchText.s0(text);
         }
       }
 
@@ -420,7 +420,7 @@ public final class AppExpandBinding
       if ((dirty & 16450L) != 0L) {
         ObservableField searchField;
         if (activity != null) {
-          searchField = activity.searchText;
+          searchField = activity.observable;
         } else {
           searchField = null;
         }
@@ -493,9 +493,9 @@ public final class AppExpandBinding
         float maxOffset;
         LazyBindingCache animations;
         if (helper != null) {
-          panelHeight = AnimationHelper.observeHeight((LinearLayout)this.filterPanel);
+          panelHeight = AnimationHelper.heightObserver((LinearLayout)this.filterPanel);
           maxOffset = helper.dpToPx(24.0F);
-          animations = helper.animations;
+          animations = helper.childSource;
         } else {
           animations = null;
           panelHeight = null;
@@ -511,7 +511,7 @@ public final class AppExpandBinding
         }
         // The offset runs between 0 and maxOffset minus the panel height. For example, a 72 px
         // maxOffset and a 300 px panel give a bound of 72 - 300 = -228.
-        panelOffset = filterOpen != null ? filterOpen.scaledFloat(0, maxOffset - height) : 0.0F;
+        panelOffset = filterOpen != null ? filterOpen.blendIntFloat(0, maxOffset - height) : 0.0F;
         long iconDirty = dirty & 16528L;
         if (iconDirty != 0L) {
           float cornerDp;
@@ -519,9 +519,9 @@ public final class AppExpandBinding
           if (filterOpen != null) {
             // While the filter opens, the icon rotates between 0 and 180 degrees and the search
             // bar corner goes from 16 to 24 dp.
-            iconRotation = filterOpen.scaledInt(0, 180);
+            iconRotation = filterOpen.blendInts(0, 180);
             progress = filterOpen.getFraction();
-            cornerDp = filterOpen.scaledInt(16, 24);
+            cornerDp = filterOpen.blendInts(16, 24);
           } else {
             cornerDp = 0.0F;
             progress = 0.0F;
@@ -558,7 +558,7 @@ public final class AppExpandBinding
             touchProgress = touch.getFraction();
             // The overlay alpha is scaled between 0 and 0.1. The overlay counts as visible
             // whenever the touch animation fraction is not exactly 0.
-            alpha = touch.scaledFloat(0, 0.1F);
+            alpha = touch.blendIntFloat(0, 0.1F);
           } else {
             alpha = 0.0F;
             touchProgress = 0.0F;
@@ -623,7 +623,7 @@ public final class AppExpandBinding
         // px corner gives -48 px.
         float hiddenOffset = -panelCorner;
         if (filterOpen != null) {
-          recyclerOffset = filterOpen.scaledFloat(0, hiddenOffset);
+          recyclerOffset = filterOpen.blendIntFloat(0, hiddenOffset);
         }
       } else {
         panelCorner = 0.0F;
@@ -698,9 +698,9 @@ public final class AppExpandBinding
     }
 
     if ((16449L & dirty) != 0L) {
-      SwitchBinder.setChecked(checkBoxFirst, firstChecked);
-      SwitchBinder.setChecked(checkBoxSecond, secondChecked);
-      SwitchBinder.setChecked(checkBoxThird, thirdChecked);
+      CompoundButtonBindingAdapter.setChecked(checkBoxFirst, firstChecked);
+      CompoundButtonBindingAdapter.setChecked(checkBoxSecond, secondChecked);
+      CompoundButtonBindingAdapter.setChecked(checkBoxThird, thirdChecked);
     }
 
     if ((dirty & 16960L) != 0L) {
@@ -725,7 +725,7 @@ public final class AppExpandBinding
 
     if ((dirty & 18568L) != 0L) {
       ViewBindings.setMarginsAndSize(dividerView, null, null, null, null, null, topInset);
-      ViewBindingAdapters.setTopPadding((RecyclerView)this.recyclerView, topInset);
+      ViewBindingAdapters.setPaddingTop((RecyclerView)this.recyclerView, topInset);
     }
 
     if ((dirty & 24640L) != 0L) {
@@ -741,7 +741,7 @@ public final class AppExpandBinding
     }
 
     if ((dirty & 20640L) != 0L) {
-      ViewBindingAdapters.setBottomPadding((ConstraintLayout)this.searchBar, bottomInset);
+      ViewBindingAdapters.setPaddingBottom((ConstraintLayout)this.searchBar, bottomInset);
     }
 
     includedExpandBinding.s0();

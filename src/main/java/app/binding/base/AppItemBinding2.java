@@ -625,7 +625,7 @@ public final class AppItemBinding2 extends AppItemBinding implements ClickCallba
             }
             View rootView = this.rootView;
             // Corner radius follows the touch animation on all four corners.
-            ShapeBackgroundBinder.setBackground(rootView, null, touchRadius, touchRadius, touchRadius, touchRadius, null, 0.0F, 0.0F, 0.0F, ViewDataBinding.w0(R.color.background_vibrant, rootView));
+            ShapeBackgroundBinder.applyShapeBackground(rootView, null, touchRadius, touchRadius, touchRadius, touchRadius, null, 0.0F, 0.0F, 0.0F, ViewDataBinding.w0(R.color.background_vibrant, rootView));
             if (ViewDataBinding.l >= 11) {
                 this.labelView.setAlpha(labelAlpha);
                 this.iconContainer.setAlpha(iconContainerAlpha);

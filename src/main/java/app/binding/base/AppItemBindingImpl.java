@@ -12,25 +12,24 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
-import adapter.SwitchBinder;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import animation.AnimationHelper;
 import app.model.indicator.LazyBindingCache;
 import app.click.ClickCallback;
 import app.click.LongClickCallback;
 import app.convert.StringObservable;
-import effect.TouchAnimation;
-import effect.ValueAnimation;
+import animation2.Animation;
 import app.model.PackageUser;
 import app.rules.ui.AppItem;
 import app.rules.ui.AppSelectActivity;
-import util.IconLoader;
+import app.filter.ThemeLoader;
 import app.filter.TextFormatter;
 
 import com.mirotra.componement.component.view.FixImageView;
 import com.mirotra.np.R;
 
-public final class AppItemBindingImpl extends ItemBindingBase implements LongClickCallback.LongClickListener, ClickCallback.ClickListener {
+public final class AppItemBindingImpl extends AppItemBinding implements LongClickCallback.LongClickListener, ClickCallback.ClickListener {
 
     public final ConstraintLayout rootLayout;
     public final LongClickCallback longClickCallback;
@@ -48,11 +47,11 @@ public final class AppItemBindingImpl extends ItemBindingBase implements LongCli
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
     }
     private AppItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 6
+        super(bindingComponent, root, root
             , (AppCompatCheckBox) bindings[4]
-            , (TextView) bindings[3]
+            , null, (TextView) bindings[3], null
             , (FixImageView) bindings[1]
-            , (TextView) bindings[2]
+            , (TextView) bindings[2], null
             );
         this.checkBox.setTag(null);
         this.labelView.setTag(null);
@@ -258,7 +257,7 @@ public final class AppItemBindingImpl extends ItemBindingBase implements LongCli
         if ((dirtyFlags & 0x51dL) != 0) {
             if ((dirtyFlags & 0x50dL) != 0) {
                 if (item != null) {
-                    itemLabelInfo = item.labelInfo;
+                    itemLabelInfo = item.observable;
                 } else {
                     itemLabelInfo = null;
                 }
@@ -274,7 +273,7 @@ public final class AppItemBindingImpl extends ItemBindingBase implements LongCli
             }
             if ((dirtyFlags & 0x415L) != 0) {
                 if (item != null) {
-                    itemSelectedApps = item.selectedApps;
+                    itemSelectedApps = item.selection;
                 } else {
                     itemSelectedApps = null;
                 }
@@ -294,19 +293,19 @@ public final class AppItemBindingImpl extends ItemBindingBase implements LongCli
         if ((dirtyFlags & 0x422L) != 0) {
             LazyBindingCache taskAppTouchAnimation;
             if (task != null) {
-                taskAppTouchAnimation = task.appTouchAnimation;
+                taskAppTouchAnimation = task.childSource;
             } else {
                 taskAppTouchAnimation = null;
             }
             M0(5, taskAppTouchAnimation);
-            ValueAnimation appTouchAnimation;
+            Animation appTouchAnimation;
             if (taskAppTouchAnimation != null) {
-                appTouchAnimation = (TouchAnimation) taskAppTouchAnimation.get(R.id.a_app_touch);
+                appTouchAnimation = (Animation) taskAppTouchAnimation.get(R.id.a_app_touch);
             } else {
                 appTouchAnimation = null;
             }
             if (appTouchAnimation != null) {
-                taskAppTouchAlpha = appTouchAnimation.getValue(1, 0.8f);
+                taskAppTouchAlpha = appTouchAnimation.blendIntFloat(1, 0.8f);
             } else {
                 // Without a task or touch animation, the name's alpha becomes 0.0.
                 taskAppTouchAlpha = 0.0f;
@@ -321,9 +320,9 @@ public final class AppItemBindingImpl extends ItemBindingBase implements LongCli
         boolean itemSelectedAppsContainsInfo;
         if ((dirtyFlags & 0x7ddL) != 0) {
             if ((dirtyFlags & 0x444L) != 0) {
-                IconLoader.IconWithScale infoNIconWithScale;
+                ThemeLoader.IconWithScale infoNIconWithScale;
                 if (info != null) {
-                    infoNIconWithScale = info.iconWithScale;
+                    infoNIconWithScale = info.icon;
                 } else {
                     infoNIconWithScale = null;
                 }
@@ -368,7 +367,7 @@ public final class AppItemBindingImpl extends ItemBindingBase implements LongCli
             // Without selectedApps the checkbox shows unchecked. A null info looks up a null
             // packageUser.
             if ((dirtyFlags & 0x415L) != 0) {
-                PackageUser infoPackageUser = info != null ? info.packageUser : null;
+                PackageUser infoPackageUser = info != null ? info.app : null;
                 if (itemSelectedApps != null) {
                     itemSelectedAppsContainsInfo = itemSelectedApps.contains(infoPackageUser);
                 } else {
@@ -392,7 +391,7 @@ public final class AppItemBindingImpl extends ItemBindingBase implements LongCli
             // Info flags default to 0 when info is null. buildLabel is then skipped anyway.
             int infoFlags = info != null ? info.flags : 0;
             if (item != null) {
-                itemLabelInfo = item.labelInfo;
+                itemLabelInfo = item.observable;
             }
             updateRegistration(3, itemLabelInfo);
             if (itemLabelInfo != null) {
@@ -417,7 +416,7 @@ public final class AppItemBindingImpl extends ItemBindingBase implements LongCli
             this.rootLayout.setOnLongClickListener(longClickCallback);
         }
         if ((dirtyFlags & 0x415L) != 0) {
-            SwitchBinder.bind(this.checkBox, itemSelectedAppsContainsInfo);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, itemSelectedAppsContainsInfo);
         }
         if ((dirtyFlags & 0x50dL) != 0) {
             TextViewBindingAdapter.setText(this.labelView, labelText);
@@ -444,6 +443,22 @@ public final class AppItemBindingImpl extends ItemBindingBase implements LongCli
                 this.nameView.setAlpha(taskAppTouchAlpha);
             }
         }
+    }
+
+    // The base's setters take the same path as setVariable (ids 32, 396 and 25).
+    @Override
+    public final void setItem(AppSelectActivity Item) {
+        setVariable(32, Item);
+    }
+
+    @Override
+    public final void setTask(AnimationHelper Task) {
+        setVariable(396, Task);
+    }
+
+    @Override
+    public final void setInfo(AppItem Info) {
+        setVariable(25, Info);
     }
 
     // Listener Stub Implementations

@@ -144,4 +144,38 @@ public abstract class ItemBindingBase extends ViewDataBinding {
         this.third = third;
         this.fourth = fourth;
     }
+
+    /*
+     * The app picker screen: its floating button, filter panel, list, search field and search bar
+     * go to their own slots; the removed-notification views stay null.
+     */
+
+    public Object fab;
+
+    public Object filterPanel;
+
+    public Object recyclerView;
+
+    public Object searchInput;
+
+    public Object searchBar;
+
+    /** The app picker the screen is bound to (the subclass casts it). */
+    protected Object activity;
+
+    public ItemBindingBase(Object bindingComponent, View root, int localFieldCount,
+            com.google.android.material.floatingactionbutton.FloatingActionButton fab,
+            android.widget.LinearLayout filterPanel, androidx.recyclerview.widget.RecyclerView recyclerView,
+            android.widget.EditText searchInput, androidx.constraintlayout.widget.ConstraintLayout searchBar) {
+        super(localFieldCount, root, bindingComponent);
+        this.appNameView = null;
+        this.appSplit = null;
+        this.restoreButton = null;
+        this.divider = null;
+        this.fab = fab;
+        this.filterPanel = filterPanel;
+        this.recyclerView = recyclerView;
+        this.searchInput = searchInput;
+        this.searchBar = searchBar;
+    }
 }

@@ -56,7 +56,7 @@ import com.mirotra.base.util.RandomUtil;
 import com.mirotra.base.util.SdkVersion;
 import com.mirotra.np.R;
 
-import eg.p_2;
+import com.google.common.collect.ImmutableList;
 
 import app.util.BundleUtils;
 
@@ -198,14 +198,14 @@ public final class SmsCaptchaNotifier implements NotificationFilter {
 
         // The fields are joined into one string so a single pattern pass covers the text, big text
         // and every message.
-        String fullText = Stream.of(new CharSequence[][]{textFields, bigTextLines})
+        String fullText = (String) Stream.of(new CharSequence[][]{textFields, bigTextLines})
                 .flatMap(new AppInfoMapper(6))
                 .filter(new NoticeFilter(1))
                 .collect(Collectors.joining(AppUtils.decode(-870172486584L)));
 
         List<String> extractedCaptchas;
         if (TextUtils.isEmpty(fullText)) {
-            extractedCaptchas = p_2.b();
+            extractedCaptchas = ImmutableList.of();
         } else {
             ArrayList<String> result = new ArrayList<>();
             String key = AppUtils.decode(-883057388472L);
@@ -318,7 +318,7 @@ public final class SmsCaptchaNotifier implements NotificationFilter {
                 Intent intent = NotificationActionActivity.createActionIntent(service, notificationId, actionRaw);
                 // Varies the request code so each action gets its own PendingIntent and doesn't
                 // replace another action's.
-                PendingIntent pendingIntent = PendingIntent.getActivity(service, Integer.valueOf(RandomUtil.nextInt(1000, 9000) + 2131296903).intValue(), intent, FlagConstants.PENDING_FLAGS_COMBINED);
+                PendingIntent pendingIntent = PendingIntent.getActivity(service, Integer.valueOf(RandomUtil.nextIntInRange(1000, 9000) + 2131296903).intValue(), intent, FlagConstants.PENDING_FLAGS_COMBINED);
 
                 IconCompat iconCompat = null;
                 // Action.getIcon exists only from API 23, so older systems get actions without

@@ -40,7 +40,7 @@ public final class WindowInsetsHelper {
                 public final void onPrepare(WindowInsetsAnimationCompat animation) {
                     // Marks the start of an inset animation.
                     animating.set(true);
-                    w.observable.setValue(true);
+                    w.observable.set(true);
                 }
 
                 @Override
@@ -68,7 +68,7 @@ public final class WindowInsetsHelper {
                     }
                     AnimationHelper animationHelper3 = w;
                     boolean isVisible = insets.isVisible(8);
-                    animationHelper3.observable.setValue(isVisible);
+                    animationHelper3.observable.set(isVisible);
                 }
 
                 @Override

@@ -23,7 +23,7 @@ public final class ConflictMessageBuilder extends Lambda implements Function1 {
 		Rule.RuleAction[] ruleActionArr = (Rule.RuleAction[]) obj;
 		Intrinsics.checkNotNullParameter(ruleActionArr, "actions");
 		List rules = ConflictRules.rules;
-		int state = MainApplication.state;
+		int state = MainApplication.STATE;
 		// The string is read through the application instance, so App.instance must already be a
 		// MainApplication when this runs.
 		MainApplication application = (MainApplication) App.instance;

@@ -136,7 +136,13 @@ public class NotificationItem extends ItemViewModel implements SwipeCallback.Swi
 	public NotificationClickListener detailClick = new NotificationClickListener(this, 1);
 	public ClickDispatcher dispatcher = new ClickDispatcher(8, this);
 
+	/** The restore hint is still to be shown; NotificationUpdateConsumer clears it once (property 337). */
+	public boolean restoreHint = true;
 	public final NotificationRecord record;
+	/** A dismissed record whose live notification is still there can be restored (property 341). */
+	public boolean restorable;
+	/** The notification settings of the record's app can be opened (property 337). */
+	public boolean intentAvailable;
 	public String appTitle;
 	public String titleLine;
 	public CharSequence title;
@@ -426,6 +432,14 @@ public class NotificationItem extends ItemViewModel implements SwipeCallback.Swi
 
 	public final void updateMuteStatus() {
 		findComponent(MuteStatusPanel.class).ifPresent(new ComponentConsumer(7));
+	}
+
+	/**
+	 * The item's long click: loads its live notification when it is missing and opens the item's
+	 * action panel. The body is app.rule.LongClickHandler's (kind 1); true when consumed.
+	 */
+	public static boolean handleLongClick(NotificationItem item) {
+		return new app.rule.LongClickHandler(item, 1).onLongClick(null);
 	}
 
 	public final NotificationRecord getRecord() {

@@ -39,6 +39,11 @@ public final class NotificationScorer {
   /**
    * Builds the flags per package from the stored examples; all flags of one package are OR-ed together.
    */
+  /** Drops the cached package flags, so the next score reads the stored examples again. */
+  public static void invalidate() {
+    packageFlags = null;
+  }
+
   @NonNull
   public static Map<String, Integer> loadPackageFlags() {
     String[] keys = ScoreStore.prefs.allKeys2();
@@ -79,7 +84,7 @@ public final class NotificationScorer {
     Float builtinModel;
     try {
       // While fine-tuning runs, only WordPieceClassifier is used, and the call is reported.
-      if (FineTuningService.Companion.isRunning()) {
+      if (FineTuningService.Companion.getRunning()) {
         ExceptionUtil.report(new IllegalStateException("try to infer while CNN is training"));
         return WordPieceClassifier.classify(context, text);
       }

@@ -33,4 +33,11 @@ public final class ScoreStore {
         prefs.getString(DurationFormatter.toKey(text), null));
     return record != null ? Float.valueOf(record.label) : null;
   }
+
+  /** Every stored example that can still be parsed (the body is QueryAllCoroutine). */
+  @NonNull
+  @SuppressWarnings("unchecked")
+  public static java.util.List<ExampleRecord> queryAll() {
+    return (java.util.List<ExampleRecord>) new QueryAllCoroutine(null).invokeSuspend(kotlin.Unit.INSTANCE);
+  }
 }

@@ -50,7 +50,7 @@ public final class FilterPredicate implements java.util.function.Predicate {
                     PurchaseFragment.postMenuEvent(1);
                     z = false;
                 } else {
-                    NotifySettings.prefs().save(intValue, b0.h_2.r(-9309783223224L));
+                    NotifySettings.prefs().notifyInt(intValue, b0.h_2.r(-9309783223224L));
                 }
                 return z;
             default:

@@ -25,6 +25,12 @@ public abstract class BaseDataBinding extends ViewDataBinding {
 
     public Object mViewModel;
 
+    /** The title variable of the container row (the subclass casts it). */
+    public Object mTitle;
+
+    /** The subtitle variable of the container row (the subclass casts it). */
+    public Object mSubtitle;
+
     public BaseDataBinding(int localFieldCount, View root, ImageView icon, TextView message, TextView title, Object bindingComponent) {
         super(localFieldCount, root, bindingComponent);
         this.icon = icon;

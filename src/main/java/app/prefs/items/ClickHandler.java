@@ -98,7 +98,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 3:
                 // Toggle the drawer backdrop between open and closed.
                 ProgressPage progressPage = (ProgressPage) this.target;
-                Animation animation = (Animation) progressPage.host.lifecycleHelper.animations.get(R.id.a_drawer_back_drop_open);
+                Animation animation = (Animation) progressPage.host.lifecycleHelper.childSource.get(R.id.a_drawer_back_drop_open);
                 // Any fraction above 0, even partway, counts as open. For example, 0.3 is treated
                 // as open and snaps to 0.
                 if (animation.getFraction() > 0.0F) {
@@ -227,16 +227,16 @@ public final class ClickHandler implements View.OnClickListener {
                 int flags2 = BaseActivity.DEFAULT_VALUE;
                 BaseActivity from2 = BaseActivity.get(view.getContext());
                 BlurAlertDialogBuilder blurAlertDialogBuilder = new BlurAlertDialogBuilder(from2);
-                blurAlertDialogBuilder.g(R.string.title_template_notice);
-                blurAlertDialogBuilder.h(textView);
-                blurAlertDialogBuilder.f(android.R.string.ok, null);
-                blurAlertDialogBuilder.i();
+                blurAlertDialogBuilder.setTitle(R.string.title_template_notice);
+                blurAlertDialogBuilder.setView(textView);
+                blurAlertDialogBuilder.setPositiveButton(android.R.string.ok, null);
+                blurAlertDialogBuilder.show();
                 return;
             case 14:
                 String str2 = (String) this.target;
                 int mode = LinkHandler.MODE_DEFAULT;
                 int flags3 = BaseActivity.DEFAULT_VALUE;
-                LinkHandler.open(BaseActivity.get(view.getContext()), str2);
+                LinkHandler.handleLink(BaseActivity.get(view.getContext()), str2);
                 return;
             case 15:
                 // MaterialDatePicker toggles its own input mode: only the library creates this branch.

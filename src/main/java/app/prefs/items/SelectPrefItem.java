@@ -11,7 +11,6 @@ import androidx.appcompat.widget.PopupMenu;
 import com.mirotra.np.R;
 
 import app.holder.BaseActivity;
-import app.filters.ValueFilter;
 import app.util.BundleUtils;
 import app.lifecycle.ComponentHost;
 import app.rules.ui.SwitchPredicate;
@@ -96,7 +95,7 @@ public final class SelectPrefItem extends PrefItem<SelectPrefItem> {
 
     public final void setItems(SelectItem... selectItemArr) {
         // Null entries are dropped, so a caller may pass nulls for options it leaves out.
-        this.items = Stream.of(selectItemArr).filter(new FilterPredicate(0)).collect(Collectors.toList());
+        this.items = (List) Stream.of(selectItemArr).filter(new FilterPredicate(0)).collect(Collectors.toList());
     }
 
     public final void setSelected(Object obj) {
@@ -110,7 +109,7 @@ public final class SelectPrefItem extends PrefItem<SelectPrefItem> {
         return R.layout._pref_select_items;
     }
 
-    public final void setFilter(ValueFilter valueFilter) {
+    public final void setFilter(Predicate valueFilter) {
         this.filter = valueFilter;
     }
 

@@ -194,7 +194,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
         if (verify) {
           // 验证通过，保存
-          RuleManager.INSTANCE.save(rule, true);
+          RuleManager.INSTANCE.saveRule(rule, true);
           self10.host.setResult(Activity.RESULT_OK);
           self10.host.finish();
           RulesPage.showMenu(0);

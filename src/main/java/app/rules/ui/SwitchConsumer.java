@@ -12,7 +12,6 @@ import animation2.FrameAnimation;
 
 import app.callback.ActivityListener;
 
-import app.collection.MapUtils;
 
 import app.lifecycle.BindingCollection;
 import app.lifecycle.LifecycleComponent;
@@ -100,7 +99,7 @@ public final class SwitchConsumer implements Consumer {
         Rule.RuleAction rule11 = (Rule.RuleAction) o;
         // Counts actions per type, starting a new type at 0. After three actions of type 2 the map
         // maps 2 to 3.
-        final int rule1Count = ((Integer) MapUtils.getOrDefault(counts, rule11.type, 0)).intValue() + 1;
+        final int rule1Count = ((Integer) counts.getOrDefault(rule11.type, 0)).intValue() + 1;
         counts.put(rule11.type, rule1Count);
         break;
       case 9:

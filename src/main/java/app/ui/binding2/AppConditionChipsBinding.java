@@ -43,7 +43,10 @@ public final class AppConditionChipsBinding extends ChipsBinding {
     public AppConditionChipsBinding(DataBindingComponent dataBindingComponent, View v) {
         // os[2] is the chips view and os[1] is the message TextView. The super call takes them in
         // that order: chips, then message.
-        Object[] os = ViewDataBinding.mapBindings(dataBindingComponent, v, 4, null, viewIdIndexes);
+        this(dataBindingComponent, v, ViewDataBinding.mapBindings(dataBindingComponent, v, 4, null, viewIdIndexes));
+    }
+
+    private AppConditionChipsBinding(DataBindingComponent dataBindingComponent, View v, Object[] os) {
         super(dataBindingComponent, v, (InputChipsView) os[2], (TextView) os[1]);
         this.inputChips.setTag(null);
         ((LinearLayout) os[0]).setTag(null);
@@ -187,11 +190,11 @@ public final class AppConditionChipsBinding extends ChipsBinding {
         AppPickerViewModel appPickerViewModel = this.chipsData;
         // z2 is true only when sortData's conditionId equals R.id.app_con. A null sortData counts
         // as id 0. It is recomputed on 0x412 (0x400|0x10|2).
-        boolean z2 = (j & 0x412) != 0 && (ruleEditPage != null ? ruleEditPage.conditionId : 0) == R.id.app_con;
+        boolean z2 = (j & 0x412) != 0 && (ruleEditPage != null ? ruleEditPage.lastOption : 0) == R.id.app_con;
         float f = 0.0f;
         String str = null;
-        ChipFilter chipFilter;
-        ChipFunction chipFunction;
+        ChipFunction chipFilter;
+        ChipFilter chipFunction;
         ClickHandler clickHandler;
         boolean z;
         androidx.databinding.ObservableArrayList selectionSet;
@@ -206,10 +209,10 @@ public final class AppConditionChipsBinding extends ChipsBinding {
             // itemClickHandler (field 213), and 0x4c4 is the option list and handler (fields 185
             // and 249).
             chipFilter = (j & 0x504) != 0 && appPickerViewModel != null ? appPickerViewModel.packageNameMapper : null;
-            chipFunction = (j & 0x604) != 0 && appPickerViewModel != null ? appPickerViewModel.itemClickHandler : null;
+            chipFunction = (j & 0x604) != 0 && appPickerViewModel != null ? appPickerViewModel.selectionFilter : null;
             if ((j & 0x4c4) != 0 && appPickerViewModel != null) {
                 conditionOptions = appPickerViewModel.conditionOptions;
-                optionHandler = appPickerViewModel.optionHandler;
+                optionHandler = appPickerViewModel.itemClickHandler;
             } else {
                 conditionOptions = null;
                 optionHandler = null;

@@ -18,17 +18,17 @@ import app.ml.spam.NotificationListPresenter;
 import app.ml.spam.PreviewPage;
 import app.ml.spam.ServiceStatePage;
 import app.binding2.DimStatusBarBinding;
-import app.ui.adapters.ViewBindings;
+import app.binding2.ViewBindings;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.ui.binders.ViewBindingAdapters;
-import app.ui.color.ContentColor;
-import app.ui.model.ItemModel;
+import adapters.ViewBindingAdapters;
+import app.theme.ColorPair;
+import animation.AnimationHelper;
 import animation.ChildSource;
 import app.model.indicator.InsetsSnapshot;
 
 import animation2.Animation;
 import animation2.InterpolatorType;
-import animation2.ProgressAnimation;
+import animation2.Interpolation;
 
 import com.mirotra.base.util.ClickAction;
 import com.mirotra.np.R;
@@ -167,7 +167,7 @@ public final class BottomSheetBinding extends RecyclerSheetBinding {
                 return changed;
             }
             case 6: {
-                ItemModel itemModel = (ItemModel) object;
+                AnimationHelper itemModel = (AnimationHelper) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x40L;
@@ -240,7 +240,7 @@ public final class BottomSheetBinding extends RecyclerSheetBinding {
         } else if (146 == variableId) {
             NotificationDetailPresenter onBindNotificationDetail = (NotificationDetailPresenter) variable;
         } else if (396 == variableId) {
-            ItemModel viewModel = (ItemModel) variable;
+            AnimationHelper viewModel = (AnimationHelper) variable;
             // Slot 6 must match case 6 of G0.
             K0(6, viewModel);
             this.viewModel = viewModel;
@@ -272,7 +272,7 @@ public final class BottomSheetBinding extends RecyclerSheetBinding {
         }
 
         ExpandableDetailPresenter sheetState = this.sheetState;
-        ItemModel viewModel = this.viewModel;
+        AnimationHelper viewModel = this.viewModel;
 
         int titleTextColor;
         int contentBackgroundColor;
@@ -286,7 +286,7 @@ public final class BottomSheetBinding extends RecyclerSheetBinding {
             // feeds the title tint below, not just the title background. A null sheetState or
             // colors gives 0, a fully transparent color.
             if ((dirtyFlags & 0x28058L) != 0L) {
-                ContentColor color;
+                ColorPair color;
                 if (sheetState != null) {
                     color = sheetState.colors;
                 } else {
@@ -295,10 +295,10 @@ public final class BottomSheetBinding extends RecyclerSheetBinding {
 
                 // Text color is read only under the narrower mask 0x28010, the same mask that
                 // writes it.
-                titleTextColor = (dirtyFlags & 0x28010L) != 0L && color != null ? color.textColor : 0;
+                titleTextColor = (dirtyFlags & 0x28010L) != 0L && color != null ? color.primaryTextColor : 0;
 
                 if (color != null) {
-                    contentBackgroundColor = color.backgroundColor;
+                    contentBackgroundColor = color.surfaceColor;
                 } else {
                     contentBackgroundColor = 0;
                 }
@@ -313,7 +313,7 @@ public final class BottomSheetBinding extends RecyclerSheetBinding {
             if (stateTextDirty != 0L) {
                 boolean sheetStateIsDetailExpand;
                 if (sheetState != null) {
-                    sheetStateIsDetailExpand = sheetState.detailExpanded;
+                    sheetStateIsDetailExpand = sheetState.expandHistory;
                 } else {
                     sheetStateIsDetailExpand = false;
                 }
@@ -361,7 +361,7 @@ public final class BottomSheetBinding extends RecyclerSheetBinding {
             long enterDirty = dirtyFlags & 0x20048L;
             // This 72 dp value is the coordinator's translation end point for the back animation.
             // It stays 0 unless the enter bits are set.
-            float expectedPeekHeight = enterDirty != 0L && viewModel != null ? viewModel.dp(72.0F) : 0.0F;
+            float expectedPeekHeight = enterDirty != 0L && viewModel != null ? viewModel.dpToPx(72.0F) : 0.0F;
 
             if ((dirtyFlags & 0x21f4cL) != 0L) {
                 InsetsSnapshot statusState;
@@ -402,11 +402,11 @@ public final class BottomSheetBinding extends RecyclerSheetBinding {
             }
 
             Animation expandAnim2;
-            Animation enterAnimation;
+            Interpolation enterAnimation;
             if ((dirtyFlags & 0x3915cL) != 0L) {
                 ChildSource viewModelO;
                 if (viewModel != null) {
-                    viewModelO = viewModel.animators;
+                    viewModelO = viewModel.childSource;
                 } else {
                     viewModelO = null;
                 }
@@ -417,8 +417,8 @@ public final class BottomSheetBinding extends RecyclerSheetBinding {
                     Animation slowStartAnimAction;
                     Animation backAnimation;
                     if (viewModelO != null) {
-                        slowStartAnimAction = (ProgressAnimation) viewModelO.get(R.id.a_n_detail_expand_slow);
-                        backAnimation = (ProgressAnimation) viewModelO.get(R.id.a_predicate_back);
+                        slowStartAnimAction = (Animation) viewModelO.get(R.id.a_n_detail_expand_slow);
+                        backAnimation = (Animation) viewModelO.get(R.id.a_predicate_back);
                     } else {
                         slowStartAnimAction = null;
                         backAnimation = null;
@@ -426,7 +426,7 @@ public final class BottomSheetBinding extends RecyclerSheetBinding {
 
                     // Without this animation the list background is color 0.
                     if (slowStartAnimAction != null) {
-                        listBackgroundColor = slowStartAnimAction.interpolateColor(
+                        listBackgroundColor = slowStartAnimAction.blendArgb(
                                 ViewDataBinding.w0(R.color.transparent, this.list),
                                 ViewDataBinding.w0(R.color.backgroundMuted, this.list));
                     } else {
@@ -436,8 +436,8 @@ public final class BottomSheetBinding extends RecyclerSheetBinding {
                     if (backAnimation != null) {
                         // Scale runs between 1 and 0.96, and translation between 0 and
                         // expectedPeekHeight.
-                        coordinatorScale = backAnimation.interpolate(1, 0.96F);
-                        coordinatorTranslationY = backAnimation.interpolate(0, expectedPeekHeight);
+                        coordinatorScale = backAnimation.blendIntFloat(1, 0.96F);
+                        coordinatorTranslationY = backAnimation.blendIntFloat(0, expectedPeekHeight);
                     } else {
                         coordinatorScale = 0.0F;
                         coordinatorTranslationY = 0.0F;
@@ -451,7 +451,7 @@ public final class BottomSheetBinding extends RecyclerSheetBinding {
                 if ((dirtyFlags & 0x30048L) != 0L) {
                     Animation firstEnterAnim2;
                     if (viewModelO != null) {
-                        firstEnterAnim2 = (ProgressAnimation) viewModelO.get(R.id.a_nv_detail_first_enter);
+                        firstEnterAnim2 = (Animation) viewModelO.get(R.id.a_nv_detail_first_enter);
                     } else {
                         firstEnterAnim2 = null;
                     }
@@ -468,7 +468,7 @@ public final class BottomSheetBinding extends RecyclerSheetBinding {
 
                 if ((0x2915cL & dirtyFlags) != 0L) {
                     if (viewModelO != null) {
-                        expandAnim2 = (ProgressAnimation) viewModelO.get(R.id.a_n_detail_expand);
+                        expandAnim2 = (Animation) viewModelO.get(R.id.a_n_detail_expand);
                     } else {
                         expandAnim2 = null;
                     }
@@ -476,7 +476,7 @@ public final class BottomSheetBinding extends RecyclerSheetBinding {
                     // The tint blends backgroundVibrant into the content background; without the
                     // expand animation it is 0.
                     if ((dirtyFlags & 0x28058L) != 0L && expandAnim2 != null) {
-                        titleBackgroundColor = expandAnim2.interpolateColor(
+                        titleBackgroundColor = expandAnim2.blendArgb(
                                 ViewDataBinding.w0(R.color.backgroundVibrant, title), contentBackgroundColor);
                     } else {
                         titleBackgroundColor = 0;
@@ -497,7 +497,7 @@ public final class BottomSheetBinding extends RecyclerSheetBinding {
             if ((dirtyFlags & 0x30048L) != 0L) {
                 float[] sheetHeights;
                 if (viewModel != null) {
-                    sheetHeights = viewModel.sheetHeights;
+                    sheetHeights = viewModel.points;
                 } else {
                     sheetHeights = null;
                 }
@@ -511,7 +511,7 @@ public final class BottomSheetBinding extends RecyclerSheetBinding {
                 }
 
                 if (enterAnimation != null) {
-                    listTranslationY = enterAnimation.interpolateBack(peekHeight, 0);
+                    listTranslationY = enterAnimation.blendFloatInt(peekHeight, 0);
                 } else {
                     listTranslationY = 0.0F;
                 }
@@ -524,8 +524,8 @@ public final class BottomSheetBinding extends RecyclerSheetBinding {
                 float titleRestTextSize;
                 ObservableInt titleRestHeight;
                 if (viewModel != null) {
-                    titleRestTextSize = viewModel.dp(8.0F);
-                    titleRestHeight = ItemModel.observeHeight(title);
+                    titleRestTextSize = viewModel.dpToPx(8.0F);
+                    titleRestHeight = AnimationHelper.heightObserver(title);
                 } else {
                     titleRestHeight = null;
                     titleRestTextSize = 0.0F;
@@ -541,7 +541,7 @@ public final class BottomSheetBinding extends RecyclerSheetBinding {
                 float titleOffset = (titleRestHeight != null ? titleRestHeight.b : 0) + insetTop + titleRestTextSize;
 
                 if (expandAnim2 != null) {
-                    titleTranslationY = expandAnim2.interpolateBack(titleOffset, 0);
+                    titleTranslationY = expandAnim2.blendFloatInt(titleOffset, 0);
                 } else {
                     titleTranslationY = 0.0F;
                 }
@@ -579,7 +579,7 @@ public final class BottomSheetBinding extends RecyclerSheetBinding {
         if ((dirtyFlags & 0x28010L) != 0L) {
 
             title.setTextColor(titleTextColor);
-            ViewBindings.applyBackgroundColor(contentBackgroundColor, title);
+            ViewBindings.applyLayoutCompat(contentBackgroundColor, title);
 
         }
 
@@ -596,7 +596,7 @@ public final class BottomSheetBinding extends RecyclerSheetBinding {
 
         if ((dirtyFlags & 0x21044L) != 0L) {
 
-            ViewBindings.setPadding(this.title, null, titlePaddingTop, null, null, null, null);
+            ViewBindingAdapters.setPaddingTop(this.title, titlePaddingTop);
 
             // The list's top padding uses the raw inset, without the 8 dp the title adds.
             ViewBindingAdapters.setPaddingTop(this.list, insetTop);
@@ -624,7 +624,7 @@ public final class BottomSheetBinding extends RecyclerSheetBinding {
         if ((0x20000L & dirtyFlags) != 0L) {
 
             // Runs only on the pass after D0, since no observed field sets 0x20000.
-            DimStatusBarBinding.apply(list);
+            DimStatusBarBinding.setDimStatusBar(list);
         }
 
 

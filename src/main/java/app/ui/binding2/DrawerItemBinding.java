@@ -45,13 +45,13 @@ public final class DrawerItemBinding extends TextPairBinding {
         super(bindingContext, view, (TextView) objArr[4], (TextView) objArr[3]);
         this.dirtyFlags = -1;
         Space space = (Space) objArr[5];
-        this.titleView.setTag(null);
+        this.title.setTag(null);
         ((FrameLayout) objArr[0]).setTag(null);
         this.container = (ConstraintLayout) objArr[1];
         this.container.setTag(null);
         this.indicator = (View) objArr[2];
         this.indicator.setTag(null);
-        this.subtitleView.setTag(null);
+        this.subtitle.setTag(null);
         view.setTag(R.id.dataBinding, this);
         D0();
     }
@@ -96,7 +96,7 @@ public final class DrawerItemBinding extends TextPairBinding {
         boolean variableSet = true;
         switch (variableId) {
             case 70:
-                this.summary = (String) variable;
+                this.name = (String) variable;
                 synchronized (this) {
                     this.dirtyFlags |= 16;
                 }
@@ -104,7 +104,7 @@ public final class DrawerItemBinding extends TextPairBinding {
                 this.I0();
                 break;
             case 168:
-                this.label = (String) variable;
+                this.serial = (String) variable;
                 synchronized (this) {
                     this.dirtyFlags |= 32;
                 }
@@ -130,7 +130,7 @@ public final class DrawerItemBinding extends TextPairBinding {
             case 396:
                 AnimationHelper viewModel = (AnimationHelper) variable;
                 this.K0(0, viewModel);
-                this.detailsState = viewModel;
+                this.settings = viewModel;
                 synchronized (this) {
                     this.dirtyFlags |= 1;
                 }
@@ -158,9 +158,9 @@ public final class DrawerItemBinding extends TextPairBinding {
         }
         View.OnClickListener viewModelClickListener = this.clickListener;
         int viewModelCount = this.count;
-        AnimationHelper viewModelDetailsState = this.detailsState;
-        String viewModelSummary = this.summary;
-        String viewModelLabel = this.label;
+        AnimationHelper viewModelDetailsState = this.settings;
+        String viewModelSummary = this.name;
+        String viewModelLabel = this.serial;
         boolean hasSummary = false;
         long clickListenerChanged = dirtyFlags & 68;
         long detailsStateChanged = dirtyFlags & 75;
@@ -172,7 +172,7 @@ public final class DrawerItemBinding extends TextPairBinding {
         if (detailsStateChanged != 0) {
             LazyBindingCache transitions;
             if (viewModelDetailsState != null) {
-                transitions = viewModelDetailsState.transitions;
+                transitions = viewModelDetailsState.childSource;
             } else {
                 transitions = null;
             }
@@ -200,8 +200,8 @@ public final class DrawerItemBinding extends TextPairBinding {
             int selectedTabColor;
             float selectedTabProgress;
             if (selectedTab != null) {
-                selectedTabColor = selectedTab.blendArgb(ViewDataBinding.w0(R.color.typo_secondary_text, this.subtitleView),
-                        ViewDataBinding.w0(R.color.black_secondary_text, this.subtitleView));
+                selectedTabColor = selectedTab.blendArgb(ViewDataBinding.w0(R.color.typo_secondary_text, this.subtitle),
+                        ViewDataBinding.w0(R.color.black_secondary_text, this.subtitle));
                 selectedTabProgress = selectedTab.blendInts(0, 1);
             } else {
                 selectedTabColor = 0;
@@ -209,7 +209,7 @@ public final class DrawerItemBinding extends TextPairBinding {
             }
             // Without a tab animation the blend target is color 0 (transparent). Without the
             // drawer animation the subtitle color itself is 0.
-            subtitleColor = drawerOpen != null ? drawerOpen.blendArgb(ViewDataBinding.w0(R.color.typo_secondary_text, this.subtitleView), selectedTabColor) : 0;
+            subtitleColor = drawerOpen != null ? drawerOpen.blendArgb(ViewDataBinding.w0(R.color.typo_secondary_text, this.subtitle), selectedTabColor) : 0;
             // The indicator alpha is the product of both progresses, so it is 0 when either is 0:
             // for example 1 × 0 = 0.
             indicatorAlpha = drawerOpenProgress * selectedTabProgress;
@@ -217,9 +217,9 @@ public final class DrawerItemBinding extends TextPairBinding {
             // title text and a subtitle alpha of 0.
             if ((dirtyFlags & 67) != 0 && drawerOpen != null) {
                 subtitleAlpha = drawerOpen.blendFloats(0.9f, 1.0f);
-                titleTint = drawerOpen.blendArgb(ViewDataBinding.w0(R.color.typo_secondary_text, this.titleView), ViewDataBinding.w0(R.color.blue_600, this.titleView));
-                titleColor = drawerOpen.blendArgb(ViewDataBinding.w0(R.color.typo_primary_text_inverse, this.titleView),
-                        ViewDataBinding.w0(R.color.white, this.titleView));
+                titleTint = drawerOpen.blendArgb(ViewDataBinding.w0(R.color.typo_secondary_text, this.title), ViewDataBinding.w0(R.color.blue_600, this.title));
+                titleColor = drawerOpen.blendArgb(ViewDataBinding.w0(R.color.typo_primary_text_inverse, this.title),
+                        ViewDataBinding.w0(R.color.white, this.title));
             } else {
                 subtitleAlpha = 0.0f;
                 titleTint = 0;
@@ -240,16 +240,16 @@ public final class DrawerItemBinding extends TextPairBinding {
         long labelChanged = dirtyFlags & 96;
         if (summaryChanged != 0) {
             // summary is shown in titleView and label in subtitleView.
-            TextViewBindingAdapter.setText(this.titleView, viewModelSummary);
-            ViewBindings.setVisibleOrGone(this.titleView, hasSummary);
+            TextViewBindingAdapter.setText(this.title, viewModelSummary);
+            ViewBindings.setVisibleOrGone(this.title, hasSummary);
         }
         if ((dirtyFlags & 67) != 0) {
-            this.titleView.setTextColor(titleColor);
+            this.title.setTextColor(titleColor);
             if (ViewDataBinding.l >= 21) {
-                this.titleView.setBackgroundTintList(ColorStateList.valueOf(titleTint));
+                this.title.setBackgroundTintList(ColorStateList.valueOf(titleTint));
             }
             if (ViewDataBinding.l >= 11) {
-                this.subtitleView.setAlpha(subtitleAlpha);
+                this.subtitle.setAlpha(subtitleAlpha);
             }
         }
         if (clickListenerChanged != 0) {
@@ -259,10 +259,10 @@ public final class DrawerItemBinding extends TextPairBinding {
             if (ViewDataBinding.l >= 11) {
                 this.indicator.setAlpha(indicatorAlpha);
             }
-            this.subtitleView.setTextColor(subtitleColor);
+            this.subtitle.setTextColor(subtitleColor);
         }
         if (labelChanged != 0) {
-            TextViewBindingAdapter.setText(this.subtitleView, viewModelLabel);
+            TextViewBindingAdapter.setText(this.subtitle, viewModelLabel);
         }
     }
 

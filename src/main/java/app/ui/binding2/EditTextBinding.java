@@ -40,7 +40,7 @@ public final class EditTextBinding extends ThemedBaseBinding {
       @Override
       public void onChange() {
         String textString = TextViewBindingAdapter.getTextString(EditTextBinding.this.editText);
-        ContactViewModel settings = EditTextBinding.this.mSettings;
+        ContactViewModel settings = EditTextBinding.this.mContactViewModel;
         if ((settings != null)) {
           StringObservable label = settings.label;
           if ((label != null)) {
@@ -173,7 +173,7 @@ public final class EditTextBinding extends ThemedBaseBinding {
    */
   private void setSettings(ContactViewModel Settings) {
     K0(0, Settings);
-    this.mSettings = Settings;
+    this.mContactViewModel = Settings;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
@@ -190,7 +190,7 @@ public final class EditTextBinding extends ThemedBaseBinding {
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0;
     }
-    ContactViewModel settings = this.mSettings;
+    ContactViewModel settings = this.mContactViewModel;
 
     String settingsLabel = null;
     // 0x31 = 0x20 | 0x10 | 0x1, meaning first bind, a label change or a settings change. A null

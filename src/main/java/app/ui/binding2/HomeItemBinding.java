@@ -45,7 +45,7 @@ import app.settings.ScrollBarFragment;
 import app.settings.SearchViewModel;
 import app.task.EventSource;
 import app.ui.callback.ClickDispatcher;
-import adapters.BindingAdapters;
+import bindings.BindingAdapters;
 import com.mirotra.np.R;
 import androidx.appcompat.content.res.AppCompatResources;
 import java.util.concurrent.TimeUnit;
@@ -76,6 +76,27 @@ public final class HomeItemBinding extends ReportActionsBinding implements Click
     public final ClickDispatcher mClickCallback1;
     public final ClickDispatcher mClickCallback2;
 
+    /** The layout's views under the names this binding uses; the base class holds the same views. */
+    public final TextView analyticsChart;
+    public final ImageButton asgnBtnCpu;
+    public final TextView asgnNameCpu;
+    public final TextView asgnNameRam;
+    public final ImageView chart;
+    public final ImageView chartCpu;
+    public final TextView pageMute;
+    public final TextView progressBar;
+    public final ConstraintLayout tipsText;
+
+    /** The bound pages, kept under the names this binding reads them by. */
+    public MuteStatusPanel actionsA;
+    public ScrollBarFragment actionsB;
+    public SearchViewModel actionsC;
+    public NavigationScreen actionsD;
+    public ProgressPage actionsE;
+    public ProStatusFragment actionsF;
+    public PurchaseFragment actionsG;
+    public GuideViewModel actionsH;
+
     @Override // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
@@ -97,19 +118,28 @@ public final class HomeItemBinding extends ReportActionsBinding implements Click
         // Slot 0 is the root layout. Slot 4 is a nested ConstraintLayout, kept as mboundView0.
         super(bindingComponent, root, (TextView) bindings[9], (ImageButton) bindings[2], (TextView) bindings[7], (TextView) bindings[5], (ImageView) bindings[8], (ImageView) bindings[6], (TextView) bindings[3], (TextView) bindings[1], (ConstraintLayout) bindings[0]);
         this.mDirtyFlags = -1L;
+        this.analyticsChart = firstText;
+        this.asgnBtnCpu = imageButton;
+        this.asgnNameCpu = secondText;
+        this.asgnNameRam = thirdText;
+        this.chart = firstImage;
+        this.chartCpu = secondImage;
+        this.pageMute = fourthText;
+        this.progressBar = fifthText;
+        this.tipsText = rootLayout;
         // The tags used to locate views during mapping are cleared once the views are held in
         // fields.
-        this.firstText.setTag(null);
-        this.imageButton.setTag(null);
-        this.secondText.setTag(null);
-        this.thirdText.setTag(null);
-        this.firstImage.setTag(null);
-        this.secondImage.setTag(null);
+        this.analyticsChart.setTag(null);
+        this.asgnBtnCpu.setTag(null);
+        this.asgnNameCpu.setTag(null);
+        this.asgnNameRam.setTag(null);
+        this.chart.setTag(null);
+        this.chartCpu.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[4];
         this.mboundView0.setTag(null);
-        this.fourthText.setTag(null);
-        this.fifthText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.pageMute.setTag(null);
+        this.progressBar.setTag(null);
+        this.tipsText.setTag(null);
         // Lets the binding be looked up again from its root view.
         root.setTag(R.id.dataBinding, this);
         // The ids 1 and 2 come back as the position argument of onItemClick.
@@ -377,7 +407,7 @@ public final class HomeItemBinding extends ReportActionsBinding implements Click
     public final boolean setVariable(int variableId, Object value) {
         if (305 == variableId) {
             updateRegistration(0, (PurchaseFragment) value);
-            this.purchaseFragment = (PurchaseFragment) value;
+            this.actionsG = (PurchaseFragment) value;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -386,7 +416,7 @@ public final class HomeItemBinding extends ReportActionsBinding implements Click
             return true;
         } else if (319 == variableId) {
             updateRegistration(1, (ScrollBarFragment) value);
-            this.scrollBarFragment = (ScrollBarFragment) value;
+            this.actionsB = (ScrollBarFragment) value;
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
@@ -395,7 +425,7 @@ public final class HomeItemBinding extends ReportActionsBinding implements Click
             return true;
         } else if (304 == variableId) {
             updateRegistration(2, (ProStatusFragment) value);
-            this.proStatusFragment = (ProStatusFragment) value;
+            this.actionsF = (ProStatusFragment) value;
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
@@ -404,7 +434,7 @@ public final class HomeItemBinding extends ReportActionsBinding implements Click
             return true;
         } else if (290 == variableId) {
             updateRegistration(3, (NavigationScreen) value);
-            this.navigationScreen = (NavigationScreen) value;
+            this.actionsD = (NavigationScreen) value;
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
@@ -413,7 +443,7 @@ public final class HomeItemBinding extends ReportActionsBinding implements Click
             return true;
         } else if (125 == variableId) {
             updateRegistration(4, (GuideViewModel) value);
-            this.guideViewModel = (GuideViewModel) value;
+            this.actionsH = (GuideViewModel) value;
             synchronized (this) {
                 this.mDirtyFlags |= 16;
             }
@@ -431,7 +461,7 @@ public final class HomeItemBinding extends ReportActionsBinding implements Click
             return true;
         } else if (322 == variableId) {
             updateRegistration(9, (SearchViewModel) value);
-            this.searchEntryPanel = (SearchViewModel) value;
+            this.actionsC = (SearchViewModel) value;
             synchronized (this) {
                 this.mDirtyFlags |= 512;
             }
@@ -444,7 +474,7 @@ public final class HomeItemBinding extends ReportActionsBinding implements Click
             return true;
         } else if (102 == variableId) {
             updateRegistration(11, (ProgressPage) value);
-            this.progressPage = (ProgressPage) value;
+            this.actionsE = (ProgressPage) value;
             synchronized (this) {
                 this.mDirtyFlags |= 2048;
             }
@@ -455,7 +485,7 @@ public final class HomeItemBinding extends ReportActionsBinding implements Click
             return false;
         } else {
             updateRegistration(12, (MuteStatusPanel) value);
-            this.muteStatusPanel = (MuteStatusPanel) value;
+            this.actionsA = (MuteStatusPanel) value;
             synchronized (this) {
                 this.mDirtyFlags |= 4096;
             }
@@ -474,14 +504,14 @@ public final class HomeItemBinding extends ReportActionsBinding implements Click
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        PurchaseFragment purchaseFragment = this.purchaseFragment;
-        ScrollBarFragment scrollBarFragment = this.scrollBarFragment;
-        ProStatusFragment proStatusFragment = this.proStatusFragment;
-        NavigationScreen navigationScreen = this.navigationScreen;
-        GuideViewModel guideViewModel = this.guideViewModel;
+        PurchaseFragment purchaseFragment = this.actionsG;
+        ScrollBarFragment scrollBarFragment = this.actionsB;
+        ProStatusFragment proStatusFragment = this.actionsF;
+        NavigationScreen navigationScreen = this.actionsD;
+        GuideViewModel guideViewModel = this.actionsH;
         AnimationHelper animationHelper = this.item;
-        ProgressPage progressPage = this.progressPage;
-        MuteStatusPanel muteStatusPanel = this.muteStatusPanel;
+        ProgressPage progressPage = this.actionsE;
+        MuteStatusPanel muteStatusPanel = this.actionsA;
         // 4194305 is 0x400001: the full-rebind bit plus bit 0 (actionsG replaced). Every mask
         // below also contains 0x400000, so a full rebind evaluates every expression.
         long purchaseDirty = 4194305L & dirtyFlags;
@@ -591,7 +621,7 @@ public final class HomeItemBinding extends ReportActionsBinding implements Click
                     } else {
                         mirroredRight = 0.0f;
                     }
-                    rightInset = this.rootLayout.getResources().getDimension(R.dimen.activity_horizontal_margin) + mirroredRight;
+                    rightInset = this.tipsText.getResources().getDimension(R.dimen.activity_horizontal_margin) + mirroredRight;
                 } else {
                     rightInset = 0.0f;
                 }
@@ -599,7 +629,7 @@ public final class HomeItemBinding extends ReportActionsBinding implements Click
                 // applied.
                 if ((dirtyFlags & 4325664L) != 0L) {
                     float mirroredLeft = insetsSnapshot != null ? insetsSnapshot.mirroredLeft : 0.0f;
-                    leftInset = this.rootLayout.getResources().getDimension(R.dimen.activity_horizontal_margin) + mirroredLeft;
+                    leftInset = this.tipsText.getResources().getDimension(R.dimen.activity_horizontal_margin) + mirroredLeft;
                 } else {
                     leftInset = 0.0f;
                 }
@@ -611,7 +641,7 @@ public final class HomeItemBinding extends ReportActionsBinding implements Click
                 // Without an item the offset is 0 and the start margin equals the plain horizontal
                 // margin.
                 float iconOffset = animationHelper != null ? animationHelper.dpToPx(24.0f) : 0.0f;
-                iconMargin = this.fifthText.getResources().getDimension(R.dimen.activity_horizontal_margin) + iconOffset;
+                iconMargin = this.progressBar.getResources().getDimension(R.dimen.activity_horizontal_margin) + iconOffset;
             } else {
                 iconMargin = 0.0f;
             }
@@ -738,70 +768,70 @@ public final class HomeItemBinding extends ReportActionsBinding implements Click
             muted = false;
         }
         if (navigationDirty != 0L) {
-            this.firstText.setOnClickListener(analyticsClickListener);
-            this.firstImage.setOnClickListener(analyticsClickListener);
+            this.analyticsChart.setOnClickListener(analyticsClickListener);
+            this.chart.setOnClickListener(analyticsClickListener);
         }
         if (guideDirty != 0L) {
-            BindingAdapters.applyAction(this.imageButton, timelinePromptListener);
+            BindingAdapters.setViewAction(this.asgnBtnCpu, timelinePromptListener);
         }
         if ((dirtyFlags & 4194624L) != 0L) {
             // The alpha, scale and rotation setters need API 11, and setBackgroundTintList below
             // needs API 21.
             if (getBuildSdkInt() >= 11) {
-                this.imageButton.setAlpha(buttonScale);
-                this.imageButton.setScaleX(buttonScale);
-                this.imageButton.setScaleY(buttonScale);
-                this.rootLayout.setAlpha(tipsAlpha);
+                this.asgnBtnCpu.setAlpha(buttonScale);
+                this.asgnBtnCpu.setScaleX(buttonScale);
+                this.asgnBtnCpu.setScaleY(buttonScale);
+                this.tipsText.setAlpha(tipsAlpha);
             }
-            ViewBindings.setVisibleOrGone(this.imageButton, buttonVisible);
+            ViewBindings.setVisibleOrGone(this.asgnBtnCpu, buttonVisible);
         }
         if ((dirtyFlags & 4194688L) != 0L && getBuildSdkInt() >= 11) {
-            this.imageButton.setRotation(rotation);
+            this.asgnBtnCpu.setRotation(rotation);
         }
         if ((dirtyFlags & 4202498L) != 0L) {
-            this.imageButton.setOnClickListener(toggleHandler);
+            this.asgnBtnCpu.setOnClickListener(toggleHandler);
         }
         if ((dirtyFlags & 4210690L) != 0L) {
-            this.imageButton.setOnLongClickListener(scrollHandler);
+            this.asgnBtnCpu.setOnLongClickListener(scrollHandler);
         }
         // Bit 0x400000 is only set by invalidateAll(), i.e. on the first full bind.
         if ((4194304L & dirtyFlags) != 0L) {
-            this.secondText.setOnClickListener(this.mClickCallback2);
-            this.secondImage.setOnClickListener(this.mClickCallback1);
-            this.fourthText.setBackground(AppCompatResources.getDrawable(this.fourthText.getContext(), R.drawable.bg_card_8dp_outline_1dp_ripple));
+            this.asgnNameCpu.setOnClickListener(this.mClickCallback2);
+            this.chartCpu.setOnClickListener(this.mClickCallback1);
+            this.pageMute.setBackground(AppCompatResources.getDrawable(this.pageMute.getContext(), R.drawable.bg_card_8dp_outline_1dp_ripple));
         }
         if ((dirtyFlags & 6295552L) != 0L) {
-            TextViewBindingAdapter.setText(this.thirdText, muteText);
+            TextViewBindingAdapter.setText(this.asgnNameRam, muteText);
         }
         if ((dirtyFlags & 5246976L) != 0L) {
             // mboundView0 is shown only while muted is true, and gone otherwise.
             ViewBindings.setVisibleOrGone(this.mboundView0, muted);
         }
         if ((dirtyFlags & 4227076L) != 0L) {
-            ViewBindings.setVisibleOrGone(this.fourthText, statusVisible);
+            ViewBindings.setVisibleOrGone(this.pageMute, statusVisible);
         }
         // A null actionClickListener, for example when actionsG is unset, removes the click
         // listener from pageMute.
         if (purchaseDirty != 0L) {
-            this.fourthText.setOnClickListener(actionClickListener);
+            this.pageMute.setOnClickListener(actionClickListener);
         }
         if (statusDirty != 0L) {
-            TextViewBindingAdapter.setText(this.fourthText, statusLabel);
+            TextViewBindingAdapter.setText(this.pageMute, statusLabel);
         }
         if (progressDirty != 0L) {
-            this.fourthText.setTextColor(lastIndex);
+            this.pageMute.setTextColor(lastIndex);
             if (getBuildSdkInt() >= 21) {
-                this.fourthText.setBackgroundTintList(ColorStateList.valueOf(lastIndex));
+                this.pageMute.setBackgroundTintList(ColorStateList.valueOf(lastIndex));
             }
         }
         if ((dirtyFlags & 4194560L) != 0L) {
-            ViewBindings.setMarginsAndSize(this.fifthText, null, null, iconMargin, null, null, null);
+            ViewBindings.setMarginsAndSize(this.progressBar, null, null, iconMargin, null, null, null);
         }
         if ((dirtyFlags & 4325664L) != 0L) {
-            ViewBindingAdapters.applyLeftInset(this.rootLayout, leftInset);
+            ViewBindingAdapters.applyLeftInset(this.tipsText, leftInset);
         }
         if ((dirtyFlags & 4456736L) != 0L) {
-            ViewBindingAdapters.applyRightInset(this.rootLayout, rightInset);
+            ViewBindingAdapters.applyRightInset(this.tipsText, rightInset);
         }
     }
 
@@ -874,14 +904,14 @@ public final class HomeItemBinding extends ReportActionsBinding implements Click
             if (position != 2) {
                 return;
             }
-            SearchViewModel searchEntryPanel = this.searchEntryPanel;
+            SearchViewModel searchEntryPanel = this.actionsC;
             if (!(searchEntryPanel != null)) {
                 return;
             }
             searchEntryPanel.addFilterItem();
             return;
         }
-        SearchViewModel searchEntryPanel2 = this.searchEntryPanel;
+        SearchViewModel searchEntryPanel2 = this.actionsC;
         if (!(searchEntryPanel2 != null)) {
             return;
         }

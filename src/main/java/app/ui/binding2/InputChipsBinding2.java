@@ -40,7 +40,10 @@ public final class InputChipsBinding2 extends BaseContentBinding {
     public long mDirtyFlags = -1L;
 
     public InputChipsBinding2(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.F0(bindingComponent, root, 2, null, null);
+        this(bindingComponent, root, ViewDataBinding.F0(bindingComponent, root, 2, null, null));
+    }
+
+    private InputChipsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 10, (InputChipsView) bindings[1]);
         ((InputChipsView) rootView).setTag((Object) null);
         ((FrameLayout) bindings[0]).setTag((Object) null);
@@ -234,7 +237,7 @@ public final class InputChipsBinding2 extends BaseContentBinding {
         long checkedDirty = dirtyFlags & 17412;
         if (checkedDirty != 0) {
             // A null page counts as checkedId 0, so extraChecked stays false.
-            if ((ruleEditPage != null ? ruleEditPage.checkedId : 0) == R.id.con_check_extra) {
+            if ((ruleEditPage != null ? ruleEditPage.lastOption : 0) == R.id.con_check_extra) {
                 extraChecked = true;
             }
         }

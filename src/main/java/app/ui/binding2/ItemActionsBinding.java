@@ -14,7 +14,7 @@ import animation.AnimationHelper;
 import app.binding2.CircularRevealBinding;
 import app.binding2.TextViewDrawables;
 import app.binding2.ViewBindings;
-import app.compat.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.convert.StringObservable;
 import app.model.indicator.LazyBindingCache;
 import app.notification.history.NotificationClickListener;
@@ -26,8 +26,8 @@ import app.rule2.NotificationRecord;
 import app.rules.ui.SwitchClickListener;
 import app.settings.MuteStatusPanel;
 import app.settings.NavigationScreen;
-import app.theme.ColorSelector;
-import app.theme.ThemedColorSelector;
+import animation2.Animation;
+import animation2.Animation;
 import app.ui.binding.ActionClickListener;
 
 /**
@@ -52,6 +52,19 @@ public final class ItemActionsBinding extends LinearLayoutBinding  {
 
     public final Button moreButton;
 
+    /** The notification (395) and the panel that holds the key of the open row (382). */
+    public NotificationItem info;
+
+    public MuteStatusPanel viewModel;
+
+    /** The row's action bar, the base class's container. */
+    public final LinearLayout actionsBar;
+
+    /** Bound under 54 and 53: the row's reveal size and its horizontal offset while it is dragged. */
+    public float notificationAlpha;
+
+    public float notificationTranslationX;
+
     public ItemActionsBinding(DataBindingComponent bindingComponent, View root) {
         // 5 is the array size, since the private constructor reads indices 0 to 4.
         this(bindingComponent, root, ViewDataBinding.F0(bindingComponent, root, 5, null, null));
@@ -59,6 +72,7 @@ public final class ItemActionsBinding extends LinearLayoutBinding  {
 
     private ItemActionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (LinearLayout) bindings[0]);
+        this.actionsBar = this.containerView;
         this.actionsBar.setTag(null);
         this.openButton = (Button) bindings[1];
         this.openButton.setTag(null);
@@ -309,16 +323,16 @@ public final class ItemActionsBinding extends LinearLayoutBinding  {
         // 0x1fffd covers every input except 0x2. When none of them is set, all locals fall back to
         // null, 0 or false.
         if ((dirtyFlags & 0x1fffdL) != 0L) {
-            backgroundClick = (dirtyFlags & 0x10101L) != 0L && info != null ? info.backgroundClick : null;
-            settingsVisible = (dirtyFlags & 0x12001L) != 0L && info != null ? info.settingsVisible : false;
-            restoreVisible = (dirtyFlags & 0x10801L) != 0L && info != null ? info.restoreVisible : false;
+            backgroundClick = (dirtyFlags & 0x10101L) != 0L && info != null ? info.dispatcher : null;
+            settingsVisible = (dirtyFlags & 0x12001L) != 0L && info != null ? info.intentAvailable : false;
+            restoreVisible = (dirtyFlags & 0x10801L) != 0L && info != null ? info.restorable : false;
             // 0x10299 covers the full pass, colors (0x200), translationX (0x80), settings (0x10),
             // selectors (0x8) and info (0x1). Translation is included because the same block picks
             // the icons.
             if ((dirtyFlags & 0x10299L) != 0L) {
                 ColorPair colors;
                 if (info != null) {
-                    colors = info.colors;
+                    colors = info.iconInfo;
                 } else {
                     colors = null;
                 }
@@ -359,10 +373,10 @@ public final class ItemActionsBinding extends LinearLayoutBinding  {
             } else {
                 key = null;
             }
-            settingsClick = (dirtyFlags & 0x14001L) != 0L && info != null ? info.settingsClick : null;
-            openClick = (dirtyFlags & 0x10401L) != 0L && info != null ? info.openClick : null;
-            moreClick = (dirtyFlags & 0x18001L) != 0L && info != null ? info.moreClick : null;
-            restoreClick = (dirtyFlags & 0x11001L) != 0L && info != null ? info.restoreClick : null;
+            settingsClick = (dirtyFlags & 0x14001L) != 0L && info != null ? info.switchClick : null;
+            openClick = (dirtyFlags & 0x10401L) != 0L && info != null ? info.actionClick : null;
+            moreClick = (dirtyFlags & 0x18001L) != 0L && info != null ? info.prefsHandler : null;
+            restoreClick = (dirtyFlags & 0x11001L) != 0L && info != null ? info.detailClick : null;
         } else {
             restoreClick = null;
             openClick = null;
@@ -386,7 +400,7 @@ public final class ItemActionsBinding extends LinearLayoutBinding  {
             alpha = (int) notificationAlpha;
             androidx.databinding.ObservableField selectedKey;
             if (viewModel != null) {
-                selectedKey = viewModel.selectedKey;
+                selectedKey = viewModel.observer;
             } else {
                 selectedKey = null;
             }
@@ -411,7 +425,7 @@ public final class ItemActionsBinding extends LinearLayoutBinding  {
                 // Without settings the threshold is 0, so any positive translationX shows the
                 // icons.
                 threshold = settings.dpToPx(72.0F);
-                colorSelectors = settings.colorSelectors;
+                colorSelectors = settings.childSource;
             } else {
                 threshold = 0.0F;
                 colorSelectors = null;
@@ -427,39 +441,39 @@ public final class ItemActionsBinding extends LinearLayoutBinding  {
                     dirtyFlags = dirtyFlags | 0x20000L | 0x80000L | 0x200000L | 0x800000L;
                 }
             }
-            ColorSelector selector;
+            Animation selector;
             if (colorSelectors != null) {
-                selector = (ThemedColorSelector) colorSelectors.get(R.id.a_mute);
+                selector = (Animation) colorSelectors.get(R.id.a_mute);
             } else {
                 selector = null;
             }
             if (showIcons) {
-                moreIcon = DrawableLoader.load(this.moreButton.getContext(), R.drawable.ic_more_horiz_24);
+                moreIcon = AppCompatResources.getDrawable(this.moreButton.getContext(), R.drawable.ic_more_horiz_24);
             } else {
                 moreIcon = null;
             }
             if (showIcons) {
-                restoreIcon = DrawableLoader.load(this.restoreButton.getContext(), R.drawable.ic_restore_24);
+                restoreIcon = AppCompatResources.getDrawable(this.restoreButton.getContext(), R.drawable.ic_restore_24);
             } else {
                 restoreIcon = null;
             }
             if (showIcons) {
-                settingsIcon = DrawableLoader.load(this.settingsButton.getContext(), R.drawable.ic_settings_24);
+                settingsIcon = AppCompatResources.getDrawable(this.settingsButton.getContext(), R.drawable.ic_settings_24);
             } else {
                 settingsIcon = null;
             }
             if (showIcons) {
-                openIcon = DrawableLoader.load(this.openButton.getContext(), R.drawable.ic_open_in_new_24);
+                openIcon = AppCompatResources.getDrawable(this.openButton.getContext(), R.drawable.ic_open_in_new_24);
             }
             if (selector != null) {
-                textColor = selector.select(text, textAlt);
+                textColor = selector.blendArgb(text, textAlt);
             } else {
                 textColor = 0;
             }
             // The tint stays 0, a fully transparent color, unless a selector exists and colors,
             // settings, selectors or info changed.
             if ((dirtyFlags & 0x10219L) != 0L && selector != null) {
-                backgroundTint = selector.select(background, backgroundAlt);
+                backgroundTint = selector.blendArgb(background, backgroundAlt);
             }
         } else {
             openIcon = null;
@@ -483,7 +497,7 @@ public final class ItemActionsBinding extends LinearLayoutBinding  {
             this.moreButton.setTextColor(textColor);
         }
         if ((dirtyFlags & 0x100e5L) != 0L) {
-            CircularRevealBinding.reveal(this.actionsBar, isSelected, alpha, translation);
+            CircularRevealBinding.setCircularRevealVisible(this.actionsBar, isSelected, alpha, translation);
         }
         if ((dirtyFlags & 0x10080L) != 0L) {
             // This uses the raw float translationX, while the reveal above gets the truncated int.
@@ -495,10 +509,10 @@ public final class ItemActionsBinding extends LinearLayoutBinding  {
         if ((dirtyFlags & 0x10299L) != 0L) {
             // This also runs on translation changes, so the icons appear or clear as the row
             // crosses the threshold. A null icon removes the drawable.
-            TextViewDrawables.setDrawables(this.openButton, null, null, textColor, null, null, openIcon);
-            TextViewDrawables.setDrawables(this.restoreButton, null, null, textColor, null, null, restoreIcon);
-            TextViewDrawables.setDrawables(this.settingsButton, null, null, textColor, null, null, settingsIcon);
-            TextViewDrawables.setDrawables(this.moreButton, null, null, textColor, null, null, moreIcon);
+            TextViewDrawables.applyCompoundDrawables(this.openButton, null, null, textColor, null, null, openIcon);
+            TextViewDrawables.applyCompoundDrawables(this.restoreButton, null, null, textColor, null, null, restoreIcon);
+            TextViewDrawables.applyCompoundDrawables(this.settingsButton, null, null, textColor, null, null, settingsIcon);
+            TextViewDrawables.applyCompoundDrawables(this.moreButton, null, null, textColor, null, null, moreIcon);
         }
         if ((dirtyFlags & 0x10801L) != 0L) {
             ViewBindings.setVisible(this.restoreButton, restoreVisible);

@@ -230,7 +230,7 @@ public final class ItemDetailBinding3 extends BaseItemBinding3 implements Action
             float dpToPx16;
             if (helper != null) {
                 dpToPx80 = helper.dpToPx(80.0f);
-                paddingInfo = helper.listeners;
+                paddingInfo = helper.insets;
                 dpToPx16 = helper.dpToPx(16.0f);
             } else {
                 paddingInfo = null;

@@ -41,6 +41,9 @@ public final class LabelItemBinding2 extends BaseBinding {
 
     public final LinearLayout root;
 
+    /** The check icon, the base class's first view. */
+    public final Object iconView;
+
     public AnimationHelper viewModel;
 
     public LabelItem labelItem;
@@ -66,7 +69,8 @@ public final class LabelItemBinding2 extends BaseBinding {
                 (TextView) array[2],
                 (Space) array[4]
         );
-        ((ImageView) this.firstView).setTag((Object)null);
+        this.iconView = this.firstView;
+        ((ImageView) this.iconView).setTag((Object)null);
         ((TextView) this.titleView).setTag((Object)null);
         ((TextView) this.subtitleView).setTag((Object)null);
         (this.root= (LinearLayout)array[0]).setTag((Object)null);
@@ -427,13 +431,13 @@ public final class LabelItemBinding2 extends BaseBinding {
             labelItem = null;
         }
         if ((flags & 0x502L) != 0x0L) {
-            ViewBindings.setVisibleOrGone((ImageView) this.firstView, checked);
+            ViewBindings.setVisibleOrGone((ImageView) this.iconView, checked);
             this.root.setBackground(drawable);
         }
         // Rotation and alpha setters are only called when SDK_INT is at least 11.
         if ((flags & 0x44bL) != 0x0L && ViewDataBinding.SDK_INT >= 11) {
-            ((ImageView) this.firstView).setRotation(blendInts);
-            ((ImageView) this.firstView).setAlpha(titleAlpha);
+            ((ImageView) this.iconView).setRotation(blendInts);
+            ((ImageView) this.iconView).setAlpha(titleAlpha);
             ((TextView) this.titleView).setAlpha(titleAlpha);
             ((TextView) this.subtitleView).setAlpha(subtitleAlpha);
         }

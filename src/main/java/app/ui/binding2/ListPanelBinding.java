@@ -209,7 +209,7 @@ public final class ListPanelBinding extends ContentBindingBase2 {
                 InsetsSnapshot insets;
                 float dpToPx;
                 if (item != null) {
-                    insets = item.listeners;
+                    insets = item.insets;
                     dpToPx = item.dpToPx(24.0f);
                 } else {
                     insets = null;

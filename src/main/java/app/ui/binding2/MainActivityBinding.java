@@ -1523,7 +1523,7 @@ public final class MainActivityBinding
             if ((longValue & 0x1003e204604000L) != 0L) {
                 InsetsSnapshot insets;
                 if (helper != null) {
-                    insets = helper.listeners;
+                    insets = helper.insets;
                 } else {
                     insets = null;
                 }

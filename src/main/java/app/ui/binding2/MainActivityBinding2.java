@@ -63,6 +63,17 @@ import app.lifecycle.ScopeHolder;
 
 public final class MainActivityBinding2 extends PagerBinding2 implements ClickDispatcher.ClickCallback {
 
+    /** The bound pages under the names this binding reads them by. */
+    public PurchaseFragment purchase;
+
+    public SearchViewModel searchPanel;
+
+    public NavigationScreen navigation;
+
+    public RuleFilterFragment ruleFilter;
+
+    public AnimationHelper animationHelper;
+
     /** setPageState and setPageTools keep their values here; the base has no field for them. */
     public MainTabsFragment mainTabs;
 
@@ -175,13 +186,13 @@ public final class MainActivityBinding2 extends PagerBinding2 implements ClickDi
 
         // Copies of the DrawerBinding fields, so one pass works from a single set of objects even
         // if a setter replaces one meanwhile.
-        PurchaseFragment theme = pageTheme;
-        SearchViewModel settings = pageSettings;
+        PurchaseFragment theme = purchase;
+        SearchViewModel settings = searchPanel;
         MainTabsFragment state = mainTabs;
         ProStatusFragment tools = proStatus;
-        NavigationScreen header = pageHeader;
-        RuleFilterFragment detail = pageDetail;
-        AnimationHelper helper = appInfo;
+        NavigationScreen header = navigation;
+        RuleFilterFragment detail = ruleFilter;
+        AnimationHelper helper = animationHelper;
 
 
         MenuClickHandler dismissListener = null;
@@ -1095,7 +1106,7 @@ public final class MainActivityBinding2 extends PagerBinding2 implements ClickDi
         // Registration comes before the field assignment so slot 0 listens to the new object and
         // drops the old one; passing null unregisters the slot.
         updateRegistration(0, theme);
-        this.pageTheme = theme;
+        this.purchase = theme;
         synchronized (this) {
             dirtyFlags |= 1;
         }
@@ -1111,7 +1122,7 @@ public final class MainActivityBinding2 extends PagerBinding2 implements ClickDi
     @Override
     public final void setPageSettings(SearchViewModel searchPanel) {
         updateRegistration(6, searchPanel);
-        this.pageSettings = searchPanel;
+        this.searchPanel = searchPanel;
         synchronized (this) {
             dirtyFlags |= 0x40;
         }
@@ -1148,7 +1159,7 @@ public final class MainActivityBinding2 extends PagerBinding2 implements ClickDi
     @Override
     public final void setPageHeader(NavigationScreen navigation) {
         updateRegistration(11, navigation);
-        this.pageHeader = navigation;
+        this.navigation = navigation;
         synchronized (this) {
             dirtyFlags |= 0x800;
         }
@@ -1159,7 +1170,7 @@ public final class MainActivityBinding2 extends PagerBinding2 implements ClickDi
     @Override
     public final void setPageDetail(RuleFilterFragment ruleFilter) {
         updateRegistration(14, ruleFilter);
-        this.pageDetail = ruleFilter;
+        this.ruleFilter = ruleFilter;
         synchronized (this) {
             dirtyFlags |= 0x4000;
         }
@@ -1174,7 +1185,7 @@ public final class MainActivityBinding2 extends PagerBinding2 implements ClickDi
     @Override
     public final void setAppInfo(AnimationHelper animationHelper) {
         updateRegistration(18, animationHelper);
-        this.appInfo = animationHelper;
+        this.animationHelper = animationHelper;
         synchronized (this) {
             dirtyFlags |= 0x40000;
         }

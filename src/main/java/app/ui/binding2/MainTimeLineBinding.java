@@ -738,10 +738,10 @@ public final class MainTimeLineBinding extends RefreshListBinding implements Cli
             ViewBindingAdapters.setPaddingBottom(this.recyclerView, paddingBottom);
         }
         if (((dirtyFlags & 0x1042004L) != 0)) {
-            ViewBindingAdapters.setPaddingLeft(this.recyclerView, insetLeft);
+            ViewBindingAdapters.setPaddingStart(this.recyclerView, insetLeft);
         }
         if (((dirtyFlags & 0x1082004L) != 0)) {
-            ViewBindingAdapters.setPaddingRight(this.recyclerView, insetRight);
+            ViewBindingAdapters.setPaddingEnd(this.recyclerView, insetRight);
         }
         if (((dirtyFlags & 0x1003008L) != 0)) {
             ScrollAnimateBinder.bindScrollAnimate(this.recyclerView, bottomBarAnimation, bottomBarScale);
@@ -873,7 +873,7 @@ public final class MainTimeLineBinding extends RefreshListBinding implements Cli
         MuteStatusPanel panel = this.muteStatusPanel;
         boolean hasPanel = panel != null;
         if (hasPanel) {
-            panel.onRefresh();
+            panel.startMuteTimer();
         }
     }
 
@@ -885,7 +885,7 @@ public final class MainTimeLineBinding extends RefreshListBinding implements Cli
         public final void onRefresh() {
             // No null check is made on model. It is installed on the layout only after setValue
             // received a non-null panel.
-            this.model.onRefresh();
+            this.model.startMuteTimer();
         }
 
         public final RefreshCallback setValue(MuteStatusPanel value) {

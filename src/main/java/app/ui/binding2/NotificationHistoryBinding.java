@@ -243,7 +243,7 @@ public final class NotificationHistoryBinding extends RuleEffectBinding {
             rootFrame.setElevation(margin);
         }
         if ((dirty & 0x185L) != 0L) {
-            ViewBindingAdapters.setPaddingLeft(rootFrame, leftInset);
+            ViewBindingAdapters.setPaddingStart(rootFrame, leftInset);
         }
         if ((dirty & 0x145L) != 0L) {
             ViewBindings.setMarginsAndSize(rootFrame, null, null, null, null, null, topMargin);

@@ -20,12 +20,11 @@ import animation.AnimationHelper;
 import app.ml.spam.ExpandableDetailPresenter;
 import app.ml.spam.NotificationDetailPresenter;
 import app.ml.spam.NotificationListPresenter;
-import app.ml.spam.PreviewIntroClickListener;
 import app.ml.spam.ServiceCountdownPage;
 import app.model.indicator.InsetsSnapshot;
 import app.notification3.RemoteViewsInfo;
 import basebinding.BaseBinding;
-import bindings.ViewBindingAdapters;
+import adapters.ViewBindingAdapters;
 import app.prefs.items.ClickHandler;
 import app.theme.ColorPair;
 import androidx.appcompat.content.res.AppCompatResources;
@@ -52,7 +51,10 @@ public final class NotificationVersionBinding extends BaseBinding {
     public NotificationVersionBinding(DataBindingComponent bindingComponent, View root) {
         // Ten slots, matching IncludedLayouts(10). Slots 7, 8 and 9 hold the included bindings; 5
         // and 3 are the card and title passed to the base class.
-        Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, null);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, null));
+    }
+
+    private NotificationVersionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (CardView) bindings[5], (TextView) bindings[3]);
         ((FrameLayout) bindings[0]).setTag(null);
         this.contentLayout = (FrameLayout) bindings[1];
@@ -61,7 +63,7 @@ public final class NotificationVersionBinding extends BaseBinding {
         if (this.versionBinding != null) {
             // Each included binding points back here so its rebind requests go through this
             // binding.
-            this.versionBinding.mContainingBinding = this;
+            this.versionBinding.k = this;
         }
         this.versionLayout = (ConstraintLayout) bindings[2];
         this.versionLayout.setTag(null);
@@ -69,11 +71,11 @@ public final class NotificationVersionBinding extends BaseBinding {
         this.backButton.setTag(null);
         this.mediaStyleBinding = (SeekBarPanelBinding) bindings[8];
         if (this.mediaStyleBinding != null) {
-            this.mediaStyleBinding.mContainingBinding = this;
+            this.mediaStyleBinding.k = this;
         }
         this.messageStyleBinding = (PanelBinding) bindings[9];
         if (this.messageStyleBinding != null) {
-            this.messageStyleBinding.mContainingBinding = this;
+            this.messageStyleBinding.k = this;
         }
         this.styleContainer = (FrameLayout) bindings[6];
         this.styleContainer.setTag(null);
@@ -311,7 +313,7 @@ public final class NotificationVersionBinding extends BaseBinding {
         NotificationDetailPresenter versionName = (NotificationDetailPresenter) this.notificationDetail;
         AnimationHelper snapshot = (AnimationHelper) this.animationHelper;
         NotificationListPresenter mLifecycle = (NotificationListPresenter) this.listPresenter;
-        app.rules.ui.ClickHandler noClickListener = null;
+        View.OnClickListener noClickListener = null;
         boolean countdownInfoHasMargin;
         boolean countdownShowVersion;
         boolean countdownHasInfo;
@@ -459,8 +461,8 @@ public final class NotificationVersionBinding extends BaseBinding {
             versionCodeClickDisabled = false;
             privilegedSubscriptionColorsBackgroundColor = 0;
         }
-        PreviewIntroClickListener privilegedStartSubscription;
-        app.rules.ui.ClickHandler countdownStartDownloadListener;
+        View.OnClickListener privilegedStartSubscription;
+        View.OnClickListener countdownStartDownloadListener;
         if ((dirtyFlags & 0x70010L) != 0L) {
             if ((dirtyFlags & 0x50010L) != 0L && versionName != null) {
                 countdownStartDownloadListener = versionName.clickListener;
@@ -491,12 +493,12 @@ public final class NotificationVersionBinding extends BaseBinding {
             // pass follows a replaced insets object.
             updateRegistration(2, versionBindingInsets);
             if ((dirtyFlags & 0x41024L) != 0L && versionBindingInsets != null) {
-                versionBindingInsetsSpaceY = versionBindingInsets.spaceY;
+                versionBindingInsetsSpaceY = versionBindingInsets.mirroredRight;
             } else {
                 versionBindingInsetsSpaceY = 0.0F;
             }
             if ((dirtyFlags & 0x40824L) != 0L && versionBindingInsets != null) {
-                versionBindingInsetsSpaceX = versionBindingInsets.spaceX;
+                versionBindingInsetsSpaceX = versionBindingInsets.mirroredLeft;
             } else {
                 versionBindingInsetsSpaceX = 0.0F;
             }
@@ -539,7 +541,7 @@ public final class NotificationVersionBinding extends BaseBinding {
         long contentClickFlags = dirtyFlags & 0x52018L;
         // noClickListener is always null, so disabling content clicks clears the listener rather
         // than keeping the old one.
-        app.rules.ui.ClickHandler contentClickListener =
+        View.OnClickListener contentClickListener =
                 contentClickFlags != 0L && !versionCodeClickDisabled ? countdownStartDownloadListener : noClickListener;
         long styleContainerFlags = dirtyFlags & 0x40421L;
         // The first two container margin arguments are dpToPx(8) only when hasMargin is true and
@@ -558,30 +560,30 @@ public final class NotificationVersionBinding extends BaseBinding {
         if ((dirtyFlags & 0x40020L) != 0L) {
             // messageStyleBinding only ever receives the AnimationHelper, detail presenter and
             // countdown page. The footer, list presenter and notification detail go elsewhere.
-            this.versionBinding.setAnimationHelper(snapshot);
-            ViewBindings.setMargins(this.backButton, null, null, backButtonNarrowSpace, backButtonWideSpace, null, null);
-            this.mediaStyleBinding.setAnimationHelper(snapshot);
-            this.messageStyleBinding.setAnimationHelper(snapshot);
+            this.versionBinding.setItem(snapshot);
+            ViewBindings.setMarginsAndSize(this.backButton, null, null, backButtonNarrowSpace, backButtonWideSpace, null, null);
+            this.mediaStyleBinding.setViewModel(snapshot);
+            this.messageStyleBinding.setItem(snapshot);
         }
         if ((0x40008L & dirtyFlags) != 0L) {
-            this.versionBinding.setDetailPresenter(versionCode);
+            this.versionBinding.setStatusItem(versionCode);
             this.mediaStyleBinding.setDetailPresenter(versionCode);
-            this.messageStyleBinding.setDetailPresenter(versionCode);
+            this.messageStyleBinding.setContent(versionCode);
         }
         if ((0x40002L & dirtyFlags) != 0L) {
             this.versionBinding.setFooterItem(privileged);
         }
         if (mLifecycleFlags != 0L) {
-            this.versionBinding.setListPresenter(mLifecycle);
+            this.versionBinding.setBodyItem(mLifecycle);
         }
         if ((0x40010L & dirtyFlags) != 0L) {
-            this.versionBinding.setNotificationDetail(versionName);
-            this.mediaStyleBinding.setNotificationDetail(versionName);
+            this.versionBinding.setTitleItem(versionName);
+            this.mediaStyleBinding.setSeekListener(versionName);
         }
         if ((0x40001L & dirtyFlags) != 0L) {
-            this.versionBinding.setCountdownPage(countdown);
-            this.mediaStyleBinding.setCountdownPage(countdown);
-            this.messageStyleBinding.setCountdownPage(countdown);
+            this.versionBinding.setActionItem(countdown);
+            this.mediaStyleBinding.setStepListener(countdown);
+            this.messageStyleBinding.setHeader(countdown);
         }
         if ((dirtyFlags & 0x50010L) != 0L) {
             // versionLayout takes the click listener regardless of clickDisabled; only
@@ -589,10 +591,10 @@ public final class NotificationVersionBinding extends BaseBinding {
             this.versionLayout.setOnClickListener(countdownStartDownloadListener);
         }
         if ((dirtyFlags & 0x40824L) != 0L) {
-            ViewBindingAdapters.setSpaceX(this.versionLayout, versionBindingInsetsSpaceX);
+            ViewBindingAdapters.setPaddingStart(this.versionLayout, versionBindingInsetsSpaceX);
         }
         if ((dirtyFlags & 0x41024L) != 0L) {
-            ViewBindingAdapters.setSpaceY(this.versionLayout, versionBindingInsetsSpaceY);
+            ViewBindingAdapters.setPaddingEnd(this.versionLayout, versionBindingInsetsSpaceY);
         }
         if ((0x40000L & dirtyFlags) != 0L) {
             View view = this.backButton;
@@ -602,10 +604,10 @@ public final class NotificationVersionBinding extends BaseBinding {
             this.backButton.setOnClickListener(countdownBackClickListener);
         }
         if ((dirtyFlags & 0x40201L) != 0L) {
-            ViewBindings.setVisible(this.backButton, versionCodeBoolean0);
+            ViewBindings.setVisibleOrGone(this.backButton, versionCodeBoolean0);
         }
         if ((dirtyFlags & 0x40401L) != 0L) {
-            ViewBindings.setVisible(this.styleContainer, countdownHasInfo);
+            ViewBindings.setVisibleOrGone(this.styleContainer, countdownHasInfo);
             // Replace the container's content with the inflated RemoteViews
             FrameLayout layout = this.styleContainer;
             // Old content is removed first. A null RemoteViews or a failed apply leaves the
@@ -622,7 +624,7 @@ public final class NotificationVersionBinding extends BaseBinding {
             }
         }
         if (styleContainerFlags != 0L) {
-            ViewBindings.setMargins(this.styleContainer,
+            ViewBindings.setMarginsAndSize(this.styleContainer,
                     activityHorizontalMarginStyleContainer_getResources_getDimension,
                     activityHorizontalMarginStyleContainer_getResources_getDimension,
                     activityHorizontalMarginStyleContainerGetResourcesGetDimension,
@@ -635,7 +637,7 @@ public final class NotificationVersionBinding extends BaseBinding {
             ((TextView) this.titleView).setOnClickListener(privilegedStartSubscription);
         }
         if ((dirtyFlags & 0x44008L) != 0L) {
-            TextViewDrawables.setDrawables((TextView) this.titleView, null, privilegedSubscriptionColors, null, null,
+            TextViewDrawables.applyCompoundDrawables((TextView) this.titleView, null, privilegedSubscriptionColors, null, null,
                     AppCompatResources.getDrawable(((TextView) this.titleView).getContext(), R.drawable.ic_help_outline_16), null);
         }
         this.versionBinding.s0();

@@ -40,17 +40,23 @@ public final class PurchaseSheetBinding extends BaseItemBinding3 {
         sIncludes.a(0, new String[]{"include_main_drawer_bar_bottom_sheet_content"}, new int[]{3}, new int[]{R.layout.include_main_drawer_bar_bottom_sheet_content});
     }
 
+    /** The purchase page the sheet's title and close button come from (variable 305). */
+    public Object purchase;
+
     public PurchaseSheetBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        Object[] objArr = ViewDataBinding.F0(bindingComponent, view, 4, sIncludes, null);
+        this(bindingComponent, view, ViewDataBinding.F0(bindingComponent, view, 4, sIncludes, null));
+    }
+
+    private PurchaseSheetBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(view, (ImageView) objArr[2], (TextView) objArr[1], bindingComponent);
         mDirtyFlags = 0xFFFFFFFFFFFFFFFFL;
-        ((ImageView) iconView).setTag(null);
+        ((ImageView) rootView).setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
         mIncludedBar = (BaseItemBinding) objArr[3];
         if (mIncludedBar != null) {
             mIncludedBar.k = this;
         }
-        ((TextView) titleView).setTag(null);
+        ((TextView) label).setTag(null);
         view.setTag(R.id.dataBinding, this);
         D0();
     }
@@ -195,16 +201,16 @@ public final class PurchaseSheetBinding extends BaseItemBinding3 {
                 // null, which clears the title.
                 switch (messageProvider.kind) {
                 case 0:
-                    string = messageProvider.owner.context.getString(R.string.purchase_welcome_title);
+                    string = messageProvider.owner.host.getString(R.string.purchase_welcome_title);
                     break;
                 case 1:
-                    string = messageProvider.owner.context.getString(R.string.purchase_unlock_title);
+                    string = messageProvider.owner.host.getString(R.string.purchase_unlock_title);
                     break;
                 case 2:
-                    string = messageProvider.owner.context.getString(R.string.purchase_reuse_title);
+                    string = messageProvider.owner.host.getString(R.string.purchase_reuse_title);
                     break;
                 case 4:
-                    string = messageProvider.owner.context.getString(R.string.purchase_normal_title);
+                    string = messageProvider.owner.host.getString(R.string.purchase_normal_title);
                     break;
                 default:
                     break;
@@ -212,7 +218,7 @@ public final class PurchaseSheetBinding extends BaseItemBinding3 {
             }
         }
         if ((dirtyFlags & 100) != 0) {
-            ((ImageView) iconView).setOnClickListener(clickListener);
+            ((ImageView) rootView).setOnClickListener(clickListener);
         }
         // 72 = 0x40|0x8, 66 = 0x40|0x2, 68 = 0x40|0x4. Each bar setter runs on the full rebind or
         // when its own variable changes.
@@ -226,7 +232,7 @@ public final class PurchaseSheetBinding extends BaseItemBinding3 {
             mIncludedBar.setCategory(purchase);
         }
         if ((dirtyFlags & 118) != 0) {
-            TextViewBindingAdapter.setText((TextView) titleView, string);
+            TextViewBindingAdapter.setText((TextView) label, string);
         }
         mIncludedBar.s0();
     }

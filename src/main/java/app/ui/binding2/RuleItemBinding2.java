@@ -631,7 +631,7 @@ public final class RuleItemBinding2 extends MainContentBinding {
         }
         if ((dirty & 0x38a41L) != 0L) {
             // The anchor is passed 0 here, while the title below is passed 600.
-            ViewFadeAnimator.animateVisibility(this.anchorView, anchorVisible, 0L);
+            ViewFadeAnimator.fadeVisibility(this.anchorView, anchorVisible, 0L);
         }
         if ((dirty & 0x20088L) != 0L && ViewDataBinding.l >= 11) {
             this.rootLayout.setAlpha(layoutAlpha);
@@ -644,7 +644,7 @@ public final class RuleItemBinding2 extends MainContentBinding {
             titleText.setTranslationX(titleTranslationX);
         }
         if (titleDirty != 0L) {
-            ViewFadeAnimator.animateVisibility(titleText, titleVisible, 600L);
+            ViewFadeAnimator.fadeVisibility(titleText, titleVisible, 600L);
         }
         if ((dirty & 0x22001L) != 0L) {
             BindingAdapters.bind(this.recyclerView, recyclerBinder);

@@ -23,7 +23,7 @@ import com.mirotra.np.R;
  * Three tab labels over a pager. A click selects a pager page, text colors and divider alpha track
  * the page animation, and min widths keep the tabs at least dpToPx(72) wide.
  */
-public final class RulesTabBinding extends RulesHeaderBinding implements ClickDispatcher.ClickCallback {
+public final class RulesTabBinding extends SummaryBinding2 implements ClickDispatcher.ClickCallback {
 
     public long mDirtyFlags = -1L;
     public final ClickDispatcher mCallback1;
@@ -199,7 +199,7 @@ public final class RulesTabBinding extends RulesHeaderBinding implements ClickDi
                 androidx.databinding.ObservableInt TitleTextWidth;
                 if (ViewModel != null) {
                     DpToPx72 = ViewModel.dpToPx(72.0F);
-                    TitleTextWidth = AnimationHelper.widthMonitor(titleText);
+                    TitleTextWidth = AnimationHelper.widthObserver(titleText);
                 } else {
                     TitleTextWidth = null;
                     DpToPx72 = 0.0F;
@@ -292,23 +292,23 @@ public final class RulesTabBinding extends RulesHeaderBinding implements ClickDi
             if ((dirtyFlags & 0x56L) != 0L) {
                 androidx.databinding.ObservableInt ValueTextWidth;
                 if (ViewModel != null) {
-                    ValueTextWidth = AnimationHelper.widthMonitor(this.valueText);
+                    ValueTextWidth = AnimationHelper.widthObserver(this.valueText);
                 } else {
                     ValueTextWidth = null;
                 }
                 updateRegistration(1, ValueTextWidth);
                 // The subtitle tab takes the largest of the title width, the value width and
                 // dpToPx(72). Example: 120, 90 and 144 give 144.
-                LastTabMinWidth = IntMaxUtils.max(TitleWidth, ValueTextWidth != null ? ValueTextWidth.b : 0, ViewModelDpToPx72);
+                LastTabMinWidth = IntMaxUtils.max2(TitleWidth, ValueTextWidth != null ? ValueTextWidth.b : 0, ViewModelDpToPx72);
             } else {
                 LastTabMinWidth = 0;
             }
             if ((dirtyFlags & 0x74L) != 0L) {
-                androidx.databinding.ObservableInt SubtitleTextWidth = ViewModel != null ? AnimationHelper.widthMonitor(subtitleText) : null;
+                androidx.databinding.ObservableInt SubtitleTextWidth = ViewModel != null ? AnimationHelper.widthObserver(subtitleText) : null;
                 updateRegistration(5, SubtitleTextWidth);
                 // The title and value tabs take the largest of the title width, the subtitle width
                 // and dpToPx(72).
-                FirstTabsMinWidth = IntMaxUtils.max(TitleWidth, SubtitleTextWidth != null ? SubtitleTextWidth.b : 0, ViewModelDpToPx72);
+                FirstTabsMinWidth = IntMaxUtils.max2(TitleWidth, SubtitleTextWidth != null ? SubtitleTextWidth.b : 0, ViewModelDpToPx72);
             } else {
                 FirstTabsMinWidth = 0;
             }

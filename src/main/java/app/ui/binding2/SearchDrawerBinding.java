@@ -630,7 +630,7 @@ public final class SearchDrawerBinding extends ViewModelBinding implements Click
         }
         if (searchRowDirty != 0L) {
 
-            ViewFadeAnimator.animateVisibility(this.mboundView3, showSearchRow, 0L);
+            ViewFadeAnimator.fadeVisibility(this.mboundView3, showSearchRow, 0L);
         }
         if ((j & 0x80810L) != 0L) {
 

@@ -458,7 +458,7 @@ public final class SearchListBinding extends ItemBaseBinding
       this.dirtyFlags = 0L;
     }
     IgnoredAppsFragment localListener = (IgnoredAppsFragment)this.mListener;
-    AnimationHelper localViewModel = this.mViewModel;
+    AnimationHelper localViewModel = (AnimationHelper) this.mViewModel;
     Boolean localItemData = (Boolean)this.mItemData;
     ObservableList<PackageUser> localSelectedList;
     String localHint;
@@ -682,7 +682,7 @@ public final class SearchListBinding extends ItemBaseBinding
       TextViewBindingAdapter.setTextWatcher((EditText)this.mThirdView, this.searchTextWatcher);
     }
     if (l2 != 0L) {
-      ViewFadeAnimator.animateVisibility(this.ListBinding, localItemData, 0L);
+      ViewFadeAnimator.fadeVisibility(this.ListBinding, localItemData, 0L);
     }
     if ((l & 0x80C0L) != 0L) {
       ViewBindings.setVisible(this.aboutActivityBinding, bool1);
@@ -719,7 +719,7 @@ public final class SearchListBinding extends ItemBaseBinding
       TextViewBindingAdapter.setText((EditText)this.mThirdView, localQuery);
     }
     if ((l & 0x8500L) != 0L) {
-      TouchListenerBinder.setActive((ConstraintLayout)this.mFourthView, bool2);
+      TouchListenerBinder.setTouchFeedback((ConstraintLayout)this.mFourthView, bool2);
     }
     if ((l & 0xC110L) != 0L) {
       ViewBindingAdapters.setBottomInset((ConstraintLayout)this.mFourthView, f1);
@@ -727,7 +727,7 @@ public final class SearchListBinding extends ItemBaseBinding
     if ((l & 0x8104L) != 0L)
     {
       ConstraintLayout localPanel = (ConstraintLayout)this.mFourthView;
-      ShapeBackgroundBinder.setBackground(localPanel, null, f3, f3, 0.0F, 0.0F, null, 0.0F, 0.0F, 0.0F, ViewDataBinding.w0(R.color.background_muted, localPanel));
+      ShapeBackgroundBinder.applyShapeBackground(localPanel, null, f3, f3, 0.0F, 0.0F, null, 0.0F, 0.0F, 0.0F, ViewDataBinding.w0(R.color.background_muted, localPanel));
     }
   }
   

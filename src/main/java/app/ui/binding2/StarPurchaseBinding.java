@@ -8,11 +8,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import animation.ItemModel;
-import app.binding2.BindingAdapters;
-import app.notification.history.ProgressModel;
+import animation.AnimationHelper;
+import app.binding2.ViewBindings;
+import app.notification.history.ParallaxPurchaseItem;
 import app.preference.binding.BaseDataBinding;
-import app.settings.PriceHolder;
+import app.settings.ProStatusFragment;
 
 import com.mirotra.np.R;
 
@@ -49,7 +49,7 @@ public final class StarPurchaseBinding extends BaseDataBinding
 		if (starBinding != null) {
 			// Links the include back to this binding, so its changes can reach the containing
 			// binding.
-			starBinding.mContainingBinding = this;
+			setContainedBinding(starBinding);
 		}
 		view.setTag(R.id.dataBinding, this);
 		invalidateAll();
@@ -83,15 +83,15 @@ public final class StarPurchaseBinding extends BaseDataBinding
 				break;
 			}
 			case 1: {
-				result = onChangeTitle((ItemModel) object, fieldId);
+				result = onChangeTitle((AnimationHelper) object, fieldId);
 				break;
 			}
 			case 2: {
-				result = onChangeSubtitle((PriceHolder) object, fieldId);
+				result = onChangeSubtitle((ProStatusFragment) object, fieldId);
 				break;
 			}
 			case 3: {
-				result = onChangeViewModel((ProgressModel) object, fieldId);
+				result = onChangeViewModel((ParallaxPurchaseItem) object, fieldId);
 				break;
 			}
 		}
@@ -108,7 +108,7 @@ public final class StarPurchaseBinding extends BaseDataBinding
 		return false;
 	}
 
-	private boolean onChangeTitle(final ItemModel viewModel, final int fieldId) {
+	private boolean onChangeTitle(final AnimationHelper viewModel, final int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 0x2L;
@@ -123,7 +123,7 @@ public final class StarPurchaseBinding extends BaseDataBinding
 		return false;
 	}
 
-	private boolean onChangeSubtitle(final PriceHolder priceHolder, final int fieldId) {
+	private boolean onChangeSubtitle(final ProStatusFragment priceHolder, final int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 0x4L;
@@ -133,7 +133,7 @@ public final class StarPurchaseBinding extends BaseDataBinding
 		return false;
 	}
 
-	private boolean onChangeViewModel(final ProgressModel progressModel, final int fieldId) {
+	private boolean onChangeViewModel(final ParallaxPurchaseItem progressModel, final int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 0x8L;
@@ -152,7 +152,7 @@ public final class StarPurchaseBinding extends BaseDataBinding
 	public final boolean setVariable(final int variableId, final Object value) {
 		boolean result = true;
 		if (396 == variableId) {
-			final ItemModel title = (ItemModel) value;
+			final AnimationHelper title = (AnimationHelper) value;
 			updateRegistration(1, title);
 			mTitle = title;
 			synchronized (this) {
@@ -161,7 +161,7 @@ public final class StarPurchaseBinding extends BaseDataBinding
 			notifyPropertyChanged(396);
 			requestRebind();
 		} else if (304 == variableId) {
-			final PriceHolder subtitle = (PriceHolder) value;
+			final ProStatusFragment subtitle = (ProStatusFragment) value;
 			updateRegistration(2, subtitle);
 			mSubtitle = subtitle;
 			synchronized (this) {
@@ -170,7 +170,7 @@ public final class StarPurchaseBinding extends BaseDataBinding
 			notifyPropertyChanged(304);
 			requestRebind();
 		} else if (395 == variableId) {
-			final ProgressModel viewModel = (ProgressModel) value;
+			final ParallaxPurchaseItem viewModel = (ParallaxPurchaseItem) value;
 			updateRegistration(3, viewModel);
 			mViewModel = viewModel;
 			synchronized (this) {
@@ -202,9 +202,9 @@ public final class StarPurchaseBinding extends BaseDataBinding
 			flags = mDirtyFlags;
 			mDirtyFlags = 0L;
 		}
-		final ItemModel mTitle = (ItemModel) this.mTitle;
-		final PriceHolder mSubtitle = (PriceHolder) this.mSubtitle;
-		final ProgressModel mViewModel = (ProgressModel) this.mViewModel;
+		final AnimationHelper mTitle = (AnimationHelper) this.mTitle;
+		final ProStatusFragment mSubtitle = (ProStatusFragment) this.mSubtitle;
+		final ParallaxPurchaseItem mViewModel = (ParallaxPurchaseItem) this.mViewModel;
 		ObservableBoolean active = null;
 		float rootHeight = 0.0f;
 		float starHeight;
@@ -227,7 +227,7 @@ public final class StarPurchaseBinding extends BaseDataBinding
 			final long activeFlags = flags & 0x4BL;
 			if (activeFlags != 0L) {
 				if (mViewModel != null) {
-					active = mViewModel.active;
+					active = mViewModel.visible;
 				}
 				// Registering slot 0, null included, makes changes of the active flag set 0x1.
 				updateRegistration(0, active);
@@ -246,7 +246,7 @@ public final class StarPurchaseBinding extends BaseDataBinding
 			}
 			if ((flags & 0x68L) != 0x0L) {
 				// Progress is scaled by -0.76, so 100 moves the container up by 76.
-				translationY = -(mViewModel != null ? mViewModel.progress : 0.0f) * 0.76f;
+				translationY = -(mViewModel != null ? mViewModel.scrollY : 0.0f) * 0.76f;
 			} else {
 				translationY = 0.0f;
 			}
@@ -276,24 +276,24 @@ public final class StarPurchaseBinding extends BaseDataBinding
 			((FrameLayout) mContainer).setTranslationY(translationY);
 		}
 		if ((0x52L & flags) != 0x0L) {
-			BindingAdapters.setMarginsAndSize((FrameLayout) mContainer, null, null, null, null, null, starHeight);
+			ViewBindings.setMarginsAndSize((FrameLayout) mContainer, null, null, null, null, null, starHeight);
 		}
 		if ((0x49L & flags) != 0x0L) {
 			// The root is visible only while the active flag is true. A missing view model counts
 			// as inactive.
-			BindingAdapters.setVisibleOrGone(this.root, isActive);
+			ViewBindings.setVisibleOrGone(this.root, isActive);
 		}
 		if (heightFlags != 0L) {
-			BindingAdapters.setMarginsAndSize(this.root, null, null, null, null, null, rootHeight);
+			ViewBindings.setMarginsAndSize(this.root, null, null, null, null, null, rootHeight);
 		}
 		if ((0x42L & flags) != 0x0L) {
-			this.starBinding.setTitle(mTitle);
+			this.starBinding.setRuleStateValue(mTitle);
 		}
 		if ((0x48L & flags) != 0x0L) {
-			this.starBinding.setViewModel(mViewModel);
+			this.starBinding.setDrawerStateValue(mViewModel);
 		}
 		if ((flags & 0x44L) != 0x0L) {
-			this.starBinding.setSubtitle(mSubtitle);
+			this.starBinding.setSearchStateValue(mSubtitle);
 		}
 		// Runs after the setters above, so the include shows the new values in this same pass.
 		starBinding.executePendingBindings();

@@ -288,7 +288,7 @@ public final class SwipeItemBinding extends ImageToggleBinding {
 			this.icon.setContentDescription(label);
 		}
 		if ((flags & 0x1003L) != 0L) {
-			TouchFeedbackBinding.applyTouchState(this.icon, touchState, true, 0L);
+			TouchFeedbackBinding.setTouchFeedback(this.icon, touchState, true, 0L);
 		}
 	}
 

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
 
-import adapters.SwitchBinder;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import adapters.ViewBindingAdapters;
 import animation.AnimationHelper;
@@ -284,7 +284,7 @@ public final class SwitchRowBinding3 extends ItemBaseBinding {
     }
     FilterRuleCard itemData = (FilterRuleCard) this.mItemData;
     RuleFilterFragment valueHandler = (RuleFilterFragment) this.mValueHandler;
-    AnimationHelper viewModel = this.mViewModel;
+    AnimationHelper viewModel = (AnimationHelper) this.mViewModel;
     ActionClickListener itemDataEventAction;
     ClickHandler itemClickHandler;
     boolean itemDataCountIsZero;
@@ -526,18 +526,18 @@ public final class SwitchRowBinding3 extends ItemBaseBinding {
       TextViewBindingAdapter.setText((TextView) this.mboundView2, itemDataDescription);
     }
     if (unfoldFlags != 0L) {
-      ViewFadeAnimator.animateVisibility((TextView) this.mboundView2, valueHandlerNotUnfolded, 0L);
+      ViewFadeAnimator.fadeVisibility((TextView) this.mboundView2, valueHandlerNotUnfolded, 0L);
     }
     if (matchSummaryFlags != 0L) {
       ViewBindings.setSpacing((View) this.mboundView3, dividerSpacing, null, null, null, null, null);
     }
     if ((dirtyFlags & 0x1009L) != 0L) {
-      SwitchBinder.setChecked((SwitchCompat) this.mboundView4, itemDataSwitchStateChecked);
+      CompoundButtonBindingAdapter.setChecked((SwitchCompat) this.mboundView4, itemDataSwitchStateChecked);
       TooltipCompat.setTooltipText((SwitchCompat) this.mboundView4, mboundView4AndroidRootToolTipText);
     }
     // The listener is attached only in passes carrying 0x1000, and only D0 sets that bit.
     if ((dirtyFlags & 0x1000L) != 0L) {
-      SwitchBinder.setCheckedListener((SwitchCompat) this.mboundView4, (InverseBindingListener)this.switchStateButtonCPCheckChangeAttrChanged);
+      CompoundButtonBindingAdapter.setListeners((SwitchCompat) this.mboundView4, (InverseBindingListener)this.switchStateButtonCPCheckChangeAttrChanged);
     }
     if ((dirtyFlags & 0x1101L) != 0L) {
       TextViewBindingAdapter.setText((TextView) this.mboundView5, itemDataExportName);

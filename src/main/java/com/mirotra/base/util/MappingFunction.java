@@ -12,7 +12,7 @@ import java.util.stream.LongStream;
 
 import app.model.PackageUser;
 import ui.chips.ChipItem;
-import collection.ValuePair;
+import app.pool.UserRulePair;
 import app.rule.effect.RuleEffectItem;
 import app.prefs.items.SelectPrefItem;
 import app.rule2.HourBucket;
@@ -76,7 +76,7 @@ public final class MappingFunction implements Function {
                 res = (PackageUser) packageUserList.get(0);
                 break;
             case 8:
-                final ValuePair strPackagePairUserPool = (ValuePair) o;
+                final UserRulePair strPackagePairUserPool = (UserRulePair) o;
                 res = (PackageUser) strPackagePairUserPool.first;
                 break;
             case 9:

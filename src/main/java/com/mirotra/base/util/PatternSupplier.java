@@ -2,7 +2,7 @@ package com.mirotra.base.util;
 
 import android.text.format.DateUtils;
 
-import app.actioninfo.DismissRecord;
+import app.rule2.DismissInfo;
 
 import java.util.regex.Pattern;
 
@@ -22,7 +22,7 @@ public final class PatternSupplier  implements Predicate, Function, CacheFunctio
      */
     @Override
     public final boolean test(Object cacheEntry) {
-        return ((CacheFunctionUtil.CacheEntry) cacheEntry).key.equals(pattern);
+        return ((DismissInfo) cacheEntry).key.equals(pattern);
     }
 
     /**
@@ -30,7 +30,7 @@ public final class PatternSupplier  implements Predicate, Function, CacheFunctio
      */
     @Override
     public final Object apply(Object o) {
-        final DismissRecord dismissRecord = new DismissRecord();
+        final DismissInfo dismissRecord = new DismissInfo();
         dismissRecord.key = pattern;
         dismissRecord.duration = DateUtils.YEAR_IN_MILLIS;
         dismissRecord.dismissTime = System.currentTimeMillis();

@@ -91,7 +91,7 @@ public final class ChipManager {
 
         this.chips = chips;
 
-        this.chips.addOnListChangedCallback(new ObservableListCallback<ChipItem<?>>() {
+        this.chips.addOnListChangedCallback(new ChipRemover() {
             @Override
             public void onChanged(ObservableList<ChipItem<?>> sender) {
                 // Changes and moves rebuild every chip view rather than patching single positions.
@@ -109,7 +109,7 @@ public final class ChipManager {
                 // container index matching list index, as refreshChips sets up.
                 super.onItemRangeInserted(sender, positionStart, itemCount);
                 IntStream.range(0, itemCount).map(new IntAddOperator(positionStart))
-                        .forEach(new IndexConsumer(this));
+                        .forEach(new IndexConsumer(0, this));
             }
 
             @Override
@@ -132,7 +132,7 @@ public final class ChipManager {
     public void insertChipView(ChipItem<?> chip, int position) {
         InputChipBinding chipBinding = InputChipBinding.inflate(inflater, container, false);
         chipBinding.setChip(chip);
-        chipBinding.chipInfo.setOnCloseIconClickListener(new ChipClickListener(this, chip));
+        chipBinding.chipInfo.setOnCloseIconClickListener(new ChipClickListener(0, this, chip));
         // position must equal the item's list index, so the add chip at the end stays last.
         container.addView(chipBinding.getRoot(), position, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -190,6 +190,9 @@ public final class ChipManager {
     };
 
     public final class ChipAdapter extends BaseAdapter implements Filterable {
+        /** The chip input this drop-down belongs to. */
+        public final ChipManager outer = ChipManager.this;
+
 
         public final ArrayList<SuggestionItem> items = new ArrayList<>();
         /**
@@ -262,6 +265,15 @@ public final class ChipManager {
                 }
             }
         }
+    }
+
+    /**
+     * Follows the chip list: inserted chips get their views at the same positions, removed ones
+     * lose theirs, any other change rebuilds every chip view.
+     */
+    public abstract class ChipRemover extends ObservableListCallback<ChipItem<?>> {
+        /** The chip input whose views follow the list. */
+        public final ChipManager outer = ChipManager.this;
     }
 
     public interface SubmitListener {
