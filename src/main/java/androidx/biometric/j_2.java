@@ -34,7 +34,7 @@ import main.ExportMenu;
 import main.ExportStep;
 import main.ExportSuccess;
 import app.notification2.MainActivity;
-import main.MenuFragment;
+import app.settings.NavigationScreen;
 import main.PageSelection;
 import main.PagerHolder;
 import main.RecordFilter;
@@ -220,10 +220,10 @@ public final class j_2 implements androidx.lifecycle.Observer, Predicate, Layout
                 }
             case 14:
                 {
-                    BaseActivity activity = (MainActivity) target;
-                    MenuFragment fragment = (MenuFragment) activity.findFragment(MenuFragment.class);
+                    app.lifecycle.ManagedComponent activity = (app.lifecycle.ManagedComponent) target;
+                    NavigationScreen fragment = activity.findComponentOrNull(NavigationScreen.class);
                     // False when no MenuFragment is attached.
-                    return fragment != null && fragment.menuId == R.id.menu_timeline;
+                    return fragment != null && fragment.selectedMenu == R.id.menu_timeline;
                 }
             case 15:
                 {

@@ -15,14 +15,14 @@ import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.BiPredicate;
 import app.rule2.NotificationRecord;
-import model.RecordList;
+import app.rule2.NotificationGroup;
 import app.rule2.Rule;
 import app.notification4.NotificationService;
 import app.core.ActionPredicate;
 import app.observe.ListenerBinding;
 import io.reactivex.rxjava3.core.Observable;
-import status.Status;
-import targets.Target;
+import optional.Box;
+import app.billing.model.PurchaseResult;
 import app.state.AppUtils;
 
 import java.util.Optional;
@@ -66,7 +66,7 @@ public final class r_2 implements BooleanSupplier, Function, Predicate, BiFuncti
                         return new String(Base64.decode(str, 0), StandardCharsets.UTF_8);
                     }
                 case 3:
-                    return ((NotificationService.Message) obj).payload;
+                    return ((NotificationService.RemovedEvent) obj).notification;
                 case 4:
                     // true maps to 1, false to 2.
                     return ((Boolean) obj).booleanValue() ? 1 : 2;
@@ -84,7 +84,7 @@ public final class r_2 implements BooleanSupplier, Function, Predicate, BiFuncti
                 case 15:
                     return Boolean.FALSE;
                 case 17:
-                    return new RecordList((List) obj);
+                    return new NotificationGroup((List) obj);
                 case 20:
                     return Observable.fromIterable((List) obj);
                 case 21:
@@ -130,7 +130,7 @@ public final class r_2 implements BooleanSupplier, Function, Predicate, BiFuncti
     public final boolean test(Object obj) {
         switch (a) {
             case 6:
-                Status status = (Status) obj;
+                Box status = (Box) obj;
 
                 return status.payload != null;
             case 10:
@@ -145,8 +145,8 @@ public final class r_2 implements BooleanSupplier, Function, Predicate, BiFuncti
 
     @Override
     public final boolean test(Object obj, Object obj2) {
-        Target target = (Target) obj;
-        Target target2 = (Target) obj2;
+        PurchaseResult target = (PurchaseResult) obj;
+        PurchaseResult target2 = (PurchaseResult) obj2;
 
         // Targets match by name; TextUtils.equals treats two null names as equal.
         return TextUtils.equals(ComponentFinder.encode(target), ComponentFinder.encode(target2));

@@ -478,7 +478,7 @@ public final class Dispatcher implements Function, PopupMenuHelper.OnMenuItemSel
                 Throwable it = (Throwable) obj;
                 if (it instanceof IllegalArgumentException) {
                     int sdkInt = SdkVersion.SDK_INT;
-                    PackageManager pm = request.appContext.getPackageManager();
+                    PackageManager pm = request.getAppContext().getPackageManager();
                     // Only providers answering this intent action whose authority matches
                     // request.authorities are touched.
                     List<ResolveInfo> queryIntentContentProviders = pm.queryIntentContentProviders(new Intent("com.mirotra.CROSS_PROCESS"), 33280);
@@ -489,7 +489,7 @@ public final class Dispatcher implements Function, PopupMenuHelper.OnMenuItemSel
                     ArrayList arrayList2 = new ArrayList();
                     for (Object obj2 : arrayList) {
                         ProviderInfo providerInfo2 = (ProviderInfo) obj2;
-                        String str = request.authorities;
+                        String str = request.getAuthorities();
                         String str2 = providerInfo2.authority;
                         if (StringsKt.equals(str, str2, false)) {
                             arrayList2.add(obj2);

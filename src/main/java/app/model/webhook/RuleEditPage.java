@@ -24,7 +24,7 @@ import app.notification2.TaggedConsumer;
 import app.rule2.Rule;
 import app.rules.ui.ActionClickListener;
 import app.rules.ui.ClickHandler;
-import app.summary.ActionSummaries;
+import app.notification.actions.ConflictRules;
 import app.ui.Dispatcher;
 import app.widget.BlurAlertDialogBuilder;
 import java.util.stream.Stream;
@@ -174,17 +174,17 @@ public final class RuleEditPage extends ManagedComponent implements LifecycleCal
                     .sorted(Comparator.comparingInt(new IdExtractor(3)))
                     .toArray(new ArrayFactory(9));
         }
-        final List summaryList = ActionSummaries.LIST;
+        final List summaryList = ConflictRules.rules;
         // The summary shows only the first description, or null when there is none. Because this
         // is set inside buildRule, every dirty check also refreshes it.
-        actionSummary.set((String) ActionSummaries.describe(rule.actions).stream().findFirst().orElse(null));
+        actionSummary.set((String) ConflictRules.collectMessages(rule.actions).stream().findFirst().orElse(null));
         // 从正确的来源获取 condition
         rule.textCondition = this.findComponent(TextConditionPage.class).get().buildCondition();
-        rule.appCondition = this.findComponent(AppPickerViewModel.class).get().buildCondition();
+        rule.appCondition = this.findComponent(AppPickerViewModel.class).get().buildAppCondition();
         rule.timeCondition = this.findComponent(TimeRangePage.class).get().buildCondition();
         rule.weekCondition = this.findComponent(DayViewModel.class).get().buildCondition();
-        rule.screenCondition = this.findComponent(ChargeScreenViewModel.class).get().buildScreenCondition();
-        rule.chargeCondition = this.findComponent(ChargeScreenViewModel.class).get().buildChargeCondition();
+        rule.screenCondition = this.findComponent(ChargeScreenViewModel.class).get().createScreenCondition();
+        rule.chargeCondition = this.findComponent(ChargeScreenViewModel.class).get().createChargeCondition();
 
         return rule;
     }
@@ -211,7 +211,7 @@ public final class RuleEditPage extends ManagedComponent implements LifecycleCal
     public final Animation[] getChildren()
     {
         return new Animation[] {
-                AnimationCache.create(0.0f, 1.0f, 320L, (Animation) androidx.activity.result.d_2.b(this).o.get(R.id.a_predicate_back), Float.valueOf(0.0f), Float.valueOf(0.0f))
+                AnimationCache.getOrCreate(0.0f, 1.0f, 320L, (Animation) androidx.activity.result.d_2.b(this).childSource.get(R.id.a_predicate_back), Float.valueOf(0.0f), Float.valueOf(0.0f))
         };
     }
 

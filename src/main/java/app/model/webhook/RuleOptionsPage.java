@@ -87,7 +87,7 @@ public final class RuleOptionsPage extends ManagedComponent implements Lifecycle
     public final Animation[] getChildren()
     {
         return new Animation[] {
-                AnimationCache.create(0.0f, 1.0f, 320L, (Animation) androidx.activity.result.d_2.b(this).o.get(R.id.a_predicate_back), Float.valueOf(0.0f), Float.valueOf(0.0f))
+                AnimationCache.getOrCreate(0.0f, 1.0f, 320L, (Animation) androidx.activity.result.d_2.b(this).childSource.get(R.id.a_predicate_back), Float.valueOf(0.0f), Float.valueOf(0.0f))
         };
     }
 

@@ -68,7 +68,7 @@ public final class TextConditionPage extends ManagedComponent
     {
         final Rule.TextCondition textCondition = new Rule.TextCondition();
         textCondition.type = matchType;
-        textCondition.regex = this.input.value;
+        textCondition.regex = this.input.get();
         textCondition.ignoreCase = true;
         textCondition.advancedFilter = advancedFilter;
         textCondition.strArray = ChipsPresenter.toStringArray(this.includeChips);

@@ -64,11 +64,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 2: {
                 ItemViewModel item = (notification.NotificationItem) this.target;
-                item.findItem(FadingFragment.class).ifPresent(new ActionConsumer(6, item));
+                item.findComponent(FadingFragment.class).ifPresent(new ActionConsumer(6, item));
                 return;
             }
             case 3:
-                ((SortPagerFragment) this.target).selectPage(2);
+                ((SortPagerFragment) this.target).setSortIndex(2);
                 return;
             case 5: {
                 ManagedComponent purchaseFragment = (PurchaseFragment) this.target;
@@ -97,7 +97,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ParallaxPurchaseItem purchaseItem = (ParallaxPurchaseItem) this.target;
                 // The rules menu is selected first, then the follow-up task is scheduled with the
                 // clicked view.
-                NavigationScreen.selectMenu(R.id.menu_rules, false);
+                NavigationScreen.postTabChange(R.id.menu_rules, false);
                 TaskScheduler.run(new ActionTask(3, purchaseItem, view), AndroidSchedulers.mainThread(), null);
                 return;
             }

@@ -135,7 +135,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The token is handed over before billing starts.
                 t_2.a().setPurchaseState(0);
                 t_2.a().setAccountId(purchaseFragment.token);
-                purchaseFragment.billing.start();
+                purchaseFragment.billing.show2();
                 purchaseFragment.setEnabled(true);
                 return;
             case 5:

@@ -113,7 +113,7 @@ public final class ShuttleAction implements SingleOnSubscribe, SynchronizationGu
                     throw new IllegalArgumentException("The method must have at least one constructor");
                 }
                 bundle.putParcelable(null, closure);
-                Bundle call = request.appContext.getContentResolver().call(Uri.parse(request.authorities), function.getClass().getName(), null, bundle);
+                Bundle call = request.getAppContext().getContentResolver().call(Uri.parse(request.getAuthorities()), function.getClass().getName(), null, bundle);
                 if (call != null) {
                     call.setClassLoader(Output.class.getClassLoader());
                     Output output = (Output) call.getParcelable(null);
