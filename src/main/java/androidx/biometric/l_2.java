@@ -45,7 +45,6 @@ import io.reactivex.rxjava3.observables.ConnectableObservable;
 import dispatch.BoundAction;
 
 
-import filters.Filter;
 
 import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.functions.Function;
@@ -67,7 +66,7 @@ import notification.ExcludeAdapter;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import panels.TimedPanel;
+import app.screens.NotificationStatusActivity;
 
 import pickers.PickerSheet;
 
@@ -82,7 +81,7 @@ import rules.RuleEditor;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import sheets.FilterSheet;
+import app.model.webhook.OverlayPermissionViewModel;
 import sheets.OptionSheet;
 
 
@@ -145,7 +144,7 @@ public final class l_2 implements
     public final boolean test(Object param) {
         switch (this.a) {
             case 3:
-                return ((Filter) this.b).matches((Filter) param);
+                return ((app.lifecycle.LifecycleStep) this.b).matches(param);
             default: {
                 IgnoredAppsFragment.AppListModel model = (IgnoredAppsFragment.AppListModel) this.b;
                 AppItem item = (SearchAppPage) param;
@@ -333,15 +332,15 @@ public final class l_2 implements
                 break;
             }
             case 14: {
-                TimedPanel panel = (TimedPanel) this.b;
+                NotificationStatusActivity panel = (NotificationStatusActivity) this.b;
                 Intrinsics.checkNotNullParameter(panel, "this$0");
                 // The panel is marked inactive before its timer is restarted with 330.
-                panel.active = false;
-                panel.startTimer(330);
+                panel.expanded = false;
+                panel.notifyPropertyChanged(330);
                 break;
             }
             case 15:
-                FilterSheet.refresh((FilterSheet) this.b);
+                OverlayPermissionViewModel.refreshPermissionState((OverlayPermissionViewModel) this.b);
                 break;
             default: {
                 OptionSheet sheet = (OptionSheet) this.b;

@@ -106,7 +106,7 @@ public class NotificationService extends BaseListenerService {
         super.onNotificationPosted(sbn, rankingMap);
         final ForegroundController snoozer = this.snoozer;
         // Keeps the app's own service notification out of the shade for 30 days
-        if (!SdkVersion.isBelow(26) && NotifySettings.hideServiceNotification()
+        if (!SdkVersion.isBelow(26) && NotifySettings.isForegroundAllowed()
                 && TextUtils.equals(sbn.getPackageName(), snoozer.service.getPackageName())
                 && sbn.getId() == 4097) {
             // 2592000000 ms is 30 × 86,400,000 ms. Snoozing needs API 26, hence the version check.

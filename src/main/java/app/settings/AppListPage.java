@@ -43,7 +43,7 @@ import app.ui.ItemConsumer;
 import app.ui.ItemDispatcher;
 import app.ui.binding2.MainLayoutBinding;
 import app.ui.list.FadeScrollController;
-import app.ui.list.RecyclerViewHeightListener;
+import app.ui.list.ScrollStateTracker;
 import app.ui.list.SmoothScrollerFactory;
 import app.ui.list.ViewportEdgeViewPicker;
 import app.ui.list.VisibleItemTracker;
@@ -148,10 +148,10 @@ public final class AppListPage extends ManagedComponent
 
         binding = host.lifecycleHelper;
         final SearchViewModel searchBarFragment = findComponent(SearchViewModel.class).get();
-        final RecyclerViewHeightListener listener = new RecyclerViewHeightListener() {
+        final ScrollStateTracker listener = new ScrollStateTracker() {
             @Override
-            public void onListScrolled(RecyclerView rv, int dx, int dy) {
-                super.onListScrolled(rv, dx, dy);
+            public void onScrolled(RecyclerView rv, int dx, int dy) {
+                super.onScrolled(rv, dx, dy);
 
                 // Only reports positions while scrolledFlag is set. A touch sets it and reaching
                 // the idle state clears it, so scrolls started without a touch post nothing.
@@ -183,7 +183,7 @@ public final class AppListPage extends ManagedComponent
             }
 
             @Override
-            public void onListScrollStateChanged(RecyclerView rv, int newState) {
+            public void onScrollStateChanged(RecyclerView rv, int newState) {
                 scrollState = newState;
 
                 // 320 is scheduled on every state change; reaching idle also schedules 162.
@@ -212,7 +212,7 @@ public final class AppListPage extends ManagedComponent
             }
 
             @Override
-            public void onListScrollStateChanged(RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             }
 
             @Override
@@ -241,9 +241,9 @@ public final class AppListPage extends ManagedComponent
         };
         recyclerView.addOnScrollListener(visibleItemTracker);
 
-        recyclerView.addOnScrollListener(new RecyclerViewHeightListener() {
+        recyclerView.addOnScrollListener(new ScrollStateTracker() {
             @Override
-            public void onScrollStateChanged(int newState) {
+            public void onScrollPositionChanged(int newState) {
                 // State 4099 registers this page as active and enters immersive mode. Any other
                 // state unregisters it and clears only the LOW_PROFILE bit, keeping the other UI
                 // flags.
@@ -300,11 +300,11 @@ public final class AppListPage extends ManagedComponent
 
         // Matches any Timed item, not only notifications. If several items share the timestamp,
         // findAny may pick any one of them; -1 means no match.
-        final int target = IntStream.range(0, adapter.size())
+        final int target = IntStream.range(0, adapter.getItemCount())
                 .mapToObj(adapter::getItem).filter(input -> input instanceof Timed)
-                .map(input -> (Timed) input).filter(input -> input.getTimestamp() == timestamp)
+                .map(input -> (Timed) input).filter(input -> input.timestampMillis() == timestamp)
                 .map(ItemViewModel.class::cast)
-                .mapToInt(adapter::indexOf)
+                .mapToInt(adapter.items::indexOf)
                 .findAny().orElse(-1);
 
         if (target == -1) {

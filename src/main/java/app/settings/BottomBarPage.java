@@ -53,7 +53,7 @@ public final class BottomBarPage extends ManagedComponent implements LifecycleCa
     }
 
     @Override
-    public final void onCreate2() {
+    public final void onCreate() {
         final NavigationScreen navigationScreen = findComponent(NavigationScreen.class).get();
         final RulesPage rules = findComponent(RulesPage.class).get();
 

@@ -40,7 +40,7 @@ public final class ProgressPage extends ManagedComponent
     public int lastIndex;
     public ClickHandler clickListener = new ClickHandler(3, this);
     @SuppressLint("ClickableViewAccessibility")
-    public MlStateViewModel touchListener = new MlStateViewModel(this);
+    public OwnerTouchListener touchListener = new OwnerTouchListener(this);
 
     public ProgressPage(BaseActivity activity) {
         super(activity);

@@ -77,7 +77,7 @@ public final class UndoClickListener implements View.OnClickListener {
         Maybe observed = untilTimeout.takeUntil(endSignal).observeOn(AndroidSchedulers.mainThread());
         // Both the remove task and the undo listener go to this callback. The undo listener also
         // goes to ResultCallback.
-        UndoSnackBarCallback callback = new UndoSnackBarCallback(undoFragment, undoAction, listener, undoListener);
+        SnackBarUndoAction callback = new SnackBarUndoAction(undoFragment, undoAction, listener, undoListener);
         Maybe withCallback = observed.doOnComplete(callback);
         ResultCallback resultCallback = new ResultCallback(2, undoAction, undoListener);
         Maybe withResult = withCallback.doOnSuccess(resultCallback);

@@ -222,8 +222,8 @@ public final class TextConditionPage extends ManagedComponent
 
             // 构建 ChipItem
             final ChipItem add = new ChipItem<Object>(target);
-            add.label = target;
-            add.longClickListener = new ChipLongClickListener(this, add, target);
+            add.text = target;
+            add.onLongClickListener = new ChipLongClickListener(this, add, target);
 
             // 添加到集合
             this.chips.add(add);

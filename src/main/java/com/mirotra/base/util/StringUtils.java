@@ -7,7 +7,6 @@ import java.util.stream.Stream;
 import app.filter.DataMapper;
 import app.filter.FlagPredicate;
 import app.picker.ValueMapper;
-import picker.ValueTransform;
 
 public final class StringUtils {
 
@@ -96,7 +95,7 @@ public final class StringUtils {
         return Stream.of(searchTextArray)
                 .filter(new FlagPredicate(1))
                 .map(new ValueMapper(2))
-                .map(new ValueTransform(5))
+                .map(new ValueMapper(5))
                 .filter(new SwitchPredicate(0))
                 .map(new DataMapper(1))
                 .anyMatch(new StringPredicate(text.toString().toLowerCase(), 0));

@@ -1,0 +1,36 @@
+package app.task;
+
+import com.mirotra.base.util.ExceptionUtil;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+/**
+ * Consumers of the pages' task streams, by kind. Kind 25 is the error side of the billing state
+ * sync and reports the failure; the other kinds (1 MainActivity's filtered search, 5 a restored
+ * notification, 8 a failed score task, 9 the purchase back-drop, 10 the navigation screen's start
+ * timer, 15 the history item's ML state) are still open.
+ */
+public final class TaskConsumer implements Consumer<Object> {
+    public final int kind;
+    public final Object target;
+
+    public TaskConsumer(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public TaskConsumer(int kind) {
+        this(kind, null);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        switch (this.kind) {
+            case 25:
+                ExceptionUtil.report((Throwable) obj);
+                return;
+            default:
+                throw new UnsupportedOperationException("kind " + this.kind);
+        }
+    }
+}
