@@ -27,7 +27,7 @@ import com.google.android.play.core.review.ReviewManagerFactory;
 import detail.DetailModel;
 import feed.FeedFragment;
 import functions.Mappers;
-import guide.GuidePage;
+import app.screens.FinishTaskActivity;
 import app.recycler.ItemViewModel;
 import main.ExportFailure;
 import main.ExportMenu;
@@ -37,7 +37,7 @@ import app.notification2.MainActivity;
 import app.settings.NavigationScreen;
 import main.PageSelection;
 import main.PagerHolder;
-import main.RecordFilter;
+import app.settings.SearchViewModel;
 import main.RecordListActivity;
 import main.SearchPage;
 import manager.AppBlocklist;
@@ -194,8 +194,8 @@ public final class j_2 implements androidx.lifecycle.Observer, Predicate, Layout
                 return;
             case 21:
                 {
-                    GuidePage page = (GuidePage) target;
-                    androidx.activity.result.d_2.b(page).getController().pager.select(7);
+                    FinishTaskActivity page = (FinishTaskActivity) target;
+                    androidx.activity.result.d_2.b(page).I0().a.b(7);
                     return;
                 }
             default:
@@ -234,9 +234,9 @@ public final class j_2 implements androidx.lifecycle.Observer, Predicate, Layout
                 }
             case 16:
                 {
-                    RecordFilter filter = (RecordFilter) target;
+                    SearchViewModel filter = (SearchViewModel) target;
                     // Passes only while the filter state is inactive.
-                    return !filter.state.active;
+                    return !filter.editing.get();
                 }
             default:
                 // Passes when the argument equals the Boolean target; a null argument never

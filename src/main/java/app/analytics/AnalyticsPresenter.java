@@ -75,7 +75,7 @@ public final class AnalyticsPresenter extends ItemAdapter {
     @Override
     public Observable<Object> createRefreshSource() {
         Single notifications = NotificationStore2.INSTANCE.history.loadAll();
-        Observable loaded = notifications.flatMapObservable(new ValueMapper(13));
+        Observable loaded = notifications.flatMapObservable(new androidx.transition.p_2(7));
         Scheduler scheduler = Schedulers.computation();
         Observable mapped = loaded.observeOn(scheduler).filter(new androidx.biometric.m_2(11, this));
         Observable items = mapped.filter(new Dispatcher(17, this))

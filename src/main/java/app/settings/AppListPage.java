@@ -116,7 +116,7 @@ public final class AppListPage extends ManagedComponent
         long timestamp = item == null ? 0L : ((NotificationItem) item).timestamp;
         // false here, against true from the scroll listener, tells the receiver the request did
         // not come from a user scroll.
-        AnalyticsTracker.getInstance().post(new ScrollBarFragment.ScrollRequest(timestamp, false));
+        AnalyticsTracker.getInstance().post(new ScrollBarFragment.ScrollState(timestamp, false));
 
         return false;
     }
@@ -168,7 +168,7 @@ public final class AppListPage extends ManagedComponent
                     position++;
                 }
                 long timestamp = item == null ? 0L : ((NotificationItem) item).timestamp;
-                AnalyticsTracker.getInstance().post(new ScrollBarFragment.ScrollRequest(timestamp, true));
+                AnalyticsTracker.getInstance().post(new ScrollBarFragment.ScrollState(timestamp, true));
             }
 
             @Override

@@ -15,7 +15,7 @@ import java.util.Optional;
 
 import java.util.List;
 
-import ui.binding.AutoCompleteItemBinding;
+import designbinding.AutoCompleteItemBinding;
 import app.suggestion.SuggestionItem;
 
 /**
@@ -44,7 +44,7 @@ public final class ChipClickListener implements View.OnClickListener {
 
                 ChipManager.ItemPredicate clickListener = self.outer.completeItemClickListener;
                 if (clickListener != null) {
-                    SuggestionItem suggestion = itemBinding.item;
+                    SuggestionItem suggestion = itemBinding.suggestion;
                     // The input text is changed only when the predicate accepts the suggestion's
                     // value.
                     if (clickListener.test(suggestion.value)) {

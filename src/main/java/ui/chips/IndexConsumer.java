@@ -37,7 +37,7 @@ public final class IndexConsumer implements IntConsumer {
                 }
                 countEntry.count++;
                 // Written back under a key built from the same index it was loaded with.
-                notifyCountCache.store.put(t_2.j("", index), ComponentFinder.encode(countEntry));
+                notifyCountCache.store.putString(t_2.j("", index), ComponentFinder.encode(countEntry));
         }
     }
 
