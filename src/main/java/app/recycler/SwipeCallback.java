@@ -33,12 +33,16 @@ public final class SwipeCallback extends ItemTouchHelper.Callback {
     }
 
     /**
-     * Items are never dragged; each item picks its own swipe directions (0 for none).
+     * Items are never dragged; each swipeable item picks its own swipe directions (0 for none),
+     * and rows that are no SwipeItem (headers, spacers) cannot be swiped.
      */
     @Override
     public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        SwipeItem swipeItem = (SwipeItem) ((ItemViewHolder) viewHolder).item;
-        return makeMovementFlags(0, swipeItem.getSwipeState());
+        Object item = ((ItemViewHolder) viewHolder).item;
+        if (!(item instanceof SwipeItem)) {
+            return 0;
+        }
+        return makeMovementFlags(0, ((SwipeItem) item).getSwipeState());
     }
 
     @Override
