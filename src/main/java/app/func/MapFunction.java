@@ -18,6 +18,10 @@ public final class MapFunction implements Function {
             case 16:
                 // IgnoredAppsFragment: the list ItemGroupsCallable loads is emitted group by group.
                 return (Iterable) obj;
+            case 6:
+                // SortPagerFragment: a change of the day key only has to reach the title update,
+                // which reads the key itself, so the value passes unchanged.
+                return obj;
             case 13:
                 // SettingsFragment: a change of the tab property 324 only has to reach the
                 // combineLatest that rebuilds the preference list, so the id passes unchanged.

@@ -105,7 +105,7 @@ public abstract class ItemViewModel extends BindingBase implements ComponentHost
     }
 
     @Override
-    public final Object findComponentOrNull(Class cls) {
+    public final <T> T findComponentOrNull(Class<T> cls) {
         return findComponent(cls).orElse(null);
     }
 

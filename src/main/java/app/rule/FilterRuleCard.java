@@ -13,55 +13,45 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.ObservableBoolean;
 
-import app.account.LoginState;
+import app.notice.AppSignature;
 import app.async.ActivityResults;
-import app.async.DelayedTasks;
-import app.async.Functions;
+import app.task.TaskScheduler;
+import app.filter.LabelTask;
 import app.holder.BaseActivity;
-import app.base.CardStateConsumer;
+import app.notification2.ConsumerDispatcher;
 import app.notification2.ErrorConsumer;
 import app.convert.RxBindingSource;
 import app.proxy.CastFunction;
-import app.collect.ListBase;
-import app.collect.ListFactory;
-import app.collect.Lists;
-import app.common.IndexedPredicate;
-import app.common.IndexedRunnable;
+import java.util.Collections;
+import app.filter.FilterPredicate;
+import app.notice.NoticeFilter;
+import app.notice.ValueExtractor;
+import app.rules.ui.ActionClickListener;
 import app.common.SpanUtils;
 import app.util.BundleUtils;
-import app.core.NamedPair;
-import app.format.DayNameFunction;
-import app.handlers.ArrayGenerator;
-import app.handlers.CardHandler;
-import app.html.HtmlParser;
+import app.binding2.ProcessingConsumer;
+import app.notification.actions.ActionHints;
+import android.app.ActivityOptions;
 import app.lifecycle.ArrayFactory;
-import app.lifecycle.HostConsumer;
 import app.lifecycle.LifecycleStep;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.rule2.Rule;
 import app.rule2.RuleConfig;
 import app.notification.NotifyCountCache;
 import app.notification.RuleManager;
-import app.picker.ValueFlattener;
+import app.picker.MappedFunction;
 import app.picker.ValueMapper;
 import io.reactivex.rxjava3.core.Single;
 import app.recycler.ErrorLoggingConsumer;
 import app.recycler.ItemAdapter;
 import app.recycler.ItemViewModel;
 import app.recycler.MappingFunction;
-import app.ruleslist.RuleListHost;
 import app.ruletools.RuleMerger;
-import app.ruletools.RuleRequirements;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import app.notification.ActionFilter;
-import app.shared.ActionMapper;
-import app.shared.UserInfo;
 import autodispose2.ObservableSubscribeProxy;
 import autodispose2.SingleSubscribeProxy;
 import app.holder.IndexedFunction;
-import app.task.IndexedConsumer;
 import app.tasks.CardTask;
-import app.transition.SceneTransitions;
 import app.widget.BlurAlertDialogBuilder;
 
 import com.mirotra.base.util.IntArrayUtils;
@@ -81,13 +71,13 @@ import java.util.stream.IntStream;
 import java.util.stream.Stream;
 
 public class FilterRuleCard extends ItemViewModel {
-    public final CardCallback callback = new CardCallback(this, 0);
+    public final LongClickHandler callback = new LongClickHandler(this, 0);
     public final ObservableBoolean enabled = new ObservableBoolean();
-    public CardHandler handler = new CardHandler(4, this);
+    public ActionClickListener handler = new ActionClickListener(4, this);
     public Rule rule;
     public String displayName;
-    public List<ImmutableChips.Chip> textChips;
-    public List<ImmutableChips.Chip> appChips;
+    public List<ImmutableChips.ChipItem> textChips;
+    public List<ImmutableChips.ChipItem> appChips;
     public int matchedCount;
     public SpannableString matchedText;
     public CharSequence description;
@@ -102,7 +92,7 @@ public class FilterRuleCard extends ItemViewModel {
         // strArray only, even though type 5 describes strArray1 and strArray2 below.
         switch (textCondition.type) {
             case 0:
-                list = Lists.empty();
+                list = Collections.emptyList();
                 textChips = list;
                 break;
             case 1:
@@ -110,15 +100,15 @@ public class FilterRuleCard extends ItemViewModel {
             case 5:
             case 6:
             case 7:
-                list = Stream.of(textCondition.strArray).map(new CardFunction(this, 0)).collect(Collectors.toList());
+                list = (List) Stream.of(textCondition.strArray).map(new ChipFactory(this, 0)).collect(Collectors.toList());
                 textChips = list;
                 break;
             case 3:
-                list = Lists.of(new ImmutableChips.Chip(textCondition.regex));
+                list = Collections.singletonList(new ImmutableChips.ChipItem(textCondition.regex));
                 textChips = list;
                 break;
             case 4:
-                list = ListFactory.create();
+                list = Collections.emptyList();
                 textChips = list;
                 break;
             default:
@@ -131,18 +121,18 @@ public class FilterRuleCard extends ItemViewModel {
         // appChips null.
         if (type != 0 && type != 1) {
             if (type == 2) {
-                appList = Lists.empty();
+                appList = Collections.emptyList();
                 appChips = appList;
             }
         } else {
-            appList = Stream.of(appCondition.appUIDs).map(new CardLabelFunction(this, 0)).collect(Collectors.toList());
+            appList = (List) Stream.of(appCondition.appUIDs).map(new ChipDescriber(this, 0)).collect(Collectors.toList());
             appChips = appList;
         }
         Context context = getContext();
         Rule[] rules = {rule};
         // The card's context is cast to Activity here, so this card must be created with an
         // Activity context.
-        RuleRequirements.check((Activity) context, rules);
+        ActionHints.getActionIcon((Activity) context, rules);
         int count = NotifyCountCache.INSTANCE.getCount(rule.id);
         matchedCount = count;
         if (count > 0) {
@@ -169,7 +159,7 @@ public class FilterRuleCard extends ItemViewModel {
             descriptionRes = R.string.description_fr_dismissed_manually;
             descriptionText = descriptionContext.getString(descriptionRes);
         } else if (id != -2) {
-            Rule.Action[] actions = currentRule.actions;
+            Rule.RuleAction[] actions = currentRule.actions;
             // With no actions, the action_empty string is used, so the action part is never blank.
             String actionsText = actions.length == 0 ? androidx.activity.result.d_2.a(this).getString(R.string.action_empty)
                     : Arrays.stream(actions).map(new MappingFunction(3, this))
@@ -200,7 +190,7 @@ public class FilterRuleCard extends ItemViewModel {
                     appRes = R.string.description_filter_app_action_contain;
                 }
                 appPrefix = appContext.getString(appRes);
-                appsText = Stream.of(rule.appCondition.appUIDs).map(new CardFunction(this, 1)).limit(5L)
+                appsText = (String) Stream.of(rule.appCondition.appUIDs).map(new ChipFactory(this, 1)).limit(5L)
                         .collect(Collectors.joining(getContext().getString(R.string.delimiter)));
                 // At most five app names are shown. For example, six apps show five names followed
                 // by "…".
@@ -289,9 +279,9 @@ public class FilterRuleCard extends ItemViewModel {
             if (timeCondition.rangeStart == timeCondition.rangeEnd) {
                 timeText = "";
             } else {
-                String startText = TimeFormatUtil.format(androidx.activity.result.d_2.a(this),
+                String startText = TimeFormatUtil.formatTimeWithSuffix(androidx.activity.result.d_2.a(this),
                         rule.timeCondition.rangeStart);
-                String endText = TimeFormatUtil.format(androidx.activity.result.d_2.a(this),
+                String endText = TimeFormatUtil.formatTimeWithSuffix(androidx.activity.result.d_2.a(this),
                         rule.timeCondition.rangeEnd);
                 Rule.TimeCondition range = rule.timeCondition;
                 // A start later than the end wraps past midnight, for example start 22:00 and end
@@ -323,9 +313,9 @@ public class FilterRuleCard extends ItemViewModel {
                     weekRes = R.string.description_filter_weekend;
                     weekText = weekContext.getString(weekRes);
                 } else if (!Arrays.equals(days, new int[]{2, 3, 4, 5, 6})) {
-                    IntStream stream = IntStream.of(days).map(new WeekdayMapper());
+                    IntStream stream = IntStream.of(days).map(new WeekdayNameOperator());
                     Context dayContext = getContext();
-                    weekText = stream.mapToObj(new DayNameFunction(2, dayContext))
+                    weekText = stream.mapToObj(dayContext::getString)
                             .collect(Collectors.joining(getContext().getString(R.string.delimiter)));
                 } else {
                     weekContext = getContext();
@@ -386,8 +376,8 @@ public class FilterRuleCard extends ItemViewModel {
                 chargeRes = R.string.description_filter_charge_generally;
                 chargeText = chargeContext.getString(chargeRes);
             }
-            String extraActionsText = (String) OptionalUtil.streamOfArray(rule.actions).filter(new ActionFilter(7)).map(new ActionMapper(13))
-                    .filter(new IndexedPredicate(15)).map(new ValueMapper(19)).flatMap(new ValueFlattener(18))
+            String extraActionsText = (String) OptionalUtil.streamOfArray(rule.actions).filter(new NoticeFilter(7)).map(new ValueExtractor(13))
+                    .filter(new FilterPredicate(15)).map(new ValueMapper(19)).flatMap(new MappedFunction(18))
                     .collect(Collectors.joining(androidx.activity.result.d_2.a(this).getString(R.string.delimiter)));
             // When the joined extra-action text is empty or all digits, the extra-action prefix is
             // left out.
@@ -430,7 +420,7 @@ public class FilterRuleCard extends ItemViewModel {
             }
             // The single-argument Html.fromHtml is used only below API 24. From 24 on, the text
             // goes through HtmlParser.
-            descriptionText = SdkVersion.isAtLeast(24) ? HtmlParser.parse(detail) : Html.fromHtml(detail);
+            descriptionText = SdkVersion.isAtLeast(24) ? Html.fromHtml(detail, 0) : Html.fromHtml(detail);
         } else {
             descriptionContext = androidx.activity.result.d_2.a(this);
             descriptionRes = R.string.description_fr_ml;
@@ -441,7 +431,7 @@ public class FilterRuleCard extends ItemViewModel {
         // Destroy.
         enabled.s0(!rule.disable);
         ((ObservableSubscribeProxy) RxBindingSource.observe(enabled).to(bindUntil(LifecycleStep.Destroy)))
-                .subscribe(new CardStateConsumer(7, this), new ErrorLoggingConsumer(16));
+                .subscribe(new ConsumerDispatcher(7, this), new ErrorLoggingConsumer(16));
         // Notify only after every bound field above has been assigned.
         notifyChange();
     }
@@ -466,8 +456,8 @@ public class FilterRuleCard extends ItemViewModel {
                     if (targets.length == 0) {
                         MessageHelper.showMessage(card.getContext(), R.string.toast_can_not_merge);
                     } else {
-                        CharSequence[] labels = (CharSequence[]) Stream.of(targets).map(new CardLabelFunction(card, 1))
-                                .map(new CastFunction(1, CharSequence.class)).toArray(new ArrayFactory(7));
+                        CharSequence[] labels = (CharSequence[]) Stream.of(targets).map(new ChipDescriber(card, 1))
+                                .map(new CastFunction(CharSequence.class, 1)).toArray(new ArrayFactory(7));
                         // When some rules could not be merged, one secondary-styled line is
                         // appended after the labels. That extra item sits at index targets.length,
                         // one past the last target.
@@ -475,17 +465,17 @@ public class FilterRuleCard extends ItemViewModel {
                                 ? (CharSequence[]) Stream.concat(Stream.of(labels),
                                 Stream.of(SpanUtils.secondary(card.getContext(),
                                 card.getContext().getString(R.string.option_cant_merged, Integer.valueOf(skipped)))))
-                                .toArray(new ArrayGenerator(5)) : labels;
+                                .toArray(new ArrayFactory(7)) : labels;
                         AlertDialog.Builder builder = new BlurAlertDialogBuilder(card.getContext());
                         builder.setTitle(R.string.title_merge_to);
-                        builder.setItems(items, new MergeTargetClickListener(card, targets));
+                        builder.setItems(items, new RuleSelectionListener(card, targets));
                         builder.show();
                     }
                 }
             } else {
                 ((SingleSubscribeProxy) Single.fromCallable(new CardTask(card, 1)).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).to(card.bindUntil(event)))
-                        .subscribe(new CardConsumer(card, 0), new ErrorConsumer(16));
+                        .subscribe(new ErrorHandler(card, 0), new ErrorConsumer(16));
             }
         } else {
             // The system document picker lets the user choose where to save. The default file name
@@ -496,9 +486,9 @@ public class FilterRuleCard extends ItemViewModel {
                     androidx.activity.result.d_2.a(card).getString(R.string.app_name) + "_" + card.displayName + ".json");
             ((ObservableSubscribeProxy) ActivityResults.startForResult(
                     (androidx.appcompat.app.AppCompatActivity) BundleUtils.getActivity(androidx.activity.result.d_2.a(card)), intent, null)
-                    .observeOn(Schedulers.computation()).map(Functions.wrap(new androidx.transition.n_2(11)))
+                    .observeOn(Schedulers.computation()).map(new androidx.transition.n_2(11))
                     .map(new IndexedFunction(19, card)).observeOn(AndroidSchedulers.mainThread())
-                    .to(card.bindUntil(event))).subscribe(new IndexedConsumer(4, card), new CardConsumer(card, 1));
+                    .to(card.bindUntil(event))).subscribe(new ProcessingConsumer(4, card), new ErrorHandler(card, 1));
         }
     }
 
@@ -508,11 +498,11 @@ public class FilterRuleCard extends ItemViewModel {
      */
     public final String exportJson() {
         RuleConfig backup = new RuleConfig();
-        if (LoginState.isLoggedIn()) {
-            backup.uid = UserInfo.uid;
+        if (AppSignature.signature != null) {
+            backup.uid = AppSignature.signature;
         }
         Rule current = rule;
-        backup.rules = new ListBase.Singleton<>(current);
+        backup.rules = Collections.singletonList(current);
         return ComponentFinder.encode(backup);
     }
 
@@ -521,7 +511,7 @@ public class FilterRuleCard extends ItemViewModel {
      * more. For example, five keywords show four plus "…". An empty array gives "".
      */
     public final String joinKeywords(String[] keywords) {
-        String joined = Stream.of(keywords).map(new CardLabelFunction(this, 2)).limit(4L)
+        String joined = (String) Stream.of(keywords).map(new ChipDescriber(this, 2)).limit(4L)
                 .collect(Collectors.joining(getContext().getString(R.string.delimiter)));
         if (keywords.length > 4) {
             return joined + "\u2026";
@@ -537,45 +527,45 @@ public class FilterRuleCard extends ItemViewModel {
         BaseActivity activity = (BaseActivity) androidx.activity.result.d_2.a(this);
         Bundle bundle;
         if (view != null) {
-            NamedPair[] namedPairs = new NamedPair[1];
-            NamedPair cardPair = new NamedPair<>(view, "card");
+            androidx.core.util.Pair[] namedPairs = new androidx.core.util.Pair[1];
+            androidx.core.util.Pair cardPair = new androidx.core.util.Pair<>(view, "card");
             int i = 0;
             namedPairs[0] = cardPair;
             Pair[] pairs = new Pair[1];
             for (; i < 1; i++) {
-                NamedPair entry = namedPairs[i];
+                androidx.core.util.Pair entry = namedPairs[i];
                 pairs[i] = Pair.create((View) entry.first, (String) entry.second);
             }
-            bundle = SceneTransitions.Impl.makeOptions(activity, pairs).toBundle();
+            bundle = ActivityOptions.makeSceneTransitionAnimation(activity, pairs).toBundle();
         } else {
             bundle = null;
         }
         // The launch runs on the main thread 180 ms after the tap.
-        DelayedTasks.post(new IndexedRunnable(3, this, activity, bundle), 180L, AndroidSchedulers.mainThread());
+        TaskScheduler.runDelayed(new LabelTask(3, this, activity, bundle), 180L, AndroidSchedulers.mainThread());
     }
 
     /**
      * Does nothing when the card has no RuleListHost parent.
      */
     public void refreshList() {
-        findParent(RuleListHost.class).ifPresent(new HostConsumer(4));
+        findComponent(RuleListViewModel.class).ifPresent(RuleListViewModel::refresh);
     }
 
     /**
      * The rule id serves as the list item key.
      */
     @Override
-    public final int getItemKey() {
+    public final int getItemType() {
         return rule.id;
     }
 
     @Override
-    public final int getVariableId() {
+    public final int layoutId() {
         return 395;
     }
 
     @Override
-    public int getLayoutId() {
+    public int getItemId() {
         return R.layout.rv_filter_card;
     }
 }

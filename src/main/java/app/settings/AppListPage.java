@@ -42,7 +42,7 @@ import app.task.AnalyticsTracker;
 import app.ui.ItemConsumer;
 import app.ui.ItemDispatcher;
 import app.ui.binding2.MainLayoutBinding;
-import app.ui.list.FadeScrollController;
+import app.scroll.ScrollBarController;
 import app.ui.list.ScrollStateTracker;
 import app.ui.list.SmoothScrollerFactory;
 import app.ui.list.ViewportEdgeViewPicker;
@@ -75,7 +75,7 @@ public final class AppListPage extends ManagedComponent
     public final HashSet<NotificationItem> selectedItems = new HashSet<>();
     public AnimationHelper binding;
     public RecyclerView recyclerView;
-    public FadeScrollController scrollHelper;
+    public ScrollBarController scrollHelper;
 
     public AdvancedLinearLayoutManager layoutManager;
     public DragState[] decorations;
@@ -130,7 +130,7 @@ public final class AppListPage extends ManagedComponent
         final ImageView fadeView = findBindingOfType(MainLayoutBinding.class).drawer.fadeView;
 
         // Scroll to Top Button
-        this.scrollHelper = new FadeScrollController(recyclerView, fadeView, 15, new SmoothScrollerFactory(recyclerView));
+        this.scrollHelper = new ScrollBarController(recyclerView, fadeView, 15, new SmoothScrollerFactory(recyclerView));
 
         adapter = new RuleListViewModelFactory(this);
 

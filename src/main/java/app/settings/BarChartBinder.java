@@ -6,9 +6,9 @@ import app.binding2.ViewAction;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.utils.Utils;
-import app.compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 import io.reactivex.rxjava3.functions.Function;
-import app.pairs.PairConsumer;
+import io.reactivex.rxjava3.functions.BiConsumer;
 import com.mirotra.np.R;
 import com.github.mikephil.charting.charts.BarChart;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * Configures the bar chart on bind and then loads its data. accept applies a pair of pie datasets,
  * and apply builds bar data from a list.
  */
-public final class BarChartBinder implements ViewAction, PairConsumer, Function {
+public final class BarChartBinder implements ViewAction, BiConsumer, Function {
     public final OverviewFragment owner;
 
     @Override
@@ -31,7 +31,7 @@ public final class BarChartBinder implements ViewAction, PairConsumer, Function 
         XAxis xAxis = owner.barChart.getXAxis();
         xAxis.textSize = Utils.convertDpToPixel(12.0F);
         owner.barChart.setExtraBottomOffset(4.0F);
-        owner.barChart.getXAxis().textColor = ResourceCompat.getColor(owner.host, R.color.typo_primary_text);
+        owner.barChart.getXAxis().textColor = ContextCompat.getColor(owner.host, R.color.typo_primary_text);
         owner.barChart.getXAxis().valueFormatter = new OverviewFragment.AxisLabelFormatter(view);
         owner.barChart.getAxisRight().enabled = false;
         owner.barChart.getAxisLeft().enabled = false;

@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.content.DialogInterface;
 
 import app.notice.ValueExtractor;
-import app.dialog.DialogConfig;
+import app.notice.RemoteNotice;
 import app.init.AppCenterSetup;
 import app.lifecycle.ViewActionConsumer;
 import app.model.webhook.RuleEditPage;
 import app.notification.NotifySettings;
 import app.notification.RuleManager;
-import app.prompt.PromptPage;
+import app.lifecycle.ManagedComponent;
 import app.ixvorio.SmsCaptchaFragment;
 import app.state.AppUtils;
 import java.util.Optional;
@@ -33,7 +33,7 @@ public final class DialogKindClickListener implements DialogInterface.OnClickLis
         switch (this.kind) {
             case 0:
                 // A null positive button skips the action entirely.
-                Optional.ofNullable(((DialogConfig) target).positiveBtn)
+                Optional.ofNullable(((RemoteNotice) target).positiveBtn)
                         .map(new ValueExtractor(12))
                         .ifPresent(new ViewActionConsumer(3));
                 return;
@@ -55,7 +55,7 @@ public final class DialogKindClickListener implements DialogInterface.OnClickLis
                 return;
             default:
                 // Any kind other than 0, 1 or 2 treats target as a PromptPage.
-                PromptPage outer2 = (PromptPage) target;
+                ManagedComponent outer2 = (ManagedComponent) target;
 
                 NotifySettings.prefs().putBoolean(
                         AppUtils.longToString(-9902488710072L),

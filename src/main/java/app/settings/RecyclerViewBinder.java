@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding2.ViewAction;
-import app.bindingutil.ObservableBindings;
+import app.convert.RxBindingSource;
 import app.task.ActionConsumer;
 import app.task.ErrorConsumer;
 import io.reactivex.rxjava3.functions.Predicate;
@@ -32,20 +32,20 @@ public final class RecyclerViewBinder implements ViewAction, Predicate {
     public final void onApply(View view) {
         ScrollBarFragment fragment = this.fragment;
         (fragment.recyclerView = (RecyclerView) view).setLayoutManager(fragment.layoutManager);
-        fragment.recyclerView.setAdapter(fragment.adapter);
-        ImageView thumb = fragment.scrollThumb;
+        fragment.recyclerView.setAdapter(fragment.itemAdapter);
+        ImageView thumb = fragment.thumbView;
         if (thumb != null) {
             RecyclerView recyclerView = fragment.recyclerView;
             if (recyclerView != null) {
                 fragment.scrollBar = new ScrollBarController(recyclerView, thumb, 20, new NewRuleViewModelSupplier(fragment));
             }
         }
-        ScrollCallback callback = new ScrollCallback(0, fragment);
+        DeferredAction callback = new DeferredAction(0, fragment);
         // TouchTracker and ScrollTracker share this one flag.
         AtomicBoolean touching = new AtomicBoolean(false);
-        fragment.recyclerView.addOnItemTouchListener(new ScrollBarFragment.TouchTracker(fragment, touching));
-        fragment.recyclerView.addOnScrollListener(new ScrollBarFragment.ScrollTracker(fragment, callback, touching));
-        Observable changes = ObservableBindings.toStream(fragment.adapter.itemList);
+        fragment.recyclerView.addOnItemTouchListener(new ScrollBarFragment.TouchListener(fragment, touching));
+        fragment.recyclerView.addOnScrollListener(new ScrollBarFragment.ScrollListener(fragment, callback, touching));
+        Observable changes = RxBindingSource.observe(fragment.itemAdapter.itemCount);
         StreamStep step = new StreamStep(12);
         ((ObservableSubscribeProxy) changes.map(step).observeOn(AndroidSchedulers.mainThread()).to(fragment.bindUntil(LifecycleStep.Destroy))).subscribe(new ActionConsumer(13, callback), new ErrorConsumer(18));
     }
@@ -56,7 +56,7 @@ public final class RecyclerViewBinder implements ViewAction, Predicate {
         // Example: with no drag, ticks 0 to 6 pass only 0, 3 and 6.
         Long tick = (Long) obj;
         // Passes every tick while dragging, otherwise every third one
-        return fragment.scrollState.dragging || tick.longValue() % 3L == 0L;
+        return fragment.userScrolling.get() || tick.longValue() % 3L == 0L;
     }
 
     public RecyclerViewBinder(ScrollBarFragment fragment) {

@@ -10,16 +10,15 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.actions.ActionConsumer;
+import app.lifecycle.ActionConsumer2;
 import animation2.Animation;
 import animation2.AnimationCache;
 import app.holder.BaseActivity;
 import app.holder.App;
 import app.binding.PropertySource;
-import app.binding.SimpleObservableKt;
-import app.binding.SyncCallback;
+import app.convert.RxBindingSource;
+import app.convert.BindingSync;
 import app.rules.ui.ClickHandler;
-import app.component.ActionConsumer2;
 import app.proxy.CastFunction;
 import app.lifecycle.LifecycleStep;
 import app.lifecycle.ManagedComponent;
@@ -32,17 +31,17 @@ import app.dispatch.ErrorReporter;
 import app.errors.ErrorConsumer;
 import app.task.AnalyticsTracker;
 import app.task.EventSource;
-import app.picker.ValueMapper;
+import app.ui.Dispatcher;
 import app.init.AppInitFunction;
 import app.lifecycle2.LifecycleCallbacks;
 import app.list.AdapterItemFunction;
 import app.logging.ErrorLoggingConsumer;
-import app.menu.PopupMenuInflater;
-import app.props.PropertyGetter;
+import androidx.appcompat.view.SupportMenuInflater;
+import app.bridge.JsBridgeHelper;
 import androidx.core.content.ContextCompat;
 import app.rx.ItemEventConsumer;
 import app.rx.ThrowableConsumer;
-import app.scroll.PositionNavigator;
+import app.scroll.ScrollBarController;
 import app.timeline.TimelineAdapter;
 import app.timeline.TimeData;
 import androidx.recyclerview.widget.RecyclerView.SimpleOnItemTouchListener;
@@ -82,7 +81,7 @@ public final class ScrollBarFragment extends ManagedComponent implements Lifecyc
     public TimelineAdapter itemAdapter;
     public AdvancedLinearLayoutManager layoutManager;
     public RecyclerView recyclerView;
-    public PositionNavigator positionNavigator;
+    public ScrollBarController scrollBar;
     public ImageView thumbView;
     public boolean scrollBarOpen;
     public long lastSeenKey;
@@ -114,7 +113,7 @@ public final class ScrollBarFragment extends ManagedComponent implements Lifecyc
         itemAdapter = new TimelineAdapter(this);
 
         // footer events are mapped, filtered and throttled to one per second
-        Observable footerEvents = AnalyticsTracker.getInstance().observe(AppListPage.FooterItem.class);
+        Observable footerEvents = AnalyticsTracker.getInstance().observe(AppListPage.EmptyItem.class);
         Observable filtered = footerEvents.filter(new SettingsMenuHandler(this)).map(new androidx.transition.n_2(7));
         Observable throttled = filtered.mergeWith(Maybe.timer(1L, TimeUnit.SECONDS, Schedulers.io()));
         ((ObservableSubscribeProxy) throttled.to(bindUntil(LifecycleStep.Destroy)))
@@ -125,24 +124,24 @@ public final class ScrollBarFragment extends ManagedComponent implements Lifecyc
                 .throttleLast(60L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .to(bindUntil(LifecycleStep.Destroy)))
-                .subscribe(new ActionConsumer(11, this)
+                .subscribe(new app.picker.ActionConsumer2(11, this)
                         , new ErrorReporter(13));
 
         // Binds property id 159 to visible; setScrollBarOpen dispatches the same id 159, which
         // re-runs this binding on every open/close.
-        SimpleObservableKt.bind(this, 159, visible, null, new ScrollRunnable(1, this));
+        RxBindingSource.bind(this, 159, visible, null, new DeferredAction(1, this));
 
         // The check result is memoized in CacheHolder.sCache, so this block's condition is
         // settled once for the cached function.
         if ((Boolean) ((CacheFunctionUtil.CacheSlot) CacheHolder.sCache)
                 .getOrCompute(new ContextValueSupplier(host, 0), new Object[0])) {
-            findComponent(TimelinePage.class).get();
-            PropertySource source = new PropertySource(325, this, new PropertyGetter());
-            Observable mapped = Observable.create(source).filter(new androidx.biometric.m_2(8, this)).filter(new ValueMapper(16, this)).filter(new RecyclerViewBinder(this));
+            findComponent(MainTabsFragment.class).get();
+            PropertySource source = new PropertySource(325, this, new JsBridgeHelper());
+            Observable mapped = Observable.create(source).filter(new androidx.biometric.m_2(8, this)).filter(new Dispatcher(16, this)).filter(new RecyclerViewBinder(this));
             ((ObservableSubscribeProxy) mapped.distinctUntilChanged()
                     .throttleLast(180L, TimeUnit.MILLISECONDS)
                     .to(bindUntil(LifecycleStep.Destroy)))
-                    .subscribe(new ScrollBarAction(0, this), new ErrorConsumer(18));
+                    .subscribe(new ConsumerAction(0, this), new ErrorConsumer(18));
         }
 
         // open by default for installs before the cut-off time unless a preference says otherwise
@@ -159,8 +158,8 @@ public final class ScrollBarFragment extends ManagedComponent implements Lifecyc
         // Keeps scrollOffset synchronized with the adapter's item count whenever the count
         // changes.
         ObservableInt itemCount = itemAdapter.itemCount;
-        SimpleObservableKt.bind(itemCount, null, scrollOffset, null,
-                new SyncCallback(scrollOffset, new AppInitFunction(2), itemCount, 2));
+        RxBindingSource.bind(itemCount, null, scrollOffset, null,
+                new BindingSync(scrollOffset, new AppInitFunction(2), itemCount, 2));
     }
 
     @Override
@@ -207,7 +206,7 @@ public final class ScrollBarFragment extends ManagedComponent implements Lifecyc
         final View sortAnchor = ((View) anchor.getParent()).findViewById(R.id.anchor);
         androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(host, sortAnchor != null ? sortAnchor : anchor, 0, 0
                 , sortAnchor != null ? R.style.PopupMenu : R.style.PopupMenu_NoOffset);
-        new PopupMenuInflater(host).inflate(R.menu.main_tl_scroll_bar, popup.getMenu());
+        new SupportMenuInflater(host).inflate(R.menu.main_tl_scroll_bar, popup.getMenu());
         androidx.appcompat.view.menu.MenuBuilder menu = (androidx.appcompat.view.menu.MenuBuilder) popup.getMenu();
 
         MenuItem sortAction = menu.findItem(R.id.title);
@@ -270,7 +269,7 @@ public final class ScrollBarFragment extends ManagedComponent implements Lifecyc
         ((MaybeSubscribeProxy) EventSource.create(R.id.func_scroll_bar_item_click, this)
                 .andThen(timer)
                 .to(bindUntil(LifecycleStep.Destroy)))
-                .subscribe(new ScrollBarAction(1, this), new ErrorConsumer(20));
+                .subscribe(new ConsumerAction(1, this), new ErrorConsumer(20));
     }
 
     /**
@@ -325,8 +324,8 @@ public final class ScrollBarFragment extends ManagedComponent implements Lifecyc
             rs = IntStream.range(0, fragment.itemAdapter.getCount())
                     .mapToObj(new AdapterItemFunction(fragment.itemAdapter, 1))
                     .filter(new FilterPredicate2(7, TimeData.class))
-                    .map(new CastFunction(TimeData.class, 2))
-                    .filter(new KeyMatchPredicate(elapsedRealtime))
+                    .map(TimeData.class::cast)
+                    .filter(new SameHourFilter(elapsedRealtime))
                     .mapToInt(new IndexOfMapper(fragment.itemAdapter))
                     .findAny()
                     .orElse(-1);
@@ -336,7 +335,7 @@ public final class ScrollBarFragment extends ManagedComponent implements Lifecyc
         // immediate jump.
         if (rs != -1) {
             if (animate) {
-                fragment.positionNavigator.navigateTo(rs);
+                fragment.scrollBar.scrollTo(rs);
             } else {
                 fragment.layoutManager.scrollToPosition(rs);
             }
@@ -359,10 +358,10 @@ public final class ScrollBarFragment extends ManagedComponent implements Lifecyc
     public static final class ScrollListener extends RecyclerView.OnScrollListener {
 
         public final ScrollBarFragment fragment;
-        public final ScrollRunnable touched;
+        public final DeferredAction touched;
         public final AtomicBoolean flag;
 
-        public ScrollListener(ScrollBarFragment fragment, ScrollRunnable touched, AtomicBoolean flag) {
+        public ScrollListener(ScrollBarFragment fragment, DeferredAction touched, AtomicBoolean flag) {
             this.fragment = fragment;
             this.touched = touched;
             this.flag = flag;

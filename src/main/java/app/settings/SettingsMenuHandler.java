@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding2.ViewAction;
 import io.reactivex.rxjava3.functions.Predicate;
-import app.lifecycle.ComponentAction;
+import app.lifecycle.PauseActionConsumer;
 import app.scroll.ScrollBarController;
 import com.mirotra.base.util.SdkVersion;
 import com.mirotra.np.R;
@@ -28,7 +28,7 @@ public final class SettingsMenuHandler implements ViewAction, androidx.appcompat
     public final void onApply(View view) {
         ScrollBarFragment fragment = this.fragment;
         ImageView thumb = (ImageView) view;
-        fragment.scrollThumb = thumb;
+        fragment.thumbView = thumb;
         if (thumb != null) {
             RecyclerView recyclerView = fragment.recyclerView;
             if (recyclerView != null) {
@@ -46,13 +46,13 @@ public final class SettingsMenuHandler implements ViewAction, androidx.appcompat
         ScrollBarFragment fragment = this.fragment;
         int itemId = menuItem.getItemId();
         if (itemId == R.id.sort_post) {
-            fragment.sortByPostTime(true);
+            fragment.setScrollBarOpen(true);
         } else if (itemId == R.id.sort_dismiss) {
-            fragment.sortByPostTime(false);
+            fragment.setScrollBarOpen(false);
         } else if (itemId == R.id.snoozed_settings && SdkVersion.isAtLeast(29)) {
-            fragment.findComponent(BottomSheetPage.class).ifPresent(new ComponentAction(4));
+            fragment.findComponent(BottomSheetPage.class).ifPresent(new PauseActionConsumer(4));
         } else if (itemId == R.id.settings) {
-            fragment.runDelayed(new androidx.transition.q_2(12), 240L);
+            fragment.postDelayedAction(new androidx.transition.q_2(12), 240L);
         }
         // Every item counts as handled, including ids not matched above.
         return true;
@@ -60,6 +60,6 @@ public final class SettingsMenuHandler implements ViewAction, androidx.appcompat
 
     @Override
     public final boolean test(Object obj) {
-        return fragment.itemsVisible;
+        return fragment.visible.get();
     }
 }

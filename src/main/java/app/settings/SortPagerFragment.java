@@ -5,9 +5,8 @@ import androidx.databinding.ObservableLong;
 import androidx.viewpager.widget.ViewPager;
 
 import app.actions.FailureConsumer;
-import app.actions.SortOptionConsumer;
 import app.holder.BaseActivity;
-import app.binding.SimpleObservableKt;
+import app.convert.RxBindingSource;
 import app.lifecycle.DestroyViewActionConsumer;
 import app.lifecycle.LifecycleStep;
 import app.lifecycle.ManagedComponent;
@@ -15,9 +14,8 @@ import app.notification.AllowedApps;
 import app.errors.ErrorConsumer;
 import app.task.ActionConsumer;
 import app.events.EventErrorConsumer;
-import app.events.PageConsumer;
-import app.func.KeyMapper;
-import app.picker.ValueMapper;
+import app.func.MapFunction;
+import app.ui.Dispatcher;
 import app.binding.list.PopupMenuHelper;
 import app.rx.ErrorSink;
 import app.analytics.AnalyticsPresenter;
@@ -74,7 +72,7 @@ public final class SortPagerFragment extends ManagedComponent {
      */
     public final void setSortIndex(int sortIndex) {
         this.sortIndex.set(sortIndex);
-        findComponent(PagerHostPage.class)
+        findComponent(BottomBarPage.class)
                 .ifPresent(new DestroyViewActionConsumer(3));
     }
 
@@ -91,7 +89,7 @@ public final class SortPagerFragment extends ManagedComponent {
 
         Observable resumes = host.resumeObservable();
         // get() requires MainTabsFragment to be present.
-        Observable badgeStates = SimpleObservableKt.observeState(324, findComponent(MainTabsFragment.class).get());
+        Observable badgeStates = RxBindingSource.observe(324, findComponent(MainTabsFragment.class).get());
         Observable merged = Observable.combineLatest(resumes,
                 badgeStates.filter(new androidx.transition.q_2(7)),
                 new androidx.transition.n_2(4));
@@ -102,16 +100,16 @@ public final class SortPagerFragment extends ManagedComponent {
                 .subscribe(new BaseBinding2(this, 0)
                         , new ErrorSink(7));
 
-        ((ObservableSubscribeProxy) SimpleObservableKt.dispatchOnBind(sortIndex)
+        ((ObservableSubscribeProxy) RxBindingSource.observe(sortIndex)
                 .mergeWith(Observable.just(0))
                 .to(bindUntil(LifecycleStep.Destroy)))
-                .subscribe(new PageConsumer(7, this)
+                .subscribe(new ViewPagerAction(this, 0)
                         , new ErrorConsumer(15));
 
-        Observable pageChanges = SimpleObservableKt.dispatchOnBind(pagePosition);
-        Observable dateKeys = Observable.create(new ValueMapper(5, dateKey));
+        Observable pageChanges = RxBindingSource.observe(pagePosition);
+        Observable dateKeys = Observable.create(new Dispatcher(5, dateKey));
         ((ObservableSubscribeProxy) pageChanges
-                .mergeWith(dateKeys.map(new KeyMapper(6)))
+                .mergeWith(dateKeys.map(new MapFunction(6)))
                 .mergeWith(Observable.just(0))
                 .to(bindUntil(LifecycleStep.Destroy)))
                 .subscribe(new ActionConsumer(7, this)
@@ -124,10 +122,10 @@ public final class SortPagerFragment extends ManagedComponent {
                 new PopupMenuHelper.MenuItem2(2, host.getText(R.string.overflow_btn_sort_by_name))
         );
 
-        Observable results = SimpleObservableKt.observeField(presenter.result).filter(new androidx.transition.r_2(10));
+        Observable results = RxBindingSource.observe(presenter.result).filter(new androidx.transition.r_2(10));
         ((MaybeSubscribeProxy) results.firstElement()
                 .to(bindUntil(LifecycleStep.Destroy)))
-                .subscribe(new SortOptionConsumer(3, this)
+                .subscribe(new app.picker.ActionConsumer(3, this)
                         , new FailureConsumer(12));
         // Runs after every subscription is in place.
         initialize();

@@ -1,13 +1,14 @@
 package app.rule.effect
 
+import android.app.Activity
 import android.app.TimePickerDialog
 import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
+import app.convert.RxBindingSource
 import app.lifecycle.ComponentHost
 import app.model.webhook.RuleEditPage
 import app.rule2.Rule
-import bridge.ChipsBridge
 import com.mirotra.base.util.TimeFormatUtil
 import com.mirotra.np.R
 import ui.chips.ChipItem
@@ -17,7 +18,7 @@ class LaterTimeEffect(finder: ComponentHost, rule: Rule) :
 
     override fun getLayoutId(): Int = R.layout.rv_edit_rule_effect_detail_later
 
-    val chipsBridge = ChipsBridge(finder.context)
+    val chipsBridge = RuleEffectHolder(finder.context)
     val state = ObservableBoolean()
 
     private val defaultPriority = -1
@@ -29,9 +30,9 @@ class LaterTimeEffect(finder: ComponentHost, rule: Rule) :
 
     override fun readFromRule(action: Rule.RuleAction?) {
         // Appends to whatever the registry already holds, so reading twice adds every time again.
-        chipsBridge.registry += action?.laterTimes?.map { time ->
+        chipsBridge.changeRegistry += action?.laterTimes?.map { time ->
             ChipItem(time).also { chip ->
-                chip.text = TimeFormatUtil.formatTimeWithSuffix(context, time)
+                chip.text = TimeFormatUtil.formatTimeWithSuffix(context as Activity, time)
                 chip.onClickListener = View.OnClickListener { showTimePicker(chip) }
             }
         }.orEmpty()
@@ -43,7 +44,7 @@ class LaterTimeEffect(finder: ComponentHost, rule: Rule) :
     override fun writeToRule(action: Rule.RuleAction) {
         action.includeOngoing = state.get()
         // Each chip model must be an Int, or this cast throws.
-        action.laterTimeOfDays = chipsBridge.registry.map { it.model as Int }.toIntArray()
+        action.laterTimeOfDays = chipsBridge.changeRegistry.map { it.model as Int }.toIntArray()
 
     }
 
@@ -73,7 +74,7 @@ class LaterTimeEffect(finder: ComponentHost, rule: Rule) :
         if (newRef) {
             // Registers the registry's observable with the page's non-null rules only on a new
             // binding reference, not on every rebind.
-            findComponentOrNull(RuleEditPage::class.java)?.addNonNullRules(arrayOf(chipsBridge.registry.observable()))
+            findComponentOrNull(RuleEditPage::class.java)?.addNonNullRules(RxBindingSource.observe(chipsBridge.changeRegistry))
         }
     }
 }

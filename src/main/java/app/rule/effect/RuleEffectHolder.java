@@ -14,7 +14,7 @@ public final class RuleEffectHolder {
         this.context = context;
     }
 
-    public final androidx.databinding.ObservableArrayList changeRegistry = new androidx.databinding.ObservableArrayList<>();
+    public final androidx.databinding.ObservableArrayList<ui.chips.ChipItem> changeRegistry = new androidx.databinding.ObservableArrayList<>();
 
     public final ChipFunction listenerHolder = new ChipFunction(1, this);
 }

@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.text.TextUtils
 import android.view.View
 import androidx.databinding.ViewDataBinding
+import app.convert.RxBindingSource
 import app.lifecycle.ComponentHost
 import app.model.webhook.RuleEditPage
 import app.rule2.Rule
@@ -31,7 +32,7 @@ class TriggerButtonEffect(finder: ComponentHost, rule: Rule) :
     /**
      * Removing through chipSource drops the chip from what writeToRule saves.
      */
-    val chipSource = { chip: ChipItem<String> -> chipsBridge.registry.remove(chip) }
+    val chipSource = { chip: ChipItem<String> -> chipsBridge.changeRegistry.remove(chip) }
 
     override fun readFromRule(action: Rule.RuleAction?) {
         var chips: List<ChipItem<String>> = action?.triggerButtonAction?.actionNames?.map {
@@ -45,7 +46,7 @@ class TriggerButtonEffect(finder: ComponentHost, rule: Rule) :
                         .setMessage(R.string.alert_dialog_trigger_btn_remove_action_message)
                         .setNegativeButton(R.string.cancel_dialog, null)
                         .setPositiveButton(R.string.ok_dialog) { _, _ ->
-                            chipsBridge.registry.remove(chip)
+                            chipsBridge.changeRegistry.remove(chip)
                         }
                         .show()
                     return@OnLongClickListener true
@@ -67,7 +68,7 @@ class TriggerButtonEffect(finder: ComponentHost, rule: Rule) :
                                 .setMessage(R.string.alert_dialog_trigger_btn_remove_action_message)
                                 .setNegativeButton(R.string.cancel_dialog, null)
                                 .setPositiveButton(R.string.ok_dialog) { _, _ ->
-                                    chipsBridge.registry.remove(chip)
+                                    chipsBridge.changeRegistry.remove(chip)
                                 }
                                 .show()
                             return@OnLongClickListener true
@@ -76,7 +77,7 @@ class TriggerButtonEffect(finder: ComponentHost, rule: Rule) :
                 }
         }
         // Appends rather than replaces, so existing chips stay ahead of these.
-        chipsBridge.registry += chips
+        chipsBridge.changeRegistry += chips
     }
 
     fun addActionName(actionName: String?): Boolean {
@@ -84,8 +85,8 @@ class TriggerButtonEffect(finder: ComponentHost, rule: Rule) :
         if (StringUtils.isEmpty(actionName)) return false
         // A name already present counts as success and is not added twice; TextUtils.equals also
         // matches two nulls.
-        if (chipsBridge.registry.any { TextUtils.equals(it.model as String, actionName) }) return true
-        chipsBridge.registry.add(
+        if (chipsBridge.changeRegistry.any { TextUtils.equals(it.model as String, actionName) }) return true
+        chipsBridge.changeRegistry.add(
             ChipItem(actionName).also { chip ->
                 chip.text = actionName
                 chip.onLongClickListener = View.OnLongClickListener { v ->
@@ -94,7 +95,7 @@ class TriggerButtonEffect(finder: ComponentHost, rule: Rule) :
                         .setMessage(R.string.alert_dialog_trigger_btn_remove_action_message)
                         .setNegativeButton(R.string.cancel_dialog, null)
                         .setPositiveButton(R.string.ok_dialog) { _, _ ->
-                            chipsBridge.registry.remove(chip)
+                            chipsBridge.changeRegistry.remove(chip)
                         }
                         .show()
                     return@OnLongClickListener true
@@ -110,7 +111,7 @@ class TriggerButtonEffect(finder: ComponentHost, rule: Rule) :
 
     override fun writeToRule(action: Rule.RuleAction) {
         val triggerButtonAction = Rule.TriggerButtonAction()
-        triggerButtonAction.actionNames = chipsBridge.registry
+        triggerButtonAction.actionNames = chipsBridge.changeRegistry
             .map { it.model as String }
             .toTypedArray()
         action.triggerButtonAction = triggerButtonAction
@@ -120,7 +121,7 @@ class TriggerButtonEffect(finder: ComponentHost, rule: Rule) :
         super.onBind(binding, pos, newRef)
 
         if (newRef) {
-            findComponentOrNull(RuleEditPage::class.java)?.addNonNullRules(arrayOf(chipsBridge.registry.observable()))
+            findComponentOrNull(RuleEditPage::class.java)?.addNonNullRules(RxBindingSource.observe(chipsBridge.changeRegistry))
         }
     }
 }

@@ -1,0 +1,82 @@
+package app.scroll;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The scroll-to-top button of a list (the timeline's scroll bar thumb, the app list's fade view):
+ * the button fades in once the first visible item lies more than {@code threshold} items down and
+ * fades out above it; a click on it scrolls back to the top. {@link #scrollTo(int)} jumps to
+ * within {@code threshold} items of a far target first, then smooth-scrolls the rest with a
+ * scroller from {@code scrollerFactory}.
+ */
+public final class ScrollBarController extends RecyclerView.OnScrollListener implements View.OnClickListener {
+    public final RecyclerView recyclerView;
+    public final View button;
+    public final int threshold;
+    public final Function0 scrollerFactory;
+    public boolean shown;
+
+    public ScrollBarController(RecyclerView recyclerView, View button, int threshold, Function0 scrollerFactory) {
+        this.recyclerView = recyclerView;
+        this.button = button;
+        this.threshold = threshold;
+        this.scrollerFactory = scrollerFactory;
+        button.setOnClickListener(this);
+        recyclerView.addOnScrollListener(this);
+        button.setAlpha(0.0f);
+        button.setVisibility(View.GONE);
+        update();
+    }
+
+    @Override
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        update();
+    }
+
+    @Override
+    public final void onClick(View view) {
+        scrollTo(0);
+    }
+
+    /** Jumps near a far position, then smooth-scrolls to it. */
+    public final void scrollTo(int position) {
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+        if (!(layoutManager instanceof LinearLayoutManager)) {
+            recyclerView.scrollToPosition(position);
+            return;
+        }
+        int first = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
+        if (first - position > threshold) {
+            layoutManager.scrollToPosition(position + threshold);
+        } else if (position - first > threshold) {
+            layoutManager.scrollToPosition(position - threshold);
+        }
+        RecyclerView.SmoothScroller scroller = (RecyclerView.SmoothScroller) scrollerFactory.invoke();
+        scroller.setTargetPosition(position);
+        layoutManager.startSmoothScroll(scroller);
+    }
+
+    private void update() {
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+        int first = layoutManager instanceof LinearLayoutManager
+                ? ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition() : 0;
+        boolean show = first > threshold;
+        if (show == shown) {
+            return;
+        }
+        shown = show;
+        button.animate().cancel();
+        if (show) {
+            button.setVisibility(View.VISIBLE);
+            button.animate().alpha(1.0f).setDuration(200L).start();
+        } else {
+            button.animate().alpha(0.0f).setDuration(200L)
+                    .withEndAction(() -> button.setVisibility(View.GONE)).start();
+        }
+    }
+}
