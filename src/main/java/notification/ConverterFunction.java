@@ -1,6 +1,6 @@
 package notification;
 
-import app.notification.history.HistoryItem;
+import app.notification.history.NotificationItem;
 import app.recycler.ItemViewModel;
 import app.settings.AppListPage;
 import app.ui.list.VisibleItemTracker;
@@ -31,11 +31,11 @@ public final class ConverterFunction<T> implements Function<T, Object> {
     AppListPage.DragState state = new AppListPage.DragState();
     ItemViewModel item =
         mapper.appList.adapter.getItem(result.position);
-    if (item instanceof HistoryItem) {
+    if (item instanceof NotificationItem) {
       // Clamped to at most 0. For example, height 120, offset -30 and threshold 100 give -10.
       state.offset = Math.min(
           0.0F, result.view.getHeight() + result.offset - mapper.threshold);
-      state.item = (HistoryItem) item;
+      state.item = (NotificationItem) item;
     } else {
       // Rows that are not HistoryItem map to null.
       state = null;

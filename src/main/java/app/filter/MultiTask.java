@@ -20,7 +20,6 @@ import app.notification4.NotificationService;
 import app.processing.NotificationTasks;
 import app.rule.effect.PriorityNotifyEffectDetail;
 import app.task.ReceiverCallback;
-import app.task.ReceiverObservable;
 import app.task.TaskScheduler.ThrowingRunnable;
 
 import com.android.billingclient.api.Purchase;
@@ -45,7 +44,7 @@ public final class MultiTask implements CacheFunctionUtil.Supplier,
         ObservableOnSubscribe,
         Function,
         FlowableOnSubscribe,
-        hb.b_2.a_2 {
+        com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection {
     // selects which of the bundled bodies run() executes
     public final int kind;
     public final Object first;
@@ -138,7 +137,7 @@ public final class MultiTask implements CacheFunctionUtil.Supplier,
      * This constructor fixes kind to 2 and puts the filter in first and the context in second.
      * That is the slot order c() reads.
      */
-    public MultiTask(Context context, ReceiverObservable.Filter filter) {
+    public MultiTask(Context context, IntentFilter filter) {
         this.kind = 2;
         this.second = context;
         this.first = filter;
@@ -154,19 +153,13 @@ public final class MultiTask implements CacheFunctionUtil.Supplier,
         ReceiverCompat.registerReceiverCompat(context, br, intentFilter);
         // The same context and receiver instance that were just registered are passed into the
         // cancellation task handed to the emitter.
-        emitter.e(new CancelTask(2, context, br));
+        emitter.setCancellable(new CancelTask(2, context, br));
     }
     @Override
     public Object execute() {
-        fb.i_2 syncScheduler = (fb.i_2) this.first;
-        Map map = (Map) this.second;
-        syncScheduler.getClass();
-        // Each key is read as a String and each value as an Integer. A null value throws on
-        // unboxing, and an empty map does nothing and returns null.
-        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            syncScheduler.i.a(((Integer) entry.getValue()).intValue(), cb.c_2.a_2.INVALID_PAYLOD, (String) entry.getKey());
-        }
-        return null;
+        // The body is datatransport's own critical section (its uploader logging dropped events);
+        // the library keeps it.
+        throw new UnsupportedOperationException("kind " + kind);
     }
 
     @Override // com.mirotra.base.util.CacheFunctionUtil.Supplier

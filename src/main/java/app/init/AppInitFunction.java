@@ -30,6 +30,11 @@ public final class AppInitFunction implements Function1 {
     }
   }
 
+  /** Whether the listener service is connected (the body is kind 0); sent to the :Service process. */
+  public static boolean checkAppReady(Context context) {
+    return (Boolean) new AppInitFunction(0).invoke(context);
+  }
+
   public AppInitFunction(int kind) {
     this.kind = kind;
   }

@@ -11,7 +11,7 @@ import app.model.webhook.AppPickerViewModel;
 import app.notification.history.NotificationHistoryLoader;
 import app.notification.history.ScrollTimeItem;
 import app.notification.history.Timed;
-import app.recycler.HistoryItem;
+import app.recycler.ItemViewModel;
 import app.suggestion.SuggestionItem;
 import app.util.NotificationUtilsKt;
 
@@ -41,16 +41,16 @@ public final class RuleTaskFactory implements SafeRunner.ThrowingTask, Function,
 
     @Override
     public final Object apply(Object o) {
-        eg.d0_2.a_2 lazySupplier;
+        java.util.List lazySupplier;
         final NotificationHistoryLoader.ItemStream historyItemFactory = (NotificationHistoryLoader.ItemStream) this.holder;
         // Both counters are shared across calls, so the result depends on the order of the items.
         final AtomicLong maxTime = (AtomicLong) this.extra;
         final AtomicLong lastTime = (AtomicLong) this.payload;
-        HistoryItem historyItem = (HistoryItem) o;
+        ItemViewModel historyItem = (ItemViewModel) o;
         historyItemFactory.getClass();
         // Items without a timestamp are passed through on their own.
         if (!(historyItem instanceof Timed)) {
-            lazySupplier = new eg.d0_2.e_2<>(historyItem);
+            lazySupplier = java.util.Collections.singletonList(historyItem);
         }
         else {
             final long timestampMillis = ((Timed) historyItem).timestampMillis();
@@ -61,10 +61,10 @@ public final class RuleTaskFactory implements SafeRunner.ThrowingTask, Function,
             // timestamps 100, 100 and 90, the first and third items get a ScrollTimeItem, and
             // maxTime stays 100.
             if (lastTime.getAndSet(timestampMillis) == timestampMillis) {
-                lazySupplier = new eg.d0_2.e_2<>(historyItem);
+                lazySupplier = java.util.Collections.singletonList(historyItem);
             }
             else {
-                lazySupplier = new eg.d0_2.f_2<>(new ScrollTimeItem(historyItemFactory.adapter, timestampMillis), historyItem);
+                lazySupplier = java.util.Arrays.asList(new ScrollTimeItem(historyItemFactory.adapter, timestampMillis), historyItem);
             }
         }
         return lazySupplier;

@@ -162,7 +162,7 @@ public class FilterRuleCard extends ItemViewModel {
             Rule.RuleAction[] actions = currentRule.actions;
             // With no actions, the action_empty string is used, so the action part is never blank.
             String actionsText = actions.length == 0 ? androidx.activity.result.d_2.a(this).getString(R.string.action_empty)
-                    : Arrays.stream(actions).map(new MappingFunction(3, this))
+                    : (String) Arrays.stream(actions).map(new MappingFunction(3, this))
                     .collect(Collectors.joining(androidx.activity.result.d_2.a(this).getString(R.string.delimiter)));
             int appType = rule.appCondition.type;
             String appPrefix;
@@ -457,7 +457,7 @@ public class FilterRuleCard extends ItemViewModel {
                         MessageHelper.showMessage(card.getContext(), R.string.toast_can_not_merge);
                     } else {
                         CharSequence[] labels = (CharSequence[]) Stream.of(targets).map(new ChipDescriber(card, 1))
-                                .map(new CastFunction(CharSequence.class, 1)).toArray(new ArrayFactory(7));
+                                .map(CharSequence.class::cast).toArray(new ArrayFactory(7));
                         // When some rules could not be merged, one secondary-styled line is
                         // appended after the labels. That extra item sits at index targets.length,
                         // one past the last target.
@@ -487,7 +487,7 @@ public class FilterRuleCard extends ItemViewModel {
             ((ObservableSubscribeProxy) ActivityResults.startForResult(
                     (androidx.appcompat.app.AppCompatActivity) BundleUtils.getActivity(androidx.activity.result.d_2.a(card)), intent, null)
                     .observeOn(Schedulers.computation()).map(new androidx.transition.n_2(11))
-                    .map(new IndexedFunction(19, card)).observeOn(AndroidSchedulers.mainThread())
+                    .map(new app.ui.Dispatcher(19, card)).observeOn(AndroidSchedulers.mainThread())
                     .to(card.bindUntil(event))).subscribe(new ProcessingConsumer(4, card), new ErrorHandler(card, 1));
         }
     }

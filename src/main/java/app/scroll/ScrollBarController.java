@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function0;
 /**
  * The scroll-to-top button of a list (the timeline's scroll bar thumb, the app list's fade view):
  * the button fades in once the first visible item lies more than {@code threshold} items down and
- * fades out above it; a click on it scrolls back to the top. {@link #scrollTo(int)} jumps to
- * within {@code threshold} items of a far target first, then smooth-scrolls the rest with a
- * scroller from {@code scrollerFactory}.
+ * fades out above it (its clicks stay with the layout's own listeners). {@link #scrollTo(int)}
+ * jumps to within {@code threshold} items of a far target first, then smooth-scrolls the rest with
+ * a scroller from {@code scrollerFactory}.
  */
-public final class ScrollBarController extends RecyclerView.OnScrollListener implements View.OnClickListener {
+public final class ScrollBarController extends RecyclerView.OnScrollListener {
     public final RecyclerView recyclerView;
     public final View button;
     public final int threshold;
@@ -26,7 +26,6 @@ public final class ScrollBarController extends RecyclerView.OnScrollListener imp
         this.button = button;
         this.threshold = threshold;
         this.scrollerFactory = scrollerFactory;
-        button.setOnClickListener(this);
         recyclerView.addOnScrollListener(this);
         button.setAlpha(0.0f);
         button.setVisibility(View.GONE);
@@ -36,11 +35,6 @@ public final class ScrollBarController extends RecyclerView.OnScrollListener imp
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         update();
-    }
-
-    @Override
-    public final void onClick(View view) {
-        scrollTo(0);
     }
 
     /** Jumps near a far position, then smooth-scrolls to it. */

@@ -19,7 +19,7 @@ public final class ActionLongClickListener implements View.OnLongClickListener {
         boolean handled = true;
         switch (kind) {
             case 0:
-                ((ScrollBarFragment) this.owner).setBackupModel(view, true);
+                ((ScrollBarFragment) this.owner).showSortMenu(view, true);
                 return true;
             default:
                 {

@@ -32,7 +32,7 @@ public final class BarChartBinder implements ViewAction, BiConsumer, Function {
         xAxis.textSize = Utils.convertDpToPixel(12.0F);
         owner.barChart.setExtraBottomOffset(4.0F);
         owner.barChart.getXAxis().textColor = ContextCompat.getColor(owner.host, R.color.typo_primary_text);
-        owner.barChart.getXAxis().valueFormatter = new OverviewFragment.AxisLabelFormatter(view);
+        owner.barChart.getXAxis().valueFormatter = new OverviewFragment.DateAxisFormatter(view);
         owner.barChart.getAxisRight().enabled = false;
         owner.barChart.getAxisLeft().enabled = false;
         // Scaling is off on both axes while touch stays on, so values can be selected but the
@@ -40,7 +40,7 @@ public final class BarChartBinder implements ViewAction, BiConsumer, Function {
         owner.barChart.setScaleXEnabled(false);
         owner.barChart.setScaleYEnabled(false);
         owner.barChart.setTouchEnabled(true);
-        owner.barChart.setOnChartValueSelectedListener(new OverviewFragment.ValueSelectionListener(owner));
+        owner.barChart.setOnChartValueSelectedListener(new OverviewFragment.BarSelectListener(owner));
         // Data is loaded only after every chart setting above has been applied.
         owner.loadBarChart();
     }

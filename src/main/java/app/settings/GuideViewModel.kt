@@ -7,8 +7,9 @@ import android.os.Build
 import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableBoolean
-import app.databinding.BottomSheetMainAiTranslateNoticeBinding
+import app.ui.binding2.ClickableBaseBinding
 import app.holder.BaseActivity
+import app.init.AppInitFunction
 import app.lifecycle.ManagedComponent
 import app.notification.NotifySettings
 import app.notification2.SplashActivity
@@ -40,7 +41,7 @@ class GuideViewModel(host: BaseActivity) : ManagedComponent(host) {
             // never stalls the screen longer.
             val access = CrossProcess.on("content://com.mirotra.np.S")
                 .with(host)
-                .send(AppUtils::checkAppReady)
+                .send(AppInitFunction::checkAppReady)
                 .subscribeOn(Schedulers.io())
                 .timeout(3L, TimeUnit.SECONDS)
                 .onErrorReturn { false }
@@ -94,15 +95,11 @@ class GuideViewModel(host: BaseActivity) : ManagedComponent(host) {
             } else {
                 LayoutInflater.from(host)
                     .let {
-                        val binding = BottomSheetMainAiTranslateNoticeBinding.inflate(it)
+                        val binding = ClickableBaseBinding.inflate(it)
                         val dialog = BottomSheetDialog(host).apply {
                             setContentView(binding.root)
                         }
-                        binding.clickHandler = object : SwitchClickListener(dialog) {
-                            override fun onChanged(isOn: Boolean) {
-                                dialog.dismiss()
-                            }
-                        }
+                        binding.clickHandler = SwitchClickListener(4, dialog)
 
                         dialog.show()
                     }
@@ -115,9 +112,9 @@ class GuideViewModel(host: BaseActivity) : ManagedComponent(host) {
             }
 
             if (!NotifySettings.prefs().getBoolean(AppUtils.longToString(-12548188564408L), false)) {
-                val actionBar = findComponentOrNull(DrawerActionBarBinding::class.java)
+                val actionBar = findComponentOrNull(ProStatusFragment::class.java)
                 // The purchase flow is skipped while the action bar component is in state 3.
-                if (!(actionBar != null && actionBar.state == 3)) {
+                if (!(actionBar != null && actionBar.licenseState == 3)) {
                     NotifySettings.prefs().putBoolean(AppUtils.longToString(-12604023139256L), true)
                     launchFirstLaunchPurchaseDialogFlow()
                 }

@@ -184,7 +184,7 @@ public final class NotificationFilterViewModel extends ManagedComponent {
         itemState.enabled.s0(false);
         itemState.title.s0(this.host.getString(R.string.label_sort_by_short));
         itemState.checked.s0(true);
-        ObservableBoolean scrollBarMode = scrollBarFragment.isScrollBarMode;
+        ObservableBoolean scrollBarMode = scrollBarFragment.visible;
         Intrinsics.checkNotNullExpressionValue(scrollBarMode, "scrollBarVM.isScrollBarMode");
         final class SortSubtitle extends Lambda implements Function1 {
             SortSubtitle() {

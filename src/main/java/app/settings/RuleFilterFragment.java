@@ -3,8 +3,8 @@ package app.settings;
 import android.content.Context;
 
 import app.actions.ActionTypes;
-import app.bindingutil.ObservableBindings;
-import app.compat.ResourceCompat;
+import app.convert.RxBindingSource;
+import androidx.appcompat.content.res.AppCompatResources;
 import kotlin.Unit;
 import app.task.AnalyticsTracker;
 import app.task.EventBinder;
@@ -69,7 +69,7 @@ public final class RuleFilterFragment extends ManagedComponent {
         androidx.databinding.ObservableField<List<ActionItem>> typeItems = this.defaultSortState.items;
         ActionRuleLabels actionRuleLabels = new ActionRuleLabels();
         // Type chips are built by ActionRuleLabels from the per-action rule counts.
-        ObservableBindings.bindAll(actionRuleCount, null, typeItems, null, new androidx.emoji2.text.g(1, typeItems, actionRuleLabels, actionRuleCount));
+        RxBindingSource.bind(actionRuleCount, null, typeItems, null, new androidx.emoji2.text.g(1, typeItems, actionRuleLabels, actionRuleCount));
         DrawableBindingState drawableBindingState = this.unfoldState;
         androidx.activity.z_2.D(drawableBindingState.viewModel, drawableBindingState.pending, new UnfoldLabel());
         androidx.activity.z_2.D(drawableBindingState.viewModel, drawableBindingState.icon, new UnfoldIcon());
@@ -187,7 +187,7 @@ public final class RuleFilterFragment extends ManagedComponent {
             } else {
                 iconRes = R.drawable.ic_unfold_more_24;
             }
-            return ResourceCompat.DrawableCompat.getDrawable(context, iconRes);
+            return AppCompatResources.getDrawable(context, iconRes);
         }
     }
 

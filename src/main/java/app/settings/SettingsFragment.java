@@ -268,7 +268,7 @@ public final class SettingsFragment extends ManagedComponent {
     }
 
     @Override
-    public final void bindTheme() {
+    public final void onResume() {
         // Picks a dark or light label, then the muted or colour variant from the legacy flag: four
         // possible names.
         String themeName = androidx.activity.z_2.M(host)

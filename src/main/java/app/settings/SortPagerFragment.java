@@ -87,13 +87,13 @@ public final class SortPagerFragment extends ManagedComponent {
                 dateKey
         );
 
-        Observable resumes = host.resumeObservable();
+        Observable resumes = host.lifecycleResumeObservable();
         // get() requires MainTabsFragment to be present.
         Observable badgeStates = RxBindingSource.observe(324, findComponent(MainTabsFragment.class).get());
         Observable merged = Observable.combineLatest(resumes,
                 badgeStates.filter(new androidx.transition.q_2(7)),
                 new androidx.transition.n_2(4));
-        ((ObservableSubscribeProxy) merged.map(new ValueMapper(13, Object.class))
+        ((ObservableSubscribeProxy) merged.cast(Object.class)
                 .mergeWith(AllowedApps.INSTANCE.subject.hide())
                 .observeOn(AndroidSchedulers.mainThread())
                 .to(bindUntil(LifecycleStep.Destroy)))
@@ -122,13 +122,13 @@ public final class SortPagerFragment extends ManagedComponent {
                 new PopupMenuHelper.MenuItem2(2, host.getText(R.string.overflow_btn_sort_by_name))
         );
 
-        Observable results = RxBindingSource.observe(presenter.result).filter(new androidx.transition.r_2(10));
+        Observable results = RxBindingSource.observe(presenter.loadingState).filter(new androidx.transition.r_2(10));
         ((MaybeSubscribeProxy) results.firstElement()
                 .to(bindUntil(LifecycleStep.Destroy)))
                 .subscribe(new app.picker.ActionConsumer(3, this)
                         , new FailureConsumer(12));
         // Runs after every subscription is in place.
-        initialize();
+        presenter.refresh();
     }
 
     /**

@@ -17,7 +17,7 @@ public final class ViewPagerAction implements Consumer {
         switch (this.kind) {
             case 0: {
                 SortPagerFragment fragment = this.fragment;
-                fragment.controller.n();
+                fragment.presenter.refresh();
                 fragment.findComponent(OverviewFragment.class).ifPresent(new LifecycleConsumer(3));
                 break;
             }

@@ -15,8 +15,6 @@ import android.service.notification.StatusBarNotification;
 import android.widget.RemoteViews;
 
 import androidx.activity.a0_2;
-import androidx.compose.ui.platform.g1_2;
-import androidx.compose.ui.platform.z1_2;
 
 import app.notification.NotifySettings;
 import app.notification.NotificationStore;
@@ -203,11 +201,11 @@ public class MediaWidgetProvider extends AppWidgetProvider {
             // selects by count.
             RemoteViews remoteViews = new RemoteViews(context.getPackageName(), getLayoutForCount(buttonCount));
 
-            z1_2.e(remoteViews, backgroundColorState);
+            remoteViews.setColorStateList(android.R.id.background, "setBackgroundTintList", backgroundColorState);
             remoteViews.setOnClickPendingIntent(android.R.id.background, notification.contentIntent);
             remoteViews.setTextColor(R.id.comment, textSecondColor);
             remoteViews.setImageViewBitmap(R.id.album, DrawableUtils.toBitmap(roundedBitmapDrawable));
-            g1_2.e(remoteViews, backgroundColorState);
+            remoteViews.setColorStateList(R.id.album, "setBackgroundTintList", backgroundColorState);
             remoteViews.setOnClickPendingIntent(R.id.album, notification.contentIntent);
             remoteViews.setTextViewText(R.id.app_name, app);
             remoteViews.setTextColor(R.id.app_name, textSecondColor);

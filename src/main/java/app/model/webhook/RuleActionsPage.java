@@ -17,7 +17,7 @@ import app.rule.effect.RuleEffectItem;
 import app.rule.effect.RuleEffectList;
 import app.rule2.Rule;
 import app.observe.ErrorConsumer;
-import app.rx.PageConsumer;
+import app.observe.ActionConsumer;
 import app.ui.binding2.RuleListBinding;
 import autodispose2.ObservableSubscribeProxy;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -92,7 +92,7 @@ public final class RuleActionsPage extends ManagedComponent
         // Both subscriptions are cut at Destroy, so neither outlives the page.
         final ObservableSubscribeProxy event = (ObservableSubscribeProxy) level4.to(this.bindUntil(step));
 
-        event.subscribe(new PageConsumer(this, ruleOptionsPage, 4),
+        event.subscribe(new ActionConsumer(this, ruleOptionsPage, 4),
                 new ErrorConsumer(24));
 
         // RuleEditPage must be attached. Its dirty-state changes are received on the same
