@@ -11,7 +11,7 @@ import com.mirotra.np.R;
 
 import app.lifecycle.TargetConsumer;
 
-import app.prefs.items.g;
+import app.prefs.items.ClickHandler;
 
 
 import java.util.List;
@@ -82,6 +82,6 @@ public final class PopupMenuHelper {
     popupMenu.setOnMenuItemClickListener(new j_2(5, selectedItemChanged));
 
     // Replaces any earlier click listener, so calling this again rebinds holder to the new menu.
-    holder.setOnClickListener(new g(1, popupMenu));
+    holder.setOnClickListener(new ClickHandler(1, popupMenu));
 }
 }
