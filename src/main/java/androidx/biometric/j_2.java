@@ -14,48 +14,47 @@ import android.view.View;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.viewpager.widget.ViewPager;
 
-import account.Account;
+import app.notice.AppSignature;
 import app.holder.BaseActivity;
 import app.lifecycle.LifecycleStep;
 import bindings.RemoveCallback;
 import bindings.RxBinding;
-import clipboard.ClipboardUtils;
+import com.mirotra.base.util.ClipboardUtil;
 import com.mirotra.base.util.ComponentFinder;
 import com.mirotra.np.R;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
-import detail.DetailModel;
+import app.rules.ui.AppItem;
 import feed.FeedFragment;
-import functions.Mappers;
+import app.task.TaskFactory;
 import app.screens.FinishTaskActivity;
 import app.recycler.ItemViewModel;
-import main.ExportFailure;
-import main.ExportMenu;
-import main.ExportStep;
-import main.ExportSuccess;
+import app.settings.BackupRestoreFailureConsumer;
+import app.settings.BackupDialogPage;
+import app.settings.BackupRestoreFunction;
+import app.settings.BackupRestoreSuccessConsumer;
 import app.notification2.MainActivity;
 import app.settings.NavigationScreen;
-import main.PageSelection;
-import main.PagerHolder;
+import app.settings.ViewPagerAction;
+import app.settings.SortPagerFragment;
 import app.settings.SearchViewModel;
-import main.RecordListActivity;
+import app.settings.OverviewFragment;
 import main.SearchPage;
-import manager.AppBlocklist;
+import app.notification.AllowedApps;
 import app.notification.RuleManager;
 import manager.Uploader;
 import app.binding.list.PopupMenuHelper;
 import app.rule2.Rule;
-import model.Record;
+import app.rule2.NotificationRecord;
 import app.rule2.RuleConfig;
-import pager.PagesAdapter;
+import app.analytics.AnalyticsPagerAdapter;
 import app.picker.AppItemFactory;
 import review.ReviewFlowListener;
 import stats.StatsPage;
-import store.EntryStore;
-import support.ActivityResults;
-import support.LayoutLoader;
-import support.ResultMappers;
-import tasks.Handlers;
+import app.filter.ThemeLoader;
+import app.async.ActivityResults;
+import app.binding2.ViewAction;
+import app.rx.ErrorSink;
 import app.task.TaskScheduler; import io.reactivex.rxjava3.functions.Action; import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import java.util.Objects;
@@ -73,7 +72,7 @@ import java.util.function.LongPredicate;
 /**
  * Shared callback implementation; {@link #id} selects which body runs.
  */
-public final class j_2 implements androidx.lifecycle.Observer, Predicate, LayoutLoader.Callback, ObservableOnSubscribe, PopupMenu.OnMenuItemClickListener, LongPredicate, BiPredicate,
+public final class j_2 implements androidx.lifecycle.Observer, Predicate, ViewAction, ObservableOnSubscribe, PopupMenu.OnMenuItemClickListener, LongPredicate, BiPredicate,
         TaskScheduler.ThrowingRunnable, Action, PopupMenuHelper.OnMenuItemSelected, Function, SingleOnSubscribe, SynchronizationGuard.CriticalSection {
     /**
      * The id picks which body each interface method runs, and each case casts target to its own
@@ -132,27 +131,27 @@ public final class j_2 implements androidx.lifecycle.Observer, Predicate, Layout
                 }
             default:
                 {
-                    ExportMenu page = (ExportMenu) target;
+                    BackupDialogPage page = (BackupDialogPage) target;
                     // Menu item ids are compared with string resource ids. Any other item does
                     // nothing but is still consumed.
                     if (item.getItemId() == R.string.btn_export_file) {
                         Intent intent = new Intent("android.intent.action.CREATE_DOCUMENT")
                                 .addCategory("android.intent.category.OPENABLE").setType("application/json")
                                 .putExtra("android.intent.extra.TITLE",
-                                page.context.getString(R.string.app_name) + ".json");
-                        Observable results = ActivityResults.start(page.context, intent, null).observeOn(Schedulers.io());
-                        l_2 mapper = ResultMappers.map(new Mappers(12));
+                                page.host.getString(R.string.app_name) + ".json");
+                        Observable results = ActivityResults.start(page.host, intent, null).observeOn(Schedulers.io());
+                        l_2 mapper = TaskFactory.fromTask(new androidx.transition.r_2(11)::apply);
                         Observable mapped = results.map(mapper);
-                        ExportStep step = new ExportStep(page, 0);
+                        BackupRestoreFunction step = new BackupRestoreFunction(page, 0);
                         ((ObservableSubscribeProxy) mapped.map(step).observeOn(AndroidSchedulers.mainThread()).to(page.bindUntil(LifecycleStep.Destroy)))
-                                .subscribe(new ExportSuccess(page, 0), new ExportFailure(page, 0));
+                                .subscribe(new BackupRestoreSuccessConsumer(page, 0), new BackupRestoreFailureConsumer(page, 0));
                     } else if (item.getItemId() == R.string.btn_export_clip) {
                         // Copies the current rules together with Account.uid as a JSON snapshot.
                         RuleConfig backup = new RuleConfig();
-                        backup.uid = Account.uid;
+                        backup.uid = AppSignature.signature;
                         backup.rules = RuleManager.INSTANCE.getRules();
                         String json = ComponentFinder.encode(backup);
-                        ClipboardUtils.copy(page.context, json);
+                        ClipboardUtil.copyText(page.host, json);
                     }
                     return true;
                 }
@@ -164,11 +163,11 @@ public final class j_2 implements androidx.lifecycle.Observer, Predicate, Layout
         switch (id) {
             case 2:
                 {
-                    DetailModel model = (DetailModel) target;
+                    AppItem model = (AppItem) target;
                     // The entry must be loaded before open, which reads model.entry.id. Listeners
                     // are notified only after the entry is assigned.
-                    model.entry = EntryStore.load(androidx.activity.result.d_2.a(model), model.key);
-                    EntryStore.open(androidx.activity.result.d_2.a(model), model.entry.id);
+                    model.icon = ThemeLoader.loadAppIcon(androidx.activity.result.d_2.a(model), model.app);
+                    ThemeLoader.themeFromDrawable(androidx.activity.result.d_2.a(model), model.icon.icon);
                     model.notifyPropertyChanged(135);
                     model.notifyPropertyChanged(65);
                     return;
@@ -195,7 +194,7 @@ public final class j_2 implements androidx.lifecycle.Observer, Predicate, Layout
             case 21:
                 {
                     FinishTaskActivity page = (FinishTaskActivity) target;
-                    androidx.activity.result.d_2.b(page).I0().a.b(7);
+                    androidx.activity.result.d_2.b(page).getContentRoot().hide(7);
                     return;
                 }
             default:
@@ -213,10 +212,10 @@ public final class j_2 implements androidx.lifecycle.Observer, Predicate, Layout
                 return ((LifecycleStep) target).matches((LifecycleStep) o1);
             case 11:
                 {
-                    BaseActivity activity = (RecordListActivity) target;
-                    Record record = (Record) o1;
+                    OverviewFragment activity = (OverviewFragment) target;
+                    NotificationRecord record = (NotificationRecord) o1;
                     // Keeps only records whose package is not blocklisted.
-                    return !AppBlocklist.$.contains(activity.context, record.getPackageName());
+                    return !AllowedApps.INSTANCE.isAllowed(activity.host, record.getEffectiveAppUID());
                 }
             case 14:
                 {
@@ -283,16 +282,16 @@ public final class j_2 implements androidx.lifecycle.Observer, Predicate, Layout
     }
 
     @Override
-    public final void onInflated(View view) {
-        PagerHolder holder = (PagerHolder) target;
+    public final void onApply(View view) {
+        SortPagerFragment holder = (SortPagerFragment) target;
         holder.viewPager = (ViewPager) view;
-        PagesAdapter adapter = new PagesAdapter(holder);
+        AnalyticsPagerAdapter adapter = new AnalyticsPagerAdapter(holder);
         // The adapter is set before the page listener is added. The selectedPage subscription
         // lasts until Destroy.
         holder.viewPager.setAdapter(adapter);
-        holder.viewPager.addOnPageChangeListener(new PagerHolder.PageChangeListener(holder));
-        ((ObservableSubscribeProxy) RxBinding.observe(holder.selectedPage).to(holder.bindUntil(LifecycleStep.Destroy)))
-                .subscribe(new PageSelection(holder, 1), new Handlers(8));
+        holder.viewPager.addOnPageChangeListener(new SortPagerFragment.PagerListener(holder));
+        ((ObservableSubscribeProxy) app.convert.RxBindingSource.observe(holder.pagePosition).to(holder.bindUntil(LifecycleStep.Destroy)))
+                .subscribe(new ViewPagerAction(holder, 1), new ErrorSink(8));
     }
 
     @Override

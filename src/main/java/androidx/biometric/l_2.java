@@ -181,9 +181,9 @@ public final class l_2 implements
         // The same diff is dispatched twice: to an update callback wrapping the adapter, then to
         // adapter.updateCallback.
         diffResult.dispatchUpdatesTo(new androidx.recyclerview.widget.AdapterListUpdateCallback(adapter));
-        diffResult.a(adapter.updateCallback);
-        adapter.itemCount.set(adapter.items.size());
-        adapter.loading.set(false);
+        diffResult.dispatchUpdatesTo(adapter.scrollListener);
+        adapter.observableState.set(adapter.items.size());
+        adapter.loadingState.set(false);
     }
 
     @Override

@@ -22,6 +22,24 @@ public final class ActivityResults {
     }
 
     /**
+     * Emits the result code and data of one launch as an android.util.Pair and completes, whatever
+     * the code (the mapper downstream decides what a cancelled pick means). context must be the
+     * AppCompatActivity that launches; options is the launch options bundle, or null.
+     */
+    public static Observable<android.util.Pair<Integer, Intent>> start(android.content.Context context, Intent intent, Bundle options) {
+        AppCompatActivity activity = (AppCompatActivity) context;
+        return Observable.create(emitter -> {
+            ActivityResultLauncher<Intent> launcher = activity.getActivityResultRegistry().register(
+                    "ActivityResults#" + UUID.randomUUID(), new ActivityResultContracts.StartActivityForResult(), result -> {
+                        emitter.onNext(new android.util.Pair<>(result.getResultCode(), result.getData()));
+                        emitter.onComplete();
+                    });
+            emitter.setCancellable(launcher::unregister);
+            launcher.launch(intent, options == null ? null : ActivityOptionsCompat.makeBasic());
+        });
+    }
+
+    /**
      * Emits the result once and completes. Only a RESULT_OK result is emitted; a cancelled pick
      * completes without an item. options is the launch options bundle, or null.
      */
