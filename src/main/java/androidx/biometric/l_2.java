@@ -18,6 +18,7 @@ import com.google.android.material.navigation.NavigationView;
 
 import actions.NotificationActions;
 
+import app.analytics.AppItemViewModel;
 import app.recycler.ItemAdapter;
 import app.recycler.SingleTypeItem;
 import app.settings.IgnoredAppsFragment;
@@ -62,7 +63,6 @@ import app.link.LinkSpans;
 import loader.ListLoader;
 
 
-import notification.ExcludeAdapter;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -146,10 +146,10 @@ public final class l_2 implements
             case 3:
                 return ((app.lifecycle.LifecycleStep) this.b).matches(param);
             default: {
-                IgnoredAppsFragment.AppListModel model = (IgnoredAppsFragment.AppListModel) this.b;
+                IgnoredAppsFragment.AppListSource model = (IgnoredAppsFragment.AppListSource) this.b;
                 AppItem item = (SearchAppPage) param;
                 // Reads a static field to trigger class initialization.
-                int initMarker = IgnoredAppsFragment.AppListModel.INIT_MARKER;
+                Class<?> initMarker = IgnoredAppsFragment.AppListSource.class;
                 Intrinsics.checkNotNullParameter(model, "this$0");
                 Intrinsics.checkNotNullParameter(item, "it");
                 androidx.databinding.ObservableField query = model.finder;
@@ -206,13 +206,13 @@ public final class l_2 implements
                 return function.apply(pair.first, pair.second);
             }
             case 9: {
-                ItemAdapter.ItemStreamFactory factory = (ExcludeAdapter.StreamFactory) this.b;
+                ItemAdapter.ItemStreamFactory factory = (ItemAdapter.ItemStreamFactory) this.b;
                 List list = (List) param;
                 factory.getClass();
                 // An empty list is replaced by one placeholder item with the empty layout, so the
                 // view never shows nothing. A non-empty list passes through unchanged.
                 if (list.isEmpty()) {
-                    SingleTypeItem emptyItem = new SingleTypeItem(factory.this$0, com.mirotra.np.R.layout.rv_exclude_items_empty);
+                    SingleTypeItem emptyItem = new SingleTypeItem(factory.adapter, com.mirotra.np.R.layout.rv_exclude_items_empty);
                     list = java.util.Collections.singletonList(emptyItem);
                 }
                 return list;
@@ -349,6 +349,13 @@ public final class l_2 implements
                 return;
             }
         }
+    }
+
+    @Override
+    public final void onDismiss(PopupMenu menu) {
+        // Kind 11: the app item's overflow menu closed, so its open state (1 or -1 while shown) goes back to 0.
+        AppItemViewModel item = (AppItemViewModel) this.b;
+        ((app.model.indicator.SpringTarget) androidx.activity.result.d_2.b(item).pageMapper.get(com.mirotra.np.R.id.s_analytic_overflow_open)).setPosition(0f);
     }
 
     @Override

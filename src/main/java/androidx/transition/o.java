@@ -18,8 +18,6 @@ import filter.PackageFilter;
 
 import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.functions.Function;
-import groups.Group;
-import items.Item;
 import app.lifecycle.LifecycleStep;
 import app.lifecycle.LifecycleStepIndex;
 import app.rule2.NotificationRecord;
@@ -84,7 +82,7 @@ public final class o implements Function, BiFunction, Predicate, BooleanSupplier
                     return (LifecycleStep) (!(step instanceof LifecycleStep) ? LifecycleStepIndex.stepIndex.get(step) : step);
                 }
             case 4:
-                return ((Item) ((Group) obj).members.iterator().next()).getValue();
+                return ((org.minidns.record.TXT) ((org.minidns.hla.ResolverResult) obj).getAnswers().iterator().next()).getText();
             case 9:
                 {
                     String key = (String) obj;

@@ -173,7 +173,7 @@ public final class ActionConsumer2 implements Consumer {
                 }
                 return;
             case 11:
-                ScrollBarFragment.restoreScrollPosition((ScrollBarFragment) this.target, (ScrollBarFragment.ScrollPosition) obj);
+                ScrollBarFragment.restoreScrollPosition((ScrollBarFragment) this.target, (ScrollBarFragment.ScrollState) obj);
                 return;
             case 12:
                 SyncPanel panel = (SyncPanel) this.target;

@@ -10,7 +10,6 @@ import app.notice.NoticeFilter;
 import app.notice.ValueExtractor;
 import app.notification.RuleManager;
 import app.picker.ItemPredicate;
-import app.picker.PickerArrayFactory;
 import app.rule2.NotificationRecord;
 import app.rule2.Rule;
 import app.rules.RulePredicate;
@@ -96,7 +95,7 @@ public final class RuleUtils {
 
     public static Pair<Rule[], Integer> findRemovableRules() {
         List<Rule> rules = RuleManager.INSTANCE.getRules();
-        Rule[] ruleArr = (Rule[]) rules.stream().filter(new FilterPredicate(4)).filter(new RulePredicate(2)).filter(new SwitchPredicate(3)).toArray(new PickerArrayFactory(2));
+        Rule[] ruleArr = (Rule[]) rules.stream().filter(new FilterPredicate(4)).filter(new RulePredicate(2)).filter(new SwitchPredicate(3)).toArray(new app.picker.ArrayFactory(2));
         // The second value counts the rules that were not selected.
         return Pair.create(ruleArr, Integer.valueOf(rules.size() - ruleArr.length));
     }
