@@ -4,7 +4,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableLong;
 import androidx.viewpager.widget.ViewPager;
 
-import app.actions.FailureConsumer;
+import app.task.FailureConsumer;
 import app.holder.BaseActivity;
 import app.convert.RxBindingSource;
 import app.lifecycle.DestroyViewActionConsumer;
