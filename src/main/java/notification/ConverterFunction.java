@@ -26,7 +26,7 @@ public final class ConverterFunction<T> implements Function<T, Object> {
         return ((Class) payload).cast(prefs);
       default:
     }
-    AppListPage.DragMapper mapper = (AppListPage.DragMapper) payload;
+    DragMapper mapper = (DragMapper) payload;
     VisibleItemTracker.VisibleItem result = (VisibleItemTracker.VisibleItem) prefs;
     AppListPage.DragState state = new AppListPage.DragState();
     ItemViewModel item =

@@ -38,7 +38,7 @@ public final class i_2 implements androidx.lifecycle.Observer, androidx.core.vie
         switch (this.a) {
             case 9: {
                 final PurchaseFragment page = (PurchaseFragment) this.b;
-                final pay.PurchaseRequest request = (pay.PurchaseRequest) o;
+                final app.billing.model.PurchaseResult request = (app.billing.model.PurchaseResult) o;
                 final app.holder.BaseActivity host = page.host;
                 io.reactivex.rxjava3.core.Observable stream;
                 // A resumed host emits the request at once; otherwise emission waits for the next
@@ -63,21 +63,21 @@ public final class i_2 implements androidx.lifecycle.Observer, androidx.core.vie
             }
             case 10: {
                 // Returns the stored result and ignores the input.
-                return (pay.PurchaseResult) this.b;
+                return (app.billing.model.PurchaseResult) this.b;
             }
             case 17: {
-                final billing.BillingRequest request = (billing.BillingRequest) this.b;
-                final billing.BillingConnection connection = (billing.BillingConnection) o;
-                final com.mirotra.base.util.shuttle.StartupDispatcher startupDispatcher =
-                        new com.mirotra.base.util.shuttle.StartupDispatcher(5, connection, request);
-                return new deferred.Deferred<>(startupDispatcher);
+                final String request = (String) this.b;
+                final com.android.billingclient.api.BillingClient connection = (com.android.billingclient.api.BillingClient) o;
+                final com.mirotra.base.util.shuttle.ShuttleAction startupDispatcher =
+                        new com.mirotra.base.util.shuttle.ShuttleAction(5, connection, request);
+                return io.reactivex.rxjava3.core.Single.create(startupDispatcher);
             }
             default: {
                 // Any kind other than 9, 10 and 17 treats b as a Purchase.
                 final Purchase purchase = (Purchase) this.b;
-                final billing.BillingConnection connection = (billing.BillingConnection) o;
-                final dispatch.Dispatcher dispatcher = new dispatch.Dispatcher(6, connection, purchase);
-                return new completable.Completion(dispatcher);
+                final com.android.billingclient.api.BillingClient connection = (com.android.billingclient.api.BillingClient) o;
+                final app.filter.MultiTask dispatcher = new app.filter.MultiTask(6, connection, purchase);
+                return io.reactivex.rxjava3.core.Flowable.create(dispatcher, io.reactivex.rxjava3.core.BackpressureStrategy.BUFFER).ignoreElements();
             }
         }
     }
@@ -85,7 +85,7 @@ public final class i_2 implements androidx.lifecycle.Observer, androidx.core.vie
     @Override
     public final boolean getAsBoolean() {
         final app.ui.settings.ElroTroFragment fragment = (app.ui.settings.ElroTroFragment) this.b;
-        return fragment.myAppSettings.excludeType.media;
+        return fragment.rule.excludeType.media;
     }
 
     @Override
@@ -146,9 +146,9 @@ public final class i_2 implements androidx.lifecycle.Observer, androidx.core.vie
         if (menuItem.getItemId() == com.mirotra.np.R.string.btn_import_file) {
             final Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT")
                     .addCategory("android.intent.category.OPENABLE").setType("*/*");
-            final io.reactivex.rxjava3.core.Observable picked = rxutil.ActivityResults.start(backupDialogPage.host, intent, null)
+            final io.reactivex.rxjava3.core.Observable picked = app.async.ActivityResults.start(backupDialogPage.host, intent, null)
                     .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
-            final l_2 uriMapper = rxutil.Mappers.wrap(new androidx.transition.r_2(11));
+            final l_2 uriMapper = app.task.TaskFactory.fromTask(new androidx.transition.r_2(11)::apply);
             final io.reactivex.rxjava3.core.Observable uris = picked.map(uriMapper);
             final k_2 reader = new k_2(8, backupDialogPage);
             final io.reactivex.rxjava3.core.Observable read = uris.map(reader).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
@@ -181,7 +181,7 @@ public final class i_2 implements androidx.lifecycle.Observer, androidx.core.vie
     @Override
     public final void onItemSelected(final int notificationCount) {
         final app.ixvorio.IxvoRioFragment ixvoRioFragment = (app.ixvorio.IxvoRioFragment) this.b;
-        ixvoRioFragment.myScopeSettings.notificationCount = notificationCount;
+        ixvoRioFragment.scopeSettings.notificationCount = notificationCount;
         ixvoRioFragment.notifyPropertyChanged(193);
     }
 
@@ -195,8 +195,8 @@ public final class i_2 implements androidx.lifecycle.Observer, androidx.core.vie
         switch (this.a) {
             case 15: {
                 final app.splash.BackgroundRunViewModel backgroundRunViewModel = (app.splash.BackgroundRunViewModel) this.b;
-                // Restores the saved value before notifying observers.
-                backgroundRunViewModel.value = backgroundRunViewModel.savedValue;
+                // Reads the battery-optimisation state again before notifying observers.
+                backgroundRunViewModel.completed = backgroundRunViewModel.isIgnoringOptimizations();
                 backgroundRunViewModel.notifyPropertyChanged(112);
                 break;
             }

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.analytics.AppItemViewModel;
 import app.analytics.ConfirmClickListener;
-import app.email.RawEmailFixLayout;
+import app.ui.settings.ElroTroFragment;
 import app.filter.AppInfoCache;
 import app.holder.BaseActivity;
 import app.init.FeedbackUtil;
@@ -98,7 +98,7 @@ public final class k_2 implements androidx.lifecycle.Observer, app.binding.list.
                 // The package listener is registered only when a LauncherApps instance was given.
                 // Otherwise this does nothing.
                 if (launcherApps != null) {
-                    launcherApps.registerCallback(new AppInfoCache.PackageChangeListener());
+                    launcherApps.registerCallback(new app.filter.PackageChangeListener());
                     return;
                 }
                 return;
@@ -131,7 +131,7 @@ public final class k_2 implements androidx.lifecycle.Observer, app.binding.list.
     }
 
     @Override
-    public final boolean test(Object obj) {
+    public final boolean test(Object obj) throws Throwable {
         switch (this.kind) {
             case 5: {
                 BiPredicate predicate = (BiPredicate) this.delegate;
@@ -183,7 +183,7 @@ public final class k_2 implements androidx.lifecycle.Observer, app.binding.list.
                                 end--;
                             }
                             String[] words = (String[]) StringsKt.split(query.subSequence(start, end + 1).toString(), new String[]{" "}, false, 0).toArray(new String[0]);
-                            CharSequence[] fields = {notificationItem.title, notificationItem.text, notificationItem.subText};
+                            CharSequence[] fields = {notificationItem.record.title, notificationItem.record.text, notificationItem.record.subText};
                             anyField: {
                                 // An item matches when at least one of title, text or subText
                                 // contains every word of the query. The words do not have to share
@@ -208,7 +208,7 @@ public final class k_2 implements androidx.lifecycle.Observer, app.binding.list.
                         Intrinsics.throwUninitializedPropertyAccessException("searchLabelVM");
                         throw null;
                     }
-                    if (!searchLabelVM.matchesLabel(notificationItem)) {
+                    if (!searchLabelVM.matchesFilter(notificationItem)) {
                         return false;
                     }
                 }
@@ -217,7 +217,7 @@ public final class k_2 implements androidx.lifecycle.Observer, app.binding.list.
             default: {
                 OverlayPermissionViewModel overlayPermissionViewModel = (OverlayPermissionViewModel) this.delegate;
                 // Passes only while running and not yet finished.
-                return overlayPermissionViewModel.running && !overlayPermissionViewModel.finished;
+                return overlayPermissionViewModel.settingsOpened && !overlayPermissionViewModel.overlayGranted;
             }
         }
     }
@@ -287,7 +287,7 @@ public final class k_2 implements androidx.lifecycle.Observer, app.binding.list.
             case 9: {
                 MachineLearningTaskViewModel machineLearningTaskViewModel = (MachineLearningTaskViewModel) this.delegate;
                 String str = (String) obj;
-                Object score = machineLearningTaskViewModel.scores.get(str);
+                Object score = machineLearningTaskViewModel.getScores().get(str);
                 Intrinsics.checkNotNull(score);
                 return (Float) score;
             }
@@ -295,7 +295,7 @@ public final class k_2 implements androidx.lifecycle.Observer, app.binding.list.
                 PurchaseFragment purchaseFragment = (PurchaseFragment) this.delegate;
                 // The Long argument is ignored. The result comes only from the host.
                 Long l = (Long) obj;
-                return purchaseFragment.host.D();
+                return purchaseFragment.host.getDelegate();
             }
             default: {
                 // SQLiteEventStore's own function (datatransport): only the library creates this branch, and it keeps its own body.
@@ -324,7 +324,7 @@ public final class k_2 implements androidx.lifecycle.Observer, app.binding.list.
 
     @Override
     public final boolean getAsBoolean() {
-        RawEmailFixLayout rawEmailFixLayout = (RawEmailFixLayout) this.delegate;
+        ElroTroFragment rawEmailFixLayout = (ElroTroFragment) this.delegate;
         return rawEmailFixLayout.rule.excludeType.chat;
     }
 
@@ -401,7 +401,7 @@ public final class k_2 implements androidx.lifecycle.Observer, app.binding.list.
                 if (searchEntryPanel != null && notificationFilterViewModel != null) {
                     NavigationScreen.postTabChange(R.id.menu_timeline, false);
                     notificationFilterViewModel.resetFilters();
-                    notificationFilterViewModel.addSelectedUid(appItemViewModel.appInfo.nh.getUid());
+                    notificationFilterViewModel.addSelectedUid(appItemViewModel.appInfo.nh.appUID);
                 }
                 return true;
             default:

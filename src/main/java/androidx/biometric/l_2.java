@@ -16,7 +16,7 @@ import com.mirotra.base.util.CacheFunctionUtil;
 import com.mirotra.base.util.PackageUtil;
 import com.google.android.material.navigation.NavigationView;
 
-import actions.NotificationActions;
+import app.init.NotificationDebugUtil;
 
 import app.analytics.AppItemViewModel;
 import app.recycler.ItemAdapter;
@@ -43,7 +43,6 @@ import app.binding.list.PopupMenuHelper;
 
 import io.reactivex.rxjava3.observables.ConnectableObservable;
 
-import dispatch.BoundAction;
 
 
 
@@ -60,7 +59,6 @@ import java.util.function.BiFunction;
 import app.link.LinkSpans;
 
 
-import loader.ListLoader;
 
 
 
@@ -68,21 +66,20 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import app.screens.NotificationStatusActivity;
 
-import pickers.PickerSheet;
+import app.binding.ItemListViewModel;
 
 
 import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
-import relays.EventRelay;
 
-import rules.RuleEditor;
+import app.ui.settings.ElroTroFragment;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.model.webhook.OverlayPermissionViewModel;
-import sheets.OptionSheet;
+import app.model.webhook.RuleEditPage;
 
 
 
@@ -94,7 +91,7 @@ import kotlin.text.StringsKt;
 
 import app.observe.ListenerBinding;
 
-import tracking.ActiveKeys;
+import app.tracking.NotificationTracker;
 
 
 import java.io.BufferedReader;
@@ -217,19 +214,8 @@ public final class l_2 implements
                 }
                 return list;
             }
-            case 13: {
-                ListLoader loader = (ListLoader) this.b;
-                ConnectableObservable source = (ConnectableObservable) param;
-                // Reads a static field to trigger class initialization.
-                int initMarker = ListLoader.INIT_MARKER;
-                loader.getClass();
-                // The source is connected and shared before it is mapped. The mapped stream runs
-                // on the background pool.
-                Observable shared = source.autoConnect().share();
-                BoundAction action = new BoundAction(7, loader, source);
-                shared.getClass();
-                return shared.map(action).subscribeOn(Schedulers.io());
-            }
+            // Kind 13 (a list loader's mapper over its connected, shared source) is built by no
+            // caller and lands here.
             default: {
                 // CctTransportBackend's own send (datatransport): only the library creates this branch, and it keeps its own body.
                 throw new UnsupportedOperationException();
@@ -276,7 +262,7 @@ public final class l_2 implements
 
     @Override
     public final void onToggle(boolean checked) {
-        RuleEditor editor = (RuleEditor) this.b;
+        ElroTroFragment editor = (ElroTroFragment) this.b;
         Intrinsics.checkNotNullParameter(editor, "this$0");
         // The toggle state is written straight into the rule being edited.
         editor.rule.excludeType.chat = checked;
@@ -292,7 +278,7 @@ public final class l_2 implements
         // The clicked URI is ignored, and the first notification in the list is always opened. An
         // empty list throws IndexOutOfBoundsException.
         List notifications = (List) this.b;
-        NotificationActions.open(view.getContext(), (StatusBarNotification) notifications.get(0));
+        NotificationDebugUtil.showDebugDialog(view.getContext(), (StatusBarNotification) notifications.get(0));
     }
 
     @Override
@@ -328,7 +314,7 @@ public final class l_2 implements
             case 8: {
                 String key = (String) this.b;
                 // Removes this key from the shared active-key set.
-                ActiveKeys.keys.remove(key);
+                NotificationTracker.trackedKeys.remove(key);
                 break;
             }
             case 14: {
@@ -343,9 +329,9 @@ public final class l_2 implements
                 OverlayPermissionViewModel.refreshPermissionState((OverlayPermissionViewModel) this.b);
                 break;
             default: {
-                OptionSheet sheet = (OptionSheet) this.b;
-                // Binds a snapshot of the current options, not the live field.
-                sheet.bind(FieldStreams.snapshot(sheet.options));
+                RuleEditPage sheet = (RuleEditPage) this.b;
+                // Once laid out, edits of the description count toward the page's unsaved changes.
+                sheet.addNonNullRules(app.convert.RxBindingSource.observe(sheet.descriptionHolder));
                 return;
             }
         }
@@ -360,9 +346,9 @@ public final class l_2 implements
 
     @Override
     public final void onItemSelected(int position) {
-        PickerSheet sheet = (PickerSheet) this.b;
+        ItemListViewModel sheet = (ItemListViewModel) this.b;
         Intrinsics.checkNotNullParameter(sheet, "this$0");
         // The selected position is passed straight to the selection.
-        sheet.selection.update(position);
+        sheet.selection.set(position);
     }
 }

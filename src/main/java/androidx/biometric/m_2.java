@@ -53,8 +53,29 @@ public final class m_2 implements Predicate, Function, LongPredicate, TaskSchedu
 
   @Override
   public final Object apply(Object obj) {
-      // Kinds 7 (PurchaseFragment's message flatMap) and 13 (NotificationHistoryLoader's
-      // collector) have no body that their callers show.
+      if (this.a == 13) {
+          // NotificationHistoryLoader's collector: consecutive records of one notification key
+          // wait in pending; any other item first sends out what waits (drain folds more than two
+          // behind their MoreItem). Notification items start a new run, other items go out as
+          // they are. The list returned goes out now (often empty).
+          app.notification.history.NotificationHistoryLoader.ItemStream.GroupingTransformer grouping =
+                  (app.notification.history.NotificationHistoryLoader.ItemStream.GroupingTransformer) this.b;
+          if (obj instanceof app.notification.history.NotificationItem) {
+              app.notification.history.NotificationItem item = (app.notification.history.NotificationItem) obj;
+              if (!grouping.pending.isEmpty() && java.util.Objects.equals(
+                      ((app.notification.history.NotificationItem) grouping.pending.get(0)).record.key, item.record.key)) {
+                  grouping.pending.add(item);
+                  return new java.util.ArrayList<>();
+              }
+              java.util.List out = new java.util.ArrayList<>(grouping.drain());
+              grouping.pending.add(item);
+              return out;
+          }
+          java.util.List out = new java.util.ArrayList<>(grouping.drain());
+          out.add(obj);
+          return out;
+      }
+      // Kind 7 (PurchaseFragment's message flatMap) has no body that its callers show.
       throw new UnsupportedOperationException("kind " + this.a);
   }
 

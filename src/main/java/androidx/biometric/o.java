@@ -31,7 +31,7 @@ public final class o implements Runnable {
           break;
         case 2:
           AppListPage appListPage = (AppListPage) this.b;
-          appListPage.scrollFlag.set(appListPage.adapter.itemCount.value);
+          appListPage.scrollFlag.set(appListPage.adapter.observableState.get());
           break;
         case 3:
           ((ScaleAnimator) this.b).setPosition(0.0F);

@@ -7,14 +7,11 @@ import android.util.Pair;
 
 import com.android.billingclient.api.Purchase;
 
-import actions.RecordConsumer;
 import java.util.function.BooleanSupplier;
 import io.reactivex.rxjava3.functions.BiFunction;
 import app.util.BundleUtils;
-import core.HistoryStore;
 import app.notification.NotifySettings;
-import core.RecordStore;
-import filter.PackageFilter;
+import app.notification.NotificationStore2;
 
 import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.functions.Function;
@@ -23,7 +20,6 @@ import app.lifecycle.LifecycleStepIndex;
 import app.rule2.NotificationRecord;
 
 import purchases.Holder;
-import ranking.IndexedRecords;
 import io.reactivex.rxjava3.core.Observable;
 import reflect.ClassRef;
 import reflect.Fallback;
@@ -32,9 +28,8 @@ import reflect.MethodFinder;
 import reflect.MethodRef;
 import reflect.PresentMethod;
 import reflect.ReflectionError;
-import screens.RecordFeed;
 import app.state.AppUtils;
-import ui.ListRow;
+import app.rules.ui.AppItem;
 
 import java.util.Optional;
 
@@ -86,38 +81,28 @@ public final class o implements Function, BiFunction, Predicate, BooleanSupplier
             case 9:
                 {
                     String key = (String) obj;
-                    Map<String, NotificationRecord> records = RecordStore.INSTANCE.cache.records;
-                    // Returns an empty Optional both when the record map is not loaded yet and
-                    // when it has no record for the key.
-                    return Optional.ofNullable(records != null ? (NotificationRecord) records.getOrDefault(key, null) : result);
+                    NotificationStore2.HistoryCollection records = NotificationStore2.INSTANCE.history;
+                    // Returns an empty Optional when the history holds no record for the key.
+                    return Optional.ofNullable(records != null ? records.load(key) : result);
                 }
             case 10:
                 return Observable.fromIterable((List) obj);
             case 12:
-                return (ListRow) obj;
+                return (AppItem) obj;
             case 19:
                 {
                     NotificationRecord rec = (NotificationRecord) obj;
                     Observable observable;
-                    // Records from other packages skip the history lookup and are emitted
-                    // unchanged.
-                    if (PackageFilter.matches(rec.getPackageName())) {
-                        HistoryStore.Cache cache = HistoryStore.INSTANCE.getCache();
-                        // Loads the records for this key once and keeps them in the cache
-                        Object cached = cache.entries.computeIfAbsent(rec.key, key -> cache.load((String) key));
-                        Observable cachedRecords = Observable.fromIterable((List) cached);
-                        Observable limited = cachedRecords.take(1L);
-                        RecordConsumer consumer = new RecordConsumer(16);
-                        // Takes at most the first cached record; defaultIfEmpty makes the stream
-                        // emit the incoming record when the cached list is empty.
-                        observable = limited.doOnNext(consumer).defaultIfEmpty(rec);
-                    } else {
+                    // The lookup that swapped the records of some packages for the first record
+                    // of a per-key history cache (its dismiss time set by binding2.ErrorConsumer
+                    // kind 16) needs a package filter and that cache, which no file holds: every
+                    // record is emitted unchanged, as records of other packages were.
                         observable = Observable.just(rec);
-                    }
                     return observable;
                 }
             case 20:
-                return RecordFeed.Loader.observe((List) obj);
+                // Kind 20 (ThreadTransformer's list step) needs a feed loader that no file holds.
+                throw new UnsupportedOperationException("kind " + a);
             case 21:
                 return Observable.fromIterable((List) obj);
             case 22:
@@ -243,10 +228,9 @@ public final class o implements Function, BiFunction, Predicate, BooleanSupplier
 
     @Override
     public final Object apply(Object obj, Object obj2) {
-        Integer num = (Integer) obj;
-        NotificationRecord rec = (NotificationRecord) obj2;
-        // The Integer argument comes first and is stored with the record.
-        return new IndexedRecords.Element(rec, num);
+        // No caller builds this pairing of an index with a record, and its element type is held
+        // by no file.
+        throw new UnsupportedOperationException("kind " + a);
     }
 
     public final void e(Transition.TransitionListener listener, Transition transition) {

@@ -137,7 +137,7 @@ public final class r_2 implements BooleanSupplier, Function, Predicate, BiFuncti
                 return !((Boolean) obj).booleanValue();
             case 19:
                 // True when at least one action matches; a rule with no actions gives false.
-                return Arrays.stream(((Rule) obj).actions).anyMatch(new ActionPredicate(14));
+                return Arrays.stream(((Rule) obj).actions).anyMatch(new app.filter.FlagPredicate(14));
             default:
                 return ((Purchase) obj).b() == 1;
         }

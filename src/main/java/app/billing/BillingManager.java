@@ -18,9 +18,7 @@ import app.picker.ErrorLoggingConsumer;
 import app.purchase.BillingHelper;
 import app.request.PurchaseProviderPlayRequestHelperKt;
 import app.subscription.SubscriptionModel;
-import app.sync.SyncConsumer;
 import app.task.EventSource;
-import app.task.TaskCallback;
 import app.task.TaskConsumer;
 
 import com.android.billingclient.api.Purchase;
@@ -64,7 +62,7 @@ public final class BillingManager implements BillingStore {
         if (!BillingPrefs.INSTANCE.prefs.contains(xb.a_2.O(-1754480832932L))) {
             Observable initial = this.client.initialRequest();
             initial.getClass();
-            ((ObservableSubscribeProxy) initial.retry().subscribeOn(Schedulers.io()).to(EventSource.converter())).subscribe(new SyncConsumer(21), new TaskConsumer(25));
+            ((ObservableSubscribeProxy) initial.retry().subscribeOn(Schedulers.io()).to(EventSource.converter())).subscribe(new app.recycler.ErrorLoggingConsumer(21), new TaskConsumer(25));
         }
         Observable status = this.client.statusRequest();
         status.getClass();

@@ -11,7 +11,6 @@ import app.convert.FlagMappingCallback;
 import app.convert.IdentityNullable;
 import app.convert.RxBindingSource;
 import kotlin.jvm.functions.Function1;
-import app.screen.ListScreen;
 
 import java.util.List;
 
@@ -35,7 +34,7 @@ public final class ItemListViewModel extends ItemState {
     }
 
     // Bit 1 of defaults resets the index, bit 2 replaces the rule with "every id but the index".
-    public ItemListViewModel(int index, ListScreen.HighlightRule highlightRule, int defaults) {
+    public ItemListViewModel(int index, Function1 highlightRule, int defaults) {
         Function1 predicate = highlightRule;
         if((defaults & 1) != 0) {
             index = 0;
@@ -45,7 +44,6 @@ public final class ItemListViewModel extends ItemState {
         if((defaults & 2) != 0) {
             predicate = new IntNotEqualLambda(index);
         }
-        super();
         this.selectedIndex = index;
         this.highlightPredicate = predicate;
         this.highlighted = new ObservableBoolean(true);

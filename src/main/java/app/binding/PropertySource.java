@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.ObservableOnSubscribe;
  * Emits getter(source) each time the source announces a change of property propertyId (or a change
  * of all its properties); the callback is removed when the subscription ends.
  */
-public final class PropertySource implements ObservableOnSubscribe<Object> {
+public final class PropertySource<T> implements ObservableOnSubscribe<T> {
     public final int propertyId;
     public final androidx.databinding.Observable source;
     public final Function getter;
@@ -21,13 +21,14 @@ public final class PropertySource implements ObservableOnSubscribe<Object> {
     }
 
     @Override
-    public final void subscribe(ObservableEmitter<Object> emitter) {
+    @SuppressWarnings("unchecked")
+    public final void subscribe(ObservableEmitter<T> emitter) {
         androidx.databinding.Observable.OnPropertyChangedCallback callback =
                 new androidx.databinding.Observable.OnPropertyChangedCallback() {
                     @Override
                     public void onPropertyChanged(androidx.databinding.Observable sender, int changedId) {
                         if (changedId == 0 || changedId == propertyId) {
-                            emitter.onNext(getter.apply(sender));
+                            emitter.onNext((T) getter.apply(sender));
                         }
                     }
                 };

@@ -70,7 +70,7 @@ public final class ProcessingConsumer implements Consumer {
             case 5:{
                 RecyclerView recyclerView = (RecyclerView)o;
                 ParallaxItem parallaxItem = (ParallaxItem)this.target;
-                recyclerView.addOnScrollListener(new ParallaxItem.ScrollListener(parallaxItem));
+                recyclerView.addOnScrollListener(new app.notification.history.ParallaxScrollListener(parallaxItem));
                 break;
             }
             case 6:{
@@ -92,7 +92,7 @@ public final class ProcessingConsumer implements Consumer {
                 // Every kind other than 0–6 lands here and is treated as a billing status.
                 PurchaseResult billingStatus  = (PurchaseResult)o;
                 BillingManager billingManager = (BillingManager)this.target;
-                billingManager.state = 0;
+                billingManager.failureCount = 0;
                 BillingPrefs prefs = BillingPrefs.INSTANCE;
                 prefs.prefs.putInt(EncodedStrings.decode(-2557639717284L), 0);
                 prefs.setRemainDuration(billingStatus.remainDuration);
@@ -104,7 +104,7 @@ public final class ProcessingConsumer implements Consumer {
                 }
                 // The status is emitted last, after the prefs and the purchase state have been
                 // updated.
-                billingManager.statusSubject.i(billingStatus);
+                billingManager.purchasesSubject.onNext(billingStatus);
             }
 
         }

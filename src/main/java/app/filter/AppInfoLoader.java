@@ -21,107 +21,45 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.model.PackageUser;
-import app.ui.InsetsListener;
-import app.ui.InsetsState;
-import compat.SystemServices;
-import eventmodel.EventContext;
-import eventmodel.EventContextImpl;
-import eventmodel.EventRecord;
-import eventstore.EventDatabase;
-import eventstore.StoredEvent;
-import eventstore.StoredEventImpl;
-import insets.InsetsBox;
-import insets.InsetsSync;
-import net.HeaderSet;
-import priority.EventPriority;
-import window.WindowState;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.content.ContextCompat;
+import animation.AnimationHelper;
+import app.model.indicator.InsetsSnapshot;
+import app.model.indicator.WindowInsetsHelper;
+import okhttp3.Headers;
 
 /**
  * Multi-interface callback. First and second change type per method and are fixed at construction.
  */
-public final class AppInfoLoader implements CacheFunctionUtil.Supplier, InsetsListener, Runnable, EventDatabase.DbFunction {
+public final class AppInfoLoader implements CacheFunctionUtil.Supplier, OnApplyWindowInsetsListener, Runnable {
     public final Object first;
     public final Object second;
 
-    @Override
     public final Object apply(Object obj) {
-        EventDatabase eventDatabase = (EventDatabase) this.first;
-        EventContext eventContext = (EventContext) this.second;
-        SQLiteDatabase database = (SQLiteDatabase) obj;
-        // Starts with the context's own priority, up to the full batch size.
-        ArrayList events = eventDatabase.loadEvents(database, eventContext, eventDatabase.config.getMaxBatchSize());
-        EventPriority[] priorities = EventPriority.values();
-        int length = priorities.length;
-        int index = 0;
-        // Fill the remaining batch with events of the other priorities
-        while (true) {
-            if (index >= length) {
-                break;
-            }
-            EventPriority priority = priorities[index];
-            if (priority != eventContext.getPriority()) {
-                // Priorities are tried in enum order, stopping once the batch is full. With a
-                // batch size of 100 and 60 events loaded, the next priority is asked for at most
-                // 40.
-                int remaining = eventDatabase.config.getMaxBatchSize() - events.size();
-                if (remaining <= 0) {
-                    break;
-                }
-                EventContextImpl.Builder builder = EventContext.builder();
-                builder.setBackendName(eventContext.getBackendName());
-                builder.setPriority(priority);
-                // Extras come from the original context, so only the priority differs.
-                builder.extras = eventContext.getExtras();
-                events.addAll(eventDatabase.loadEvents(database, builder.build(), remaining));
-            }
-            index++;
-        }
-        HashMap hashMap = new HashMap();
-        // All metadata is fetched in one query. For example, ids 4, 9 and 12 give "event_id IN
-        // (4,9,12)".
-        StringBuilder sb = new StringBuilder("event_id IN (");
-        for (int i = 0; i < events.size(); i++) {
-            sb.append(((StoredEvent) events.get(i)).getId());
-            if (i < events.size() - 1) {
-                sb.append(',');
-            }
-        }
-        sb.append(')');
-        EventDatabase.readCursor(database.query("event_metadata", new String[]{"event_id", "name", "value"}, sb.toString(), null, null, null, null), new androidx.biometric.h_2(24, hashMap));
-        // Events with metadata are rebuilt and replaced in place, so order and count stay as
-        // loaded. Events without metadata are kept unchanged.
-        ListIterator listIterator = events.listIterator();
-        while (listIterator.hasNext()) {
-            StoredEvent storedEvent = (StoredEvent) listIterator.next();
-            if (hashMap.containsKey(storedEvent.getId())) {
-                EventRecord.Builder recordBuilder = storedEvent.getEvent().toBuilder();
-                for (EventDatabase.MetadataEntry entry : (Set<EventDatabase.MetadataEntry>) hashMap.get(storedEvent.getId())) {
-                    recordBuilder.addMetadata(entry.name, entry.value);
-                }
-                listIterator.set(new StoredEventImpl(storedEvent.getId(), storedEvent.getContext(), recordBuilder.build()));
-            }
-        }
-        return events;
+        // The event-store batch load R8 merged in here is the datatransport library's own lambda;
+        // the library keeps its own copy, so the app never calls this.
+        throw new UnsupportedOperationException("datatransport event store");
     }
 
     @Override
-    public final InsetsState onApplyInsets(View view, InsetsState insets) {
-        WindowState windowState = (WindowState) this.first;
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        AnimationHelper windowState = (AnimationHelper) this.first;
         AtomicBoolean isInsetsAnimating = (AtomicBoolean) this.second;
-        InsetsBox insetsBox = windowState.insets;
+        InsetsSnapshot insetsBox = windowState.insets;
         // The window insets are applied on every call, and a change notification is sent only when
         // apply reports a change.
-        if (InsetsSync.apply(windowState, insetsBox, insets)) {
+        if (WindowInsetsHelper.applyInsets(windowState, insetsBox, insets)) {
             windowState.notifyPropertyChanged(149);
         }
         // While an insets animation runs, the animated insets and the IME state are left alone.
         if (!isInsetsAnimating.get()) {
-            InsetsBox animateInsets = windowState.animateInsets;
-            if (InsetsSync.apply(windowState, animateInsets, insets)) {
+            InsetsSnapshot animateInsets = windowState.animateInsets;
+            if (WindowInsetsHelper.applyInsets(windowState, animateInsets, insets)) {
                 windowState.notifyPropertyChanged(22);
             }
-            boolean imeVisible = insets.impl.isVisible(8);
-            windowState.host.setImeVisible(imeVisible);
+            boolean imeVisible = insets.isVisible(8);
+            windowState.observable.set(imeVisible);
         }
         return insets;
     }
@@ -133,7 +71,7 @@ public final class AppInfoLoader implements CacheFunctionUtil.Supplier, InsetsLi
 
     @Override
     public final void run() {
-        HeaderSet.Builder builder = (HeaderSet.Builder) this.first;
+        Headers.Builder builder = (Headers.Builder) this.first;
         String line = (String) this.second;
         // Splits at the first colon, so the value may itself contain colons.
         int indexOf = line.indexOf(":");
@@ -156,18 +94,18 @@ public final class AppInfoLoader implements CacheFunctionUtil.Supplier, InsetsLi
         // PackageManager. Other users go through LauncherApps.
         if (UserHandles.isOwnUserOrAll(context, packageUser.user)) {
             try {
-                applicationInfo = packageManager.getApplicationInfo(packageUser.packageName, AppInfoCache.APP_INFO_FLAGS);
+                applicationInfo = packageManager.getApplicationInfo(packageUser.packageName, AppInfoCache.BUFFER_SIZE);
             } catch (Exception ignored) {
                 // Package not available for this user; result stays null
             }
         } else {
-            LauncherApps launcherApps = SystemServices.get(context, LauncherApps.class);
+            LauncherApps launcherApps = ContextCompat.getSystemService(context, LauncherApps.class);
             UserHandle userHandle = UserHandles.getUserHandle(packageUser.user);
             // Below API 26 LauncherApps has no getApplicationInfo, so the info comes from the
             // first launchable activity. A package without one yields null.
             if (SdkVersion.isAtLeast(26)) {
                 try {
-                    applicationInfo = launcherApps.getApplicationInfo(packageUser.packageName, AppInfoCache.APP_INFO_FLAGS, userHandle);
+                    applicationInfo = launcherApps.getApplicationInfo(packageUser.packageName, AppInfoCache.BUFFER_SIZE, userHandle);
                 } catch (Exception ignored) {
                     // Package not available for this user; result stays null
                 }

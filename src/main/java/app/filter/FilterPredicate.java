@@ -3,12 +3,11 @@ package app.filter;
 import android.content.pm.ApplicationInfo;
 import android.util.Pair;
 
-import app.actions.ActionsPage;
 import app.billing.LinkHandler;
 import app.captcha.notify.NotificationFilter;
 import app.init.AppConstants;
 import app.lifecycle.ManagedComponent;
-import app.payload.PayloadHandler;
+import payment.PaymentOptions;
 import app.prefs.items.SelectPrefItem;
 import app.rule2.NotificationRecord;
 import app.rule2.Rule;
@@ -68,7 +67,7 @@ public final class FilterPredicate implements Predicate {
             case 11:
                 return ((Optional) obj).isPresent();
             case 12:
-                PayloadHandler.Payload payload = (PayloadHandler.Payload) obj;
+                PaymentOptions.PaymentItem payload = (PaymentOptions.PaymentItem) obj;
                 int mode = LinkHandler.MODE_DEFAULT;
                 // A null payload fails, and only payload types 0 through 3 pass.
                 if (payload != null) {
@@ -80,7 +79,6 @@ public final class FilterPredicate implements Predicate {
                 return ((SelectPrefItem.SelectItem) obj) != null;
             case 14:
                 Rule.RuleAction ruleAction = (Rule.RuleAction) obj;
-                int actionsMode = ActionsPage.mode;
                 // Only actions of type -1001 pass.
                 return ruleAction.type == -1001;
             case 15:

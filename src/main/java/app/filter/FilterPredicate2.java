@@ -105,7 +105,7 @@ public final class FilterPredicate2 implements Predicate {
                 // Kind 0 keeps only user handles other than the calling process's own user.
                 return !UserHandles.getCurrentUserHandle((Context) this.target).equals((UserHandle) obj);
             case 1:
-                return SmsCaptchaNotifier.matchesAction((SmsCaptchaNotifier) this.target, (Notification.Action) obj);
+                return SmsCaptchaNotifier.isCopyAction((SmsCaptchaNotifier) this.target, (Notification.Action) obj);
             case 2: {
                 Rule rule = (Rule) this.target;
                 // Kind 2 dereferences textCondition on both rules, so neither may have a null

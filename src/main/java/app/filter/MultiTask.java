@@ -89,7 +89,7 @@ public final class MultiTask implements CacheFunctionUtil.Supplier,
                 ReportingCallback reportingCallback = (ReportingCallback) this.first;
                 AuthSubscription.AuthListener authListener =
                         (AuthSubscription.AuthListener) this.second;
-                boolean enabled = reportingCallback.owner.enabled;
+                boolean enabled = reportingCallback.owner.b;
                 PriorityNotifyEffectDetail priorityNotifyEffectDetail =
                         (PriorityNotifyEffectDetail)
                                 ((androidx.biometric.h_2)

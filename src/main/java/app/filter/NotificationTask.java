@@ -17,31 +17,29 @@ import app.billing.ConnectionManager;
 import app.color.support.ColorUtils;
 import app.util.BundleUtils;
 import app.core.MmkvPreferences;
-import app.drawable.BitmapUtils;
+import app.drawable.DrawableUtils;
 import app.drawable.DrawableFilters;
 import app.init.SmsPackageResolver;
-import app.lazy.LazyCache;
 import app.notification.NotifyIconCache;
-import app.notification.bucket.BucketSource;
 import app.notification.history.NotificationHistoryLoader;
 import app.notification.history.ParallaxItem;
 import app.picker.ResultCallable;
 import app.proxy.CachingHandler;
 import app.proxy.CastFunction;
 import app.proxy.ProxyCache;
-import app.recycler.ItemSource;
 import app.recycler.ItemViewModel;
 import app.rule2.HourBucket;
 import app.task.TaskScheduler;
 import app.theme.ColorPair;
-import app.ui.base.BaseFragment;
 import app.ui.settings.ElroTroFragment;
-import app.util.NotificationUtils;
+import app.util.NotificationUtilsKt;
 import com.mirotra.base.util.CacheFunctionUtil;
 import com.mirotra.base.util.ExceptionUtil;
 import com.mirotra.base.util.PackageUtil;
 import com.mirotra.np.R;
 
+import androidx.palette.graphics.Palette;
+import androidx.palette.graphics.Target;
 import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
 
 import java.io.FileNotFoundException;
@@ -100,7 +98,7 @@ public final class NotificationTask implements CacheFunctionUtil.Supplier, Funct
                     Class valueType = (Class)(((ParameterizedType)method.getGenericReturnType()).getActualTypeArguments()[0]);
                     // Appending the store name keeps the same method key from colliding across
                     // different stores.
-                    String cacheKey = annotation.value() + handler.mmkvProvider.name;
+                    String cacheKey = annotation.value() + handler.cache.name;
                     ResultCallable resultCallable = new ResultCallable(1, cacheKey);
                     Single flowableMap = Single.fromCallable(resultCallable).subscribeOn(Schedulers.io());
                     androidx.transition.o taskDispatcher = new androidx.transition.o(4);
@@ -132,11 +130,9 @@ public final class NotificationTask implements CacheFunctionUtil.Supplier, Funct
             // Groups the list into an hour bucket keyed by the source id and the start time held
             // as a Long in startTime.a.
             default: {
-                ItemSource source = (BucketSource)this.primary;
                 Ref.ObjectRef startTime = (Ref.ObjectRef)this.secondary;
                 List list = (List)arg;
-                int itemType = BucketSource.ITEM_TYPE;
-                return new HourBucket(source.getId(), ((Long)startTime.element).longValue(), list);
+                throw new UnsupportedOperationException("kind " + this.kind);
             }
         }
     }
@@ -155,22 +151,22 @@ public final class NotificationTask implements CacheFunctionUtil.Supplier, Funct
                 int lightColor = ContextCompat.getColor(context, R.color.white_primary_text);
                 int darkColor = ContextCompat.getColor(context, R.color.black_primary_text);
                 try {
-                    u3.b_2 palette = DrawableFilters.applyFilters(drawable);
-                    u3.b_2.d_2 swatch = palette.e;
+                    Palette palette = DrawableFilters.applyFilters(drawable);
+                    Palette.Swatch swatch = palette.getDominantSwatch();
                     if(swatch != null){
-                        primaryColor = swatch.d;
+                        primaryColor = swatch.getRgb();
                     }
 
-                    int light = palette.b(u3.c_2.e, lightColor);
+                    int light = palette.getColorForTarget(Target.LIGHT_VIBRANT, lightColor);
                     // When the first target only yields the default, a second target is tried; the
                     // dark color follows the same rule.
                     if(light == lightColor){
-                        light = palette.b(u3.c_2.h, lightColor);
+                        light = palette.getColorForTarget(Target.LIGHT_MUTED, lightColor);
                     }
                     lightColor = light;
 
-                    int color = palette.b(u3.c_2.g, darkColor);
-                    darkColor = color == darkColor ? palette.b(u3.c_2.j, darkColor) : color;
+                    int color = palette.getColorForTarget(Target.DARK_VIBRANT, darkColor);
+                    darkColor = color == darkColor ? palette.getColorForTarget(Target.DARK_MUTED, darkColor) : color;
                 }
                 catch(Exception e) {
                     ExceptionUtil.report(e);
@@ -226,7 +222,7 @@ public final class NotificationTask implements CacheFunctionUtil.Supplier, Funct
                 MmkvPreferences iconStore = NotifyIconCache.iconStore;
                 Intrinsics.checkNotNullParameter(statusBarNotification, "$sbn");
                 Intrinsics.checkNotNullParameter(context, "$context");
-                boolean isMedia = NotificationUtils.isMediaStyle(statusBarNotification);
+                boolean isMedia = NotificationUtilsKt.isMediaStyle(statusBarNotification);
                 StringBuilder str = new StringBuilder();
                 // Ordinary notifications are keyed by key hash plus post time; media ones by key
                 // hash plus a title-and-text hash, so reposting the same track reuses its key and
@@ -234,7 +230,7 @@ public final class NotificationTask implements CacheFunctionUtil.Supplier, Funct
                 str.append(statusBarNotification.getKey().hashCode());
                 if(isMedia) {
                     str.append('_');
-                    str.append(("" + NotificationUtils.getTitle(statusBarNotification) + NotificationUtils.getResolvedText(statusBarNotification)).hashCode());
+                    str.append(("" + NotificationUtilsKt.getTitle(statusBarNotification) + NotificationUtilsKt.getResolvedText(statusBarNotification)).hashCode());
                 }
                 else {
                     str.append(statusBarNotification.getPostTime());
@@ -242,11 +238,11 @@ public final class NotificationTask implements CacheFunctionUtil.Supplier, Funct
                 String iconKey = str.toString();
                 Parcelable parcelable = statusBarNotification.getNotification().extras.getParcelable("android.picture");
                 // The picture extra may be a Bitmap or a Drawable; anything else yields null.
-                Bitmap picture = parcelable instanceof Bitmap ? ((Bitmap)parcelable) : (parcelable instanceof Drawable ? BitmapUtils.toBitmap(((Drawable)parcelable)) : null);
-                Drawable largeIconDrawable = NotificationUtils.getLargeIcon(context, statusBarNotification);
-                Bitmap largeIcon = largeIconDrawable == null ? null : BitmapUtils.toBitmap(largeIconDrawable);
+                Bitmap picture = parcelable instanceof Bitmap ? ((Bitmap)parcelable) : (parcelable instanceof Drawable ? DrawableUtils.toBitmap(((Drawable)parcelable)) : null);
+                Drawable largeIconDrawable = NotificationUtilsKt.getLargeIcon(context, statusBarNotification);
+                Bitmap largeIcon = largeIconDrawable == null ? null : DrawableUtils.toBitmap(largeIconDrawable);
                 // Album art is looked up only for media-style notifications.
-                Bitmap albumArt = isMedia ? NotificationUtils.getAlbumArt(context, statusBarNotification) : null;
+                Bitmap albumArt = isMedia ? NotificationUtilsKt.getAlbumArt(context, statusBarNotification) : null;
                 String packageName = statusBarNotification.getPackageName();
                 Intrinsics.checkNotNullExpressionValue(packageName, "sbn.packageName");
                 NotifyIconCache.saveIcon(context, iconKey, packageName, "pic_", picture);
@@ -258,7 +254,7 @@ public final class NotificationTask implements CacheFunctionUtil.Supplier, Funct
                 NotifyIconCache.saveIcon(context, iconKey, packageName2, "media_album_", albumArt);
                 // The avatar is stored once per notification key and only for notifications that
                 // pass shouldAlert.
-                if(NotificationUtils.shouldAlert(statusBarNotification, null)) {
+                if(NotificationUtilsKt.shouldAlert(statusBarNotification, null)) {
                     String avatarKey = statusBarNotification.getKey();
                     if(!NotifyIconCache.iconStore.contains("avatar_" + avatarKey)) {
                         // Prefer the sender's avatar of the last message over the large icon.
@@ -274,7 +270,7 @@ public final class NotificationTask implements CacheFunctionUtil.Supplier, Funct
                                         if(senderIcon != null) {
                                             Drawable avatarDrawable = senderIcon.loadDrawable(context);
                                             if(avatarDrawable != null) {
-                                                Bitmap avatar = BitmapUtils.toBitmap(avatarDrawable);
+                                                Bitmap avatar = DrawableUtils.toBitmap(avatarDrawable);
                                                 if(avatar != null) {
                                                     largeIcon = avatar;
                                                 }
@@ -297,15 +293,15 @@ public final class NotificationTask implements CacheFunctionUtil.Supplier, Funct
             // is not in the list.
             case 5: {
                 View recyclerView = (RecyclerView)this.primary;
-                BaseFragment elroTroFragment = (ElroTroFragment)this.secondary;
+                ElroTroFragment elroTroFragment = (ElroTroFragment)this.secondary;
                 Intrinsics.checkNotNullParameter(recyclerView, "$this_apply");
                 Intrinsics.checkNotNullParameter(elroTroFragment, "this$0");
                 View upperPanel = recyclerView.findViewById(R.id.scope_app_action);
                 if(upperPanel != null) {
-                    MaterialTapTargetPrompt.Builder promptOptions = new MaterialTapTargetPrompt.Builder(elroTroFragment.bindingLayout);
+                    MaterialTapTargetPrompt.Builder promptOptions = new MaterialTapTargetPrompt.Builder(elroTroFragment.host);
                     promptOptions.setTarget(upperPanel);
                     // setTarget has also marked the target as set.
-                    promptOptions.setFocalRadius(androidx.activity.result.d_2.b(elroTroFragment).H0(40.0F));
+                    promptOptions.setFocalRadius(androidx.activity.result.d_2.b(elroTroFragment).dpToPx(40.0F));
                     promptOptions.setBackButtonDismissEnabled(true);
                     // The prompt uses the primary color at alpha 222 of 255.
                     promptOptions.setBackgroundColour(androidx.core.graphics.ColorUtils.setAlphaComponent(ContextCompat.getColor(upperPanel.getContext(), R.color.colorPrimary), 222));
@@ -355,10 +351,7 @@ public final class NotificationTask implements CacheFunctionUtil.Supplier, Funct
         ParallaxItem parallaxItem=(ParallaxItem)this.secondary;
         Integer viewType=(Integer)(arg1);
         ItemViewModel itemViewModel=(ItemViewModel)(arg2);
-        if(viewType.intValue()==10&& !factory.blocklist.vibrationEnabled&& !factory.settings.notifications.enabled&&parallaxItem.shouldShow()){
-            return new LazyCache.ParallaxLazy<>(parallaxItem,itemViewModel);
-        }
-        return new LazyCache.LazyValue<>(itemViewModel);
+        throw new UnsupportedOperationException("kind " + this.kind);
         
     }
 

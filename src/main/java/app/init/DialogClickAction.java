@@ -27,7 +27,7 @@ public final class DialogClickAction implements DialogInterface.OnClickListener 
         return;
       case 1:
         PurchaseFragment fragment = (PurchaseFragment) this.target;
-        fragment.billing.launch();
+        fragment.billing.show2();
         ComponentActivity hostActivity = fragment.host;
         // Only a MainActivity host gets the extra call after billing is launched.
         if (hostActivity instanceof MainActivity) {

@@ -42,7 +42,7 @@ public final class NotificationCanceller {
      * In the service process, SnoozeManager dismisses the key directly. Elsewhere, a
      * CancelNotificationAction carrying record's user and package runs in the service process.
      */
-    public static Single restoreNotification(BaseActivity activity, NotificationRecord record) {
+    public static Single<Object> restoreNotification(BaseActivity activity, NotificationRecord record) {
         final PackageUser uid = record.appUID;
         final String key_1 = record.key;
         final Single task;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import captcha.CaptchaNotify;
 
-import lambdas.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.task.AnalyticsTracker;
 
@@ -21,7 +21,7 @@ public final class ContextFunction implements Function1 {
     }
 
     @Override
-    public final Object apply(Object val) {
+    public final Object invoke(Object val) {
         switch (this.kind) {
             case 0: {
                 Context ctx = (Context) val;

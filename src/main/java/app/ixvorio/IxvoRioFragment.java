@@ -8,8 +8,8 @@ import androidx.biometric.k_2;
 import androidx.transition.p_2;
 import androidx.transition.q_2;
 
-import binders.ErrorConsumer;
-import binders.ErrorLoggingConsumer;
+import app.binding2.ErrorConsumer;
+import app.binding2.ErrorLoggingConsumer;
 
 import com.mirotra.base.util.shuttle.CrossProcess;
 import com.mirotra.np.R;
@@ -17,9 +17,9 @@ import com.mirotra.np.R;
 import app.convert.RxBindingSource;
 
 import autodispose2.ObservableSubscribeProxy;
-import disposal.MaybeSource;
+import autodispose2.SingleSubscribeProxy;
 
-import handlers.ErrorHandler;
+import app.observe.ErrorHandler;
 
 import app.holder.BaseActivity;
 
@@ -64,7 +64,7 @@ public final class IxvoRioFragment extends ManagedComponent {
     /**
      * Values 1, 2 and 0 are listed in this display order.
      */
-    public List<PopupMenuHelper.MenuItem2> repeatOptions = Stream.of(new Integer[]{1, 2, 0}).map(new DispatchingFunction(5, this)).collect(Collectors.toList());
+    public List<PopupMenuHelper.MenuItem2> repeatOptions = (List) Stream.of(new Integer[]{1, 2, 0}).map(new DispatchingFunction(5, this)).collect(Collectors.toList());
     public List<PopupMenuHelper.MenuItem2> notifyOptions;
     public List<PopupMenuHelper.MenuItem2> timeoutOptions;
     public ThrottleRule scopeSettings;
@@ -77,7 +77,7 @@ public final class IxvoRioFragment extends ManagedComponent {
         super(activity);
         // Timeouts of 30 s to 5 min are converted to milliseconds before items are built; 120
         // becomes 120000.
-        this.timeoutOptions = IntStream.of(30, 60, 120, 180, 300).map(new MillisConverter())
+        this.timeoutOptions = (List) IntStream.of(30, 60, 120, 180, 300).map(new MillisConverter())
             .mapToObj(new IndexedFactory(1, this)).collect(Collectors.toList());
         this.dispatcher = new Dispatcher(18, this);
         // Repeat counts 2 through 5, each labelled by RepeatOptionFactory.
@@ -95,7 +95,7 @@ public final class IxvoRioFragment extends ManagedComponent {
             // Runs ContextFunction kind 0 in the other process through the content URI. Results
             // and errors go to the two consumers.
             IxvoRioFragment fragment = this;
-            ((MaybeSource) CrossProcess.on("content://com.mirotra.np.S").with(fragment.host).send(new ContextFunction(0)).compose(EventSource.converter()))
+            ((SingleSubscribeProxy) CrossProcess.on("content://com.mirotra.np.S").with(fragment.host).send(new ContextFunction(0)).to(EventSource.converter()))
                 .subscribe(new ErrorConsumer(12), new ErrorLoggingConsumer(11));
         }
     }
@@ -151,7 +151,7 @@ public final class IxvoRioFragment extends ManagedComponent {
         super.onCreateScope();
         // The rule is loaded before property 193 is signalled, so bound views read the current
         // settings.
-        this.scopeSettings = NotifySettings.currentRule();
+        this.scopeSettings = NotifySettings.getStoredStyle();
         notifyPropertyChanged(193);
         IxvoRioFragment fragment = this;
         Observable enabledSource = RxBindingSource.observe(fragment.pendingSync);

@@ -32,7 +32,7 @@ public final class NotificationFragment extends ManagedComponent {
      * One option each for 3, 5 and 10, built by IndexedFunction bound to this fragment; the order
      * here is the menu order.
      */
-    public List<PopupMenuHelper.MenuItem2> options = IntStream.of(3, 5, 10)
+    public List<PopupMenuHelper.MenuItem2> options = (List) IntStream.of(3, 5, 10)
         .mapToObj(new IndexedFunction(1, this))
         .collect(Collectors.toList());
     public j_2 adapter = new j_2(17, throttle);

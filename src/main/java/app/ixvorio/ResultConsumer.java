@@ -2,7 +2,7 @@ package app.ixvorio;
 
 import com.mirotra.base.util.SdkVersion;
 
-import compat.Blocklist;
+import com.mirotra.base.util.Registry;
 import compat.WindowHelper;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -49,7 +49,7 @@ public final class ResultConsumer implements Consumer {
                 ManagedComponent frag = this.owner;
                 Boolean granted = (Boolean) val;
                 BaseActivity activity = frag.host;
-                HashSet set = Blocklist.entries;
+                HashSet set = Registry.entries;
                 // Window handling runs only on API 29 and above; the Boolean value itself is not
                 // checked.
                 if (SdkVersion.isAtLeast(29)) {

@@ -17,7 +17,7 @@ import config.ConfigReader;
 
 import app.holder.BaseActivity;
 
-import items.OptionCallback;
+import app.prefs.items.ClickDispatcher;
 
 import app.core.CacheActionConsumer;
 
@@ -73,7 +73,7 @@ public final class SmsCaptchaFragment extends ManagedComponent {
     public static final class UnavailableOption {
         public final ObservableBoolean binder;
         public final boolean enabled;
-        public final OptionCallback property;
+        public final ClickDispatcher property;
         public final CharSequence title;
         public final CharSequence message;
         public final View.OnClickListener onUnavailableClick;
@@ -94,7 +94,7 @@ public final class SmsCaptchaFragment extends ManagedComponent {
             CharSequence message = context.getText(messageRes);
             this.message = message;
             // Built after every other field is set, because it receives this.
-            this.property = new OptionCallback(7, this);
+            this.property = new ClickDispatcher(7, this);
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ObservableInt;
 
-import app.ui.binding2.ListBinding2;
+import app.ui.binding2.FloatSettings;
 
 import com.mirotra.np.R;
 
@@ -41,9 +41,9 @@ public final class WebhookRulesFragment extends ManagedComponent {
         rulesController = new RulesController(this);
         binder = rulesController.rules;
         LayoutInflater inflater = LayoutInflater.from(host);
-        int i = ListBinding2.DEFAULT;
+        int i = FloatSettings.NO_ID;
         DataBinderMapperImpl impl = androidx.databinding.DataBindingUtil.a;
-        ListBinding2 binding = (ListBinding2) ViewDataBinding.C0(inflater, R.layout.dialog_webhook_rules, null, false, null);
+        FloatSettings binding = (FloatSettings) ViewDataBinding.C0(inflater, R.layout.dialog_webhook_rules, null, false, null);
         binding.setFeature(this);
         binding.setItem(androidx.activity.result.d_2.b(this));
         BlurAlertDialogBuilder builder = new BlurAlertDialogBuilder(host);

@@ -92,7 +92,6 @@ public final class ActionConsumer2 implements Consumer {
                     group.addFilter(member);
                     return;
                 }
-                return;
             case 3:
                 Session.Callback callback = (Session.Callback) this.target;
                 String str = (String) obj;

@@ -13,6 +13,11 @@ public final class ComponentConsumer implements Consumer {
     public final int kind;
     public final Object target;
 
+    /** Kind 7 takes no target: it refreshes a MuteStatusPanel's status text. */
+    public ComponentConsumer(int kind) {
+        this(kind, null);
+    }
+
     public ComponentConsumer(int kind, Object target) {
         this.kind = kind;
         this.target = target;
@@ -21,6 +26,9 @@ public final class ComponentConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         switch (this.kind) {
+            case 7:
+                ((app.settings.MuteStatusPanel) obj).updateStatusText();
+                return;
             default: {
                 ItemAdapter.ListUpdateNotifier notifier = (ItemAdapter.ListUpdateNotifier) this.target;
                 ((ScrollListener) obj).refresh(notifier.adapter.recyclerView);

@@ -8,14 +8,7 @@ import app.init.TimingPrefs;
 import app.notification.actions.NotificationActionHandler;
 import app.rule2.Rule;
 
-import arrays.Slices;
-import arrays.Views;
-
-import chains.Chain;
-import chains.ChainSupport;
-import chains.Chains;
-import chains.MatchStep;
-import chains.PredicateStep;
+import java.util.stream.LongStream;
 
 import com.mirotra.base.util.SdkVersion;
 
@@ -105,10 +98,8 @@ public final class ActionFilter implements Predicate {
         if (z4) {
             Rule.TimeCondition timeCondition = rule.timeCondition;
             long[] times = {statusBarNotification.getPostTime(), j};
-            Views.LongSlice slice = Slices.of(times, 0, 2);
-            Chain chain = new Chains.SliceChain<>(slice, ChainSupport.contextOf(slice));
             androidx.biometric.m_2 timeMatcher = new androidx.biometric.m_2(5, timeCondition);
-            if (!(Boolean) chain.apply(new MatchStep<>(1, new PredicateStep(timeMatcher)))) {
+            if (!LongStream.of(times).allMatch(timeMatcher)) {
                 return false;
             }
         } else if (!rule.timeCondition.matchesTime(statusBarNotification.getPostTime())) {
@@ -117,10 +108,8 @@ public final class ActionFilter implements Predicate {
         Rule.WeekCondition weekCondition = rule.weekCondition;
         if (z4) {
             long[] times = {statusBarNotification.getPostTime(), j};
-            Views.LongSlice slice = Slices.of(times, 0, 2);
-            Chain chain = new Chains.SliceChain<>(slice, ChainSupport.contextOf(slice));
             androidx.biometric.j_2 weekMatcher = new androidx.biometric.j_2(7, weekCondition);
-            if (!(Boolean) chain.apply(new MatchStep<>(1, new PredicateStep(weekMatcher)))) {
+            if (!LongStream.of(times).allMatch(weekMatcher)) {
                 return false;
             }
         } else if (!weekCondition.matchesWeekday(statusBarNotification.getPostTime())) {

@@ -65,7 +65,7 @@ public final class NotificationPostedTask implements TaskScheduler.ThrowingRunna
             PackageUser[] users = {new PackageUser(notification.getPackageName(), notification.getUser()), NotificationSources.INSTANCE.extractSource(notification)};
             source.getClass();
             // The FilterPredicate used here comes from app.notification2, not from this package.
-            OptionalUtil.stream(users).flatMap(new IndexedFunction(10)).filter(new app.notification2.FilterPredicate(6)).forEach(new ActionConsumer2(4, source));
+            OptionalUtil.streamOfArray(users).flatMap(new IndexedFunction(10)).filter(new app.notification2.FilterPredicate(6)).forEach(new ActionConsumer2(4, source));
         }
         // The key broadcast also fires for ongoing notifications that were not added. setPackage
         // limits delivery to this app.

@@ -80,9 +80,9 @@ public final class ActionConsumer implements Consumer {
                 RuleOptionsPage options = (RuleOptionsPage)this.payload;
                 page.getClass();
                 // Selection is cleared only for disabled options. The refresh runs in both cases.
-                if(!options.enabled) {
-                    page.adapter.selected = null;
-                    page.active = false;
+                if(!options.checked) {
+                    page.adapter.currentRule = null;
+                    page.autoScrolled = false;
                     page.q0(342);
                 }
 

@@ -9,7 +9,6 @@ import app.billing.BillingManager;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableTransformer;
 
-import i5.d_2;
 
 
 /**
@@ -37,7 +36,8 @@ public final class ProviderFunction implements ObservableTransformer {
             case 1:
                 return NotificationHistoryLoader.ItemStream.sortByTime((NotificationHistoryLoader
                         .ItemStream) target, m);
-            default: return d_2.k(((BillingManager)target).context,m);
+            // A BillingManager kind: no caller builds one, and the billing step it ran is held by no file.
+            default: throw new UnsupportedOperationException("kind " + kind);
         }
     }
 }

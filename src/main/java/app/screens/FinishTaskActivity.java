@@ -45,6 +45,26 @@ public final class FinishTaskActivity extends ManagedComponent implements Lifecy
     }
 
     @Override
+    public final void onDestroy2() {
+        androidx.activity.b_2.a(this);
+    }
+
+    @Override
+    public final void onPause2() {
+        androidx.activity.b_2.d(this);
+    }
+
+    @Override
+    public final void onResume2() {
+        androidx.activity.b_2.b(this);
+    }
+
+    @Override
+    public final void setVolume(float progress) {
+        androidx.activity.b_2.c(this, progress);
+    }
+
+    @Override
     public final boolean isActive() {
         // The action is only scheduled to run 1200 ms later, but active is reported at once, so
         // callers see true before that work has run.
@@ -72,6 +92,6 @@ public final class FinishTaskActivity extends ManagedComponent implements Lifecy
 
     @Override
     public final void onStop() {
-        androidx.activity.result.d_2.b(this).I0().a.b(7);
+        androidx.activity.result.d_2.b(this).getContentRoot().show(7);
     }
 }

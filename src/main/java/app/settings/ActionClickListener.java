@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.lifecycle.ManagedComponent;
-import app.options.TransitionOptionsHelper;
+import androidx.core.app.ActivityOptionsCompat;
 import app.init.FeedbackUtil;
 import com.mirotra.base.util.UriUtils;
 
@@ -35,7 +35,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 {
                     ManagedComponent owner = this.owner;
                     // The transition starts from the clicked view, sized by its width and height.
-                    TransitionOptionsHelper.Options options = TransitionOptionsHelper.makeScaleUp(view, view.getWidth(), view.getHeight());
+                    ActivityOptionsCompat options = ActivityOptionsCompat.makeScaleUpAnimation(view, 0, 0, view.getWidth(), view.getHeight());
                     Context context = owner.host;
                     int flags = ExcludeSettingsActivity.DEFAULT_MODE;
                     context.startActivity(new Intent(context, ExcludeSettingsActivity.class), options.toBundle());

@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 import animation.AnimationHelper;
 import animation2.Animation;
 import app.convert.RxBindingSource;
-import app.display.ImmersiveHelper;
+import app.ui.SystemBars;
 import app.holder.BaseActivity;
 import app.lifecycle.LifecycleStep;
 import app.lifecycle.ManagedComponent;
@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView.SimpleOnItemTouchListener;
 import app.notification.AllowedApps;
 import app.notification.NotificationStore2;
 import app.notification.history.NotificationItem;
-import app.settings.RuleListViewModelFactory;
+import app.notification.history.NotificationHistoryLoader;
 import app.notification.history.Timed;
 import app.observe.ListenerBinding;
 import app.recycler.ItemViewModel;
@@ -68,7 +68,7 @@ public final class AppListPage extends ManagedComponent
      * a list refresh.
      */
     public static final PublishSubject<Object> LOG_BUS = PublishSubject.create();
-    public RuleListViewModelFactory adapter;
+    public NotificationHistoryLoader adapter;
     public final ListenerBinding headerSlot = new ListenerBinding(new androidx.transition.o(11), new androidx.transition.p_2(9));
     public final ListenerBinding footerSlot = new ListenerBinding(new androidx.transition.q_2(11), new androidx.transition.r_2(16));
     public final ListenerBinding fabSlot = new ListenerBinding(new ItemDispatcher(15), new ItemConsumer(11));
@@ -82,6 +82,7 @@ public final class AppListPage extends ManagedComponent
     public boolean dragging;
     public boolean scrolledFlag = false;
     public boolean initialScroll = true;
+    public boolean loading;
     public boolean visibleFlag = true;
     public int scrollState = 0;
     public ObservableInt scrollFlag = new ObservableInt(0);
@@ -127,12 +128,12 @@ public final class AppListPage extends ManagedComponent
 
         // get RecyclerView
         this.recyclerView = findBindingOfType(MainLayoutBinding.class).drawer.recyclerView;
-        final ImageView fadeView = findBindingOfType(MainLayoutBinding.class).drawer.fadeView;
+        final ImageView fadeView = findBindingOfType(MainLayoutBinding.class).drawer.emptyImage;
 
         // Scroll to Top Button
         this.scrollHelper = new ScrollBarController(recyclerView, fadeView, 15, new SmoothScrollerFactory(recyclerView));
 
-        adapter = new RuleListViewModelFactory(this);
+        adapter = new NotificationHistoryLoader(this);
 
         // Layout Manager
         layoutManager = new AdvancedLinearLayoutManager();
@@ -249,7 +250,7 @@ public final class AppListPage extends ManagedComponent
                 // flags.
                 if (newState == 4099) {
                     host.addActiveItem(AppListPage.this);
-                    ImmersiveHelper.enterImmersive(host);
+                    SystemBars.dimStatusBar(host);
                 } else {
                     host.removeActiveItem(AppListPage.this);
                     final View decorView = BundleUtils.getActivity(host).getWindow().getDecorView();
@@ -272,7 +273,7 @@ public final class AppListPage extends ManagedComponent
 
         ((ObservableSubscribeProxy) RxBindingSource.observe(149, host.lifecycleHelper)
                 .to(bindUntil(LifecycleStep.Destroy)))
-                .subscribe(new ScrollRefreshConsumer(this, visibleItemTracker, 0), new ErrorConsumer(16));
+                .subscribe(new ResultConsumer(this, visibleItemTracker, 0), new ErrorConsumer(16));
 
         RxBindingSource.bind(adapter.observableState, null, this, 164, new androidx.biometric.o(2, this));
         RxBindingSource.bind(adapter.loadingState, null, this, 182, new androidx.activity.k_2(4, this));
@@ -340,14 +341,14 @@ public final class AppListPage extends ManagedComponent
         final Observable filterSources = Observable.fromArray(new ObservableSource[]{
                 androidx.activity.z_2.S(dayFilterVM.selectedUids),
                 androidx.activity.z_2.S(dayFilterVM.selectedRules),
-                androidx.activity.z_2.R(dayFilterVM.dismissReasonGroup.listener),
-                androidx.activity.z_2.R(dayFilterVM.typeGroup.listener)
+                androidx.activity.z_2.R(dayFilterVM.dismissReasonGroup.selection),
+                androidx.activity.z_2.R(dayFilterVM.typeGroup.selection)
         });
         // The four filter sources are merged with up to 4 active at once, then combined with the
         // AI type group.
         final Observable filterChanges = filterSources
                 .flatMap((io.reactivex.rxjava3.functions.Function) Functions.identity(), false, 4, Flowable.bufferSize())
-                .mergeWith(androidx.activity.z_2.R(dayFilterVM.aiTypeGroup.listener));
+                .mergeWith(androidx.activity.z_2.R(dayFilterVM.aiTypeGroup.selection));
         // Each search or filter emission first goes through TargetedConsumer, then into the merge.
         sources[2] = searchChanges.mergeWith(filterChanges).doOnNext(new TargetedConsumer(9, this)
                 );

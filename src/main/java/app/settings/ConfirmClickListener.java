@@ -3,7 +3,7 @@ package app.settings;
 import android.content.DialogInterface;
 
 import androidx.activity.ComponentActivity;
-import app.dialog.PurchaseDialogConfig;
+import app.order.OrderStatus;
 import app.holder.BaseActivity;
 import app.init.SnoozeManager;
 import app.lifecycle.LifecycleStep;
@@ -36,7 +36,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
         switch (this.kind) {
             case 0:
                 PurchaseFragment page = (PurchaseFragment) this.host;
-                PurchaseDialogConfig.ButtonConfig dialog2 = (PurchaseDialogConfig.ButtonConfig) this.item;
+                OrderStatus.DialogInfo dialog2 = (OrderStatus.DialogInfo) this.item;
                 // The billing dialog closes before the deep link is handled.
                 page.billing.dismiss2();
                 LinkHandler.handleLink(page.host, dialog2.btnUrl);

@@ -3,7 +3,6 @@ package app.settings;
 import java.util.function.IntFunction;
 import app.binding.list.PopupMenuHelper;
 import app.notification.RuleManager;
-import app.notification.history.NotificationHistory;
 import app.ixvorio.IxvoRioFragment;
 import storage.DurationFormatter;
 
@@ -25,13 +24,13 @@ public final class IndexedFactory implements IntFunction {
     public final Object apply(int index) {
         switch (this.arg1) {
             case 0:
-                return ((NotificationHistory) this.source).itemAt(index);
+                throw new UnsupportedOperationException("kind " + this.arg1);
             case 1:
                 IxvoRioFragment outer = (IxvoRioFragment) this.source;
                 // The index serves both as the menu item id and as the duration that is formatted.
                 return new PopupMenuHelper.MenuItem2(index, DurationFormatter.format(outer.host, index));
             default:
-                return ((RuleManager) this.source).ruleAt(index);
+                return ((RuleManager) this.source).getRules().get(index);
         }
     }
 

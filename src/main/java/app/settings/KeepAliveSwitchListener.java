@@ -5,7 +5,7 @@ import app.handlers.ResultAction;
 import app.notify.ForegroundController;
 import app.lifecycle.LifecycleStep;
 import app.lifecycle.ManagedComponent;
-import app.notification2.DialogActions;
+import app.notification2.DialogClickDispatcher;
 import app.prefs.items.SwitchGroup;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import autodispose2.SingleSubscribeProxy;
@@ -32,7 +32,7 @@ public final class KeepAliveSwitchListener implements SwitchGroup.Listener {
                     if (checked) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(owner.host);
                         builder.setMessage(R.string.dialog_message_keep_alive);
-                        builder.setPositiveButton(R.string.dialog_btn_enable_keep_alive, new DialogActions(2, owner));
+                        builder.setPositiveButton(R.string.dialog_btn_enable_keep_alive, new DialogClickDispatcher(2, owner));
                         builder.setNegativeButton(android.R.string.cancel, new DialogClickAction(0, owner, switchGroup));
                         builder.setCancelable(false);
                         builder.show();
@@ -45,7 +45,7 @@ public final class KeepAliveSwitchListener implements SwitchGroup.Listener {
                 {
                     ManagedComponent owner = this.owner;
                     // SearchFilterPage must be present, because get() throws when it is missing.
-                    Single observed = ((SearchFilterPage) owner.findComponent(SearchFilterPage.class).get()).reload(true).observeOn(AndroidSchedulers.mainThread());
+                    Single observed = ((BiometricScreen) owner.findComponent(BiometricScreen.class).get()).authenticate(true).observeOn(AndroidSchedulers.mainThread());
                     ResultAction resultAction = new ResultAction(10, owner);
                     Single peeked = observed.doFinally(resultAction);
                     androidx.transition.r_2 fallback = new androidx.transition.r_2(15);

@@ -65,7 +65,7 @@ public final class MainTabsFragment extends ManagedComponent implements ViewPage
     @Override
     public final void onCreateScope() {
         super.onCreateScope();
-        ViewPager viewPager2 = findBindingOfType(MainLayoutBinding.class).tabs.content;
+        ViewPager viewPager2 = findBindingOfType(MainLayoutBinding.class).tabs.pager;
         this.viewPager = viewPager2;
         this.adapter = new TabsAdapter();
         viewPager2.setAdapter(this.adapter);

@@ -22,7 +22,7 @@ import app.picker.MappedFunction;
 import app.task.AnalyticsTracker;
 import app.task.ErrorConsumer;
 import app.task.TaskConsumer;
-import app.ui.UndoBinding;
+import androidx.databinding.ViewDataBinding;
 import app.ui.binding2.MainLayoutBinding;
 import com.mirotra.base.behavior.vpbs.ViewPagerBottomSheetBehavior;
 import com.mirotra.np.R;
@@ -73,9 +73,9 @@ public final class NavigationScreen extends ManagedComponent implements Lifecycl
         }
 
         // 8 is View.GONE. A null undo binding is skipped.
-        UndoBinding undoBinding = androidx.activity.result.d_2.b(this).getUndoBinding();
+        ViewDataBinding undoBinding = androidx.activity.result.d_2.b(this).findComponent(UndoSnackBarFragment.class).map(ManagedComponent::getBinding).orElse(null);
         if (undoBinding != null) {
-            undoBinding.bar.setVisibility(8);
+            undoBinding.e.setVisibility(8);
         }
 
         final int nextItem;

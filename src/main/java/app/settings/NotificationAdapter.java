@@ -6,7 +6,7 @@ import app.recycler.ItemAdapter;
 import app.recycler.ItemViewModel;
 
 public final class NotificationAdapter extends ItemAdapter.ItemStreamFactory {
-    public final NotificationListAdapter owner;
+    public final RuleListViewModelFactory owner;
 
     @Override
     public final ItemViewModel createItem(Object model) {
@@ -15,7 +15,7 @@ public final class NotificationAdapter extends ItemAdapter.ItemStreamFactory {
         return new NotificationRow(owner.viewModel, (StatusBarNotification) model);
     }
 
-    public NotificationAdapter(NotificationListAdapter owner) {
+    public NotificationAdapter(RuleListViewModelFactory owner) {
         super(owner);
         this.owner = owner;
     }

@@ -231,7 +231,7 @@ public final class NotificationFilterViewModel extends ManagedComponent {
         final ItemState itemState3 = this.filterItem;
         itemState3.title.s0(this.host.getString(R.string.label_search_filters));
         itemState3.clickListener.s0(new SwitchClickListener(5, this));
-        RulesHeaderBinding rulesHeaderBinding = (RulesHeaderBinding) findComponentOrNull(RulesHeaderBinding.class);
+        SearchFilterPage rulesHeaderBinding = (SearchFilterPage) findComponentOrNull(SearchFilterPage.class);
         if (rulesHeaderBinding != null) {
             final class FiltersChanged extends Lambda implements Function1 {
                 FiltersChanged() {
@@ -256,7 +256,7 @@ public final class NotificationFilterViewModel extends ManagedComponent {
                     return Unit.INSTANCE;
                 }
             }
-            EventBinder.subscribe((ObservableSubscribeProxy) androidx.activity.z_2.S(rulesHeaderBinding.getSelectedRules()).to(bindUntil(lifecycleStep)), new FiltersChanged());
+            EventBinder.subscribe((ObservableSubscribeProxy) androidx.activity.z_2.S(rulesHeaderBinding.getSelectedList()).to(bindUntil(lifecycleStep)), new FiltersChanged());
         }
         BaseActivity baseActivity = this.host;
         Intrinsics.checkNotNullExpressionValue(baseActivity, "context");
@@ -488,12 +488,12 @@ public final class NotificationFilterViewModel extends ManagedComponent {
         boolean aiMatches;
         if (aiFilter == 1) {
             KeySet submitted = ScoreStore.submitted;
-            List<String> entries = NotificationTextUtil.entries;
+            List<String> entries = NotificationTextUtil.messagingPackages;
             BaseActivity context = this.host;
             Intrinsics.checkNotNullExpressionValue(context, "context");
             NotificationRecord record = nhRv.record;
             Intrinsics.checkNotNullExpressionValue(record, "nhRv.record");
-            String text = NotificationTextUtil.getText(context, record);
+            String text = NotificationTextUtil.buildNotificationText(context, record);
             Intrinsics.checkNotNullParameter(text, "text");
             // The key comes from the notification text, so notifications with identical text share
             // one key.

@@ -174,7 +174,7 @@ public final class OverviewFragment extends ManagedComponent {
         androidx.transition.p_2 sourceMapper = new androidx.transition.p_2(7);
         Observable observable = source.flatMapObservable(sourceMapper).observeOn(Schedulers.computation());
         androidx.biometric.i_2 flatMapper = new androidx.biometric.i_2(7, this);
-        Observable chartData = observable.filter(flatMapper).groupBy(new androidx.transition.r_2(9)).flatMap(new z2.d_2(10)).observeOn(Schedulers.io());
+        Observable chartData = observable.filter(flatMapper).groupBy(new androidx.transition.r_2(9)).flatMap(new androidx.transition.q_2(15)).observeOn(Schedulers.io());
         ChartDataMapper entryMapper = new ChartDataMapper(this, 1);
         Single entries = chartData.map(entryMapper).toList();
         ChartDataFunction pairMapper = new ChartDataFunction(this);
@@ -259,7 +259,7 @@ public final class OverviewFragment extends ManagedComponent {
         if (this.barChart == null) {
             return;
         }
-        ((SingleSubscribeProxy) NotificationStore2.INSTANCE.getLive().load().flatMapObservable(new androidx.transition.q_2(6)).observeOn(Schedulers.computation()).filter(new androidx.biometric.j_2(11, this)).groupBy(new z2.d_2(11)).flatMap(new ChartDataMapper(this, 2)).observeOn(Schedulers.io()).sorted(Comparator.comparing(new ValueMapper(16))).K().toList().map(new BarChartBinder(this)).observeOn(AndroidSchedulers.mainThread()).to(this.bindUntil(LifecycleStep.Destroy))).subscribe(new ProcessingConsumer(2, this), new app.binding2.ErrorLoggingConsumer(6));
+        ((SingleSubscribeProxy) NotificationStore2.INSTANCE.getLive().load().flatMapObservable(new androidx.transition.q_2(6)).observeOn(Schedulers.computation()).filter(new androidx.biometric.j_2(11, this)).groupBy(new z2.d_2(11)).flatMap(new ChartDataMapper(this, 2)).observeOn(Schedulers.io()).sorted(Comparator.comparing(new ValueMapper(16))).hide().toList().map(new BarChartBinder(this)).observeOn(AndroidSchedulers.mainThread()).to(this.bindUntil(LifecycleStep.Destroy))).subscribe(new ProcessingConsumer(2, this), new app.binding2.ErrorLoggingConsumer(6));
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class OwnerTouchListener implements View.OnTouchListener {
         // Action 0 is ACTION_DOWN, so the reset runs once per gesture. Returning true consumes
         // every event.
         if (motionEvent.getAction() == 0) {
-            managedComponent.host.getTouchHelper().reset();
+            managedComponent.host.getOnBackPressedDispatcher().onBackPressed();
         }
         return true;
     }

@@ -54,7 +54,7 @@ public final class ProgressPage extends ManagedComponent
     @Override
     public final boolean isActive() {
         // Forwards a click on the bound click target, then reports false.
-        clickListener.onClick(getBinding().clickTarget);
+        clickListener.onClick(getBinding().e);
         return false;
     }
 

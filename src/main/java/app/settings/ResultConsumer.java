@@ -7,7 +7,7 @@ import app.lifecycle.LifecycleStep;
 import app.lifecycle.ManagedComponent;
 import app.lifecycle2.LifecycleCallbacks;
 import app.model.indicator.InsetsSnapshot;
-import app.panel.PanelConsumer;
+import app.binding2.ProcessingConsumer;
 import app.panel.PanelErrorConsumer;
 import app.task.EventSource;
 import app.ui.list.VisibleItemTracker;
@@ -70,7 +70,7 @@ public final class ResultConsumer implements Consumer {
                     ((MaybeSubscribeProxy) EventSource.create(R.id.func_selected_key_auto_dismiss, v)
                             .andThen(timer)
                             .to(v.bindUntil(LifecycleStep.Destroy)))
-                            .subscribe(new PanelConsumer(3, v), new PanelErrorConsumer(10));
+                            .subscribe(new ProcessingConsumer(3, v), new PanelErrorConsumer(10));
                 } else {
                     v.host.removeActiveItem(node);
                 }

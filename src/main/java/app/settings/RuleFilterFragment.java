@@ -2,7 +2,7 @@ package app.settings;
 
 import android.content.Context;
 
-import app.actions.ActionTypes;
+import app.notification.actions.ActionHints;
 import app.convert.RxBindingSource;
 import androidx.appcompat.content.res.AppCompatResources;
 import kotlin.Unit;
@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import autodispose2.ObservableSubscribeProxy;
 import autodispose2.SingleSubscribeProxy;
 import app.parcel2.SortItem;
-import app.text.TextStyles;
+import app.common.SpanUtils;
 import app.observe.ListenerBinding;
 import app.ui.binding.DrawableBindingState;
 import com.mirotra.base.util.shuttle.CrossProcess;
@@ -55,7 +55,7 @@ public final class RuleFilterFragment extends ManagedComponent {
         itemListViewModel.enabled.s0(false);
         this.filterSortState = itemListViewModel;
         this.unfoldState = new DrawableBindingState(new ListenerBinding(new androidx.transition.q_2(8), new androidx.transition.r_2(13)));
-        this.adapter = new RuleListViewModel(this, this.defaultSortState.selectedKey, this.filterSortState.selectedKey);
+        this.adapter = new RuleListViewModel(this, this.defaultSortState.selection, this.filterSortState.selection);
         // Fails construction at once if the adapter exposes no rules list.
         androidx.databinding.ObservableInt rules = this.adapter.observableState;
         Objects.requireNonNull(rules);
@@ -74,7 +74,7 @@ public final class RuleFilterFragment extends ManagedComponent {
         androidx.activity.z_2.D(drawableBindingState.viewModel, drawableBindingState.pending, new UnfoldLabel());
         androidx.activity.z_2.D(drawableBindingState.viewModel, drawableBindingState.icon, new UnfoldIcon());
         ItemListViewModel itemListViewModel = this.filterSortState;
-        androidx.activity.z_2.G(itemListViewModel.selectedKey, itemListViewModel.label, new SortLabel());
+        androidx.activity.z_2.G(itemListViewModel.selection, itemListViewModel.title, new SortLabel());
         // Keys 0 and 2 are the only ones SortLabel names. Any other sort key gets a null label.
         itemListViewModel.items.s0(CollectionsKt.listOf(new ActionItem[]{new ActionItem(0,
                 host.getString(R.string.btn_filter_sort_by_time),
@@ -95,7 +95,7 @@ public final class RuleFilterFragment extends ManagedComponent {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int layoutId() {
         return 123;
     }
 
@@ -124,12 +124,12 @@ public final class RuleFilterFragment extends ManagedComponent {
         @Override
         public final Object invoke(Object obj) {
             Map map = (Map) obj;
-            Iterable types = ActionTypes.AVAILABLE_ACTION_TYPES;
+            Iterable types = ActionHints.actionTypes;
             ManagedComponent component = RuleFilterFragment.this;
             ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(types, 10));
             for (Integer type : (Iterable<Integer>) types) {
                 BaseActivity activity = component.host;
-                String name = ActionTypes.getName(activity, type);
+                String name = ActionHints.getActionTypeName(activity, type);
                 // A null map means no counts are loaded yet. A type missing from the map also gets
                 // the plain styled name.
                 Integer count = map == null ? null : (Integer) map.get(type);
@@ -138,7 +138,7 @@ public final class RuleFilterFragment extends ManagedComponent {
                     // Example: a type named "Hide" with 3 rules becomes "Hide (3)".
                     label = name + " (" + count.intValue() + ")";
                 } else {
-                    label = TextStyles.format(component.host, name);
+                    label = SpanUtils.secondary(component.host, name);
                 }
                 list.add(new ActionItem(type.intValue(), label, name, null, 8));
             }
@@ -220,7 +220,7 @@ public final class RuleFilterFragment extends ManagedComponent {
 
         @Override
         public final Object invoke(Object obj) {
-            int type = ((SortItem) obj).type;
+            int type = ((SortItem) obj).sortType;
             // Only sort items of type 1 trigger a reload. Other types are ignored but still
             // complete.
             if (type == 1) {

@@ -4,16 +4,13 @@ import android.content.Context;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
-import app.chain.ChainedStream;
-import app.functional.StandardFunctions;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.functions.Function1;
-import app.lambdas.StreamFunction;
 import app.notification4.NotificationService;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableTransformer;
-import app.result.FilteredResult;
-import app.result.PendingResult;
-import app.result.ResultStream;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import kotlin.jvm.internal.Lambda;
 import app.recycler.ItemAdapter;
 import com.mirotra.base.util.shuttle.CrossProcess;
@@ -33,12 +30,9 @@ public final class RuleListViewModelFactory extends ItemAdapter {
     public final Observable<Object> createRefreshSource() {
         CrossProcess process = CrossProcess.on("content://com.mirotra.np.S");
         Context context = getContext();
-        PendingResult pending = process.with(context).send(SnoozedNotificationsLoader.INSTANCE).toResult();
-        StandardFunctions.DefaultOperator operator = StandardFunctions.DEFAULT_OPERATOR;
-        FilteredResult filtered = new FilteredResult<>(pending, operator);
-        ResultStream stream = new ResultStream<>(filtered);
-        StreamFunction mapper = new StreamFunction(9);
-        return new ChainedStream<>(stream, mapper).cast(Object.class);
+        Single pending = process.with(context).send(SnoozedNotificationsLoader.INSTANCE);
+        Function operator = Functions.identity();
+        return pending.flattenAsObservable(operator).cast(Object.class);
     }
 
     public RuleListViewModelFactory(BottomSheetPage bottomSheetPage) {
@@ -48,7 +42,7 @@ public final class RuleListViewModelFactory extends ItemAdapter {
 
     @Override
     public final ObservableTransformer createItemStream() {
-        return new ItemStreamSource(this);
+        return new NotificationAdapter(this);
     }
 
     /** Reads the snoozed notifications from the running listener service. */

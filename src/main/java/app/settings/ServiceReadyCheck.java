@@ -2,6 +2,7 @@ package app.settings;
 
 import kotlin.jvm.functions.Function1;
 import app.notification4.NotificationService;
+import app.notify.MlNotificationFilter;
 import kotlin.jvm.internal.Lambda;
 import com.mirotra.base.util.CacheFunctionUtil;
 import com.mirotra.base.util.ExceptionUtil;
@@ -20,7 +21,7 @@ public final class ServiceReadyCheck extends Lambda implements Function1 {
         if (service == null) {
             throw new ExceptionUtil.SilentRuntimeException("Service is not ready!");
         }
-        service.filter.clear();
+        MlNotificationFilter.groupedKeys.clear();
         CacheFunctionUtil.clearAllExceptDefault();
         return Boolean.TRUE;
     }

@@ -40,7 +40,7 @@ public final class SnackBarUndoAction implements Action {
                     onUndo.run();
                     // Haptic feedback is used only on API 27 and above.
                     if (SdkVersion.isAtLeast(27)) {
-                        snackBar.getBinding().snackBar.performHapticFeedback(7);
+                        snackBar.getBinding().e.performHapticFeedback(7);
                     }
                 }
             } else if (onDismiss != null) {

@@ -50,7 +50,7 @@ public final class SyncPanel extends ManagedComponent {
     @Override
     public void onCreate() {
         // Assumes a GuideViewModel component is present.
-        ObservableBoolean enabled = ((GuideViewModel) findComponent(GuideViewModel.class).get()).observableFlag;
+        ObservableBoolean enabled = ((GuideViewModel) findComponent(GuideViewModel.class).get()).getObservableFlag();
 
         Observable stream = RxBindingSource.observe(enabled);
 

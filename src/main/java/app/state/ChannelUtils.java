@@ -12,6 +12,14 @@ public final class ChannelUtils {
         return "s" + j;
     }
 
+    /**
+     * Whether a channel importance makes the notification alert (sound or vibration): default
+     * importance (3) and above. NotificationUtilsKt.shouldAlert asks it for the chat apps whose channels vary.
+     */
+    public static boolean isAlerting(Integer importance) {
+        return importance >= android.app.NotificationManager.IMPORTANCE_DEFAULT;
+    }
+
     /** Whether the notification type flags hold the flag asked for (media 1, conversation 2, ...). */
     public static boolean matchesType(int type, int flag) {
         return (type & flag) != 0;

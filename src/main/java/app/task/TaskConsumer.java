@@ -6,9 +6,9 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Consumers of the pages' task streams, by kind. Kind 25 is the error side of the billing state
- * sync and reports the failure; the other kinds (1 MainActivity's filtered search, 5 a restored
- * notification, 8 a failed score task, 9 the purchase back-drop, 10 the navigation screen's start
- * timer, 15 the history item's ML state) are still open.
+ * sync and reports the failure; kind 8 (a failed score task) reports it too; the other kinds (1
+ * MainActivity's filtered search, 5 a restored notification, 9 the purchase back-drop, 10 the
+ * navigation screen's start timer) are still open.
  */
 public final class TaskConsumer implements Consumer<Object> {
     public final int kind;
@@ -26,6 +26,10 @@ public final class TaskConsumer implements Consumer<Object> {
     @Override
     public void accept(Object obj) {
         switch (this.kind) {
+            case 8:
+                // A failed score task of MachineLearningTaskViewModel: reported, not rethrown.
+                ExceptionUtil.report((Throwable) obj);
+                return;
             case 25:
                 ExceptionUtil.report((Throwable) obj);
                 return;

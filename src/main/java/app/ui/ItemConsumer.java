@@ -1,13 +1,14 @@
 package app.ui;
 
+import app.notification.NotifySettings;
 import app.observe.ListenerBinding;
 import io.reactivex.rxjava3.functions.Predicate;
 
 /**
  * Stateless predicates and toggle listeners, by kind. Kind 7 passes a drawer animation's progress
  * once it has reached exactly 1 (fully open), as BottomBarPage waits for the first full opening.
- * Kind 11 (AppListPage's floating-button toggle) writes a preference whose key no caller shows; it
- * and the other kinds are still open.
+ * Kind 11 (AppListPage's third timeline section) stores its expanded state where ItemDispatcher kind 15
+ * reads it.
  */
 public final class ItemConsumer implements Predicate<Object>, ListenerBinding.ToggleListener {
     public final int kind;
@@ -29,6 +30,9 @@ public final class ItemConsumer implements Predicate<Object>, ListenerBinding.To
     @Override
     public void onToggle(boolean enabled) {
         switch (this.kind) {
+            case 11:
+                NotifySettings.prefs().putBoolean(ItemDispatcher.THIRD_SECTION_KEY, enabled);
+                return;
             default:
                 throw new UnsupportedOperationException("kind " + this.kind);
         }

@@ -7,7 +7,7 @@ import app.binding2.ErrorLoggingConsumer
 import app.binding2.ResultConsumer
 import app.convert.ConvertingFunction
 import app.convert.ItemTitle
-import app.convert.PropertyChangeSource
+import app.binding.PropertySource
 import app.convert.StringObservable
 import app.filter.AppInfoCache
 import app.holder.BaseActivity
@@ -74,14 +74,14 @@ class MlSpamViewModel(
             if (record == null) Optional.EMPTY else Optional(record)
         }
         // follow the list's current record, starting with the one shown now
-        Observable.create(PropertyChangeSource(20, listPresenter, ConvertingFunction(0, currentRecord)))
+        Observable.create(PropertySource<Optional<NotificationRecord>>(20, listPresenter, ConvertingFunction(0, currentRecord)))
             .filter { it.isPresent }
             .map { it.get() }
             .startWith(Observable.just(listPresenter.current!!))
             .observeOn(Schedulers.computation())
             .to(bindUntil(LifecycleStep.DestroyView))
             .subscribeNext { record ->
-                scope().launch(Dispatchers.Main) { loadMlResult(record) }
+                scope.launch(Dispatchers.Main) { loadMlResult(record) }
             }
     }
 
@@ -176,7 +176,7 @@ class MlSpamViewModel(
         loadingFlag.set(isSpam && excludeConfirm)
         lastScore.set(if (isSpam) 1f else 0f) // 调整 UI 状态
 
-        var spamText = text
+        var spamText: String = text
         val uid = mlResult.get()?.effectiveAppUID
         if (uid != null) {
             if (isSpam) {
@@ -266,7 +266,7 @@ class MlSpamViewModel(
                     )
                         .subscribeOn(Schedulers.io())
                         .to(RxTransformers.unbound())
-                        .subscribeNext(MlResponseHandler.INSTANCE)
+                        .subscribeNext { MlResponseHandler.INSTANCE.invoke(it) }
                 }
             }
         }

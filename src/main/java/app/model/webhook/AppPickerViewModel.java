@@ -18,7 +18,7 @@ import app.lifecycle.TargetConsumer;
 import app.ui.list.DispatchingFunction;
 import app.binding.list.PopupMenuHelper;
 import app.notification2.ConsumerDispatcher;
-import app.notification2.MainActivity1;
+import app.notification2.MainActivity;
 import app.notification2.ResultConsumer;
 import app.observe.ErrorConsumer;
 import app.picker.ArrayFactory;
@@ -215,7 +215,7 @@ public class AppPickerViewModel extends ManagedComponent {
         notifyChange();
         // Skipped when the host is MainActivity1. Otherwise the query chain runs with a fixed
         // query and is bound until Destroy.
-        if (!(getHost() instanceof MainActivity1)) {
+        if (!(getHost() instanceof MainActivity)) {
             ((ObservableSubscribeProxy) ((Observable) packageNameMapper.apply("com.test.app_name"))
                     .to(bindUntil(LifecycleStep.Destroy)))
                     .subscribe(new ResultConsumer(19),

@@ -7,7 +7,7 @@ import app.rule.effect.RuleEffectHolder;
 import app.filter.ContextTask;
 import app.init.RuleTaskFactory;
 import app.init.WechatPayTask;
-import app.task.CallbackAdapters;
+import app.task.TaskFactory;
 
 import com.mirotra.base.util.StringUtils;
 import com.mirotra.np.R;
@@ -37,7 +37,7 @@ public final class ChipFunction implements Function {
                 // The query is lowercased before it reaches the filter and mapping steps.
                 final String query = s.toLowerCase();
 
-                final Callable callable = () -> AppInfoCache.loadPackageUsers(context);
+                final Callable callable = () -> AppInfoCache.getInstalledApplicationInfos(context);
                 // Each call builds a new chain: it loads users on the background scheduler,
                 // transforms and peeks them, filters by query, then maps the results.
                 Observable sorted = Observable.fromCallable(callable)
@@ -45,9 +45,9 @@ public final class ChipFunction implements Function {
                         .flatMapIterable(new androidx.transition.n_2(15));
 
                 Observable peeked = sorted.map(new ContextTask(context));
-                androidx.biometric.k_2 check = CallbackAdapters.wrapCheck(new WechatPayTask(query));
+                androidx.biometric.k_2 check = TaskFactory.fromCallback(new WechatPayTask(query));
                 Observable filtered = peeked.filter(check);
-                androidx.biometric.l_2 mapping = CallbackAdapters.wrapMapping(new RuleTaskFactory(self, query, context));
+                androidx.biometric.l_2 mapping = TaskFactory.fromTask(new RuleTaskFactory(self, query, context));
                 return filtered.map(mapping);
             }
             default: {

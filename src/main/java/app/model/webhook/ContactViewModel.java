@@ -30,6 +30,19 @@ public final class ContactViewModel extends ManagedComponent {
         return 397;
     }
 
+    /**
+     * The rule's webhook action (type -1001): the editor adds this page only for a rule that has one,
+     * and RuleEditPage saves it as the rule's only action.
+     */
+    public final Rule.RuleAction buildAction() {
+        for (Rule.RuleAction action : rule.actions) {
+            if (action.type == Rule.RuleAction.ACTION_CODE_WEBHOOK) {
+                return action;
+            }
+        }
+        throw new IllegalStateException("no webhook action");
+    }
+
     public final void setHandlers(Handler[] handlers) {
         this.handlers = handlers;
         notifyPropertyChanged(109);

@@ -33,11 +33,11 @@ public final class RuleActionsPage extends ManagedComponent
 
     public RuleEditList adapter;
     public AdvancedLinearLayoutManager layoutManager;
-    public boolean initialized;
+    public boolean autoScrolled;
     public androidx.databinding.ObservableInt heightInfo;
-    public ActionsLayoutHelper scrollHelper;
+    public ActionsLayoutHelper smoothScroller;
     public androidx.databinding.ObservableInt widthInfo;
-    public boolean ready = false;
+    public boolean loading = false;
 
     public final Rule rule;
 
@@ -65,17 +65,17 @@ public final class RuleActionsPage extends ManagedComponent
         // recycler view below.
         this.adapter = new RuleEditList(this, rule);
         layoutManager = new AdvancedLinearLayoutManager();
-        scrollHelper = new ActionsLayoutHelper(host);
+        smoothScroller = new ActionsLayoutHelper(host);
 
         final RecyclerView recyclerView = this.findBindingOfType(RuleListBinding.class).recyclerView;
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         adapter.refresh();
 
-        RxBindingSource.bind(adapter.items, null, this, 182, new androidx.activity.k_2(5, this));
+        RxBindingSource.bind(adapter.loadingState, null, this, 182, new androidx.activity.k_2(5, this));
 
-        widthInfo = adapter.widthInfo;
-        heightInfo = adapter.heightInfo;
+        widthInfo = adapter.filterCriteria;
+        heightInfo = adapter.selectedItems;
         final RuleOptionsPage ruleOptionsPage = findComponent(RuleOptionsPage.class).get();
         final ContactViewModel orElse = findComponent(ContactViewModel.class).orElse(null);
 

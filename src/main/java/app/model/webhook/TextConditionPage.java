@@ -84,7 +84,7 @@ public final class TextConditionPage extends ManagedComponent
     public final void showAdvancedEditor(final String s)
     {
         final LayoutInflater from = LayoutInflater.from(host);
-        final int variableId = TextBinding.VARIABLE_ID;
+        final int variableId = TextBinding.layoutId;
         final DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.a;
         final TextBinding binding1 = (TextBinding) ViewDataBinding.C0(from, R.layout.dialog_advanced_editor, null, false, null);
         binding1.setText(s);
@@ -176,7 +176,7 @@ public final class TextConditionPage extends ManagedComponent
         public final ConvertingFunction converter;
         public final androidx.biometric.i_2 inputHandler;
         public InputChipsView chipInput;
-        public final ChipHandler chipHandler;
+        public final ChipFilter chipHandler;
 
         /**
          * Expects a non-null array. The chips keep the order of the array.
@@ -187,7 +187,7 @@ public final class TextConditionPage extends ManagedComponent
             this.chipChangeHandler = new Dispatcher(23, this);
             this.converter = new ConvertingFunction(2, this);
             this.inputHandler = new androidx.biometric.i_2(14, this);
-            this.chipHandler = new ChipHandler(this, 1);
+            this.chipHandler = new ChipFilter(this, 1);
 
             this.chips.addAll((List) Stream.of(array)
                     .map(new MappingFunction(6, this))

@@ -53,7 +53,7 @@ public final class ActionHints {
                 257,
                 SdkVersion.isAtLeast(23) ? Integer.valueOf(258) : null,
                 null
-        }).filter(new o(5)).collect(Collectors.toList());
+        }).filter(java.util.Objects::nonNull).collect(Collectors.toList());
     }
 
     public static SpannableString createActionHint(Context context, int i) {

@@ -7,10 +7,10 @@ import android.graphics.drawable.Drawable;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.color.ColorPalette;
+import app.theme.ColorPair;
 import app.color.support.ColorUtils;
 import app.color.support.ContrastFunction;
-import app.databinding.RvNotificationHistoryMediaBinding;
+import app.ui.binding2.AbstractPageBinding;
 import app.filter.PaletteFunction;
 import app.filter.ThemeLoader;
 import app.notification.NotifyIconCache;
@@ -27,11 +27,11 @@ public final class MediaNotificationItem extends NotificationItem {
     public Drawable albumArt;
 
     @Override
-    public final void loadResources(Context context) {
-        NotificationRecord record = nh;
-        Bitmap bitmap = NotifyIconCache.getMediaArt(context, record);
+    public final void updateIcon(Context context) {
+        NotificationRecord record = this.record;
+        Bitmap bitmap = NotifyIconCache.getMediaAlbumIcon(context, record);
         if (bitmap == null) {
-            NotificationRecord record2 = nh;
+            NotificationRecord record2 = this.record;
             bitmap = NotifyIconCache.getLargeIcon(context, record2);
         }
         BitmapDrawable drawable;
@@ -42,23 +42,23 @@ public final class MediaNotificationItem extends NotificationItem {
         }
         this.albumArt = drawable;
         if (drawable == null) {
-            this.albumArt = appIcon;
+            this.albumArt = largeIcon;
             // With no bitmap, the palette comes from the parent loader, not from the cache below.
-            super.loadResources(context);
+            super.updateIcon(context);
         } else {
             // The cache key is the text alone, so items with equal text share a palette even if
             // their art differs. A title "A", content "B" and null subText give "ABnull".
-            String cacheKey = new StringBuilder("").append((Object) title).append((Object) content).append((Object) subText).toString();
+            String cacheKey = new StringBuilder("").append((Object) record.title).append((Object) record.text).append((Object) record.subText).toString();
             Drawable art = this.albumArt;
-            CacheFunctionUtil.Cache cache = ThemeLoader.paletteCache;
+            CacheFunctionUtil.Cache cache = ThemeLoader.themeCache;
             PaletteFunction paletteFunction = new PaletteFunction(0, context, art);
             Object[] args = {cacheKey};
-            palette = (ColorPalette) ((CacheFunctionUtil.CacheSlot) cache).getOrCompute(paletteFunction, args);
+            iconInfo = (ColorPair) ((CacheFunctionUtil.CacheSlot) cache).getOrCompute(paletteFunction, args);
         }
         // The palette must be set by one of the two branches above, or this dereference fails.
-        ColorPalette colors = palette;
+        ColorPair colors = iconInfo;
         // darkColor is mainColor darkened by a factor of 0.64.
-        darkColor = ColorUtils.darken(0.64F, this.mainColor = ColorUtils.pickColor(context, colors.primary, colors.accent, colors.text));
+        darkColor = ColorUtils.darken(0.64F, this.mainColor = ColorUtils.pickColor(context, colors.dominantColor, colors.accentColor, colors.primaryTextColor));
         int color = this.mainColor;
         CacheFunctionUtil.Cache contrastCache = ColorUtils.contrastCache;
         ContrastFunction contrastFunction = new ContrastFunction(context, color);
@@ -68,11 +68,11 @@ public final class MediaNotificationItem extends NotificationItem {
     }
 
     @Override
-    public final androidx.databinding.ViewStubProxy getActionStub() {
+    public final androidx.databinding.ViewStubProxy getBinding2() {
         ViewDataBinding viewDataBinding = this.binding;
-        RvNotificationHistoryMediaBinding mediaBinding = (RvNotificationHistoryMediaBinding) viewDataBinding;
+        AbstractPageBinding mediaBinding = (AbstractPageBinding) viewDataBinding;
         // Returns null while the item has no binding yet.
-        return mediaBinding != null ? mediaBinding.actionStub : null;
+        return mediaBinding != null ? mediaBinding.stubLayout : null;
     }
 
     public MediaNotificationItem(NotificationHistoryLoader finder, NotificationRecord nh) {
@@ -80,7 +80,7 @@ public final class MediaNotificationItem extends NotificationItem {
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getItemId() {
         return R.layout.rv_notification_history_media;
     }
 }

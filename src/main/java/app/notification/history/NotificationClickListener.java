@@ -25,7 +25,7 @@ public final class NotificationClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 {
-                    String detailText = this.item.detailText;
+                    String detailText = this.item.iconText;
                     // No popup is shown for null or empty detail text.
                     if (!TextUtils.isEmpty(detailText)) {
                         new TextPopup(view, detailText).show(true);

@@ -27,7 +27,6 @@ import app.state.AppUtils;
 import app.task.ParallaxTask;
 import app.task.SignalTask;
 import app.text.Strings;
-import app.util.KeywordHolder;
 
 import com.mirotra.base.util.IntArrayUtils;
 import com.mirotra.base.util.ComponentFinder;
@@ -80,7 +79,7 @@ public final class NotificationHistoryLoader extends ItemAdapter {
 
         public ItemStream() {
             super(NotificationHistoryLoader.this);
-            keywords = KeywordHolder.INSTANCE.keywords;
+            keywords = new java.util.HashSet<>(app.notification.NotificationStore.activeNotifications.snapshot().keySet());
             // Transformers are registered in this order; the three GroupItem indices 0, 1 and 2
             // pair with the primary, secondary and tertiary filters.
             addTransformer(new AppendTransformer(2, this));
@@ -89,9 +88,9 @@ public final class NotificationHistoryLoader extends ItemAdapter {
             addTransformer(new CrossProcessTransformer(2, this));
             addTransformer(new StartupTransformer(this, 4));
             addTransformer(new SearchTransformer(1, this));
-            GroupItem firstGroup = new GroupItem(NotificationHistoryLoader.this, 0, appList.primaryFilter);
-            GroupItem secondGroup = new GroupItem(NotificationHistoryLoader.this, 1, appList.secondaryFilter);
-            GroupItem thirdGroup = new GroupItem(NotificationHistoryLoader.this, 2, appList.tertiaryFilter);
+            LabelItem firstGroup = new LabelItem(NotificationHistoryLoader.this, 0, appList.headerSlot);
+            LabelItem secondGroup = new LabelItem(NotificationHistoryLoader.this, 1, appList.footerSlot);
+            LabelItem thirdGroup = new LabelItem(NotificationHistoryLoader.this, 2, appList.fabSlot);
             addTransformer(new GroupTransformer(this, firstGroup, secondGroup, thirdGroup));
             // The same counter instance goes to CounterTransformer and to the header, so the
             // header sees what that transformer counts.
@@ -113,7 +112,7 @@ public final class NotificationHistoryLoader extends ItemAdapter {
                 }
             });
             Class<RemoteConfig.HistoryPromo> configClass = RemoteConfig.HistoryPromo.class;
-            MMKV mmkv = MmkvPreferences.INSTANCE.mmkv;
+            MMKV mmkv = NotifySettings.prefs().mmkv;
             String configKey = Strings.decode(-2707963572644L);
             ParallaxItem parallaxItem = null;
             // A null result falls back to a default-constructed config, so announceConfig is never
@@ -158,7 +157,7 @@ public final class NotificationHistoryLoader extends ItemAdapter {
 
         public static Observable sortByTime(ItemStream stream, Observable source) {
             // Orders the source by the long key that MlStateViewModel yields per item.
-            return source.F(Comparator.comparingLong(new MlStateViewModel(stream)));
+            return source.sorted(Comparator.comparingLong(new MlStateViewModel(stream)));
         }
 
         @Override
@@ -219,7 +218,7 @@ public final class NotificationHistoryLoader extends ItemAdapter {
                     if (!child.expanded) {
                         result = queue.subList(0, 1);
                     }
-                    child.hiddenCount = size + 1 - 2;
+                    child.count = size + 1 - 2;
                     child.notifyPropertyChanged(64);
                     // On a sublist, this inserts the MoreItem into queue right after the first
                     // item. When the group is expanded, it is appended after every item instead.

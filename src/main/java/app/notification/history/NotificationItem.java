@@ -19,20 +19,19 @@ import com.mirotra.base.util.StringUtils;
 import com.mirotra.np.R;
 
 import animation.AnimationHelper;
-import app.anim.drive.AlphaDriveAnimation;
-import app.binding.ActionBinding;
-import app.core.AppContext;
-import app.data.FilterRule;
+import animation2.Animation;
+import app.convert.RxBindingSource;
+import app.holder.BaseActivity;
+import app.rule2.Rule;
 import app.rule2.NotificationRecord;
 import app.filter.FilterFlatMapper;
 import app.filter.FilterMapper;
 import app.filter.FilterPredicate;
 import app.filter.ThemeLoader;
-import app.functions.ErrorConsumer;
+import app.task.ErrorConsumer;
 import app.functions.InstanceFilter;
 import app.notification.history.ItemMapper;
-import app.functions.ResultConsumer;
-import app.functions.TaskConsumer;
+import app.task.TaskConsumer;
 import app.picker.ValueMapper;
 import app.init.DetailsLoader;
 import app.lifecycle.ClassCaster;
@@ -128,7 +127,7 @@ public class NotificationItem extends ItemViewModel implements SwipeCallback.Swi
 	public final ItemMenuListener menuListener = new ItemMenuListener(this, 1);
 	public final NotificationClickListener clickListener = new NotificationClickListener(this, 0);
 	public final NotificationLongClickListener longClickListener = new NotificationLongClickListener(this);
-	public final ActionConsumer actionConsumer = new ActionConsumer(2);
+	public final ActionConsumer actionConsumer = new ActionConsumer(2, this);
 	public final ActionLongClickListener actionLongClick = new ActionLongClickListener(this, 1);
 	public final ClickAction clickAction = new ClickAction(6, this);
 	public SwitchClickListener switchClick = new SwitchClickListener(8, this);
@@ -149,6 +148,8 @@ public class NotificationItem extends ItemViewModel implements SwipeCallback.Swi
 	public ColorPair iconInfo;
 	public long timestamp;
 	public MachineLearningTaskViewModel score;
+	/** The spam score hint shown on the row (property 11); app.picker.ActionConsumer kind 10 sets it. */
+	public String aiHint;
 
 	public NotificationItem(ComponentHost finder, NotificationRecord nh) {
 		super(finder);
@@ -192,10 +193,10 @@ public class NotificationItem extends ItemViewModel implements SwipeCallback.Swi
 	public static boolean tryApplyFilter(NotificationItem item) {
 		final NotificationFilterViewModel vm = (NotificationFilterViewModel) item.findComponent(NotificationFilterViewModel.class).orElse(null);
 		if (vm != null) {
-			final FilterRule rule = (FilterRule) IntStream.of(item.record.filterRuleIds)
+			final Rule rule = (Rule) IntStream.of(item.record.filterRuleIds)
 					.mapToObj(RuleManager.INSTANCE::findRule)
-					.filter(new FilterPredicate(14))
-					.map(new ValueMapper(17))
+					.filter(Optional::isPresent)
+					.map(Optional::get)
 					.findAny().orElse(null);
 			if (rule != null) {
 				vm.addSelectedRule(rule);
@@ -221,7 +222,7 @@ public class NotificationItem extends ItemViewModel implements SwipeCallback.Swi
 		item.iconText = String.valueOf(ActionHints.createActionHint(context, type));
 		item.icon = ActionHints.getIcon(context, type);
 		// Blocked users get level -1 instead of their per-key filter level.
-		item.filterLevel = BlockedPackages.isBlocked(item.record.getEffectiveAppUID()) ? -1 : NotifySettings.INSTANCE.filterLevels().getLevel(item.record.key);
+		item.filterLevel = BlockedPackages.isBlocked(item.record.getEffectiveAppUID()) ? -1 : item.record.ranking.importance;
 
 		ThemeLoader.IconWithScale largeIcon = ThemeLoader.loadAppIcon(context, user);
 		item.largeIcon = (Drawable) largeIcon.icon;
@@ -249,7 +250,7 @@ public class NotificationItem extends ItemViewModel implements SwipeCallback.Swi
 	}
 
 	public androidx.databinding.ViewStubProxy getBinding2() {
-		NotificationHistoryBinding historyBinding = (NotificationHistoryBinding) binding;
+		app.ui.binding2.RuleBaseBinding historyBinding = (app.ui.binding2.RuleBaseBinding) binding;
 		return historyBinding != null ? historyBinding.titleView : null;
 	}
 
@@ -263,13 +264,13 @@ public class NotificationItem extends ItemViewModel implements SwipeCallback.Swi
 		final int priority = (asyncLoad ? 100 : -100) + ((AppListPage) findComponent(AppListPage.class).get()).scrollState;
 		MachineLearningTaskViewModel vm = score;
 		NotificationRecord record = this.record;
-		AppContext context = vm.context;
-		String text = NotificationTextUtil.buildText(context, record);
+		BaseActivity context = vm.host;
+		String text = NotificationTextUtil.buildNotificationText(context, record);
 		// Cache and task key is "<package>_<text>", so identical text from one app is scored once.
 		String key = record.appUID.packageName + "_" + text;
 
 		// 先查缓存，再查同优先级的排队任务，都没有才新建任务
-		Float cached = vm.scoreCache.get(key);
+		Float cached = vm.getScores().get(key);
 		Single result;
 		if (cached != null) {
 			result = Single.just(cached);
@@ -277,7 +278,7 @@ public class NotificationItem extends ItemViewModel implements SwipeCallback.Swi
 			result = null;
 		}
 		if (result == null) {
-			List tasks = vm.pendingTasks.get(priority);
+			List tasks = vm.getScoreQueue().get(priority);
 			if (tasks == null) {
 				tasks = EmptyList.INSTANCE;
 			}
@@ -285,7 +286,7 @@ public class NotificationItem extends ItemViewModel implements SwipeCallback.Swi
 			Iterator iterator = tasks.iterator();
 			while (iterator.hasNext()) {
 				Object next = iterator.next();
-				if (Objects.equals(key, ((MachineLearningTaskViewModel.ScoreTask) next).key)) {
+				if (Objects.equals(key, ((MachineLearningTaskViewModel.ScoreTask) next).getKeyText())) {
 					found = (MachineLearningTaskViewModel.ScoreTask) next;
 					break;
 				}
@@ -293,27 +294,27 @@ public class NotificationItem extends ItemViewModel implements SwipeCallback.Swi
 			Single pending;
 			// Reusing the queued task's result avoids enqueueing a duplicate scoring job for the
 			// same key.
-			if (found != null && (pending = found.result) != null) {
+			if (found != null && (pending = found.getScoreFlow()) != null) {
 				result = pending;
 			} else {
 				String packageName = record.appUID.packageName;
 				MachineLearningTaskViewModel.ScoreTask task = vm.new ScoreTask(text, packageName, key);
 				// The new task is appended to the list for this priority and the result is
 				// subscribed with a consumer on vm.
-				vm.pendingTasks.put(priority, CollectionsKt.plus(tasks, task));
-				result = task.result.doOnError(new TaskConsumer(8, vm));
+				vm.getScoreQueue().put(priority, CollectionsKt.plus(tasks, task));
+				result = task.getScoreFlow().doOnError(new TaskConsumer(8, vm));
 			}
 		}
 
-		((SingleSubscribeProxy) EventSource.create(R.id.func_ml_nh_score_calc, this).c(result).to(bindUntil(LifecycleStep.Destroy)))
-				.subscribe(new ResultConsumer(10, this), new ErrorConsumer(24));
+		((SingleSubscribeProxy) EventSource.create(R.id.func_ml_nh_score_calc, this).andThen(result).to(bindUntil(LifecycleStep.Destroy)))
+				.subscribe(new ActionConsumer(10, this), new ErrorConsumer(24));
 		TaskScheduler.run(new androidx.biometric.m_2(12, this));
 	}
 
 	@Override
 	public final void onSwipeEnd() {
-		findComponent(AppListPage.class).ifPresent(new ViewActionConsumer(4));
-		findComponent(MuteStatusPanel.class).ifPresent(new DestroyViewActionConsumer(5));
+		findComponent(AppListPage.class).ifPresent(new DestroyViewActionConsumer(4));
+		findComponent(MuteStatusPanel.class).ifPresent(new LifecycleConsumer(5));
 		if (SdkVersion.isAtLeast(Build.VERSION_CODES.O_MR1)) {
 			getBinding().e.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_PRESS);
 		}
@@ -357,7 +358,7 @@ public class NotificationItem extends ItemViewModel implements SwipeCallback.Swi
 		Optional prevUser = getPrevItem()
 				.filter(new InstanceFilter(8, NotificationItem.class))
 				.map(new ItemCast(NotificationItem.class, 0))
-				.map(new ItemMapper(19));
+				.map(prev -> ((NotificationItem) prev).getIconSource());
 		PackageUser user = record.getEffectiveAppUID();
 		Optional sameApp = prevUser.map(new UserMatcher(0, user));
 		Boolean no = Boolean.FALSE;
@@ -369,8 +370,8 @@ public class NotificationItem extends ItemViewModel implements SwipeCallback.Swi
 		if (!getNextItem().filter(new ConditionPredicate(7, MoreItem.class)).isPresent()) {
 			Optional nextUser = getNextItem()
 					.filter(new ClassFilter(NotificationItem.class, 1))
-					.map(new ClassCaster(NotificationItem.class, 1))
-					.map(new ValueMapper(16));
+					.map(NotificationItem.class::cast)
+					.map(next -> ((NotificationItem) next).getIconSource());
 			PackageUser currentUser = record.getEffectiveAppUID();
 			((Boolean) nextUser.map(new MatchFunction(2, currentUser)).orElse(no)).booleanValue();
 		}
@@ -383,15 +384,15 @@ public class NotificationItem extends ItemViewModel implements SwipeCallback.Swi
 		// 尝试初始化AI
 		MachineLearningTaskViewModel vm = score;
 		if (vm != null) {
-			Observable loading = ActionBinding.toObservable(vm.loading);
+			Observable loading = RxBindingSource.observe(vm.getLoading());
 			androidx.transition.o loadingFilter = new androidx.transition.o(18);
 			Observable loadingEvents = loading.filter(loadingFilter);
 			Observable readyEvents = AnalyticsTracker.getInstance().observe(MlModelManager.ReadyEvent.class);
 			androidx.biometric.h_2 readyFilter = new androidx.biometric.h_2(14, this);
 			((ObservableSubscribeProxy) Observable.merge(loadingEvents, readyEvents.filter(readyFilter))
-					.compose(EventSource.create(R.id.func_ml_nh_ai_listen, this))
+					.compose(EventSource.disposeOn(R.id.func_ml_nh_ai_listen, this))
 					.to(bindUntil(LifecycleStep.Destroy)))
-					.subscribe(new TaskConsumer(15, this), new LogConsumer(17));
+					.subscribe(new app.picker.ActionConsumer2(15, this), new LogConsumer(17));
 		}
 	}
 
@@ -403,7 +404,7 @@ public class NotificationItem extends ItemViewModel implements SwipeCallback.Swi
 		final String result = ((String) Stream.of(strings)
 				.filter(new TextPredicate(6))
 				.map(new MappingFunction(16))
-				.filter(new FilterPredicate(15))
+				.filter(text -> !((String) text).isEmpty())
 				.distinct()
 				.collect(Collectors.joining("\n"))).trim();
 		return TextUtils.isEmpty(result) ? null : result;
@@ -419,15 +420,31 @@ public class NotificationItem extends ItemViewModel implements SwipeCallback.Swi
 		notifyPropertyChanged(360);
 		AnimationHelper helper = androidx.activity.result.d_2.b(this);
 		// Before thresholds exist there is nothing to scale against, so only the offset is stored.
-		if (helper.thresholds == null) {
+		if (helper.points == null) {
 			return;
 		}
-		((AlphaDriveAnimation) helper.animations.get(R.id.a_rv_item_swipe))
-				.forItem(getItemType())
-				.setProgress(Math.abs(offset / helper.thresholds[0]));
+		((Animation) helper.childSource.get(R.id.a_rv_item_swipe))
+				.withId(getItemType())
+				.setFraction(Math.abs(offset / helper.points[0]));
 		if (refresh) {
 			getBinding().u0();
 		}
+	}
+
+	/** A click on the open action panel's background closes the panel (no key is shown any more). */
+	public final void onClicked() {
+		findComponent(MuteStatusPanel.class).ifPresent(panel -> panel.observer.set(null));
+	}
+
+	/** Puts a half-swiped row back in place (before the detail page opens). */
+	public final void dismissSwipe() {
+		setSwipeOffset(0.0F, true);
+	}
+
+	/** The restore attempt is over, whatever its result: the restore action is no longer offered. */
+	public final void finishRestore() {
+		restorable = false;
+		notifyPropertyChanged(341);
 	}
 
 	public final void updateMuteStatus() {

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.lifecycle.LifecycleStep;
 import app.recycler.ItemAdapter;
 import app.recycler.ItemViewModel;
-import app.rxutil.ScrollListenerBinder;
+import app.binding2.ProcessingConsumer;
 import app.rx.ThrowableConsumer;
 import app.views.VisibilityCombiner;
 import autodispose2.SingleSubscribeProxy;
@@ -33,7 +33,7 @@ public abstract class ParallaxItem extends ItemViewModel {
 			recyclerViewSource = firstView.firstOrError();
 		}
 		((SingleSubscribeProxy) recyclerViewSource.to(bindUntil(LifecycleStep.Destroy)))
-				.subscribe(new ScrollListenerBinder(5, this), new ThrowableConsumer(12));
+				.subscribe(new ProcessingConsumer(5, this), new ThrowableConsumer(12));
 	}
 
 	public abstract boolean shouldShow();

@@ -25,7 +25,7 @@ public final class ParallaxPurchaseItem extends ParallaxItem {
 		Observable mapped = purchases.map(mapper);
 		PurchaseFilter filter = new PurchaseFilter(18);
 		Observable filtered = mapped.filter(filter);
-		EventBinder.subscribe((MaybeSubscribeProxy) filtered.firstElement().to(bindScope()), ParallaxPurchaseClick.INSTANCE);
+		EventBinder.subscribe((MaybeSubscribeProxy) filtered.firstElement().to(bindUntil(app.lifecycle.LifecycleStep.Destroy)), ParallaxPurchaseClick.INSTANCE);
 	}
 
 	public ParallaxPurchaseItem(ItemAdapter itemAdapter) {

@@ -11,9 +11,8 @@ import app.settings.SettingsFragment;
 
 import java.util.function.Predicate;
 
-import element.Element;
-import element.ElementImpl;
-import keyed.KeyedEntry;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.PieEntry;
 
 /**
  * Mode sets both the check and the type of target: 0 takes a NotificationItem for group summaries,
@@ -33,7 +32,7 @@ public final class FilterPredicate implements java.util.function.Predicate {
                 return ((NotificationSource) obj).isGroupSummary((NotificationItem) this.target);
             case 1:
                 // This compares references, not equals, so only that exact instance is rejected.
-                if (((Element) obj) != ((ElementImpl) this.target)) {
+                if (((PieEntry) obj) != ((Entry) this.target)) {
                     z2 = true;
                 }
                 return z2;
@@ -55,7 +54,7 @@ public final class FilterPredicate implements java.util.function.Predicate {
                 return z;
             default:
                 // TextUtils.equals counts two nulls as equal.
-                return TextUtils.equals((String) obj, ((KeyedEntry) this.target).key);
+                throw new UnsupportedOperationException("mode " + this.mode);
         }
     }
 

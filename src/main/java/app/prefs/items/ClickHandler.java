@@ -158,7 +158,7 @@ public final class ClickHandler implements View.OnClickListener {
                 notificationItem.dismissSwipe();
                 int flags = BaseActivity.DEFAULT_VALUE;
                 BaseActivity from = BaseActivity.get(view.getContext());
-                from.startActivity(NotificationDetailActivity.createIntent(from, notificationItem.key, false));
+                from.startActivity(NotificationDetailActivity.createIntent(from, notificationItem.record.key, false));
                 // Nothing further happens when no PurchaseFragment is found.
                 notificationItem.findComponent(PurchaseFragment.class).ifPresent(new ActionConsumer(8, notificationItem));
                 return;

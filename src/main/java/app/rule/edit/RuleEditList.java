@@ -14,10 +14,10 @@ import app.picker.ActionConsumer2;
 import app.recycler.ItemAdapter;
 import app.recycler.ItemViewModel;
 import app.recycler.SingleTypeItem;
+import app.rule2.HttpRequestConfig;
 import app.rule2.NotificationRecord;
 import app.rule2.Rule;
 import app.rx.RxTransformers;
-import app.ui.ValueMapper;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -95,13 +95,13 @@ public final class RuleEditList extends ItemAdapter {
         Collection<Object> invoke = (Collection) this.basicSection.invoke();
         // With effect detail on, webhook rows are used when a webhook contact existed at
         // construction. Otherwise the rule's effect history is used.
-        List effectAndBasic = CollectionsKt.plus(invoke, this.options.showEffectDetail ? this.hasWebhook ? (List) this.effectDetailSection.invoke() : CollectionsKt.listOf(this.historyPager.invoke()) : EmptyList.INSTANCE);
+        List effectAndBasic = CollectionsKt.plus(invoke, this.options.startEnabled ? this.hasWebhook ? (List) this.effectDetailSection.invoke() : CollectionsKt.listOf(this.historyPager.invoke()) : EmptyList.INSTANCE);
         Observable itemSource = Observable.fromIterable(CollectionsKt.plus(effectAndBasic, (Iterable) this.testSection.invoke()));
         Rule rule;
         Observable query;
         // A null currentRule means no test results, even while test detail is switched on.
-        if (this.options.showTestDetail && (rule = this.currentRule) != null) {
-            Observable history = NotificationStore2.INSTANCE.history.loadAll().flatMapObservable(new r_2(23)).observeOn(Schedulers.computation()).flatMap(new ValueMapper(20)).observeOn(Schedulers.computation());
+        if (this.options.checked && (rule = this.currentRule) != null) {
+            Observable history = NotificationStore2.INSTANCE.history.loadAll().flatMapObservable(new r_2(23)).observeOn(Schedulers.computation()).flatMap(new o(19)).observeOn(Schedulers.computation());
             ObservableInt filterCriteria = this.filterCriteria;
             // Matching history records are ordered by ReversePostTimeKey, newest first.
             query = history.compose(RxTransformers.wrap(new SwitchIntConsumer(filterCriteria, 1))).filter(new ActionTask(4, rule, this)).distinct(new o(24))
@@ -128,7 +128,7 @@ public final class RuleEditList extends ItemAdapter {
 
         @Override
         public final Object invoke() {
-            return RuleEditList.this.options.showNotificationDetail;
+            return RuleEditList.this.options.endEnabled;
         }
     }
 
@@ -139,7 +139,7 @@ public final class RuleEditList extends ItemAdapter {
 
         @Override
         public final Object invoke() {
-            return RuleEditList.this.options.showPhoneDetail;
+            return RuleEditList.this.options.customConditions;
         }
     }
 
@@ -150,7 +150,7 @@ public final class RuleEditList extends ItemAdapter {
 
         @Override
         public final Object invoke() {
-            return RuleEditList.this.options.showTestDetail;
+            return RuleEditList.this.options.checked;
         }
     }
 
@@ -165,7 +165,7 @@ public final class RuleEditList extends ItemAdapter {
             // The contact is looked up on every invoke so that a mode change is picked up. With no
             // contact, the post body row stays hidden.
             ContactViewModel contact = (ContactViewModel) RuleEditList.this.findComponentOrNull(ContactViewModel.class);
-            boolean postBodyVisible = contact != null && contact.mode == 0;
+            boolean postBodyVisible = contact != null && contact.buildAction().webhook != null && contact.buildAction().webhook.method == HttpRequestConfig.METHOD_POST;
             return (List) new ConditionalItemList(RuleEditList.this, new Pair(Integer.valueOf((int) R.layout.rv_edit_rule_effect_detail_webhook), WebhookDetailVisibleSupplier.INSTANCE), new Pair(Integer.valueOf((int) R.layout.rv_edit_rule_effect_detail_webhook_post_body), new WebhookPostBodyVisibleSupplier(postBodyVisible)), new Pair(Integer.valueOf((int) R.layout.rv_edit_rule_effect_detail_webhook_debug), WebhookDebugVisibleSupplier.INSTANCE)).invoke();
         }
     }

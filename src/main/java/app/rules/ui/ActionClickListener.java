@@ -151,7 +151,7 @@ public final class ActionClickListener implements View.OnClickListener {
             whichToScroll = R.id.app_con;
           } else {
             final Rule.RuleAction action = (Rule.RuleAction) Arrays.stream(rule.actions)
-              .filter(new ActionFilter(8)).findFirst().orElse(null);
+              .filter(new PredicateFilter(8)).findFirst().orElse(null);
             if (action != null) {
               // Action types not listed here need no section check.
               switch (action.type) {
@@ -189,7 +189,7 @@ public final class ActionClickListener implements View.OnClickListener {
         }
         // With no section to check, verify stays true and the rule is saved directly.
         if (whichToScroll != 0) {
-          verify = self10.checkSection(whichToScroll);
+          verify = self10.onOptionChanged(whichToScroll);
         }
 
         if (verify) {

@@ -57,8 +57,8 @@ public final class AppSelectActivity extends ManagedComponent {
     }
 
     public final void resetSelection() {
-        this.host.E(null);
-        ((Animation) d_2.b(this).o.get(R.id.a_app_touch)).reverse();
+        this.host.closeOptionsMenu();
+        ((Animation) d_2.b(this).childSource.get(R.id.a_app_touch)).reverse();
     }
 
     public final void toggleApp(AppItem appItem) {

@@ -18,7 +18,6 @@ import app.init.ReadOutTestCoroutine;
 import app.init.TtsAction;
 import app.lifecycle.LifecycleStep;
 import app.ml.spam.DialogClickListener;
-import app.ml.spam.NoOpDialogClickListener;
 import app.ml.spam.NotificationDetailPresenter;
 import app.ml.spam.ResultConsumer;
 import app.ml.spam.ServiceCountdownPage;
@@ -36,7 +35,7 @@ import app.settings.SettingsFragment;
 import app.task.TaskConsumer;
 import app.time.ScrollPositionConsumer;
 import app.timeline.TimeData;
-import app.util.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.widget.BlurAlertDialogBuilder;
 
 import com.mirotra.np.R;
@@ -67,7 +66,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 AppSelectActivity appSelect = (AppSelectActivity) this.target;
                 appSelect.getClass();
-                ((Animation) d_2.b(appSelect).o.get(R.id.a_app_filter_open)).toggle();
+                ((Animation) d_2.b(appSelect).childSource.get(R.id.a_app_filter_open)).toggle();
                 return;
             case 1:
                 NotificationDetailPresenter presenter = (NotificationDetailPresenter) this.target;
@@ -80,7 +79,7 @@ public final class ClickHandler implements View.OnClickListener {
                     builder.setMessage(R.string.dialog_message_dismiss_notification);
                     builder.setCancelable(false);
                     builder.setPositiveButton(R.string.btn_action_dismiss, new DialogClickListener(presenter, 0));
-                    builder.setNegativeButton(android.R.string.cancel, new NoOpDialogClickListener());
+                    builder.setNegativeButton(android.R.string.cancel, new NoOpDialogListener());
                     builder.show();
                     return;
                 }
@@ -103,7 +102,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The dismissed flag is set before the delayed close is scheduled, so it is
                 // already true when the close runs.
                 purchase.dismissed = true;
-                purchase.closeDelayed(334);
+                purchase.notifyPropertyChanged(334);
                 return;
             case 4:
                 Context context = ((SettingsFragment) this.target).host;
@@ -146,7 +145,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // notification.
                 Intent intent2 = new Intent(activity, PriorityNotifyService.class).putExtra("demoMode", true);
                 Intrinsics.checkNotNullExpressionValue(intent2, "Intent(context, E.Z::cla\u2026utExtra(\"demoMode\", true)");
-                ColorResolver.startActivity(d_2.a(detail), intent2);
+                ContextCompat.startForegroundService(d_2.a(detail), intent2);
                 return;
             case 9:
                 TtsEffectDetail detail2 = (TtsEffectDetail) this.target;

@@ -15,7 +15,6 @@ import animation.AnimationHelper;
 import androidx.core.content.ContextCompat;
 import app.model.webhook.TextConditionPage;
 import app.notification.NotifySettings;
-import app.notification2.PrivacyPolicyActivity;
 import app.notification.history.NotificationItem;
 import app.rule.effect.LaterTimeEffect;
 import app.settings.BackupDialogPage;
@@ -26,6 +25,7 @@ import app.init.NotificationClickHandler;
 import app.filter.TextFormatter;
 import app.state.AppUtils;
 import app.ui.binding2.BaseContentBinding2;
+import app.model.indicator.ScaleAnimator;
 
 import com.mirotra.base.util.ComponentFinder;
 import com.mirotra.componement.component.activity.WebViewActivity;
@@ -54,7 +54,7 @@ public final class SwitchClickListener implements View.OnClickListener {
         self.finish();
         break;
       case 2:
-        PrivacyPolicyActivity self1 = (PrivacyPolicyActivity) target;
+        Activity self1 = (Activity) target;
         self1.finish();
         break;
       case 3:
@@ -80,7 +80,7 @@ public final class SwitchClickListener implements View.OnClickListener {
       case 6:
         AppItemViewModel self5 = (AppItemViewModel) target;
         // Pro users get no overflow menu; the click returns without showing anything.
-        if (self5.findComponent(ProStatusFragment.class).get().proState.active) {
+        if (self5.findComponent(ProStatusFragment.class).get().proState.get()) {
           return;
         }
         // 展示 Overflow 选项
@@ -91,19 +91,19 @@ public final class SwitchClickListener implements View.OnClickListener {
         View anchor;
 
         int[] loc = new int[2];
-        binding.container.getLocationInWindow(loc);
+        binding.e.getLocationInWindow(loc);
         // Space between the container's top and helper.points[1], less the listener offset, in
         // window pixels. For example, 1800 - 1200 - 100 = 500.
-        float freespace = helper.points[1] - loc[1] - helper.listeners.offset;
+        float freespace = helper.points[1] - loc[1] - helper.insets.bottom;
         // With more room than the threshold derived from 280f, the menu opens downward from
         // menuAnchorDown. Otherwise it opens upward from menuAnchorUp. The matching position, 1 or
         // -1, is set before the anchor is picked.
         if (freespace > a0_2.q(androidx.activity.result.d_2.a(self5), 280f)) {
-          helper.pageMapper.get(R.id.s_analytic_overflow_open).bindingFor(self5).setPosition(1f);
-          anchor = binding.menuAnchorDown;
+          ((ScaleAnimator) helper.pageMapper.get(R.id.s_analytic_overflow_open)).bindingFor(self5).setPosition(1f);
+          anchor = binding.headerView;
         } else {
-          helper.pageMapper.get(R.id.s_analytic_overflow_open).bindingFor(self5).setPosition(-1f);
-          anchor = binding.menuAnchorUp;
+          ((ScaleAnimator) helper.pageMapper.get(R.id.s_analytic_overflow_open)).bindingFor(self5).setPosition(-1f);
+          anchor = binding.footerView;
         }
 
         PopupMenu popup2 =
@@ -141,12 +141,12 @@ public final class SwitchClickListener implements View.OnClickListener {
 
         // Passes the clicked view's parent, not the view itself. The swipe is dismissed only after
         // the click is handled.
-        NotificationClickHandler.handleClick(
+        NotificationClickHandler.handleNotificationClick(
           (View) v.getParent(),
-          self6.app,
+          self6.sbn,
           self6.record
         );
-        self6.dismissSwipe();
+        self6.setSwipeOffset(0.0F, true);
         break;
       case 8:
         TextConditionPage self7 =  ((TextConditionPage) target);

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 
-import app.action.SwitchCallback;
 
 import animation2.Animation;
 import animation2.FrameAnimation;
@@ -82,7 +81,7 @@ public final class SwitchConsumer implements Consumer {
         break;
       case 5:
         FrameAnimation self = (FrameAnimation) target;
-        ((Animation.Callback) o).onUpdate(self.fractionDelta < 0.0);
+        ((Animation.AnimationListener) o).onRunningChanged(self.fractionDelta < 0.0);
         break;
       case 6:
         ((List) target).remove((ItemViewModel) o);
@@ -110,12 +109,8 @@ public final class SwitchConsumer implements Consumer {
         // selection.
         self3.selectedItems.add(item);
         self3.notifyPropertyChanged(363);
-        // All three listeners hold both the page and the item, so each can act on this entry.
-        ChannelUtils.showUndo(self3.host, item.record, false,
-          new ItemClickListener(1, self3, item),
-          new UndoClickListener(self3, item),
-          new SwitchCallback(2, self3, item));
-        break;
+        // The item sheet that follows (dismiss, delete, close) is not in this tree; nothing creates kind 9.
+        throw new UnsupportedOperationException("kind " + tag);
       case 10:
         ((Collection<PackageUser>)target).add((PackageUser) o);
         break;
@@ -134,12 +129,12 @@ public final class SwitchConsumer implements Consumer {
       case 12:
         AppPickerViewModel self2 = (AppPickerViewModel) target;
         RuleEditPage step1 = (RuleEditPage) o;
-        step1.bindChanges(RxBindingSource.observe(391, self2), RxBindingSource.observe(self2.selectedApps));
+        step1.addNonNullRules(RxBindingSource.observe(391, self2), RxBindingSource.observe(self2.selectedApps));
         break;
       case 13:
         DayViewModel self1 = (DayViewModel) target;
         RuleEditPage self5 = (RuleEditPage) o;
-        self5.bindChanges(RxBindingSource.observe(77, self1));
+        self5.addNonNullRules(RxBindingSource.observe(77, self1));
         break;
     }
   }

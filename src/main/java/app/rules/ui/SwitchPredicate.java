@@ -15,7 +15,6 @@ import java.util.function.Predicate;
 
 import java.util.Objects;
 
-import app.rule.ActionListAdapter;
 
 import app.model.PackageUser;
 
@@ -62,12 +61,10 @@ public final class SwitchPredicate implements Predicate {
         return state.matches(sbn);
       }
       case 5:
-        return NotificationFilterViewModel.hasFilterRule((NotificationItem) target, (Integer) t);
+        return NotificationFilterViewModel.hasRuleId((NotificationItem) target, (Integer) t);
       case 6: {
-        ActionListAdapter.Holder self = (ActionListAdapter.Holder) target;
-        Rule.RuleAction rule = (Rule.RuleAction) t;
-
-        return self.outer.config.actionType == rule.type;
+        // The action list's holder is not in this tree; nothing creates kind 6.
+        throw new UnsupportedOperationException("kind " + tag);
       }
       case 7: {
         PackageManager packageManager = (PackageManager) target;

@@ -8,6 +8,8 @@ import com.mirotra.np.R;
 
 import app.holder.BaseActivity;
 import app.lifecycle.ManagedComponent;
+import app.notification.DismissRules;
+import app.rule2.ExcludeRule;
 import app.settings.NavigationScreen;
 import app.settings.NotificationFilterViewModel;
 
@@ -22,6 +24,12 @@ public final class ElroTroFragment extends ManagedComponent {
 
     /** State of the second check box; the binding writes the box back into it. */
     public final ObservableBoolean sensitivityPrefs = new ObservableBoolean();
+
+    /** Whether the page's extra section shows; the AI-hint row and the timeline's AI filter group read it. */
+    public final ObservableBoolean modelPrefs = new ObservableBoolean();
+
+    /** The rule the spam score dismisses by; its exclude types are the page's media and chat switches. */
+    public final ExcludeRule rule = DismissRules.getRule();
 
     public ElroTroFragment(BaseActivity activity) {
         super(activity);

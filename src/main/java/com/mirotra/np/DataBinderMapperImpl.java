@@ -7,6 +7,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.binding.base.AppExpandBinding;
+import app.binding.base.AppItemBinding2;
 import app.ui.binding2.AccentItemBinding;
 import app.ui.binding2.ActionButtonBinding;
 import app.ui.binding2.ActionButtonsBinding;
@@ -403,6 +405,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VPANALYTICSHEADEROVERVIEW = 130;
 
+  private static final int LAYOUT_ACTIVITYAPPPICKER = 131;
+
+  private static final int LAYOUT_RVAPPEXPAND = 132;
+
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(130);
 
   static {
@@ -536,6 +542,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_theme_clip, LAYOUT_VIEWTHEMECLIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vp_analytics_header_daily, LAYOUT_VPANALYTICSHEADERDAILY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vp_analytics_header_overview, LAYOUT_VPANALYTICSHEADEROVERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_app_picker, LAYOUT_ACTIVITYAPPPICKER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout._rv_app_expand, LAYOUT_RVAPPEXPAND);
   }
 
   @Override
@@ -1354,6 +1362,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ChartCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for vp_analytics_header_overview is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYAPPPICKER: {
+        if ("layout/activity_app_picker_0".equals(tag)) {
+          return new AppExpandBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_app_picker is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RVAPPEXPAND: {
+        if ("layout/_rv_app_expand_0".equals(tag)) {
+          return new AppItemBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for _rv_app_expand is invalid. Received: " + tag);
       }
     }
     return null;

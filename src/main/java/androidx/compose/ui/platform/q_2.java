@@ -8,6 +8,9 @@ package androidx.compose.ui.platform;
  */
 public final class q_2 {
 
+    /** The install referrer record parsed from preferences, cached for the request interceptor. */
+    public static app.referrer.task.InstallReferrerRecord j;
+
     /**
      * Hidden-string stand-in: the token for the number. The caller's one-slot cache array is left
      * as it is.

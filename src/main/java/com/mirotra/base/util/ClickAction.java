@@ -95,7 +95,7 @@ public final class ClickAction implements View.OnClickListener {
                 break;
             case KIND_PURCHASE:
                 PurchaseFragment wFragment = (PurchaseFragment) target;
-                wFragment.billing.start();
+                wFragment.billing.show2();
                 t_2.a().queryPurchases();
                 break;
             case KIND_CHANGE_LOG:

@@ -12,7 +12,7 @@ import app.filter.LabelTask;
 import app.init.NotificationShared;
 import app.init.ParcelReceiver;
 import app.init.SmsPackageResolver;
-import app.model.Model;
+import app.billing.model.PurchaseResult;
 import app.task.TaskScheduler;
 
 import java.util.HashSet;
@@ -90,7 +90,7 @@ public final class ContextValueSupplier implements CacheFunctionUtil.Supplier, T
     @Override
     public final Object apply(Object obj) {
         Context context = this.context;
-        Model model = (Model) obj;
+        PurchaseResult model = (PurchaseResult) obj;
         Intrinsics.checkNotNullParameter(context, "$context");
         Intrinsics.checkNotNullParameter(model, "m");
         Filterable filterable = new Filterable(context, model, null);

@@ -103,7 +103,7 @@ public final class MappingFunction implements Function {
             case 14:
                 final NotificationFilterViewModel.RuleItem ruleItemModel = (NotificationFilterViewModel.RuleItem) o;
                 // data is cast to Rule, so each rule item must hold a Rule.
-                res = ((Rule) ruleItemModel.data).id;
+                res = ((Rule) ruleItemModel.value).id;
                 break;
             case 15:
                 final ScrollBarFragment wFragment = (ScrollBarFragment) o;

@@ -9,7 +9,7 @@ import java.util.function.Predicate;
 import app.rule2.NotificationRecord;
 import app.rule2.Rule;
 import io.reactivex.rxjava3.core.Observable;
-import rules.ActionPredicate;
+import app.notification.actions.ActionTypePredicate;
 import java.util.Arrays;
 
 /**
@@ -53,7 +53,7 @@ public final class SwitchPredicate implements Predicate {
                 final Rule wRule = (Rule) arg;
                 // True when at least one of the rule's actions passes ActionPredicate of kind 4;
                 // an empty actions array gives false.
-                skip = Arrays.stream(wRule.actions).anyMatch(new ActionPredicate(4));
+                skip = Arrays.stream(wRule.actions).anyMatch(new ActionTypePredicate(4));
                 break;
             case 4:
                 final NotificationRecord wRecordHasFilter = (NotificationRecord) arg;

@@ -56,7 +56,7 @@ public class OverflowMenu extends AppCompatImageButton {
     private void init(Context context, AttributeSet attributeSet) {
         // Index 0 of AppUtils.attrIds is read as the menu resource. If it is absent, the value is
         // 0 and no popup is created.
-        TypedArray a = context.getTheme().obtainStyledAttributes(attributeSet, AppUtils.attrIds, 0, 0);
+        TypedArray a = context.getTheme().obtainStyledAttributes(attributeSet, AppUtils.menuAttrs, 0, 0);
         final int menuId = a.getResourceId(0, 0);
         a.recycle();
 

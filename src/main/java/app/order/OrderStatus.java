@@ -1,0 +1,27 @@
+package app.order;
+
+import java.util.List;
+
+import app.billing.model.PurchaseResult;
+import ba.RuleGroup;
+
+/**
+ * The order state the purchase server sends to the purchase page: whether the stored order is to
+ * be dropped, an optional dialog, the rule lists of the orders, the messages to show and the
+ * display options of the purchased page.
+ */
+public final class OrderStatus {
+    public boolean deleteOrder;
+    public DialogInfo dialogInfo;
+    public List<List<RuleGroup.RuleItem>> orders;
+    public List<RuleGroup.NotifyItem> messages;
+    public PurchaseResult.DisplayOptions purchasedUI;
+
+    /** A dialog with a title, a message and one button that opens btnUrl. */
+    public static final class DialogInfo {
+        public String title;
+        public String message;
+        public String btn;
+        public String btnUrl;
+    }
+}
