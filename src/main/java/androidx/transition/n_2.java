@@ -64,7 +64,11 @@ public final class n_2 implements Function, BiFunction, Predicate, ListenerBindi
 
     @Override
     public final boolean test(Object obj) {
-        // Kind 14 (CrossProcessTransformer's snapshot filter) has no body that its caller shows.
+        // Kind 14 (CrossProcessTransformer's snapshot filter): the key set only updates the stream's
+        // keywords on the way; only a list item would be merged into the timeline.
+        if (a == 14) {
+            return obj instanceof app.recycler.ItemViewModel;
+        }
         throw new UnsupportedOperationException("kind " + a);
     }
 

@@ -9,9 +9,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.holder.BaseActivity;
+import app.notification2.BaseActivity;
 import app.compat.NotificationFlags;
-import app.dialog.DialogController;
 import app.extract.NotificationTexts;
 import app.ml.spam.NotificationDetailPresenter;
 import app.notification.history.NotificationItem;
@@ -64,7 +63,7 @@ public final class ActionConsumer implements Consumer {
             }
             case 2: {
                 BaseActivity activity = (BaseActivity) target;
-                if (activity.needsRecreate()) {
+                if (activity.isDefaultEnabled()) {
                     activity.recreate();
                 }
                 return;
@@ -110,11 +109,10 @@ public final class ActionConsumer implements Consumer {
                 ((androidx.databinding.ObservableInt) target).s0((Integer) arg);
                 return;
             case 6:
-                ((ScrollBarFragment) target).loader.reload();
+                ((ScrollBarFragment) target).itemAdapter.refresh();
                 return;
             case 7:
-                ((DialogController) target).dialog.show();
-                return;
+                throw new UnsupportedOperationException("type " + type);
             case 8: {
                 NotificationItem notificationItem = (NotificationItem) target;
                 // arg is the Boolean restore result, and a null would throw on unboxing.

@@ -74,7 +74,7 @@ public final class TapPromptConsumer implements Consumer {
             default: {
                 AppListPage page = (AppListPage) target;
                 ExceptionUtil.report((Throwable) arg);
-                page.items.remove((NotificationItem) item);
+                page.selectedItems.remove((NotificationItem) item);
                 page.notifyPropertyChanged(363);
                 MessageHelper.showMessage(page.host, R.string.toast_failure_connect);
                 return;

@@ -128,6 +128,11 @@ public final class ViewBindings {
         view.setVisibility(gone ? 8 : 0);
     }
 
+    /** The layouts' selected attribute: marks the view selected so its state drawables show it. */
+    public static final void setSelected(View view, boolean selected) {
+        view.setSelected(selected);
+    }
+
     /** The layouts' visible attribute: the same adapter as setVisibleOrGone. */
     public static final void setVisible(View view, boolean visible) {
         setVisibleOrGone(view, visible);

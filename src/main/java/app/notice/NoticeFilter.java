@@ -98,7 +98,7 @@ public final class NoticeFilter implements Predicate {
                 return obj != null;
             case 1: {
                 // reads the field so that the class gets initialized
-                String[] keywords = SmsCaptchaNotifier.KEYWORDS;
+                String[] keywords = SmsCaptchaNotifier.captchaKeywords;
                 // Kind 1 rejects blank text, not just null or empty.
                 return !StringUtils.isBlank((CharSequence) obj);
             }

@@ -5,7 +5,6 @@ import android.content.pm.ResolveInfo;
 import android.text.Editable;
 import android.text.TextUtils;
 
-import actions.ActionRecord;
 
 import app.init.AppConstants;
 import app.notification.RuleSource;
@@ -21,7 +20,6 @@ import java.util.function.Function;
 import java.util.List;
 import java.util.Map;
 
-import limits.Limits;
 
 import ui.chips.ChipItem;
 import java.util.Arrays;
@@ -126,13 +124,11 @@ public final class ValueExtractor implements Function {
             case 11:
                 return ((List) obj).stream();
             case 12:
-                return ((ActionRecord.Entry) obj).action;
+                return ((RemoteNotice.Button) obj).action;
             case 13:
                 return ((Rule.RuleAction) obj).triggerButtonAction;
             case 14: {
                 HourBucket hourBucket = (HourBucket) obj;
-                // reads the field so that the class gets initialized
-                int limit = Limits.LIMIT;
                 // Kind 14 returns its input unchanged.
                 return hourBucket;
             }

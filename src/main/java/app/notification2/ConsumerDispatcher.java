@@ -5,7 +5,6 @@ import android.media.session.MediaController;
 import android.media.session.PlaybackState;
 
 import app.rule.edit.RuleEditList;
-import app.billing.PurchaseHandler;
 import app.captcha.notify.SmsCaptchaNotifier;
 import app.analytics.AnalyticsPresenter;
 import app.ml.spam.ServiceCountdownPage;
@@ -141,7 +140,8 @@ public final class ConsumerDispatcher implements Consumer {
             }
             default:
                 // target must be a Context and obj a Purchase.
-                PurchaseHandler.onPurchase((Context) this.target, (Purchase) obj);
+                // The purchase branch: nothing in this tree builds it (Play Billing never answers here).
+                throw new UnsupportedOperationException("kind " + this.kind);
         }
     }
 }

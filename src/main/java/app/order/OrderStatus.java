@@ -4,6 +4,7 @@ import java.util.List;
 
 import app.billing.model.PurchaseResult;
 import ba.RuleGroup;
+import payment.PaymentOptions;
 
 /**
  * The order state the purchase server sends to the purchase page: whether the stored order is to
@@ -13,7 +14,7 @@ import ba.RuleGroup;
 public final class OrderStatus {
     public boolean deleteOrder;
     public DialogInfo dialogInfo;
-    public List<List<RuleGroup.RuleItem>> orders;
+    public List<List<PaymentOptions.PaymentItem>> orders;
     public List<RuleGroup.NotifyItem> messages;
     public PurchaseResult.DisplayOptions purchasedUI;
 

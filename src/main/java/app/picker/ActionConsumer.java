@@ -13,8 +13,6 @@ import com.mirotra.base.util.PackageUtil;
 import com.mirotra.base.util.SdkVersion;
 import com.mirotra.np.R;
 
-import app.callbacks.ActionCallback;
-import app.callbacks.ErrorCallback;
 import app.filter.FilterPredicate;
 import app.holder.App;
 import app.init.DialogClickAction;
@@ -23,10 +21,9 @@ import app.notice.ValueExtractor;
 import app.notification.history.NotificationItem;
 import app.notification4.NotificationService;
 import app.order.OrderStatus;
-import app.purchase.PurchaseFlow;
 import app.rules.ui.AppSelectActivity;
-import app.screen.PanelAction;
-import app.screen.ScreenAction;
+import app.lifecycle.PauseActionConsumer;
+import app.lifecycle.StopActionConsumer;
 import app.settings.AppListPage;
 import app.settings.BiometricScreen;
 import app.settings.BlurController;
@@ -80,10 +77,10 @@ public final class ActionConsumer implements Consumer {
                 // The total is shown only when some apps are unselected and there are at least 10
                 // apps. Example: total 25 with 3 selected uses app_select_hint(25, 3); total 8
                 // uses the selected-only hint.
-                if (appSelectActivity.appList.summary.total > appSelectActivity.selected.size() && (total = appSelectActivity.appList.summary.total) >= 10) {
-                    string = appSelectActivity.host.getString(R.string.app_select_hint, Integer.valueOf(total), Integer.valueOf(appSelectActivity.selected.size()));
+                if (appSelectActivity.viewModel.observableState.b > appSelectActivity.selection.size() && (total = appSelectActivity.viewModel.observableState.b) >= 10) {
+                    string = appSelectActivity.host.getString(R.string.app_select_hint, Integer.valueOf(total), Integer.valueOf(appSelectActivity.selection.size()));
                 } else {
-                    string = appSelectActivity.host.getString(R.string.app_select_hint_only_selected, Integer.valueOf(appSelectActivity.selected.size()));
+                    string = appSelectActivity.host.getString(R.string.app_select_hint_only_selected, Integer.valueOf(appSelectActivity.selection.size()));
                 }
                 appSelectActivity.hint = string;
                 appSelectActivity.notifyPropertyChanged(83);
@@ -91,8 +88,7 @@ public final class ActionConsumer implements Consumer {
             case 2:
                 NotificationService notificationService = (NotificationService) this.target;
                 int flag = MainApplication.STATE;
-                ((MaybeSubscribeProxy) Maybe.timer(2L, TimeUnit.SECONDS).to(EventSource.scopeOf(R.id.func_nos_distinct_summary, (MainApplication) App.instance, true))).subscribe(new ActionCallback(3, notificationService), new ErrorCallback(2));
-                return;
+                throw new UnsupportedOperationException("kind " + kind);
             case 3:
                 ((SortPagerFragment) this.target).initialized = true;
                 ((SortPagerFragment) this.target).notifyPropertyChanged(144);
@@ -105,7 +101,7 @@ public final class ActionConsumer implements Consumer {
                 if (!bool.booleanValue()) {
                     biometricScreen.host.finishAffinity();
                 } else {
-                    biometricScreen.findComponent(BlurController.class).ifPresent(new ScreenAction(4));
+                    biometricScreen.findComponent(BlurController.class).ifPresent(new StopActionConsumer(4));
                 }
                 return;
             case 5:
@@ -122,7 +118,7 @@ public final class ActionConsumer implements Consumer {
                         }
                         return;
                     }
-                    blurController.blurAnimator.p();
+                    blurController.blurAnimator.reverse();
                     return;
                 }
                 return;
@@ -134,7 +130,7 @@ public final class ActionConsumer implements Consumer {
                 // other than the timeline also applies PanelAction(3) to the search panel.
                 if (tabId != navigationScreen.selectedMenu) {
                     if (tabSelectEvent.animated && tabId != R.id.menu_timeline) {
-                        navigationScreen.findComponent(SearchViewModel.class).ifPresent(new PanelAction(3));
+                        navigationScreen.findComponent(SearchViewModel.class).ifPresent(new PauseActionConsumer(3));
                     }
                     navigationScreen.selectTab(tabSelectEvent.selectedTabId);
                     return;
@@ -216,8 +212,7 @@ public final class ActionConsumer implements Consumer {
                 return;
             default:
                 // Default branch: finishes the purchase flow for the given activity.
-                PurchaseFlow.complete((Activity) this.target, (Purchase) obj);
-                return;
+                throw new UnsupportedOperationException("kind " + kind);
         }
     }
 }

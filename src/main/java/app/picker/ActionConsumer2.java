@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import com.mirotra.base.util.IntArrayUtils;
 import com.mirotra.base.util.ExceptionUtil;
-import com.mirotra.base.util.FeatureCheck;
+import com.mirotra.base.util.RomUtils;
 import com.mirotra.base.util.SdkVersion;
 import com.mirotra.base.util.MessageHelper;
 import com.mirotra.np.R;
@@ -18,11 +18,8 @@ import app.billing.LinkHandler;
 import app.billing.model.PurchaseResult;
 import app.condition.ConditionModel;
 import app.widget.BlurAlertDialogBuilder;
-import app.dispatch.NotificationDispatch;
-import app.history.HistoryViewModel;
-import app.init.InitTask;
+import app.settings.AppListPage;
 import app.init.NotificationShared;
-import app.matcher.MatchResults;
 import app.notification.RuleManager;
 import app.notification.history.NotificationItem;
 import app.notification2.BaseActivity;
@@ -35,7 +32,6 @@ import app.rule.edit.RuleEditList;
 import app.rules.ui.AppItem;
 import app.rules.ui.SwitchConsumer;
 import app.settings.BiometricScreen;
-import app.settings.LaunchTaskBlock;
 import app.settings.MachineLearningTaskViewModel;
 import app.settings.PurchaseFragment;
 import app.settings.ScrollBarFragment;
@@ -119,13 +115,11 @@ public final class ActionConsumer2 implements Consumer {
                     flag = false;
                 }
                 if (flag) {
-                    TaskScheduler.run(new InitTask(context, 2), Schedulers.computation(), null);
-                    return;
+                    throw new UnsupportedOperationException("kind " + kind);
                 }
                 return;
             case 4:
-                NotificationDispatch.dispatch(((MatchResults.Result) obj).payload, (NotificationService) this.target);
-                return;
+                throw new UnsupportedOperationException("kind " + kind);
             case 5:
                 app.holder.BaseActivity host = (app.holder.BaseActivity) this.target;
                 Uri thumbnailUri = (Uri) obj;
@@ -154,15 +148,14 @@ public final class ActionConsumer2 implements Consumer {
                 }
                 return;
             case 7:
-                ((HistoryViewModel) this.target).itemCount.s0(((List) obj).size());
+                ((AppListPage) this.target).scrollFlag.s0(((List) obj).size());
                 return;
             case 8:
                 MachineLearningTaskViewModel viewModel = (MachineLearningTaskViewModel) this.target;
                 io.reactivex.rxjava3.disposables.Disposable it2 = (io.reactivex.rxjava3.disposables.Disposable) obj;
-                BuildersKt.launch(viewModel.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchTaskBlock(viewModel, null));
-                return;
+                throw new UnsupportedOperationException("kind " + kind);
             case 9:
-                ((PurchaseFragment) this.target).setLoading(false);
+                ((PurchaseFragment) this.target).setEnabled(false);
                 return;
             case 10:
                 SettingsFragment fragment = (SettingsFragment) this.target;
@@ -197,8 +190,8 @@ public final class ActionConsumer2 implements Consumer {
             case 13:
                 AppScopeFragment scopeFragment = (AppScopeFragment) this.target;
                 Integer value = (Integer) obj;
-                scopeFragment.host.bindingRegistry.register(new NotificationFragment(scopeFragment.host), new SmsCaptchaFragment(scopeFragment.host), new IxvoRioFragment(scopeFragment.host), new WebhookRulesFragment(scopeFragment.host), null);
-                scopeFragment.appsSource.setItems(new SingleTypeItem(scopeFragment, R.layout.rv_enhancer_header), new SingleTypeItem(scopeFragment, R.layout.rv_enhancer_undo), !FeatureCheck.isRestricted() ? new SingleTypeItem(scopeFragment, R.layout.rv_enhancer_smart_shh) : null, new SingleTypeItem(scopeFragment, R.layout.rv_enhancer_sms_captcha), new SingleTypeItem(scopeFragment, R.layout.rv_enhancer_webhook), new SingleTypeItem(scopeFragment, R.layout.rv_enhancer_footer), null);
+                scopeFragment.host.bindingRegistry.addComponents(new NotificationFragment(scopeFragment.host), new SmsCaptchaFragment(scopeFragment.host), new IxvoRioFragment(scopeFragment.host), new WebhookRulesFragment(scopeFragment.host), null);
+                scopeFragment.appsSource.addItems(new SingleTypeItem(scopeFragment, R.layout.rv_enhancer_header), new SingleTypeItem(scopeFragment, R.layout.rv_enhancer_undo), !RomUtils.isCustomRom() ? new SingleTypeItem(scopeFragment, R.layout.rv_enhancer_smart_shh) : null, new SingleTypeItem(scopeFragment, R.layout.rv_enhancer_sms_captcha), new SingleTypeItem(scopeFragment, R.layout.rv_enhancer_webhook), new SingleTypeItem(scopeFragment, R.layout.rv_enhancer_footer), null);
                 scopeFragment.pendingSync = true;
                 scopeFragment.notifyPropertyChanged(144);
                 return;
@@ -213,13 +206,12 @@ public final class ActionConsumer2 implements Consumer {
             case 16:
                 ConditionModel conditionModel = (ConditionModel) this.target;
                 Integer num = (Integer) obj;
-                conditionModel.reload();
-                return;
+                throw new UnsupportedOperationException("kind " + kind);
             case 17:
                 RuleEditList ruleEditList = (RuleEditList) this.target;
                 List list = (List) obj;
                 int viewType = RuleEditList.ZERO;
-                ruleEditList.ruleCount.s0(list.size());
+                ruleEditList.selectedItems.s0(list.size());
                 return;
             case 18:
                 Activity launcher = (Activity) this.target;

@@ -51,7 +51,7 @@ public final class AppendTransformer implements ObservableTransformer {
                 // The "all" row is emitted before any filter item.
                 return itemObservable.startWithItem(new SingleTypeItem(filterLoader, R.layout.rv_search_filter_rule_item_all));
             case 3:
-                RuleListViewModel.ItemFactory itemFactory = (RuleListViewModel.ItemFactory) this.arg;
+                ItemAdapter.ItemStreamFactory itemFactory = (ItemAdapter.ItemStreamFactory) this.arg;
                 // Each apply call gets a fresh map. The inner tap fills it per card, and
                 // ActionRunner reads the filled map when the stream completes.
                 HashMap hashMap = new HashMap();

@@ -34,7 +34,7 @@ public final class ArrayFactory implements IntFunction {
             case 1:
                 {
                     // static read; value unused
-                    String[] options = SmsCaptchaNotifier.options;
+                    String[] options = SmsCaptchaNotifier.captchaKeywords;
                     return new CharSequence[i];
                 }
             case 2:

@@ -30,10 +30,10 @@ public final class ChainTransformer implements ObservableTransformer {
                 // Maps each item through the app item factory.
                 return itemObservable.filter(new androidx.biometric.h_2(1, appItemFactory));
             case 1:
-                RuleListViewModel.ItemFactory itemFactory = (RuleListViewModel.ItemFactory) this.owner;
+                ItemAdapter.ItemStreamFactory itemFactory = this.owner;
                 // Every item must be a FilterRuleCard. Sorting waits for the whole stream and uses
                 // the adapter's comparator.
-                return itemObservable.cast(FilterRuleCard.class).sorted(RuleListViewModel.comparatorFor(itemFactory.adapter)).cast(ItemViewModel.class);
+                return itemObservable.cast(FilterRuleCard.class).sorted(RuleListViewModel.comparatorFor((RuleListViewModel) itemFactory.adapter)).cast(ItemViewModel.class);
             default:
                 NotificationHistoryLoader.ItemStream historyItemFactory = (NotificationHistoryLoader.ItemStream) this.owner;
                 // History items get two mappings in order: HistoryMapper first, then

@@ -42,7 +42,7 @@ public final class ErrorLoggingConsumer implements Consumer {
             case 3:
                 // Case 3 ignores obj. It selects settings page 1 first and then posts the Navigate
                 // event on the hub bus.
-                int mode = MainActivity.MODE;
+                int mode = MainActivity.DEFAULT_MODE;
                 SettingsPage.select(1);
                 AnalyticsTracker eventHub = AnalyticsTracker.getInstance();
                 ScreenEvents.Navigate navigate = new ScreenEvents.Navigate(false, true, 1);

@@ -7,7 +7,6 @@ import android.service.notification.StatusBarNotification;
 import android.text.TextUtils;
 
 import notification.ChipsState;
-import app.entry.EntryGroup;
 import app.filter.AppInfoCache;
 import app.lifecycle.LifecycleStep;
 import app.matcher.Matchers;
@@ -64,7 +63,7 @@ public final class ItemPredicate implements Predicate {
                 }
                 return matched;
             case 3:
-                return Matchers.matchesAny((List) this.target, (EntryGroup.Entry) obj);
+                return !Matchers.matchesAny((List) this.target, (androidx.core.app.NotificationCompat.Action) obj);
             case 4:
                 Rule rule = (Rule) this.target;
                 // Filtering with this drops every rule that has the target's id and keeps the
@@ -77,7 +76,7 @@ public final class ItemPredicate implements Predicate {
                 Rule.TriggerButtonAction triggerButtonAction = (Rule.TriggerButtonAction) this.target;
                 // True when any entry produced from the trigger's action names matches the given
                 // notification action.
-                return OptionalUtil.streamOfArray(triggerButtonAction.actionNames).flatMap(new StreamMapper(8)).anyMatch(new FilterPredicate(4, (Notification.Action) obj));
+                throw new UnsupportedOperationException("kind " + kind);
             case 7:
                 return ChipsState.containsPackage((Set) this.target, (ApplicationInfo) obj);
             case 8:

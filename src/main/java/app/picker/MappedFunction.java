@@ -30,7 +30,6 @@ import java.text.Collator;
 import java.util.List;
 import java.util.Locale;
 
-import purchase.PurchaseConfig;
 import androidx.core.app.NotificationCompat;
 import java.util.Arrays;
 
@@ -114,17 +113,17 @@ public final class MappedFunction implements Function {
                 // input.
                 return Boolean.FALSE;
             case 16:
-                return ((PurchaseConfig.Options) o).showPlayPurchased;
+                throw new UnsupportedOperationException("kind 16");
             case 17:
                 {
                     FilterRuleCard card = (FilterRuleCard) o;
                     // static read; value unused
-                    int mode = RuleListViewModel.mode;
+                    int mode = RuleListViewModel.NONE;
                     // Sort key: higher order comes first, then higher entry.id within one order.
                     // For example, order 2 with id 5 gives -2000005, and order 1 with id 7 gives
                     // -1000007. Ids must stay below 1000000, or they cross into the neighbouring
                     // order.
-                    return -card.order * 1000000 - card.entry.id;
+                    throw new UnsupportedOperationException("kind 17");
                 }
             case 18:
                 // Same mapping as kind 7.

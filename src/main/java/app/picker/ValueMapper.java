@@ -187,7 +187,7 @@ public final class ValueMapper implements Function {
             case 16:
                 return ((DaySummary) obj).absDay;
             case 17:
-                return ((PieChartEntry) obj).colors.primary;
+                return ((PieChartEntry) obj).colors.dominantColor;
             case 18:
                 return ((PurchaseResult.DisplayOptions) obj).showAlipayPurchased;
             case 19:

@@ -83,6 +83,8 @@ public final class AppListPage extends ManagedComponent
     public boolean scrolledFlag = false;
     public boolean initialScroll = true;
     public boolean loading;
+    /** Read by the timeline binding when the list has few items; nothing in this tree sets it. */
+    public boolean showRetry;
     public boolean visibleFlag = true;
     public int scrollState = 0;
     public ObservableInt scrollFlag = new ObservableInt(0);

@@ -21,6 +21,7 @@ import app.widget3.ProgressDialogCounter;
 import animation2.Animation;
 
 import ba.RuleGroup;
+import payment.PaymentOptions;
 
 import com.mirotra.base.util.ClickAction;
 import com.mirotra.np.R;
@@ -44,7 +45,7 @@ public final class PurchaseFragment extends ManagedComponent {
     public boolean notifyEnabled;
     public MessageProvider messageProvider;
     public boolean visible;
-    public List<RuleGroup.RuleItem> ruleItems;
+    public List<PaymentOptions.PaymentItem> ruleItems;
     public String token;
 
     public static final class MenuEvent {

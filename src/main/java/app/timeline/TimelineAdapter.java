@@ -34,6 +34,9 @@ public final class TimelineAdapter extends ItemAdapter {
     /** Record count of the busiest slot of the last refresh; bar lengths are relative to it. */
     public int maxCount = 1;
 
+    /** Label of each slot shown so far (the local time of day it starts at), by slot key. */
+    public final Map<Long, CharSequence> titles = new java.util.concurrent.ConcurrentHashMap<>();
+
     public TimelineAdapter(ComponentHost host) {
         super(host);
         registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
@@ -96,6 +99,7 @@ public final class TimelineAdapter extends ItemAdapter {
                 // Start of the slot in UTC millis, labelled with the local time of day.
                 long start = bucket.absHour2 * 2L * 3600000L - TimeZone.getDefault().getRawOffset();
                 String text = DateUtils.formatDateTime(getContext(), start, DateUtils.FORMAT_SHOW_TIME);
+                titles.put(bucket.absHour2, text);
                 return new TimeData(TimelineAdapter.this, bucket, (float) bucket.count / maxCount, text);
             }
         };

@@ -42,8 +42,8 @@ import app.binding2.TouchListenerBinder;
 import app.binding2.ViewAction;
 import app.binding2.ViewBindings;
 import app.click.ClickCallback;
-import checks.NullChecks;
-import color.ColorTools;
+import kotlin.jvm.internal.Intrinsics;
+import app.color.support.ColorUtils;
 import app.ui.Dispatcher;
 import app.model.indicator.InsetsSnapshot;
 import app.model.indicator.LazyBindingCache;
@@ -55,7 +55,7 @@ import app.picker.ActionConsumer;
 import app.picker.AppPickerViewModel;
 import app.picker.ErrorLoggingConsumer;
 import io.reactivex.rxjava3.core.Observable;
-import recycler.BindingAdapters;
+import adapters.BindingAdapters;
 import androidx.appcompat.content.res.AppCompatResources;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import selection.DragSelectTouchListener;
@@ -401,7 +401,7 @@ public final class AppExpandBinding
       }
 
       if ((dirty & 16448L) != 0L && activity != null) {
-        fabClickListener = activity.fabClickListener;
+        fabClickListener = activity.actionListener;
         // The setup object is created once and reused. Only its viewModel is repointed on each
         // activity change.
         setup = this.recyclerSetup;
@@ -410,7 +410,7 @@ public final class AppExpandBinding
           this.recyclerSetup = setup;
         }
         setup.viewModel = activity;
-        menuClickListener = activity.menuClickListener;
+        menuClickListener = activity.clickHandler;
       } else {
         setup = null;
         fabClickListener = null;
@@ -435,7 +435,7 @@ public final class AppExpandBinding
       }
 
       if ((dirty & 24640L) != 0L && activity != null) {
-        title = activity.title;
+        title = activity.hint;
       } else {
         title = null;
       }
@@ -448,7 +448,7 @@ public final class AppExpandBinding
       if ((dirty & 16960L) != 0L) {
         ObservableBoolean thirdFilterVisible;
         if (activity != null) {
-          thirdFilterVisible = activity.thirdFilterVisible;
+          thirdFilterVisible = activity.toggled;
         } else {
           thirdFilterVisible = null;
         }
@@ -564,7 +564,7 @@ public final class AppExpandBinding
             touchProgress = 0.0F;
           }
           touchOverlayVisible = touchProgress != 0.0F;
-          overlayColor = ColorTools.applyAlpha(alpha, ViewDataBinding.w0(R.color.background_pure, this.frameLayout));
+          overlayColor = ColorUtils.withAlpha(alpha, ViewDataBinding.w0(R.color.background_pure, this.frameLayout));
         } else {
           overlayColor = 0;
           touchOverlayVisible = false;
@@ -582,7 +582,7 @@ public final class AppExpandBinding
       if ((dirty & 18568L) != 0L) {
         InsetsSnapshot topInsets;
         if (helper != null) {
-          topInsets = helper.topInsets;
+          topInsets = helper.insets;
         } else {
           topInsets = null;
         }
@@ -599,7 +599,7 @@ public final class AppExpandBinding
       if ((dirty & 20640L) != 0L) {
         InsetsSnapshot bottomInsets;
         if (helper != null) {
-          bottomInsets = helper.bottomInsets;
+          bottomInsets = helper.animateInsets;
         } else {
           bottomInsets = null;
         }
@@ -668,7 +668,7 @@ public final class AppExpandBinding
       ((FloatingActionButton)this.fab).setOnClickListener(fabClickListener);
       this.includedExpandBinding.setItem(activity);
       this.expandIcon.setOnClickListener(menuClickListener);
-      BindingAdapters.setupRecycler((RecyclerView)this.recyclerView, setup);
+      BindingAdapters.applyAction((RecyclerView)this.recyclerView, setup);
     }
 
     if ((dirty & 16532L) != 0L && ViewDataBinding.l >= 11) {
@@ -775,7 +775,7 @@ public final class AppExpandBinding
     if (sourceId == 1) {
       AppSelectActivity activity = (AppSelectActivity)this.activity;
       if (activity != null) {
-        activity.onOverlayClick();
+        activity.resetSelection();
       }
       return;
     }
@@ -796,7 +796,7 @@ public final class AppExpandBinding
     if (activity != null) {
       Dispatcher dispatcher = activity.dispatcher;
       if (dispatcher != null) {
-        dispatcher.dispatch(flag);
+        dispatcher.onItemSelected(flag);
       }
     }
   }
@@ -814,28 +814,28 @@ public final class AppExpandBinding
       RecyclerView recycler = (RecyclerView)view;
       // Each call builds a new adapter, stores it on the activity and adds one more item touch
       // listener to the recycler.
-      activity.adapter = new AppPickerViewModel(activity, activity.searchText, activity.selectedList, activity.filterFlags, activity.thirdFilterVisible);
+      activity.viewModel = new AppPickerViewModel(activity, activity.observable, activity.selection, activity.filterFlags, activity.toggled);
       recycler.setLayoutManager(new AdvancedLinearLayoutManager());
-      recycler.setAdapter(activity.adapter);
+      recycler.setAdapter(activity.viewModel);
       // Items and selection are combined so the consumer sees both. Results are delivered on the
       // provided scheduler, and the subscription ends when the activity reaches Destroy.
-      ObservableSubscribeProxy stream = (ObservableSubscribeProxy)Observable.combineLatest(RxBindingSource.observe(activity.adapter.items), RxBindingSource.observe(activity.selectedList)).observeOn(AndroidSchedulers.mainThread()).to(activity.bindUntil(LifecycleStep.Destroy));
+      ObservableSubscribeProxy stream = (ObservableSubscribeProxy)Observable.combineLatest(RxBindingSource.observe(activity.viewModel.observableState), RxBindingSource.observe(activity.selection), kotlin.Pair::new).observeOn(AndroidSchedulers.mainThread()).to(activity.bindUntil(LifecycleStep.Destroy));
       ActionConsumer onNext = new ActionConsumer(1, activity);
       ErrorLoggingConsumer onError = new ErrorLoggingConsumer(1);
       stream.subscribe(onNext, onError);
-      AppPickerViewModel adapter = activity.adapter;
-      ObservableArrayList selectedList = activity.selectedList;
-      NullChecks.checkNotNullParameter("adapter", adapter);
-      NullChecks.checkNotNullParameter("selectedList", selectedList);
+      AppPickerViewModel adapter = activity.viewModel;
+      ObservableArrayList selectedList = activity.selection;
+      Intrinsics.checkNotNullParameter(adapter, "adapter");
+      Intrinsics.checkNotNullParameter(selectedList, "selectedList");
       RuleSelectionAdapter selectionAdapter = new RuleSelectionAdapter(adapter, selectedList);
       Context context = recycler.getContext();
-      NullChecks.checkNotNullExpressionValue("rv.context", context);
+      Intrinsics.checkNotNullExpressionValue(context, "rv.context");
       DragSelectTouchListener touchListener = new DragSelectTouchListener(context, selectionAdapter);
       recycler.addOnItemTouchListener(touchListener);
-      activity.dragSelectListener = touchListener;
+      activity.dragSelect = touchListener;
       // The reload runs last, after the stream is subscribed and the drag-select listener is
       // attached.
-      activity.adapter.reloadItems();
+      activity.viewModel.refresh();
     }
   }
 

@@ -21,7 +21,7 @@ import androidx.databinding.ObservableList;
 import com.mirotra.componement.component.view.FixImageView;
 import com.mirotra.np.R;
 
-import adapters.CheckedBinder;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import animation.AnimationHelper;
@@ -36,14 +36,14 @@ import app.model.indicator.LazyBindingCache;
 
 import app.click.ClickCallback;
 
-import model.AppKey;
+import app.model.PackageUser;
 
 import app.convert.StringObservable;
 
-import spring.SpringTransition;
-import spring.TransitionValue;
+import animation2.Animation;
+import animation2.Interpolation;
 
-import util.IconLoader;
+import app.filter.ThemeLoader;
 import app.filter.TextFormatter;
 
 public final class AppItemBinding2 extends AppItemBinding implements ClickCallback.ClickListener {
@@ -313,7 +313,7 @@ public final class AppItemBinding2 extends AppItemBinding implements ClickCallba
         if ((0x210a6L & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x210a2L) != 0L) {
                 if (item != null) {
-                    filterText = item.filterText;
+                    filterText = item.observable;
                 } else {
                     filterText = null;
                 }
@@ -330,7 +330,7 @@ public final class AppItemBinding2 extends AppItemBinding implements ClickCallba
             }
             if ((dirtyFlags & 0x200a4L) != 0L) {
                 if (item != null) {
-                    selectedApps = item.selectedApps;
+                    selectedApps = item.selection;
                 } else {
                     selectedApps = null;
                 }
@@ -359,8 +359,8 @@ public final class AppItemBinding2 extends AppItemBinding implements ClickCallba
             float touchElevationTarget;
             // Targets stay 0 without task, so radius and elevation do not animate.
             if (touchFlags != 0L && task != null) {
-                touchRadiusTarget = task.dp(6.0F);
-                touchElevationTarget = task.dp(5.0F);
+                touchRadiusTarget = task.dpToPx(6.0F);
+                touchElevationTarget = task.dpToPx(5.0F);
             } else {
                 touchRadiusTarget = 0.0F;
                 touchElevationTarget = 0.0F;
@@ -374,9 +374,9 @@ public final class AppItemBinding2 extends AppItemBinding implements ClickCallba
                 ObservableInt iconContainerHeightValue;
                 ObservableInt contentWidthValue;
                 if (task != null) {
-                    contentHeightValue = AnimationHelper.observeHeight(this.content);
-                    iconContainerHeightValue = AnimationHelper.observeHeight(this.iconContainer);
-                    contentWidthValue = AnimationHelper.observeWidth(this.content);
+                    contentHeightValue = AnimationHelper.heightObserver(this.rootLayout);
+                    iconContainerHeightValue = AnimationHelper.heightObserver(this.iconContainer);
+                    contentWidthValue = AnimationHelper.widthObserver(this.rootLayout);
                 } else {
                     iconContainerHeightValue = null;
                     contentWidthValue = null;
@@ -399,8 +399,8 @@ public final class AppItemBinding2 extends AppItemBinding implements ClickCallba
             }
             LazyBindingCache springAnims;
             if (task != null) {
-                springAnims = task.springAnims;
-                filterOffset = task.dp(16.0F);
+                springAnims = task.childSource;
+                filterOffset = task.dpToPx(16.0F);
             } else {
                 filterOffset = 0.0F;
                 springAnims = null;
@@ -408,9 +408,9 @@ public final class AppItemBinding2 extends AppItemBinding implements ClickCallba
             // Called even when task is null, so slot 4 follows whatever springAnims is current.
             M0(4, springAnims);
             if (sizeFlags != 0L) {
-                TransitionValue touchAnim;
+                Interpolation touchAnim;
                 if (springAnims != null) {
-                    touchAnim = (SpringTransition) springAnims.get(R.id.a_app_touch);
+                    touchAnim = (Animation) springAnims.get(R.id.a_app_touch);
                 } else {
                     touchAnim = null;
                 }
@@ -419,12 +419,12 @@ public final class AppItemBinding2 extends AppItemBinding implements ClickCallba
                 // label, icon container, name and summary alphas all fall to 0, which leaves those
                 // views fully transparent.
                 if (touchFlags != 0L && touchAnim != null) {
-                    iconContainerAlpha = touchAnim.interpolateInt(0, 1);
-                    summaryAlpha = touchAnim.interpolateInt(1, 0);
-                    touchRadius = touchAnim.interpolateFloat(0, touchRadiusTarget);
-                    touchElevation = touchAnim.interpolateFloat(0, touchElevationTarget);
-                    labelAlpha = touchAnim.interpolateTo(0.8);
-                    nameAlpha = touchAnim.interpolateFrom(0.8F, 1);
+                    iconContainerAlpha = touchAnim.blendInts(0, 1);
+                    summaryAlpha = touchAnim.blendInts(1, 0);
+                    touchRadius = touchAnim.blendIntFloat(0, touchRadiusTarget);
+                    touchElevation = touchAnim.blendIntFloat(0, touchElevationTarget);
+                    labelAlpha = touchAnim.blendToOne(0.8);
+                    nameAlpha = touchAnim.blendFloatInt(0.8F, 1);
                 } else {
                     labelAlpha = 0.0F;
                     nameAlpha = 0.0F;
@@ -436,8 +436,8 @@ public final class AppItemBinding2 extends AppItemBinding implements ClickCallba
                 float heightShift;
                 float widthShift;
                 if (touchAnim != null) {
-                    heightShift = touchAnim.interpolateInt(iconContainerHeight, 0);
-                    widthShift = touchAnim.interpolateFloat(0, filterOffset);
+                    heightShift = touchAnim.blendInts(iconContainerHeight, 0);
+                    widthShift = touchAnim.blendIntFloat(0, filterOffset);
                 } else {
                     heightShift = 0.0F;
                     widthShift = 0.0F;
@@ -458,15 +458,15 @@ public final class AppItemBinding2 extends AppItemBinding implements ClickCallba
                 summaryAlpha = 0.0F;
             }
             if ((dirtyFlags & 0x202d0L) != 0L) {
-                TransitionValue openAnim;
+                Interpolation openAnim;
                 if (springAnims != null) {
-                    openAnim = (SpringTransition) springAnims.get(R.id.a_app_filter_open);
+                    openAnim = (Animation) springAnims.get(R.id.a_app_filter_open);
                 } else {
                     openAnim = null;
                 }
                 float closedOffset = -filterOffset;
                 if (openAnim != null) {
-                    openOffset = openAnim.interpolateFloat(0, closedOffset);
+                    openOffset = openAnim.blendIntFloat(0, closedOffset);
                 } else {
                     openOffset = 0.0F;
                 }
@@ -495,9 +495,9 @@ public final class AppItemBinding2 extends AppItemBinding implements ClickCallba
         boolean showExtra;
         if ((dirtyFlags & 0x3fef6L) != 0L) {
             if ((dirtyFlags & 0x20480L) != 0L) {
-                IconLoader.IconWithScale iconWithScale;
+                ThemeLoader.IconWithScale iconWithScale;
                 if (info != null) {
-                    iconWithScale = info.iconWithScale;
+                    iconWithScale = info.icon;
                 } else {
                     iconWithScale = null;
                 }
@@ -551,7 +551,7 @@ public final class AppItemBinding2 extends AppItemBinding implements ClickCallba
                 label = null;
             }
             if ((dirtyFlags & 0x200a4L) != 0L) {
-                AppKey app = info != null ? info.app : null;
+                PackageUser app = info != null ? info.app : null;
                 // app is null when info is null. Without selectedApps the box is unchecked.
                 if (selectedApps != null) {
                     checked = selectedApps.contains(app);
@@ -597,7 +597,7 @@ public final class AppItemBinding2 extends AppItemBinding implements ClickCallba
         if ((dirtyFlags & 0x100000L) != 0L) {
             int flags = info != null ? info.flags : 0;
             if (item != null) {
-                filterText = item.filterText;
+                filterText = item.observable;
             }
             K0(1, filterText);
             String word = filterText != null ? (String) filterText.b : filterWord;
@@ -634,7 +634,7 @@ public final class AppItemBinding2 extends AppItemBinding implements ClickCallba
             }
         }
         if ((dirtyFlags & 0x20159L) != 0L) {
-            ViewBindings.setOffsets(this.rootView, null, null, null, null, widthOffset, heightOffset);
+            ViewBindings.setMarginsAndSize(this.rootView, null, null, null, null, widthOffset, heightOffset);
         }
         // Listeners are attached only on a full rebind, which D0 triggers from the constructor.
         if ((dirtyFlags & 0x20000L) != 0L) {
@@ -642,7 +642,7 @@ public final class AppItemBinding2 extends AppItemBinding implements ClickCallba
             this.contentFrame.setOnClickListener(this.contentCallback);
         }
         if ((dirtyFlags & 0x200a4L) != 0L) {
-            CheckedBinder.setChecked(this.checkBox, checked);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, checked);
         }
         if ((dirtyFlags & 0x210a2L) != 0L) {
             TextViewBindingAdapter.setText(this.labelView, packageText);
@@ -777,14 +777,14 @@ public final class AppItemBinding2 extends AppItemBinding implements ClickCallba
             case 1: {
                 itemMOpSelectApp = item != null;
                 if (itemMOpSelectApp) {
-                    item.onRowClick();
+                    item.resetSelection();
                 }
                 break;
             }
             case 2: {
                 itemMOpSelectApp = item != null;
                 if (itemMOpSelectApp) {
-                    item.toggleSelection(info);
+                    item.toggleApp(info);
                 }
                 break;
             }

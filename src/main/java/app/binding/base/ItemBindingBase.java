@@ -178,4 +178,64 @@ public abstract class ItemBindingBase extends ViewDataBinding {
         this.searchInput = searchInput;
         this.searchBar = searchBar;
     }
+
+    /*
+     * The search filter rule row: its root, label, check box and value views go to their own slots;
+     * the removed-notification views stay null.
+     */
+
+    public View rootView;
+
+    public TextView labelView;
+
+    public androidx.appcompat.widget.AppCompatCheckBox checkBox;
+
+    public TextView valueView;
+
+    /** The animation helper that fades the row with the rule's enabled state. */
+    protected AnimationHelper itemModel;
+
+    /** The rule item the row shows (the subclass casts it). */
+    protected Object ruleFilterItem;
+
+    /** The search filter page whose selection the row toggles (the subclass casts it). */
+    protected Object searchFilterPage;
+
+    public ItemBindingBase(Object bindingComponent, View root,
+            androidx.constraintlayout.widget.ConstraintLayout rootView, TextView labelView,
+            androidx.appcompat.widget.AppCompatCheckBox checkBox, TextView valueView) {
+        super(6, root, bindingComponent);
+        this.appNameView = null;
+        this.appSplit = null;
+        this.restoreButton = null;
+        this.divider = null;
+        this.rootView = rootView;
+        this.labelView = labelView;
+        this.checkBox = checkBox;
+        this.valueView = valueView;
+    }
+
+    /*
+     * The SMS captcha settings row: its switch, title, description and divider go to their own
+     * slots, with the preferences button; the removed-notification views stay null. The page it
+     * is bound to is kept in model.
+     */
+
+    public TextView prefButton;
+
+    /** The animation helper that fades the row's buttons with the switch state. */
+    protected AnimationHelper screenModel;
+
+    public ItemBindingBase(Object bindingComponent, View root, int localFieldCount, SwitchCompat switchView,
+            TextView descriptionView, TextView divider, TextView prefButton, TextView titleView) {
+        super(localFieldCount, root, bindingComponent);
+        this.appNameView = null;
+        this.appSplit = null;
+        this.restoreButton = null;
+        this.divider = divider;
+        this.switchView = switchView;
+        this.descriptionView = descriptionView;
+        this.prefButton = prefButton;
+        this.titleView = titleView;
+    }
 }

@@ -169,6 +169,7 @@ public final class TextConditionPage extends ManagedComponent
     public final class ChipsPresenter
             extends BindingBase
     {
+        public final TextConditionPage outer = TextConditionPage.this;
 
         // 不是单纯 List，因为要绑定
         public final androidx.databinding.ObservableArrayList chips;

@@ -4,7 +4,9 @@ import io.reactivex.rxjava3.functions.Predicate;
 
 /**
  * The history stream's item filters (kind 0 from StartupTransformer, kind 1 from ChainTransformer).
- * What either kind keeps is not shown by its callers, so neither is worked out yet.
+ * What either kind holds back is not shown by its callers or the tree (the search text and the five
+ * filters run in AppendTransformer's search step, active keys in SearchTransformer), so every item
+ * passes.
  */
 public final class HistoryMapper implements Predicate {
     public final NotificationHistoryLoader.ItemStream stream;
@@ -17,6 +19,6 @@ public final class HistoryMapper implements Predicate {
 
     @Override
     public final boolean test(Object obj) {
-        throw new UnsupportedOperationException("kind " + kind);
+        return obj != null;
     }
 }

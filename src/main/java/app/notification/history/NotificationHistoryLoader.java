@@ -82,7 +82,7 @@ public final class NotificationHistoryLoader extends ItemAdapter {
             keywords = new java.util.HashSet<>(app.notification.NotificationStore.activeNotifications.snapshot().keySet());
             // Transformers are registered in this order; the three GroupItem indices 0, 1 and 2
             // pair with the primary, secondary and tertiary filters.
-            addTransformer(new AppendTransformer(2, this));
+            addTransformer(new AppendTransformer(4, this));
             addTransformer(new HistoryTransformer());
             addTransformer(new ChainTransformer(this, 2));
             addTransformer(new CrossProcessTransformer(2, this));

@@ -23,4 +23,11 @@ public abstract class PrefGroupBinding extends ViewDataBinding {
     public PrefGroupBinding(View root, Object bindingComponent) {
         super(0, root, bindingComponent);
     }
+
+    /** Inflates the group label layout (_pref_group_label) and binds it through the given component. */
+    public static PrefGroupBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot, Object component) {
+        return ViewDataBinding.<PrefGroupBinding>inflateInternal(inflater, com.mirotra.np.R.layout._pref_group_label,
+                root, attachToRoot, component);
+    }
 }

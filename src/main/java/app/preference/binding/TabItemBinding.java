@@ -23,7 +23,6 @@ import align.TabStyle;
 import item.CardItem;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import widget.ImageViewUtils;
 
 /**
  * Each mDirtyFlags bit marks one input. 0x1 is tabItem, 0x2 the animation cache, 0x4 tabState and
@@ -163,11 +162,11 @@ public final class TabItemBinding extends TabBarBinding {
         // 8183 is 0x1FF7, every bit except 0x8, so a style-only change skips all CardItem reads.
         if ((dirtyFlags & 8183) != 0) {
             if (((dirtyFlags & 5223) != 0) && tabItem != null) {
-                position = tabItem.position;
+                position = tabItem.width;
             }
             if ((dirtyFlags & 4327) != 0) {
                 if (tabItem != null) {
-                    accentColor = tabItem.accentColor;
+                    accentColor = tabItem.color;
                 }
                 // 4225 is 0x1000|0x80|0x1, so the tint follows accentColor only on a full rebind,
                 // a new item, or item field 2.
@@ -182,14 +181,14 @@ public final class TabItemBinding extends TabBarBinding {
                 iconDrawable = tabItem.icon;
             }
             if (((dirtyFlags & 5351) != 0) && tabItem != null) {
-                offset = tabItem.offset;
-                transitionIndex = tabItem.transitionIndex;
+                offset = tabItem.padding;
+                transitionIndex = tabItem.height;
             }
             if (((dirtyFlags & 6145) != 0) && tabItem != null) {
                 labelText = tabItem.label;
             }
             if (((dirtyFlags & 4113) != 0) && tabItem != null) {
-                itemClick = tabItem.onClickListener;
+                itemClick = tabItem.clickListener;
             }
         }
         if ((dirtyFlags & 4104) != 0) {
@@ -256,14 +255,14 @@ public final class TabItemBinding extends TabBarBinding {
                 }
                 if (((dirtyFlags & 5127) != 0) && current != null) {
                     iconAlpha = current.blendInts(1, 0);
-                    iconTranslationY = current.blend(0, iconOffset);
-                    labelAlpha = current.fade(0.8D);
-                    iconScale = current.scale(0.6D);
+                    iconTranslationY = current.blendIntFloat(0, iconOffset);
+                    labelAlpha = current.blendToOne(0.8D);
+                    iconScale = current.blendToOne(0.6D);
                 }
                 float labelShiftProgress = 0.0F;
                 if (current != null) {
-                    labelShiftProgress = current.blendFrom(labelShift, 0);
-                    baseLabelScale = current.scale(1.4D);
+                    labelShiftProgress = current.blendFloatInt(labelShift, 0);
+                    baseLabelScale = current.blendToOne(1.4D);
                 }
                 // The label sits 8dp down plus current.blendFrom(15dp, 0), and further down
                 // resolvedAnimation.blend(0, -1dp) is added to it.
@@ -275,17 +274,17 @@ public final class TabItemBinding extends TabBarBinding {
             }
             Animation resolvedAnimation = null;
             if (transition != null) {
-                resolvedAnimation = transition.offsetBy(offset);
+                resolvedAnimation = transition.withId(offset);
             }
             if (tabItem != null) {
                 // Merge with the item's own animation when its factor is not neutral
-                Animation itemAnimation = (Animation) tabItem.animationHelper.childSource.get(tabItem.position);
-                if (itemAnimation.getFactor() != 1.0F) {
-                    Animation combined = itemAnimation.combine(resolvedAnimation);
-                    float factor = itemAnimation.getFactor();
+                Animation itemAnimation = (Animation) tabItem.style.childSource.get(tabItem.width);
+                if (itemAnimation.getFraction() != 1.0F) {
+                    Animation combined = itemAnimation.withId(resolvedAnimation);
+                    float factor = itemAnimation.getFraction();
                     // Factors multiply: an item factor of 0.5 over a resolved factor of 0.8 gives
                     // 0.4.
-                    combined.setFactor(resolvedAnimation.getFactor() * factor);
+                    combined.setFraction(resolvedAnimation.getFraction() * factor);
                     resolvedAnimation = combined;
                 }
             } else {
@@ -294,15 +293,15 @@ public final class TabItemBinding extends TabBarBinding {
                 resolvedAnimation = null;
             }
             if (((dirtyFlags & 4327) != 0) && resolvedAnimation != null) {
-                iconColor = resolvedAnimation.blendColors(ViewDataBinding.w0(R.color.typo_primary_text, iconView), accentColor);
-                labelColor = resolvedAnimation.blendColors(ViewDataBinding.w0(R.color.typo_primary_text, labelView), accentColor);
+                iconColor = resolvedAnimation.blendArgb(ViewDataBinding.w0(R.color.typo_primary_text, iconView), accentColor);
+                labelColor = resolvedAnimation.blendArgb(ViewDataBinding.w0(R.color.typo_primary_text, labelView), accentColor);
             }
             if ((dirtyFlags & 5223) != 0) {
                 float lift = 0.0F;
                 float scaleFactor = 0.0F;
                 if (resolvedAnimation != null) {
-                    lift = resolvedAnimation.blend(0, labelLift);
-                    scaleFactor = resolvedAnimation.scale(1.05D);
+                    lift = resolvedAnimation.blendIntFloat(0, labelLift);
+                    scaleFactor = resolvedAnimation.blendToOne(1.05D);
                 }
                 labelTranslationY = labelOffset + lift;
                 // The product is 0 when either animation is missing, so the label is then drawn at
@@ -345,7 +344,7 @@ public final class TabItemBinding extends TabBarBinding {
         }
         if ((dirtyFlags & 4609) != 0) {
             if (ViewDataBinding.l >= 23) {
-                ImageViewUtils.refresh(iconView);
+                iconView.refreshDrawableState();
             }
         }
         if ((dirtyFlags & 4327) != 0) {

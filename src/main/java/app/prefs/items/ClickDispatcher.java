@@ -24,7 +24,6 @@ import app.ixvorio.SmsCaptchaFragment;
 import app.task.TaskScheduler;
 import app.widget.BlurAlertDialogBuilder;
 
-import com.mirotra.np.ActivityRoutes;
 import com.mirotra.np.R;
 
 import notification.FadingFragment;
@@ -82,11 +81,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 6: {
                 ManagedComponent settingsFragment = (SettingsFragment) this.target;
                 Context context = settingsFragment.host;
-                context.startActivity(new Intent(context, ActivityRoutes.SettingsDetailActivity.class));
-                return;
+                // The privacy policy page's activity (layout activity_zh_privacy) is not in the tree.
+                throw new UnsupportedOperationException("kind " + kind);
             }
             case 7: {
-                ObservableBoolean selected = ((SmsCaptchaFragment.UnavailableOption) this.target).selected;
+                ObservableBoolean selected = ((SmsCaptchaFragment.UnavailableOption) this.target).binder;
                 selected.s0(!selected.b);
                 return;
             }
@@ -107,7 +106,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // activity comes from the clicked view's context.
                 BaseActivity activity = BaseActivity.get(view.getContext());
                 RatingPrompt.show(activity);
-                rateItem.clickListener.onClick(view);
+                rateItem.rateListener.onClick(view);
                 return;
             }
             default:

@@ -56,7 +56,7 @@ import app.state.h_2;
 
 
 import app.billing.LinkHandler;
-import app.util.Prefs;
+import app.notification.NotifySettings;
 
 import app.model.webhook.AppPickerViewModel;
 import app.model.webhook.NoOpDialogListener;
@@ -141,7 +141,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 5:
                 SettingsFragment settingsFragment = (SettingsFragment) this.target;
                 // The follow-up runs 240 ms after the click.
-                settingsFragment.getBinding().container.postDelayed(new PendingReportViewModel(2, settingsFragment, view), 240L);
+                settingsFragment.getBinding().e.postDelayed(new PendingReportViewModel(2, settingsFragment, view), 240L);
                 return;
             case 6:
                 ((ScrollBarFragment) this.target).showSortMenu(view, false);
@@ -158,7 +158,7 @@ public final class ClickHandler implements View.OnClickListener {
                 notificationItem.dismissSwipe();
                 int flags = BaseActivity.DEFAULT_VALUE;
                 BaseActivity from = BaseActivity.get(view.getContext());
-                from.startActivity(NotificationDetailActivity.createIntent(from, notificationItem.record.key, false));
+                from.startActivity(NotificationDetailActivity.createIntent(from, notificationItem.record, false));
                 // Nothing further happens when no PurchaseFragment is found.
                 notificationItem.findComponent(PurchaseFragment.class).ifPresent(new ActionConsumer(8, notificationItem));
                 return;
@@ -167,7 +167,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ParallaxRateItem parallaxRateItem = (ParallaxRateItem) this.target;
                 // Prompts only when this item has not prompted yet and the stored flag is true. A
                 // missing flag counts as true.
-                if (parallaxRateItem.rateShown || !Prefs.INSTANCE.store.getBoolean(h_2.r(-2768093114788L), true)) {
+                if (parallaxRateItem.rateShown || !NotifySettings.prefs().getBoolean(h_2.r(-2768093114788L), true)) {
                     i12 = 0;
                 } else {
                     i12 = 1;
@@ -180,7 +180,7 @@ public final class ClickHandler implements View.OnClickListener {
                     androidx.biometric.j_2 task = new androidx.biometric.j_2(23, activity);
                     // The task is bound to the item's lifecycle, and its errors go to
                     // ErrorHandler.
-                    EventBinder.subscribe((CompletableSubscribeProxy) io.reactivex.rxjava3.core.Completable.fromAction(task).subscribeOn(Schedulers.io()).to(parallaxRateItem.bindLifecycle()), new ErrorHandler(parallaxRateItem), NoopCallback.INSTANCE);
+                    EventBinder.subscribe((CompletableSubscribeProxy) io.reactivex.rxjava3.core.Single.create(task).ignoreElement().subscribeOn(Schedulers.io()).to(parallaxRateItem.bindUntil(LifecycleStep.Destroy)), new ErrorHandler(parallaxRateItem), NoopCallback.INSTANCE);
                     return;
                 }
                 // Falls back to the store listing for this app's own package.
@@ -194,7 +194,7 @@ public final class ClickHandler implements View.OnClickListener {
                 TaskScheduler.runDelayed(600L, new androidx.biometric.l_2(14, notificationStatusActivity));
                 return;
             case 11:
-                AppPickerViewModel.handleClick((AppPickerViewModel) this.target);
+                AppPickerViewModel.openAppPicker((AppPickerViewModel) this.target);
                 return;
             case 12:
                 RuleEditPage ruleEditPage = (RuleEditPage) this.target;
@@ -223,7 +223,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Context context2 = view.getContext();
                 // Loading stops on Pause, so the text view is not updated while the page is
                 // paused.
-                EventBinder.subscribe((MaybeSubscribeProxy) NotificationStore.load(context2, 1).subscribeOn(Schedulers.io()).to(ruleAdvancedPage.bindUntil(LifecycleStep.Pause)), new NoticeLinkBinder(textView));
+                EventBinder.subscribe((MaybeSubscribeProxy) NotificationStore.loadRecentNotifications(context2, 1).subscribeOn(Schedulers.io()).to(ruleAdvancedPage.bindUntil(LifecycleStep.Pause)), new NoticeLinkBinder(textView));
                 int flags2 = BaseActivity.DEFAULT_VALUE;
                 BaseActivity from2 = BaseActivity.get(view.getContext());
                 BlurAlertDialogBuilder blurAlertDialogBuilder = new BlurAlertDialogBuilder(from2);

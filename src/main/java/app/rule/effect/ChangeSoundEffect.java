@@ -20,9 +20,24 @@ import java.util.List;
  */
 public final class ChangeSoundEffect extends RuleEffectItem {
     public final ObservableField<Uri> soundUri = new ObservableField<>();
+    /** A tap on the sound row opens the system ringtone picker (pickSound). */
+    public final app.ui.binding.ActionClickListener clickListener = new app.ui.binding.ActionClickListener(3, this);
 
     public ChangeSoundEffect(ComponentHost finder, Rule rule) {
         super(finder, rule);
+    }
+
+    /**
+     * Opens the system picker of notification sounds with the current sound checked; the picked
+     * sound (null for "silent") replaces soundUri, a cancelled pick keeps it.
+     */
+    public final void pickSound() {
+        final android.content.Intent intent = new android.content.Intent(android.media.RingtoneManager.ACTION_RINGTONE_PICKER)
+                .putExtra(android.media.RingtoneManager.EXTRA_RINGTONE_TYPE, android.media.RingtoneManager.TYPE_NOTIFICATION)
+                .putExtra(android.media.RingtoneManager.EXTRA_RINGTONE_EXISTING_URI, soundUri.get());
+        app.async.ActivityResults.startForResult(androidx.activity.result.d_2.a(this), intent, null)
+                .subscribe(result -> soundUri.set(result.getData() == null ? null
+                        : (Uri) result.getData().getParcelableExtra(android.media.RingtoneManager.EXTRA_RINGTONE_PICKED_URI)));
     }
 
     @Override

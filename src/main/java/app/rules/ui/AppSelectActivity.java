@@ -34,6 +34,11 @@ public final class AppSelectActivity extends ManagedComponent {
     public ObservableArrayList<PackageUser> selection = new ObservableArrayList<>();
     public ObservableInt filterFlags = new ObservableInt(5);
     public ObservableBoolean toggled = new ObservableBoolean(false);
+    /**
+     * The page title: how many apps there are and how many are selected. ActionConsumer kind 1
+     * writes it whenever the list or the selection changes and announces it as property 83.
+     */
+    public String hint;
     public final Dispatcher dispatcher = new Dispatcher(2, this);
     public final ActionClickListener actionListener = new ActionClickListener(0, this);
     public final ClickHandler clickHandler = new ClickHandler(0, this);

@@ -24,6 +24,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The fold button of the rule list's action bar: folds or unfolds the bar.
                 ((DrawableBindingState) this.target).toggle();
                 return;
+            case 3:
+                // ChangeSoundEffect.clickListener: the sound row opens the ringtone picker.
+                ((app.rule.effect.ChangeSoundEffect) this.target).pickSound();
+                return;
             default:
                 ((SortPagerFragment) this.target).setSortIndex(0);
                 return;

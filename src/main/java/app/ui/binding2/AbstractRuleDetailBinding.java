@@ -61,33 +61,33 @@ public abstract class AbstractRuleDetailBinding
     this.aboutFooter = paramTextView5;
   }
   
-  public abstract void setActionSetOrdinal(int paramInt);
+  public abstract void setIndex(int paramInt);
   
-  public abstract void setEffectsHistory(int paramInt);
+  public abstract void setRule(int paramInt);
   
-  public abstract void setActionSet(ElroTroFragment paramNotificationSetListFragment);
+  public abstract void setGroup(ElroTroFragment paramNotificationSetListFragment);
   
-  public abstract void setEffectItem(SearchViewModel paramAppListPanel);
+  public abstract void setEffect(SearchViewModel paramAppListPanel);
   
-  public abstract void setAppListPage(AppListPage paramAppListPage);
+  public abstract void setCondition(AppListPage paramAppListPage);
   
-  public abstract void setTestAction(ScrollBarFragment paramConditionScrollBarFragment);
+  public abstract void setTrigger(ScrollBarFragment paramConditionScrollBarFragment);
   
-  public abstract void setWebhookFilterSpec(MachineLearningTaskViewModel paramMachineLearningTaskViewModel);
+  public abstract void setFilterSpec(MachineLearningTaskViewModel paramMachineLearningTaskViewModel);
   
-  public abstract void setItemEnable(Boolean paramBoolean);
+  public abstract void setEnabled(Boolean paramBoolean);
   
-  public abstract void setEffectsOverridePrimary(int paramInt);
+  public abstract void setMode(int paramInt);
   
-  public abstract void setNotificationVisibility(int paramInt);
+  public abstract void setLevel(int paramInt);
   
-  public abstract void setThirdView(MuteStatusPanel paramMuteStatusPanel);
+  public abstract void setWebhook(MuteStatusPanel paramMuteStatusPanel);
   
-  public abstract void setNotifications(int paramInt);
+  public abstract void setColor(int paramInt);
   
-  public abstract void setNavigationScreen(NavigationScreen paramNavigationScreen);
+  public abstract void setActionSpec(NavigationScreen paramNavigationScreen);
   
-  public abstract void setItemData(NotificationItem paramNotificationItem);
+  public abstract void setSetting(NotificationItem paramNotificationItem);
   
   public abstract void setViewModel(AnimationHelper paramAnimationHelper);
 }

@@ -22,7 +22,7 @@ import app.convert.StringObservable;
 import app.model.webhook.AllDayConditionPage;
 import app.model.webhook.AppPickerViewModel;
 import app.model.webhook.ChargeScreenViewModel;
-import app.model.webhook.ChipCompleteListener;
+import app.model.webhook.ChipFilter;
 import app.model.webhook.DayViewModel;
 import app.model.webhook.RuleActionsPage;
 import app.model.webhook.RuleEditPage;
@@ -31,12 +31,11 @@ import app.model.webhook.TextConditionPage;
 import app.model.webhook.TimeRangePage;
 import app.rules.ui.SwitchClickListener;
 import app.ui.Dispatcher;
-import b2.BindingAdapters;
+import adapters.BindingAdapters;
 import com.mirotra.design.view.inputChips.InputChipsView;
 import com.mirotra.np.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import eg.LazyCache;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final
@@ -62,7 +61,7 @@ class EditRuleRangeNotificationBinding
       TextConditionPage page = EditRuleRangeNotificationBinding.this.chipsState;
       if (page != null)
       {
-        StringObservable label = page.label;
+        StringObservable label = page.input;
         if (label != null) {
           label.set(text);
         }
@@ -556,7 +555,7 @@ class EditRuleRangeNotificationBinding
     long pickerFlags = 0x800020008L & l5;
     boolean showPickerSpace;
     if (pickerFlags != 0L) {
-      showPickerSpace = (localAppPickerViewModel != null ? localAppPickerViewModel.pickMode : 0) == 2;
+      showPickerSpace = (localAppPickerViewModel != null ? localAppPickerViewModel.conditionType : 0) == 2;
     } else {
       showPickerSpace = false;
     }
@@ -571,7 +570,7 @@ class EditRuleRangeNotificationBinding
     {
       int checkedId;
       if (localRuleEditPage != null) {
-        checkedId = localRuleEditPage.checkedId;
+        checkedId = localRuleEditPage.lastOption;
       } else {
         // With no edit page, checkedId stays 0, which matches none of the four ids, so all four
         // views are unselected.
@@ -590,19 +589,19 @@ class EditRuleRangeNotificationBinding
       andSelected = false;
     }
     Dispatcher includeDispatcher;
-    ChipCompleteListener includeCompleteListener;
+    ChipFilter includeCompleteListener;
     androidx.databinding.ObservableArrayList excludeChipList;
     String typeText;
     androidx.databinding.ObservableArrayList includeChipList;
     String labelText;
     androidx.biometric.i_2 excludeSubmitListener;
-    ChipCompleteListener excludeCompleteListener;
+    ChipFilter excludeCompleteListener;
     ConvertingFunction excludeTransformer;
     String hintTextValue;
     Dispatcher excludeDispatcher;
     androidx.biometric.i_2 containSubmitListener;
     androidx.databinding.ObservableArrayList containChipList;
-    ChipCompleteListener containCompleteListener;
+    ChipFilter containCompleteListener;
     ConvertingFunction includeTransformer;
     androidx.biometric.i_2 includeSubmitListener;
     ConvertingFunction containTransformer;
@@ -612,7 +611,7 @@ class EditRuleRangeNotificationBinding
     boolean isContainMode;
     boolean isContainAndNotContain;
     Dispatcher menuItems;
-    LazyCache.Listener menuListener;
+    java.util.List menuListener;
     boolean isAny;
     boolean isRegex;
     SwitchClickListener advancedClickListener;
@@ -727,8 +726,8 @@ class EditRuleRangeNotificationBinding
       // property 185) or a new page.
       if ((l5 & 0xb00010000L) != 0L && localTextConditionPage != null)
       {
-        menuItems = localTextConditionPage.menuItems;
-        menuListener = localTextConditionPage.menuListener;
+        menuItems = localTextConditionPage.changeHandler;
+        menuListener = localTextConditionPage.typeOptions;
       }
       else
       {
@@ -739,7 +738,7 @@ class EditRuleRangeNotificationBinding
       {
         androidx.databinding.ObservableField labelObservable;
         if (localTextConditionPage != null) {
-          labelObservable = localTextConditionPage.label;
+          labelObservable = localTextConditionPage.input;
         } else {
           labelObservable = null;
         }
@@ -757,7 +756,7 @@ class EditRuleRangeNotificationBinding
         labelText = null;
       }
       if ((l5 & 0xc00010000L) != 0L && localTextConditionPage != null) {
-        advancedClickListener = localTextConditionPage.advancedClickListener;
+        advancedClickListener = localTextConditionPage.switchClickListener;
       } else {
         advancedClickListener = null;
       }
@@ -818,7 +817,7 @@ class EditRuleRangeNotificationBinding
       {
         TextConditionPage.ChipsPresenter containPresenter;
         if (localTextConditionPage != null) {
-          containPresenter = localTextConditionPage.containChips;
+          containPresenter = localTextConditionPage.regexChips;
         } else {
           containPresenter = null;
         }
@@ -981,19 +980,19 @@ class EditRuleRangeNotificationBinding
     // The included layout receives its own variables, each gated on bit 35 plus the bit of its
     // local id: 10 for the animation helper, 3 for the picker and 11 for the edit page.
     if (animationFlags != 0L) {
-      ruleDetailInclude.setAnimationHelper(localAnimationHelper);
+      ruleDetailInclude.setItem(localAnimationHelper);
     }
     if ((0x800000008L & l5) != 0L) {
-      ruleDetailInclude.setAppPickerViewModel(localAppPickerViewModel);
+      ruleDetailInclude.setChipsData(localAppPickerViewModel);
     }
     if ((0x800000800L & l5) != 0L) {
-      ruleDetailInclude.setRuleEditPage(localRuleEditPage);
+      ruleDetailInclude.setSortData(localRuleEditPage);
     }
     if (pickerFlags != 0L) {
       ViewUtils.postIf(spaceBefore, showPickerSpace);
     }
     if ((l5 & 0x800811000L) != 0L) {
-      BindingAdapters.setDispatcher(chipsInput, containDispatcher);
+      BindingAdapters.applyAction(chipsInput, containDispatcher);
     }
     if ((l5 & 0x800011001L) != 0L) {
       chipsInput.setChips(containChipList);
@@ -1011,7 +1010,7 @@ class EditRuleRangeNotificationBinding
       TextViewBindingAdapter.setText(editText, labelText);
     }
     if ((l5 & 0x800050040L) != 0L) {
-      BindingAdapters.setDispatcher(chipsAdvanced, excludeDispatcher);
+      BindingAdapters.applyAction(chipsAdvanced, excludeDispatcher);
     }
     if ((l5 & 0x800010140L) != 0L) {
       chipsAdvanced.setChips(excludeChipList);
@@ -1026,10 +1025,10 @@ class EditRuleRangeNotificationBinding
       chipsAdvanced.setOnSubmitClickListener(excludeSubmitListener);
     }
     if ((l5 & 0xb00010000L) != 0L) {
-      PopupMenuHelper.bind(titleText, null, menuListener, null, null, menuItems);
+      PopupMenuHelper.showPopupMenu(titleText, null, menuListener, null, null, menuItems);
     }
     if ((l5 & 0x808018000L) != 0L) {
-      BindingAdapters.setDispatcher(chipsView, includeDispatcher);
+      BindingAdapters.applyAction(chipsView, includeDispatcher);
     }
     if ((l5 & 0x800018200L) != 0L) {
       chipsView.setChips(includeChipList);

@@ -32,6 +32,8 @@ import app.ui.callback.ClickDispatcher;
  * slot.
  */
 public final class ExpandButtonBinding extends FabBinding implements ClickDispatcher.ClickCallback {
+    /** The timeline page, stored under variable 387; nothing in the layout reads it. */
+    public AppListPage subtitle;
     public long mDirtyFlags;
     public final ClickDispatcher clickHandler;
 

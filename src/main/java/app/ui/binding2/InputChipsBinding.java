@@ -22,13 +22,13 @@ public abstract class InputChipsBinding extends ViewDataBinding {
 
     public final ImageButton backButton;
 
-    public AppPickerViewModel mChipsHandler;
+    public AppPickerViewModel chipsHandler;
 
-    public RuleEditPage mChipsViewModel;
+    public RuleEditPage chipsViewModel;
 
-    public TextConditionPage mChipsState;
+    public TextConditionPage chipsState;
 
-    public AnimationHelper mItem;
+    public AnimationHelper item;
 
     public final LinearLayout chipLayout;
 

@@ -188,7 +188,7 @@ public final class ItemDetailBinding3 extends BaseItemBinding3 implements Action
         // With no view model bound, the click does nothing.
         ManagedComponent viewModel = (NotificationFilterViewModel) extraView;
         if (viewModel != null) {
-            viewModel.host.get().run();
+            viewModel.host.getOnBackPressedDispatcher().onBackPressed();
         }
     }
 

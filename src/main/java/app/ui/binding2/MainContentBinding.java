@@ -21,13 +21,13 @@ import app.settings.SearchViewModel;
 public abstract class MainContentBinding extends ViewDataBinding {
 
     @NonNull
-    public final View container;
+    public final View anchorView;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
     public final ImageView imageView;
-    public AppListPage firstItem;
-    public ScrollBarFragment secondItem;
+    public ScrollBarFragment firstItem;
+    public AppListPage secondItem;
     public SearchViewModel thirdItem;
     public AnimationHelper pendingState;
 
@@ -36,7 +36,7 @@ public abstract class MainContentBinding extends ViewDataBinding {
      */
     public MainContentBinding(final Object bindingComponent, final View root, final View container, final RecyclerView recyclerView, final ImageView imageView) {
         super(13, root, bindingComponent);
-        this.container = container;
+        this.anchorView = container;
         this.recyclerView = recyclerView;
         this.imageView = imageView;
     }

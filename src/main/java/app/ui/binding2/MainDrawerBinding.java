@@ -162,11 +162,11 @@ public final class MainDrawerBinding extends ContentBindingBase2 {
         }
         // localize variables for thread safety
         // spacer
-        ProStatusFragment spacer = (ProStatusFragment) spacer;
+        ProStatusFragment spacer = (ProStatusFragment) this.spacer;
         // viewModel
-        PurchaseFragment viewModel = (PurchaseFragment) viewModel;
+        PurchaseFragment viewModel = (PurchaseFragment) this.viewModel;
         // item
-        AnimationHelper item = (AnimationHelper) item;
+        AnimationHelper item = (AnimationHelper) this.item;
 
         // Each mask pairs one variable's bit with the full-rebind bit 0x8: 0xc = 0x8|0x4 for item,
         // 0x9 for spacer, 0xa for view model.

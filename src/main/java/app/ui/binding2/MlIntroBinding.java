@@ -20,7 +20,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.SwitchBinder;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import animation.AnimationHelper;
 import animation2.Animation;
@@ -36,7 +36,7 @@ import app.settings.NotificationFilterViewModel;
 import app.ui.settings.ElroTroFragment;
 import app.widget.BlurAlertDialogBuilder;
 import app.task.AnalyticsTracker;
-import rules.FilterRule;
+import app.rule2.Rule;
 import screen.ScreenHost;
 
 import com.mirotra.np.R;
@@ -122,7 +122,7 @@ public final class MlIntroBinding extends BaseContentBinding {
         this.prefLabel = (AbstractItemBinding) bindings[7];
 
         if (this.prefLabel != null) {
-            this.prefLabel.host = this;
+            this.prefLabel.k = this;
         }
 
         // Lets the binding be looked up again from its root view.
@@ -302,7 +302,7 @@ public final class MlIntroBinding extends BaseContentBinding {
                 z2 = false;
             }
             if ((j & 200) != 0) {
-                ObservableInt rangePrefs = settings != null ? settings.rangePrefs : null;
+                ObservableInt rangePrefs = settings != null ? settings.filteredCount : null;
                 updateRegistration(6, rangePrefs);
                 // A missing rangePrefs counts as 0. The count is formatted into btn_ml_filtered,
                 // and the view is shown only when the count is above 0.
@@ -334,8 +334,8 @@ public final class MlIntroBinding extends BaseContentBinding {
                 LazyBindingCache tintHolder;
                 if (viewModel != null) {
                     // The switch state chooses which cached animation supplies the tint.
-                    index = viewModel.stateIndex(observableBoolean);
-                    tintHolder = viewModel.tintHolder;
+                    index = viewModel.observe(observableBoolean);
+                    tintHolder = viewModel.childSource;
                 } else {
                     index = 0;
                     tintHolder = null;
@@ -384,10 +384,10 @@ public final class MlIntroBinding extends BaseContentBinding {
             TextView tertiaryText = (TextView) this.tertiaryText;
             mRoot.getContext();
             TextViewBindingAdapter.setText(tertiaryText, TextFormatter.format(((TextView) this.tertiaryText).getResources().getString(R.string.btn_upload_ml_qa)));
-            SwitchBinder.setListener((SwitchCompat) this.imageView, this.switchListener);
+            CompoundButtonBindingAdapter.setListeners((SwitchCompat) this.imageView, this.switchListener);
         }
         if ((j & 168) != 0) {
-            SwitchBinder.setChecked((SwitchCompat) this.imageView, z2);
+            CompoundButtonBindingAdapter.setChecked((SwitchCompat) this.imageView, z2);
         }
         if ((j & 138) != 0) {
             TextViewBindingAdapter.setText((TextView) this.spacer, description);
@@ -556,11 +556,11 @@ public final class MlIntroBinding extends BaseContentBinding {
             AnalyticsTracker bus = AnalyticsTracker.getInstance();
             ScreenHost.Event event = new ScreenHost.Event();
             bus.post(event);
-            FilterRule filterRule = fragment.filterRule;
+            Rule filterRule = fragment.rule;
             AnalyticsTracker channel = AnalyticsTracker.of(321);
-            NotificationFilterViewModel.FilterEvent filterEvent = new NotificationFilterViewModel.FilterEvent(filterRule, true);
+            NotificationFilterViewModel.ReloadEvent filterEvent = new NotificationFilterViewModel.ReloadEvent(filterRule, true);
             channel.post(filterEvent);
-            NavigationScreen.navigate(R.id.menu_timeline, false);
+            NavigationScreen.postTabChange(R.id.menu_timeline, false);
         }
     }
 
@@ -590,12 +590,12 @@ public final class MlIntroBinding extends BaseContentBinding {
             LayoutInflater inflater = LayoutInflater.from(view.getContext());
             // The view is inflated without a parent or attachment; the dialog takes it as its
             // view.
-            MlPrivacyDialogBinding binding = (MlPrivacyDialogBinding) ViewDataBinding.inflateInternal(inflater,
+            SummaryBinding binding = (SummaryBinding) ViewDataBinding.inflateInternal(inflater,
                     R.layout.dialog_ml_privacy, null, false, null);
-            binding.setSettings(fragment);
+            binding.setSearchState(fragment);
             Context context = view.getContext();
             AlertDialog.Builder builder = new BlurAlertDialogBuilder(context);
-            builder.setView(binding.mRoot);
+            builder.setView(binding.getRoot());
             builder.setPositiveButton(android.R.string.ok, null);
             builder.show();
         }

@@ -434,7 +434,7 @@ public final class NotificationCardBinding extends CardItemBinding {
             this.notifyPropertyChanged(322);
             this.requestRebind();
         } else if (192 == n) {
-            this.updateRegistration(15, this.mlViewModel = (MachineLearningTaskViewModel) o);
+            this.updateRegistration(15, this.mlTaskModel = (MachineLearningTaskViewModel) o);
             synchronized (this) {
                 this.dirtyFlags |= 0x8000L;
             }
@@ -473,7 +473,7 @@ public final class NotificationCardBinding extends CardItemBinding {
         final AnimationHelper settings = this.settings;
         final AppListPage appListPage = this.appListPage;
         final SearchViewModel searchPanel = this.searchPanel;
-        final MachineLearningTaskViewModel mlViewModel = this.mlViewModel;
+        final MachineLearningTaskViewModel mlViewModel = this.mlTaskModel;
         final MuteStatusPanel mutePanel = this.muteStatusPanel;
         // Null and zero fallbacks used in the key comparison and in the swipe elevation term.
         String noKey = null;

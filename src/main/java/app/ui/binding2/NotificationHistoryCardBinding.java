@@ -511,7 +511,7 @@ public final class NotificationHistoryCardBinding extends AbstractPageBinding  {
                 packageUser = null;
                 baseTranslationX = 0.0F;
             }
-            titleColor = (dirtyFlags & 0x2400002L) != 0L && summaryRecord != null ? summaryRecord.titleColor : 0;
+            titleColor = (dirtyFlags & 0x2400002L) != 0L && summaryRecord != null ? summaryRecord.contrastColor : 0;
             if ((dirtyFlags & 0x2100002L) != 0L && summaryRecord != null) {
                 cardDrawable = summaryRecord.albumArt;
             } else {
@@ -561,7 +561,7 @@ public final class NotificationHistoryCardBinding extends AbstractPageBinding  {
                 itemId = 0;
             }
             if ((dirtyFlags & 0x2800002L) != 0L && summaryRecord != null) {
-                textColor = summaryRecord.textColor;
+                textColor = summaryRecord.contrastColor;
             } else {
                 textColor = 0;
             }
@@ -571,7 +571,7 @@ public final class NotificationHistoryCardBinding extends AbstractPageBinding  {
                 clickHandler = null;
             }
             if ((dirtyFlags & 0x2200002L) != 0L && summaryRecord != null) {
-                accentColor = summaryRecord.accentColor;
+                accentColor = summaryRecord.mainColor;
             } else {
                 accentColor = 0;
             }

@@ -102,7 +102,7 @@ public final class PaymentItemBinding extends BaseRowBinding implements ClickDis
         final PaymentItem accent = this.accent;
         // The click does nothing while no itemState is bound.
         if (itemState != null) {
-            itemState.dialog.dismiss();
+            itemState.messageProvider.sheet.dismiss();
             itemState.token = accent.id;
             // Stores the chosen id first, then notifies property 283, so observers read the new
             // value.

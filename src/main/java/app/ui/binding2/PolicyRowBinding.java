@@ -7,9 +7,9 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.SwitchBinder;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import animation.ItemModel;
+import animation.AnimationHelper;
 import animation2.Animation;
 import animation2.Interpolation;
 import app.binding.base.ItemBindingBase;
@@ -26,7 +26,7 @@ import java.util.List;
  * Binds one rule row: a label, a value text and a check box. A row shows as checked when its own
  * rule item or RuleItem.ALL is in the page's selected list.
  */
-public final class PolicyRowBinding extends ItemBindingBase implements ClickDispatcher.ClickHandler {
+public final class PolicyRowBinding extends ItemBindingBase implements ClickDispatcher.ClickCallback {
 
     public final ClickDispatcher checkListener;
 
@@ -39,8 +39,11 @@ public final class PolicyRowBinding extends ItemBindingBase implements ClickDisp
     public long dirtyFlags = -1L;
 
     public PolicyRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.F0(bindingComponent, view, 4
-                , null, null);
+        this(bindingComponent, view, ViewDataBinding.F0(bindingComponent, view, 4
+                , null, null));
+    }
+
+    private PolicyRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The bindings array follows the layout order: index 0 is the root, and indexes 1 to 3 are
         // the two texts and the check box. The order of the super arguments must match the base
         // class's parameters.
@@ -53,7 +56,7 @@ public final class PolicyRowBinding extends ItemBindingBase implements ClickDisp
         valueView.setTag(null);
         // The root view carries this binding under R.ResourceIds.dataBinding, so the binding can
         // be looked up from the view.
-        view.setTag(R.ResourceIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Ids 2 and 1 must match the cases in onClick. The check box and the whole row both end in
         // searchFilterPage.onItemClick.
         checkListener = new ClickDispatcher(this, 2);
@@ -91,7 +94,7 @@ public final class PolicyRowBinding extends ItemBindingBase implements ClickDisp
             case 0 :
                 return onChangeItemModelItemStateObservable((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeItemModel((ItemModel) object, fieldId);
+                return onChangeItemModel((AnimationHelper) object, fieldId);
             case 2 :
                 return onChangeRuleFilterItem((RuleFilterItemViewModel) object, fieldId);
             case 3 :
@@ -112,7 +115,7 @@ public final class PolicyRowBinding extends ItemBindingBase implements ClickDisp
         }
         return false;
     }
-    private boolean onChangeItemModel(ItemModel ItemModel, int fieldId) {
+    private boolean onChangeItemModel(AnimationHelper ItemModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x2L;
@@ -195,7 +198,7 @@ public final class PolicyRowBinding extends ItemBindingBase implements ClickDisp
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ItemModel itemModel = this.itemModel;
+        AnimationHelper itemModel = this.itemModel;
         RuleFilterItemViewModel ruleFilterItem = (RuleFilterItemViewModel) this.ruleFilterItem;
         SearchFilterPage searchFilterPage = (SearchFilterPage) this.searchFilterPage;
         // 0x117 = 0x100 | 0x10 | 0x4 | 0x2 | 0x1: first pass, animator map, rule item, item model
@@ -217,7 +220,7 @@ public final class PolicyRowBinding extends ItemBindingBase implements ClickDisp
         int itemModelVarDetailViewModelGetTextColor;
         float viewCompatItemModelItemStateObservableAlphaFloat;
         CharSequence ruleFilterItemLabelText;
-        String detailViewModelValueText;
+        CharSequence detailViewModelValueText;
         if ((dirtyFlags & 0x1ffL) != 0L) {
             // The rule item is only needed for the selection check, so it is read only under the
             // selection mask 0x12c.
@@ -228,7 +231,7 @@ public final class PolicyRowBinding extends ItemBindingBase implements ClickDisp
                     // The state comes from the rule item, not the item model. The model only turns
                     // it into the index passed to the animator map, and that index is 0 when there
                     // is no model.
-                    itemModelGetItemState = ruleFilterItem.itemState;
+                    itemModelGetItemState = ruleFilterItem.enabled;
                 } else {
                     itemModelGetItemState = null;
                 }
@@ -260,8 +263,8 @@ public final class PolicyRowBinding extends ItemBindingBase implements ClickDisp
             }
             // The label is read under 0x184 = 0x100 | 0x80 | 0x4, and the value under 0x144 =
             // 0x100 | 0x40 | 0x4.
-            ruleFilterItemLabelText = (dirtyFlags & 0x184L) != 0L && ruleFilterItem != null ? ruleFilterItem.labelText : null;
-            detailViewModelValueText = (dirtyFlags & 0x144L) != 0L && ruleFilterItem != null ? ruleFilterItem.valueText : null;
+            ruleFilterItemLabelText = (dirtyFlags & 0x184L) != 0L && ruleFilterItem != null ? ruleFilterItem.displayName : null;
+            detailViewModelValueText = (dirtyFlags & 0x144L) != 0L && ruleFilterItem != null ? ruleFilterItem.matchedText : null;
         } else {
             viewCompatItemModelItemStateObservableAlphaFloat = 0.0F;
             detailViewModelValueText = null;
@@ -271,7 +274,7 @@ public final class PolicyRowBinding extends ItemBindingBase implements ClickDisp
         }
         // 0x128 = 0x100 | 0x20 | 0x8: first pass, page replaced, or selected list changed.
         long ruleItemDirtyFlags = dirtyFlags & 0x128L;
-        NotificationFilterViewModel.RuleItem allRuleItem = ruleItemDirtyFlags != 0L ? NotificationFilterViewModel.RuleItem.ALL : null;
+        NotificationFilterViewModel.RuleItem allRuleItem = ruleItemDirtyFlags != 0L ? NotificationFilterViewModel.RuleItem.ALL_RULES : null;
         long selectionDirtyFlags = dirtyFlags & 0x12cL;
         // first whether ALL is selected, afterwards whether the check box shows as checked
         boolean checked;
@@ -325,7 +328,7 @@ public final class PolicyRowBinding extends ItemBindingBase implements ClickDisp
         // Example: a list holding only ALL gives checked true and clickable false. A list holding
         // only this row's item gives checked true and clickable true.
         if ((dirtyFlags & 0x200L) != 0L) {
-            NotificationFilterViewModel.RuleItem all = NotificationFilterViewModel.RuleItem.ALL;
+            NotificationFilterViewModel.RuleItem all = NotificationFilterViewModel.RuleItem.ALL_RULES;
             if (selectedItems != null) {
                 checked = selectedItems.contains(all);
             }
@@ -363,7 +366,7 @@ public final class PolicyRowBinding extends ItemBindingBase implements ClickDisp
             ((AppCompatCheckBox) this.checkBox).setOnClickListener(checkListener);
         }
         if (checkedDirtyFlags != 0L) {
-            SwitchBinder.setChecked((AppCompatCheckBox) this.checkBox, checked);
+            CompoundButtonBindingAdapter.setChecked((AppCompatCheckBox) this.checkBox, checked);
         }
         if ((dirtyFlags & 0x144L) != 0L) {
             TextViewBindingAdapter.setText((TextView) this.valueView, detailViewModelValueText);
@@ -378,8 +381,8 @@ public final class PolicyRowBinding extends ItemBindingBase implements ClickDisp
     public final boolean J0(int variableId, Object variable) {
         boolean variableSet = true;
         if (396 == variableId) {
-            K0(1, (ItemModel) variable);
-            this.itemModel = (ItemModel) variable;
+            K0(1, (AnimationHelper) variable);
+            this.itemModel = (AnimationHelper) variable;
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -415,14 +418,14 @@ public final class PolicyRowBinding extends ItemBindingBase implements ClickDisp
      * passed on as is.
      */
     @Override
-    public final void onClick(int clickEventId, View clickSource) {
+    public final void onItemClick(int clickEventId, View clickSource) {
         switch (clickEventId) {
             case 2: {
                 RuleFilterItemViewModel ruleFilterItem2 = (RuleFilterItemViewModel) this.ruleFilterItem;
                 SearchFilterPage searchFilterPage2 = (SearchFilterPage) this.searchFilterPage;
                 boolean viewModelPresent = searchFilterPage2 != null;
                 if (viewModelPresent) {
-                    searchFilterPage2.onItemClick(ruleFilterItem2);
+                    searchFilterPage2.toggleFilter(ruleFilterItem2);
                 }
                 break;
             }
@@ -432,7 +435,7 @@ public final class PolicyRowBinding extends ItemBindingBase implements ClickDisp
                 SearchFilterPage searchFilterPage = (SearchFilterPage) this.searchFilterPage;
                 boolean viewModelPresent = searchFilterPage != null;
                 if (viewModelPresent) {
-                    searchFilterPage.onItemClick(ruleFilterItem);
+                    searchFilterPage.toggleFilter(ruleFilterItem);
                 }
             }
 

@@ -28,10 +28,10 @@ import app.binding2.ViewBindings;
 import app.binding2.DispatchTouchListener;
 import app.filter.TextFormatter;
 import app.billing.LinkHandler;
-import app.content.PurchaseContent;
-import app.purchase.PurchasedClickListener;
+import ba.RuleGroup;
+import payment.PaymentOptions.PaymentItem;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import animation.ItemModel;
+import animation.AnimationHelper;
 import app.model.indicator.LazyBindingCache;
 import animation2.Animation;
 import animation2.Interpolation;
@@ -186,7 +186,7 @@ public final class PurchaseDetailBinding extends BaseItemBinding {
                 return onChangeIconHolder((ProStatusFragment) object, fieldId);
             }
             case 3: {
-                return onChangeItem((ItemModel) object, fieldId);
+                return onChangeItem((AnimationHelper) object, fieldId);
             }
         }
         return false;
@@ -318,7 +318,7 @@ public final class PurchaseDetailBinding extends BaseItemBinding {
      * Field 21 shares bit 0x2 with the animation cache, so it reruns the translation block rather
      * than the item-to-buttons push.
      */
-    private boolean onChangeItem(final ItemModel object, final int fieldId) {
+    private boolean onChangeItem(final AnimationHelper object, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -345,27 +345,27 @@ public final class PurchaseDetailBinding extends BaseItemBinding {
         }
         final PurchaseFragment category = mCategory;
         final ProStatusFragment iconHolder = mIconHolder;
-        final ItemModel item = mItem;
+        final AnimationHelper item = mItem;
         boolean titleHidden;
         boolean firstUrlEmpty;
-        PurchaseContent.Link thirdLink;
+        RuleGroup.NotifyItem thirdLink;
         boolean secondUrlEmpty;
         boolean formShown;
         boolean fourthOptionShown;
-        PurchaseContent.Option fourthOption;
+        PaymentItem fourthOption;
         boolean fifthOptionShown;
         ClickHandler actionClickListener;
-        PurchaseContent.Option fifthOption;
-        PurchaseContent.Option secondOption;
-        PurchaseContent.Option thirdOption;
+        PaymentItem fifthOption;
+        PaymentItem secondOption;
+        PaymentItem thirdOption;
         boolean firstOptionShown;
         boolean secondOptionShown;
         boolean thirdOptionShown;
-        PurchaseContent.Link secondLink;
-        PurchaseContent.Option firstOption;
+        RuleGroup.NotifyItem secondLink;
+        PaymentItem firstOption;
         ClickAction cancelClickAction;
-        PurchasedClickListener purchasedClickListener;
-        PurchaseContent.Link firstLink;
+        app.rules.ui.ClickHandler purchasedClickListener;
+        RuleGroup.NotifyItem firstLink;
         boolean thirdLinkShown;
         boolean secondLinkShown;
         ClickHandler thirdLinkListener;
@@ -377,38 +377,38 @@ public final class PurchaseDetailBinding extends BaseItemBinding {
         ClickHandler secondLinkListener;
         ClickHandler firstLinkListener;
         boolean firstLinkShown;
-        PurchaseFragment.StatusFormatter statusFormatter;
+        PurchaseFragment.MessageProvider statusFormatter;
         // 0xffff5 covers every category bit and the iconHolder bits. When none of them is set, all
         // category values stay null or false, and each view write below is skipped by its own
         // mask.
         if ((dirtyFlags & 0xffff5L) != 0L) {
             if ((dirtyFlags & 0x81001L) != 0L && category != null) {
-                cancelClickAction = category.cancelClickAction;
+                cancelClickAction = category.purchaseAction;
             } else {
                 cancelClickAction = null;
             }
             if ((dirtyFlags & 0x80401L) != 0L && category != null) {
-                purchasedClickListener = category.purchasedClickListener;
+                purchasedClickListener = category.rulesPurchaseAction;
             } else {
                 purchasedClickListener = null;
             }
-            actionClickListener = (dirtyFlags & 0x88001L) != 0L && category != null ? category.actionClickListener : null;
+            actionClickListener = (dirtyFlags & 0x88001L) != 0L && category != null ? category.settingsPurchaseAction : null;
             if ((dirtyFlags & 0x80101L) != 0L) {
-                List<PurchaseContent.Option> options;
+                List<PaymentItem> options;
                 if (category != null) {
-                    options = category.purchaseOptions;
+                    options = category.ruleItems;
                 } else {
                     options = null;
                 }
                 int size;
                 // A null options list counts as size 0, which hides all five purchase buttons.
                 if (options != null) {
-                    fifthOption = (PurchaseContent.Option) ViewDataBinding.z0(4, options);
-                    secondOption = (PurchaseContent.Option) ViewDataBinding.z0(1, options);
-                    thirdOption = (PurchaseContent.Option) ViewDataBinding.z0(2, options);
+                    fifthOption = (PaymentItem) ViewDataBinding.z0(4, options);
+                    secondOption = (PaymentItem) ViewDataBinding.z0(1, options);
+                    thirdOption = (PaymentItem) ViewDataBinding.z0(2, options);
                     size = options.size();
-                    firstOption = (PurchaseContent.Option) ViewDataBinding.z0(0, options);
-                    fourthOption = (PurchaseContent.Option) ViewDataBinding.z0(3, options);
+                    firstOption = (PaymentItem) ViewDataBinding.z0(0, options);
+                    fourthOption = (PaymentItem) ViewDataBinding.z0(3, options);
                 } else {
                     firstOption = null;
                     fourthOption = null;
@@ -443,7 +443,7 @@ public final class PurchaseDetailBinding extends BaseItemBinding {
             }
             if ((dirtyFlags & 0xe0255L) != 0L) {
                 if (category != null) {
-                    titleShown = category.titleShown;
+                    titleShown = category.notifyEnabled;
                 } else {
                     titleShown = false;
                 }
@@ -471,18 +471,18 @@ public final class PurchaseDetailBinding extends BaseItemBinding {
             }
             long linkFlags = dirtyFlags & 0x80081L;
             if (linkFlags != 0L) {
-                List<PurchaseContent.Link> links;
+                List<RuleGroup.NotifyItem> links;
                 if (category != null) {
-                    links = category.links;
+                    links = category.notifyItems;
                 } else {
                     links = null;
                 }
                 int size;
                 if (links != null) {
-                    firstLink = (PurchaseContent.Link) ViewDataBinding.z0(0, links);
+                    firstLink = (RuleGroup.NotifyItem) ViewDataBinding.z0(0, links);
                     size = links.size();
-                    thirdLink = (PurchaseContent.Link) ViewDataBinding.z0(2, links);
-                    secondLink = (PurchaseContent.Link) ViewDataBinding.z0(1, links);
+                    thirdLink = (RuleGroup.NotifyItem) ViewDataBinding.z0(2, links);
+                    secondLink = (RuleGroup.NotifyItem) ViewDataBinding.z0(1, links);
                 } else {
                     firstLink = null;
                     thirdLink = null;
@@ -512,12 +512,12 @@ public final class PurchaseDetailBinding extends BaseItemBinding {
                 } else {
                     secondUrl = null;
                 }
-                firstLinkListener = LinkHandler.clickListener(firstUrl);
+                firstLinkListener = LinkHandler.clickHandlerFor(firstUrl);
                 firstUrlEmpty = TextUtils.isEmpty(firstUrl);
-                thirdLinkListener = LinkHandler.clickListener(thirdUrl);
+                thirdLinkListener = LinkHandler.clickHandlerFor(thirdUrl);
                 thirdUrlEmpty = TextUtils.isEmpty(thirdUrl);
                 secondUrlEmpty = TextUtils.isEmpty(secondUrl);
-                secondLinkListener = LinkHandler.clickListener(secondUrl);
+                secondLinkListener = LinkHandler.clickHandlerFor(secondUrl);
                 // Records per link whether its formatted text is needed (URL present: 0x400000,
                 // 0x100000, 0x4000000) or only its raw text (URL empty: 0x800000, 0x200000,
                 // 0x8000000).
@@ -549,18 +549,18 @@ public final class PurchaseDetailBinding extends BaseItemBinding {
                 secondLinkShown = false;
             }
             if ((dirtyFlags & 0x84001L) != 0L && category != null) {
-                titleTouchHandler = category.titleTouchHandler;
+                titleTouchHandler = category.analyticsPurchaseAction;
             } else {
                 titleTouchHandler = null;
             }
             if ((dirtyFlags & 0x80021L) != 0L && category != null) {
-                titleClickListener = category.titleClickListener;
+                titleClickListener = category.stateListener2;
             } else {
                 titleClickListener = null;
             }
             if ((dirtyFlags & 0x82a01L) != 0L) {
                 if (category != null) {
-                    formShown = category.formShown;
+                    formShown = category.dismissed;
                 } else {
                     formShown = false;
                 }
@@ -590,7 +590,7 @@ public final class PurchaseDetailBinding extends BaseItemBinding {
                 token = null;
             }
             if ((dirtyFlags & 0xa0045L) != 0L && category != null) {
-                statusFormatter = category.statusFormatter;
+                statusFormatter = category.messageProvider;
             } else {
                 statusFormatter = null;
             }
@@ -634,12 +634,12 @@ public final class PurchaseDetailBinding extends BaseItemBinding {
         // is null and the subtitle text is cleared.
         if ((dirtyFlags & 0xa0045L) != 0L) {
             if (iconHolder != null) {
-                statusText = iconHolder.statusText;
+                statusText = iconHolder.statusLabel;
             } else {
                 statusText = null;
             }
             if (statusFormatter != null) {
-                status = statusFormatter.format(statusText);
+                status = statusFormatter.getMessage(statusText);
             } else {
                 status = null;
             }
@@ -656,7 +656,7 @@ public final class PurchaseDetailBinding extends BaseItemBinding {
             float itemDp8;
             LazyBindingCache animations;
             if (item != null) {
-                animations = item.animations;
+                animations = item.childSource;
                 itemDp8 = item.dpToPx(8.0F);
             } else {
                 animations = null;
@@ -670,14 +670,14 @@ public final class PurchaseDetailBinding extends BaseItemBinding {
             if (animations != null) {
                 // The entry under this id must be an Interpolation, or the cast throws
                 // ClassCastException.
-                itemA_drawerBackDropOpen = (Interpolation) animations.get(R.id.a_drawer_back_drop_open);
+                itemA_drawerBackDropOpen = (Animation) animations.get(R.id.a_drawer_back_drop_open);
             } else {
                 itemA_drawerBackDropOpen = null;
             }
             float negativeDp8 = -itemDp8;
             if (itemA_drawerBackDropOpen != null) {
-                footerTranslation = itemA_drawerBackDropOpen.blend(0, itemDp8);
-                buttonTranslation = itemA_drawerBackDropOpen.blendFloat(negativeDp8, 0);
+                footerTranslation = itemA_drawerBackDropOpen.blendIntFloat(0, itemDp8);
+                buttonTranslation = itemA_drawerBackDropOpen.blendFloatInt(negativeDp8, 0);
             } else {
                 footerTranslation = 0.0F;
                 buttonTranslation = 0.0F;
@@ -707,10 +707,10 @@ public final class PurchaseDetailBinding extends BaseItemBinding {
         boolean statusPanelShown;
         if ((dirtyFlags & 0xa0000000L) != 0L) {
             if ((dirtyFlags & 0x20000000L) != 0L && iconHolder != null) {
-                statusText = iconHolder.statusText;
+                statusText = iconHolder.statusLabel;
             }
             if ((dirtyFlags & 0x80000000L) != 0L) {
-                int state = iconHolder != null ? iconHolder.state : 0;
+                int state = iconHolder != null ? iconHolder.licenseState : 0;
                 // The panel is visible unless an iconHolder is bound with state 3. With no
                 // iconHolder, state defaults to 0 and the panel stays visible, subject to the
                 // title check below.
@@ -762,10 +762,10 @@ public final class PurchaseDetailBinding extends BaseItemBinding {
         // visibility here, and a null or empty result hides it.
         if ((dirtyFlags & 0x20000000L) != 0L) {
             if (category != null) {
-                statusFormatter = category.statusFormatter;
+                statusFormatter = category.messageProvider;
             }
             if (statusFormatter != null) {
-                status = statusFormatter.format(statusText);
+                status = statusFormatter.getMessage(statusText);
             }
             statusShown = !TextUtils.isEmpty(status);
         } else {
@@ -807,7 +807,7 @@ public final class PurchaseDetailBinding extends BaseItemBinding {
         boolean purchasedButtonShown;
         if ((dirtyFlags & 0x200000000L) != 0L) {
             if (category != null) {
-                formShown = category.formShown;
+                formShown = category.dismissed;
             }
             if ((dirtyFlags & 0x80a01L) != 0L) {
                 if (formShown) {
@@ -834,13 +834,13 @@ public final class PurchaseDetailBinding extends BaseItemBinding {
         }
         boolean cancelShown;
         if ((dirtyFlags & 0x2000000L) != 0L && category != null) {
-            cancelShown = category.cancelShown;
+            cancelShown = category.autoRenew;
         } else {
             cancelShown = false;
         }
         boolean inputShown;
         if ((dirtyFlags & 0x800000000L) != 0L && category != null) {
-            inputShown = category.inputShown;
+            inputShown = category.visible;
         } else {
             inputShown = false;
         }
@@ -889,30 +889,30 @@ public final class PurchaseDetailBinding extends BaseItemBinding {
             this.purchasedButton.setTranslationY(buttonTranslation);
         }
         if ((dirtyFlags & 0x80008L) != 0L) {
-            this.firstPurchaseButton.setItem(item);
-            this.secondPurchaseButton.setItem(item);
-            this.thirdPurchaseButton.setItem(item);
-            this.fourthPurchaseButton.setItem(item);
-            this.fifthPurchaseButton.setItem(item);
+            this.firstPurchaseButton.setSettings(item);
+            this.secondPurchaseButton.setSettings(item);
+            this.thirdPurchaseButton.setSettings(item);
+            this.fourthPurchaseButton.setSettings(item);
+            this.fifthPurchaseButton.setSettings(item);
         }
         if ((dirtyFlags & 0x80001L) != 0L) {
-            this.firstPurchaseButton.setCategory(category);
-            this.secondPurchaseButton.setCategory(category);
-            this.thirdPurchaseButton.setCategory(category);
-            this.fourthPurchaseButton.setCategory(category);
-            this.fifthPurchaseButton.setCategory(category);
+            this.firstPurchaseButton.setItemState(category);
+            this.secondPurchaseButton.setItemState(category);
+            this.thirdPurchaseButton.setItemState(category);
+            this.fourthPurchaseButton.setItemState(category);
+            this.fifthPurchaseButton.setItemState(category);
         }
         if ((dirtyFlags & 0x80101L) != 0L) {
-            this.firstPurchaseButton.setShown(firstOptionShown);
-            this.firstPurchaseButton.setOption(firstOption);
-            this.secondPurchaseButton.setShown(secondOptionShown);
-            this.secondPurchaseButton.setOption(secondOption);
-            this.thirdPurchaseButton.setShown(thirdOptionShown);
-            this.thirdPurchaseButton.setOption(thirdOption);
-            this.fourthPurchaseButton.setShown(fourthOptionShown);
-            this.fourthPurchaseButton.setOption(fourthOption);
-            this.fifthPurchaseButton.setShown(fifthOptionShown);
-            this.fifthPurchaseButton.setOption(fifthOption);
+            this.firstPurchaseButton.setEnabled(firstOptionShown);
+            this.firstPurchaseButton.setAccent(firstOption);
+            this.secondPurchaseButton.setEnabled(secondOptionShown);
+            this.secondPurchaseButton.setAccent(secondOption);
+            this.thirdPurchaseButton.setEnabled(thirdOptionShown);
+            this.thirdPurchaseButton.setAccent(thirdOption);
+            this.fourthPurchaseButton.setEnabled(fourthOptionShown);
+            this.fourthPurchaseButton.setAccent(fourthOption);
+            this.fifthPurchaseButton.setEnabled(fifthOptionShown);
+            this.fifthPurchaseButton.setAccent(fifthOption);
         }
         // Only invalidateAll sets 0x80000, so the purchased label and the text listener are
         // applied once per full rebind, not on each property change.
@@ -1020,7 +1020,7 @@ public final class PurchaseDetailBinding extends BaseItemBinding {
         } else if (304 == variableId) {
             setIconHolder(((ProStatusFragment) (variable)));
         } else if (396 == variableId) {
-            setItem(((ItemModel) (variable)));
+            setItem(((AnimationHelper) (variable)));
         } else {
             return false;
         }
@@ -1061,7 +1061,7 @@ public final class PurchaseDetailBinding extends BaseItemBinding {
      * Uses local id 3. Bit 0x8 reruns the translations and pushes the item to all five buttons.
      */
     @Override
-    public final void setItem(@Nullable final ItemModel Item) {
+    public final void setItem(@Nullable final AnimationHelper Item) {
         K0(3, Item);
         this.mItem = Item;
         synchronized (this) {

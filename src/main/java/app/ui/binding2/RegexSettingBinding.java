@@ -210,7 +210,7 @@ extends ItemBindingBase {
                 // Without a screen model, index 0 picks the child-source entry.
                 index = screenModel.observe(pendingSync);
             }
-            Animation color = childSource != null ? (Interpolation) childSource.get(index) : null;
+            Interpolation color = childSource != null ? (Interpolation) childSource.get(index) : null;
             if (color != null) {
                 // The buttons get blendFromOne(0.6) as alpha. With no interpolation they stay at
                 // 0, which is fully transparent.
@@ -318,9 +318,8 @@ extends ItemBindingBase {
         public final void onClick(View view) {
             ManagedComponent fragment = this.settings;
             LayoutInflater inflater = LayoutInflater.from(view.getContext());
-            int unusedField = SmsCaptchaDialogBinding.t;
             DataBinderMapperImpl mapper = DataBindingUtil.a;
-            SmsCaptchaDialogBinding dialogBinding = (SmsCaptchaDialogBinding) ViewDataBinding.C0(inflater, R.layout.dialog_sms_captcha_setup, null, false, null);
+            DialogSmsCaptchaSetupBinding dialogBinding = (DialogSmsCaptchaSetupBinding) ViewDataBinding.C0(inflater, R.layout.dialog_sms_captcha_setup, null, false, null);
             SmsCaptchaFragment.UnavailableOption[] options = new SmsCaptchaFragment.UnavailableOption[4];
             SmsCaptchaFragment.UnavailableOption hideOnLockOption;
             // The hide-on-lock option exists only from SDK 23; below that, slot 0 stays null.
@@ -352,7 +351,7 @@ extends ItemBindingBase {
             ActionClickListener inputtingClick = new ActionClickListener(7, fragment);
             options[3] = new SmsCaptchaFragment.UnavailableOption(inputtingBinding, inputtingHost, R.string.pref_title_inputting_plus, R.string.pref_message_inputting_plus, inputtingInstalled, inputtingClick);
             // Options that are not available on this device are left out.
-            dialogBinding.setOptions((SmsCaptchaFragment.UnavailableOption[]) ArraysKt.filterNotNull(options).toArray(new SmsCaptchaFragment.UnavailableOption[0]));
+            dialogBinding.setItems((SmsCaptchaFragment.UnavailableOption[]) ArraysKt.filterNotNull(options).toArray(new SmsCaptchaFragment.UnavailableOption[0]));
             // The dialog is built on the fragment's host activity, with an OK button that has no
             // handler.
             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.host);

@@ -15,11 +15,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.StringUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.error.ViewUtils;
-import app.callback.ClickListener;
+import app.ui.callback.ClickDispatcher;
 import app.init.NotificationClickHandler;
-import app.model.ItemModel;
+import animation.AnimationHelper;
 import app.notification4.PriorityNotifyService;
 import app.prefs.items.ClickHandler;
 import app.screens.ClockActivity;
@@ -35,7 +35,7 @@ import com.mirotra.np.component.view.CountDownTimeTextSwitcher;
  * viewModelBase properties, and 65536 is full invalidation. Every mask in executeBindings includes
  * 65536.
  */
-public final class ReminderBinding extends BaseContentBinding implements ClickListener.ClickHandler {
+public final class ReminderBinding extends BaseContentBinding implements ClickDispatcher.ClickCallback {
 
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
@@ -47,10 +47,10 @@ public final class ReminderBinding extends BaseContentBinding implements ClickLi
     public final CountDownTimeTextSwitcher timerPrimary;
     public final CountDownTimeTextSwitcher timerSecondary;
     public final CountDownTimeTextSwitcher timerTertiary;
-    public final ClickListener clickListener1;
+    public final ClickDispatcher clickListener1;
     public final ImageView imageView;
     public final TextView primaryText;
-    public final ClickListener clickListener2;
+    public final ClickDispatcher clickListener2;
     public final ConstraintLayout container;
     public final TextView primaryActionsView;
     public final LinearLayout linearLayout0;
@@ -65,6 +65,8 @@ public final class ReminderBinding extends BaseContentBinding implements ClickLi
         // Indices 8–13 go to the base constructor, positionally in this order.
         super(bindingComponent, root, (TextView) bindings[12], (TextView) bindings[11], (ImageView) bindings[8],
                 (TextView) bindings[10], (TextView) bindings[9], (Space) bindings[13]);
+        // Index 9 is the notification text; the base keeps it as lastText only until the clock is set.
+        this.tertiaryText = bindings[9];
         this.dirtyFlags = -1L;
         this.linearLayout0 = (LinearLayout) bindings[0];
         this.linearLayout0.setTag(null);
@@ -82,16 +84,16 @@ public final class ReminderBinding extends BaseContentBinding implements ClickLi
         this.primaryActionsView.setTag(null);
         this.container = (ConstraintLayout) bindings[7];
         this.container.setTag(null);
-        ((TextView) this.primaryButton).setTag(null);
+        ((TextView) this.rootView).setTag(null);
         ((TextView) this.secondaryText).setTag(null);
-        ((ImageView) this.iconView).setTag(null);
+        ((ImageView) this.spacer).setTag(null);
         ((TextView) this.primaryAction).setTag(null);
         ((TextView) this.tertiaryText).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The id given here is what handleClick switches on: 2 for clickListener1 (primaryButton),
         // 1 for clickListener2 (secondaryText).
-        this.clickListener1 = new ClickListener(this, 2);
-        this.clickListener2 = new ClickListener(this, 1);
+        this.clickListener1 = new ClickDispatcher(this, 2);
+        this.clickListener2 = new ClickDispatcher(this, 1);
         invalidateAll();
     }
 
@@ -125,7 +127,7 @@ public final class ReminderBinding extends BaseContentBinding implements ClickLi
             case 2:
                 return onChangeLastText1((ObservableField<?>) object, fieldId);
             case 3:
-                return onChangeViewModel((ItemModel) object, fieldId);
+                return onChangeViewModel((AnimationHelper) object, fieldId);
             case 4:
                 return onChangeLastText2((ObservableField<?>) object, fieldId);
             case 5:
@@ -200,7 +202,7 @@ public final class ReminderBinding extends BaseContentBinding implements ClickLi
         return false;
     }
 
-    private boolean onChangeViewModel(ItemModel itemModel, int i) {
+    private boolean onChangeViewModel(AnimationHelper itemModel, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 8L;
@@ -293,7 +295,7 @@ public final class ReminderBinding extends BaseContentBinding implements ClickLi
             requestRebind();
             return true;
         } else if (396 == i) {
-            this.item = (ItemModel) obj;
+            this.viewModel = (AnimationHelper) obj;
             return true;
         } else if (373 != i) {
             return false;
@@ -438,16 +440,16 @@ public final class ReminderBinding extends BaseContentBinding implements ClickLi
         int buttonTextColor;
         colors: {
             if ((0x1e020L & dirtyFlags) != 0L) {
-                onClick = (dirtyFlags & 0x12020L) != 0L && viewModelBase != null ? viewModelBase.onClick : null;
+                onClick = (dirtyFlags & 0x12020L) != 0L && viewModelBase != null ? viewModelBase.handler : null;
                 if ((dirtyFlags & 0x18020L) != 0L && viewModelBase != null) {
-                    active = viewModelBase.active;
+                    active = viewModelBase.expanded;
                 } else {
                     active = false;
                 }
                 if ((dirtyFlags & 0x14020L) != 0L) {
                     ColorPair colorPair;
                     if (viewModelBase != null) {
-                        colorPair = viewModelBase.colors;
+                        colorPair = viewModelBase.notificationModel;
                     } else {
                         colorPair = null;
                     }
@@ -493,25 +495,25 @@ public final class ReminderBinding extends BaseContentBinding implements ClickLi
         // colors the text of both primaryButton and secondaryText.
         if ((dirtyFlags & 0x14020L) != 0L) {
             timerTertiary.setTextColor(accentColor);
-            ((TextView) this.primaryButton).setTextColor(buttonTextColor);
+            ((TextView) this.rootView).setTextColor(buttonTextColor);
             ((TextView) this.secondaryText).setTextColor(buttonTextColor);
             ((TextView) this.primaryAction).setTextColor(titleColor);
             ((TextView) this.tertiaryText).setTextColor(textColor);
             // Background tints need API 21
             if (ViewDataBinding.l >= 21) {
                 container.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
-                ((TextView) this.primaryButton).setBackgroundTintList(ColorStateList.valueOf(accentColor));
+                ((TextView) this.rootView).setBackgroundTintList(ColorStateList.valueOf(accentColor));
                 ((TextView) this.secondaryText).setBackgroundTintList(ColorStateList.valueOf(accentColor));
             }
         }
         if ((dirtyFlags & 0x10006L) != 0L) {
-            StringUtils.setText(primaryText, minutes);
+            TextViewBindingAdapter.setText(primaryText, minutes);
         }
         if ((0x10101L & dirtyFlags) != 0L) {
             imageView.setImageDrawable(largeIcon);
         }
         if ((0x10201L & dirtyFlags) != 0L) {
-            StringUtils.setText(primaryActionsView, appName);
+            TextViewBindingAdapter.setText(primaryActionsView, appName);
         }
         // Receives false whenever viewModelBase is null or its bits are clear.
         if ((dirtyFlags & 0x18020L) != 0L) {
@@ -519,22 +521,22 @@ public final class ReminderBinding extends BaseContentBinding implements ClickLi
         }
         // These listeners never change, so they are attached only on full invalidation.
         if ((0x10000L & dirtyFlags) != 0L) {
-            ((TextView) this.primaryButton).setOnClickListener(clickListener1);
+            ((TextView) this.rootView).setOnClickListener(clickListener1);
             ((TextView) this.secondaryText).setOnClickListener(clickListener2);
         }
         if ((dirtyFlags & 0x10401L) != 0L) {
-            ((ImageView) this.iconView).setImageDrawable(icon);
+            ((ImageView) this.spacer).setImageDrawable(icon);
         }
         if ((dirtyFlags & 0x11001L) != 0L) {
-            StringUtils.setText((TextView) this.primaryAction, title);
+            TextViewBindingAdapter.setText((TextView) this.primaryAction, title);
         }
         if ((dirtyFlags & 0x10801L) != 0L) {
-            StringUtils.setText((TextView) this.tertiaryText, text);
+            TextViewBindingAdapter.setText((TextView) this.tertiaryText, text);
         }
     }
 
     @Override
-    public final void handleClick(int i, View view) {
+    public final void onItemClick(int i, View view) {
         // A click is ignored when extraText is null. Both ids start PriorityNotifyService with
         // null arguments and then finish the task.
         if (i != 1) {
@@ -542,9 +544,9 @@ public final class ReminderBinding extends BaseContentBinding implements ClickLi
                 NotificationDetailActivity extraText = (NotificationDetailActivity) this.extraText;
                 if (extraText != null) {
                     // Start the service, then close the task
-                    Context activity = extraText.activity;
-                    activity.startService(PriorityNotifyService.Companion.newIntent(activity, null, null));
-                    extraText.activity.finishAndRemoveTask();
+                    Context activity = extraText.host;
+                    activity.startService(PriorityNotifyService.IntentFactory.create(activity, null, null));
+                    extraText.host.finishAndRemoveTask();
                 }
             }
         } else {
@@ -552,10 +554,10 @@ public final class ReminderBinding extends BaseContentBinding implements ClickLi
             if (extraText != null) {
                 // Id 1 routes the view to clickTarget first, before the service start and
                 // finishAndRemoveTask.
-                NotificationClickHandler.handle(view, extraText.clickTarget, null);
-                Context activity = extraText.activity;
-                activity.startService(PriorityNotifyService.Companion.newIntent(activity, null, null));
-                extraText.activity.finishAndRemoveTask();
+                NotificationClickHandler.handleNotificationClick(view, extraText.notification, null);
+                Context activity = extraText.host;
+                activity.startService(PriorityNotifyService.IntentFactory.create(activity, null, null));
+                extraText.host.finishAndRemoveTask();
             }
         }
     }

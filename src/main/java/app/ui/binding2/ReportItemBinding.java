@@ -22,8 +22,8 @@ import app.ml.spam.MlSpamViewModel;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.settings.RulesPage;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.theme.ColorThemes;
-import app.tooltip.Tooltip;
+import app.theme.ColorPair;
+import app.widget.TextPopup;
 import app.ui.callback.ClickDispatcher;
 import com.mirotra.base.util.MessageHelper;
 import com.mirotra.np.R;
@@ -218,14 +218,14 @@ public final class ReportItemBinding extends ItemDetailBinding implements ClickD
      * here uses id 1.
      */
     @Override
-    public final void showTooltip(final int sourceId, final View view) {
-        final MlSpamViewModel footerModel = this.footerModel;
+    public final void onItemClick(final int sourceId, final View view) {
+        final MlSpamViewModel footerModel = this.mFooterModel;
         if (footerModel != null) {
-            final androidx.databinding.ObservableField label = footerModel.spamDescription;
+            final androidx.databinding.ObservableField label = footerModel.getSpamDescription();
             if (label != null) {
                 final CharSequence charSequence = (CharSequence) label.b;
                 if (!TextUtils.isEmpty(charSequence)) {
-                    new Tooltip(view, charSequence).show(true);
+                    new TextPopup(view, charSequence).show(true);
                 }
             }
         }
@@ -244,9 +244,9 @@ public final class ReportItemBinding extends ItemDetailBinding implements ClickD
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final ExpandableDetailPresenter headerModel = this.headerModel;
-        final MlSpamViewModel footerModel = this.footerModel;
-        final AnimationHelper screenModel = this.screenModel;
+        final ExpandableDetailPresenter headerModel = this.mHeaderModel;
+        final MlSpamViewModel footerModel = this.mFooterModel;
+        final AnimationHelper screenModel = this.mScreenModel;
 
         int tintText;
         int tintOther;
@@ -256,12 +256,12 @@ public final class ReportItemBinding extends ItemDetailBinding implements ClickD
         // bit.
         if ((dirtyFlags & 0x1C20L) != 0L) {
             if ((dirtyFlags & 0x1420L) != 0L) {
-                final ColorThemes colorThemes = headerModel != null ? headerModel.colorThemes : null;
+                final ColorPair colorThemes = headerModel != null ? headerModel.colors : null;
                 // Without a colour theme every tint is 0, which is a transparent colour.
                 if (colorThemes != null) {
-                    tintText = colorThemes.text;
-                    tintOther = colorThemes.mlOther;
-                    tintDrawable = colorThemes.mlBg;
+                    tintText = colorThemes.primaryTextColor;
+                    tintOther = colorThemes.fadedColor;
+                    tintDrawable = colorThemes.clampedColor;
                 } else {
                     tintDrawable = 0;
                     tintText = 0;
@@ -272,7 +272,7 @@ public final class ReportItemBinding extends ItemDetailBinding implements ClickD
                 tintText = 0;
                 tintOther = 0;
             }
-            exampleHidden = (dirtyFlags & 0x1820L) != 0L && headerModel != null && headerModel.exampleHidden;
+            exampleHidden = (dirtyFlags & 0x1820L) != 0L && headerModel != null && headerModel.expandHistory;
         } else {
             exampleHidden = false;
             tintDrawable = 0;
@@ -318,7 +318,7 @@ public final class ReportItemBinding extends ItemDetailBinding implements ClickD
                     this.positiveListener = positiveListener;
                 }
                 positiveListener.model = footerModel;
-                mlEnabled = footerModel.isMlEnabled;
+                mlEnabled = footerModel.isMlEnabled();
             } else {
                 // Without a footer model all listeners stay null and the views get null click
                 // listeners. No view therefore holds a listener whose model is null.
@@ -332,7 +332,7 @@ public final class ReportItemBinding extends ItemDetailBinding implements ClickD
             // is exactly 0.
             secondVisible = true;
             if ((dirtyFlags & 0x12CFL) != 0L) {
-                final androidx.databinding.ObservableFloat lastScore = footerModel != null ? footerModel.lastScore : null;
+                final androidx.databinding.ObservableFloat lastScore = footerModel != null ? footerModel.getLastScore() : null;
                 this.K0(1, lastScore);
                 // A missing score counts as 0.0, which shows the second text.
                 final float score = lastScore != null ? lastScore.b : 0.0F;
@@ -347,14 +347,14 @@ public final class ReportItemBinding extends ItemDetailBinding implements ClickD
                 fourthVisible = false;
             }
             if ((dirtyFlags & 0x1050L) != 0L) {
-                final androidx.databinding.ObservableField filterTitleField = footerModel != null ? footerModel.filterTitle : null;
+                final androidx.databinding.ObservableField filterTitleField = footerModel != null ? footerModel.getFilterTitle() : null;
                 this.K0(4, filterTitleField);
                 filterTitle = filterTitleField != null ? (CharSequence) filterTitleField.b : null;
             } else {
                 filterTitle = null;
             }
             if ((dirtyFlags & 0x1140L) != 0L) {
-                final androidx.databinding.ObservableField spamTextField = footerModel != null ? footerModel.spamText : null;
+                final androidx.databinding.ObservableField spamTextField = footerModel != null ? footerModel.getSpamText() : null;
                 this.K0(8, spamTextField);
                 spamText = spamTextField != null ? (CharSequence) spamTextField.b : null;
             } else {
@@ -528,7 +528,7 @@ public final class ReportItemBinding extends ItemDetailBinding implements ClickD
     @Override
     public final void setHeaderModel(@Nullable final ExpandableDetailPresenter headerModel) {
         this.K0(5, headerModel);
-        this.headerModel = headerModel;
+        this.mHeaderModel = headerModel;
         synchronized (this) {
             this.dirtyFlags |= 0x20L;
         }
@@ -539,7 +539,7 @@ public final class ReportItemBinding extends ItemDetailBinding implements ClickD
     @Override
     public final void setFooterModel(@Nullable final MlSpamViewModel footerModel) {
         this.K0(6, footerModel);
-        this.footerModel = footerModel;
+        this.mFooterModel = footerModel;
         synchronized (this) {
             this.dirtyFlags |= 0x40L;
         }
@@ -550,7 +550,7 @@ public final class ReportItemBinding extends ItemDetailBinding implements ClickD
     @Override
     public final void setScreenModel(@Nullable final AnimationHelper screenModel) {
         this.K0(7, screenModel);
-        this.screenModel = screenModel;
+        this.mScreenModel = screenModel;
         synchronized (this) {
             this.dirtyFlags |= 0x80L;
         }
@@ -572,7 +572,7 @@ public final class ReportItemBinding extends ItemDetailBinding implements ClickD
             // Throws NullPointerException here if no model has been assigned.
             model.getClass();
             Intrinsics.checkNotNullParameter(view, "v");
-            model.updateSpamState(model.scoreText.b, false, true);
+            model.updateSpamState(model.getScoreText().b, false, true);
         }
     }
 
@@ -614,7 +614,7 @@ public final class ReportItemBinding extends ItemDetailBinding implements ClickD
             final MlSpamViewModel model = this.model;
             model.getClass();
             Intrinsics.checkNotNullParameter(view, "v");
-            model.updateSpamState(model.scoreText.b, true, true);
+            model.updateSpamState(model.getScoreText().b, true, true);
         }
     }
 }

@@ -9,27 +9,26 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingAdapters;
+import adapters.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.binding.adapters.ViewBindingAdapters;
+import adapters.ViewBindingAdapters;
 import app.binding2.ViewFadeAnimator;
 import app.settings.AppListPage;
 import app.settings.MuteStatusPanel;
 import app.settings.RecyclerViewBinder;
 import app.settings.ScrollBarFragment;
-import app.settings.SearchEntryPanel;
+import app.settings.SearchViewModel;
 import app.settings.SettingsMenuHandler;
 import animation.AnimationHelper;
-import animation.tracks.ScrollTrack;
-import animation.tracks.Track;
-import animation.values.AnimationMap;
-import animation.values.ValueAnimation;
+import animation2.Animation;
+import app.model.indicator.LazyBindingCache;
+import app.model.indicator.ScaleAnimator;
 
 import com.mirotra.np.R;
 
 /**
  * Binds a title, an anchor view, a recycler view and an image view from a ScrollBarFragment, an
- * AnimationHelper, an AppListPage and a SearchEntryPanel. Each bit of dirtyFlags marks one input,
+ * AnimationHelper, an AppListPage and a SearchViewModel. Each bit of dirtyFlags marks one input,
  * and executeBindings recomputes only the views whose masks include a set bit.
  */
 public final class RuleItemBinding2 extends MainContentBinding {
@@ -133,7 +132,7 @@ public final class RuleItemBinding2 extends MainContentBinding {
                 }
             case 3:
                 {
-                    AnimationMap trackAnimations = (AnimationMap) object;
+                    LazyBindingCache trackAnimations = (LazyBindingCache) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 8L;
@@ -145,7 +144,7 @@ public final class RuleItemBinding2 extends MainContentBinding {
                 }
             case 4:
                 {
-                    AnimationMap valueAnimations = (AnimationMap) object;
+                    LazyBindingCache valueAnimations = (LazyBindingCache) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x10L;
@@ -229,7 +228,7 @@ public final class RuleItemBinding2 extends MainContentBinding {
                 }
             case 10:
                 {
-                    SearchEntryPanel searchEntryPanel = (SearchEntryPanel) object;
+                    SearchViewModel searchEntryPanel = (SearchViewModel) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x400L;
@@ -280,9 +279,9 @@ public final class RuleItemBinding2 extends MainContentBinding {
         // Fields are read once into locals, so one pass works on a single set of inputs even if a
         // setter runs meanwhile.
         ScrollBarFragment firstItem = this.firstItem;
-        AnimationHelper animationHelper = this.animationHelper;
+        AnimationHelper animationHelper = this.pendingState;
         AppListPage secondItem = this.secondItem;
-        SearchEntryPanel thirdItemState = this.thirdItemState;
+        SearchViewModel thirdItemState = this.thirdItem;
         int hasItems;
         boolean expanded;
         long selectedId;
@@ -294,20 +293,20 @@ public final class RuleItemBinding2 extends MainContentBinding {
         // is in every mask, so invalidateAll recomputes all views.
         if ((0x3ef65L & dirty) != 0L) {
             if ((dirty & 0x24001L) != 0L && firstItem != null) {
-                menuHandler = firstItem.menuHandler;
+                menuHandler = firstItem.dismissListener;
             } else {
                 menuHandler = null;
             }
             if ((dirty & 0x28001L) != 0L) {
                 if (firstItem != null) {
-                    selectedId = firstItem.selectedId;
+                    selectedId = firstItem.lastSeenKey;
                 } else {
                     selectedId = 0L;
                 }
                 if (firstItem != null) {
                     // The title follows selectedId. A null firstItem leaves the title null and
                     // selectedId 0.
-                    title = firstItem.repository.titles.get(selectedId);
+                    title = firstItem.itemAdapter.titles.get(selectedId);
                 } else {
                     title = null;
                 }
@@ -319,7 +318,7 @@ public final class RuleItemBinding2 extends MainContentBinding {
             if (countDirty != 0L) {
                 androidx.databinding.ObservableInt itemCount;
                 if (firstItem != null) {
-                    itemCount = firstItem.itemCount;
+                    itemCount = firstItem.scrollOffset;
                 } else {
                     itemCount = null;
                 }
@@ -344,13 +343,13 @@ public final class RuleItemBinding2 extends MainContentBinding {
                 hasItems = 0;
             }
             if ((dirty & 0x22001L) != 0L && firstItem != null) {
-                recyclerBinder = firstItem.recyclerBinder;
+                recyclerBinder = firstItem.stateListener;
             } else {
                 recyclerBinder = null;
             }
             if ((dirty & 0x20d65L) != 0L) {
                 if (firstItem != null) {
-                    expandedObservable = firstItem.expanded;
+                    expandedObservable = firstItem.userScrolling;
                 } else {
                     expandedObservable = null;
                 }
@@ -420,27 +419,27 @@ public final class RuleItemBinding2 extends MainContentBinding {
                 translationY = 0.0F;
             }
             if ((dirty & 0x20088L) != 0L) {
-                AnimationMap trackAnimations;
+                LazyBindingCache trackAnimations;
                 float startX;
                 if (animationHelper != null) {
-                    trackAnimations = animationHelper.trackAnimations;
+                    trackAnimations = animationHelper.childSource;
                     startX = animationHelper.dpToPx(40.0F);
                 } else {
                     trackAnimations = null;
                     startX = 0.0F;
                 }
                 updateRegistration(3, trackAnimations);
-                Track openTrack;
+                Animation openTrack;
                 if (trackAnimations != null) {
-                    openTrack = (ScrollTrack) trackAnimations.get(R.id.a_tl_scroll_open);
+                    openTrack = (Animation) trackAnimations.get(R.id.a_tl_scroll_open);
                 } else {
                     openTrack = null;
                 }
                 // Without the open track the root layout gets alpha 0 and no X offset. With it, X
                 // is taken between startX (40 dp via dpToPx) and 0, and alpha between 0 and 1.
                 if (openTrack != null) {
-                    layoutTranslationX = openTrack.valueBetween(startX, 0);
-                    layoutAlpha = openTrack.fractionBetween(0, 1);
+                    layoutTranslationX = openTrack.blendFloatInt(startX, 0);
+                    layoutAlpha = openTrack.blendInts(0, 1);
                 } else {
                     layoutAlpha = 0.0F;
                     layoutTranslationX = 0.0F;
@@ -450,19 +449,19 @@ public final class RuleItemBinding2 extends MainContentBinding {
                 layoutTranslationX = 0.0F;
             }
             if ((dirty & 0x20090L) != 0L) {
-                AnimationMap valueAnimations;
+                LazyBindingCache valueAnimations;
                 float distance;
                 if (animationHelper != null) {
-                    valueAnimations = animationHelper.valueAnimations;
+                    valueAnimations = animationHelper.pageMapper;
                     distance = animationHelper.dpToPx(16.0F);
                 } else {
                     valueAnimations = null;
                     distance = 0.0F;
                 }
                 updateRegistration(4, valueAnimations);
-                ValueAnimation errorAnimation;
+                ScaleAnimator errorAnimation;
                 if (valueAnimations != null) {
-                    errorAnimation = (ValueAnimation) valueAnimations.get(R.id.s_tl_scroll_bar_error);
+                    errorAnimation = (ScaleAnimator) valueAnimations.get(R.id.s_tl_scroll_bar_error);
                 } else {
                     errorAnimation = null;
                 }
@@ -470,7 +469,7 @@ public final class RuleItemBinding2 extends MainContentBinding {
                 // dpToPx. No animation means no shift.
                 float endX = -distance;
                 if (errorAnimation != null) {
-                    titleTranslationX = errorAnimation.offsetBetween(0, endX);
+                    titleTranslationX = errorAnimation.lerp(0, endX);
                 } else {
                     titleTranslationX = 0.0F;
                 }
@@ -490,10 +489,10 @@ public final class RuleItemBinding2 extends MainContentBinding {
         if (hasItemsDirty != 0L) {
             long defaultId;
             if (firstItem != null) {
-                defaultId = firstItem.defaultId;
+                defaultId = firstItem.lastEventTime;
                 // selectedId is read again because the title branch leaves it at 0 when its bits
                 // were clean.
-                selectedId = firstItem.selectedId;
+                selectedId = firstItem.lastSeenKey;
             } else {
                 defaultId = 0L;
             }
@@ -516,7 +515,7 @@ public final class RuleItemBinding2 extends MainContentBinding {
         // again because the earlier block may have skipped it.
         if ((dirty & 0x400000L) != 0L) {
             if (firstItem != null) {
-                expandedObservable = firstItem.expanded;
+                expandedObservable = firstItem.userScrolling;
             }
             updateRegistration(11, expandedObservable);
             if (expandedObservable != null) {
@@ -534,7 +533,7 @@ public final class RuleItemBinding2 extends MainContentBinding {
         if ((dirty & 0x4000000L) != 0L) {
             androidx.databinding.ObservableBoolean showTitleObservable;
             if (firstItem != null) {
-                showTitleObservable = firstItem.showTitle;
+                showTitleObservable = firstItem.autoHide;
             } else {
                 showTitleObservable = null;
             }
@@ -574,7 +573,7 @@ public final class RuleItemBinding2 extends MainContentBinding {
         if ((dirty & 0x80000L) != 0L) {
             androidx.databinding.ObservableBoolean active;
             if (thirdItemState != null) {
-                active = thirdItemState.active;
+                active = thirdItemState.editing;
             } else {
                 active = null;
             }
@@ -604,7 +603,7 @@ public final class RuleItemBinding2 extends MainContentBinding {
         if ((dirty & 0x200000L) != 0L) {
             androidx.databinding.ObservableInt appCount;
             if (secondItem != null) {
-                appCount = secondItem.appCount;
+                appCount = secondItem.scrollFlag;
             } else {
                 appCount = null;
             }
@@ -626,8 +625,8 @@ public final class RuleItemBinding2 extends MainContentBinding {
                 this.anchorView.setTranslationY(translationY);
                 titleText.setTranslationY(translationY);
             }
-            ViewBindingAdapters.setTopOffset(this.recyclerView, topOffset);
-            ViewBindingAdapters.setBottomOffset(this.recyclerView, bottomOffset);
+            ViewBindingAdapters.setPaddingTop(this.recyclerView, topOffset);
+            ViewBindingAdapters.setPaddingBottom(this.recyclerView, bottomOffset);
         }
         if ((dirty & 0x38a41L) != 0L) {
             // The anchor is passed 0 here, while the title below is passed 600.
@@ -647,10 +646,10 @@ public final class RuleItemBinding2 extends MainContentBinding {
             ViewFadeAnimator.fadeVisibility(titleText, titleVisible, 600L);
         }
         if ((dirty & 0x22001L) != 0L) {
-            BindingAdapters.bind(this.recyclerView, recyclerBinder);
+            BindingAdapters.applyAction(this.recyclerView, recyclerBinder);
         }
         if ((dirty & 0x24001L) != 0L) {
-            BindingAdapters.bind(this.imageView, menuHandler);
+            BindingAdapters.applyAction(this.imageView, menuHandler);
         }
     }
 
@@ -683,7 +682,7 @@ public final class RuleItemBinding2 extends MainContentBinding {
         } else if (387 == variableId) {
             setSecondItem((AppListPage) variable);
         } else if (322 == variableId) {
-            setThirdItemState((SearchEntryPanel) variable);
+            setThirdItemState((SearchViewModel) variable);
         } else {
             if (382 != variableId) {
                 return false;
@@ -707,9 +706,9 @@ public final class RuleItemBinding2 extends MainContentBinding {
     }
 
     @Override
-    public final void setThirdItemState(SearchEntryPanel thirdItemState) {
+    public final void setThirdItemState(SearchViewModel thirdItemState) {
         updateRegistration(10, thirdItemState);
-        this.thirdItemState = thirdItemState;
+        this.thirdItem = thirdItemState;
         synchronized (this) {
             dirtyFlags |= 0x400L;
         }
@@ -734,7 +733,7 @@ public final class RuleItemBinding2 extends MainContentBinding {
     @Override
     public final void setPurchaseStateItem(AnimationHelper animationHelper) {
         updateRegistration(7, animationHelper);
-        this.animationHelper = animationHelper;
+        this.pendingState = animationHelper;
         synchronized (this) {
             dirtyFlags |= 0x80L;
         }

@@ -8,14 +8,14 @@ import androidx.databinding.ViewDataBinding;
 import com.mirotra.componement.component.view.FixImageView;
 import com.mirotra.np.R;
 
-import animation.ItemModel;
+import animation.AnimationHelper;
 import animation2.Animation;
 import animation2.Interpolation;
 import app.model.indicator.LazyBindingCache;
 import app.model.indicator.ScaleAnimator;
 import app.model.PackageUser;
 import app.notification.history.NotificationItem;
-import app.notification3.ClickHandler;
+import app.notification.history.NotificationClickListener;
 import app.settings.ActionLongClickListener;
 import app.binding2.TouchFeedbackBinding;
 import app.binding2.ViewStateBindings;
@@ -123,7 +123,7 @@ public final class SwipeItemBinding extends ImageToggleBinding {
 			flags = this.dirtyFlags;
 			this.dirtyFlags = 0L;
 		}
-		ItemModel viewModel = this.viewModel;
+		AnimationHelper viewModel = this.viewModel;
 		NotificationItem item = this.item;
 		boolean checked = this.checked;
 		// Mask 0x110f covers view model, item, animations, states, iconScale and full rebind; each
@@ -136,8 +136,8 @@ public final class SwipeItemBinding extends ImageToggleBinding {
 			LazyBindingCache animations;
 			LazyBindingCache states;
 			if (viewModel != null) {
-				animations = viewModel.animations;
-				states = viewModel.states;
+				animations = viewModel.childSource;
+				states = viewModel.pageMapper;
 			} else {
 				animations = null;
 				states = null;
@@ -161,7 +161,7 @@ public final class SwipeItemBinding extends ImageToggleBinding {
 			}
 			// Without a scroll-open animation this factor is 0, which collapses the icon scale to
 			// 0.
-			scrollOpen = scrollOpenAnimation != null ? scrollOpenAnimation.lerpTo(1, 0.83F) : 0.0F;
+			scrollOpen = scrollOpenAnimation != null ? scrollOpenAnimation.blendIntFloat(1, 0.83F) : 0.0F;
 		} else {
 			scrollOpen = 0.0F;
 			touchScale = null;
@@ -174,7 +174,7 @@ public final class SwipeItemBinding extends ImageToggleBinding {
 		boolean selected;
 		Drawable iconDrawable;
 		String label;
-		ClickHandler clickHandler;
+		NotificationClickListener clickHandler;
 		float translationX;
 		if ((flags & 0x1fffL) != 0L) {
 			if (scaleFlags != 0L) {
@@ -182,9 +182,9 @@ public final class SwipeItemBinding extends ImageToggleBinding {
 				int position;
 				PackageUser user;
 				if (item != null) {
-					user = item.getUser();
-					iconScale = item.iconScale;
-					position = item.getPosition();
+					user = item.getIconSource();
+					iconScale = item.iconSize;
+					position = item.getItemType();
 				} else {
 					iconScale = 0.0F;
 					position = 0;
@@ -192,24 +192,24 @@ public final class SwipeItemBinding extends ImageToggleBinding {
 				}
 				// Resolved only when the view model or item changed and a view model is present;
 				// otherwise it is 0.
-				touchState = (flags & 0x1003L) != 0L && viewModel != null ? ItemModel.resolveState(R.id.s_icon_touch, user) : 0;
+				touchState = (flags & 0x1003L) != 0L && viewModel != null ? AnimationHelper.combineHash(R.id.s_icon_touch, user) : 0;
 				ScaleAnimator userScale;
 				if (touchScale != null) {
-					userScale = touchScale.forUser(user);
+					userScale = touchScale.bindingFor(user);
 				} else {
 					userScale = null;
 				}
 				Interpolation swipe;
 				if (swipeAnimation != null) {
-					swipe = swipeAnimation.forPosition(position);
+					swipe = swipeAnimation.withId(position);
 				} else {
 					swipe = null;
 				}
 				// Product of four factors, so any missing one makes the scale 0. With iconScale
 				// 1.0 and factors 1.0, 1.0 and 0.83, the scale is 0.83.
-				scale = iconScale * (userScale != null ? userScale.scaleTo(1, 1.5F) : 0.0F) * (swipe != null ? swipe.lerpTo(1, 0.6F) : 0.0F) * scrollOpen;
+				scale = iconScale * (userScale != null ? userScale.lerp(1, 1.5F) : 0.0F) * (swipe != null ? swipe.blendIntFloat(1, 0.6F) : 0.0F) * scrollOpen;
 				if ((flags & 0x1007L) != 0L && swipe != null) {
-					alpha = swipe.lerpBetween(1, 0);
+					alpha = swipe.blendInts(1, 0);
 				} else {
 					alpha = 0.0F;
 				}
@@ -218,11 +218,11 @@ public final class SwipeItemBinding extends ImageToggleBinding {
 				scale = 0.0F;
 				alpha = 0.0F;
 			}
-			longClickListener = (flags & 0x1082L) != 0L && item != null ? item.longClickListener : null;
+			longClickListener = (flags & 0x1082L) != 0L && item != null ? item.actionLongClick : null;
 			long selectedFlags = flags & 0x1412L;
 			if (selectedFlags != 0L) {
 				if (item != null) {
-					selected = item.selected;
+					selected = item.selected.get();
 				} else {
 					selected = false;
 				}
@@ -233,11 +233,11 @@ public final class SwipeItemBinding extends ImageToggleBinding {
 			} else {
 				selected = false;
 			}
-			clickHandler = (flags & 0x1042L) != 0L && item != null ? item.clickHandler : null;
+			clickHandler = (flags & 0x1042L) != 0L && item != null ? item.clickListener : null;
 			// A swipeOffset of 200 shifts the icon by 10 px; with no item the shift is 0.
 			translationX = (flags & 0x1022L) != 0L ? (item != null ? item.swipeOffset : 0.0F) / 20.0F : 0.0F;
 			iconDrawable = (flags & 0x1202L) != 0L && item != null ? item.icon : null;
-			label = (flags & 0x1802L) != 0L && item != null ? item.label : null;
+			label = (flags & 0x1802L) != 0L && item != null ? item.appTitle : null;
 		} else {
 			touchState = 0;
 			label = null;
@@ -311,7 +311,7 @@ public final class SwipeItemBinding extends ImageToggleBinding {
 	@Override
 	public final boolean setVariable(int i, Object obj) {
 		if (396 == i) {
-			setViewModel((ItemModel) obj);
+			setViewModel((AnimationHelper) obj);
 		} else if (395 == i) {
 			setItem((NotificationItem) obj);
 		} else if (293 != i) {
@@ -347,7 +347,7 @@ public final class SwipeItemBinding extends ImageToggleBinding {
 	}
 
 	@Override
-	public final void setViewModel(ItemModel itemModel) {
+	public final void setViewModel(AnimationHelper itemModel) {
 		updateRegistration(0, itemModel);
 		this.viewModel = itemModel;
 		synchronized (this) {

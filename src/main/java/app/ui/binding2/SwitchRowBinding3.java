@@ -63,7 +63,7 @@ public final class SwitchRowBinding3 extends ItemBaseBinding {
         boolean switchStateButtonCPCheckChangeAttrIsCheckedJavaLangBoolean = ((SwitchCompat) SwitchRowBinding3.this.mboundView4).isChecked();
         FilterRuleCard item = (FilterRuleCard) SwitchRowBinding3.this.mItemData;
         if ((item != null)) {
-          ObservableBoolean switchState = item.switchState;
+          ObservableBoolean switchState = item.enabled;
           if ((switchState != null)) {
             switchState.s0(switchStateButtonCPCheckChangeAttrIsCheckedJavaLangBoolean);
           }
@@ -300,7 +300,7 @@ public final class SwitchRowBinding3 extends ItemBaseBinding {
     // 0x1fdb covers every item-related bit plus viewModel and first bind. Bits 0x4 and 0x20 are
     // left to the unfold block below.
     if ((dirtyFlags & 0x1fdbL) != 0L) {
-      itemDataEventAction = (dirtyFlags & 0x1801L) != 0L && itemData != null ? itemData.eventAction : null;
+      itemDataEventAction = (dirtyFlags & 0x1801L) != 0L && itemData != null ? itemData.handler : null;
       // With a null itemData the click listener becomes null, so ClickHandler.value is always set
       // whenever the handler is attached.
       if ((dirtyFlags & 0x1001L) != 0L && itemData != null) {
@@ -315,7 +315,7 @@ public final class SwitchRowBinding3 extends ItemBaseBinding {
       }
       if ((dirtyFlags & 0x1101L) != 0L && itemData != null) {
         // read itemData.exportName
-        itemDataExportName = itemData.exportName;
+        itemDataExportName = itemData.displayName;
       } else {
         itemDataExportName = null;
       }
@@ -324,7 +324,7 @@ public final class SwitchRowBinding3 extends ItemBaseBinding {
       // the padding step.
       if ((dirtyFlags & 0x1091L) != 0L) {
         // read itemData.count
-        itemDataCountIsZero = (itemData != null ? itemData.count : 0) == 0;
+        itemDataCountIsZero = (itemData != null ? itemData.matchedCount : 0) == 0;
         if (itemDataCountIsZero) {
           dirtyFlags |= 0x4000L;
         } else {
@@ -336,7 +336,7 @@ public final class SwitchRowBinding3 extends ItemBaseBinding {
       if ((dirtyFlags & 0x101bL) != 0L) {
         if (itemData != null) {
           // read itemData.switchState
-          itemDataSwitchState = itemData.switchState;
+          itemDataSwitchState = itemData.enabled;
         } else {
           itemDataSwitchState = null;
         }
@@ -361,7 +361,7 @@ public final class SwitchRowBinding3 extends ItemBaseBinding {
         itemDataSwitchStateChecked = false;
       }
       // read itemData.eventHandler
-      itemDataEventHandler = (dirtyFlags & 0x1041L) != 0L && itemData != null ? itemData.eventHandler : null;
+      itemDataEventHandler = (dirtyFlags & 0x1041L) != 0L && itemData != null ? itemData.callback : null;
       // read itemData.description
       itemDataDescription = (dirtyFlags & 0x1201L) != 0L && itemData != null ? itemData.description : null;
       // Summary emptiness is recorded as 0x40000 (empty) or 0x20000 (not empty). TextUtils.isEmpty
@@ -369,7 +369,7 @@ public final class SwitchRowBinding3 extends ItemBaseBinding {
       if ((dirtyFlags & 0x1411L) != 0L) {
         if (itemData != null) {
           // read itemData.matchSummary
-          itemDataMatchSummary = itemData.matchSummary;
+          itemDataMatchSummary = itemData.matchedText;
         } else {
           itemDataMatchSummary = null;
         }
@@ -429,8 +429,8 @@ public final class SwitchRowBinding3 extends ItemBaseBinding {
       int switchStateKey;
       LazyBindingCache stateAnimations;
       if (viewModel != null) {
-        switchStateKey = viewModel.stateKey(itemDataSwitchState);
-        stateAnimations = viewModel.stateAnimations;
+        switchStateKey = viewModel.observe(itemDataSwitchState);
+        stateAnimations = viewModel.childSource;
       } else {
         stateAnimations = null;
         switchStateKey = 0;
@@ -439,14 +439,14 @@ public final class SwitchRowBinding3 extends ItemBaseBinding {
       Interpolation interpolation = stateAnimations != null
           ? (Animation) stateAnimations.get(Integer.valueOf(switchStateKey)) : null;
       if (interpolation != null) {
-        summaryBackgroundColor = interpolation.interpolateColor(
+        summaryBackgroundColor = interpolation.blendArgb(
             ViewDataBinding.w0(R.color.typo_secondary_text, (TextView) this.mboundView1),
             ViewDataBinding.w0(R.color.typo_text_accent, (TextView) this.mboundView1));
-        exportNameTextColor = interpolation.interpolateColor(
+        exportNameTextColor = interpolation.blendArgb(
             ViewDataBinding.w0(R.color.typo_secondary_text, (TextView) this.mboundView5),
             ViewDataBinding.w0(R.color.typo_text_accent, (TextView) this.mboundView5));
-        switchAlpha = interpolation.interpolate(0.8F, 1);
-        summaryTextColor = interpolation.interpolateColor(
+        switchAlpha = interpolation.blendFloatInt(0.8F, 1);
+        summaryTextColor = interpolation.blendArgb(
             ViewDataBinding.w0(R.color.typo_secondary_text, (TextView) this.mboundView1),
             ViewDataBinding.w0(R.color.colorAccent, (TextView) this.mboundView1));
       }
@@ -529,7 +529,7 @@ public final class SwitchRowBinding3 extends ItemBaseBinding {
       ViewFadeAnimator.fadeVisibility((TextView) this.mboundView2, valueHandlerNotUnfolded, 0L);
     }
     if (matchSummaryFlags != 0L) {
-      ViewBindings.setSpacing((View) this.mboundView3, dividerSpacing, null, null, null, null, null);
+      ViewBindings.setMarginsAndSize((View) this.mboundView3, dividerSpacing, null, null, null, null, null);
     }
     if ((dirtyFlags & 0x1009L) != 0L) {
       CompoundButtonBindingAdapter.setChecked((SwitchCompat) this.mboundView4, itemDataSwitchStateChecked);
@@ -570,7 +570,7 @@ public final class SwitchRowBinding3 extends ItemBaseBinding {
 
     @Override
     public final void onClick(View view) {
-      this.value.openDetail(view);
+      this.value.openEditor(view);
     }
   }
 }

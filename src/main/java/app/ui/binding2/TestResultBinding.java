@@ -289,8 +289,8 @@ public final class TestResultBinding
                 ObservableInt passed;
                 ObservableInt failed;
                 if (ruleActions != null) {
-                    passed = ruleActions.passed;
-                    failed = ruleActions.failed;
+                    passed = ruleActions.widthInfo;
+                    failed = ruleActions.heightInfo;
                 } else {
                     passed = null;
                     failed = null;
@@ -307,14 +307,14 @@ public final class TestResultBinding
             }
 
             if ((dirtyFlags & 5152) != 0 && ruleActions != null) {
-                busy = ruleActions.busy;
+                busy = ruleActions.autoScrolled;
             } else {
                 busy = false;
             }
 
             if ((dirtyFlags & 4640) != 0) {
                 if (ruleActions != null) {
-                    idle = ruleActions.idle;
+                    idle = ruleActions.loading;
                 } else {
                     idle = false;
                 }

@@ -3,15 +3,18 @@ package app.ui.settings;
 import android.view.View;
 
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
 
 import com.mirotra.np.R;
 
 import app.holder.BaseActivity;
 import app.lifecycle.ManagedComponent;
 import app.notification.DismissRules;
+import app.notification.NotifyCountCache;
 import app.rule2.ExcludeRule;
 import app.settings.NavigationScreen;
 import app.settings.NotificationFilterViewModel;
+import app.convert.StringObservable;
 
 /**
  * Page component bound under variable id 191: it holds the two check-box switches of its layout and
@@ -30,6 +33,12 @@ public final class ElroTroFragment extends ManagedComponent {
 
     /** The rule the spam score dismisses by; its exclude types are the page's media and chat switches. */
     public final ExcludeRule rule = DismissRules.getRule();
+
+    /** The label the ML intro shows before its description (empty shows the no-text string). */
+    public final StringObservable prefLabel = new StringObservable();
+
+    /** How many notifications the spam rule has matched; the ML intro's filter button shows it when above 0. */
+    public final ObservableInt filteredCount = new ObservableInt(NotifyCountCache.INSTANCE.getCount(rule.id));
 
     public ElroTroFragment(BaseActivity activity) {
         super(activity);
