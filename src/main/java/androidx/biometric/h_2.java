@@ -91,7 +91,11 @@ public final class h_2 implements Predicate, Function, TaskScheduler.ThrowingRun
 
   @Override
   public final void onItemSelected(int index) {
-      // WebhookBinding's methodListener menu callback: no caller builds this kind.
+      if (this.a == 30) {
+          // ContactViewModel.methodListener (WebhookBinding's method menu): the entry's index is the method.
+          ((app.model.webhook.ContactViewModel) this.b).setRequestMethod(index);
+          return;
+      }
       throw new UnsupportedOperationException("kind " + this.a);
   }
 

@@ -346,6 +346,11 @@ public final class l_2 implements
 
     @Override
     public final void onItemSelected(int position) {
+        if (this.a == 30) {
+            // DismissEffect.choiceHandler: the chosen entry of the delay menu becomes the delay.
+            ((app.rule.effect.DismissEffect) this.b).chooseDelay(position);
+            return;
+        }
         ItemListViewModel sheet = (ItemListViewModel) this.b;
         Intrinsics.checkNotNullParameter(sheet, "this$0");
         // The selected position is passed straight to the selection.

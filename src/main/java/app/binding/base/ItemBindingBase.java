@@ -122,8 +122,8 @@ public abstract class ItemBindingBase extends ViewDataBinding {
 
     public Object fourth;
 
-    /** The countdown page the header shows. */
-    protected app.ml.spam.ServiceCountdownPage item;
+    /** The countdown page the header shows (the webhook detail keeps its options page here). */
+    protected Object item;
 
     /** The animation helper that drives the header's colours and corners. */
     protected AnimationHelper screen;
@@ -143,6 +143,21 @@ public abstract class ItemBindingBase extends ViewDataBinding {
         this.second = second;
         this.third = third;
         this.fourth = fourth;
+    }
+
+    /*
+     * The webhook effect detail: the action name (first), the url field (second) and the name field
+     * (third); six observed slots. The removed-notification views stay null.
+     */
+    public ItemBindingBase(Object bindingComponent, View root, TextView first, TextView second, TextView third) {
+        super(6, root, bindingComponent);
+        this.appNameView = null;
+        this.appSplit = null;
+        this.restoreButton = null;
+        this.divider = null;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     /*

@@ -37,8 +37,25 @@ public final class DismissEffect extends RuleEffectItem {
     /** Explains dismissing ongoing notifications (the tooltip line under the ongoing switch). */
     public final ActionClickListener2 ongoingToggle = new ActionClickListener2(4);
 
+    /** The delays the delay menu offers, in milliseconds; a menu entry's id is its index here. */
+    public static final long[] DELAY_CHOICES = {5000L, 10000L, 30000L, 60000L, 300000L};
+    /** The entries of the delay menu (built on first bind, as they need the activity). */
+    public java.util.ArrayList<app.binding.list.PopupMenuHelper.MenuItem2> delayChoices;
+    /** Sets the delay chosen in the delay menu. */
+    public final androidx.biometric.l_2 choiceHandler = new androidx.biometric.l_2(30, this);
+
     public DismissEffect(ComponentHost finder, Rule rule) {
         super(finder, rule);
+        delayChoices = new java.util.ArrayList<>();
+        for (int i = 0; i < DELAY_CHOICES.length; i++) {
+            delayChoices.add(new app.binding.list.PopupMenuHelper.MenuItem2(i,
+                    storage.DurationFormatter.format(androidx.activity.result.d_2.a(finder), DELAY_CHOICES[i])));
+        }
+    }
+
+    /** Takes the delay of the delay menu's entry at index. */
+    public final void chooseDelay(int index) {
+        delayState.set(DELAY_CHOICES[index]);
     }
 
     /** With no dismiss action the new action's defaults are shown. */

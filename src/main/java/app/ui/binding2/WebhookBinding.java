@@ -331,7 +331,7 @@ public final class WebhookBinding extends ItemBindingBase implements ClickDispat
             if ((page == null)) {
                 ViewIdEqual = 0;
             } else {
-                ViewIdEqual = page.pageId;
+                ViewIdEqual = page.lastOption;
             }
             visibleHint = (ViewIdEqual == R.id.edit_webhook);
         }
