@@ -9,6 +9,8 @@ import android.content.Context;
 import android.os.Process;
 import android.service.notification.StatusBarNotification;
 
+import app.init.RefusingApiServer;
+import app.init.ServerSettings;
 import app.main.MainApplication;
 import app.notification.NotificationStore;
 import app.notification.NotificationStore2;
@@ -17,6 +19,8 @@ import app.rule2.NotificationRecord;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +30,21 @@ import org.robolectric.RuntimeEnvironment;
 /** The manifest's application starts, and the listener service records what another app posts. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationServiceTest {
+    private static RefusingApiServer server;
+
+    /** The app's startup calls its servers: they point at a server on this machine that refuses everything. */
+    @BeforeClass
+    public static void pointTheServersAtThisMachine() throws Exception {
+        server = RefusingApiServer.start();
+        System.setProperty(ServerSettings.PROPERTY, server.url());
+    }
+
+    @AfterClass
+    public static void stopTheServer() {
+        System.clearProperty(ServerSettings.PROPERTY);
+        server.close();
+    }
+
     @Test
     public void postedNotificationIsRecordedInTheHistory() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
