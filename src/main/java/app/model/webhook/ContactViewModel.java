@@ -20,6 +20,9 @@ public final class ContactViewModel extends ManagedComponent {
     /** The request url text field (written back by the binding); the hint shows while it is an http url. */
     public final StringObservable url = new StringObservable();
 
+    /** The POST body text field (written back by the post body binding); saved as the webhook's body. */
+    public final StringObservable label = new StringObservable();
+
     /** HttpRequestConfig.METHOD_POST or METHOD_GET; property 308. */
     public int requestMethod;
 
@@ -46,6 +49,7 @@ public final class ContactViewModel extends ManagedComponent {
         for (Rule.RuleAction action : rule.actions) {
             if (action.type == Rule.RuleAction.ACTION_CODE_WEBHOOK && action.webhook != null) {
                 url.set(action.webhook.url);
+                label.set(action.webhook.body);
                 requestMethod = action.webhook.method;
             }
         }
@@ -67,6 +71,7 @@ public final class ContactViewModel extends ManagedComponent {
                     action.webhook = new app.rule2.HttpRequestConfig();
                 }
                 action.webhook.url = url.get();
+                action.webhook.body = label.get();
                 action.webhook.method = requestMethod;
                 return action;
             }

@@ -9,6 +9,8 @@ import app.convert.RxBindingSource
 import app.lifecycle.ComponentHost
 import app.model.webhook.RuleEditPage
 import app.rule2.Rule
+import app.settings.ActionClickListener2
+import app.settings.MenuClickHandler
 import com.mirotra.base.util.TimeFormatUtil
 import com.mirotra.np.R
 import ui.chips.ChipItem
@@ -19,7 +21,7 @@ class LaterTimeEffect(finder: ComponentHost, rule: Rule) :
     override fun getLayoutId(): Int = R.layout.rv_edit_rule_effect_detail_later
 
     val chipsBridge = RuleEffectHolder(finder.context)
-    val state = ObservableBoolean()
+    @JvmField val state = ObservableBoolean()
 
     private val defaultPriority = -1
 
@@ -27,6 +29,13 @@ class LaterTimeEffect(finder: ComponentHost, rule: Rule) :
 
     val chipAdapter = { chip: ChipItem<Int> -> chip.text }
     val chipSource = { chip: ChipItem<Int> -> chip.model }
+
+    /** The chip row's add button: picks a new time of day. */
+    @JvmField val addChipListener = View.OnClickListener { showTimePicker(null) }
+    /** Explains the include-ongoing switch (its label). */
+    @JvmField val menuHandler = MenuClickHandler(4)
+    /** Explains dismissing ongoing notifications (the tooltip under the switch). */
+    @JvmField val dismissHandler = ActionClickListener2(4)
 
     override fun readFromRule(action: Rule.RuleAction?) {
         // Appends to whatever the registry already holds, so reading twice adds every time again.

@@ -6,11 +6,14 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.convert.RxBindingSource
 import app.lifecycle.ComponentHost
+import app.binding2.ViewAction
 import app.model.webhook.RuleEditPage
 import app.rule2.Rule
 import com.mirotra.base.util.StringUtils
+import com.mirotra.design.view.inputChips.ChipManager
 import com.mirotra.design.view.inputChips.InputChipsView
 import com.mirotra.np.R
+import notification.ChipFilter
 import ui.chips.ChipItem
 
 class TriggerButtonEffect(finder: ComponentHost, rule: Rule) :
@@ -19,7 +22,7 @@ class TriggerButtonEffect(finder: ComponentHost, rule: Rule) :
 
     override fun getLayoutId(): Int = R.layout.rv_edit_rule_effect_detail_trigger_btn
 
-    val chipsBridge = RuleEffectHolder(finder.context)
+    @JvmField val chipsBridge = RuleEffectHolder(finder.context)
 
     /**
      * This effect exposes no observables.
@@ -27,8 +30,10 @@ class TriggerButtonEffect(finder: ComponentHost, rule: Rule) :
     private val defaultActions = emptyList<androidx.databinding.BaseObservable>()
     private val defaultPriority = 257
 
-    val chipListener = { actionName: String? -> addActionName(actionName) }
-    val chipAdapter = { view: InputChipsView -> triggerInputView = view }
+    @JvmField val chipListener = ChipManager.SubmitListener { actionName: String? -> addActionName(actionName) }
+    /** A suggestion picked from the completion list is added as an action name. */
+    @JvmField val completeListener = ChipFilter(this, 1)
+    @JvmField val chipAdapter = ViewAction { view -> triggerInputView = view as InputChipsView }
     /**
      * Removing through chipSource drops the chip from what writeToRule saves.
      */

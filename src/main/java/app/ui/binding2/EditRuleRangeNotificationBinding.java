@@ -772,17 +772,17 @@ class EditRuleRangeNotificationBinding
         }
         K0(6, excludePresenter);
         if ((l5 & 0x800210040L) != 0L && excludePresenter != null) {
-          excludeSubmitListener = excludePresenter.submitListener;
+          excludeSubmitListener = excludePresenter.inputHandler;
         } else {
           excludeSubmitListener = null;
         }
         if ((l5 & 0x800050040L) != 0L && excludePresenter != null) {
-          excludeDispatcher = excludePresenter.dispatcher;
+          excludeDispatcher = excludePresenter.chipChangeHandler;
         } else {
           excludeDispatcher = null;
         }
         if ((l5 & 0x800090040L) != 0L && excludePresenter != null) {
-          excludeTransformer = excludePresenter.transformer;
+          excludeTransformer = excludePresenter.converter;
         } else {
           excludeTransformer = null;
         }
@@ -800,7 +800,7 @@ class EditRuleRangeNotificationBinding
           excludeChipList = null;
         }
         if ((l5 & 0x800110040L) != 0L && excludePresenter != null) {
-          excludeCompleteListener = excludePresenter.completeListener;
+          excludeCompleteListener = excludePresenter.chipHandler;
         } else {
           excludeCompleteListener = null;
         }
@@ -823,7 +823,7 @@ class EditRuleRangeNotificationBinding
         }
         // The contain presenter uses local id 12, and its property bits are 23 to 26.
         K0(12, containPresenter);
-        containTransformer = (l5 & 0x801011000L) != 0L && containPresenter != null ? containPresenter.transformer : null;
+        containTransformer = (l5 & 0x801011000L) != 0L && containPresenter != null ? containPresenter.converter : null;
         if ((l5 & 0x800011001L) != 0L)
         {
           if (containPresenter != null) {
@@ -837,14 +837,14 @@ class EditRuleRangeNotificationBinding
         {
           containChipList = null;
         }
-        containSubmitListener = (l5 & 0x804011000L) != 0L && containPresenter != null ? containPresenter.submitListener : null;
+        containSubmitListener = (l5 & 0x804011000L) != 0L && containPresenter != null ? containPresenter.inputHandler : null;
         if ((l5 & 0x800811000L) != 0L && containPresenter != null) {
-          containDispatcher = containPresenter.dispatcher;
+          containDispatcher = containPresenter.chipChangeHandler;
         } else {
           containDispatcher = null;
         }
         if ((l5 & 0x802011000L) != 0L && containPresenter != null) {
-          containCompleteListener = containPresenter.completeListener;
+          containCompleteListener = containPresenter.chipHandler;
         } else {
           containCompleteListener = null;
         }
@@ -868,12 +868,12 @@ class EditRuleRangeNotificationBinding
         // The include presenter uses local id 15, and its property bits are 27 to 30.
         K0(15, includePresenter);
         if ((l5 & 0x810018000L) != 0L && includePresenter != null) {
-          includeTransformer = includePresenter.transformer;
+          includeTransformer = includePresenter.converter;
         } else {
           includeTransformer = null;
         }
         if ((l5 & 0x840018000L) != 0L && includePresenter != null) {
-          includeSubmitListener = includePresenter.submitListener;
+          includeSubmitListener = includePresenter.inputHandler;
         } else {
           includeSubmitListener = null;
         }
@@ -891,12 +891,12 @@ class EditRuleRangeNotificationBinding
           includeChipList = null;
         }
         if ((l5 & 0x808018000L) != 0L && includePresenter != null) {
-          includeDispatcher = includePresenter.dispatcher;
+          includeDispatcher = includePresenter.chipChangeHandler;
         } else {
           includeDispatcher = null;
         }
         if ((l5 & 0x820018000L) != 0L && includePresenter != null) {
-          includeCompleteListener = includePresenter.completeListener;
+          includeCompleteListener = includePresenter.chipHandler;
         } else {
           includeCompleteListener = null;
         }

@@ -21,7 +21,7 @@ import app.preference.binding.AbstractLayoutBinding;
 import app.rule.effect.RuleEffectItem;
 import app.rule.effect.RuleEffectList;
 import app.lifecycle.ManagedComponent;
-import layout.BindingAdapters;
+import bindings.BindingAdapters;
 
 import com.mirotra.np.R;
 import com.google.android.flexbox.FlexboxLayout;
@@ -33,6 +33,12 @@ import com.google.android.flexbox.FlexboxLayout;
 public final class EffectDetailBinding extends AbstractLayoutBinding {
 
     public EffectDetailAttacher effectDetailAttacher;
+    /** Variable 7, the effect list whose effects fill the flexbox. */
+    public RuleEffectList filterRule;
+    /** Variable 311, the edit page whose rule name is the title. */
+    public RuleEditPage ruleEdit;
+    /** Variable 396, kept only. */
+    public AnimationHelper viewModelBase;
     public long mDirtyFlags = -1L;
 
     public EffectDetailBinding(DataBindingComponent bindingComponent, View root) {
@@ -128,7 +134,7 @@ public final class EffectDetailBinding extends AbstractLayoutBinding {
         // re-registered each time, so a replaced observable is followed.
         if ((flags & 22) != 0) {
             if (editRule != null) {
-                editRuleRuleName = editRule.name;
+                editRuleRuleName = editRule.descriptionHolder;
             }
             updateRegistration(2, editRuleRuleName);
             if (editRuleRuleName != null) {
@@ -142,7 +148,7 @@ public final class EffectDetailBinding extends AbstractLayoutBinding {
             ViewBindings.setVisibleOrGone((TextView) this.titleView, dbIndices);
         }
         if ((flags & 17) != 0) {
-            BindingAdapters.setAttacher((FlexboxLayout) summaryView, effectDetailAttacher_filterRule);
+            BindingAdapters.setViewAction((FlexboxLayout) summaryView, effectDetailAttacher_filterRule);
         }
     }
 
@@ -232,12 +238,12 @@ public final class EffectDetailBinding extends AbstractLayoutBinding {
             if (flexboxLayout.getChildCount() <= 0) {
                 for (RuleEffectItem item : (Iterable<RuleEffectItem>) ruleEffectList.effects.getValue()) {
                     // Each view is attached to the flexbox as it is inflated.
-                    ViewDataBinding ruleEffectDetail = (EffectDetailSummaryBinding) ViewDataBinding.inflateInternal(
+                    ViewDataBinding ruleEffectDetail = (CheckableItemBinding) ViewDataBinding.inflateInternal(
                             inflater, R.layout.rv_edit_rule_effect_detail_0_wrapper, flexboxLayout, attachToRoot, null);
                     // Managed components are attached before the item is set and bound, so they
                     // see every later update.
                     ruleEffectList.streamComponents(ManagedComponent.class)
-                            .forEach(component -> component.attach(ruleEffectDetail));
+                            .forEach(new app.lifecycle.TargetConsumer(0, ruleEffectDetail));
                     ruleEffectDetail.setVariable(316, item);
                     item.bind(ruleEffectDetail, 0, true);
                 }

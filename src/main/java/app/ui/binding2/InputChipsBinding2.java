@@ -3,7 +3,7 @@ package app.ui.binding2;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.biometric.h_2;
+import app.binding2.ViewAction;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ObservableArrayList;
@@ -22,8 +22,8 @@ import app.rule.effect.TriggerButtonEffect;
 import app.binding.error.ViewUtils;
 import animation.AnimationHelper;
 import notification.ChipFilter;
-import binding.BindingAdapters;
-import listener.AutoCompleteAdapter;
+import adapters.BindingAdapters;
+import com.mirotra.design.view.inputChips.ChipManager;
 
 import com.mirotra.design.view.inputChips.InputChipsView;
 import com.mirotra.np.R;
@@ -221,8 +221,8 @@ public final class InputChipsBinding2 extends BaseContentBinding {
         ChipFunction chipFunction;
         ObservableArrayList changeRegistry;
         ChipFilter chipFilter;
-        h_2 dispatcher;
-        AutoCompleteAdapter autoCompleteAdapter;
+        ViewAction dispatcher;
+        ChipManager.SubmitListener autoCompleteAdapter;
         long dirtyFlags;
         // The flags are copied and cleared under the lock, so bits set while this pass runs are
         // kept for the next one.
@@ -263,9 +263,9 @@ public final class InputChipsBinding2 extends BaseContentBinding {
             }
             // Each property is read only when its own bit or the effect bit is set: 18688 adds
             // 2048, 20736 adds 4096 and 24832 adds 8192. A null effect passes null to the setter.
-            dispatcher = (dirtyFlags & 18688) == 0 ? null : triggerButtonEffect != null ? triggerButtonEffect.chipSource : null;
-            autoCompleteAdapter = (dirtyFlags & 24832) == 0 ? null : triggerButtonEffect != null ? triggerButtonEffect.chipAdapter : null;
-            chipFilter = (dirtyFlags & 20736) == 0 ? null : triggerButtonEffect != null ? triggerButtonEffect.chipListener : null;
+            dispatcher = (dirtyFlags & 18688) == 0 ? null : triggerButtonEffect != null ? triggerButtonEffect.chipAdapter : null;
+            autoCompleteAdapter = (dirtyFlags & 24832) == 0 ? null : triggerButtonEffect != null ? triggerButtonEffect.chipListener : null;
+            chipFilter = (dirtyFlags & 20736) == 0 ? null : triggerButtonEffect != null ? triggerButtonEffect.completeListener : null;
         } else {
             chipFunction = null;
             changeRegistry = null;
@@ -282,7 +282,7 @@ public final class InputChipsBinding2 extends BaseContentBinding {
             ((InputChipsView) this.rootView).setChips(changeRegistry);
         }
         if ((dirtyFlags & 18688) != 0) {
-            BindingAdapters.setChipSource((InputChipsView) this.rootView, dispatcher);
+            BindingAdapters.applyAction((InputChipsView) this.rootView, dispatcher);
         }
         if ((dirtyFlags & 16640) != 0) {
             ((InputChipsView) this.rootView).setAdapterTransformer(chipFunction);

@@ -241,8 +241,8 @@ public final class RecyclerCardBinding extends ItemBinding2 {
             recyclerView.setAdapter(mutableItemList);
             // The subscription is limited by bindUntil to the fragment's DestroyView step, and its
             // handler receives this RecyclerView.
-            EventBinder.subscribe((ObservableSubscribeProxy) AnalyticsTracker.getInstance().observe(ElroTroFragment.SettingsFlags.class)
-                    .compose(EventSource.create(R.id.func_ml_intro_app_area_notice_event, recyclerView)).to(elroTroFragment.bindUntil(LifecycleStep.DestroyView)),
+            EventBinder.subscribe((ObservableSubscribeProxy) AnalyticsTracker.getInstance().observe(app.event.UiEvents.SettingsFlags.class)
+                    .compose(EventSource.disposeOn(R.id.func_ml_intro_app_area_notice_event, recyclerView)).to(elroTroFragment.bindUntil(LifecycleStep.DestroyView)),
                     new RecyclerScrollHandler(recyclerView, elroTroFragment));
         }
     }

@@ -14,9 +14,8 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import animation.AnimationHelper;
 import app.binding.error.ViewUtils;
-import app.binding.list.ChipsBridge;
+import app.rule.effect.RuleEffectHolder;
 import app.binding2.ViewBindings;
-import app.chips.AddChipListener;
 import app.filter.TextFormatter;
 import app.model.webhook.AppPickerViewModel;
 import app.model.webhook.OverlayPermissionViewModel;
@@ -26,7 +25,7 @@ import app.model.webhook.RuleOptionsPage;
 import app.model.webhook.TextConditionPage;
 import app.model.webhook.TimeRangePage;
 import app.rule.effect.LaterTimeEffect;
-import app.settings.DismissClickHandler;
+import app.settings.ActionClickListener2;
 import app.settings.MenuClickHandler;
 import com.mirotra.base.util.SdkVersion;
 import com.mirotra.design.view.inputChips.InputChipsView;
@@ -253,24 +252,24 @@ public final class RuleEditBinding extends BaseContentBinding
         if (stateBits != 0L && stateBits != 0L) {
             dirty |= SdkVersion.isAtLeast(26) ? 131072L : 65536L;
         }
-        DismissClickHandler dismissHandler;
+        ActionClickListener2 dismissHandler;
         androidx.databinding.ObservableList chips;
         boolean ongoingChecked;
-        AddChipListener addChipListener;
+        View.OnClickListener addChipListener;
         MenuClickHandler menuHandler;
         // 0xf284 is the union of every mask below that reads a field of the effect. When none is
         // dirty, all of them default to null or false.
         if ((0xf284L & dirty) != 0L) {
             dismissHandler = (dirty & 0xc200L) != 0L && viewModelBase != null ? viewModelBase.dismissHandler : null;
             if ((dirty & 0x8280L) != 0L) {
-                ChipsBridge chipsBridge;
+                RuleEffectHolder chipsBridge;
                 if (viewModelBase != null) {
-                    chipsBridge = viewModelBase.chipsBridge;
+                    chipsBridge = viewModelBase.getChipsBridge();
                 } else {
                     chipsBridge = null;
                 }
                 if (chipsBridge != null) {
-                    chips = (androidx.databinding.ObservableList) chipsBridge.items;
+                    chips = (androidx.databinding.ObservableList) chipsBridge.changeRegistry;
                 } else {
                     chips = null;
                 }
