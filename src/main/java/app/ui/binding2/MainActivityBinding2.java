@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Space;
 
-import androidx.appcompat.app.y_2;
+import autodispose2.android.ViewScopeProvider;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ObservableBoolean;
@@ -55,10 +55,10 @@ import app.binding2.ViewBindings;
 import app.binding2.ViewBlur;
 import app.picker.ErrorLoggingConsumer;
 import app.color.support.ColorUtils;
-import viewevents.ViewClickStream;
+import com.jakewharton.rxbinding4.view.RxView;
 import io.reactivex.rxjava3.core.Observable;
 import autodispose2.ObservableSubscribeProxy;
-import scopes.ViewScope;
+import autodispose2.AutoDispose;
 import app.lifecycle.ScopeHolder;
 
 public final class MainActivityBinding2 extends PagerBinding2 implements ClickDispatcher.ClickCallback {
@@ -625,12 +625,11 @@ public final class MainActivityBinding2 extends PagerBinding2 implements ClickDi
                 throw new NullPointerException("view == null");
             }
             // Taps on the lock view are throttled before they reach the dispatcher
-            Observable clicks = new ViewClickStream(lockView).throttleFirst(600L, TimeUnit.MILLISECONDS);
+            Observable clicks = RxView.clicks(lockView).throttleFirst(600L, TimeUnit.MILLISECONDS);
             // The subscription is bound to a scope built from the lock view, so its lifetime
             // follows that view rather than this binding.
-            y_2 viewSource = new y_2(lockView);
-            ViewScope scope = new ViewScope(viewSource);
-            ((ObservableSubscribeProxy) clicks.to(ChannelUtils.wrap(new ScopeHolder<>(scope))))
+            ViewScopeProvider scope = ViewScopeProvider.from(lockView);
+            ((ObservableSubscribeProxy) clicks.to(AutoDispose.autoDisposable(scope)))
                     .subscribe(new TapPromptConsumer(0, dispatcher, lockView), new ErrorLoggingConsumer(2));
 
             tabProfile.setTabStyle(TabStyle.Right);

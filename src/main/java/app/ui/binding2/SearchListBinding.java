@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.convert.LabelSource;
+import app.convert.StringObservable;
 import app.model.PackageUser;
 import animation.ChildSource;
 import app.model.indicator.InsetsSnapshot;
@@ -35,12 +35,12 @@ import app.settings.NotificationFilterViewModel;
 import app.ui.callback.ActionForwarder;
 import app.ui.callback.ClickDispatcher;
 import app.lifecycle.ManagedComponent;
-import app.listbinding.BindingAdapters;
+import adapters.BindingAdapters;
 import com.mirotra.base.util.recyclerView.AdvancedLinearLayoutManager;
 import com.mirotra.np.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.bindingadapter.ViewBindingAdapters;
+import adapters.ViewBindingAdapters;
 import selection.DragSelectTouchListener;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -84,7 +84,7 @@ public final class SearchListBinding extends ItemBaseBinding
           i = 1;
         }
         if (i != 0) {
-          ((LabelSource)localObject).setQuery(str);
+          ((StringObservable)localObject).s0(str);
         }
       }
     }
@@ -210,7 +210,7 @@ public final class SearchListBinding extends ItemBaseBinding
       }
       return bool;
     case 5: 
-      paramObject = (LabelSource)paramObject;
+      paramObject = (StringObservable)paramObject;
       if (paramInt2 == 0)
       {
         synchronized (this)
@@ -411,7 +411,7 @@ public final class SearchListBinding extends ItemBaseBinding
   {
     ManagedComponent localComponent = (NotificationFilterViewModel)this.mFifthView;
     if (localComponent != null) {
-      localComponent.host.get().submit();
+      localComponent.host.onBackPressed();
     }
   }
   
@@ -432,14 +432,14 @@ public final class SearchListBinding extends ItemBaseBinding
     }
     if (i != 0)
     {
-      ItemAdapter localItemAdapter = localIgnoredAppsFragment.itemAdapter;
+      ItemAdapter localItemAdapter = localIgnoredAppsFragment.appList;
       if (localItemAdapter == null) {
         i = j;
       } else {
         i = 1;
       }
       if (i != 0) {
-        localItemAdapter.performAction();
+        localItemAdapter.refresh();
       }
     }
   }
@@ -532,13 +532,13 @@ public final class SearchListBinding extends ItemBaseBinding
       if ((l & 0x80C0L) != 0L)
       {
         if (localListener != null) {
-          localItemAdapter = localListener.itemAdapter;
+          localItemAdapter = localListener.appList;
         } else {
           localItemAdapter = null;
         }
         ObservableInt localItemCount;
         if (localItemAdapter != null) {
-          localItemCount = localItemAdapter.itemCount;
+          localItemCount = localItemAdapter.observableState;
         } else {
           localItemCount = null;
         }
@@ -577,8 +577,8 @@ public final class SearchListBinding extends ItemBaseBinding
         float f4;
         if (localViewModel != null)
         {
-          localHeight = AnimationHelper.observeHeight((ConstraintLayout)this.mFourthView);
-          f4 = localViewModel.dp(8.0F);
+          localHeight = AnimationHelper.heightObserver((ConstraintLayout)this.mFourthView);
+          f4 = localViewModel.dpToPx(8.0F);
         }
         else
         {
@@ -603,15 +603,15 @@ public final class SearchListBinding extends ItemBaseBinding
           localAnimators = null;
         }
         M0(2, localAnimators);
-        Animation localAnimation;
+        Interpolation localAnimation;
         if (localAnimators != null) {
           localAnimation = (Interpolation)localAnimators.get(R.id.a_app_filter_open);
         } else {
           localAnimation = null;
         }
-        float f4 = localAnimation != null ? localAnimation.interpolate(16, 24) : 0.0F;
+        float f4 = localAnimation != null ? localAnimation.blendInts(16, 24) : 0.0F;
         if (localViewModel != null) {
-          f3 = localViewModel.dp(f4);
+          f3 = localViewModel.dpToPx(f4);
         } else {
           f3 = 0.0F;
         }
@@ -675,7 +675,7 @@ public final class SearchListBinding extends ItemBaseBinding
     if ((0x8000L & l) != 0L)
     {
       ((FloatingActionButton)this.mFirstView).setOnClickListener(this.fabClickListener);
-      BindingAdapters.setRecyclerAction((RecyclerView)this.mSecondView, this.selectionListener);
+      BindingAdapters.applyAction((RecyclerView)this.mSecondView, this.selectionListener);
       RecyclerView localRecyclerView = (RecyclerView)this.mSecondView;
       e.getContext();
       localRecyclerView.setLayoutManager(new AdvancedLinearLayoutManager());
@@ -691,7 +691,7 @@ public final class SearchListBinding extends ItemBaseBinding
       TextViewBindingAdapter.setText(this.activityDetailBinding, localHint);
     }
     if ((l & 0x8102L) != 0L) {
-      ViewBindingAdapters.setBottomInset((RecyclerView)this.mSecondView, f2);
+      ViewBindingAdapters.setPaddingBottom((RecyclerView)this.mSecondView, f2);
     }
     // The adapter is swapped only on a listener change or a full rebind, not on 0x80 item-count
     // changes. A count update therefore never resets the adapter.
@@ -722,7 +722,7 @@ public final class SearchListBinding extends ItemBaseBinding
       TouchListenerBinder.setTouchFeedback((ConstraintLayout)this.mFourthView, bool2);
     }
     if ((l & 0xC110L) != 0L) {
-      ViewBindingAdapters.setBottomInset((ConstraintLayout)this.mFourthView, f1);
+      ViewBindingAdapters.setPaddingBottom((ConstraintLayout)this.mFourthView, f1);
     }
     if ((l & 0x8104L) != 0L)
     {
