@@ -17,7 +17,7 @@ import java.util.function.LongPredicate;
  * builders and scheduled tasks, each kind named at its caller.
  */
 public final class m_2 implements Predicate, Function, LongPredicate, TaskScheduler.ThrowingRunnable,
-        SmsPackageResolver.ChannelProvider {
+        SmsPackageResolver.ChannelProvider, app.binding2.ViewAction {
   public final int a;
   public final Object b;
 
@@ -87,9 +87,26 @@ public final class m_2 implements Predicate, Function, LongPredicate, TaskSchedu
   }
 
   @Override
+  public final void onApply(android.view.View view) {
+      if (this.a == 9) {
+          // SearchViewModel.handler, bound to the search drawer's input: the model keeps the
+          // field (its focus requests go to it) and gaining focus there starts editing.
+          app.settings.SearchViewModel model = (app.settings.SearchViewModel) this.b;
+          model.searchInput = (android.widget.EditText) view;
+          view.setOnFocusChangeListener(new app.settings.FocusShowListener(model));
+          return;
+      }
+      throw new UnsupportedOperationException("kind " + this.a);
+  }
+
+  @Override
   public final NotificationChannel createChannel(NotificationManager manager) {
-      // Kind 4 (NotificationActionHandler.showTtsNotification): the read-aloud channel's name is
-      // not shown by the caller.
+      if (this.a == 4) {
+          // NotificationActionHandler.showTtsNotification: the read-aloud channel, named in the
+          // service's language (ensureChannel gives it its id and importance).
+          android.content.Context context = (android.content.Context) this.b;
+          return SmsPackageResolver.buildChannel("tts", context.getString(com.mirotra.np.R.string.channel_tts));
+      }
       throw new UnsupportedOperationException("kind " + this.a);
   }
 }

@@ -169,6 +169,17 @@ public final class ViewBindings {
         }
     }
 
+    /**
+     * Shows or hides only the view's background; the view and its children stay visible. The
+     * background is mutated first so other views sharing the drawable's state keep theirs.
+     */
+    public static final void setBackgroundVisible(View view, boolean visible) {
+        android.graphics.drawable.Drawable background = view.getBackground();
+        if (background != null) {
+            background.mutate().setAlpha(visible ? 255 : 0);
+        }
+    }
+
     public static final void setButtonDescription(ImageButton imageButton, CharSequence ca) {
         TooltipCompat.setTooltipText(imageButton, ca);
     }

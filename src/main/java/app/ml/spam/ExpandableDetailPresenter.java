@@ -15,6 +15,7 @@ import com.mirotra.base.util.ClickAction;
 import app.holder.BaseActivity;
 import app.lifecycle.ManagedComponent;
 import app.prefs.items.ClickDispatcher;
+import app.rule2.NotificationRecord;
 import app.theme.ColorPair;
 import app.ui.list.TapOutsideDismissListener;
 
@@ -94,6 +95,14 @@ public final class ExpandableDetailPresenter extends ManagedComponent {
         }
         cardClickable = clickable;
         notifyPropertyChanged(111);
+    }
+
+    /**
+     * Shows the given record on this screen (a history card was clicked): every component that
+     * shows one record gets it, the way NotificationDetailActivity hands over its intent's record.
+     */
+    public final void openRecord(NotificationRecord record) {
+        streamComponents(ItemSelectionListener.class).forEach(listener -> listener.onItemSelected(record));
     }
 
     /** The outside-tap listener of the detail list, bound to its presenter. */

@@ -24,41 +24,41 @@ import app.notification.history.NotificationItem;
 public abstract class AbstractRuleDetailBinding
   extends ViewDataBinding
 {
-  public final TextView aboutActivityBinding;
-  public final TextView aboutDetail;
-  public final LinearLayout aboutSection;
-  public final TextView aboutSectionBinding;
-  public final TextView aboutSubtitle;
-  public final TextView aboutFooter;
-  public final ImageView activityDetailBinding;
-  public int mActionSetOrdinal;
-  public int mEffectsHistory;
-  public int mEffectsOverridePrimary;
-  public NotificationItem mItemData;
-  public int mNotificationVisibility;
-  public int mNotifications;
-  public Boolean mSettings;
-  public ScrollBarFragment mTestAction;
-  public SearchViewModel mThirdView;
-  public MachineLearningTaskViewModel mViewModel;
-  public AnimationHelper mapParams;
-  public ElroTroFragment newOptions;
+  public final TextView mDrRoot;
+  public final TextView mDrWarningContext;
+  public final LinearLayout mDrMoreFl;
+  public final TextView mDrBtnStart;
+  public final TextView mDrProfileTime;
+  public final TextView mDrVpnProfilesError;
+  public final ImageView mDrBtnEnd;
+  public int color;
+  public int index;
+  public int level;
+  public NotificationItem setting;
+  public int mode;
+  public int rule;
+  public Boolean enabled;
+  public ScrollBarFragment conditionItem;
+  public SearchViewModel effectItem;
+  public MachineLearningTaskViewModel filterSpec;
+  public AnimationHelper viewModel;
+  public ElroTroFragment actionSet;
   
   /**
-   * Parameter order differs from field order: the second TextView becomes aboutSectionBinding and
-   * the ImageView becomes activityDetailBinding. Callers must pass views in this order.
+   * Parameter order differs from field order: the second TextView becomes mDrBtnStart and
+   * the ImageView becomes mDrBtnEnd. Callers must pass views in this order.
    */
   public AbstractRuleDetailBinding(Object paramObject, View paramView, TextView paramTextView1, TextView paramTextView2, ImageView paramImageView, LinearLayout paramLinearLayout, TextView paramTextView3, TextView paramTextView4, TextView paramTextView5)
   {
     // The first argument, 13, is passed on unchanged to the base binding.
     super(13, paramView, paramObject);
-    this.aboutActivityBinding = paramTextView1;
-    this.aboutSectionBinding = paramTextView2;
-    this.activityDetailBinding = paramImageView;
-    this.aboutSection = paramLinearLayout;
-    this.aboutDetail = paramTextView3;
-    this.aboutSubtitle = paramTextView4;
-    this.aboutFooter = paramTextView5;
+    this.mDrRoot = paramTextView1;
+    this.mDrBtnStart = paramTextView2;
+    this.mDrBtnEnd = paramImageView;
+    this.mDrMoreFl = paramLinearLayout;
+    this.mDrWarningContext = paramTextView3;
+    this.mDrProfileTime = paramTextView4;
+    this.mDrVpnProfilesError = paramTextView5;
   }
   
   public abstract void setIndex(int paramInt);

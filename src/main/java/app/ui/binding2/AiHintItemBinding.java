@@ -376,7 +376,7 @@ public final class AiHintItemBinding extends AbstractRuleDetailBinding {
         if ((dirtyFlags & 0x7ff3060a4L) != 0L) {
             if ((dirtyFlags & 0x402000004L) != 0L) {
                 if (setting != null) {
-                    label = setting.label;
+                    label = setting.record.machineLearning.reason;
                 } else {
                     label = null;
                 }
@@ -399,7 +399,7 @@ public final class AiHintItemBinding extends AbstractRuleDetailBinding {
             long hintDirty = dirtyFlags & 0x404000004L;
             if (hintDirty != 0L) {
                 if (setting != null) {
-                    hint = setting.hint;
+                    hint = setting.aiHint;
                 } else {
                     hint = null;
                 }
@@ -417,8 +417,8 @@ public final class AiHintItemBinding extends AbstractRuleDetailBinding {
             }
             if ((dirtyFlags & 0x4003060a4L) != 0L) {
                 if (setting != null) {
-                    summary = setting.summary;
-                    prefix = setting.prefix;
+                    summary = setting.titleLine;
+                    prefix = setting.appTitle;
                 } else {
                     prefix = null;
                     summary = null;
@@ -456,7 +456,7 @@ public final class AiHintItemBinding extends AbstractRuleDetailBinding {
             if ((dirtyFlags & 0x600000004L) != 0L) {
                 ColorPair badgeColors;
                 if (setting != null) {
-                    badgeColors = setting.badgeColors;
+                    badgeColors = setting.iconInfo;
                 } else {
                     badgeColors = null;
                 }
@@ -491,7 +491,7 @@ public final class AiHintItemBinding extends AbstractRuleDetailBinding {
             long badgeDirty = dirtyFlags & 0x480000004L;
             if (badgeDirty != 0L) {
                 if (setting != null) {
-                    badgeCount = setting.badgeCount;
+                    badgeCount = setting.record.updateTimes;
                 } else {
                     badgeCount = 0;
                 }
@@ -509,13 +509,13 @@ public final class AiHintItemBinding extends AbstractRuleDetailBinding {
                 badgeCapped = false;
             }
             if ((dirtyFlags & 0x440000004L) != 0L && setting != null) {
-                iconDescription = setting.iconDescription;
+                iconDescription = setting.iconText;
             } else {
                 iconDescription = null;
             }
             if ((dirtyFlags & 0x4010000a4L) != 0L) {
                 if (setting != null) {
-                    content = setting.content;
+                    content = setting.title;
                 } else {
                     content = null;
                 }
@@ -647,7 +647,7 @@ public final class AiHintItemBinding extends AbstractRuleDetailBinding {
         if ((dirtyFlags & 0x404000806L) != 0L) {
             ObservableBoolean loading;
             if (filterSpec != null) {
-                loading = filterSpec.loading;
+                loading = filterSpec.getLoading();
             } else {
                 loading = null;
             }
@@ -674,15 +674,15 @@ public final class AiHintItemBinding extends AbstractRuleDetailBinding {
         // only the title text chosen by the trigger state is fetched.
         if ((dirtyFlags & 0x1a000000000L) != 0L) {
             if ((dirtyFlags & 0x2000000000L) != 0L && setting != null) {
-                hint = setting.hint;
+                hint = setting.aiHint;
             }
             if ((dirtyFlags & 0x8000000000L) != 0L && setting != null) {
-                collapsedText = setting.collapsedText;
+                collapsedText = setting.dismissText;
             } else {
                 collapsedText = null;
             }
             if ((dirtyFlags & 0x10000000000L) != 0L && setting != null) {
-                expandedText = setting.expandedText;
+                expandedText = setting.timeText;
             } else {
                 expandedText = null;
             }

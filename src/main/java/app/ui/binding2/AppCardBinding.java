@@ -17,7 +17,7 @@ import animation.AnimationHelper;
 import animation2.Animation;
 import animation2.Interpolation;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.binding.ViewBindingAdapters;
+import adapters.ViewBindingAdapters;
 import app.binding2.ShapeRadiusBinder;
 import app.binding2.ViewBindings;
 import app.ml.spam.ChannelCopyListener;
@@ -27,7 +27,7 @@ import app.ml.spam.NotificationListPresenter;
 import app.ml.spam.ServiceCountdownPage;
 import app.model.indicator.InsetsSnapshot;
 import app.model.indicator.LazyBindingCache;
-import app.model.item.FooterItemModel;
+import footer.FooterItemModel;
 import app.notification3.LongClickHandler;
 import app.rules.ui.ClickHandler;
 import app.rule2.NotificationRecord;
@@ -84,19 +84,19 @@ public final class AppCardBinding extends ItemDetailBinding2 implements ClickDis
                 , (TextView) index[9]
                 , (TextView) index[7]
         );
-        this.showRecord.setTag(null);
-        this.checkboxImage.setTag(null);
-        this.muteSettings.setTag(null);
-        this.muteContainer.setTag(null);
-        this.muteContent.setTag(null);
+        this.titleView.setTag(null);
+        this.closeButton.setTag(null);
+        this.rootLayout.setTag(null);
+        this.iconView.setTag(null);
+        this.avatarView.setTag(null);
         this.cardFrame = ((FrameLayout) index[0]);
         this.cardFrame.setTag(null);
-        this.dbContext.setTag(null);
-        this.appLabel.setTag(null);
-        this.applicationTime.setTag(null);
-        this.titleText.setTag(null);
+        this.subtitleView.setTag(null);
+        this.imageView.setTag(null);
+        this.nameView.setTag(null);
+        this.timeView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // The ids 1–3 are the source ids onCallbackClick switches on. r0 attaches 1 to the card, 2
+        // The ids 1–3 are the source ids onItemClick switches on. r0 attaches 1 to the card, 2
         // to the picture and 3 to the count badge.
         this.imageClickListener = new ClickDispatcher(this, 2);
         this.titleClickListener = new ClickDispatcher(this, 3);
@@ -359,7 +359,7 @@ public final class AppCardBinding extends ItemDetailBinding2 implements ClickDis
         ExpandableDetailPresenter statusItem = this.header;
         NotificationListPresenter bodyItem = this.body;
         NotificationDetailPresenter titleItem = this.action;
-        AnimationHelper item = this.mItem;
+        AnimationHelper item = this.item;
 
         ClickHandler actionItemPreviewClickListener;
         // The preview click listener comes from extra, so without extra the button gets a null
@@ -469,16 +469,16 @@ public final class AppCardBinding extends ItemDetailBinding2 implements ClickDis
                 } else {
                     subTextColorRes = R.color.typo_secondary_text;
                 }
-                subTextColor = ViewDataBinding.w0(subTextColorRes, applicationTime);
+                subTextColor = ViewDataBinding.w0(subTextColorRes, nameView);
                 if (hasPicture) {
-                    textColor = ViewDataBinding.w0(R.color.white_secondary_text, dbContext);
+                    textColor = ViewDataBinding.w0(R.color.white_secondary_text, subtitleView);
                 } else {
-                    textColor = ViewDataBinding.w0(R.color.typo_secondary_text, dbContext);
+                    textColor = ViewDataBinding.w0(R.color.typo_secondary_text, subtitleView);
                 }
                 if (hasPicture) {
-                    titleColor = ViewDataBinding.w0(R.color.white_primary_text, titleText);
+                    titleColor = ViewDataBinding.w0(R.color.white_primary_text, timeView);
                 } else {
-                    titleColor = ViewDataBinding.w0(R.color.typo_primary_text, titleText);
+                    titleColor = ViewDataBinding.w0(R.color.typo_primary_text, timeView);
                 }
                 // No picture sets bit 42. A picture sets bit 41, which leads to the full-expand
                 // check further down.
@@ -675,18 +675,18 @@ public final class AppCardBinding extends ItemDetailBinding2 implements ClickDis
                 // this insets object come back as bits 4, 18 and 19.
                 K0(2, insets);
                 if ((dirtyFlags & 0x4080084L) != 0L && insets != null) {
-                    insetEnd = insets.end;
+                    insetEnd = insets.mirroredRight;
                 } else {
                     insetEnd = 0.0F;
                 }
-                insetStart = (dirtyFlags & 0x4040084L) != 0L && insets != null ? insets.start : 0.0F;
+                insetStart = (dirtyFlags & 0x4040084L) != 0L && insets != null ? insets.mirroredLeft : 0.0F;
             } else {
                 insetStart = 0.0F;
                 insetEnd = 0.0F;
             }
             if ((dirtyFlags & 0x4a004baL) != 0L) {
                 if (item != null) {
-                    animations = item.animations;
+                    animations = item.pageMapper;
                 } else {
                     animations = null;
                 }
@@ -710,10 +710,10 @@ public final class AppCardBinding extends ItemDetailBinding2 implements ClickDis
                         muteAnimation = null;
                     }
                     cardBackgroundColor = (dirtyFlags & 0x4200098L) != 0L && muteAnimation != null
-                            ? muteAnimation.interpolateColor(backgroundColor, mutedBackgroundColor) : 0;
+                            ? muteAnimation.blendArgb(backgroundColor, mutedBackgroundColor) : 0;
                     if (muteAnimation != null) {
-                        secondaryColor = muteAnimation.interpolateColor(secondaryTextColor, mutedSecondaryTextColor);
-                        primaryColor = muteAnimation.interpolateColor(primaryTextColor, mutedPrimaryTextColor);
+                        secondaryColor = muteAnimation.blendArgb(secondaryTextColor, mutedSecondaryTextColor);
+                        primaryColor = muteAnimation.blendArgb(primaryTextColor, mutedPrimaryTextColor);
                     } else {
                         primaryColor = 0;
                         secondaryColor = 0;
@@ -729,9 +729,9 @@ public final class AppCardBinding extends ItemDetailBinding2 implements ClickDis
                     expandAnimation = null;
                 }
                 if (colorFlags != 0L && expandAnimation != null) {
-                    titleTextColor = expandAnimation.interpolateColor(primaryColor, titleColor);
-                    subTextTextColor = expandAnimation.interpolateColor(secondaryColor, subTextColor);
-                    textTextColor = expandAnimation.interpolateColor(secondaryColor, textColor);
+                    titleTextColor = expandAnimation.blendArgb(primaryColor, titleColor);
+                    subTextTextColor = expandAnimation.blendArgb(secondaryColor, subTextColor);
+                    textTextColor = expandAnimation.blendArgb(secondaryColor, textColor);
                 } else {
                     textTextColor = 0;
                     titleTextColor = 0;
@@ -740,15 +740,15 @@ public final class AppCardBinding extends ItemDetailBinding2 implements ClickDis
                 // One end of the slow expand animation has the preview fully opaque and the card
                 // raised to card_elevation_high. The other end has it transparent and flat.
                 if ((0x4000088L & dirtyFlags) != 0L && expandAnimation != null) {
-                    previewAlpha = expandAnimation.interpolate(1, 0);
-                    cardElevation = expandAnimation.interpolateFloat(muteSettings.getResources().getDimension(R.dimen.card_elevation_high), 0);
+                    previewAlpha = expandAnimation.blendInts(1, 0);
+                    cardElevation = expandAnimation.blendFloatInt(rootLayout.getResources().getDimension(R.dimen.card_elevation_high), 0);
                 } else {
                     cardElevation = 0.0F;
                     previewAlpha = 0.0F;
                 }
                 if ((dirtyFlags & 0x4200098L) != 0L && expandAnimation != null) {
-                    cardBackgroundTint = expandAnimation.interpolateColor(cardBackgroundColor, ViewDataBinding.w0(R.color.backgroundMuted, muteSettings));
-                    previewTint = expandAnimation.interpolateColor(primaryColor, ViewDataBinding.w0(R.color.typo_primary_text, this.checkboxImage));
+                    cardBackgroundTint = expandAnimation.blendArgb(cardBackgroundColor, ViewDataBinding.w0(R.color.backgroundMuted, rootLayout));
+                    previewTint = expandAnimation.blendArgb(primaryColor, ViewDataBinding.w0(R.color.typo_primary_text, this.closeButton));
                 } else {
                     previewTint = 0;
                     cardBackgroundTint = 0;
@@ -842,7 +842,7 @@ public final class AppCardBinding extends ItemDetailBinding2 implements ClickDis
         // Reached only when a picture is present (bit 41).
         if ((dirtyFlags & 0x20000000000L) != 0L) {
             if (item != null) {
-                animations = item.animations;
+                animations = item.pageMapper;
             }
             M0(3, animations);
             Animation fullExpandAnimation;
@@ -862,7 +862,7 @@ public final class AppCardBinding extends ItemDetailBinding2 implements ClickDis
         if ((dirtyFlags & 0x4400020L) != 0L) {
             Object countValue;
             if (countMany) {
-                countValue = showRecord.getResources().getString(R.string.item_many);
+                countValue = titleView.getResources().getString(R.string.item_many);
             } else {
                 countValue = count;
             }
@@ -924,7 +924,7 @@ public final class AppCardBinding extends ItemDetailBinding2 implements ClickDis
         // above, so the slow expand animation is looked up again.
         if ((dirtyFlags & 0x40000000L) != 0L) {
             if (item != null) {
-                animations = item.animations;
+                animations = item.pageMapper;
             }
             M0(3, animations);
             if (animations != null) {
@@ -1010,74 +1010,74 @@ public final class AppCardBinding extends ItemDetailBinding2 implements ClickDis
         boolean iconVisible = iconFlags != 0L ? hasIcon ? previewHidden : false : false;
 
         if ((dirtyFlags & 0x54000e8L) != 0L) {
-            ViewBindings.setVisible(showRecord, countVisible);
+            ViewBindings.setVisible(titleView, countVisible);
         }
         // Bit 26 is set only by D0 in this class, so these fixed listeners and the picture corner
         // radius are applied on a full rebind.
         if ((0x4000000L & dirtyFlags) != 0L) {
-            showRecord.setOnClickListener(titleClickListener);
-            View preview = this.checkboxImage;
+            titleView.setOnClickListener(titleClickListener);
+            View preview = this.closeButton;
             androidx.appcompat.widget.TooltipCompat.setTooltipText(preview, preview.getResources().getString(R.string.title_notification_preview));
-            this.appLabel.setOnClickListener(imageClickListener);
-            ShapeableImageView picture = this.appLabel;
+            this.imageView.setOnClickListener(imageClickListener);
+            ShapeableImageView picture = this.imageView;
             ShapeRadiusBinder.setCornerRadius(picture, picture.getResources().getDimension(R.dimen.app_card_radius));
         }
         if ((dirtyFlags & 0x4400020L) != 0L) {
-            TextViewBindingAdapter.setText(showRecord, countText);
+            TextViewBindingAdapter.setText(titleView, countText);
         }
         if ((dirtyFlags & 0x4200010L) != 0L) {
-            showRecord.setTextColor(badgeTextColor);
+            titleView.setTextColor(badgeTextColor);
             if (ViewDataBinding.l >= 21) {
-                showRecord.setBackgroundTintList(ColorStateList.valueOf(badgeBackgroundColor));
+                titleView.setBackgroundTintList(ColorStateList.valueOf(badgeBackgroundColor));
             }
         }
         if ((0x4000088L & dirtyFlags) != 0L) {
             if (ViewDataBinding.l >= 11) {
-                this.checkboxImage.setAlpha(previewAlpha);
+                this.closeButton.setAlpha(previewAlpha);
             }
             if (ViewDataBinding.l >= 21) {
-                muteSettings.setTranslationZ(cardElevation);
+                rootLayout.setTranslationZ(cardElevation);
             }
         }
         if ((0x4000101L & dirtyFlags) != 0L) {
-            this.checkboxImage.setOnClickListener(actionItemPreviewClickListener);
+            this.closeButton.setOnClickListener(actionItemPreviewClickListener);
         }
         if ((dirtyFlags & 0x4200098L) != 0L && ViewDataBinding.l >= 21) {
-            this.checkboxImage.setImageTintList(ColorStateList.valueOf(previewTint));
-            muteSettings.setBackgroundTintList(ColorStateList.valueOf(cardBackgroundTint));
+            this.closeButton.setImageTintList(ColorStateList.valueOf(previewTint));
+            rootLayout.setBackgroundTintList(ColorStateList.valueOf(cardBackgroundTint));
         }
         if ((dirtyFlags & 0x4100213L) != 0L) {
-            ViewBindings.setVisible(this.checkboxImage, previewVisible);
+            ViewBindings.setVisible(this.closeButton, previewVisible);
         }
         if ((dirtyFlags & 0x400048aL) != 0L) {
-            ViewBindings.setBackgroundVisible(muteSettings, cardBackgroundVisible);
+            ViewBindings.setBackgroundVisible(rootLayout, cardBackgroundVisible);
         }
         if ((dirtyFlags & 0x4100010L) != 0L) {
-            View card = muteSettings;
+            View card = rootLayout;
             card.setOnClickListener(cardClickListener);
             card.setClickable(cardClickable);
             if (ViewDataBinding.l >= 11) {
-                dbContext.setTextIsSelectable(textSelectable);
-                titleText.setTextIsSelectable(textSelectable);
+                subtitleView.setTextIsSelectable(textSelectable);
+                timeView.setTextIsSelectable(textSelectable);
             }
         }
         if (indicatorFlags != 0L) {
-            ViewBindings.setVisible(muteContainer, indicatorVisible);
+            ViewBindings.setVisible(iconView, indicatorVisible);
         }
         if ((dirtyFlags & 0x6000040L) != 0L) {
-            muteContainer.setImageDrawable(titleItemIndicatorDrawable);
+            iconView.setImageDrawable(titleItemIndicatorDrawable);
         }
         if ((dirtyFlags & 0x4003002L) != 0L) {
-            this.muteContent.setImageDrawable(iconDrawable);
+            this.avatarView.setImageDrawable(iconDrawable);
         }
         if ((dirtyFlags & 0x4000080L) != 0L) {
-            ShapeRadiusBinder.setCornerRadius(this.muteContent, iconRadius);
+            ShapeRadiusBinder.setCornerRadius(this.avatarView, iconRadius);
         }
         if ((dirtyFlags & 0x4004002L) != 0L) {
-            this.muteContent.setOnLongClickListener(footerItemIconLongClickListener);
+            this.avatarView.setOnLongClickListener(footerItemIconLongClickListener);
         }
         if (iconFlags != 0L) {
-            ViewBindings.setVisible(this.muteContent, iconVisible);
+            ViewBindings.setVisible(this.avatarView, iconVisible);
         }
         if ((dirtyFlags & 0x4040084L) != 0L) {
             ViewBindingAdapters.setPaddingStart(cardFrame, insetStart);
@@ -1086,28 +1086,28 @@ public final class AppCardBinding extends ItemDetailBinding2 implements ClickDis
             ViewBindingAdapters.setPaddingEnd(cardFrame, insetEnd);
         }
         if ((dirtyFlags & 0x4010002L) != 0L) {
-            TextViewBindingAdapter.setText(dbContext, footerItemText);
+            TextViewBindingAdapter.setText(subtitleView, footerItemText);
         }
         if ((dirtyFlags & 0x420049aL) != 0L) {
-            dbContext.setTextColor(textTextColor);
-            applicationTime.setTextColor(subTextTextColor);
-            titleText.setTextColor(titleTextColor);
+            subtitleView.setTextColor(textTextColor);
+            nameView.setTextColor(subTextTextColor);
+            timeView.setTextColor(titleTextColor);
         }
         if ((0x4000402L & dirtyFlags) != 0L) {
             // The picture view is hidden and given a null drawable when the footer has no picture.
-            ViewBindings.setVisible(this.appLabel, hasPicture);
-            this.appLabel.setImageDrawable(footerItemPicture);
+            ViewBindings.setVisible(this.imageView, hasPicture);
+            this.imageView.setImageDrawable(footerItemPicture);
         }
         if ((dirtyFlags & 0x4000802L) != 0L) {
-            this.appLabel.setOnLongClickListener(footerItemPictureLongClickListener);
+            this.imageView.setOnLongClickListener(footerItemPictureLongClickListener);
         }
         if ((dirtyFlags & 0x4020002L) != 0L) {
-            TextViewBindingAdapter.setText(applicationTime, footerItemSubText);
+            TextViewBindingAdapter.setText(nameView, footerItemSubText);
         }
         // The title view is hidden when the title is null or empty.
         if ((dirtyFlags & 0x4008002L) != 0L) {
-            TextViewBindingAdapter.setText(titleText, footerItemTitle);
-            ViewBindings.setVisible(titleText, hasTitle);
+            TextViewBindingAdapter.setText(timeView, footerItemTitle);
+            ViewBindings.setVisible(timeView, hasTitle);
         }
     }
 
@@ -1118,15 +1118,15 @@ public final class AppCardBinding extends ItemDetailBinding2 implements ClickDis
     @Override
     public final boolean J0(int variableId, Object variable) {
         if (307 == variableId) {
-            setExtra((ServiceCountdownPage) variable);
+            setActionItem((ServiceCountdownPage) variable);
         } else if (395 == variableId) {
-            setFooter((FooterItemModel) variable);
+            setFooterItem((FooterItemModel) variable);
         } else if (176 == variableId) {
-            setHeader((ExpandableDetailPresenter) variable);
+            setStatusItem((ExpandableDetailPresenter) variable);
         } else if (200 == variableId) {
-            setBody((NotificationListPresenter) variable);
+            setBodyItem((NotificationListPresenter) variable);
         } else if (146 == variableId) {
-            setAction((NotificationDetailPresenter) variable);
+            setTitleItem((NotificationDetailPresenter) variable);
         } else {
             if (396 != variableId) {
                 return false;
@@ -1137,7 +1137,7 @@ public final class AppCardBinding extends ItemDetailBinding2 implements ClickDis
     }
 
     @Override
-    public final void setAction(NotificationDetailPresenter action) {
+    public final void setTitleItem(NotificationDetailPresenter action) {
         // Local id 6 matches G0's case for onChangeTitleItem, and bit 0x40 is the one that handler
         // sets for field id 0. The other setters follow the same pairing.
         K0(6, action);
@@ -1150,7 +1150,7 @@ public final class AppCardBinding extends ItemDetailBinding2 implements ClickDis
     }
 
     @Override
-    public final void setHeader(ExpandableDetailPresenter header) {
+    public final void setStatusItem(ExpandableDetailPresenter header) {
         K0(4, header);
         this.header = header;
         synchronized (this) {
@@ -1161,7 +1161,7 @@ public final class AppCardBinding extends ItemDetailBinding2 implements ClickDis
     }
 
     @Override
-    public final void setBody(NotificationListPresenter body) {
+    public final void setBodyItem(NotificationListPresenter body) {
         K0(5, body);
         this.body = body;
         synchronized (this) {
@@ -1172,7 +1172,7 @@ public final class AppCardBinding extends ItemDetailBinding2 implements ClickDis
     }
 
     @Override
-    public final void setExtra(ServiceCountdownPage extra) {
+    public final void setActionItem(ServiceCountdownPage extra) {
         K0(0, extra);
         this.extra = extra;
         synchronized (this) {
@@ -1183,7 +1183,7 @@ public final class AppCardBinding extends ItemDetailBinding2 implements ClickDis
     }
 
     @Override
-    public final void setFooter(FooterItemModel footer) {
+    public final void setFooterItem(FooterItemModel footer) {
         K0(1, footer);
         this.footer = footer;
         synchronized (this) {
@@ -1196,7 +1196,7 @@ public final class AppCardBinding extends ItemDetailBinding2 implements ClickDis
     @Override
     public final void setItem(AnimationHelper item) {
         K0(7, item);
-        this.mItem = item;
+        this.item = item;
         synchronized (this) {
             this.dirtyFlags |= 0x80L;
         }
@@ -1206,7 +1206,7 @@ public final class AppCardBinding extends ItemDetailBinding2 implements ClickDis
 
     // Source ids are the ones given to the ClickDispatcher instances in the constructor.
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         FooterItemModel footerItem;
         ExpandableDetailPresenter statusItem;
         // Sources 1 (card) and 2 (picture) open the record at once. Every source drops the click

@@ -41,7 +41,7 @@ import app.binding2.ShapeBackgroundBinder;
 import app.binding2.ViewBindings;
 import app.binding2.ViewBlur;
 import app.binding2.ViewFadeAnimator;
-import app.binding2.ViewStateBinder;
+import app.binding2.ViewStateBindings;
 import app.model.indicator.InsetsSnapshot;
 import app.model.indicator.LazyBindingCache;
 import app.model.indicator.ScaleAnimator;
@@ -61,12 +61,12 @@ import app.settings.ProStatusFragment;
 import app.settings.PurchaseFragment;
 import app.settings.RuleFilterFragment;
 import app.settings.ScrollBarFragment;
-import app.settings.SearchEntryPanel;
+import app.settings.SearchViewModel;
 import app.settings.SearchFilterPage;
 import app.settings.SettingsFragment;
-import app.settings.SidePanelModel;
+import app.settings.SortPagerFragment;
 import app.settings.SyncPanel;
-import app.settings.TouchInterceptor;
+import app.settings.OwnerTouchListener;
 import app.settings.UndoSnackBarFragment;
 import app.settings.AppListPage;
 import app.settings.GuideViewModel;
@@ -216,7 +216,7 @@ public final class MainActivityBinding
         );
         // Tags that were used to locate views during mapping are cleared once the view is held in
         // a field.
-        this.drawerFrame.setTag(null);
+        this.container.setTag(null);
         this.coordinator.setTag(null);
         ViewDataBinding toolbarBinding = this.toolbar;
         // Linking a child to this binding makes the child's rebind requests go through this
@@ -225,7 +225,7 @@ public final class MainActivityBinding
         if (toolbarBinding != null) {
             toolbarBinding.k = this;
         }
-        this.fabIcon.setTag(null);
+        this.background.setTag(null);
         this.content.setTag(null);
         this.backButton.setTag(null);
         ViewDataBinding tabsBinding = this.tabs;
@@ -235,17 +235,17 @@ public final class MainActivityBinding
         ((FrameLayout) bindings[0]).setTag(null);
         this.blurBinding = (BlurItemBinding) bindings[16];
         if (this.blurBinding != null) {
-            this.blurBinding.mContainingBinding = this;
+            this.blurBinding.k = this;
         }
         this.fabGroupContainer = (FrameLayout) bindings[10];
         this.fabGroupContainer.setTag(null);
         this.fabGroupBinding = (GroupBinding) bindings[15];
         if (this.fabGroupBinding != null) {
-            this.fabGroupBinding.mContainingBinding = this;
+            this.fabGroupBinding.k = this;
         }
         this.drawerSearchBinding = (SearchDrawerBinding) bindings[14];
         if (this.drawerSearchBinding != null) {
-            this.drawerSearchBinding.mContainingBinding = this;
+            this.drawerSearchBinding.k = this;
         }
         this.interceptTouchView = (InterceptTouchView) bindings[3];
         this.interceptTouchView.setTag(null);
@@ -343,7 +343,7 @@ public final class MainActivityBinding
             // searching and editing observables and forwards the panel to tabs, drawer and
             // drawerSearchBinding.
             case 4: {
-                SearchEntryPanel value = (SearchEntryPanel) object;
+                SearchViewModel value = (SearchViewModel) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.bar2Mask |= 0x10L;
@@ -753,7 +753,7 @@ public final class MainActivityBinding
             }
 
             case 29: {
-                SidePanelModel value = (SidePanelModel) object;
+                SortPagerFragment value = (SortPagerFragment) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.bar2Mask |= 0x20000000L;
@@ -956,7 +956,7 @@ public final class MainActivityBinding
                 super.requestRebind();
                 handled = true;
             } else if (322 == variableId) {
-                SearchEntryPanel value = (SearchEntryPanel) object;
+                SearchViewModel value = (SearchViewModel) object;
                 this.updateRegistration(4, value);
 
                 this.footerModel = value;
@@ -989,7 +989,7 @@ public final class MainActivityBinding
                 ProStatusFragment value = (ProStatusFragment) object;
                 this.updateRegistration(8, value);
 
-                this.colorModel = value;
+                this.filterModel = value;
                 synchronized (this) {
                     this.bar2Mask |= 0x100L;
                 }
@@ -1000,7 +1000,7 @@ public final class MainActivityBinding
                 BlurController value = (BlurController) object;
                 this.updateRegistration(9, value);
 
-                this.eventModel = value;
+                this.monthModel = value;
                 synchronized (this) {
                     this.bar2Mask |= 0x200L;
                 }
@@ -1011,7 +1011,7 @@ public final class MainActivityBinding
                 RuleFilterFragment value = (RuleFilterFragment) object;
                 this.updateRegistration(12, value);
 
-                this.rangeModel = value;
+                this.yearModel = value;
                 synchronized (this) {
                     this.bar2Mask |= 0x1000L;
                 }
@@ -1024,7 +1024,7 @@ public final class MainActivityBinding
 
                 // Bit 14 is in baseMask, so setting a new helper recomputes almost every view
                 // property in the next pass and hands the helper to all six child bindings.
-                this.monthModel = value;
+                this.viewModel = value;
                 synchronized (this) {
                     this.bar2Mask |= 0x4000L;
                 }
@@ -1035,7 +1035,7 @@ public final class MainActivityBinding
                 MuteStatusPanel value = (MuteStatusPanel) object;
                 this.updateRegistration(16, value);
 
-                this.yearModel = value;
+                this.timeModel = value;
                 synchronized (this) {
                     this.bar2Mask |= 0x10000L;
                 }
@@ -1058,7 +1058,7 @@ public final class MainActivityBinding
                 AppListPage value = (AppListPage) object;
                 this.updateRegistration(24, value);
 
-                this.labelModel = value;
+                this.dayModel = value;
                 synchronized (this) {
                     this.bar2Mask |= 0x1000000L;
                 }
@@ -1069,7 +1069,7 @@ public final class MainActivityBinding
                 NotificationFilterViewModel value = (NotificationFilterViewModel) object;
                 this.updateRegistration(25, value);
 
-                this.selectionModelFilter = value;
+                this.rangeModel = value;
                 synchronized (this) {
                     this.bar2Mask |= 0x2000000L;
                 }
@@ -1082,7 +1082,7 @@ public final class MainActivityBinding
 
                 // Bit 26 makes the next pass re-read intercepting and progressHeight and push the
                 // page to toolbar and tabs.
-                this.filterModel = value;
+                this.colorModel = value;
                 synchronized (this) {
                     this.bar2Mask |= 0x4000000L;
                 }
@@ -1093,7 +1093,7 @@ public final class MainActivityBinding
                 MainTabsFragment value = (MainTabsFragment) object;
                 this.updateRegistration(27, value);
 
-                this.eventModelTabs = value;
+                this.eventModel = value;
                 synchronized (this) {
                     this.bar2Mask |= 0x8000000L;
                 }
@@ -1101,14 +1101,14 @@ public final class MainActivityBinding
                 super.requestRebind();
                 handled = true;
             } else if (17 == variableId) {
-                SidePanelModel value = (SidePanelModel) object;
+                SortPagerFragment value = (SortPagerFragment) object;
 
                 handled = true;
             } else if (116 == variableId) {
                 BottomBarPage value = (BottomBarPage) object;
                 this.updateRegistration(30, value);
 
-                this.sortModelBar = value;
+                this.labelModel = value;
                 synchronized (this) {
                     this.bar2Mask |= 0x40000000L;
                 }
@@ -1132,7 +1132,7 @@ public final class MainActivityBinding
                 UndoSnackBarFragment value = (UndoSnackBarFragment) object;
                 this.updateRegistration(32, value);
 
-                this.handlerModel = value;
+                this.weekModel = value;
                 synchronized (this) {
                     this.bar2Mask |= 0x100000000L;
                 }
@@ -1167,7 +1167,7 @@ public final class MainActivityBinding
 
             case 3: {
                 navigation = this.pageState;
-                value = this.sortModelBar;
+                value = this.labelModel;
 
                 // Both the bottom bar page and the navigation screen must be set; if either is
                 // null the tap is ignored.
@@ -1182,7 +1182,7 @@ public final class MainActivityBinding
 
             case 2: {
                 navigation = this.pageState;
-                value = this.sortModelBar;
+                value = this.labelModel;
 
                 if ((value != null) && (navigation != null)) {
 
@@ -1194,12 +1194,12 @@ public final class MainActivityBinding
             case 1: {
 
 
-                UndoSnackBarFragment snackBar = this.handlerModel;
+                UndoSnackBarFragment snackBar = this.weekModel;
 
                 if (snackBar != null) {
                     // The snack bar is marked visible before the event is emitted, so a listener
                     // for the event already sees the flag set.
-                    snackBar.visible = true;
+                    snackBar.dismissed = true;
                     PublishSubject<EventSource.Event> events = EventSource.events;
                     long currentTimeMillis = System.currentTimeMillis();
                     // The event carries the a_snack_bar_appear id, the current wall-clock time in
@@ -1237,20 +1237,20 @@ public final class MainActivityBinding
         PurchaseFragment purchaseFragment = sortModel;
         ScrollBarFragment scrollBarFragment = itemModel;
         IgnoredAppsFragment ignoredAppsFragment = selectionModel;
-        SearchEntryPanel searchEntryPanel = footerModel;
+        SearchViewModel searchEntryPanel = footerModel;
         SearchFilterPage searchFilterPage = headerModel;
-        ProStatusFragment proStatusFragment = colorModel;
-        BlurController blurController = eventModel;
-        RuleFilterFragment ruleFilterFragment = rangeModel;
-        AnimationHelper helper = monthModel;
-        MuteStatusPanel muteStatusPanel = yearModel;
-        AppListPage appListPage = labelModel;
-        NotificationFilterViewModel notificationFilter = selectionModelFilter;
-        ProgressPage progressPage = filterModel;
-        MainTabsFragment mainTabs = eventModelTabs;
-        BottomBarPage pageStatBottomBar = sortModelBar;
+        ProStatusFragment proStatusFragment = filterModel;
+        BlurController blurController = monthModel;
+        RuleFilterFragment ruleFilterFragment = yearModel;
+        AnimationHelper helper = viewModel;
+        MuteStatusPanel muteStatusPanel = timeModel;
+        AppListPage appListPage = dayModel;
+        NotificationFilterViewModel notificationFilter = rangeModel;
+        ProgressPage progressPage = colorModel;
+        MainTabsFragment mainTabs = eventModel;
+        BottomBarPage pageStatBottomBar = labelModel;
         NavigationScreen pageState = this.pageState;
-        UndoSnackBarFragment undoSnackBar = handlerModel;
+        UndoSnackBarFragment undoSnackBar = weekModel;
         boolean searching;
         boolean editing;
         // Entered when the panel, either of its flags or any input of the drawer height or editing
@@ -1260,7 +1260,7 @@ public final class MainActivityBinding
             if (searchingMask != 0L) {
                 ObservableBoolean searchingObservable;
                 if (searchEntryPanel != null) {
-                    searchingObservable = searchEntryPanel.getSearching();
+                    searchingObservable = searchEntryPanel.getHintShown();
                 } else {
                     searchingObservable = null;
                 }
@@ -1289,7 +1289,7 @@ public final class MainActivityBinding
             if (editingMask != 0L) {
                 ObservableBoolean editingObservable;
                 if (searchEntryPanel != null) {
-                    editingObservable = searchEntryPanel.getEditing();
+                    editingObservable = searchEntryPanel.editing;
                 } else {
                     editingObservable = null;
                 }
@@ -1683,7 +1683,7 @@ public final class MainActivityBinding
                             if (snackAppearAnimation != null) {
                                 snackFraction = snackAppearAnimation.getFraction();
                                 footerAlpha = snackAppearAnimation.blendInts(0, 1);
-                                snackFade = snackAppearAnimation.blendAfter(0.4);
+                                snackFade = snackAppearAnimation.blendToOne(0.4);
                                 snackHidden = snackAppearAnimation.blendInts(1, 0);
                             } else {
                                 snackFade = 0.0F;
@@ -1771,7 +1771,7 @@ public final class MainActivityBinding
                     // The mute animation blends a normal and a muted color for the back button
                     // icon tint, which needs only this section's mask and not baseMask.
                     if (mute != null) {
-                        backButtonTint = mute.blendColors(ViewDataBinding.w0(R.color.colorFabTint, backButton),
+                        backButtonTint = mute.blendArgb(ViewDataBinding.w0(R.color.colorFabTint, backButton),
                                 ViewDataBinding.w0(R.color.colorFabMuteTint, backButton));
                     } else {
                         backButtonTint = 0;
@@ -1779,12 +1779,12 @@ public final class MainActivityBinding
                     // The fab icon tint, the fab background tint and the back button background
                     // color additionally require baseMask.
                     if (baseMask != 0L && mute != null) {
-                        fabIconTint = mute.blendColors(ViewDataBinding.w0(R.color.colorFabTint, this.fabIcon),
-                                ViewDataBinding.w0(R.color.colorFabMuteTint, this.fabIcon));
-                        backButtonColor = mute.blendColors(ViewDataBinding.w0(R.color.colorAccent, backButton),
+                        fabIconTint = mute.blendArgb(ViewDataBinding.w0(R.color.colorFabTint, this.background),
+                                ViewDataBinding.w0(R.color.colorFabMuteTint, this.background));
+                        backButtonColor = mute.blendArgb(ViewDataBinding.w0(R.color.colorAccent, backButton),
                                 ViewDataBinding.w0(R.color.colorAccentMuted, backButton));
-                        fabBackgroundTint = mute.blendColors(ViewDataBinding.w0(R.color.colorAccent, this.fabIcon),
-                                ViewDataBinding.w0(R.color.colorAccentMuted, this.fabIcon));
+                        fabBackgroundTint = mute.blendArgb(ViewDataBinding.w0(R.color.colorAccent, this.background),
+                                ViewDataBinding.w0(R.color.colorAccentMuted, this.background));
                     } else {
                         fabBackgroundTint = 0;
                         backButtonColor = 0;
@@ -1973,7 +1973,7 @@ public final class MainActivityBinding
             if ((longValue & 0x1433264c604000L) != 0L) {
                 LazyBindingCache states;
                 if (helper != null) {
-                    states = helper.states;
+                    states = helper.pageMapper;
                 } else {
                     states = null;
                 }
@@ -1996,7 +1996,7 @@ public final class MainActivityBinding
                         // The drawer's base offset starts at the top_drawer_height dimension plus
                         // the bottom-bar-hide lerp toward drawerTopOffset, and the search
                         // animation then blends that sum with 0.
-                        float drawerOffset = drawerFrame.getResources().getDimension(R.dimen.top_drawer_height) + bottomBarOffset;
+                        float drawerOffset = container.getResources().getDimension(R.dimen.top_drawer_height) + bottomBarOffset;
                         if (enterSearch != null) {
                             drawerBaseOffset = enterSearch.blendFloatInt(drawerOffset, 0);
                         } else {
@@ -2020,7 +2020,7 @@ public final class MainActivityBinding
                     if (fabFirstFixState != null) {
                         // The s_fab_first_fix state's value with threshold 0.999 later bounds the
                         // back button icon's crossfade progress.
-                        fabFirstFix = fabFirstFixState.progressUntil(0.999);
+                        fabFirstFix = fabFirstFixState.getSettledValue(0.999);
                     } else {
                         fabFirstFix = 0.0F;
                     }
@@ -2046,7 +2046,7 @@ public final class MainActivityBinding
                 }
                 // Extra height is 104dp minus the top_drawer_height dimension; with 312px and
                 // 168px it is 144px, which the search animation blends in from 0.
-                float extraHeight = dp104 - drawerFrame.getResources().getDimension(R.dimen.top_drawer_height);
+                float extraHeight = dp104 - container.getResources().getDimension(R.dimen.top_drawer_height);
                 if (enterSearch != null) {
                     searchHeight = enterSearch.blendIntFloat(0, extraHeight);
                 } else {
@@ -2058,7 +2058,7 @@ public final class MainActivityBinding
             if ((0x1c002600406010L & longValue) != 0L) {
                 InsetsSnapshot extraInsets;
                 if (helper != null) {
-                    extraInsets = helper.extraInsets;
+                    extraInsets = helper.animateInsets;
                 } else {
                     extraInsets = null;
                 }
@@ -2074,7 +2074,7 @@ public final class MainActivityBinding
                     if (heightMask != 0L) {
                         // Drawer height sums the top_drawer_height dimension, the extra bottom
                         // inset, 56dp and the search growth; for 168 + 30 + 168 + 144 it is 510px.
-                        drawerHeight = drawerFrame.getResources().getDimension(R.dimen.top_drawer_height) + (extraBottom + dp56) + searchHeight;
+                        drawerHeight = container.getResources().getDimension(R.dimen.top_drawer_height) + (extraBottom + dp56) + searchHeight;
                     } else {
                         drawerHeight = 0.0F;
                     }
@@ -2150,7 +2150,7 @@ public final class MainActivityBinding
             long interceptMask = longValue & 0x100c0004000000L;
             if (interceptMask != 0L) {
                 if (progressPage != null) {
-                    intercepting = progressPage.intercepting;
+                    intercepting = progressPage.paused;
                 } else {
                     intercepting = false;
                 }
@@ -2165,7 +2165,7 @@ public final class MainActivityBinding
             }
             if ((longValue & 0x10032204604000L) != 0L) {
                 // A null page counts as height 0.
-                int progressHeight = progressPage != null ? progressPage.progressHeight : 0;
+                int progressHeight = progressPage != null ? progressPage.clickCount : 0;
                 // The drawer's vertical position sums three parts: the backdrop-open blend of 0
                 // and progressHeight, the drawer base offset, and the a_predicate_back blend of
                 // quarterPointY.
@@ -2185,15 +2185,15 @@ public final class MainActivityBinding
         int previousTab;
         if (iconMask != 0L) {
             if (mainTabs != null) {
-                selectedTab = mainTabs.selectedTab;
-                previousTab = mainTabs.previousTab;
+                selectedTab = mainTabs.scrollPosition;
+                previousTab = mainTabs.selectedPosition;
             } else {
                 previousTab = 0;
                 selectedTab = 0;
             }
             // Drawer selection states are keyed one above the tab index, so tab 0 uses key 1 and
             // tab 2 uses key 3.
-            selectedState = drawerSelect != null ? drawerSelect.withKey(Integer.valueOf(selectedTab + 1)) : null;
+            selectedState = drawerSelect != null ? drawerSelect.withId(Integer.valueOf(selectedTab + 1)) : null;
         } else {
             selectedState = null;
             previousTab = 0;
@@ -2240,7 +2240,7 @@ public final class MainActivityBinding
             if ((longValue & 0x10000040404400L) != 0L) {
                 ObservableBoolean fabExpanded;
                 if (pageStatBottomBar != null) {
-                    fabExpanded = pageStatBottomBar.expanded;
+                    fabExpanded = pageStatBottomBar.menuOpen;
                 } else {
                     fabExpanded = null;
                 }
@@ -2250,7 +2250,7 @@ public final class MainActivityBinding
                 // The helper picks an animation id from the flag, and that id is looked up in the
                 // same childSource cache; with no helper the cache is null too, so every fab value
                 // is 0.
-                int animationId = helper != null ? helper.animationIdFor(fabExpanded) : 0;
+                int animationId = helper != null ? helper.observe(fabExpanded) : 0;
                 Interpolation fabAnimation;
                 if (animations != null) {
                     fabAnimation = (Animation) animations.get(animationId);
@@ -2280,7 +2280,7 @@ public final class MainActivityBinding
                 backButtonRotation = 0.0F;
             }
             if ((longValue & 0x10400040000000L) != 0L && pageStatBottomBar != null) {
-                fabActions = pageStatBottomBar.actions;
+                fabActions = pageStatBottomBar.menuIcons;
             } else {
                 fabActions = null;
             }
@@ -2307,7 +2307,7 @@ public final class MainActivityBinding
                 selectedMenu = 0;
             }
             if (pageStatBottomBar != null) {
-                backButtonDescription = pageStatBottomBar.getDescription(selectedMenu);
+                backButtonDescription = pageStatBottomBar.getTooltip(selectedMenu);
             } else {
                 backButtonDescription = null;
             }
@@ -2333,11 +2333,11 @@ public final class MainActivityBinding
             snackAction = null;
             snackMessage = null;
         }
-        TouchInterceptor interceptorCandidate;
+        OwnerTouchListener interceptorCandidate;
         // Read only when bit 56 was set above, that is when the progress page reported
         // intercepting in this pass.
         if ((longValue & 0x100000000000000L) != 0L && progressPage != null) {
-            interceptorCandidate = progressPage.touchInterceptor;
+            interceptorCandidate = progressPage.touchListener;
         } else {
             interceptorCandidate = null;
         }
@@ -2383,32 +2383,32 @@ public final class MainActivityBinding
         // false whenever the height bits are clear.
         boolean drawerExpanded = heightChangeMask != 0L ? searching ? true : drawerOpened : false;
         // Without intercepting, the view is given null in place of the candidate.
-        TouchInterceptor touchInterceptor = interceptChangeMask != 0L && intercepting ? interceptorCandidate : null;
+        OwnerTouchListener touchInterceptor = interceptChangeMask != 0L && intercepting ? interceptorCandidate : null;
         // The left and right inset calls are gated separately by bits 38 and 39, so an inset
         // property change for one side does not repeat the call for the other.
         if ((longValue & 0x10004000204000L) != 0L) {
-            androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(drawerFrame, insetLeft);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(container, insetLeft);
         }
         if ((longValue & 0x10008000204000L) != 0L) {
-            androidx.databinding.adapters.ViewBindingAdapter.setPaddingEnd(drawerFrame, insetRight);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingEnd(container, insetRight);
         }
         // Everything driven by baseMask is applied together; translationZ and tint lists are API
         // 21 view methods and scale and alpha API 11, hence the version checks.
         if ((longValue & 0x10000000404000L) != 0L) {
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                drawerFrame.setTranslationZ(drawerElevation);
-                this.fabIcon.setImageTintList(android.content.res.ColorStateList.valueOf(fabIconTint));
-                this.fabIcon.setBackgroundTintList(android.content.res.ColorStateList.valueOf(fabBackgroundTint));
+                container.setTranslationZ(drawerElevation);
+                this.background.setImageTintList(android.content.res.ColorStateList.valueOf(fabIconTint));
+                this.background.setBackgroundTintList(android.content.res.ColorStateList.valueOf(fabBackgroundTint));
             }
             ViewBlur.setBlur(coordinator, blurRadius, blurEnabled);
             ViewBindings.setVisible(backButton, backButtonVisible);
             // Only the shadow and color arguments vary between passes; the second argument is null
             // and the other numeric arguments stay at 0.
-            ShapeBackgroundBinder.apply(backButton, null, 0.0F, 0.0F, 0.0F, 0.0F, backButtonShadow, 0.0F, 0.0F, 0.0F, backButtonColor);
+            ShapeBackgroundBinder.applyShapeBackground(backButton, null, 0.0F, 0.0F, 0.0F, 0.0F, backButtonShadow, 0.0F, 0.0F, 0.0F, backButtonColor);
             ViewBindings.setVisible(footer, footerVisible);
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
-                this.fabIcon.setScaleX(fabScale);
-                this.fabIcon.setScaleY(fabScale);
+                this.background.setScaleX(fabScale);
+                this.background.setScaleY(fabScale);
                 backButton.setScaleX(backButtonScale);
                 backButton.setScaleY(backButtonScale);
                 backButton.setAlpha(backButtonAlpha);
@@ -2416,56 +2416,56 @@ public final class MainActivityBinding
             }
         }
         if ((longValue & 0x10032204604000L) != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
-            drawerFrame.setTranslationY(drawerTranslationY);
+            container.setTranslationY(drawerTranslationY);
         }
         // The active state mirrors drawerClosed and is rewritten whenever the editing bits
         // changed.
         if (editingChangeMask != 0L) {
-            ViewStateBinder.setActive(drawerFrame, drawerClosed);
+            ViewStateBindings.setActivated(container, drawerClosed);
         }
         if ((longValue & 0x10000200404000L) != 0L) {
-            ShapeBackgroundBinder.apply(drawerFrame, SdkVersion.isAtLeast(29), drawerFrame.getResources().getDimension(R.dimen.bottom_bar_radius),
-                    drawerFrame.getResources().getDimension(R.dimen.bottom_bar_radius), 0.0F, 0.0F, null, drawerShadowShift, drawerShadowOffset, zeroOffset,
-                    ViewDataBinding.w0(R.color.backgroundVibrant, drawerFrame));
+            ShapeBackgroundBinder.applyShapeBackground(container, SdkVersion.isAtLeast(29), container.getResources().getDimension(R.dimen.bottom_bar_radius),
+                    container.getResources().getDimension(R.dimen.bottom_bar_radius), 0.0F, 0.0F, null, drawerShadowShift, drawerShadowOffset, zeroOffset,
+                    ViewDataBinding.w0(R.color.backgroundVibrant, container));
         }
         if (heightChangeMask != 0L) {
-            SizeAdapter.setHeight(drawerFrame, drawerHeight, Boolean.FALSE, drawerExpanded);
+            SizeAdapter.setHeight(container, drawerHeight, Boolean.FALSE, drawerExpanded);
         }
         if ((longValue & 0x18002400004000L) != 0L) {
-            ViewBindings.setMargins(drawerFrame, null, null, null, null, null, drawerBottomMargin);
+            ViewBindings.setMarginsAndSize(container, null, null, null, null, null, drawerBottomMargin);
         }
         // The helper is forwarded to all six children only on bit 14 or 52, so a change inside the
         // animation cache (bit 22) does not forward it again.
         if ((longValue & 0x10000000004000L) != 0L) {
             toolbar.setAnimationHelper(helper);
-            tabs.setAnimationHelper(helper);
-            blurBinding.setAnimationHelper(helper);
-            fabGroupBinding.setAnimationHelper(helper);
-            drawerSearchBinding.setAnimationHelper(helper);
+            tabs.setAppInfo(helper);
+            blurBinding.setItem(helper);
+            fabGroupBinding.setItem(helper);
+            drawerSearchBinding.setUserInfo(helper);
             drawer.setAnimationHelper(helper);
         }
         if ((longValue & 0x10000004000000L) != 0L) {
-            toolbar.setProgressPage(progressPage);
-            tabs.setProgressPage(progressPage);
+            toolbar.setHeader(progressPage);
+            tabs.setPageAction(progressPage);
         }
         if ((longValue & 0x10000000000100L) != 0L) {
-            toolbar.setProStatusFragment(proStatusFragment);
-            tabs.setProStatusFragment(proStatusFragment);
+            toolbar.setFooter(proStatusFragment);
+            tabs.setPageTools(proStatusFragment);
         }
         if ((longValue & 0x10000000000001L) != 0L) {
-            toolbar.setPurchaseFragment(purchaseFragment);
-            tabs.setPurchaseFragment(purchaseFragment);
+            toolbar.setDetail(purchaseFragment);
+            tabs.setPageTheme(purchaseFragment);
         }
         // Listeners are attached only on bit 52, that is after invalidateAll, and each
         // dispatcher's request code identifies the tapped view in onItemClick.
         if ((longValue & 0x10000000000000L) != 0L) {
-            this.fabIcon.setOnClickListener(clickListener3);
+            this.background.setOnClickListener(clickListener3);
             backButton.setOnClickListener(clickListener2);
             actionButton.setOnClickListener(clickListener1);
         }
         if ((longValue & 0x10000040404400L) != 0L) {
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
-                this.fabIcon.setRotation(fabRotation);
+                this.background.setRotation(fabRotation);
                 backButton.setRotation(backButtonRotation);
                 fabGroupContainer.setTranslationY(fabGroupTranslationY);
             }
@@ -2476,7 +2476,7 @@ public final class MainActivityBinding
         // fabIcon fades with the expanded flag and fabGroupBinding receives the same flag; both
         // use bits 10, 30 and 52.
         if ((longValue & 0x10000040000400L) != 0L) {
-            ViewFadeAnimator.toggle(this.fabIcon, fabGroupExpanded, 0L);
+            ViewFadeAnimator.fadeVisibility(this.background, fabGroupExpanded, 0L);
             fabGroupBinding.setExpanded(fabGroupExpanded);
         }
         if ((longValue & 0x10000000424008L) != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
@@ -2486,7 +2486,7 @@ public final class MainActivityBinding
             this.content.setTranslationY(contentTranslationY);
         }
         if (descriptionMask != 0L) {
-            ViewBindings.setTooltip(backButton, backButtonDescription);
+            ViewBindings.setButtonDescription(backButton, backButtonDescription);
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 backButton.setContentDescription(backButtonDescription);
             }
@@ -2494,50 +2494,50 @@ public final class MainActivityBinding
         if (iconMask != 0L) {
             // The icon pair, crossfade progress and tint are applied together under iconMask, so
             // they always come from the same pass.
-            CrossfadeDrawableBinding.setDrawables(backButton, backButtonIcon, backButtonNextIcon, iconProgress, backButtonTint);
+            CrossfadeDrawableBinding.setCrossfadeDrawable(backButton, backButtonIcon, backButtonNextIcon, iconProgress, backButtonTint);
         }
         if ((longValue & 0x10000080000000L) != 0L) {
-            tabs.setNavigationScreen(pageState);
+            tabs.setPageHeader(pageState);
             drawer.setNavigationScreen(pageState);
         }
         if ((longValue & 0x10000000010000L) != 0L) {
-            tabs.setMuteStatusPanel(muteStatusPanel);
-            drawerSearchBinding.setMuteStatusPanel(muteStatusPanel);
+            tabs.setPageExtra(muteStatusPanel);
+            drawerSearchBinding.setWizardState(muteStatusPanel);
             drawer.setMuteStatusPanel(muteStatusPanel);
         }
         if ((longValue & 0x10000008000000L) != 0L) {
-            tabs.setMainTabsFragment(mainTabs);
+            tabs.setPageState(mainTabs);
         }
         if ((longValue & 0x10000000001000L) != 0L) {
-            tabs.setRuleFilterFragment(ruleFilterFragment);
+            tabs.setPageDetail(ruleFilterFragment);
         }
         if ((longValue & 0x10000000000010L) != 0L) {
-            tabs.setSearchEntryPanel(searchEntryPanel);
-            drawerSearchBinding.setSearchEntryPanel(searchEntryPanel);
+            tabs.setPageSettings(searchEntryPanel);
+            drawerSearchBinding.setResetState(searchEntryPanel);
             drawer.setSearchEntryPanel(searchEntryPanel);
         }
         if ((longValue & 0x10000000000200L) != 0L) {
-            blurBinding.setBlurController(blurController);
+            blurBinding.setViewModel(blurController);
         }
         if ((longValue & 0x10400040000000L) != 0L) {
-            fabGroupBinding.setActions(fabActions);
+            fabGroupBinding.setPresenters(fabActions);
         }
         if ((longValue & 0x10000002000000L) != 0L) {
-            drawerSearchBinding.setNotificationFilter(notificationFilter);
+            drawerSearchBinding.setRegisterState(notificationFilter);
             drawer.setNotificationFilterViewModel(notificationFilter);
         }
         if ((longValue & 0x10000001000000L) != 0L) {
-            drawerSearchBinding.setAppListPage(appListPage);
+            drawerSearchBinding.setBindState(appListPage);
             drawer.setAppListPage(appListPage);
         }
         if ((longValue & 0x10000000000004L) != 0L) {
-            drawerSearchBinding.setIgnoredAppsFragment(ignoredAppsFragment);
+            drawerSearchBinding.setPhoneState(ignoredAppsFragment);
         }
         if ((longValue & 0x10000000000040L) != 0L) {
-            drawerSearchBinding.setSearchFilterPage(searchFilterPage);
+            drawerSearchBinding.setVerifyState(searchFilterPage);
         }
         if ((longValue & 0x10000000000002L) != 0L) {
-            drawerSearchBinding.setScrollBarFragment(scrollBarFragment);
+            drawerSearchBinding.setLoginState(scrollBarFragment);
             drawer.setScrollBarFragment(scrollBarFragment);
         }
         if (interceptChangeMask != 0L) {
@@ -2556,7 +2556,7 @@ public final class MainActivityBinding
             PointBinder.setPoint(footer, helper, pointX, pointX);
         }
         if ((longValue & 0x1000c000204000L) != 0L) {
-            ViewBindings.setMargins(footer, null, null, footerLeftMargin, footerRightMargin, null, null);
+            ViewBindings.setMarginsAndSize(footer, null, null, footerLeftMargin, footerRightMargin, null, null);
         }
         // Children run last, after this pass has handed them their models and the helper, so they
         // compute from the values just set.

@@ -28,7 +28,7 @@ import animation2.Animation;
 import animation2.Interpolation;
 import animation2.InterpolatorType;
 import app.billing.LinkHandler;
-import app.binding2.TouchListener;
+import app.binding2.DispatchTouchListener;
 import app.binding2.ViewAction;
 import app.binding2.ViewBindings;
 import app.callback.Callbacks;
@@ -41,14 +41,12 @@ import app.model.indicator.ScaleAnimator;
 import app.prefs.items.ClickDispatcher;
 import app.prefs.items.ClickHandler;
 import app.rules.ui.ActionClickListener;
-import app.rules.ui.BackClickListener;
 import app.settings.MenuClickHandler;
 import app.settings.ProStatusFragment;
 import app.settings.ProgressPage;
 import app.settings.PurchaseFragment;
-import app.store.StoreCatalog.LinkItem;
-import app.store.StoreCatalog.RuleItem;
-import image.ImageBindings;
+import ba.RuleGroup.NotifyItem;
+import payment.PaymentOptions.PaymentItem;
 
 public final class PurchaseDrawerBinding extends SheetBinding {
 
@@ -58,11 +56,11 @@ public final class PurchaseDrawerBinding extends SheetBinding {
     public InverseBindingListener mInputTextListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(PurchaseDrawerBinding.this.mInputField);
-            PurchaseFragment detail = PurchaseDrawerBinding.this.detail;
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(PurchaseDrawerBinding.this.editText);
+            PurchaseFragment detail = PurchaseDrawerBinding.this.buyButton;
             // With no detail bound, edited text is not stored anywhere.
             if (detail != null) {
-                detail.inputText = text;
+                detail.token = text;
             }
         }
     };
@@ -121,9 +119,9 @@ public final class PurchaseDrawerBinding extends SheetBinding {
         Space hostObj = (Space) hostObjs[25];
         // The tags mapBindings used to find each bound view are cleared, and at the end the root
         // is tagged with this binding.
-        mRootLayout.setTag(null);
-        mContainer.setTag(null);
-        mTitleView.setTag(null);
+        detail.setTag(null);
+        footer.setTag(null);
+        header.setTag(null);
         mDrawerContent = (LinearLayout) hostObjs[0];
         mDrawerContent.setTag(null);
         mSecondLinkView = (TextView) hostObjs[10];
@@ -162,14 +160,14 @@ public final class PurchaseDrawerBinding extends SheetBinding {
         mDescriptionView.setTag(null);
         mFooterView = (TextView) hostObjs[9];
         mFooterView.setTag(null);
-        mCloseButton.setTag(null);
-        mInputField.setTag(null);
-        mConfirmButton.setTag(null);
-        mSubtitleView.setTag(null);
-        mCancelButton.setTag(null);
-        mMenuButton.setTag(null);
-        mLabelView.setTag(null);
-        mHintView.setTag(null);
+        imageButton.setTag(null);
+        editText.setTag(null);
+        button.setTag(null);
+        textView.setTag(null);
+        button2.setTag(null);
+        imageButton2.setTag(null);
+        textView2.setTag(null);
+        textView3.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // A full rebind is scheduled so the first executeBindings applies every value.
         invalidateAll();
@@ -378,31 +376,31 @@ public final class PurchaseDrawerBinding extends SheetBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        PurchaseFragment detail = this.detail;
-        ProgressPage progressPage = this.progressPage;
-        ProStatusFragment proStatus = this.proStatus;
+        PurchaseFragment detail = this.buyButton;
+        ProgressPage progressPage = this.handler;
+        ProStatusFragment proStatus = this.buyText;
         AnimationHelper animationHelper = this.animationHelper;
         boolean secondUrlEmpty;
         ClickHandler confirmClick;
         boolean priceShown;
         boolean hasFourthItem;
-        RuleItem thirdItem;
+        PaymentItem thirdItem;
         boolean hasFifthItem;
         boolean hasSecondItem;
-        RuleItem fifthItem;
+        PaymentItem fifthItem;
         ClickAction cancelClick;
-        ActionClickListener purchaseClick;
+        app.rules.ui.ClickHandler purchaseClick;
         MenuClickHandler priceClick;
         boolean expanded;
-        LinkItem thirdLink;
-        RuleItem secondItem;
-        RuleItem firstItem;
+        NotifyItem thirdLink;
+        PaymentItem secondItem;
+        PaymentItem firstItem;
         boolean priceHidden;
-        RuleItem fourthItem;
+        PaymentItem fourthItem;
         boolean hasThirdItem;
-        LinkItem secondLink;
+        NotifyItem secondLink;
         ClickDispatcher subtitleTouch;
-        LinkItem firstLink;
+        NotifyItem firstLink;
         boolean firstUrlEmpty;
         boolean hasFirstItem;
         String inputText;
@@ -417,18 +415,18 @@ public final class PurchaseDrawerBinding extends SheetBinding {
         // is set. All of its values then keep the defaults in the else branch.
         if ((0xa07ff91L & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x8004001L) != 0L && detail != null) {
-                cancelClick = detail.cancelClick;
+                cancelClick = detail.purchaseAction;
             } else {
                 cancelClick = null;
             }
             if ((dirtyFlags & 0x8001001L) != 0L && detail != null) {
-                purchaseClick = detail.purchaseClick;
+                purchaseClick = detail.rulesPurchaseAction;
             } else {
                 purchaseClick = null;
             }
-            confirmClick = (dirtyFlags & 0x8020001L) != 0L && detail != null ? detail.confirmClick : null;
+            confirmClick = (dirtyFlags & 0x8020001L) != 0L && detail != null ? detail.settingsPurchaseAction : null;
             if ((dirtyFlags & 0x8000401L) != 0L) {
-                List<RuleItem> ruleItems;
+                List<PaymentItem> ruleItems;
                 if (detail != null) {
                     ruleItems = detail.ruleItems;
                 } else {
@@ -436,12 +434,12 @@ public final class PurchaseDrawerBinding extends SheetBinding {
                 }
                 int size;
                 if (ruleItems != null) {
-                    fifthItem = (RuleItem) ViewDataBinding.z0(4, ruleItems);
-                    secondItem = (RuleItem) ViewDataBinding.z0(1, ruleItems);
-                    thirdItem = (RuleItem) ViewDataBinding.z0(2, ruleItems);
+                    fifthItem = (PaymentItem) ViewDataBinding.z0(4, ruleItems);
+                    secondItem = (PaymentItem) ViewDataBinding.z0(1, ruleItems);
+                    thirdItem = (PaymentItem) ViewDataBinding.z0(2, ruleItems);
                     size = ruleItems.size();
-                    firstItem = (RuleItem) ViewDataBinding.z0(0, ruleItems);
-                    fourthItem = (RuleItem) ViewDataBinding.z0(3, ruleItems);
+                    firstItem = (PaymentItem) ViewDataBinding.z0(0, ruleItems);
+                    fourthItem = (PaymentItem) ViewDataBinding.z0(3, ruleItems);
                 } else {
                     fourthItem = null;
                     fifthItem = null;
@@ -477,7 +475,7 @@ public final class PurchaseDrawerBinding extends SheetBinding {
             long priceFlags = dirtyFlags & 0xa000891L;
             if (priceFlags != 0L) {
                 if (detail != null) {
-                    priceShown = detail.priceShown;
+                    priceShown = detail.notifyEnabled;
                 } else {
                     priceShown = false;
                 }
@@ -493,18 +491,18 @@ public final class PurchaseDrawerBinding extends SheetBinding {
             }
             long linkFlags = dirtyFlags & 0x8000201L;
             if (linkFlags != 0L) {
-                List<LinkItem> linkItems;
+                List<NotifyItem> linkItems;
                 if (detail != null) {
-                    linkItems = detail.linkItems;
+                    linkItems = detail.notifyItems;
                 } else {
                     linkItems = null;
                 }
                 int size;
                 if (linkItems != null) {
-                    firstLink = (LinkItem) ViewDataBinding.z0(0, linkItems);
+                    firstLink = (NotifyItem) ViewDataBinding.z0(0, linkItems);
                     size = linkItems.size();
-                    thirdLink = (LinkItem) ViewDataBinding.z0(2, linkItems);
-                    secondLink = (LinkItem) ViewDataBinding.z0(1, linkItems);
+                    thirdLink = (NotifyItem) ViewDataBinding.z0(2, linkItems);
+                    secondLink = (NotifyItem) ViewDataBinding.z0(1, linkItems);
                 } else {
                     secondLink = null;
                     size = 0;
@@ -536,12 +534,12 @@ public final class PurchaseDrawerBinding extends SheetBinding {
                 } else {
                     secondUrl = null;
                 }
-                firstLinkClick = LinkHandler.createTextItem(firstUrl);
+                firstLinkClick = LinkHandler.clickHandlerFor(firstUrl);
                 firstUrlEmpty = TextUtils.isEmpty(firstUrl);
-                thirdLinkClick = LinkHandler.createTextItem(thirdUrl);
+                thirdLinkClick = LinkHandler.clickHandlerFor(thirdUrl);
                 thirdUrlEmpty = TextUtils.isEmpty(thirdUrl);
                 secondUrlEmpty = TextUtils.isEmpty(secondUrl);
-                secondLinkClick = LinkHandler.createTextItem(secondUrl);
+                secondLinkClick = LinkHandler.clickHandlerFor(secondUrl);
                 if (linkFlags != 0L) {
                     // Branch bits for URL emptiness: 2^31 or 2^30 for the first link, 2^29 or 2^28
                     // for the third, 2^45 or 2^44 for the second. Only the "URL present" bits run
@@ -569,18 +567,18 @@ public final class PurchaseDrawerBinding extends SheetBinding {
                 secondUrlEmpty = false;
             }
             if ((dirtyFlags & 0x8010001L) != 0L && detail != null) {
-                subtitleTouch = detail.subtitleTouch;
+                subtitleTouch = detail.analyticsPurchaseAction;
             } else {
                 subtitleTouch = null;
             }
             if ((dirtyFlags & 0x8000101L) != 0L && detail != null) {
-                priceClick = detail.priceClick;
+                priceClick = detail.stateListener2;
             } else {
                 priceClick = null;
             }
             if ((dirtyFlags & 0x800a801L) != 0L) {
                 if (detail != null) {
-                    expanded = detail.expanded;
+                    expanded = detail.dismissed;
                 } else {
                     expanded = false;
                 }
@@ -605,7 +603,7 @@ public final class PurchaseDrawerBinding extends SheetBinding {
                 expanded = false;
             }
             if ((dirtyFlags & 0x8040001L) != 0L && detail != null) {
-                inputText = detail.inputText;
+                inputText = detail.token;
             } else {
                 inputText = null;
             }
@@ -683,12 +681,12 @@ public final class PurchaseDrawerBinding extends SheetBinding {
                 hasProgressPage = false;
             }
             if ((dirtyFlags & 0x8400008L) != 0L && progressPage != null) {
-                closeClick = progressPage.closeClick;
+                closeClick = progressPage.clickListener;
             } else {
                 closeClick = null;
             }
             if ((dirtyFlags & 0x880004cL) != 0L && progressPage != null) {
-                accentColor = progressPage.accentColor;
+                accentColor = progressPage.lastIndex;
             } else {
                 accentColor = 0;
             }
@@ -700,26 +698,26 @@ public final class PurchaseDrawerBinding extends SheetBinding {
             drawerSize = 0.0F;
         }
         boolean highlighted;
-        BackClickListener backClick;
+        ActionClickListener backClick;
         int status;
         Drawable statusBackground;
         CharSequence statusLabel;
         if ((dirtyFlags & 0xf80005cL) != 0L) {
             String statusText;
             if ((dirtyFlags & 0xe000010L) != 0L && proStatus != null) {
-                statusText = proStatus.statusText;
+                statusText = proStatus.statusLabel;
             } else {
                 statusText = null;
             }
             if ((dirtyFlags & 0xe80005cL) != 0L) {
                 if (proStatus != null) {
-                    status = proStatus.status;
+                    status = proStatus.licenseState;
                 } else {
                     status = 0;
                 }
                 if ((dirtyFlags & 0xa80005cL) != 0L) {
                     if (proStatus != null) {
-                        highlighted = ProStatusFragment.isHighlighted(status);
+                        highlighted = ProStatusFragment.isPaidState(status);
                     } else {
                         highlighted = false;
                     }
@@ -739,7 +737,7 @@ public final class PurchaseDrawerBinding extends SheetBinding {
                         }
                     }
                     if ((dirtyFlags & 0xa000010L) != 0L) {
-                        statusBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(mTitleView.getContext(),
+                        statusBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(header.getContext(),
                                 highlighted ? R.drawable.bg_card_4dp_outline_1dp : R.drawable.bg_card_4dp);
                     } else {
                         statusBackground = null;
@@ -749,7 +747,7 @@ public final class PurchaseDrawerBinding extends SheetBinding {
                     highlighted = false;
                 }
                 if ((dirtyFlags & 0xe000010L) != 0L && proStatus != null) {
-                    statusLabel = proStatus.formatStatus(status, statusText);
+                    statusLabel = proStatus.getStatusLabel(status, statusText);
                 } else {
                     statusLabel = null;
                 }
@@ -760,7 +758,7 @@ public final class PurchaseDrawerBinding extends SheetBinding {
                 highlighted = false;
             }
             if ((dirtyFlags & 0x9000010L) != 0L && proStatus != null) {
-                backClick = proStatus.backClick;
+                backClick = proStatus.statusListener;
             } else {
                 backClick = null;
             }
@@ -805,17 +803,17 @@ public final class PurchaseDrawerBinding extends SheetBinding {
                 // 1 must match case 1 of G0.
                 updateRegistration(1, insets);
                 if ((dirtyFlags & 0x8200042L) != 0L && insets != null) {
-                    insetBottom = insets.insetBottom;
+                    insetBottom = insets.mirroredRight;
                 } else {
                     insetBottom = 0.0F;
                 }
                 if ((dirtyFlags & 0x8100042L) != 0L && insets != null) {
-                    insetSide = insets.insetSide;
+                    insetSide = insets.mirroredLeft;
                 } else {
                     insetSide = 0.0F;
                 }
                 if ((dirtyFlags & 0x8080042L) != 0L && insets != null) {
-                    insetTop = insets.insetTop;
+                    insetTop = insets.top;
                 } else {
                     insetTop = 0.0F;
                 }
@@ -828,7 +826,7 @@ public final class PurchaseDrawerBinding extends SheetBinding {
             Interpolation drawerOpenState;
             if ((dirtyFlags & 0x8c0004cL) != 0L) {
                 if (animationHelper != null) {
-                    animations = animationHelper.animations;
+                    animations = animationHelper.childSource;
                 } else {
                     animations = null;
                 }
@@ -846,7 +844,7 @@ public final class PurchaseDrawerBinding extends SheetBinding {
                     float progress;
                     Interpolation accelerated;
                     if (drawerOpen != null) {
-                        progress = drawerOpen.progress();
+                        progress = drawerOpen.getFraction();
                         accelerated = drawerOpen.withInterpolator(InterpolatorType.Accelerate);
                     } else {
                         accelerated = null;
@@ -857,7 +855,7 @@ public final class PurchaseDrawerBinding extends SheetBinding {
                     // animation exists.
                     drawerVisible = progress != 0.0F;
                     if (accelerated != null) {
-                        drawerAlpha = accelerated.valueBetween(0, 1);
+                        drawerAlpha = accelerated.blendInts(0, 1);
                     } else {
                         drawerAlpha = 0.0F;
                     }
@@ -873,16 +871,16 @@ public final class PurchaseDrawerBinding extends SheetBinding {
                 }
                 if (drawerFlags != 0L && backDrop != null) {
                     drawerOpenState = drawerOpen;
-                    backDropColor = backDrop.colorBetween(ViewDataBinding.w0(R.color.backgroundDrawerBackDrop, mDrawerContent),
+                    backDropColor = backDrop.blendArgb(ViewDataBinding.w0(R.color.backgroundDrawerBackDrop, mDrawerContent),
                             ViewDataBinding.w0(R.color.backgroundDrawerBackDropOpen, mDrawerContent));
-                    hintColor = backDrop.colorBetween(ViewDataBinding.w0(R.color.typo_primary_text, mHintView),
-                            ViewDataBinding.w0(R.color.typo_primary_text, mHintView));
-                    closeIconTint = backDrop.colorBetween(ViewDataBinding.w0(R.color.typo_primary_text, this.mCloseButton),
-                            ViewDataBinding.w0(R.color.typo_primary_text, this.mCloseButton));
-                    backIconTint = backDrop.colorBetween(ViewDataBinding.w0(R.color.typo_primary_text, mMenuButton),
-                            ViewDataBinding.w0(R.color.typo_primary_text, mMenuButton));
-                    rootAlpha = backDrop.valueBetween(0, 1);
-                    closeRotation = backDrop.valueBetween(0, 180);
+                    hintColor = backDrop.blendArgb(ViewDataBinding.w0(R.color.typo_primary_text, textView3),
+                            ViewDataBinding.w0(R.color.typo_primary_text, textView3));
+                    closeIconTint = backDrop.blendArgb(ViewDataBinding.w0(R.color.typo_primary_text, this.imageButton),
+                            ViewDataBinding.w0(R.color.typo_primary_text, this.imageButton));
+                    backIconTint = backDrop.blendArgb(ViewDataBinding.w0(R.color.typo_primary_text, imageButton2),
+                            ViewDataBinding.w0(R.color.typo_primary_text, imageButton2));
+                    rootAlpha = backDrop.blendInts(0, 1);
+                    closeRotation = backDrop.blendInts(0, 180);
                 } else {
                     drawerOpenState = drawerOpen;
                     backIconTint = 0;
@@ -893,14 +891,14 @@ public final class PurchaseDrawerBinding extends SheetBinding {
                     rootAlpha = 0.0F;
                 }
                 if ((dirtyFlags & 0x880004cL) != 0L && backDrop != null) {
-                    statusTint = backDrop.colorBetween(accentColor, ViewDataBinding.w0(R.color.typo_primary_text, mTitleView));
+                    statusTint = backDrop.blendArgb(accentColor, ViewDataBinding.w0(R.color.typo_primary_text, header));
                 } else {
                     statusTint = 0;
                 }
                 if ((dirtyFlags & 0x840004cL) != 0L) {
                     float progress;
                     if (backDrop != null) {
-                        progress = backDrop.progress();
+                        progress = backDrop.getFraction();
                     } else {
                         progress = 0.0F;
                     }
@@ -926,15 +924,15 @@ public final class PurchaseDrawerBinding extends SheetBinding {
                             }
                             dirtyFlags = iconFlags | descriptionFlags;
                         }
-                        closeIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mCloseButton.getContext(),
+                        closeIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageButton.getContext(),
                                 opened != 0 ? R.drawable.ic_close_24 : R.drawable.ic_more_vert_24);
                         Resources resources;
                         int descriptionId;
                         if (opened != 0) {
-                            resources = this.mCloseButton.getResources();
+                            resources = this.imageButton.getResources();
                             descriptionId = R.string.btn_close;
                         } else {
-                            resources = this.mCloseButton.getResources();
+                            resources = this.imageButton.getResources();
                             descriptionId = R.string.btn_more;
                         }
                         closeDescription = resources.getString(descriptionId);
@@ -982,9 +980,9 @@ public final class PurchaseDrawerBinding extends SheetBinding {
                     // The header moves by dp(8), the root and purchase button by -dp(8), and the
                     // container by the header height dp(56). Every offset is 0 when no animation
                     // helper is bound.
-                    offset = animationHelper.dp(8.0F);
-                    headerHeight = animationHelper.dp(56.0F);
-                    negativeOffset = animationHelper.dp(-8.0F);
+                    offset = animationHelper.dpToPx(8.0F);
+                    headerHeight = animationHelper.dpToPx(56.0F);
+                    negativeOffset = animationHelper.dpToPx(-8.0F);
                 } else {
                     offset = 0.0F;
                     negativeOffset = 0.0F;
@@ -992,15 +990,15 @@ public final class PurchaseDrawerBinding extends SheetBinding {
                 }
                 float negatedOffset = -offset;
                 if (backDrop != null) {
-                    headerTranslationY = backDrop.offsetTo(0, offset);
-                    rootTranslationY = backDrop.offsetFrom(negativeOffset, 0);
+                    headerTranslationY = backDrop.blendIntFloat(0, offset);
+                    rootTranslationY = backDrop.blendFloatInt(negativeOffset, 0);
                 } else {
                     headerTranslationY = 0.0F;
                     rootTranslationY = 0.0F;
                 }
-                containerTranslationY = drawerOpenState != null ? drawerOpenState.offsetFrom(headerHeight, 0) : 0.0F;
+                containerTranslationY = drawerOpenState != null ? drawerOpenState.blendFloatInt(headerHeight, 0) : 0.0F;
                 if (backDrop != null) {
-                    purchaseTranslationY = backDrop.offsetFrom(negatedOffset, 0);
+                    purchaseTranslationY = backDrop.blendFloatInt(negatedOffset, 0);
                 } else {
                     purchaseTranslationY = 0.0F;
                 }
@@ -1013,7 +1011,7 @@ public final class PurchaseDrawerBinding extends SheetBinding {
             if ((0x8000060L & dirtyFlags) != 0L) {
                 LazyBindingCache scales;
                 if (animationHelper != null) {
-                    scales = animationHelper.scales;
+                    scales = animationHelper.pageMapper;
                 } else {
                     scales = null;
                 }
@@ -1028,7 +1026,7 @@ public final class PurchaseDrawerBinding extends SheetBinding {
                 }
                 if (dragTouch != null) {
                     savedBackDrop = backDrop;
-                    backRotation = dragTouch.scaleBetween(0, 90);
+                    backRotation = dragTouch.lerp(0, 90);
                 } else {
                     savedBackDrop = backDrop;
                     backRotation = 0.0F;
@@ -1066,10 +1064,10 @@ public final class PurchaseDrawerBinding extends SheetBinding {
         // Reading them here keeps the container click and the status tint current.
         if ((dirtyFlags & 0x800200000000L) != 0L) {
             if ((dirtyFlags & 0x200000000L) != 0L && progressPage != null) {
-                closeClick = progressPage.closeClick;
+                closeClick = progressPage.clickListener;
             }
             if ((dirtyFlags & 0x800000000000L) != 0L && progressPage != null) {
-                accentColor = progressPage.accentColor;
+                accentColor = progressPage.lastIndex;
             }
         }
         String firstLinkText;
@@ -1095,7 +1093,7 @@ public final class PurchaseDrawerBinding extends SheetBinding {
         // visible; with one bound, status 3 hides it. Example: price hidden and status 3 gives a
         // hidden bar; price hidden and no pro status gives a visible bar.
         if ((dirtyFlags & 0x2000000000000L) != 0L) {
-            int statusValue = proStatus != null ? proStatus.status : status;
+            int statusValue = proStatus != null ? proStatus.licenseState : status;
             // The status is taken from proStatus when one is bound, otherwise from the value
             // computed above.
             bottomBarVisible = !(proStatus != null && statusValue == 3);
@@ -1144,7 +1142,7 @@ public final class PurchaseDrawerBinding extends SheetBinding {
         if ((dirtyFlags & 0xc00c00000000L) != 0L) {
             if ((dirtyFlags & 0xc00000000000L) != 0L) {
                 if (animationHelper != null) {
-                    animations = animationHelper.animations;
+                    animations = animationHelper.childSource;
                 }
                 updateRegistration(2, animations);
                 // The live animations cache is preferred here. The back-drop animation read
@@ -1152,24 +1150,24 @@ public final class PurchaseDrawerBinding extends SheetBinding {
                 Interpolation backDropState = animations != null
                         ? (Animation) animations.get(Integer.valueOf(R.id.a_drawer_back_drop_open)) : savedBackDrop;
                 if ((dirtyFlags & 0x400000000000L) != 0L && backDropState != null) {
-                    normalStatusColor = backDropState.colorBetween(ViewDataBinding.w0(R.color.white, mTitleView),
-                            ViewDataBinding.w0(R.color.typo_primary_text_inverse, mTitleView));
+                    normalStatusColor = backDropState.blendArgb(ViewDataBinding.w0(R.color.white, header),
+                            ViewDataBinding.w0(R.color.typo_primary_text_inverse, header));
                 } else {
                     normalStatusColor = 0;
                 }
                 if ((dirtyFlags & 0x800000000000L) != 0L && backDropState != null) {
-                    statusTint = backDropState.colorBetween(accentColor, ViewDataBinding.w0(R.color.typo_primary_text, mTitleView));
+                    statusTint = backDropState.blendArgb(accentColor, ViewDataBinding.w0(R.color.typo_primary_text, header));
                 }
             } else {
                 normalStatusColor = 0;
             }
             if ((0x400000000L & dirtyFlags) != 0L && animationHelper != null) {
-                normalElevation = animationHelper.dp(3.0F);
+                normalElevation = animationHelper.dpToPx(3.0F);
             } else {
                 normalElevation = 0.0F;
             }
             if ((0x800000000L & dirtyFlags) != 0L && animationHelper != null) {
-                highlightedElevation = animationHelper.dp(2.0F);
+                highlightedElevation = animationHelper.dpToPx(2.0F);
             } else {
                 highlightedElevation = 0.0F;
             }
@@ -1235,7 +1233,7 @@ public final class PurchaseDrawerBinding extends SheetBinding {
         // price or pro-status bits alone, where the detail section above never read expanded.
         if ((dirtyFlags & 0x8000000000000L) != 0L) {
             if (detail != null) {
-                expanded = detail.expanded;
+                expanded = detail.dismissed;
             }
             if ((dirtyFlags & 0x8002801L) != 0L) {
                 if (expanded) {
@@ -1264,13 +1262,13 @@ public final class PurchaseDrawerBinding extends SheetBinding {
         }
         boolean cancelAllowed;
         if ((dirtyFlags & 0x20000000000L) != 0L && detail != null) {
-            cancelAllowed = detail.cancelAllowed;
+            cancelAllowed = detail.autoRenew;
         } else {
             cancelAllowed = false;
         }
         boolean inputAllowed;
         if ((dirtyFlags & 0x20000000000000L) != 0L && detail != null) {
-            inputAllowed = detail.inputAllowed;
+            inputAllowed = detail.visible;
         } else {
             inputAllowed = false;
         }
@@ -1293,64 +1291,64 @@ public final class PurchaseDrawerBinding extends SheetBinding {
             inputVisible = false;
         }
         if ((dirtyFlags & 0x8000008L) != 0L) {
-            BindingAdapters.setOnAction(this.mRootLayout, actionBinder);
-            ViewBindings.setVisible(mTitleView, hasProgressPage);
-            ViewBindings.setLayoutSize(mDrawerContent, null, null, null, null, null, drawerSize);
-            ViewBindings.setVisible(this.mCloseButton, hasProgressPage);
+            BindingAdapters.applyAction(this.detail, actionBinder);
+            ViewBindings.setVisible(header, hasProgressPage);
+            ViewBindings.setMarginsAndSize(mDrawerContent, null, null, null, null, null, drawerSize);
+            ViewBindings.setVisible(this.imageButton, hasProgressPage);
         }
         if ((dirtyFlags & 0x8000044L) != 0L) {
             // These guards skip calls the platform does not offer below API 11 (alpha,
             // translation, rotation) and below API 21 (tint lists).
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
-                this.mRootLayout.setAlpha(rootAlpha);
-                this.mRootLayout.setTranslationY(rootTranslationY);
-                this.mContainer.setTranslationY(containerTranslationY);
+                this.detail.setAlpha(rootAlpha);
+                this.detail.setTranslationY(rootTranslationY);
+                this.footer.setTranslationY(containerTranslationY);
                 mDrawerContent.setAlpha(drawerAlpha);
                 mDrawerHeader.setTranslationY(headerTranslationY);
                 this.mPurchaseButton.setTranslationY(purchaseTranslationY);
-                this.mCloseButton.setRotation(closeRotation);
+                this.imageButton.setRotation(closeRotation);
             }
             ViewBindings.setVisible(mDrawerContent, drawerVisible);
             // The drawer content's background follows the back-drop color animation, and is 0 with
             // no back drop.
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(mDrawerContent, new android.graphics.drawable.ColorDrawable(backDropColor));
-            ViewBindings.setTooltip(this.mCloseButton, closeDescription);
-            ImageBindings.setImage(this.mCloseButton, closeIcon);
-            mHintView.setTextColor(hintColor);
+            ViewBindings.setButtonDescription(this.imageButton, closeDescription);
+            this.imageButton.setImageDrawable(closeIcon);
+            textView3.setTextColor(hintColor);
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
-                this.mCloseButton.setContentDescription(closeDescription);
+                this.imageButton.setContentDescription(closeDescription);
             }
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.mCloseButton.setImageTintList(android.content.res.ColorStateList.valueOf(closeIconTint));
-                mMenuButton.setImageTintList(android.content.res.ColorStateList.valueOf(backIconTint));
+                this.imageButton.setImageTintList(android.content.res.ColorStateList.valueOf(closeIconTint));
+                imageButton2.setImageTintList(android.content.res.ColorStateList.valueOf(backIconTint));
             }
         }
         if ((dirtyFlags & 0x840004cL) != 0L) {
-            this.mContainer.setOnClickListener(containerClick);
+            this.footer.setOnClickListener(containerClick);
         }
         if ((0x8080042L & dirtyFlags) != 0L) {
-            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.mContainer, insetTop);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.footer, insetTop);
         }
         if ((0x8100042L & dirtyFlags) != 0L) {
-            androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.mContainer, insetSide);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.footer, insetSide);
         }
         if ((dirtyFlags & 0x8200042L) != 0L) {
-            androidx.databinding.adapters.ViewBindingAdapter.setPaddingEnd(this.mContainer, insetBottom);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingEnd(this.footer, insetBottom);
         }
         if ((dirtyFlags & 0xe000010L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(mTitleView, statusLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(header, statusLabel);
         }
         if ((dirtyFlags & 0xa80005cL) != 0L) {
-            mTitleView.setTextColor(statusColor);
+            header.setTextColor(statusColor);
         }
         if ((dirtyFlags & 0xa000010L) != 0L) {
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(mTitleView, statusBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(header, statusBackground);
         }
         if ((dirtyFlags & 0x880004cL) != 0L && ViewDataBinding.getBuildSdkInt() >= 21) {
-            mTitleView.setBackgroundTintList(android.content.res.ColorStateList.valueOf(statusTint));
+            header.setBackgroundTintList(android.content.res.ColorStateList.valueOf(statusTint));
         }
         if ((dirtyFlags & 0xa000050L) != 0L) {
-            ViewBindings.setElevation(mTitleView, statusElevation);
+            androidx.core.view.ViewCompat.setElevation(header, statusElevation);
         }
         if ((0x8000201L & dirtyFlags) != 0L) {
             ViewBindings.setVisible(mSecondLinkView, hasSecondLink);
@@ -1364,30 +1362,30 @@ public final class PurchaseDrawerBinding extends SheetBinding {
             mFooterView.setOnClickListener(firstLinkClick);
         }
         if ((0x8000040L & dirtyFlags) != 0L) {
-            mPurchaseButtonOne.setAnimationHelper(animationHelper);
-            mPurchaseButtonTwo.setAnimationHelper(animationHelper);
-            mPurchaseButtonThree.setAnimationHelper(animationHelper);
-            mPurchaseButtonFour.setAnimationHelper(animationHelper);
-            mPurchaseButtonFive.setAnimationHelper(animationHelper);
+            mPurchaseButtonOne.setSettings(animationHelper);
+            mPurchaseButtonTwo.setSettings(animationHelper);
+            mPurchaseButtonThree.setSettings(animationHelper);
+            mPurchaseButtonFour.setSettings(animationHelper);
+            mPurchaseButtonFive.setSettings(animationHelper);
         }
         if ((0x8000001L & dirtyFlags) != 0L) {
-            mPurchaseButtonOne.setDetail(detail);
-            mPurchaseButtonTwo.setDetail(detail);
-            mPurchaseButtonThree.setDetail(detail);
-            mPurchaseButtonFour.setDetail(detail);
-            mPurchaseButtonFive.setDetail(detail);
+            mPurchaseButtonOne.setItemState(detail);
+            mPurchaseButtonTwo.setItemState(detail);
+            mPurchaseButtonThree.setItemState(detail);
+            mPurchaseButtonFour.setItemState(detail);
+            mPurchaseButtonFive.setItemState(detail);
         }
         if ((dirtyFlags & 0x8000401L) != 0L) {
-            mPurchaseButtonOne.setShown(hasFirstItem);
-            mPurchaseButtonOne.setItem(firstItem);
-            mPurchaseButtonTwo.setShown(hasSecondItem);
-            mPurchaseButtonTwo.setItem(secondItem);
-            mPurchaseButtonThree.setShown(hasThirdItem);
-            mPurchaseButtonThree.setItem(thirdItem);
-            mPurchaseButtonFour.setShown(hasFourthItem);
-            mPurchaseButtonFour.setItem(fourthItem);
-            mPurchaseButtonFive.setShown(hasFifthItem);
-            mPurchaseButtonFive.setItem(fifthItem);
+            mPurchaseButtonOne.setEnabled(hasFirstItem);
+            mPurchaseButtonOne.setAccent(firstItem);
+            mPurchaseButtonTwo.setEnabled(hasSecondItem);
+            mPurchaseButtonTwo.setAccent(secondItem);
+            mPurchaseButtonThree.setEnabled(hasThirdItem);
+            mPurchaseButtonThree.setAccent(thirdItem);
+            mPurchaseButtonFour.setEnabled(hasFourthItem);
+            mPurchaseButtonFour.setAccent(fourthItem);
+            mPurchaseButtonFive.setEnabled(hasFifthItem);
+            mPurchaseButtonFive.setAccent(fifthItem);
         }
         // This runs only on a full rebind, because the purchase button text, the input listener
         // and the back tooltip depend on no bound variable.
@@ -1395,9 +1393,9 @@ public final class PurchaseDrawerBinding extends SheetBinding {
             Button purchaseButton = this.mPurchaseButton;
             getRoot().getContext();
             androidx.databinding.adapters.TextViewBindingAdapter.setText(purchaseButton, TextFormatter.format(this.mPurchaseButton.getResources().getString(R.string.btn_purchased)));
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(mInputField, mInputTextListener);
-            ImageButton backButton = mMenuButton;
-            ViewBindings.setTooltip(backButton, backButton.getResources().getString(R.string.btn_back));
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(editText, mInputTextListener);
+            ImageButton backButton = imageButton2;
+            ViewBindings.setButtonDescription(backButton, backButton.getResources().getString(R.string.btn_back));
         }
         if (purchaseFlags != 0L) {
             ViewBindings.setVisible(this.mPurchaseButton, purchaseVisible);
@@ -1416,36 +1414,36 @@ public final class PurchaseDrawerBinding extends SheetBinding {
             mPriceView.setOnClickListener(priceClick);
         }
         if ((dirtyFlags & 0x8400008L) != 0L) {
-            this.mCloseButton.setOnClickListener(closeClick);
+            this.imageButton.setOnClickListener(closeClick);
         }
         if ((0x8040001L & dirtyFlags) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(mInputField, inputText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(editText, inputText);
         }
         if (inputFlags != 0L) {
-            ViewBindings.setVisible(mInputField, inputVisible);
-            ViewBindings.setVisible(mConfirmButton, inputVisible);
-            ViewBindings.setVisible(mSubtitleView, inputVisible);
+            ViewBindings.setVisible(editText, inputVisible);
+            ViewBindings.setVisible(button, inputVisible);
+            ViewBindings.setVisible(textView, inputVisible);
         }
         if ((dirtyFlags & 0x8020001L) != 0L) {
-            mConfirmButton.setOnClickListener(confirmClick);
+            button.setOnClickListener(confirmClick);
         }
         if ((0x8010001L & dirtyFlags) != 0L) {
             // A new touch wrapper is created on every pass that sets this bit, even when
             // subtitleTouch is null.
-            mSubtitleView.setOnTouchListener(new TouchListener(subtitleTouch));
+            textView.setOnTouchListener(new DispatchTouchListener(subtitleTouch));
         }
         if (cancelFlags != 0L) {
-            ViewBindings.setVisible(this.mCancelButton, cancelVisible);
-            ViewBindings.setVisible(mLabelView, cancelVisible);
+            ViewBindings.setVisible(this.button2, cancelVisible);
+            ViewBindings.setVisible(textView2, cancelVisible);
         }
         if ((dirtyFlags & 0x8004001L) != 0L) {
-            this.mCancelButton.setOnClickListener(cancelClick);
+            this.button2.setOnClickListener(cancelClick);
         }
         if ((dirtyFlags & 0x9000010L) != 0L) {
-            mMenuButton.setOnClickListener(backClick);
+            imageButton2.setOnClickListener(backClick);
         }
         if ((dirtyFlags & 0x8000060L) != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
-            mMenuButton.setRotation(backRotation);
+            imageButton2.setRotation(backRotation);
         }
         // The included rows are run last, so they bind with the detail, item, shown state and
         // helper set above in this pass.
@@ -1503,9 +1501,9 @@ public final class PurchaseDrawerBinding extends SheetBinding {
         if (305 == variableId) {
             setDetail((PurchaseFragment) variable);
         } else if (102 == variableId) {
-            setProgressPage((ProgressPage) variable);
+            setHeader((ProgressPage) variable);
         } else if (304 == variableId) {
-            setProStatus((ProStatusFragment) variable);
+            setFooter((ProStatusFragment) variable);
         } else {
             if (396 != variableId) {
                 return false;
@@ -1516,11 +1514,11 @@ public final class PurchaseDrawerBinding extends SheetBinding {
     }
 
     @Override
-    public final void setProgressPage(ProgressPage progressPage) {
+    public final void setHeader(ProgressPage progressPage) {
         // The binding registers before storing, so it observes the new page. Slot 3 must match
         // case 3 in G0 and dirty bit 0x8.
         updateRegistration(3, progressPage);
-        this.progressPage = progressPage;
+        this.handler = progressPage;
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
@@ -1529,10 +1527,10 @@ public final class PurchaseDrawerBinding extends SheetBinding {
     }
 
     @Override
-    public final void setProStatus(ProStatusFragment proStatus) {
+    public final void setFooter(ProStatusFragment proStatus) {
         // Slot 4 and bit 0x10 must match case 4 in G0.
         updateRegistration(4, proStatus);
-        this.proStatus = proStatus;
+        this.buyText = proStatus;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -1545,7 +1543,7 @@ public final class PurchaseDrawerBinding extends SheetBinding {
         // Slot 0 and bit 0x1 must match case 0 in G0. Replacing the detail also re-targets the
         // five rows on the next pass.
         updateRegistration(0, detail);
-        this.detail = detail;
+        this.buyButton = detail;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -1570,13 +1568,13 @@ public final class PurchaseDrawerBinding extends SheetBinding {
         public ProgressPage value;
 
         @Override
-        public final void perform(View view) {
+        public final void onApply(View view) {
             // value is set only while a progress page is bound; with none, the action itself is
             // cleared. The getClass() call throws NullPointerException right here if owner or
             // controller is null, before anything is subscribed.
             ManagedComponent component = value;
-            component.owner.controller.getClass();
-            androidx.databinding.ObservableInt binding = AnimationHelper.from(view);
+            component.host.lifecycleHelper.getClass();
+            androidx.databinding.ObservableInt binding = AnimationHelper.heightObserver(view);
             RxBindingSource.bind(binding, null, component, 69, new Callbacks(1, component, binding));
         }
 

@@ -20,22 +20,22 @@ import androidx.databinding.ViewStubProxy;
 
 import animation.AnimationHelper;
 import animation2.Interpolation;
-import animation2.ProgressInterpolation;
+import animation2.Animation;
 import app.binding2.ViewBindings;
 import app.binding2.ViewFadeAnimator;
 import app.convert.StringObservable;
 import app.model.indicator.LazyBindingCache;
-import app.search.SearchChip;
-import app.search.SearchChipMenu;
+import app.binding.ItemState;
+import app.binding.ItemListViewModel;
 import app.settings.AppListPage;
 import app.settings.IgnoredAppsFragment;
 import app.settings.MuteStatusPanel;
 import app.settings.NotificationFilterViewModel;
 import app.settings.ScrollBarFragment;
-import app.settings.SearchEntryPanel;
+import app.settings.SearchViewModel;
 import app.settings.SearchFilterPage;
 import app.ui.callback.ClickDispatcher;
-import app.ui.input.BindingAdapters;
+import bindings.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.mirotra.base.util.StringUtils;
 import com.mirotra.np.R;
@@ -97,7 +97,7 @@ public final class SearchDrawerBinding extends ViewModelBinding implements Click
      * Assumes textSource is set whenever countdownState is.
      */
     @Override
-    public final void onClick(int i, View view) {
+    public final void onItemClick(int i, View view) {
         if (this.countdownState != null) {
             // Back first clears non-empty text. Only a press on empty text resets the search, so
             // leaving takes two presses while text is present.
@@ -142,7 +142,7 @@ public final class SearchDrawerBinding extends ViewModelBinding implements Click
             case 11:
                 return onChangePasswordState((NotificationFilterViewModel) obj, i1);
             case 12:
-                return onChangeCountdownState((SearchEntryPanel) obj, i1);
+                return onChangeCountdownState((SearchViewModel) obj, i1);
             case 13:
                 return onChangeCountdownStateVisible((ObservableBoolean) obj, i1);
             case 14:
@@ -245,13 +245,13 @@ public final class SearchDrawerBinding extends ViewModelBinding implements Click
         final AnimationHelper userInfo = this.userInfo;
         final AppListPage smsState = this.smsState;
         final NotificationFilterViewModel passwordState = this.passwordState;
-        final SearchEntryPanel countdownState = this.countdownState;
+        final SearchViewModel countdownState = this.countdownState;
         final SearchFilterPage verifyState = this.verifyState;
         final MuteStatusPanel wizardState = this.wizardState;
         // Bit 1 or 0x20000 (submit state property 271) rebinds the next button listener. A null
         // submit state clears it.
         final View.OnClickListener onClickListener =
-                (j & 0xa0001L) != 0L && submitState != null ? submitState.clickListener : null;
+                (j & 0xa0001L) != 0L && submitState != null ? submitState.refreshHandler : null;
 
         float alpha;
         // Mask 0x80102 covers the child source (2) and user info (0x100) bits. With no user info,
@@ -269,13 +269,13 @@ public final class SearchDrawerBinding extends ViewModelBinding implements Click
 
             Interpolation interpolation;
             if (childSource != null) {
-                interpolation = (ProgressInterpolation) childSource.get(R.id.a_enter_search);
+                interpolation = (Animation) childSource.get(R.id.a_enter_search);
             } else {
                 interpolation = null;
             }
 
             if (interpolation != null) {
-                alpha = interpolation.interpolate(0, 1);
+                alpha = interpolation.blendInts(0, 1);
             } else {
                 alpha = 0.0F;
             }
@@ -312,24 +312,24 @@ public final class SearchDrawerBinding extends ViewModelBinding implements Click
 
         boolean secondMenuVisible;
         boolean showApps;
-        SearchChipMenu secondMenu;
-        SearchChip secondaryChip;
-        SearchChip tertiaryChip;
-        SearchChipMenu firstMenu;
-        SearchChip primaryChip;
+        ItemListViewModel secondMenu;
+        ItemState secondaryChip;
+        ItemState tertiaryChip;
+        ItemListViewModel firstMenu;
+        ItemState primaryChip;
         boolean firstMenuVisible;
         ObservableBoolean showRulesFlag;
         boolean showRules;
-        SearchChipMenu thirdMenu;
+        ItemListViewModel thirdMenu;
         // Mask 0x88c1c joins the bits of every menu, chip and visibility value, so one test skips
         // the whole block. For example, a new register state sets 0x800, which each inner mask
         // below contains, so every chip and menu is re-read.
         if ((j & 0x88c1cL) != 0L) {
             if ((j & 0x80800L) != 0L && passwordState != null) {
-                tertiaryChip = passwordState.tertiaryChip;
-                secondaryChip = passwordState.secondaryChip;
-                primaryChip = passwordState.primaryChip;
-                thirdMenu = passwordState.thirdMenu;
+                tertiaryChip = passwordState.filterItem;
+                secondaryChip = passwordState.appSearchItem;
+                primaryChip = passwordState.sortItem;
+                thirdMenu = passwordState.aiTypeGroup;
             } else {
                 primaryChip = null;
                 thirdMenu = null;
@@ -342,7 +342,7 @@ public final class SearchDrawerBinding extends ViewModelBinding implements Click
             long secondMenuDirty = j & 0x80c08L;
             if (secondMenuDirty != 0L) {
                 if (passwordState != null) {
-                    secondMenu = passwordState.secondMenu;
+                    secondMenu = passwordState.typeGroup;
                 } else {
                     secondMenu = null;
                 }
@@ -380,7 +380,7 @@ public final class SearchDrawerBinding extends ViewModelBinding implements Click
             if (showAppsDirty != 0L) {
                 ObservableBoolean showAppsFlag;
                 if (passwordState != null) {
-                    showAppsFlag = passwordState.showApps;
+                    showAppsFlag = passwordState.menuVisible;
                 } else {
                     showAppsFlag = null;
                 }
@@ -406,7 +406,7 @@ public final class SearchDrawerBinding extends ViewModelBinding implements Click
 
             if ((j & 0x80810L) != 0L) {
                 if (passwordState != null) {
-                    firstMenu = passwordState.firstMenu;
+                    firstMenu = passwordState.dismissReasonGroup;
                 } else {
                     firstMenu = null;
                 }
@@ -432,7 +432,7 @@ public final class SearchDrawerBinding extends ViewModelBinding implements Click
 
             if ((j & 0x88800L) != 0L) {
                 if (passwordState != null) {
-                    showRulesFlag = passwordState.showRules;
+                    showRulesFlag = passwordState.menuActive;
                 } else {
                     showRulesFlag = null;
                 }
@@ -486,7 +486,7 @@ public final class SearchDrawerBinding extends ViewModelBinding implements Click
             }
 
             if ((j & 0x81000L) != 0L && countdownState != null) {
-                inputBinder = countdownState.inputBinder;
+                inputBinder = countdownState.handler;
             } else {
                 inputBinder = null;
             }
@@ -494,7 +494,7 @@ public final class SearchDrawerBinding extends ViewModelBinding implements Click
             if ((j & 0x83000L) != 0L) {
                 ObservableBoolean visibleFlag;
                 if (countdownState != null) {
-                    visibleFlag = countdownState.visible;
+                    visibleFlag = countdownState.hintShown;
                 } else {
                     visibleFlag = null;
                 }
@@ -521,7 +521,7 @@ public final class SearchDrawerBinding extends ViewModelBinding implements Click
         // The rules flag is also needed when the apps flag is off.
         if ((j & 0x1000000L) != 0L) {
             if (passwordState != null) {
-                showRulesFlag = passwordState.showRules;
+                showRulesFlag = passwordState.menuActive;
             }
 
             K0(15, showRulesFlag);
@@ -536,7 +536,7 @@ public final class SearchDrawerBinding extends ViewModelBinding implements Click
         // gets here through mask 0x80c08 above.
         if ((j & 0x800000L) != 0L) {
             if (passwordState != null) {
-                thirdMenu = passwordState.thirdMenu;
+                thirdMenu = passwordState.aiTypeGroup;
             }
 
             ObservableBoolean visibleFlag;
@@ -638,7 +638,7 @@ public final class SearchDrawerBinding extends ViewModelBinding implements Click
         }
         if ((j & 0x81000L) != 0L) {
 
-            BindingAdapters.bindEditText(this.inputField, inputBinder);
+            BindingAdapters.setViewAction(this.inputField, inputBinder);
         }
         if ((j & 0x81080L) != 0L) {
 
@@ -785,7 +785,7 @@ public final class SearchDrawerBinding extends ViewModelBinding implements Click
         } else if (321 == variableId) {
             setRegisterState((NotificationFilterViewModel) value);
         } else if (322 == variableId) {
-            setResetState((SearchEntryPanel) value);
+            setResetState((SearchViewModel) value);
         } else if (386 == variableId) {
             setVerifyState((SearchFilterPage) value);
         } else if (382 == variableId) {
@@ -825,7 +825,7 @@ public final class SearchDrawerBinding extends ViewModelBinding implements Click
     }
 
     @Override
-    public final void setResetState(SearchEntryPanel SearchEntryPanel) {
+    public final void setResetState(SearchViewModel SearchEntryPanel) {
         K0(12, SearchEntryPanel);
         this.countdownState = SearchEntryPanel;
         synchronized (this) {
@@ -1065,7 +1065,7 @@ public final class SearchDrawerBinding extends ViewModelBinding implements Click
         return z;
     }
 
-    private boolean onChangeCountdownState(SearchEntryPanel searchEntryPanel, int i) {
+    private boolean onChangeCountdownState(SearchViewModel searchEntryPanel, int i) {
         if (i == 0) {
             synchronized (this) {
                 mDirKeys |= 4096;

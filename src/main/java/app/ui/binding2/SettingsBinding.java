@@ -26,43 +26,43 @@ import app.splash.StepTwoViewModel;
  */
 public abstract class SettingsBinding extends androidx.databinding.ViewDataBinding {
     @Nullable
-    public BackgroundRunViewModel backgroundRunViewModel;
+    public BackgroundRunViewModel backgroundRun;
     @Nullable
-    public SplashStateViewModel splashStateViewModel;
+    public SplashStateViewModel splashState;
     @Nullable
-    public StepTwoViewModel stepTwoViewModel;
+    public StepTwoViewModel stepTwo;
     @Nullable
-    public NikeStepViewModel stepThreeViewModel;
+    public NikeStepViewModel nikeStep;
     @Nullable
-    public StepOneViewModel stepOneViewModel;
+    public StepOneViewModel stepOne;
     @Nullable
     public AnimationHelper item;
     @NonNull
-    public final ScrollView scrollView;
+    public final ScrollView appContent;
     @NonNull
-    public final TextView firstText;
+    public final TextView backgroundRunDescription;
     @NonNull
-    public final TextView secondText;
+    public final TextView nikeStepBadge;
     @NonNull
-    public final TextView thirdText;
+    public final TextView stepTwoBadge;
     @NonNull
-    public final TextView fourthText;
+    public final TextView backgroundRunBadge;
     @NonNull
-    public final SwitchCompat switchView;
+    public final SwitchCompat stepOneSwitch;
     @NonNull
-    public final TextView fifthText;
+    public final TextView stepOneSwitchLabel;
     @NonNull
-    public final LinearLayout linearLayout;
+    public final LinearLayout topBar;
     @NonNull
-    public final ConstraintLayout constraintLayout;
+    public final ConstraintLayout switchBar;
     @NonNull
-    public final FrameLayout frameLayout;
+    public final FrameLayout bottomBar;
     @NonNull
-    public final ImageView firstImage;
+    public final ImageView nikeStepIcon;
     @NonNull
-    public final ImageView secondImage;
+    public final ImageView stepTwoIcon;
     @NonNull
-    public final ImageView thirdImage;
+    public final ImageView backgroundRunArrow;
 
     /**
      * The parameter order decides the field each view goes to, so a swap between two views of the
@@ -70,18 +70,18 @@ public abstract class SettingsBinding extends androidx.databinding.ViewDataBindi
      */
     public SettingsBinding(final Object o, final View view, final ScrollView scrollView, final TextView firstText, final TextView secondText, final TextView thirdText, final TextView fourthText, final SwitchCompat switchView, final TextView fifthText, final LinearLayout linearLayout, final ConstraintLayout constraintLayout, final FrameLayout frameLayout, final ImageView firstImage, final ImageView secondImage, final ImageView thirdImage) {
         super(13, view, o);
-        this.scrollView = scrollView;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
-        this.fourthText = fourthText;
-        this.switchView = switchView;
-        this.fifthText = fifthText;
-        this.linearLayout = linearLayout;
-        this.constraintLayout = constraintLayout;
-        this.frameLayout = frameLayout;
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
-        this.thirdImage = thirdImage;
+        this.appContent = scrollView;
+        this.backgroundRunDescription = firstText;
+        this.nikeStepBadge = secondText;
+        this.stepTwoBadge = thirdText;
+        this.backgroundRunBadge = fourthText;
+        this.stepOneSwitch = switchView;
+        this.stepOneSwitchLabel = fifthText;
+        this.topBar = linearLayout;
+        this.switchBar = constraintLayout;
+        this.bottomBar = frameLayout;
+        this.nikeStepIcon = firstImage;
+        this.stepTwoIcon = secondImage;
+        this.backgroundRunArrow = thirdImage;
     }
 }

@@ -22,17 +22,17 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.ActionClickListener;
-import adapters.SwitchBinder;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import animation.AnimationHelper;
-import bindings.ViewBindings;
+import app.binding2.ViewBindings;
 import app.binding2.ViewFadeAnimator;
 import androidx.core.content.ContextCompat;
 import com.mirotra.base.util.ClickAction;
 import com.mirotra.base.util.SdkVersion;
 import com.mirotra.np.R;
 import app.holder.BaseActivity;
-import indicator.IndicatorList;
+import animation.ChildSource;
 import app.model.indicator.InsetsSnapshot;
 import app.link.LinkSpans;
 import app.settings.SettingsClickListener;
@@ -41,9 +41,8 @@ import app.splash.NikeStepViewModel;
 import app.splash.SplashStateViewModel;
 import app.splash.StepOneViewModel;
 import app.splash.StepTwoViewModel;
-import style.IndicatorColorStyle;
-import style.IndicatorStyle;
-import tint.TintAdapter;
+import animation2.Animation;
+import animation2.Interpolation;
 
 /**
  * Binds the splash settings layout to the splash state, background-run, step-one, nike-step,
@@ -215,7 +214,7 @@ public final class SplashSettingsBinding
                 return handled;
             }
             case 4: {
-                IndicatorList indicators = (IndicatorList) paramObject;
+                ChildSource indicators = (ChildSource) paramObject;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x10L;
@@ -489,7 +488,7 @@ public final class SplashSettingsBinding
         }
         boolean expanded;
         boolean notCompleted;
-        ActionClickListener backgroundRunClick;
+        View.OnClickListener backgroundRunClick;
         int arrowRotation;
         SpannableStringBuilder description;
         // Every backgroundRun field has its own bit: 215 for the click listener, 111 for expanded,
@@ -671,7 +670,7 @@ public final class SplashSettingsBinding
                 }
                 updateRegistration(0, insets);
                 if (insets != null) {
-                    bottomOffset = insets.offset;
+                    bottomOffset = insets.bottom;
                 } else {
                     bottomOffset = 0.0F;
                 }
@@ -684,13 +683,13 @@ public final class SplashSettingsBinding
                 androidx.databinding.ObservableInt bottomBarHeight;
                 androidx.databinding.ObservableInt topBarHeight;
                 if (localAnimationHelper != null) {
-                    contentHeight = AnimationHelper.observeHeight(this.appContent);
-                    topBarHeight = AnimationHelper.observeHeight(this.topBar);
+                    contentHeight = AnimationHelper.heightObserver(this.appContent);
+                    topBarHeight = AnimationHelper.heightObserver(this.topBar);
                     // spacerHeight temporarily holds the 88dp offset, which the formula below
                     // subtracts.
                     spacerHeight = localAnimationHelper.dpToPx(88.0F);
-                    bottomBarHeight = AnimationHelper.observeHeight(bottomBar);
-                    switchBarHeight = AnimationHelper.observeHeight(switchBar);
+                    bottomBarHeight = AnimationHelper.heightObserver(bottomBar);
+                    switchBarHeight = AnimationHelper.heightObserver(switchBar);
                 } else {
                     contentHeight = null;
                     bottomBarHeight = null;
@@ -715,28 +714,28 @@ public final class SplashSettingsBinding
                         - spacerHeight + bottomBarValue;
             }
             if ((dirtyFlags & 0x8401490L) != 0L) {
-                IndicatorList indicators;
+                ChildSource indicators;
                 int index;
                 if (localAnimationHelper != null) {
-                    indicators = localAnimationHelper.indicators;
+                    indicators = localAnimationHelper.childSource;
                     // The indicator style is chosen by the switch state. resolveColor then mixes
                     // the secondary text colour with the enabled/disabled label colour.
-                    index = localAnimationHelper.stateIndex(switchChecked);
+                    index = localAnimationHelper.observe(switchChecked);
                 } else {
                     indicators = null;
                     index = 0;
                 }
                 M0(4, indicators);
-                IndicatorStyle style;
+                Interpolation style;
                 if (indicators != null) {
-                    style = (IndicatorColorStyle) indicators.get(index);
+                    style = (Animation) indicators.get(index);
                 } else {
                     style = null;
                 }
                 if (style != null) {
                     // Without an item, indicator list or style, the label colour written below is
                     // 0.
-                    resolvedSwitchLabelColor = style.resolveColor(
+                    resolvedSwitchLabelColor = style.blendArgb(
                             ViewDataBinding.w0(R.color.typo_secondary_text, this.stepOneSwitchLabel), switchLabelColor);
                 } else {
                     resolvedSwitchLabelColor = 0;
@@ -753,7 +752,7 @@ public final class SplashSettingsBinding
         String stepTwoBadgeText;
         CharSequence stepTwoMessage;
         int stepTwoColor;
-        ActionClickListener stepTwoClick;
+        View.OnClickListener stepTwoClick;
         // When a model is present, stepTwo.state must be 0, 1 or 2; any other value throws
         // IllegalStateException during binding. State 0 shows the icon, a numbered badge, the
         // normal message and the accent colour. State 1 hides the icon and shows a check mark in
@@ -954,18 +953,18 @@ public final class SplashSettingsBinding
             // Tints on the button and top bar are applied only from API 28 upward. Below that the
             // views keep their layout colours.
             if (!SdkVersion.isBelow(28)) {
-                TintAdapter.applyColor(accentColor, button);
-                androidx.compose.ui.platform.x1_2.d(accentColor, button);
+                button.setOutlineAmbientShadowColor(accentColor);
+                button.setOutlineSpotShadowColor(accentColor);
             }
             ViewBindings.setVisibleOrGone(stepOneLayout, SdkVersion.isAtLeast(32));
             // The listener writes user toggles back into stepOne.switchChecked. Reattaching it on
             // every pass is unnecessary because it reads the current stepOne each time.
-            SwitchBinder.setCheckedListener(stepOneSwitch, checkedListener);
+            CompoundButtonBindingAdapter.setListeners(stepOneSwitch, checkedListener);
             LinearLayout bar = this.topBar;
             int backgroundColor = ViewDataBinding.w0(R.color.ep_colorBackground, bar);
             if (!SdkVersion.isBelow(28)) {
-                TintAdapter.applyColor(backgroundColor, bar);
-                androidx.compose.ui.platform.x1_2.d(backgroundColor, bar);
+                bar.setOutlineAmbientShadowColor(backgroundColor);
+                bar.setOutlineSpotShadowColor(backgroundColor);
             }
         }
         if ((dirtyFlags & 0x8800200L) != 0L) {
@@ -1011,7 +1010,7 @@ public final class SplashSettingsBinding
             backgroundRunLayout.setOnClickListener(backgroundRunClick);
         }
         if ((dirtyFlags & 0x8001080L) != 0L) {
-            SwitchBinder.setChecked(stepOneSwitch, checked);
+            CompoundButtonBindingAdapter.setChecked(stepOneSwitch, checked);
         }
         if ((dirtyFlags & 0x8401490L) != 0L) {
             this.stepOneSwitchLabel.setTextColor(resolvedSwitchLabelColor);

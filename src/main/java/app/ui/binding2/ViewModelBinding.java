@@ -27,9 +27,9 @@ public abstract class ViewModelBinding extends ViewDataBinding {
     public final ImageButton backButton;
     public final EditText inputField;
     public final ImageButton nextButton;
-    public final ViewStubProxy leftSwitch;
+    public final ViewStubProxy searchAppsStub;
     public NotificationFilterViewModel passwordState;
-    public final ViewStubProxy rightSwitch;
+    public final ViewStubProxy searchRulesStub;
     public SearchViewModel countdownState;
     public ScrollBarFragment submitState;
     public final DetailBaseBinding toolbarBinding;
@@ -49,8 +49,8 @@ public abstract class ViewModelBinding extends ViewDataBinding {
         this.toolbarBinding = toolbarBinding;
         this.progressBar = progressBar;
         this.inputField = inputField;
-        this.leftSwitch = leftSwitch;
-        this.rightSwitch = rightSwitch;
+        this.searchAppsStub = leftSwitch;
+        this.searchRulesStub = rightSwitch;
     }
 
     public abstract void setBindState(AppListPage fragmentSmsCaptchaInfo);
