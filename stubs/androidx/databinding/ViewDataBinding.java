@@ -213,9 +213,13 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         executeBindings();
     }
 
-    /** Runs the pending bindings now (through the containing binding for an included one). */
+    /**
+     * Runs the pending bindings now (through the containing binding for an included one). While
+     * the containing binding is executing, it is the one asking (the app's bindings call this on
+     * their included ones where generated code calls executeBindingsOn), so they run at once.
+     */
     public void executePendingBindings() {
-        if (k == null) {
+        if (k == null || k.mIsExecutingPendingBindings) {
             s0();
         } else {
             k.executePendingBindings();

@@ -73,7 +73,8 @@ public final class p_2 implements Function, BooleanSupplier, Predicate, Listener
                     String className = AppUtils.longToString(-13694944832440L);
                     ProxyCache proxyCache = new ProxyCache(className);
                     Object o = proxyCache.classInstances.computeIfAbsent(VersionService.class, new ConvertingFunction(1, proxyCache));
-                    return ((VersionService) o).fetchVersion();
+                    // SyncPanel takes the first answer as a Single.
+                    return ((VersionService) o).fetchVersion().firstOrError();
                 }
             case 12:
                 return ((NotificationRecord) obj).getPackageName();

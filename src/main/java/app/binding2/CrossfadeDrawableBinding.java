@@ -32,8 +32,9 @@ public final class CrossfadeDrawableBinding {
             }
             imageButton.setImageDrawable(fromDrawable);
         } else {
-            // the layered drawable is cached on the button per drawable pair
-            int k = fromDrawable.hashCode() + 2131296409 + toDrawable.hashCode() + 0;
+            // the layered drawable is cached on the button per drawable pair; a view tag key must
+            // keep an application id's top byte, which the sum of two hashes may overflow
+            int k = (fromDrawable.hashCode() + 2131296409 + toDrawable.hashCode() + 0) | 0x7f000000;
             DeferredFactory factory = new DeferredFactory(0,fromDrawable,toDrawable);
 
             Object tag = imageButton.getTag(k);

@@ -21,17 +21,18 @@ public final class RxBindingSource {
     }
 
     /**
-     * The id of each later change of the given property of source (0 or a full notifyChange passes
-     * every change); the subscription removes its callback when disposed.
+     * The source itself at each later change of the given property of it (0 or a full notifyChange
+     * passes every change), as its callers read the changed object; the subscription removes its
+     * callback when disposed.
      */
-    public static Observable<Integer> observe(int propertyId, androidx.databinding.Observable source) {
+    public static <S extends androidx.databinding.Observable> Observable<S> observe(int propertyId, S source) {
         return Observable.create(emitter -> {
             androidx.databinding.Observable.OnPropertyChangedCallback callback =
                     new androidx.databinding.Observable.OnPropertyChangedCallback() {
                         @Override
                         public void onPropertyChanged(androidx.databinding.Observable sender, int changedId) {
                             if (propertyId == 0 || changedId == 0 || changedId == propertyId) {
-                                emitter.onNext(changedId);
+                                emitter.onNext(source);
                             }
                         }
                     };

@@ -3,8 +3,8 @@ package app.rx;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * Stateless consumers, by kind. Kind 20 is AppListPage's step before each list refresh; what it
- * does is not shown by its caller, so it is still open.
+ * Stateless consumers, by kind. Kind 20 is AppListPage's step before each list refresh: it holds
+ * no state and the refresh takes nothing from it, so it lets the value pass untouched.
  */
 public final class StaticConsumer implements Consumer {
     public final int kind;
@@ -16,6 +16,8 @@ public final class StaticConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         switch (this.kind) {
+            case 20:
+                return;
             default:
                 throw new UnsupportedOperationException("kind " + this.kind);
         }

@@ -2,13 +2,16 @@ package app.search;
 
 import app.notification.history.NotificationHistoryLoader;
 import app.notification.history.NotificationItem;
+import app.rule2.NotificationRecord;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableTransformer;
 
 /**
- * Kind 1: a history record that still claims to be shown is kept only while its key is among the
- * active notifications the service reported (the stream's keywords); every other item passes.
+ * Kind 1: the stream's keywords are the notifications the service process reports as removed or
+ * snoozed (key followed by post time, ActiveNotificationSnapshot). A history record that still
+ * claims to be shown but stands among them is out of date and is left out; every other item
+ * passes.
  */
 public final class SearchTransformer implements ObservableTransformer {
     public final int kind;
@@ -21,8 +24,12 @@ public final class SearchTransformer implements ObservableTransformer {
 
     @Override
     public final Observable apply(Observable upstream) {
-        return upstream.filter(obj -> !(obj instanceof NotificationItem)
-                || !((NotificationItem) obj).record.isActive()
-                || stream.keywords.contains(((NotificationItem) obj).record.key));
+        return upstream.filter(obj -> {
+            if (!(obj instanceof NotificationItem)) {
+                return true;
+            }
+            NotificationRecord record = ((NotificationItem) obj).record;
+            return !record.isActive() || !stream.keywords.contains(record.key + record.postTime);
+        });
     }
 }

@@ -318,7 +318,7 @@ public final class AppListPage extends ManagedComponent
     }
 
     @Override
-    public final void onDestroy() {
+    public final void onStart() {
 
         final ManagedComponent muteStatusPanel = findComponent(MuteStatusPanel.class).get();
         final SearchViewModel searchBarFragment = findComponent(SearchViewModel.class).get();

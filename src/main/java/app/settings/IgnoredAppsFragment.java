@@ -79,7 +79,7 @@ public final class IgnoredAppsFragment extends ManagedComponent {
                 Intrinsics.checkNotNull(searchEntryPanel);
                 Observable progressSource = androidx.activity.z_2.Q(((SearchViewModel) searchEntryPanel).progress);
                 androidx.transition.q_2 progressMapper = new androidx.transition.q_2(13);
-                Observable querySource = progressSource.map(progressMapper).cast(Object.class);
+                Observable querySource = progressSource.filter(progressMapper).cast(Object.class);
                 StringObservable finder = this.finder;
                 Intrinsics.checkNotNullParameter(finder, "<this>");
                 // reloads the list whenever the query changes

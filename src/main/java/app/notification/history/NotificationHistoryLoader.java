@@ -27,6 +27,7 @@ import app.state.AppUtils;
 import app.task.ParallaxTask;
 import app.task.SignalTask;
 import app.text.Strings;
+import app.util.KeywordHolder;
 
 import com.mirotra.base.util.IntArrayUtils;
 import com.mirotra.base.util.ComponentFinder;
@@ -79,7 +80,7 @@ public final class NotificationHistoryLoader extends ItemAdapter {
 
         public ItemStream() {
             super(NotificationHistoryLoader.this);
-            keywords = new java.util.HashSet<>(app.notification.NotificationStore.activeNotifications.snapshot().keySet());
+            keywords = KeywordHolder.INSTANCE.keywords;
             // Transformers are registered in this order; the three GroupItem indices 0, 1 and 2
             // pair with the primary, secondary and tertiary filters.
             addTransformer(new AppendTransformer(4, this));
