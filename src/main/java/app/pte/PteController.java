@@ -35,7 +35,7 @@ public final class PteController extends ManagedComponent {
     }
 
     private Animation drawerOpen() {
-        return (Animation) host.lifecycleHelper.animations.get(R.id.a_drawer_open);
+        return (Animation) host.lifecycleHelper.childSource.get(R.id.a_drawer_open);
     }
 
     @Override
