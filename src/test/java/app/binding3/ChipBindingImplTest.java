@@ -9,13 +9,9 @@ import android.app.Application;
 import android.os.Looper;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.mirotra.design.view.ImmutableChips;
 import com.mirotra.np.R;
@@ -34,22 +30,6 @@ public class ChipBindingImplTest {
 
     @Test
     public void chipShowsItsLabelAndLaterLabelChange() {
-        // The design module's mapper, which holds this entry for _immutable_chip, joins the build
-        // with the rest of its module; until then the test adds the same entry to the merged mapper.
-        DataBindingUtil.a.addMapper(new DataBinderMapper() {
-            @Override
-            public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-                if (layoutId == R.layout._immutable_chip && "layout/_immutable_chip_0".equals(view.getTag())) {
-                    return new ChipBindingImpl(component, view);
-                }
-                return null;
-            }
-
-            @Override
-            public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-                return null;
-            }
-        });
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout content = activity.findViewById(android.R.id.content);
         LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(activity, R.style.AppTheme));

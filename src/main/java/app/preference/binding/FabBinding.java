@@ -39,6 +39,6 @@ public abstract class FabBinding extends ViewDataBinding {
 
     public FabBinding(Object bindingComponent, View root, TextView textView) {
         super(4, root, bindingComponent);
-        this.summary = textView;
+        this.title = textView;
     }
 }

@@ -29,7 +29,7 @@ import java.util.List;
  * sortData, 0x10 for its field 108, 4 for chipsData, 8 for its field 61 or slot 3, 0x20 for 391,
  * 0x40 for 185, 0x80 for 249, 0x100 for 60, 0x200 for 213, and 0x400 for a full rebind.
  */
-public final class AppConditionChipsBinding extends ChipsBinding {
+public final class AppConditionChipsBinding extends InputChipsBinding4 {
     public static final SparseIntArray viewIdIndexes = new SparseIntArray();
     // Bit set of the bound values that changed since the last executeBindings()
     public long dirtyFlags = -1;

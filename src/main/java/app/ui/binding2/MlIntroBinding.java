@@ -113,10 +113,10 @@ public final class MlIntroBinding extends BaseContentBinding {
                 (TextView) bindings[8]);
         ((TextView) this.secondaryText).setTag(null);
         ((TextView) this.primaryAction).setTag(null);
-        ((TextView) this.tertiaryText).setTag(null);
-        ((SwitchCompat) this.imageView).setTag(null);
-        ((TextView) this.spacer).setTag(null);
-        ((TextView) this.extraText).setTag(null);
+        ((TextView) this.lastText).setTag(null);
+        ((SwitchCompat) this.spacer).setTag(null);
+        ((TextView) this.trailingView).setTag(null);
+        ((TextView) this.footerText).setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         // Slot 7 holds the included label binding. Setting host links it back to this binding.
         this.prefLabel = (AbstractItemBinding) bindings[7];
@@ -307,7 +307,7 @@ public final class MlIntroBinding extends BaseContentBinding {
                 // A missing rangePrefs counts as 0. The count is formatted into btn_ml_filtered,
                 // and the view is shown only when the count is above 0.
                 int i = rangePrefs != null ? rangePrefs.get() : 0;
-                format = ((TextView) this.extraText).getResources().getString(R.string.btn_ml_filtered, new Object[]{Integer.valueOf(i)});
+                format = ((TextView) this.footerText).getResources().getString(R.string.btn_ml_filtered, new Object[]{Integer.valueOf(i)});
                 z3 = i > 0;
             } else {
                 format = null;
@@ -344,8 +344,8 @@ public final class MlIntroBinding extends BaseContentBinding {
                 Interpolation observe = tintHolder != null ? (Animation) tintHolder.get(index) : null;
                 // With no animation both colours stay 0 and are still applied in the 188 block.
                 if (observe != null) {
-                    i3 = observe.blendArgb(ViewDataBinding.w0(R.color.typo_secondary_text, (TextView) this.extraText), ViewDataBinding.w0(R.color.colorAccent, (TextView) this.extraText));
-                    i2 = observe.blendArgb(ViewDataBinding.w0(R.color.typo_secondary_text, (TextView) this.extraText), ViewDataBinding.w0(R.color.typo_text_accent, (TextView) this.extraText));
+                    i3 = observe.blendArgb(ViewDataBinding.w0(R.color.typo_secondary_text, (TextView) this.footerText), ViewDataBinding.w0(R.color.colorAccent, (TextView) this.footerText));
+                    i2 = observe.blendArgb(ViewDataBinding.w0(R.color.typo_secondary_text, (TextView) this.footerText), ViewDataBinding.w0(R.color.typo_text_accent, (TextView) this.footerText));
                 }
             }
             if ((j & 145) != 0) {
@@ -361,8 +361,8 @@ public final class MlIntroBinding extends BaseContentBinding {
         // An empty label falls back to R.string.no_text. The intro description is then appended,
         // so a label "A" gives "A" followed by that text.
         if ((j & 138) != 0) {
-            description = new StringBuilder(z ? ((TextView) this.spacer).getResources().getString(R.string.no_text) : str)
-                    .append(((TextView) this.spacer).getResources().getString(R.string.dialog_description_ml_intro)).toString();
+            description = new StringBuilder(z ? ((TextView) this.trailingView).getResources().getString(R.string.no_text) : str)
+                    .append(((TextView) this.trailingView).getResources().getString(R.string.dialog_description_ml_intro)).toString();
         } else {
             description = null;
         }
@@ -370,8 +370,8 @@ public final class MlIntroBinding extends BaseContentBinding {
         if ((136 & j) != 0) {
             ((TextView) this.secondaryText).setOnClickListener(howToClickListener);
             ((TextView) this.primaryAction).setOnClickListener(privacyClickListener);
-            ((TextView) this.tertiaryText).setOnClickListener(faqClickListener);
-            ((TextView) this.extraText).setOnClickListener(filterClickListener);
+            ((TextView) this.lastText).setOnClickListener(faqClickListener);
+            ((TextView) this.footerText).setOnClickListener(filterClickListener);
         }
         // Static button texts and the switch listener are set only on a full refresh.
         if ((j & 128) != 0) {
@@ -381,27 +381,27 @@ public final class MlIntroBinding extends BaseContentBinding {
             TextView primaryAction = (TextView) this.primaryAction;
             mRoot.getContext();
             TextViewBindingAdapter.setText(primaryAction, TextFormatter.format(((TextView) this.primaryAction).getResources().getString(R.string.btn_upload_ml_privacy)));
-            TextView tertiaryText = (TextView) this.tertiaryText;
+            TextView tertiaryText = (TextView) this.lastText;
             mRoot.getContext();
-            TextViewBindingAdapter.setText(tertiaryText, TextFormatter.format(((TextView) this.tertiaryText).getResources().getString(R.string.btn_upload_ml_qa)));
-            CompoundButtonBindingAdapter.setListeners((SwitchCompat) this.imageView, this.switchListener);
+            TextViewBindingAdapter.setText(tertiaryText, TextFormatter.format(((TextView) this.lastText).getResources().getString(R.string.btn_upload_ml_qa)));
+            CompoundButtonBindingAdapter.setListeners((SwitchCompat) this.spacer, this.switchListener);
         }
         if ((j & 168) != 0) {
-            CompoundButtonBindingAdapter.setChecked((SwitchCompat) this.imageView, z2);
+            CompoundButtonBindingAdapter.setChecked((SwitchCompat) this.spacer, z2);
         }
         if ((j & 138) != 0) {
-            TextViewBindingAdapter.setText((TextView) this.spacer, description);
+            TextViewBindingAdapter.setText((TextView) this.trailingView, description);
         }
         if ((200 & j) != 0) {
-            ViewBindings.setVisibleOrGone((TextView) this.extraText, z3);
-            TextViewBindingAdapter.setText((TextView) this.extraText, format);
+            ViewBindings.setVisibleOrGone((TextView) this.footerText, z3);
+            TextViewBindingAdapter.setText((TextView) this.footerText, format);
         }
         if ((188 & j) != 0) {
-            ((TextView) this.extraText).setTextColor(i3);
+            ((TextView) this.footerText).setTextColor(i3);
             // setBackgroundTintList exists only from API 21, so older devices keep their default
             // background.
             if (ViewDataBinding.SDK_INT >= 21) {
-                ((TextView) this.extraText).setBackgroundTintList(ColorStateList.valueOf(i2));
+                ((TextView) this.footerText).setBackgroundTintList(ColorStateList.valueOf(i2));
             }
         }
         // Pushes the new label item only when one was built above.
