@@ -23,7 +23,7 @@ public final class ActionRunnable implements Runnable {
                 try {
                     LogArchiver.uploadLogs((LogArchiver) target);
                 } catch (Exception e) {
-                    ErrorReporter.report(e);
+                    com.mirotra.base.util.ExceptionUtil.report(e);
                 }
                 return;
             default:

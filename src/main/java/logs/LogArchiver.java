@@ -2,7 +2,7 @@
  * Picks the newest finished log from a directory of daily log files, sends its contents as a small
  * JSON report through the callback, then deletes older files. uploadLogs locks on the archiver, so
  * two runs on the same archiver never overlap. The constructor must have set directory and
- * callback first, because the method casts callback to q_2 and uses it without a null check.
+ * callback first, because the method uses callback without a null check.
  */
 package logs;
 
@@ -28,7 +28,7 @@ public final class LogArchiver {
 
     public LogUploader callback = null;
 
-    public LogArchiver(String path, q_2 callback) {
+    public LogArchiver(String path, LogUploader callback) {
         directory = new File(path);
         this.callback = callback;
     }
@@ -75,12 +75,12 @@ public final class LogArchiver {
                     // an empty report is sent instead
                 }
                 // keep the sent file when the upload failed
-                if (!((q_2) archiver.callback).h(result)) {
+                if (!archiver.callback.upload(result)) {
                     loopCount--;
                 }
                 // Deletes the first loopCount names. With files a, b and today's c, loopCount
-                // drops to 2, so a and b go and c stays; if h returns false it drops to 1, and the
-                // sent file b is kept too. Without today's file every name is deleted unless h
+                // drops to 2, so a and b go and c stays; if upload returns false it drops to 1, and the
+                // sent file b is kept too. Without today's file every name is deleted unless upload
                 // returns false.
                 for (int i = 0; i < loopCount; i++) {
                     fileName = logs.get(i);

@@ -10,7 +10,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent mv) {
         // Touch end is reported only for up or cancel events the detector did not consume.
-        if (!touchHandler.gestureDetector.a.onTouchEvent(mv)) {
+        if (!touchHandler.gestureDetector.onTouchEvent(mv)) {
             int action = mv.getAction();
             // ACTION_UP or ACTION_CANCEL
             if (action == 1 || action == 3) {

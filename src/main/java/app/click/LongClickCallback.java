@@ -23,11 +23,11 @@ public final class LongClickCallback implements View.OnLongClickListener {
     public final boolean onLongClick(View v) {
         boolean handled;
         // The listener must be an AppItemBindingImpl; any other LongClickListener fails this cast.
-        ItemBindingBase binding = (AppItemBindingImpl) this.listener;
-        ItemViewModel item = (AppItem) binding.item;
-        AppSelectActivity activity = (AppSelectActivity) binding.activity;
+        AppItemBindingImpl binding = (AppItemBindingImpl) this.listener;
+        ItemViewModel item = (AppItem) binding.info;
+        AppSelectActivity activity = (AppSelectActivity) binding.item;
         if (activity != null) {
-            activity.selectionCallback.onItemLongClick(item.position);
+            activity.dragSelect.startDragSelection(item.position);
             handled = true;
         } else {
             // Returning false leaves the long press unconsumed when no activity is bound.

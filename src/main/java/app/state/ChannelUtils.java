@@ -24,4 +24,16 @@ public final class ChannelUtils {
     public static boolean matchesType(int type, int flag) {
         return (type & flag) != 0;
     }
+
+    /**
+     * The text of file name in directory dir (UTF-8); LogArchiver sends a finished log with it. An
+     * unreadable file gives an empty text, so the report is still sent (empty).
+     */
+    public static String readFile(String dir, String name) {
+        try {
+            return new String(java.nio.file.Files.readAllBytes(new java.io.File(dir, name).toPath()), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            return "";
+        }
+    }
 }

@@ -1,13 +1,12 @@
 package app.template;
 
-import actions.RunAction;
 
 import okhttp3.MediaType;
 
 /**
  * A run action whose only effect is forcing TemplateUtils' static setup.
  */
-public final class LogTagInitializer implements RunAction {
+public final class LogTagInitializer implements Runnable {
     @Override
     public final void run() {
         // 读取静态字段以触发 TemplateUtils 的类初始化

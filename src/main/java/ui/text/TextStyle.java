@@ -72,7 +72,7 @@ public final class TextStyle {
 
     @Override
     public final String toString() {
-        StringBuilder sb = a5.a_2.d("TextStyle(color=");
+        StringBuilder sb = app.bridge.JsBridgeHelper.startBuilder("TextStyle(color=");
         sb.append((Object) Color.h(this.spanStyle.getColor()));
         sb.append(", brush=");
         this.spanStyle.foregroundStyle.d();

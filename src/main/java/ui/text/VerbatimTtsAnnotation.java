@@ -15,7 +15,7 @@ public final class VerbatimTtsAnnotation extends TtsAnnotation {
 
     @Override
     public final String toString() {
-        StringBuilder sb = a5.a_2.d("VerbatimTtsAnnotation(verbatim=");
+        StringBuilder sb = app.bridge.JsBridgeHelper.startBuilder("VerbatimTtsAnnotation(verbatim=");
         sb.append(this.verbatim);
         sb.append(')');
         return sb.toString();

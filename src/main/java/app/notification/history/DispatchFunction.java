@@ -2,7 +2,7 @@ package app.notification.history;
 
 import app.model.PackageUser;
 import app.rules.ui.CardModel;
-import app.rules.ui.ConditionModel;
+import app.condition.ConditionModel;
 
 import java.util.function.Function;
 

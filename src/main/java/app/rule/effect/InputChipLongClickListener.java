@@ -29,17 +29,17 @@ public final class InputChipLongClickListener implements View.OnLongClickListene
         String text = this.inputString;
         // The chip is removed before its text returns to the input, so the entry moves rather than
         // being duplicated.
-        detail.chipsBridge.chips.remove(chip);
-        InputChipsView inputChipsView = detail.triggerInputView;
+        detail.chipsBridge.changeRegistry.remove(chip);
+        InputChipsView inputChipsView = detail.getTriggerInputView();
         // Each view step is skipped when triggerInputView is null.
         if (inputChipsView != null) {
             inputChipsView.setInputString(text);
         }
-        InputChipsView inputChipsView2 = detail.triggerInputView;
+        InputChipsView inputChipsView2 = detail.getTriggerInputView();
         if (inputChipsView2 != null) {
             inputChipsView2.requestInputFocus();
         }
-        View view2 = detail.triggerInputView;
+        View view2 = detail.getTriggerInputView();
         if (view2 != null) {
             view2.performHapticFeedback(0);
         }

@@ -409,6 +409,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_RVAPPEXPAND = 132;
 
+  private static final int LAYOUT_RVAPP = 133;
+
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(130);
 
   static {
@@ -544,6 +546,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vp_analytics_header_overview, LAYOUT_VPANALYTICSHEADEROVERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_app_picker, LAYOUT_ACTIVITYAPPPICKER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout._rv_app_expand, LAYOUT_RVAPPEXPAND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout._rv_app, LAYOUT_RVAPP);
   }
 
   @Override
@@ -1374,6 +1377,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new AppItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for _rv_app_expand is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RVAPP: {
+        if ("layout/_rv_app_0".equals(tag)) {
+          return new app.binding.base.AppItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for _rv_app is invalid. Received: " + tag);
       }
     }
     return null;
