@@ -1,0 +1,81 @@
+package app.notification.actions;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Process;
+import android.service.notification.StatusBarNotification;
+
+import app.init.RefusingApiServer;
+import app.init.ServerSettings;
+import app.notification4.NotificationService;
+import app.notification4.PriorityNotifyService;
+import app.rule2.Rule;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * A matched rule whose action is "priority notification" takes the notification out of the shade and shows it
+ * again as a call-category foreground notification that opens full screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PriorityNotifyTest {
+    private static RefusingApiServer server;
+
+    @BeforeClass
+    public static void pointTheServersAtThisMachine() throws Exception {
+        server = RefusingApiServer.start();
+        System.setProperty(ServerSettings.PROPERTY, server.url());
+    }
+
+    @AfterClass
+    public static void stopTheServer() {
+        System.clearProperty(ServerSettings.PROPERTY);
+        server.close();
+    }
+
+    @Test
+    public void priorityActionShowsAFullScreenNotification() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        NotificationService service = Robolectric.buildService(NotificationService.class).create().get();
+        service.onListenerConnected();
+        Notification notification = new Notification.Builder(app, "alerts")
+                .setSmallIcon(android.R.drawable.sym_def_app_icon)
+                .setContentTitle("Server down")
+                .setContentText("api-1 does not answer")
+                .build();
+        StatusBarNotification posted = new StatusBarNotification("com.example.ops", "com.example.ops", 21, null,
+                Process.myUid(), 0, notification, Process.myUserHandle(), null, System.currentTimeMillis());
+        shadowOf(service).addActiveNotification(posted);
+        Rule.RuleAction action = new Rule.RuleAction();
+        action.type = Rule.RuleAction.ACTION_CODE_NOTIFY;
+
+        NotificationActionHandler.executeAction(service, action, posted, new Rule.RuleAction[] {action});
+
+        assertEquals(0, service.getActiveNotifications().length);
+        // The host starts the foreground service the handler asked for.
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices().stream()
+                .filter(intent -> PriorityNotifyService.class.getName().equals(intent.getComponent().getClassName()))
+                .findFirst().orElse(null);
+        assertNotNull(start);
+        PriorityNotifyService priority = Robolectric.buildService(PriorityNotifyService.class, start).create()
+                .startCommand(0, 1).get();
+        Notification shown = shadowOf(priority).getLastForegroundNotification();
+        assertNotNull(shown);
+        assertEquals(Notification.CATEGORY_CALL, shown.category);
+        assertNotNull(shown.fullScreenIntent);
+        assertEquals("Server down", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+    }
+}

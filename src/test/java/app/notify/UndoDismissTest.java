@@ -1,0 +1,94 @@
+package app.notify;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Process;
+import android.service.notification.NotificationListenerService;
+import android.service.notification.StatusBarNotification;
+
+import app.init.RefusingApiServer;
+import app.init.ServerSettings;
+import app.notification.NotifySettings;
+import app.notification4.NotificationActionService;
+import app.notification4.NotificationService;
+import app.notification4.ShadowSnoozingListener;
+import app.state.AppUtils;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNotificationManager;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * With grouping on, a notification the user dismisses leaves an undo notification behind; a tap on it restores the
+ * original notification.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowSnoozingListener.class)
+public class UndoDismissTest {
+    private static RefusingApiServer server;
+
+    @BeforeClass
+    public static void pointTheServersAtThisMachine() throws Exception {
+        server = RefusingApiServer.start();
+        System.setProperty(ServerSettings.PROPERTY, server.url());
+    }
+
+    @AfterClass
+    public static void stopTheServer() {
+        System.clearProperty(ServerSettings.PROPERTY);
+        server.close();
+    }
+
+    @Test
+    public void undoNotificationRestoresTheDismissedOne() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        // The user has turned grouping on in the settings.
+        NotifySettings.prefs().edit().putBoolean(AppUtils.decrypt(-9477286947768L), true).commit();
+        NotificationService service = Robolectric.buildService(NotificationService.class).create().get();
+        service.onListenerConnected();
+        Notification notification = new Notification.Builder(app, "messages")
+                .setSmallIcon(android.R.drawable.sym_def_app_icon)
+                .setContentTitle("Meeting moved to 3 pm")
+                .build();
+        StatusBarNotification posted = new StatusBarNotification("com.example.mail", "com.example.mail", 5, null,
+                Process.myUid(), 0, notification, Process.myUserHandle(), null, System.currentTimeMillis());
+        service.onNotificationPosted(posted, null);
+
+        service.onNotificationRemoved(posted, null, NotificationListenerService.REASON_CANCEL);
+        ShadowNotificationManager manager = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+        Notification undo = null;
+        for (int i = 0; i < 60 && undo == null; i++) {
+            Thread.sleep(50);
+            undo = manager.getNotification(4105);
+        }
+        assertNotNull(undo);
+
+        // The tap: the host starts the action service with the undo notification's intent. The dismissed notification
+        // is brought back (on this API level by a snooze of 100 ms), the undo notification goes and no failure is shown.
+        Intent tap = shadowOf(undo.contentIntent).getSavedIntent();
+        NotificationActionService actions = Robolectric.buildService(NotificationActionService.class, tap).create().get();
+        actions.onHandleIntent(tap);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertEquals(Long.valueOf(100L), ShadowSnoozingListener.snoozed.get(posted.getKey()));
+        assertNull(manager.getNotification(4105));
+        assertEquals(0, ShadowToast.shownToastCount());
+    }
+}
