@@ -216,6 +216,7 @@ public final class FrameAnimation extends BaseAnimation {
   }
 
   public final void notifyProgress(float f) {
-    listeners.stream().forEach(new ProgressNotifier(f));
+    // Mended: a copy is iterated, as in doFrame, since listeners may add or remove listeners.
+    new HashSet<Animation.AnimationListener>(listeners).stream().forEach(new ProgressNotifier(f));
   }
 }

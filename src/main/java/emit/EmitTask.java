@@ -15,7 +15,9 @@ public final class EmitTask extends Animation.AnimationListener {
     public EmitTask(Animation animation, ObservableEmitter emitter) {
         this.animation = animation;
         this.emitter = emitter;
-        emitter.setCancellable(() -> animation.removeListener(this));
+        // The stream is often disposed from inside onProgress (a first element taken), while the animation walks its
+        // listener set: the removal waits for the main thread's next message, and onProgress sends nothing meanwhile.
+        emitter.setCancellable(() -> new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> animation.removeListener(this)));
     }
 
     @Override

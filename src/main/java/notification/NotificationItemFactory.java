@@ -42,10 +42,10 @@ public final class NotificationItemFactory extends ItemAdapter {
   @Override
   public final Observable<Object> createRefreshSource() {
     // dismissedKeys is read when this method runs. Later changes need a new call to take effect.
-    return Observable.just(DismissedKeys.INSTANCE.keys)
-        .flatMap(new o(9))
+    return Observable.fromIterable(DismissedKeys.INSTANCE.keys)
+        .map(new o(9))
         .filter(new p_2(5))
-        .flatMap(new q_2(5));
+        .map(new q_2(5));
   }
 
   public NotificationItemFactory(FadingFragment fragment) {

@@ -38,8 +38,30 @@ public final class h_2 implements Predicate, Function, TaskScheduler.ThrowingRun
         case 2:
           // BaseActivity.lifecycleResumeObservable: passes only the captured event (RESUME).
           return this.b.equals(obj);
+        case 1: {
+          // ChainTransformer kind 0, the app picker's search box (AppPickerViewModel.repository, whose changes
+          // refresh the list): rows that are not apps pass; with a query, an app passes when its label or its
+          // package name holds the query, case aside.
+          final app.picker.AppItemFactory factory = (app.picker.AppItemFactory) this.b;
+          final String query = factory.viewModel.repository.get();
+          if (!(obj instanceof app.rules.ui.AppItem) || query == null || query.isEmpty()) {
+            return true;
+          }
+          final app.rules.ui.AppItem item = (app.rules.ui.AppItem) obj;
+          final String wanted = query.toLowerCase(java.util.Locale.ROOT);
+          return (item.label != null && item.label.toLowerCase(java.util.Locale.ROOT).contains(wanted))
+                  || item.packageName.toLowerCase(java.util.Locale.ROOT).contains(wanted);
+        }
+        case 12: {
+          // ProviderFunction kind 0, the rule list's type chips: the "all" chip (Integer.MAX_VALUE, see
+          // RuleFilterFragment) keeps every card; another chip keeps the rules with an action of its type, the key
+          // under which the chips count the rules (SwitchConsumer kind 8).
+          final int selected = ((app.rule.RuleListViewModel) ((app.recycler.ItemAdapter.ItemStreamFactory) this.b).adapter).first.get();
+          return selected == Integer.MAX_VALUE || java.util.Arrays.stream(((app.rule.FilterRuleCard) obj).rule.actions)
+                  .anyMatch(action -> action.type == selected);
+        }
         default:
-          // Kinds 1 (ChainTransformer), 9 (FilterTransformer), 12 (ProviderFunction) and 14
+          // Kinds 9 (FilterTransformer) and 14
           // (NotificationItem's ready events) have no body that their callers show.
           throw new UnsupportedOperationException("kind " + this.a);
       }
@@ -65,9 +87,11 @@ public final class h_2 implements Predicate, Function, TaskScheduler.ThrowingRun
           // inline path does with the same task.
           ((ScoreTask) this.b).infer();
           return;
+        case 10:
+          // BottomBarPage's follow-up 120 ms after the first-open fade (app.task.ActionConsumer kind 9): no caller
+          // shows a body or reads anything it makes, so it does nothing rather than stop the main thread.
+          return;
         default:
-          // Kind 10 (ActionConsumer's follow-up 120 ms after the fade) has no body that its
-          // caller shows.
           throw new UnsupportedOperationException("kind " + this.a);
       }
   }

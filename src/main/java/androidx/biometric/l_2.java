@@ -118,6 +118,7 @@ public final class l_2 implements
         CacheFunctionUtil.Supplier,
         Function,
         TaskScheduler.ThrowingRunnable,
+        Runnable,
         PopupMenu.OnDismissListener,
         ListenerBinding.ToggleListener,
         PopupMenuHelper.OnMenuItemSelected,

@@ -32,9 +32,15 @@ public final class m_2 implements Predicate, Function, LongPredicate, TaskSchedu
         case 3:
           // UndoClickListener: passes only the captured manager event (DETACH_FROM_MANAGER).
           return this.b.equals(obj);
+        case 11: {
+          // AnalyticsPresenter's records: as in OverviewFragment's charts (j_2 kind 11, i_2 kind
+          // 7), the records of the ignored apps (AllowedApps) are left out.
+          app.analytics.AnalyticsPresenter presenter = (app.analytics.AnalyticsPresenter) this.b;
+          app.rule2.NotificationRecord record = (app.rule2.NotificationRecord) obj;
+          return !app.notification.AllowedApps.INSTANCE.isAllowed(presenter.getContext(), record.getEffectiveAppUID());
+        }
         default:
-          // Kinds 8 (ScrollBarFragment) and 11 (AnalyticsPresenter) have no body that their
-          // callers show.
+          // Kind 8 (ScrollBarFragment) has no body that its callers show.
           throw new UnsupportedOperationException("kind " + this.a);
       }
   }

@@ -78,7 +78,9 @@ public final class NotifySettings {
 
   @Deprecated
   public static boolean isLegacyFlag() {
-    return prefs().getBoolean(AppUtils.decrypt(-9554596359096L), false);
+    // The key AutoSwitchSettingsPage.applyAutoSwitch writes (one number for it, as the stand-in
+    // makes a token per number).
+    return prefs().getBoolean(AppUtils.decrypt(-9593251064760L), false);
   }
 
   public static boolean isVibrateEnabled() {
@@ -104,7 +106,9 @@ public final class NotifySettings {
 
   public static void setStoredSortOrder(int sort) {
     // The value comes before the key in notifyInt's argument order.
-    prefs().notifyInt(sort, AppUtils.decrypt(-9155164400568L));
+    // The key is the one getStoredSortOrder reads: the hidden-string stand-in makes a token per
+    // number, so the two numbers that name this key in the first commit are one number here.
+    prefs().notifyInt(sort, AppUtils.decrypt(-9116509694904L));
   }
 
   public static boolean isAutoDismissEnabled() {

@@ -30,7 +30,9 @@ public final class ItemDiffCallback extends DiffUtil.Callback {
     @Override
     public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         ItemViewModel itemViewModel = this.newItems.get(newItemPosition);
-        if (!this.oldItems.get(oldItemPosition).isSameItem(itemViewModel)) {
+        // Mended: the classes are compared first, as for the predecessors below; isSameItem casts
+        // its argument to its own class (a search result list put a LabelItem against a row).
+        if (this.oldItems.get(oldItemPosition).getClass() != itemViewModel.getClass() || !this.oldItems.get(oldItemPosition).isSameItem(itemViewModel)) {
             return false;
         }
         // Such items also require their preceding neighbours to match

@@ -34,8 +34,9 @@ public final class BiometricScreen extends ManagedComponent {
         super(host);
     }
 
+    // At Start (the hook was named onDestroy, which runs at DestroyView): the screen asks each time it opens.
     @Override
-    public final void onDestroy() {
+    public final void onStart() {
         // Prompts only when isWithin reports false for a 60000 ms window and
         // NotifySettings.isEnabledFlag() is true.
         boolean timeout = DurationFormatter.isWithin(lastPromptTime, System.currentTimeMillis(), TimeUnit.MINUTES.toMillis(1));

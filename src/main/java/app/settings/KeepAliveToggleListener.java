@@ -17,7 +17,9 @@ public final class KeepAliveToggleListener implements SwitchGroup.Listener {
     public final void onChanged(SwitchGroup switchGroup, boolean checked) {
         ManagedComponent owner = this.owner;
         // The preference is written before the component switches, for both on and off.
-        NotifySettings.prefs().putBoolean(StringDecoder.decode(-9382797667256L), checked);
+        // Under the key NotifySettings.isSoundEnabled reads (the switch's state in SettingsFragment, and
+        // BaseActivity's check before it finishes the tasks): the stand-in makes a token per number.
+        NotifySettings.prefs().putBoolean(app.state.AppUtils.decrypt(-9348437928888L), checked);
         if (checked) {
             ComponentSwitch.enable(owner.host);
         } else {

@@ -75,7 +75,9 @@ public final class NavigationScreen extends ManagedComponent implements Lifecycl
         // 8 is View.GONE. A null undo binding is skipped.
         ViewDataBinding undoBinding = androidx.activity.result.d_2.b(this).findComponent(UndoSnackBarFragment.class).map(ManagedComponent::getBinding).orElse(null);
         if (undoBinding != null) {
-            undoBinding.e.setVisibility(8);
+            // The undo bar is the main layout's footer (the binding shows it while the snack bar is up), not
+            // the binding's root: the root is the whole screen.
+            ((MainLayoutBinding) undoBinding).footer.setVisibility(8);
         }
 
         final int nextItem;

@@ -53,8 +53,9 @@ public final class ProStatusFragment extends ManagedComponent {
         return this.host.getText(R.string.label_pro_outdated);
     }
 
+    // At Start, as its stream ends at Stop (the hook was named onDestroy, which runs at DestroyView).
     @Override
-    public final void onDestroy() {
+    public final void onStart() {
         Observable interval = Observable.interval(1L, 1L, TimeUnit.SECONDS, Schedulers.io()).mergeWith(Observable.just(0L));
         ((ObservableSubscribeProxy) interval.map(new androidx.transition.r_2(14)).mergeWith(androidx.appcompat.widget.t_2.a().observePurchases().debounce(1L, TimeUnit.SECONDS)).to(bindUntil(LifecycleStep.Stop))).subscribe(new ActionConsumer(8, this), new ErrorLoggingConsumer(18));
     }

@@ -89,8 +89,8 @@ public final class RuleFilterFragment extends ManagedComponent {
     }
 
     @Override
-    public final void onStop() {
-        // The rule list is refreshed each time the component stops.
+    public final void onStart() {
+        // The rule list is refreshed each time the component starts.
         this.adapter.refresh();
     }
 

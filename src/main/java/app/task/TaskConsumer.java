@@ -33,6 +33,10 @@ public final class TaskConsumer implements Consumer<Object> {
             case 25:
                 ExceptionUtil.report((Throwable) obj);
                 return;
+            case 10:
+                // NavigationScreen's start timer (600 ms after its scope is created, until DestroyView): its value is
+                // the timer's 0, which nobody reads, and no caller shows a body for it, so the tick does nothing.
+                return;
             default:
                 throw new UnsupportedOperationException("kind " + this.kind);
         }

@@ -49,7 +49,9 @@ public final class FilterPredicate implements java.util.function.Predicate {
                     PurchaseFragment.postMenuEvent(1);
                     z = false;
                 } else {
-                    NotifySettings.prefs().notifyInt(intValue, b0.h_2.r(-9309783223224L));
+                    // Under the key NotifySettings.getStoredCountLimit reads: the hidden-string stand-in
+                    // makes a token per number, so the reader's helper and number name it here too.
+                    NotifySettings.prefs().notifyInt(intValue, app.state.AppUtils.decrypt(-9271128517560L));
                 }
                 return z;
             default:

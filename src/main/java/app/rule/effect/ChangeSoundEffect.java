@@ -21,7 +21,7 @@ import java.util.List;
 public final class ChangeSoundEffect extends RuleEffectItem {
     public final ObservableField<Uri> soundUri = new ObservableField<>();
     /** A tap on the sound row opens the system ringtone picker (pickSound). */
-    public final app.ui.binding.ActionClickListener clickListener = new app.ui.binding.ActionClickListener(3, this);
+    public final app.ui.binding.ActionClickListener clickListener = new app.ui.binding.ActionClickListener(5, this);
 
     public ChangeSoundEffect(ComponentHost finder, Rule rule) {
         super(finder, rule);

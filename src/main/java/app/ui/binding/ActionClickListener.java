@@ -24,7 +24,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The fold button of the rule list's action bar: folds or unfolds the bar.
                 ((DrawableBindingState) this.target).toggle();
                 return;
-            case 3:
+            case 3: {
+                // BackupDialogPage's "backup" button: a menu to export the rules to a file or to the clipboard, the
+                // counterpart of the "restore" button's import menu (SwitchClickListener kind 3).
+                app.settings.BackupDialogPage page = (app.settings.BackupDialogPage) this.target;
+                androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(page.host, view);
+                popup.getMenu().add(android.view.Menu.NONE, com.mirotra.np.R.string.btn_export_clip, android.view.Menu.NONE, com.mirotra.np.R.string.btn_export_clip);
+                popup.getMenu().add(android.view.Menu.NONE, com.mirotra.np.R.string.btn_export_file, android.view.Menu.NONE, com.mirotra.np.R.string.btn_export_file);
+                popup.setOnMenuItemClickListener(new androidx.biometric.j_2(8, page));
+                popup.show();
+                return;
+            }
+            case 5:
                 // ChangeSoundEffect.clickListener: the sound row opens the ringtone picker.
                 ((app.rule.effect.ChangeSoundEffect) this.target).pickSound();
                 return;

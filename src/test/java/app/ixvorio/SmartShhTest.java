@@ -1,0 +1,71 @@
+package app.ixvorio;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import app.holder.BaseActivity;
+import app.init.RefusingApiServer;
+import app.init.ServerSettings;
+import app.notification.NotifySettings;
+import app.notification2.MainActivity;
+import app.rule2.ThrottleRule;
+import app.state.AppUtils;
+
+import com.mirotra.base.util.ComponentFinder;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+
+/**
+ * The "Smart Shh" page: picking a cooling time from its menu stores the throttling rule as JSON in the settings.
+ * (The activity that hosts the page is not in the sources: the page is added to the main activity here.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SmartShhTest {
+    private static RefusingApiServer server;
+
+    @BeforeClass
+    public static void pointTheServersAtThisMachine() throws Exception {
+        server = RefusingApiServer.start();
+        System.setProperty(ServerSettings.PROPERTY, server.url());
+    }
+
+    @AfterClass
+    public static void stopTheServer() {
+        System.clearProperty(ServerSettings.PROPERTY);
+        server.close();
+    }
+
+    @Test
+    public void pickedCoolingTimeIsStored() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(
+                RuntimeEnvironment.getApplication().getPackageName()).firstInstallTime = System.currentTimeMillis();
+        ShadowChoreographer.setPaused(true);
+        BaseActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_MAIN).setClass(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        IxvoRioFragment page = new IxvoRioFragment(main);
+        main.bindingRegistry.addComponents(page);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The third entry of the cooling menu: two minutes.
+        page.dispatcher.onItemSelected(page.timeoutOptions.get(2).id);
+
+        String key = AppUtils.longToString(-10478014327736L);
+        ThrottleRule stored = null;
+        for (int i = 0; i < 100 && (stored == null || stored.coolingDuration != 120000L); i++) {
+            Thread.sleep(50);
+            String json = NotifySettings.prefs().getString(key, null);
+            stored = json == null ? null : (ThrottleRule) ComponentFinder.decode(ThrottleRule.class, json);
+        }
+        assertEquals(120000L, stored.coolingDuration);
+    }
+}

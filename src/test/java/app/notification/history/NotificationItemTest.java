@@ -1,0 +1,77 @@
+package app.notification.history;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.service.notification.StatusBarNotification;
+import android.view.View;
+
+import app.init.RefusingApiServer;
+import app.init.ServerSettings;
+import app.notification2.MainActivity;
+import app.notification2.NotificationDetailActivity;
+import app.notification2.Screens;
+import app.rule2.NotificationRecord;
+import app.settings.AppListPage;
+import app.ui.binding2.ItemActionsBinding;
+
+import com.mirotra.base.util.ComponentFinder;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Job 18: a long click on a history row opens its action panel, whose "more" button opens the record's detail. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class NotificationItemTest {
+    private static RefusingApiServer server;
+
+    @BeforeClass
+    public static void pointTheServersAtThisMachine() throws Exception {
+        server = RefusingApiServer.start();
+        System.setProperty(ServerSettings.PROPERTY, server.url());
+    }
+
+    @AfterClass
+    public static void stopTheServer() {
+        System.clearProperty(ServerSettings.PROPERTY);
+        server.close();
+    }
+
+    @Test
+    public void longClickedRowOpensTheDetailOfItsRecord() throws Exception {
+        Screens.install("com.example.chat", "Chat");
+        StatusBarNotification posted = Screens.post(Screens.listener(), "com.example.chat", 7, "Lunch at noon",
+                "See you at the usual place");
+        Completable.complete().observeOn(Schedulers.single()).blockingAwait();
+        MainActivity main = (MainActivity) Screens.launchMain();
+        View root = main.getWindow().getDecorView();
+        View title = Screens.find(root, "Lunch at noon");
+        assertNotNull(Screens.tree(root), title);
+
+        View row = title;
+        while (!row.isLongClickable()) row = (View) row.getParent();
+        assertTrue(row.performLongClick());
+        Screens.layout(main);
+        NotificationItem item = (NotificationItem) main.bindingRegistry.findComponentOrNull(AppListPage.class).adapter
+                .items.stream().filter(i -> i instanceof NotificationItem).findFirst().get();
+        ItemActionsBinding panel = (ItemActionsBinding) item.getBinding2().b;
+        panel.moreButton.performClick();
+
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(NotificationDetailActivity.class.getName(), started.getComponent().getClassName());
+        NotificationRecord record = (NotificationRecord) ComponentFinder.decode(NotificationRecord.class,
+                started.getStringExtra("23#J9D"));
+        assertEquals(posted.getKey(), record.key);
+    }
+}

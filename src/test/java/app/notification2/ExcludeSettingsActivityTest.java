@@ -1,0 +1,64 @@
+package app.notification2;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.view.View;
+
+import app.init.RefusingApiServer;
+import app.init.ServerSettings;
+import app.model.PackageUser;
+import app.notification.AllowedApps;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Job 26: the exclusion list screen shows the excluded apps as chips; a chip's click takes the app out. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ExcludeSettingsActivityTest {
+    private static RefusingApiServer server;
+
+    @BeforeClass
+    public static void pointTheServersAtThisMachine() throws Exception {
+        server = RefusingApiServer.start();
+        System.setProperty(ServerSettings.PROPERTY, server.url());
+    }
+
+    @AfterClass
+    public static void stopTheServer() {
+        System.clearProperty(ServerSettings.PROPERTY);
+        server.close();
+    }
+
+    @Test
+    public void excludedAppIsListedAndItsChipRemovesIt() throws Exception {
+        PackageInfo chat = Screens.install("com.example.chat", "Chat");
+        PackageUser user = new PackageUser(chat.applicationInfo);
+        AllowedApps.INSTANCE.updateAllowedApps(RuntimeEnvironment.getApplication(),
+                new ArrayList<>(Collections.singletonList(user)));
+
+        ExcludeSettingsActivity screen = Screens.launch(ExcludeSettingsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ExcludeSettingsActivity.class));
+        View root = screen.getWindow().getDecorView();
+        View chip = Screens.find(root, "Chat");
+        assertNotNull(Screens.tree(root), chip);
+
+        chip.performClick();
+        Screens.idle();
+        assertFalse(AllowedApps.INSTANCE.loadAllowedApps().contains(user));
+        Screens.layout(screen);
+        assertNull(Screens.tree(root), Screens.find(root, "Chat"));
+    }
+}

@@ -1,0 +1,52 @@
+package app.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import app.holder.BaseActivity;
+import app.init.RefusingApiServer;
+import app.init.ServerSettings;
+
+import com.mirotra.np.R;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The settings' version row opens the change log for this version in a browser tab. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ChangelogTest {
+    private static RefusingApiServer server;
+
+    @BeforeClass
+    public static void pointTheServersAtThisMachine() throws Exception {
+        server = RefusingApiServer.start();
+        System.setProperty(ServerSettings.PROPERTY, server.url());
+    }
+
+    @AfterClass
+    public static void stopTheServer() {
+        System.clearProperty(ServerSettings.PROPERTY);
+        server.close();
+    }
+
+    @Test
+    public void versionRowOpensTheChangeLogOfThisVersion() throws Exception {
+        BaseActivity activity = SettingsScreen.open();
+        shadowOf(activity).clearNextStartedActivities();
+
+        SettingsScreen.click(SettingsScreen.list(activity), activity.getString(R.string.pref_title_version));
+
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(page);
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals("version_name=3.3.4&version_code=155554645", page.getData().getQuery());
+    }
+}

@@ -1,0 +1,64 @@
+package app.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import app.holder.BaseActivity;
+import app.init.RefusingApiServer;
+import app.init.ServerSettings;
+import app.notification2.MainActivity;
+import app.notification2.SplashActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
+
+/** Without notification access the launcher's screen hands over to the onboarding guide and closes. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class OnboardingTest {
+    private static RefusingApiServer server;
+
+    @BeforeClass
+    public static void pointTheServersAtThisMachine() throws Exception {
+        server = RefusingApiServer.start();
+        System.setProperty(ServerSettings.PROPERTY, server.url());
+    }
+
+    @AfterClass
+    public static void stopTheServer() {
+        System.clearProperty(ServerSettings.PROPERTY);
+        server.close();
+    }
+
+    @Test
+    public void withoutAccessTheGuideOpens() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // A fresh install: the notification listener has not been allowed yet.
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).firstInstallTime =
+                System.currentTimeMillis();
+        ShadowChoreographer.setPaused(true);
+        BaseActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_MAIN).setClass(app, MainActivity.class)).setup().get();
+        Intent guide = null;
+        for (int i = 0; i < 20 && guide == null; i++) {
+            SettingsScreen.idle();
+            guide = shadowOf(app).getNextStartedActivity();
+        }
+
+        assertNotNull(guide);
+        assertEquals(SplashActivity.class.getName(), guide.getComponent().getClassName());
+        assertTrue(main.isFinishing());
+    }
+}

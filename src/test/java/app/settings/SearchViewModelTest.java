@@ -1,0 +1,66 @@
+package app.settings;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+import android.widget.EditText;
+
+import app.init.RefusingApiServer;
+import app.init.ServerSettings;
+import app.notification2.MainActivity;
+import app.notification2.Screens;
+import app.notification4.NotificationService;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Job 17: a keyword typed into the timeline's search bar leaves only the records whose texts hold it. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SearchViewModelTest {
+    private static RefusingApiServer server;
+
+    @BeforeClass
+    public static void pointTheServersAtThisMachine() throws Exception {
+        server = RefusingApiServer.start();
+        System.setProperty(ServerSettings.PROPERTY, server.url());
+    }
+
+    @AfterClass
+    public static void stopTheServer() {
+        System.clearProperty(ServerSettings.PROPERTY);
+        server.close();
+    }
+
+    @Test
+    public void keywordFiltersTheTimeline() throws Exception {
+        Screens.install("com.example.chat", "Chat");
+        Screens.install("com.example.rail", "Rail");
+        NotificationService service = Screens.listener();
+        Screens.post(service, "com.example.chat", 7, "Lunch at noon", "See you at the usual place");
+        Screens.post(service, "com.example.rail", 3, "Train delayed", "Twenty minutes late");
+        Completable.complete().observeOn(Schedulers.single()).blockingAwait();
+        MainActivity main = (MainActivity) Screens.launchMain();
+        View root = main.getWindow().getDecorView();
+        assertNotNull(Screens.tree(root), Screens.find(root, "Train delayed"));
+
+        // The search bar's input, above the list.
+        EditText search = Screens.first(root, EditText.class);
+        assertNotNull(search);
+        // The user taps the bar (it takes the focus) and types.
+        search.requestFocus();
+        search.setText("usual place");
+        Screens.layout(main);
+        Screens.layout(main);
+        assertNotNull(Screens.tree(root), Screens.find(root, "Lunch at noon"));
+        assertNull(Screens.tree(root), Screens.find(root, "Train delayed"));
+    }
+}
