@@ -29,7 +29,7 @@ public final class BackgroundRunViewModel extends ManagedComponent {
 
     @Override
     public final int layoutId() {
-        return 0;
+        return 38;
     }
 
     public final void onClick() {

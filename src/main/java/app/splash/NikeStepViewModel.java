@@ -21,7 +21,7 @@ public final class NikeStepViewModel extends ManagedComponent {
 
     @Override
     public final int layoutId() {
-        return 0;
+        return 299;
     }
 
     @Override

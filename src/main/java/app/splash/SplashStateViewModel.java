@@ -20,7 +20,7 @@ public final class SplashStateViewModel extends ManagedComponent {
 
     @Override
     public final int layoutId() {
-        return 0;
+        return 198;
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class StepOneViewModel extends ManagedComponent {
 
     @Override
     public final int layoutId() {
-        return 0;
+        return 17;
     }
 
     public final void store(boolean checked) {

@@ -31,7 +31,7 @@ public final class StepTwoViewModel extends ManagedComponent {
 
     @Override
     public final int layoutId() {
-        return 0;
+        return 3;
     }
 
     public final void openAccessSettings() {

@@ -7,12 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
 
 import app.holder.BaseActivity;
 import app.init.RefusingApiServer;
 import app.init.ServerSettings;
 import app.notification2.MainActivity;
 import app.notification2.SplashActivity;
+import app.ui.binding2.SplashSettingsBinding;
+
+import com.mirotra.np.R;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -24,7 +29,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 
-/** Without notification access the launcher's screen hands over to the onboarding guide and closes. */
+/**
+ * Without notification access the launcher's screen hands over to the onboarding guide and closes; the guide
+ * draws its steps, and a click on the notification-access step opens the system's listener settings.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OnboardingTest {
@@ -60,5 +68,19 @@ public class OnboardingTest {
         assertNotNull(guide);
         assertEquals(SplashActivity.class.getName(), guide.getComponent().getClassName());
         assertTrue(main.isFinishing());
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, guide).setup().get();
+        SettingsScreen.idle();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // Drops whatever the guide asked for on start, so the next start is the click's.
+        }
+        SplashSettingsBinding steps = (SplashSettingsBinding) splash.bindingRegistry.getBinding();
+        assertEquals(View.VISIBLE, steps.stepTwoLayout.getVisibility());
+        assertEquals(app.getText(R.string.splash_step1_message).toString(), steps.stepMessage.getText().toString());
+        assertTrue(steps.stepTwoLayout.performClick());
+        Intent settings = shadowOf(app).getNextStartedActivity();
+
+        assertNotNull(settings);
+        assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, settings.getAction());
     }
 }
