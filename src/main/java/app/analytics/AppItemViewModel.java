@@ -61,14 +61,14 @@ public final class AppItemViewModel extends ItemViewModel {
     }
 
     @Override
-    public int getItemId() {
+    public int getItemType() {
         // The id is derived from the package name, so the same app keeps the same id across
         // refreshes.
         return appInfo.nh.getPackageName().hashCode();
     }
 
     @Override
-    public int getItemType() {
+    public int getItemId() {
         return R.layout.rv_analytics_app;
     }
 }

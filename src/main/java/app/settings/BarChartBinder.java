@@ -8,7 +8,7 @@ import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.utils.Utils;
 import androidx.core.content.ContextCompat;
 import io.reactivex.rxjava3.functions.Function;
-import io.reactivex.rxjava3.functions.BiConsumer;
+import java.util.function.BiConsumer;
 import com.mirotra.np.R;
 import com.github.mikephil.charting.charts.BarChart;
 
