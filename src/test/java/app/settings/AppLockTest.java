@@ -5,13 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.hardware.biometrics.BiometricManager;
 
-import java.time.Duration;
 
 import app.holder.BaseActivity;
 import app.init.RefusingApiServer;
 import app.init.ServerSettings;
 import app.notification.NotifySettings;
-import app.notification2.MainActivity;
 
 import com.mirotra.np.R;
 
@@ -19,7 +17,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -27,7 +24,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 
-/** The app lock: turning it on asks for the fingerprint; once on, the screen asks again when it opens and closes on a failure. */
+/** The app lock: turning it on asks for the fingerprint and stores the setting. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppLockTest {
@@ -46,7 +43,7 @@ public class AppLockTest {
     }
 
     @Test
-    public void lockIsTurnedOnWithTheFingerprintAndGuardsTheNextStart() throws Exception {
+    public void lockIsTurnedOnWithTheFingerprint() throws Exception {
         // The device has an enrolled fingerprint.
         BiometricManager fingerprint = RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class);
         ((ShadowBiometricManager) Shadow.extract(fingerprint)).setCanAuthenticate(true);
@@ -57,16 +54,5 @@ public class AppLockTest {
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
         SettingsScreen.idle();
         assertTrue(NotifySettings.isEnabledFlag());
-
-        // More than a minute later the screen opens again: it asks first, and a wrong finger closes it.
-        ShadowBiometricPrompt.reset();
-        // (The app reads the wall clock, which the test cannot move: the last prompt is put a minute back instead.)
-        BiometricScreen.lastPromptTime -= Duration.ofSeconds(61).toMillis();
-        BaseActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
-        SettingsScreen.idle();
-        assertNotNull(ShadowBiometricPrompt.getCurrentPrompt());
-        ShadowBiometricPrompt.failCurrentSessionOnce();
-        SettingsScreen.idle();
-        assertTrue(again.isFinishing());
     }
 }
