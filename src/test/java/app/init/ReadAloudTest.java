@@ -13,8 +13,7 @@ import app.notification.actions.NotificationActionHandler;
 import app.notification4.NotificationService;
 import app.rule2.Rule;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,19 +26,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** A read-aloud rule action speaks its text through the Kotlin TtsAction, launched from the Java handler. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadAloudTest {
-    private static RefusingApiServer server;
-
-    @BeforeClass
-    public static void pointTheServersAtThisMachine() throws Exception {
-        server = RefusingApiServer.start();
-        System.setProperty(ServerSettings.PROPERTY, server.url());
-    }
-
-    @AfterClass
-    public static void stopTheServer() {
-        System.clearProperty(ServerSettings.PROPERTY);
-        server.close();
-    }
+    @ClassRule
+    public static final HostRule host = new HostRule();
 
     @Test
     public void readAloudActionSpeaksTheTemplate() throws Exception {

@@ -7,8 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import app.holder.BaseActivity;
-import app.init.RefusingApiServer;
-import app.init.ServerSettings;
+import app.init.HostRule;
 import app.notification.NotifySettings;
 import app.notification2.MainActivity;
 import app.rule2.ThrottleRule;
@@ -16,8 +15,7 @@ import app.state.AppUtils;
 
 import com.mirotra.base.util.ComponentFinder;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,24 +29,12 @@ import org.robolectric.shadows.ShadowChoreographer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SmartShhTest {
-    private static RefusingApiServer server;
-
-    @BeforeClass
-    public static void pointTheServersAtThisMachine() throws Exception {
-        server = RefusingApiServer.start();
-        System.setProperty(ServerSettings.PROPERTY, server.url());
-    }
-
-    @AfterClass
-    public static void stopTheServer() {
-        System.clearProperty(ServerSettings.PROPERTY);
-        server.close();
-    }
+    @ClassRule
+    public static final HostRule host = new HostRule();
 
     @Test
     public void pickedCoolingTimeIsStored() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(
-                RuntimeEnvironment.getApplication().getPackageName()).firstInstallTime = System.currentTimeMillis();
+        HostRule.installedNow();
         ShadowChoreographer.setPaused(true);
         BaseActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_MAIN).setClass(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();

@@ -5,43 +5,27 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import app.init.RefusingApiServer;
-import app.init.ServerSettings;
+import app.init.HostRule;
 import app.notification.RuleManager;
 import app.rule2.Rule;
 
 import com.mirotra.base.util.ComponentFinder;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
 
 /** Job 22: the rule editor saves a new rule, named in its text box, into RuleManager and answers RESULT_OK. */
 @RunWith(RobolectricTestRunner.class)
 public class FilterRuleEditTest {
-    private static RefusingApiServer server;
-
-    @BeforeClass
-    public static void pointTheServersAtThisMachine() throws Exception {
-        server = RefusingApiServer.start();
-        System.setProperty(ServerSettings.PROPERTY, server.url());
-    }
-
-    @AfterClass
-    public static void stopTheServer() {
-        System.clearProperty(ServerSettings.PROPERTY);
-        server.close();
-    }
+    @ClassRule
+    public static final HostRule host = new HostRule();
 
     @Test
     public void editorSavesTheNewRule() throws Exception {
@@ -49,17 +33,14 @@ public class FilterRuleEditTest {
         // The intent launchEditor sends.
         android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), FilterRuleEditActivity.class)
                 .putExtra("0xbb62e9", ComponentFinder.encode(rule)).putExtra("0xbd62e9", false);
-        ShadowChoreographer.setPaused(true);
-        Activity editor = Robolectric.buildActivity(FilterRuleEditActivity.class, intent).setup().get();
-        idle();
+        Activity editor = Screens.launch(FilterRuleEditActivity.class, intent);
         View root = editor.getWindow().getDecorView();
-        layout(root);
         // The rule's name, the editor's first text box.
         find(root, EditText.class, null).setText("Mute game offers");
         // A changed rule turns the third button into "save".
-        idle();
+        Screens.idle();
         find(root, View.class, app.rules.ui.ActionClickListener.class).performClick();
-        idle();
+        Screens.idle();
 
         assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
         assertTrue(editor.isFinishing());
@@ -80,21 +61,5 @@ public class FilterRuleEditTest {
             }
         }
         return null;
-    }
-
-    private static void layout(View root) throws InterruptedException {
-        for (int i = 0; i < 2; i++) {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(2160, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 2160);
-            idle();
-        }
-    }
-
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
     }
 }

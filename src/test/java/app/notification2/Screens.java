@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.init.HostRule;
 import app.notification4.NotificationService;
 
 import org.robolectric.Robolectric;
@@ -27,8 +28,7 @@ public final class Screens {
 
     /** An app on the device, labelled by its name, installed for this user; this app was installed today (as StartTest). */
     public static PackageInfo install(String packageName, String label) {
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(
-                RuntimeEnvironment.getApplication().getPackageName()).firstInstallTime = System.currentTimeMillis();
+        HostRule.installedNow();
         PackageInfo info = new PackageInfo();
         info.packageName = packageName;
         info.applicationInfo = new ApplicationInfo();

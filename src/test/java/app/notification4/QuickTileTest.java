@@ -13,16 +13,14 @@ import android.service.quicksettings.IQSService;
 import android.service.quicksettings.Tile;
 import android.service.quicksettings.TileService;
 
-import app.init.RefusingApiServer;
-import app.init.ServerSettings;
+import app.init.HostRule;
 import app.notification2.MainActivity;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,19 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 /** A tap on the quick-settings tile opens the timeline in a fresh task; the tile stays inactive. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickTileTest {
-    private static RefusingApiServer server;
-
-    @BeforeClass
-    public static void pointTheServersAtThisMachine() throws Exception {
-        server = RefusingApiServer.start();
-        System.setProperty(ServerSettings.PROPERTY, server.url());
-    }
-
-    @AfterClass
-    public static void stopTheServer() {
-        System.clearProperty(ServerSettings.PROPERTY);
-        server.close();
-    }
+    @ClassRule
+    public static final HostRule host = new HostRule();
 
     @Test
     public void tileClickOpensTheTimelineInANewTask() throws Exception {

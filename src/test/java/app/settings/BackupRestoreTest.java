@@ -12,16 +12,14 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import app.holder.BaseActivity;
-import app.init.RefusingApiServer;
-import app.init.ServerSettings;
+import app.init.HostRule;
 import app.notification.RuleManager;
 import app.notification2.MainActivity;
 import app.rule2.Rule;
 
 import com.mirotra.np.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,25 +33,13 @@ import org.robolectric.shadows.ShadowChoreographer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BackupRestoreTest {
-    private static RefusingApiServer server;
-
-    @BeforeClass
-    public static void pointTheServersAtThisMachine() throws Exception {
-        server = RefusingApiServer.start();
-        System.setProperty(ServerSettings.PROPERTY, server.url());
-    }
-
-    @AfterClass
-    public static void stopTheServer() {
-        System.clearProperty(ServerSettings.PROPERTY);
-        server.close();
-    }
+    @ClassRule
+    public static final HostRule host = new HostRule();
 
     @Test
     public void rulesGoToTheClipboardAndComeBackUnderNewIds() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).firstInstallTime =
-                System.currentTimeMillis();
+        HostRule.installedNow();
         Rule rule = RuleManager.INSTANCE.createRule();
         rule.description = "Mute game offers";
         RuleManager.INSTANCE.saveRule(rule, true);

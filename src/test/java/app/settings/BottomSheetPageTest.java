@@ -10,8 +10,7 @@ import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.widget.ListView;
 
-import app.init.RefusingApiServer;
-import app.init.ServerSettings;
+import app.init.HostRule;
 import app.notification2.MainActivity;
 import app.notification2.Screens;
 import app.notification4.NotificationService;
@@ -22,8 +21,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,7 +40,8 @@ import org.robolectric.util.ReflectionHelpers;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = BottomSheetPageTest.SnoozingHost.class)
 public class BottomSheetPageTest {
-    private static RefusingApiServer server;
+    @ClassRule
+    public static final HostRule host = new HostRule();
 
     /** The system's side of the listener: it also holds the notifications snoozed so far. */
     @Implements(NotificationListenerService.class)
@@ -53,18 +52,6 @@ public class BottomSheetPageTest {
         protected StatusBarNotification[] getSnoozedNotifications() {
             return snoozed.toArray(new StatusBarNotification[0]);
         }
-    }
-
-    @BeforeClass
-    public static void pointTheServersAtThisMachine() throws Exception {
-        server = RefusingApiServer.start();
-        System.setProperty(ServerSettings.PROPERTY, server.url());
-    }
-
-    @AfterClass
-    public static void stopTheServer() {
-        System.clearProperty(ServerSettings.PROPERTY);
-        server.close();
     }
 
     private static View menuButton(View view) {

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.holder.BaseActivity;
+import app.init.HostRule;
 import app.notification2.MainActivity;
 import app.notification4.NotificationService;
 import app.prefs.items.PrefItem;
@@ -32,8 +33,7 @@ final class SettingsScreen {
     static BaseActivity open() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         // The host: the app was installed just now, and its notification listener is connected.
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).firstInstallTime =
-                System.currentTimeMillis();
+        HostRule.installedNow();
         Robolectric.buildService(NotificationService.class).create().get().onListenerConnected();
         ShadowChoreographer.setPaused(true);
         BaseActivity activity = Robolectric.buildActivity(MainActivity.class,

@@ -11,8 +11,7 @@ import android.content.Intent;
 import android.os.Process;
 import android.service.notification.StatusBarNotification;
 
-import app.init.RefusingApiServer;
-import app.init.ServerSettings;
+import app.init.HostRule;
 import app.notification4.NotificationActionService;
 import app.notification4.NotificationService;
 import app.notification4.ShadowSnoozingListener;
@@ -20,8 +19,7 @@ import app.notification4.SummaryNotificationService;
 
 import com.mirotra.np.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,19 +34,8 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowSnoozingListener.class)
 public class SummaryTest {
-    private static RefusingApiServer server;
-
-    @BeforeClass
-    public static void pointTheServersAtThisMachine() throws Exception {
-        server = RefusingApiServer.start();
-        System.setProperty(ServerSettings.PROPERTY, server.url());
-    }
-
-    @AfterClass
-    public static void stopTheServer() {
-        System.clearProperty(ServerSettings.PROPERTY);
-        server.close();
-    }
+    @ClassRule
+    public static final HostRule host = new HostRule();
 
     @Test
     public void summaryHoldsNotificationsBackAndCollapseReleasesThem() throws Exception {

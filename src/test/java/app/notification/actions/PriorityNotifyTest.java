@@ -10,14 +10,12 @@ import android.content.Intent;
 import android.os.Process;
 import android.service.notification.StatusBarNotification;
 
-import app.init.RefusingApiServer;
-import app.init.ServerSettings;
+import app.init.HostRule;
 import app.notification4.NotificationService;
 import app.notification4.PriorityNotifyService;
 import app.rule2.Rule;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,19 +30,8 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PriorityNotifyTest {
-    private static RefusingApiServer server;
-
-    @BeforeClass
-    public static void pointTheServersAtThisMachine() throws Exception {
-        server = RefusingApiServer.start();
-        System.setProperty(ServerSettings.PROPERTY, server.url());
-    }
-
-    @AfterClass
-    public static void stopTheServer() {
-        System.clearProperty(ServerSettings.PROPERTY);
-        server.close();
-    }
+    @ClassRule
+    public static final HostRule host = new HostRule();
 
     @Test
     public void priorityActionShowsAFullScreenNotification() throws Exception {

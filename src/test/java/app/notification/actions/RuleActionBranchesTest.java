@@ -22,8 +22,7 @@ import android.provider.Settings;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
-import app.init.RefusingApiServer;
-import app.init.ServerSettings;
+import app.init.HostRule;
 import app.notification2.NotificationActionActivity;
 import app.notification4.NotificationService;
 import app.notification4.ShadowSnoozingListener;
@@ -39,8 +38,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,7 +55,8 @@ import org.robolectric.shadow.api.Shadow;
         RuleActionBranchesTest.ShadowRingtoneHost.class})
 public class RuleActionBranchesTest {
     private static final long HOUR = TimeUnit.HOURS.toMillis(1);
-    private static RefusingApiServer server;
+    @ClassRule
+    public static final HostRule host = new HostRule();
 
     /** The host's side of listener hints: every hint the listener asks for, in order. */
     @Implements(NotificationListenerService.class)
@@ -96,18 +95,6 @@ public class RuleActionBranchesTest {
         protected void play() {
             plays++;
         }
-    }
-
-    @BeforeClass
-    public static void pointTheServersAtThisMachine() throws Exception {
-        server = RefusingApiServer.start();
-        System.setProperty(ServerSettings.PROPERTY, server.url());
-    }
-
-    @AfterClass
-    public static void stopTheServer() {
-        System.clearProperty(ServerSettings.PROPERTY);
-        server.close();
     }
 
     @Test

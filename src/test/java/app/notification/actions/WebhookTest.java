@@ -9,8 +9,7 @@ import android.content.Context;
 import android.os.Process;
 import android.service.notification.StatusBarNotification;
 
-import app.init.RefusingApiServer;
-import app.init.ServerSettings;
+import app.init.HostRule;
 import app.notification4.NotificationService;
 import app.rule2.HttpRequestConfig;
 import app.rule2.Rule;
@@ -25,8 +24,7 @@ import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,19 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 /** A matched rule whose action is a webhook posts the notification as JSON to the rule's URL. */
 @RunWith(RobolectricTestRunner.class)
 public class WebhookTest {
-    private static RefusingApiServer server;
-
-    @BeforeClass
-    public static void pointTheServersAtThisMachine() throws Exception {
-        server = RefusingApiServer.start();
-        System.setProperty(ServerSettings.PROPERTY, server.url());
-    }
-
-    @AfterClass
-    public static void stopTheServer() {
-        System.clearProperty(ServerSettings.PROPERTY);
-        server.close();
-    }
+    @ClassRule
+    public static final HostRule host = new HostRule();
 
     @Test
     public void webhookPostsTheNotification() throws Exception {

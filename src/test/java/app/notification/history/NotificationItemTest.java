@@ -9,8 +9,7 @@ import android.content.Intent;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
 
-import app.init.RefusingApiServer;
-import app.init.ServerSettings;
+import app.init.HostRule;
 import app.notification2.MainActivity;
 import app.notification2.NotificationDetailActivity;
 import app.notification2.Screens;
@@ -23,8 +22,7 @@ import com.mirotra.base.util.ComponentFinder;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,19 +32,8 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NotificationItemTest {
-    private static RefusingApiServer server;
-
-    @BeforeClass
-    public static void pointTheServersAtThisMachine() throws Exception {
-        server = RefusingApiServer.start();
-        System.setProperty(ServerSettings.PROPERTY, server.url());
-    }
-
-    @AfterClass
-    public static void stopTheServer() {
-        System.clearProperty(ServerSettings.PROPERTY);
-        server.close();
-    }
+    @ClassRule
+    public static final HostRule host = new HostRule();
 
     @Test
     public void longClickedRowOpensTheDetailOfItsRecord() throws Exception {

@@ -7,45 +7,30 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.init.RefusingApiServer;
-import app.init.ServerSettings;
+import app.init.HostRule;
 import app.model.PackageUser;
+import app.notification2.Screens;
 
 import com.mirotra.app_picker.AppPickerActivity;
 import com.mirotra.base.util.ComponentFinder;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /** Job 23: the app picker answers RESULT_OK with the app the user ticked under "extra.apps". */
 @RunWith(RobolectricTestRunner.class)
 public class AppSelectTest {
-    private static RefusingApiServer server;
-
-    @BeforeClass
-    public static void pointTheServersAtThisMachine() throws Exception {
-        server = RefusingApiServer.start();
-        System.setProperty(ServerSettings.PROPERTY, server.url());
-    }
-
-    @AfterClass
-    public static void stopTheServer() {
-        System.clearProperty(ServerSettings.PROPERTY);
-        server.close();
-    }
+    @ClassRule
+    public static final HostRule host = new HostRule();
 
     @Test
     public void tickedAppIsReturned() throws Exception {
@@ -72,20 +57,17 @@ public class AppSelectTest {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.content.pm.LauncherApps.class))
                 .addActivity(android.os.Process.myUserHandle(), entry);
 
-        ShadowChoreographer.setPaused(true);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppPickerActivity.class)
                 .putExtra(AppPickerActivity.EXTRA_APPS, new String[0]);
-        Activity picker = Robolectric.buildActivity(AppPickerActivity.class, intent).setup().get();
-        idle();
+        Activity picker = Screens.launch(AppPickerActivity.class, intent);
         View root = picker.getWindow().getDecorView();
-        layout(root);
         // A tap on the app's row ticks it; the floating button confirms.
         View row = find(root, "Chat");
         while (!row.isClickable()) row = (View) row.getParent();
         row.performClick();
-        idle();
+        Screens.idle();
         find(root, com.google.android.material.floatingactionbutton.FloatingActionButton.class).performClick();
-        idle();
+        Screens.idle();
 
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         String[] apps = shadowOf(picker).getResultIntent().getStringArrayExtra(AppPickerActivity.EXTRA_APPS);
@@ -105,21 +87,5 @@ public class AppSelectTest {
             }
         }
         return null;
-    }
-
-    private static void layout(View root) throws InterruptedException {
-        for (int i = 0; i < 2; i++) {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(2160, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 2160);
-            idle();
-        }
-    }
-
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
     }
 }
