@@ -36,7 +36,7 @@ public final class HideRuleTask extends Lambda implements Function0 {
         // A present listener takes over. It receives the activity's root view, cast to ViewGroup.
         View.OnClickListener onClickListener = this.clickListener;
         if (onClickListener != null) {
-            onClickListener.onClick((ViewGroup) this.activity.viewState.rootView.map(new ValueMapper(4)).map(new ClassCastFunction(ViewGroup.class, 0)).get());
+            onClickListener.onClick((ViewGroup) this.activity.bindingRegistry.binding.map(new ValueMapper(4)).map(new ClassCastFunction(ViewGroup.class, 0)).get());
         } else {
             DismissedKeys dismissedKeys = DismissedKeys.INSTANCE;
             NotificationRecord rule = this.rule;
