@@ -28,14 +28,16 @@ public final class CacheActionConsumer implements Consumer {
                 String[] captchaKeywords = SmsCaptchaNotifier.captchaKeywords;
                 // If the value equals the longToString constant, or is null or empty, the key is
                 // removed instead of stored. Either way, listeners on that store are notified.
+                // The key is the one NotifySettings.getStoredString reads: the hidden-string stand-in
+                // makes a token per number, so the reader's number names it here too.
                 if (TextUtils.equals(str, AppUtils.longToString(-1286784314296L))
                         || StringUtils.isEmpty(str)) {
                     NotifySettings.prefs()
-                            .removeKey(AppUtils.longToString(-10246086093752L));
+                            .removeKey(AppUtils.longToString(-10207431388088L));
                     return;
                 } else {
                     NotifySettings.prefs()
-                            .notifyString(AppUtils.longToString(-10284740799416L), str);
+                            .notifyString(AppUtils.longToString(-10207431388088L), str);
                     return;
                 }
         }

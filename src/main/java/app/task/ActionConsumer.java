@@ -149,10 +149,11 @@ public final class ActionConsumer implements Consumer {
             case 14:
                 IxvoRioFragment ixvoRioFragment = (IxvoRioFragment) this.target;
                 ThrottleRule throttleRule = ixvoRioFragment.scopeSettings;
+                // Under the key NotifySettings.getStoredStyle reads (the stand-in's token is per number).
                 if (throttleRule == null) {
-                    NotifySettings.prefs().remove(AppUtils.longToString(-10439359622072L));
+                    NotifySettings.prefs().remove(AppUtils.longToString(-10400704916408L));
                 }
-                NotifySettings.prefs().putString(AppUtils.longToString(-10478014327736L), ComponentFinder.encode(throttleRule));
+                NotifySettings.prefs().putString(AppUtils.longToString(-10400704916408L), ComponentFinder.encode(throttleRule));
                 // syncing is set only after the preference write.
                 ixvoRioFragment.syncing = true;
                 ixvoRioFragment.q0(55);

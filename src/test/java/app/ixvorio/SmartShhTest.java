@@ -11,9 +11,7 @@ import app.init.HostRule;
 import app.notification.NotifySettings;
 import app.notification2.MainActivity;
 import app.rule2.ThrottleRule;
-import app.state.AppUtils;
 
-import com.mirotra.base.util.ComponentFinder;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -45,12 +43,11 @@ public class SmartShhTest {
         // The third entry of the cooling menu: two minutes.
         page.dispatcher.onItemSelected(page.timeoutOptions.get(2).id);
 
-        String key = AppUtils.longToString(-10478014327736L);
-        ThrottleRule stored = null;
-        for (int i = 0; i < 100 && (stored == null || stored.coolingDuration != 120000L); i++) {
+        // What the listener reads back.
+        ThrottleRule stored = NotifySettings.getStoredStyle();
+        for (int i = 0; i < 100 && stored.coolingDuration != 120000L; i++) {
             Thread.sleep(50);
-            String json = NotifySettings.prefs().getString(key, null);
-            stored = json == null ? null : (ThrottleRule) ComponentFinder.decode(ThrottleRule.class, json);
+            stored = NotifySettings.getStoredStyle();
         }
         assertEquals(120000L, stored.coolingDuration);
     }

@@ -9,6 +9,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.service.notification.StatusBarNotification;
 
+import app.core.CacheActionConsumer;
 import app.init.HostRule;
 import app.notification.NotifySettings;
 import app.notification2.Screens;
@@ -35,9 +36,9 @@ public class SmsCodeTest {
     public void smsCodeIsOfferedAsACopyButton() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         ShadowTelephony.ShadowSms.setDefaultSmsPackage("com.example.sms");
-        // The user has switched the code helper on and set the pattern of a code.
+        // The user has switched the code helper on and set the pattern of a code (as the pattern field stores it).
         NotifySettings.prefs().putBoolean(AppUtils.decrypt(-10168776682424L), true);
-        NotifySettings.prefs().putString(AppUtils.decrypt(-10207431388088L), "\\d{6}");
+        new CacheActionConsumer(1).accept("\\d{6}");
 
         NotificationService service = Screens.listener();
         StatusBarNotification posted = Screens.post(service, "com.example.sms", 21, "10690", "Your sign-in code is 482913, valid for 5 minutes");
