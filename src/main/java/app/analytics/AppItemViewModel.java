@@ -49,7 +49,7 @@ public final class AppItemViewModel extends ItemViewModel {
      */
     public static void addToExcludedList(final AppItemViewModel presenter) {
         AllowedApps allowedApps = AllowedApps.INSTANCE;
-        List list = (List) Stream.concat(allowedApps.loadAllowedApps().stream(), Stream.of(presenter.appInfo.nh.getPackageName()))
+        List list = (List) Stream.concat(allowedApps.loadAllowedApps().stream(), Stream.of(presenter.appInfo.nh.getEffectiveAppUID()))
                 .distinct()
                 .collect(Collectors.toList());
         allowedApps.updateAllowedApps(presenter.getContext(), list);

@@ -2,12 +2,24 @@ package app.analytics;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.os.Process;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.biometric.k_2;
 
 import app.init.HostRule;
+import app.model.PackageUser;
+import app.notification.AllowedApps;
 import app.notification2.MainActivity;
 import app.notification2.Screens;
 import app.notification4.NotificationService;
 import app.settings.SortPagerFragment;
+
+import com.mirotra.np.R;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -17,8 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 25: the Analytics tab's per-app list counts the notifications recorded for each app. */
+/** Job 25: the Analytics tab's per-app list counts the notifications recorded for each app; its menu excludes an app. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AnalyticsPresenterTest {
@@ -40,5 +53,11 @@ public class AnalyticsPresenterTest {
         assertNotNull(chat);
         assertEquals("Chat", chat.title);
         assertEquals(1, chat.appInfo.nhList.size());
+
+        // The row's overflow menu: "exclude", confirmed, puts the app on the excluded list.
+        new k_2(11, chat).onMenuItemClick(new MenuBuilder(main).add(0, R.string.analytics_item_exclude, 0, "Exclude"));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.idle();
+        assertTrue(AllowedApps.INSTANCE.isAllowed(main, new PackageUser("com.example.chat", Process.myUserHandle())));
     }
 }
