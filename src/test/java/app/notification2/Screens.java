@@ -49,15 +49,27 @@ public final class Screens {
     /** What packageName posts: the service is told, as the system tells it. */
     public static StatusBarNotification post(NotificationService service, String packageName, int id, String title,
             String text) {
+        StatusBarNotification posted = notification(packageName, id, title, text);
+        service.onNotificationPosted(posted, null);
+        return posted;
+    }
+
+    /** What packageName shows in the shade, as the system lists it to the service (the service is not told). */
+    public static StatusBarNotification shown(NotificationService service, String packageName, int id, String title,
+            String text) {
+        StatusBarNotification shown = notification(packageName, id, title, text);
+        shadowOf(service).addActiveNotification(shown);
+        return shown;
+    }
+
+    private static StatusBarNotification notification(String packageName, int id, String title, String text) {
         Notification notification = new Notification.Builder(RuntimeEnvironment.getApplication(), "messages")
                 .setSmallIcon(android.R.drawable.sym_def_app_icon)
                 .setContentTitle(title)
                 .setContentText(text)
                 .build();
-        StatusBarNotification posted = new StatusBarNotification(packageName, packageName, id, null,
+        return new StatusBarNotification(packageName, packageName, id, null,
                 Process.myUid(), 0, notification, Process.myUserHandle(), null, System.currentTimeMillis());
-        service.onNotificationPosted(posted, null);
-        return posted;
     }
 
     /** The launcher activity as the manifest names it. */

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
@@ -34,24 +32,13 @@ public class ThemeSwitchTest {
         ShadowChoreographer.setPaused(true);
         ThemeSwitchActivity activity = Robolectric.buildActivity(ThemeSwitchActivity.class).setup().get();
         idle();
-        View darkRow = (View) find(activity.getWindow().getDecorView(), activity.getString(R.string.theme_dark_muted)).getParent();
+        View darkRow = (View) Screens.find(activity.getWindow().getDecorView(), activity.getString(R.string.theme_dark_muted)).getParent();
 
         // The choice is applied on the click; the activity's recreation with the new theme is left queued.
         darkRow.performClick();
 
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertTrue(NotifySettings.isLegacyFlag());
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static void idle() throws InterruptedException {

@@ -8,10 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Process;
 import android.service.notification.StatusBarNotification;
 
 import app.init.HostRule;
+import app.notification2.Screens;
 import app.notification4.NotificationActionService;
 import app.notification4.NotificationService;
 import app.notification4.ShadowSnoozingListener;
@@ -40,15 +40,9 @@ public class SummaryTest {
     @Test
     public void summaryHoldsNotificationsBackAndCollapseReleasesThem() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        NotificationService listener = Robolectric.buildService(NotificationService.class).create().get();
-        listener.onListenerConnected();
-        Notification chat = new Notification.Builder(app, "messages")
-                .setSmallIcon(android.R.drawable.sym_def_app_icon)
-                .setContentTitle("Lunch at noon")
-                .build();
-        StatusBarNotification shown = new StatusBarNotification("com.example.chat", "com.example.chat", 5, null,
-                Process.myUid(), 0, chat, Process.myUserHandle(), null, System.currentTimeMillis());
-        shadowOf(listener).addActiveNotification(shown);
+        NotificationService listener = Screens.listener();
+        // The notification is showing in the shade.
+        StatusBarNotification shown = Screens.shown(listener, "com.example.chat", 5, "Lunch at noon", null);
 
         NotificationActionService actions = Robolectric.buildService(NotificationActionService.class).create().get();
         actions.onHandleIntent(new Intent(app, NotificationActionService.class)

@@ -5,12 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Process;
 import android.service.notification.StatusBarNotification;
 
 import app.init.HostRule;
+import app.notification2.Screens;
 import app.notification4.NotificationService;
 import app.notification4.PriorityNotifyService;
 import app.rule2.Rule;
@@ -35,17 +34,9 @@ public class PriorityNotifyTest {
 
     @Test
     public void priorityActionShowsAFullScreenNotification() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        NotificationService service = Robolectric.buildService(NotificationService.class).create().get();
-        service.onListenerConnected();
-        Notification notification = new Notification.Builder(app, "alerts")
-                .setSmallIcon(android.R.drawable.sym_def_app_icon)
-                .setContentTitle("Server down")
-                .setContentText("api-1 does not answer")
-                .build();
-        StatusBarNotification posted = new StatusBarNotification("com.example.ops", "com.example.ops", 21, null,
-                Process.myUid(), 0, notification, Process.myUserHandle(), null, System.currentTimeMillis());
-        shadowOf(service).addActiveNotification(posted);
+        NotificationService service = Screens.listener();
+        // The notification is showing in the shade.
+        StatusBarNotification posted = Screens.shown(service, "com.example.ops", 21, "Server down", "api-1 does not answer");
         Rule.RuleAction action = new Rule.RuleAction();
         action.type = Rule.RuleAction.ACTION_CODE_NOTIFY;
 
