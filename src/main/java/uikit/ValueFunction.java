@@ -1,11 +1,13 @@
 package uikit;
 
+import app.notification.NotifySettings;
+
 import java.util.function.BooleanSupplier;
 
 /**
  * Initial value of a settings toggle, picked by kind (see ListenerBinding). Kind 14 is
- * NotificationFragment's rate-limit switch; it reads a hidden preference key that its callers do
- * not show (its writer, androidx.transition.n_2 kind 8, is not known either), so it fails.
+ * NotificationFragment's switch of the undo notification (its writer is androidx.transition.n_2
+ * kind 8).
  */
 public final class ValueFunction implements BooleanSupplier {
     public final int kind;
@@ -16,6 +18,12 @@ public final class ValueFunction implements BooleanSupplier {
 
     @Override
     public final boolean getAsBoolean() {
-        throw new UnsupportedOperationException("kind " + kind);
+        switch (kind) {
+            case 14:
+                // The key UndoNotifier.showUndoIfNeeded reads.
+                return NotifySettings.isGroupingEnabled();
+            default:
+                throw new UnsupportedOperationException("kind " + kind);
+        }
     }
 }

@@ -33,8 +33,13 @@ public final class l_2 implements Runnable {
               throw new RuntimeException(e);
           }
           return;
+        case 8:
+          // NavigationScreen.onStop: once the view gets to it, the drawer's drag-touch spring goes
+          // back to rest as well (onSheetStateChanged resets it with the bottom-bar hide).
+          ((app.model.indicator.ScaleAnimator) ((app.settings.NavigationScreen) this.b).host.lifecycleHelper.pageMapper
+                  .get(com.mirotra.np.R.id.s_drawer_drag_touch)).setPosition(0.0F);
+          return;
         default:
-          // Kind 8 (NavigationScreen.onStop) has no body that its caller shows.
           throw new UnsupportedOperationException("kind " + this.a);
       }
   }

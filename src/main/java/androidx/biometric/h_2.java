@@ -60,9 +60,16 @@ public final class h_2 implements Predicate, Function, TaskScheduler.ThrowingRun
           return selected == Integer.MAX_VALUE || java.util.Arrays.stream(((app.rule.FilterRuleCard) obj).rule.actions)
                   .anyMatch(action -> action.type == selected);
         }
+        case 9: {
+          // FilterTransformer (the excluded apps' input): an installed app is suggested only while it
+          // has no chip yet, so a picked app that is not saved yet is not offered twice.
+          final app.model.PackageUser user = new app.model.PackageUser((android.content.pm.ApplicationInfo) obj);
+          return ((notification.ChipsState) this.b).chips.stream().noneMatch(chip -> user.equals(chip.model));
+        }
+        case 14:
+          // NotificationItem: a ready model rescores the rows that show a score.
+          return ((app.notification.history.NotificationItem) this.b).showScore;
         default:
-          // Kinds 9 (FilterTransformer) and 14
-          // (NotificationItem's ready events) have no body that their callers show.
           throw new UnsupportedOperationException("kind " + this.a);
       }
   }
@@ -73,8 +80,11 @@ public final class h_2 implements Predicate, Function, TaskScheduler.ThrowingRun
         case 11:
           // i_2: once the host resumes, the resume value is replaced by the waiting request.
           return this.b;
+        case 21:
+          // LinkHandler's prompt: a confirmed prompt goes on with the activity; a dismissed one
+          // ends there.
+          return (Boolean) obj ? io.reactivex.rxjava3.core.Single.just(this.b) : io.reactivex.rxjava3.core.Single.never();
         default:
-          // Kind 21 (LinkHandler's prompt flatMap) has no body that its caller shows.
           throw new UnsupportedOperationException("kind " + this.a);
       }
   }
@@ -98,9 +108,21 @@ public final class h_2 implements Predicate, Function, TaskScheduler.ThrowingRun
 
   @Override
   public final Object get() {
-      // Kind 5 (NotificationRule.matches) computes the field map of its notification; which fields
-      // the map holds is not shown by the caller.
-      throw new UnsupportedOperationException("kind " + this.a);
+      switch (this.a) {
+        case 5: {
+          // NotificationRule.matches: the fields a rule node tests are the notification's extras,
+          // by key, each as text (the steps AppConstants' cache users take: a key with its value,
+          // values that are set, the value's text).
+          final android.app.Notification notification = ((android.service.notification.StatusBarNotification) this.b).getNotification();
+          final java.util.Map<Object, Object> extras = (java.util.Map) notification.extras.keySet().stream()
+                  .map(new app.holder.MappingFunction(2, notification)).filter(new app.filter.FilterPredicate(2))
+                  .collect(java.util.stream.Collectors.toMap(new app.picker.ValueMapper(6), new app.picker.MappedFunction(4)));
+          final java.util.function.Function<Object, Object> text = new app.notice.ValueExtractor(2);
+          return extras.entrySet().stream().collect(java.util.stream.Collectors.toMap(java.util.Map.Entry::getKey, text::apply));
+        }
+        default:
+          throw new UnsupportedOperationException("kind " + this.a);
+      }
   }
 
   // Kind 17 (PriorityNotifyEffectDetail.screenOnToggle) is the AuthListener that MultiTask kind 1
@@ -108,19 +130,42 @@ public final class h_2 implements Predicate, Function, TaskScheduler.ThrowingRun
 
   @Override
   public final void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
-      // Kind 22 (MultiTask's consume request) answers its emitter; the error it gives for a failed
-      // consume is not shown by the caller.
-      throw new UnsupportedOperationException("kind " + this.a);
+      switch (this.a) {
+        case 22: {
+          // MultiTask kind 6 (the consume request): a consumed purchase sends its token and
+          // completes; any other answer fails with its code, as the purchase updates do.
+          final io.reactivex.rxjava3.core.FlowableEmitter emitter = (io.reactivex.rxjava3.core.FlowableEmitter) this.b;
+          if (billingResult.a == 0) {
+              emitter.onNext(purchaseToken);
+              emitter.onComplete();
+          } else {
+              emitter.onError(new billing.BillingException(billingResult.a));
+          }
+          return;
+        }
+        default:
+          throw new UnsupportedOperationException("kind " + this.a);
+      }
   }
 
   @Override
   public final void onItemSelected(int index) {
-      if (this.a == 30) {
+      switch (this.a) {
+        case 15: {
+          // AppPickerViewModel.itemClickHandler (the app condition's menu): the entry's id is the
+          // condition type.
+          final app.model.webhook.AppPickerViewModel picker = (app.model.webhook.AppPickerViewModel) this.b;
+          picker.conditionType = index;
+          picker.notifyChange();
+          return;
+        }
+        case 30:
           // ContactViewModel.methodListener (WebhookBinding's method menu): the entry's index is the method.
           ((app.model.webhook.ContactViewModel) this.b).setRequestMethod(index);
           return;
+        default:
+          throw new UnsupportedOperationException("kind " + this.a);
       }
-      throw new UnsupportedOperationException("kind " + this.a);
   }
 
   @Override

@@ -197,6 +197,11 @@ public final class j_2 implements androidx.lifecycle.Observer, Predicate, ViewAc
                     androidx.activity.result.d_2.b(page).getContentRoot().hide(7);
                     return;
                 }
+            case 22:
+                // RuleOptionsPage.isActive: a back press on an unchanged rule closes the editor,
+                // playing its shared-element entry back.
+                ((app.model.webhook.RuleOptionsPage) target).host.finishAfterTransition();
+                return;
             default:
                 ((StatsPage) target).viewModel.getCounter().reset();
                 return;

@@ -39,8 +39,11 @@ public final class m_2 implements Predicate, Function, LongPredicate, TaskSchedu
           app.rule2.NotificationRecord record = (app.rule2.NotificationRecord) obj;
           return !app.notification.AllowedApps.INSTANCE.isAllowed(presenter.getContext(), record.getEffectiveAppUID());
         }
+        case 8:
+          // ScrollBarFragment's scroll-key ticks: only a key that was set (not the zero it starts
+          // with) gives the tick.
+          return (Long) obj != 0L;
         default:
-          // Kind 8 (ScrollBarFragment) has no body that its callers show.
           throw new UnsupportedOperationException("kind " + this.a);
       }
   }
@@ -59,7 +62,17 @@ public final class m_2 implements Predicate, Function, LongPredicate, TaskSchedu
 
   @Override
   public final Object apply(Object obj) {
-      if (this.a == 13) {
+      switch (this.a) {
+        case 7: {
+          // PurchaseFragment: a billing message is shown as a notice (AlertConsumer kind 1).
+          app.billing.model.BillingMessage message = (app.billing.model.BillingMessage) obj;
+          app.notice.RemoteNotice notice = new app.notice.RemoteNotice();
+          notice.type = message.type;
+          notice.title = message.title == null ? null : message.title.toString();
+          notice.message = message.message == null ? null : message.message.toString();
+          return io.reactivex.rxjava3.core.Observable.just(notice);
+        }
+        case 13: {
           // NotificationHistoryLoader's collector: consecutive records of one notification key
           // wait in pending; any other item first sends out what waits (drain folds more than two
           // behind their MoreItem). Notification items start a new run, other items go out as
@@ -80,39 +93,58 @@ public final class m_2 implements Predicate, Function, LongPredicate, TaskSchedu
           java.util.List out = new java.util.ArrayList<>(grouping.drain());
           out.add(obj);
           return out;
+        }
+        default:
+          throw new UnsupportedOperationException("kind " + this.a);
       }
-      // Kind 7 (PurchaseFragment's message flatMap) has no body that its callers show.
-      throw new UnsupportedOperationException("kind " + this.a);
   }
 
   @Override
   public final void run() {
-      // Kinds 10 (SyncPanel.onDestroy) and 12 (NotificationItem.refreshScore) have no body that
-      // their callers show.
-      throw new UnsupportedOperationException("kind " + this.a);
+      switch (this.a) {
+        case 10:
+          // SyncPanel.onDestroy: with the sync, the records loaded for the pages are dropped, as the
+          // timeline's refresh does (MuteStatusPanel.startMuteTimer), so they load again.
+          app.notification.NotificationStore2.INSTANCE.live.live = null;
+          return;
+        case 12:
+          // NotificationItem.refreshScore: the queued score task wakes the model's calculation,
+          // which waits for the timeline's scroll-state change (property 320).
+          ((app.settings.AppListPage) ((app.notification.history.NotificationItem) this.b).findComponent(app.settings.AppListPage.class).get())
+                  .notifyPropertyChanged(320);
+          return;
+        default:
+          throw new UnsupportedOperationException("kind " + this.a);
+      }
   }
 
   @Override
   public final void onApply(android.view.View view) {
-      if (this.a == 9) {
+      switch (this.a) {
+        case 9: {
           // SearchViewModel.handler, bound to the search drawer's input: the model keeps the
           // field (its focus requests go to it) and gaining focus there starts editing.
           app.settings.SearchViewModel model = (app.settings.SearchViewModel) this.b;
           model.searchInput = (android.widget.EditText) view;
           view.setOnFocusChangeListener(new app.settings.FocusShowListener(model));
           return;
+        }
+        default:
+          throw new UnsupportedOperationException("kind " + this.a);
       }
-      throw new UnsupportedOperationException("kind " + this.a);
   }
 
   @Override
   public final NotificationChannel createChannel(NotificationManager manager) {
-      if (this.a == 4) {
+      switch (this.a) {
+        case 4: {
           // NotificationActionHandler.showTtsNotification: the read-aloud channel, named in the
           // service's language (ensureChannel gives it its id and importance).
           android.content.Context context = (android.content.Context) this.b;
           return SmsPackageResolver.buildChannel("tts", context.getString(com.mirotra.np.R.string.channel_tts));
+        }
+        default:
+          throw new UnsupportedOperationException("kind " + this.a);
       }
-      throw new UnsupportedOperationException("kind " + this.a);
   }
 }

@@ -48,34 +48,70 @@ public final class n_2 implements Function, BiFunction, Predicate, ListenerBindi
                     // subscription counterpart (o kind 25) uses "subs".
                     return Pair.create(purchase, "inapp");
                 }
+            case 5:
+                // PurchaseFragment's ticker: each tick counts as a refresh, as the posted
+                // RefreshEvents merged with it do.
+                return new app.settings.PurchaseFragment.RefreshEvent();
+            case 7:
+                // ScrollBarFragment's footer events: a footer event counts as the same tick as the
+                // first-second timer merged with it.
+                return 0L;
+            case 11:
+                // FilterRuleCard's export: the document the picker created.
+                return ((androidx.activity.result.ActivityResult) obj).getData().getData();
             default:
-                // Kinds 5 (PurchaseFragment's ticker), 7 (ScrollBarFragment's footer events) and
-                // 11 (FilterRuleCard's export result) have no body that their callers show.
                 throw new UnsupportedOperationException("kind " + a);
         }
     }
 
     @Override
     public final Object apply(Object obj, Object obj2) {
-        // Kinds 4 (SortPagerFragment's combineLatest) and 16 (TestResultBinding's reduce) have no
-        // body that their callers show.
-        throw new UnsupportedOperationException("kind " + a);
+        switch (a) {
+            case 4:
+                // SortPagerFragment: a resume or a change of the tabs (on the analytics page) goes on as
+                // the tabs' latest state; the page refreshes on either.
+                return obj2;
+            case 16:
+                // TestResultBinding's reduce: it keeps the last item, so the page scrolls once the
+                // list is through.
+                return obj2;
+            default:
+                throw new UnsupportedOperationException("kind " + a);
+        }
     }
 
     @Override
     public final boolean test(Object obj) {
-        // Kind 14 (CrossProcessTransformer's snapshot filter): the key set only updates the stream's
-        // keywords on the way; only a list item would be merged into the timeline.
-        if (a == 14) {
-            return obj instanceof app.recycler.ItemViewModel;
+        switch (a) {
+            case 14:
+                // CrossProcessTransformer's snapshot filter: the key set only updates the stream's
+                // keywords on the way; only a list item would be merged into the timeline.
+                return obj instanceof app.recycler.ItemViewModel;
+            default:
+                throw new UnsupportedOperationException("kind " + a);
         }
-        throw new UnsupportedOperationException("kind " + a);
     }
 
     @Override
     public final void onToggle(boolean z) {
-        // Kinds 8, 9 and 10 write a toggle under a hidden preference key that their callers do
-        // not show.
-        throw new UnsupportedOperationException("kind " + a);
+        switch (a) {
+            case 8:
+                // NotificationFragment.rateLimiter: the undo notification's switch, under the key
+                // NotifySettings.isGroupingEnabled reads (UndoNotifier).
+                app.notification.NotifySettings.prefs().putBoolean(app.state.AppUtils.decrypt(-9477286947768L), z);
+                return;
+            case 9:
+                // The SMS code's hide-on-lock switch, under the key NotifySettings.isShowContentEnabled
+                // reads (SmsCaptchaNotifier.isKeyguardLocked).
+                app.notification.NotifySettings.prefs().putBoolean(app.state.AppUtils.decrypt(-10748597267384L), z);
+                return;
+            case 10:
+                // The SMS code's inputting-plus switch, under the key NotificationActionActivity reads
+                // before it hands the code on.
+                app.notification.NotifySettings.prefs().putBoolean(app.state.AppUtils.longToString(-10671287856056L), z);
+                return;
+            default:
+                throw new UnsupportedOperationException("kind " + a);
+        }
     }
 }

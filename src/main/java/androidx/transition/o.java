@@ -20,6 +20,7 @@ import app.lifecycle.LifecycleStepIndex;
 import app.rule2.NotificationRecord;
 
 import purchases.Holder;
+import ranking.IndexedRecords;
 import io.reactivex.rxjava3.core.Observable;
 import reflect.ClassRef;
 import reflect.Fallback;
@@ -228,9 +229,10 @@ public final class o implements Function, BiFunction, Predicate, BooleanSupplier
 
     @Override
     public final Object apply(Object obj, Object obj2) {
-        // No caller builds this pairing of an index with a record, and its element type is held
-        // by no file.
-        throw new UnsupportedOperationException("kind " + a);
+        Integer num = (Integer) obj;
+        NotificationRecord rec = (NotificationRecord) obj2;
+        // The Integer argument comes first and is stored with the record.
+        return new IndexedRecords.Element(rec, num);
     }
 
     public final void e(Transition.TransitionListener listener, Transition transition) {

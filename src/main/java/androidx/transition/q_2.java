@@ -65,8 +65,8 @@ public final class q_2 implements BiPredicate, Function, Predicate, BooleanSuppl
             case 15:
                 {
                     Observable items = (GroupedObservable) obj;
-                    // Moves subscription of the group's list stream onto the io scheduler.
-                    return items.toList().toObservable().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+                    // The group is subscribed at once (RxJava 3 drops a group subscribed later); its list is observed on the io scheduler.
+                    return items.toList().toObservable().observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
                 }
             case 20:
                 {

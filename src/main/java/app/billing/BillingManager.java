@@ -62,11 +62,11 @@ public final class BillingManager implements BillingStore {
         if (!BillingPrefs.INSTANCE.prefs.contains(xb.a_2.O(-1754480832932L))) {
             Observable initial = this.client.initialRequest();
             initial.getClass();
-            ((ObservableSubscribeProxy) initial.retry().subscribeOn(Schedulers.io()).to(EventSource.converter())).subscribe(new app.recycler.ErrorLoggingConsumer(21), new TaskConsumer(25));
+            ((ObservableSubscribeProxy) initial.onErrorComplete().subscribeOn(Schedulers.io()).to(EventSource.converter())).subscribe(new app.recycler.ErrorLoggingConsumer(21), new TaskConsumer(25));
         }
         Observable status = this.client.statusRequest();
         status.getClass();
-        ((ObservableSubscribeProxy) status.retry().subscribeOn(Schedulers.io()).to(EventSource.converter())).subscribe(new ErrorConsumer(27), new ErrorLoggingConsumer(25));
+        ((ObservableSubscribeProxy) status.onErrorComplete().subscribeOn(Schedulers.io()).to(EventSource.converter())).subscribe(new ErrorConsumer(27), new ErrorLoggingConsumer(25));
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class BillingManager implements BillingStore {
     @Override
     public final void restorePurchases(MainApplication host) {
         Observable subs = BillingHelper.queryPurchases(host, "subs");
-        Observable source = subs.retry();
+        Observable source = subs.onErrorComplete();
         SelectorFunction selector = new SelectorFunction(21);
         Observable selected = source.filter(selector);
         ((SingleSubscribeProxy) selected.firstOrError().to(EventSource.converter())).subscribe(new ErrorLoggingConsumer(26), new TaskCallback(17, this));
@@ -122,7 +122,7 @@ public final class BillingManager implements BillingStore {
         Observable<PurchaseResult> request = subscriptionModel.purchaseRequest(z, baseBinding2.getDeviceId(), baseBinding2.getPurchaseState());
         request.getClass();
         Observable converted = Observable.wrap(PurchaseProviderPlayRequestHelperKt.convertAll(this.context, request));
-        ((ObservableSubscribeProxy) converted.retry().subscribeOn(Schedulers.io()).to(EventSource.converter())).subscribe(new ActionConsumer2(19, this), new NetworkErrorHandler(this, z));
+        ((ObservableSubscribeProxy) converted.onErrorComplete().subscribeOn(Schedulers.io()).to(EventSource.converter())).subscribe(new ActionConsumer2(19, this), new NetworkErrorHandler(this, z));
     }
 
     @Override

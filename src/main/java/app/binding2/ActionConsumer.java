@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.notification2.BaseActivity;
 import app.compat.NotificationFlags;
+import app.dialog.DialogController;
 import app.extract.NotificationTexts;
 import app.ml.spam.NotificationDetailPresenter;
 import app.notification.history.NotificationItem;
@@ -112,7 +113,8 @@ public final class ActionConsumer implements Consumer {
                 ((ScrollBarFragment) target).itemAdapter.refresh();
                 return;
             case 7:
-                throw new UnsupportedOperationException("type " + type);
+                ((DialogController) target).dialog.show();
+                return;
             case 8: {
                 NotificationItem notificationItem = (NotificationItem) target;
                 // arg is the Boolean restore result, and a null would throw on unboxing.

@@ -44,6 +44,11 @@ public final class ConditionModel extends ManagedComponent {
         model.notifyPropertyChanged(PROPERTY_GROUP);
     }
 
+    /** Draws the rule card list again from its adapter. */
+    public final void reload() {
+        adapter.notifyDataSetChanged();
+    }
+
     public final void setVisible(boolean visible) {
         this.visible = visible;
         notifyPropertyChanged(PROPERTY_VISIBLE);

@@ -72,7 +72,7 @@ public final class RequestInfoInterceptor implements Interceptor {
             ResultMapper mapper = new ResultMapper(4);
             Observable mapped = source.map(mapper);
             Observable limited = mapped.timeout(2L, TimeUnit.SECONDS, Schedulers.computation());
-            Observable firstItem = limited.retry().onErrorResumeWith(Observable.empty());
+            Observable firstItem = limited.onErrorComplete().onErrorResumeWith(Observable.empty());
             io.reactivex.rxjava3.internal.observers.BlockingFirstObserver blockingObserver = new io.reactivex.rxjava3.internal.observers.BlockingFirstObserver<>();
             firstItem.subscribe(blockingObserver);
             // Blocks the calling thread until the source signals. On interrupt the observer is

@@ -4,8 +4,10 @@ import androidx.databinding.ObservableList;
 
 /**
  * A list callback whose every kind of change ends, unless overridden, in onChanged(): insertions
- * and removals in onChanged(sender), item changes in onItemRangeChanged(sender), moves in
- * onItemRangeMoved(sender), and those in onChanged(sender) and then onChanged().
+ * and removals directly (not through onChanged(sender), which a subclass may override to redraw
+ * everything while it patches inserted and removed items itself, as ChipManager does), item changes
+ * in onItemRangeChanged(sender), moves in onItemRangeMoved(sender), and those in onChanged(sender)
+ * and then onChanged().
  */
 public abstract class ObservableListCallback<T> extends ObservableList.OnListChangedCallback<ObservableList<T>> {
 
@@ -35,7 +37,7 @@ public abstract class ObservableListCallback<T> extends ObservableList.OnListCha
 
     @Override
     public void onItemRangeInserted(ObservableList<T> sender, int positionStart, int itemCount) {
-        onChanged(sender);
+        onChanged();
     }
 
     @Override
@@ -45,6 +47,6 @@ public abstract class ObservableListCallback<T> extends ObservableList.OnListCha
 
     @Override
     public void onItemRangeRemoved(ObservableList<T> sender, int positionStart, int itemCount) {
-        onChanged(sender);
+        onChanged();
     }
 }

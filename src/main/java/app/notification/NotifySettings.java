@@ -22,6 +22,21 @@ import com.mirotra.base.util.ComponentFinder;
 import com.mirotra.base.util.SdkVersion;
 
 public final class NotifySettings {
+  /** The one instance, for the members that are called on it. */
+  public static final NotifySettings INSTANCE = new NotifySettings();
+
+  /** The filter level kept for each notification key, which the history rows show. */
+  public final FilterLevels filterLevels() {
+    return new FilterLevels();
+  }
+
+  /** Filter levels by notification key, in this store; a key given no level reads as 0. */
+  public static final class FilterLevels {
+    public final int getLevel(String key) {
+      return prefs().getInt("filter_level_" + key, 0);
+    }
+  }
+
   @NonNull public static MmkvPreferences prefs() {
     return MmkvCache.instance.getOrCreateStore((MainApplication) App.instance, AppUtils.decrypt(-9077854989240L));
   }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.media.session.MediaController;
 import android.media.session.PlaybackState;
 
+import app.billing.PurchaseHandler;
 import app.rule.edit.RuleEditList;
 import app.captcha.notify.SmsCaptchaNotifier;
 import app.analytics.AnalyticsPresenter;
@@ -140,8 +141,7 @@ public final class ConsumerDispatcher implements Consumer {
             }
             default:
                 // target must be a Context and obj a Purchase.
-                // The purchase branch: nothing in this tree builds it (Play Billing never answers here).
-                throw new UnsupportedOperationException("kind " + this.kind);
+                PurchaseHandler.onPurchase((Context) this.target, (Purchase) obj);
         }
     }
 }

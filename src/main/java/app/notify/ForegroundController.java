@@ -46,14 +46,13 @@ public final class ForegroundController {
     }
 
     public void enterForeground() {
-        // Below API 26, enter and exit are both no-ops. They are also no-ops while settings
+        // Below API 26, enter and exit are both no-ops. Enter is also a no-op while settings
         // disallow foreground.
         if (SdkVersion.isBelow(Build.VERSION_CODES.O)) return;
         if (!NotifySettings.isForegroundAllowed()) {
             return;
         }
-        // The flag stops a second startForeground. If foreground is disallowed after it started,
-        // exit returns early and the service stays in the foreground.
+        // The flag stops a second startForeground.
         if (foregroundStarted) return;
 
         NotificationService c = service;
@@ -76,9 +75,6 @@ public final class ForegroundController {
      */
     public void exitForeground() {
         if (SdkVersion.isBelow(Build.VERSION_CODES.O)) return;
-        if (!NotifySettings.isForegroundAllowed()) {
-            return;
-        }
         if (!foregroundStarted) return;
 
         service.stopForeground(true);

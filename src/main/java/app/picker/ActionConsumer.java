@@ -21,6 +21,7 @@ import app.notice.ValueExtractor;
 import app.notification.history.NotificationItem;
 import app.notification4.NotificationService;
 import app.order.OrderStatus;
+import app.purchase.PurchaseFlow;
 import app.rules.ui.AppSelectActivity;
 import app.lifecycle.PauseActionConsumer;
 import app.lifecycle.StopActionConsumer;
@@ -212,7 +213,8 @@ public final class ActionConsumer implements Consumer {
                 return;
             default:
                 // Default branch: finishes the purchase flow for the given activity.
-                throw new UnsupportedOperationException("kind " + kind);
+                PurchaseFlow.complete((Activity) this.target, (Purchase) obj);
+                return;
         }
     }
 }

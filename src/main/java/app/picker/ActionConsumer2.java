@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.mirotra.base.util.IntArrayUtils;
+import com.mirotra.base.util.ContextValueSupplier;
 import com.mirotra.base.util.ExceptionUtil;
 import com.mirotra.base.util.RomUtils;
 import com.mirotra.base.util.SdkVersion;
@@ -32,6 +33,7 @@ import app.rule.edit.RuleEditList;
 import app.rules.ui.AppItem;
 import app.rules.ui.SwitchConsumer;
 import app.settings.BiometricScreen;
+import app.settings.LaunchTaskBlock;
 import app.settings.MachineLearningTaskViewModel;
 import app.settings.PurchaseFragment;
 import app.settings.ScrollBarFragment;
@@ -115,7 +117,8 @@ public final class ActionConsumer2 implements Consumer {
                     flag = false;
                 }
                 if (flag) {
-                    throw new UnsupportedOperationException("kind " + kind);
+                    TaskScheduler.run(new ContextValueSupplier(context, 2), Schedulers.computation(), null);
+                    return;
                 }
                 return;
             case 4:
@@ -153,7 +156,8 @@ public final class ActionConsumer2 implements Consumer {
             case 8:
                 MachineLearningTaskViewModel viewModel = (MachineLearningTaskViewModel) this.target;
                 io.reactivex.rxjava3.disposables.Disposable it2 = (io.reactivex.rxjava3.disposables.Disposable) obj;
-                throw new UnsupportedOperationException("kind " + kind);
+                BuildersKt.launch(viewModel.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchTaskBlock(viewModel, null));
+                return;
             case 9:
                 ((PurchaseFragment) this.target).setEnabled(false);
                 return;
@@ -206,7 +210,8 @@ public final class ActionConsumer2 implements Consumer {
             case 16:
                 ConditionModel conditionModel = (ConditionModel) this.target;
                 Integer num = (Integer) obj;
-                throw new UnsupportedOperationException("kind " + kind);
+                conditionModel.reload();
+                return;
             case 17:
                 RuleEditList ruleEditList = (RuleEditList) this.target;
                 List list = (List) obj;

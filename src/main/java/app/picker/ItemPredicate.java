@@ -76,7 +76,7 @@ public final class ItemPredicate implements Predicate {
                 Rule.TriggerButtonAction triggerButtonAction = (Rule.TriggerButtonAction) this.target;
                 // True when any entry produced from the trigger's action names matches the given
                 // notification action.
-                throw new UnsupportedOperationException("kind " + kind);
+                return OptionalUtil.streamOfArray(triggerButtonAction.actionNames).flatMap(new StreamFlattener(8)).anyMatch(new FilterPredicate(4, (Notification.Action) obj));
             case 7:
                 return ChipsState.containsPackage((Set) this.target, (ApplicationInfo) obj);
             case 8:

@@ -8,6 +8,7 @@ import android.util.Pair;
 
 import app.holder.MappingFunction;
 import app.model.PackageUser;
+import app.billing.model.PurchaseResult;
 import app.init.AppConstants;
 import app.notification.history.NotificationItem;
 import app.rule.FilterRuleCard;
@@ -113,7 +114,7 @@ public final class MappedFunction implements Function {
                 // input.
                 return Boolean.FALSE;
             case 16:
-                throw new UnsupportedOperationException("kind 16");
+                return ((PurchaseResult.DisplayOptions) o).showPlayPurchased;
             case 17:
                 {
                     FilterRuleCard card = (FilterRuleCard) o;
@@ -123,7 +124,7 @@ public final class MappedFunction implements Function {
                     // For example, order 2 with id 5 gives -2000005, and order 1 with id 7 gives
                     // -1000007. Ids must stay below 1000000, or they cross into the neighbouring
                     // order.
-                    throw new UnsupportedOperationException("kind 17");
+                    return -card.matchedCount * 1000000 - card.rule.id;
                 }
             case 18:
                 // Same mapping as kind 7.

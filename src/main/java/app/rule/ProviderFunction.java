@@ -5,6 +5,7 @@ import app.recycler.ItemAdapter;
 import app.recycler.ItemViewModel;
 
 import app.billing.BillingManager;
+import app.request.PurchaseProviderPlayRequestHelperKt;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableTransformer;
@@ -36,8 +37,7 @@ public final class ProviderFunction implements ObservableTransformer {
             case 1:
                 return NotificationHistoryLoader.ItemStream.sortByTime((NotificationHistoryLoader
                         .ItemStream) target, m);
-            // A BillingManager kind: no caller builds one, and the billing step it ran is held by no file.
-            default: throw new UnsupportedOperationException("kind " + kind);
+            default: return Observable.wrap(PurchaseProviderPlayRequestHelperKt.convertAll(((BillingManager)target).context,m));
         }
     }
 }

@@ -3,6 +3,7 @@ package app.settings;
 import java.util.function.IntFunction;
 import app.binding.list.PopupMenuHelper;
 import app.notification.RuleManager;
+import app.notification.history.NotificationHistoryLoader;
 import app.ixvorio.IxvoRioFragment;
 import storage.DurationFormatter;
 
@@ -24,7 +25,7 @@ public final class IndexedFactory implements IntFunction {
     public final Object apply(int index) {
         switch (this.arg1) {
             case 0:
-                throw new UnsupportedOperationException("kind " + this.arg1);
+                return ((NotificationHistoryLoader) this.source).getItem(index);
             case 1:
                 IxvoRioFragment outer = (IxvoRioFragment) this.source;
                 // The index serves both as the menu item id and as the duration that is formatted.

@@ -54,7 +54,7 @@ class MachineLearningTaskViewModel(activity: BaseActivity) : ManagedComponent(ac
     /**
      * 唤醒通道, 等待中的计算循环收到信号后继续执行
      */
-    private val retrainChannel = Channel<Unit>()
+    internal val retrainChannel = Channel<Unit>()
 
     /**
      * 记录一个分数计算任务, 任务发起之后需要等待 [scoreObservable] 输出才认为任务已经结束

@@ -109,7 +109,7 @@ public final class MuteStatusPanel extends ManagedComponent implements Refreshab
 
         NoAnimationCallbacks anim = new NoAnimationCallbacks(this);
 
-        ((ObservableSubscribeProxy) RxBindingSource.observe(observer)
+        ((ObservableSubscribeProxy) RxBindingSource.observe(0, observer).map(field -> java.util.Optional.ofNullable(observer.get()))
                 .to(this.bindUntil(LifecycleStep.Destroy)))
                 .subscribe(new ResultConsumer(this, anim, 1),
                         new app.task.ErrorConsumer(19));

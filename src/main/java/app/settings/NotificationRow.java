@@ -14,7 +14,7 @@ import java.util.LinkedHashSet;
  * One snoozed notification in BottomSheetPage's list (RuleListViewModelFactory / NotificationAdapter):
  * the row of the excluded-items list (rv_exclude_items_item) filled from a StatusBarNotification
  * instead of a stored record. Text and relative time are computed once, at construction. The row's
- * click action is not shown by its callers, so clickListener stays unset.
+ * button restores the snoozed notification (app.ui.binding.ActionClickListener kind 4).
  */
 public final class NotificationRow extends notification.NotificationItem {
     public final BottomSheetPage viewModel;
@@ -34,6 +34,7 @@ public final class NotificationRow extends notification.NotificationItem {
         }
         content = String.join("\n", parts).trim();
         appName = AppInfoCache.getCachedAppName(viewModel.host, new PackageUser(sbn.getPackageName(), sbn.getUser()));
+        clickListener = new app.ui.binding.ActionClickListener(4, this);
     }
 
     /**

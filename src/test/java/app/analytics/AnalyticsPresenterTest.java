@@ -42,17 +42,21 @@ public class AnalyticsPresenterTest {
     public void analyticsTabListsTheRecordedApps() throws Exception {
         Screens.install("com.example.chat", "Chat");
         NotificationService service = Screens.listener();
+        Screens.install("com.example.shop", "Shop");
         Screens.post(service, "com.example.chat", 7, "Lunch at noon", "See you at the usual place");
+        Screens.post(service, "com.example.shop", 8, "Sale", "Half price today");
+        Screens.post(service, "com.example.chat", 9, "Dinner", "At eight");
+        Screens.post(service, "com.example.shop", 10, "Order sent", "It is on its way");
         Completable.complete().observeOn(Schedulers.single()).blockingAwait();
         MainActivity main = (MainActivity) Screens.launchMain();
 
-        // The Analytics tab's per-app list, as its pager page binds it.
+        // The Analytics tab's per-app list, as its pager page binds it: one item an app, with its full count.
         AnalyticsPresenter apps = main.bindingRegistry.findComponentOrNull(SortPagerFragment.class).presenter;
+        assertEquals(2, apps.items.stream().filter(item -> item instanceof AppItemViewModel).count());
         AppItemViewModel chat = (AppItemViewModel) apps.items.stream()
-                .filter(item -> item instanceof AppItemViewModel).findFirst().orElse(null);
+                .filter(item -> item instanceof AppItemViewModel && "Chat".equals(((AppItemViewModel) item).title)).findFirst().orElse(null);
         assertNotNull(chat);
-        assertEquals("Chat", chat.title);
-        assertEquals(1, chat.appInfo.nhList.size());
+        assertEquals(2, chat.appInfo.nhList.size());
 
         // The row's overflow menu: "exclude", confirmed, puts the app on the excluded list.
         new k_2(11, chat).onMenuItemClick(new MenuBuilder(main).add(0, R.string.analytics_item_exclude, 0, "Exclude"));

@@ -48,4 +48,27 @@ public class ExcludeSettingsActivityTest {
         Screens.layout(screen);
         assertNull(Screens.tree(root), Screens.find(root, "Chat"));
     }
+    @Test
+    public void scratch() throws Exception {
+        PackageInfo chat = Screens.install("com.example.chat", "Chat");
+        Screens.install("com.example.mail", "Mail");
+        ExcludeSettingsActivity screen = Screens.launch(ExcludeSettingsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ExcludeSettingsActivity.class));
+        View root = screen.getWindow().getDecorView();
+        System.out.println("TREE1\n" + Screens.tree(root));
+        android.widget.AutoCompleteTextView input = root.findViewById(com.mirotra.np.R.id.input);
+        System.out.println("input " + input + " vis " + (input == null ? -1 : input.getVisibility()));
+        View add = ((app.ui.binding2.InputChipsBinding3) ((View) input.getParent()).getTag(com.mirotra.np.R.id.dataBinding)).closeButton;
+        System.out.println("add " + add + " " + add.getWidth() + "x" + add.getHeight() + " clickable " + add.hasOnClickListeners());
+        add.performClick();
+        Screens.idle();
+        System.out.println("input vis " + input.getVisibility());
+        notification.ChipsState st = screen.bindingRegistry.findComponentOrNull(notification.ChipsState.class);
+        try { System.out.println("SUGG " + ((io.reactivex.rxjava3.core.Observable) new notification.FilterTransformer(st).apply("Mai")).toList().blockingGet()); } catch (Throwable t) { t.printStackTrace(System.out); }
+        input.setText("Mai");
+        Screens.idle();
+        Screens.layout(screen);
+        System.out.println("adapter count " + input.getAdapter().getCount() + " popup " + input.isPopupShowing());
+        System.out.println("TREE2\n" + Screens.tree(root));
+    }
 }

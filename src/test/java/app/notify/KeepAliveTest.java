@@ -27,7 +27,8 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * Keep-alive switched on from the settings: the listener (in its own process, reached cross-process) goes to the
- * foreground with notification 4097, and that notification of its own is snoozed for 30 days when it is posted.
+ * foreground with notification 4097, and that notification of its own is snoozed for 30 days when it is posted;
+ * switched off, the listener leaves the foreground.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowSnoozingListener.class)
@@ -59,5 +60,14 @@ public class KeepAliveTest {
         service.onNotificationPosted(posted, null);
         assertTrue(ShadowSnoozingListener.snoozed.containsKey(posted.getKey()));
         assertEquals(30L * 24 * 60 * 60 * 1000, (long) ShadowSnoozingListener.snoozed.get(posted.getKey()));
+
+        // Switched off: the listener leaves the foreground and its notification goes.
+        ForegroundController.sendEnabledState(main, false);
+        for (int i = 0; i < 100 && !shadowOf(service).isForegroundStopped(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(shadowOf(service).isForegroundStopped());
+        assertTrue(shadowOf(service).getNotificationShouldRemoved());
     }
 }

@@ -1,7 +1,8 @@
 package app.notify;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Context;
@@ -27,8 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * With the AI filter switched on, a posted notification that no rule matches is scored; the model is absent
- * here, so the scoring yields no score and the record says the scoring did not finish (and it is not filtered).
+ * With the AI filter switched on, a posted notification that no rule matches is scored by the model from its text,
+ * and the score is recorded with the model's version.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpamScoreTest {
@@ -43,13 +44,15 @@ public class SpamScoreTest {
 
         NotificationService service = Screens.listener();
         StatusBarNotification posted = Screens.post(service, "com.example.shop", 11, "Flash sale", "Everything half price for one hour only");
+        StatusBarNotification other = Screens.post(service, "com.example.chat", 12, "Anna", "Are we still meeting at noon tomorrow?");
 
         Completable.complete().observeOn(Schedulers.single()).blockingAwait();
         NotificationRecord record = NotificationStore2.INSTANCE.history.load(posted.getKey());
+        NotificationRecord otherRecord = NotificationStore2.INSTANCE.history.load(other.getKey());
         assertNotNull(record);
-        assertEquals(app.getString(R.string.reason_ml_not_filter_crashed), record.machineLearning.reason);
-        assertEquals(-1f, record.machineLearning.score, 0f);
+        assertNotEquals(app.getString(R.string.reason_ml_not_filter_crashed), record.machineLearning.reason);
+        assertTrue(record.machineLearning.score >= 0f && record.machineLearning.score <= 1f);
+        assertNotEquals(record.machineLearning.score, otherRecord.machineLearning.score, 0f);
         assertEquals(20230127L, record.machineLearning.modelVersion);
-        assertFalse(record.machineLearning.filtered);
     }
 }

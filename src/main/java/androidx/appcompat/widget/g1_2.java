@@ -1,8 +1,8 @@
 package androidx.appcompat.widget;
 
 /**
- * Work posted to a view's queue. kind picks the body; kind 4 runs the Runnable it was given once
- * the view gets to it.
+ * Work posted to a view's queue. kind picks the body; kind 4 runs the task it was given once
+ * the view gets to it (a checked failure is rethrown unchecked, as a Runnable cannot declare it).
  */
 public final class g1_2 implements Runnable {
     public final int kind;
@@ -17,7 +17,11 @@ public final class g1_2 implements Runnable {
     public final void run() {
         switch (this.kind) {
             default:
-                ((Runnable) this.target).run();
+                try {
+                    ((app.task.TaskScheduler.ThrowingRunnable) this.target).run();
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
                 return;
         }
     }

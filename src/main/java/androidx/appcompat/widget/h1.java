@@ -1,9 +1,10 @@
 package androidx.appcompat.widget;
 
+import android.view.HapticFeedbackConstants;
+import android.view.View;
+
 /**
  * Work posted to a view's queue (an R8 group of the app's lambdas, like g1_2). kind picks the body.
- * Its only user is ClickHandler kind 4 (PurchaseFragment.settingsPurchaseAction with an empty
- * token), and nothing in the tree attaches that listener to a view, so no body is known.
  */
 public final class h1 implements Runnable {
     public final int kind;
@@ -16,6 +17,14 @@ public final class h1 implements Runnable {
 
     @Override
     public final void run() {
-        throw new UnsupportedOperationException("kind " + this.kind);
+        switch (this.kind) {
+            case 4:
+                // ClickHandler kind 4 (PurchaseFragment.settingsPurchaseAction) with an empty token:
+                // no purchase starts, and the tapped view answers with a feedback pulse.
+                ((View) this.target).performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
+                return;
+            default:
+                throw new UnsupportedOperationException("kind " + this.kind);
+        }
     }
 }

@@ -16,6 +16,7 @@ public final class PurchaseResult {
     /** What the purchase page shows, and the anti-tamper switch. */
     public static final class DisplayOptions {
         public boolean showAlipayPurchased;
+        public boolean showPlayPurchased;
         public boolean enableAntCrack;
     }
 

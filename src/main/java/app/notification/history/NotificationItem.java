@@ -222,7 +222,7 @@ public class NotificationItem extends ItemViewModel implements SwipeCallback.Swi
 		item.iconText = String.valueOf(ActionHints.createActionHint(context, type));
 		item.icon = ActionHints.getIcon(context, type);
 		// Blocked users get level -1 instead of their per-key filter level.
-		item.filterLevel = BlockedPackages.isBlocked(item.record.getEffectiveAppUID()) ? -1 : item.record.ranking.importance;
+		item.filterLevel = BlockedPackages.isBlocked(item.record.getEffectiveAppUID()) ? -1 : NotifySettings.INSTANCE.filterLevels().getLevel(item.record.key);
 
 		ThemeLoader.IconWithScale largeIcon = ThemeLoader.loadAppIcon(context, user);
 		item.largeIcon = (Drawable) largeIcon.icon;

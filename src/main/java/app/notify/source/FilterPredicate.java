@@ -13,6 +13,7 @@ import java.util.function.Predicate;
 
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.PieEntry;
+import app.rule2.NotificationRecord;
 
 /**
  * Mode sets both the check and the type of target: 0 takes a NotificationItem for group summaries,
@@ -56,7 +57,7 @@ public final class FilterPredicate implements java.util.function.Predicate {
                 return z;
             default:
                 // TextUtils.equals counts two nulls as equal.
-                throw new UnsupportedOperationException("mode " + this.mode);
+                return TextUtils.equals((String) obj, ((NotificationRecord) this.target).key);
         }
     }
 

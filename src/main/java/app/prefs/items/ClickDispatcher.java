@@ -24,6 +24,7 @@ import app.ixvorio.SmsCaptchaFragment;
 import app.task.TaskScheduler;
 import app.widget.BlurAlertDialogBuilder;
 
+import com.mirotra.np.ActivityRoutes;
 import com.mirotra.np.R;
 
 import notification.FadingFragment;
@@ -81,8 +82,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 6: {
                 ManagedComponent settingsFragment = (SettingsFragment) this.target;
                 Context context = settingsFragment.host;
-                // The privacy policy page's activity (layout activity_zh_privacy) is not in the tree.
-                throw new UnsupportedOperationException("kind " + kind);
+                context.startActivity(new Intent(context, ActivityRoutes.SettingsDetailActivity.class));
+                return;
             }
             case 7: {
                 ObservableBoolean selected = ((SmsCaptchaFragment.UnavailableOption) this.target).binder;

@@ -51,7 +51,8 @@ public final class RuleEffectList extends ItemViewModel {
 
     @Override
     public final int layoutId() {
-        return R.layout.rv_edit_rule_effect_detail_0_list;
+        // The variable (BR id) that EffectDetailBinding reads the list from.
+        return 7;
     }
 
     @Override

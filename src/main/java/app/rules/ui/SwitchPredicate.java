@@ -15,6 +15,7 @@ import java.util.function.Predicate;
 
 import java.util.Objects;
 
+import app.rule.effect.RuleEffectItem;
 
 import app.model.PackageUser;
 
@@ -63,8 +64,10 @@ public final class SwitchPredicate implements Predicate {
       case 5:
         return NotificationFilterViewModel.hasRuleId((NotificationItem) target, (Integer) t);
       case 6: {
-        // The action list's holder is not in this tree; nothing creates kind 6.
-        throw new UnsupportedOperationException("kind " + tag);
+        RuleEffectItem self = (RuleEffectItem) target;
+        Rule.RuleAction rule = (Rule.RuleAction) t;
+
+        return self.getActionType() == rule.type;
       }
       case 7: {
         PackageManager packageManager = (PackageManager) target;

@@ -10,6 +10,7 @@ import android.service.notification.StatusBarNotification;
 import android.view.View;
 
 import app.init.HostRule;
+import app.notification.NotifySettings;
 import app.notification2.MainActivity;
 import app.notification2.NotificationDetailActivity;
 import app.notification2.Screens;
@@ -28,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 18: a long click on a history row opens its action panel, whose "more" button opens the record's detail. */
+/** Job 18: a long click on a history row opens its action panel, whose "more" button opens the record's detail; the row's filter level is the one kept for its key. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NotificationItemTest {
@@ -41,6 +42,7 @@ public class NotificationItemTest {
         StatusBarNotification posted = Screens.post(Screens.listener(), "com.example.chat", 7, "Lunch at noon",
                 "See you at the usual place");
         Completable.complete().observeOn(Schedulers.single()).blockingAwait();
+        NotifySettings.prefs().putInt("filter_level_" + posted.getKey(), 2);
         MainActivity main = (MainActivity) Screens.launchMain();
         View root = main.getWindow().getDecorView();
         View title = Screens.find(root, "Lunch at noon");
@@ -52,6 +54,7 @@ public class NotificationItemTest {
         Screens.layout(main);
         NotificationItem item = (NotificationItem) main.bindingRegistry.findComponentOrNull(AppListPage.class).adapter
                 .items.stream().filter(i -> i instanceof NotificationItem).findFirst().get();
+        assertEquals(2, item.filterLevel);
         ItemActionsBinding panel = (ItemActionsBinding) item.getBinding2().b;
         panel.moreButton.performClick();
 
