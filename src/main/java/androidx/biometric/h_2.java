@@ -125,8 +125,19 @@ public final class h_2 implements Predicate, Function, TaskScheduler.ThrowingRun
       }
   }
 
-  // Kind 17 (PriorityNotifyEffectDetail.screenOnToggle) is the AuthListener that MultiTask kind 1
-  // runs with; it has no body of its own.
+  // The AuthListener's answer to a change of its AuthSubscription's switch.
+  public final void onAuthChanged(boolean enabled) {
+      switch (this.a) {
+        case 17:
+          // PriorityNotifyEffectDetail.screenOnToggle: the screen-on switch is stored for the
+          // detail's activity. MultiTask kind 1, which ReportingCallback runs, takes these steps
+          // inline on this listener's detail.
+          app.init.ActivityHelper.applyEnabled(androidx.activity.result.d_2.a((app.rule.effect.PriorityNotifyEffectDetail) this.b), enabled);
+          return;
+        default:
+          throw new UnsupportedOperationException("kind " + this.a);
+      }
+  }
 
   @Override
   public final void onConsumeResponse(BillingResult billingResult, String purchaseToken) {

@@ -8,6 +8,7 @@ import android.util.Pair;
 import com.android.billingclient.api.Purchase;
 
 import java.util.function.BooleanSupplier;
+import java.util.function.LongSupplier;
 import io.reactivex.rxjava3.functions.BiFunction;
 import app.util.BundleUtils;
 import app.notification.NotifySettings;
@@ -44,7 +45,7 @@ import java.util.Objects;
  * Each interface method switches on a, and any kind a switch does not list runs that method's
  * default branch.
  */
-public final class o implements Function, BiFunction, Predicate, BooleanSupplier {
+public final class o implements Function, BiFunction, Predicate, BooleanSupplier, LongSupplier {
     // Selects which of the merged callback bodies runs
     public final int a;
 
@@ -63,6 +64,18 @@ public final class o implements Function, BiFunction, Predicate, BooleanSupplier
                 return NotifySettings.isHeadsUpEnabled();
             default:
                 return NotifySettings.prefs().getBoolean(AppUtils.longToString(-11964073012152L), false);
+        }
+    }
+
+    @Override
+    public final long getAsLong() {
+        switch (a) {
+            case 15:
+                // NotificationFragment.throttle: the stored timeout (TimeoutBinding's starting
+                // value), 5000 ms when nothing is stored.
+                return NotifySettings.prefs().getLong(AppUtils.longToString(-10555323739064L), 5000L);
+            default:
+                throw new UnsupportedOperationException("kind " + a);
         }
     }
 
@@ -173,6 +186,13 @@ public final class o implements Function, BiFunction, Predicate, BooleanSupplier
 
     // Reads the MIUI version name through android.os.SystemProperties.get
     public final Object readMiuiVersion() throws Throwable {
+        switch (a) {
+            case 3:
+                // RomUtils and MiuiVersionCheck: the reading below is this kind's body.
+                break;
+            default:
+                throw new UnsupportedOperationException("kind " + a);
+        }
         ClassRef classRef;
         try {
             classRef = new ClassRef<>(Class.forName("android.os.SystemProperties"));
