@@ -298,8 +298,16 @@ public final class k_2 implements androidx.lifecycle.Observer, app.binding.list.
                 return purchaseFragment.host.getDelegate();
             }
             default: {
-                // SQLiteEventStore's own function (datatransport): only the library creates this branch, and it keeps its own body.
-                throw new UnsupportedOperationException();
+                com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore eventStore = (com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore) this.delegate;
+                Cursor cursor = (Cursor) obj;
+                // Every remaining row of the cursor is reported with MAX_RETRIES_REACHED, taking
+                // the int from column 0 and the string from column 1.
+                while (cursor.moveToNext()) {
+                    int i = cursor.getInt(0);
+                    String string = cursor.getString(1);
+                    eventStore.recordLogEventDropped(i, com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason.MAX_RETRIES_REACHED, string);
+                }
+                return null;
             }
         }
     }
