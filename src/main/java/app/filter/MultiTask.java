@@ -159,7 +159,7 @@ public final class MultiTask implements CacheFunctionUtil.Supplier,
     public Object execute() {
         // The body is datatransport's own critical section (its uploader logging dropped events);
         // the library keeps it.
-        throw new UnsupportedOperationException("kind " + kind);
+        throw new UnsupportedOperationException("datatransport uploader");
     }
 
     @Override // com.mirotra.base.util.CacheFunctionUtil.Supplier

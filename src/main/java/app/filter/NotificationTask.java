@@ -27,10 +27,12 @@ import app.picker.ResultCallable;
 import app.proxy.CachingHandler;
 import app.proxy.CastFunction;
 import app.proxy.ProxyCache;
+import app.recycler.ItemAdapter;
 import app.recycler.ItemViewModel;
 import app.rule2.HourBucket;
 import app.task.TaskScheduler;
 import app.theme.ColorPair;
+import app.timeline.TimelineAdapter;
 import app.ui.settings.ElroTroFragment;
 import app.util.NotificationUtilsKt;
 import com.mirotra.base.util.CacheFunctionUtil;
@@ -47,6 +49,8 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Observable;
@@ -130,9 +134,10 @@ public final class NotificationTask implements CacheFunctionUtil.Supplier, Funct
             // Groups the list into an hour bucket keyed by the source id and the start time held
             // as a Long in startTime.a.
             default: {
+                ItemAdapter source = (TimelineAdapter)this.primary;
                 Ref.ObjectRef startTime = (Ref.ObjectRef)this.secondary;
                 List list = (List)arg;
-                throw new UnsupportedOperationException("kind " + this.kind);
+                return new HourBucket(source.getContext(), ((Long)startTime.element).longValue(), list);
             }
         }
     }
@@ -351,7 +356,10 @@ public final class NotificationTask implements CacheFunctionUtil.Supplier, Funct
         ParallaxItem parallaxItem=(ParallaxItem)this.secondary;
         Integer viewType=(Integer)(arg1);
         ItemViewModel itemViewModel=(ItemViewModel)(arg2);
-        throw new UnsupportedOperationException("kind " + this.kind);
+        if(viewType.intValue()==10&& !factory.scrollBar.scrollBarOpen&& !factory.searchPanel.barVisible.get()&&parallaxItem.shouldShow()){
+            return Arrays.asList(parallaxItem,itemViewModel);
+        }
+        return Collections.singletonList(itemViewModel);
         
     }
 
