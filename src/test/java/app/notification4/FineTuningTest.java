@@ -6,12 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import app.init.HostRule;
+import app.notification.ml.ExampleRecord;
+import app.notification.ml.ScoreStore;
 
 import android.content.Context;
 import android.os.Looper;
 
+import androidx.core.content.ContextCompat;
 
+import com.mirotra.base.util.ComponentFinder;
 import com.mirotra.np.R;
+
+import java.io.File;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -20,9 +26,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import storage.DurationFormatter;
+
 /**
- * The fine-tuning service shows its progress notification in the foreground and trains on the stored examples;
- * the model files are absent here, so the training fails, marks no new model as available and the service stops.
+ * The fine-tuning service shows its progress notification in the foreground, trains the model on the examples
+ * stored as spam feedback, writes the user dictionary and the checkpoint, marks the new model as available and stops.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FineTuningTest {
@@ -30,11 +38,13 @@ public class FineTuningTest {
     public static final HostRule host = new HostRule();
 
     @Test
-    public void fineTuningRunsInTheForegroundAndStopsWithoutAModel() throws Exception {
+    public void fineTuningTrainsOnTheFeedbackAndWritesTheModelFiles() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
+        feedback("Win a free prize now, click the link", 1f);
+        feedback("Your parcel arrives tomorrow at noon", 0f);
         FineTuningService service = Robolectric.buildService(FineTuningService.class).create().get();
 
-        for (int i = 0; i < 100 && !shadowOf(service).isStoppedBySelf(); i++) {
+        for (int i = 0; i < 400 && !shadowOf(service).isStoppedBySelf(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
@@ -43,6 +53,17 @@ public class FineTuningTest {
                 shadowOf(service).getLastForegroundNotification().extras.getCharSequence("android.title").toString());
         assertTrue(shadowOf(service).isStoppedBySelf());
         assertFalse(FineTuningService.Companion.getRunning());
-        assertFalse(app.getSharedPreferences("0x20088de7", Context.MODE_PRIVATE).getBoolean("available_20230127", false));
+        assertTrue(new File(ContextCompat.getNoBackupFilesDir(app), "check_point").length() > 0);
+        assertTrue(new File(ContextCompat.getNoBackupFilesDir(app), "user_dic.txt").length() > 0);
+        assertTrue(app.getSharedPreferences("0x20088de7", Context.MODE_PRIVATE).getBoolean("available_20230127", false));
+    }
+
+    private static void feedback(String text, float label) {
+        ExampleRecord example = new ExampleRecord();
+        example.label = label;
+        example.text = text;
+        example.timestamp = System.currentTimeMillis();
+        example.packageName = "com.example.chat";
+        ScoreStore.prefs.putString(DurationFormatter.toKey(text), ComponentFinder.encode(example));
     }
 }
