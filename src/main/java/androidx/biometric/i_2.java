@@ -195,8 +195,8 @@ public final class i_2 implements androidx.lifecycle.Observer, androidx.core.vie
         switch (this.a) {
             case 15: {
                 final app.splash.BackgroundRunViewModel backgroundRunViewModel = (app.splash.BackgroundRunViewModel) this.b;
-                // Reads the battery-optimisation state again before notifying observers.
-                backgroundRunViewModel.completed = backgroundRunViewModel.isIgnoringOptimizations();
+                // Restores the saved value before notifying observers.
+                backgroundRunViewModel.completed = backgroundRunViewModel.savedValue;
                 backgroundRunViewModel.notifyPropertyChanged(112);
                 break;
             }

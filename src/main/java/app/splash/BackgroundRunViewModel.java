@@ -19,6 +19,8 @@ import com.mirotra.base.util.SdkVersion;
 public final class BackgroundRunViewModel extends ManagedComponent {
     public boolean expanded;
     public boolean completed;
+    /** The state onResume last read, which androidx.biometric.i_2 kind 15 restores into completed. */
+    public boolean savedValue;
     public boolean actionNeeded = true;
     public androidx.biometric.h_2 linkHandler;
     public final View.OnClickListener clickListener = view -> onClick();
@@ -64,6 +66,7 @@ public final class BackgroundRunViewModel extends ManagedComponent {
     public final void onResume() {
         super.onResume();
         boolean ignoring = isIgnoringOptimizations();
+        savedValue = ignoring;
         if (ignoring != completed) {
             completed = ignoring;
             actionNeeded = !ignoring;
