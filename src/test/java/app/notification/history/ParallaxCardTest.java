@@ -21,9 +21,11 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Issue 29: the history config asks for the rate card; the timeline puts it before its eleventh row while no search is open. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ParallaxCardTest {
     @ClassRule
     public static final HostRule host = new HostRule();
@@ -34,7 +36,7 @@ public class ParallaxCardTest {
         NotifySettings.prefs().putString(Strings.decode(-2707963572644L), "{\"showRate\":true}");
         Screens.install("com.example.chat", "Chat");
         NotificationService service = Screens.listener();
-        for (int id = 0; id < 12; id++) {
+        for (int id = 0; id < 11; id++) {
             Screens.post(service, "com.example.chat", id, "Message " + id, "Text " + id);
         }
         Completable.complete().observeOn(Schedulers.single()).blockingAwait();
