@@ -3,17 +3,23 @@ package app.notification2;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.service.notification.StatusBarNotification;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.FrameLayout;
 
 import app.init.HostRule;
 import app.model.PackageUser;
 import app.notification.AllowedApps;
+import app.notification.NotificationStore2;
+import app.notification4.NotificationService;
 
-import java.util.ArrayList;
-import java.util.Collections;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -22,7 +28,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 26: the exclusion list screen shows the excluded apps as chips; a chip's click takes the app out. */
+/**
+ * Jobs 26 and issue 33: the exclusion list screen shows its texts; an app picked through its input is
+ * excluded (the listener no longer records it), stays listed on reopening, and its chip's click takes
+ * it out again.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ExcludeSettingsActivityTest {
@@ -30,45 +40,47 @@ public class ExcludeSettingsActivityTest {
     public static final HostRule host = new HostRule();
 
     @Test
-    public void excludedAppIsListedAndItsChipRemovesIt() throws Exception {
+    public void appAddedThroughTheInputIsExcludedUntilItsChipRemovesIt() throws Exception {
         PackageInfo chat = Screens.install("com.example.chat", "Chat");
         PackageUser user = new PackageUser(chat.applicationInfo);
-        AllowedApps.INSTANCE.updateAllowedApps(RuntimeEnvironment.getApplication(),
-                new ArrayList<>(Collections.singletonList(user)));
+        NotificationService listener = Screens.listener();
 
-        ExcludeSettingsActivity screen = Screens.launch(ExcludeSettingsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ExcludeSettingsActivity.class));
-        View root = screen.getWindow().getDecorView();
+        View root = open().getWindow().getDecorView();
+        assertNotNull(Screens.tree(root), Screens.find(root, "Ignored apps"));
+        assertNotNull(Screens.tree(root), Screens.find(root, "No app is ignored."));
+        assertNotNull(Screens.tree(root), Screens.find(root, "Hidden notifications"));
+
+        // The add button opens the input; typing suggests the app, and its suggestion adds it.
+        Screens.find(root, "Add app").performClick();
+        AutoCompleteTextView input = Screens.first(root, AutoCompleteTextView.class);
+        assertNotNull(Screens.tree(root), input);
+        input.setText("chat");
+        Screens.idle();
+        assertTrue(input.getAdapter().getCount() > 0);
+        input.getAdapter().getView(0, null, new FrameLayout(input.getContext())).performClick();
+        Screens.idle();
+        assertTrue(AllowedApps.INSTANCE.loadAllowedApps().contains(user));
+        assertNull(recorded(listener, 1));
+
+        // Reopened, the screen lists it; its chip's click takes it out, and it is recorded again.
+        root = open().getWindow().getDecorView();
         View chip = Screens.find(root, "Chat");
         assertNotNull(Screens.tree(root), chip);
-
         chip.performClick();
         Screens.idle();
         assertFalse(AllowedApps.INSTANCE.loadAllowedApps().contains(user));
-        Screens.layout(screen);
-        assertNull(Screens.tree(root), Screens.find(root, "Chat"));
+        assertNotNull(recorded(listener, 2));
     }
-    @Test
-    public void scratch() throws Exception {
-        PackageInfo chat = Screens.install("com.example.chat", "Chat");
-        Screens.install("com.example.mail", "Mail");
-        ExcludeSettingsActivity screen = Screens.launch(ExcludeSettingsActivity.class,
+
+    private static ExcludeSettingsActivity open() throws Exception {
+        return Screens.launch(ExcludeSettingsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ExcludeSettingsActivity.class));
-        View root = screen.getWindow().getDecorView();
-        System.out.println("TREE1\n" + Screens.tree(root));
-        android.widget.AutoCompleteTextView input = root.findViewById(com.mirotra.np.R.id.input);
-        System.out.println("input " + input + " vis " + (input == null ? -1 : input.getVisibility()));
-        View add = ((app.ui.binding2.InputChipsBinding3) ((View) input.getParent()).getTag(com.mirotra.np.R.id.dataBinding)).closeButton;
-        System.out.println("add " + add + " " + add.getWidth() + "x" + add.getHeight() + " clickable " + add.hasOnClickListeners());
-        add.performClick();
-        Screens.idle();
-        System.out.println("input vis " + input.getVisibility());
-        notification.ChipsState st = screen.bindingRegistry.findComponentOrNull(notification.ChipsState.class);
-        try { System.out.println("SUGG " + ((io.reactivex.rxjava3.core.Observable) new notification.FilterTransformer(st).apply("Mai")).toList().blockingGet()); } catch (Throwable t) { t.printStackTrace(System.out); }
-        input.setText("Mai");
-        Screens.idle();
-        Screens.layout(screen);
-        System.out.println("adapter count " + input.getAdapter().getCount() + " popup " + input.isPopupShowing());
-        System.out.println("TREE2\n" + Screens.tree(root));
+    }
+
+    /** The history record of what Chat posts now, once the listener has written it. */
+    private static Object recorded(NotificationService listener, int id) {
+        StatusBarNotification posted = Screens.post(listener, "com.example.chat", id, "Lunch at noon", "See you");
+        Completable.complete().observeOn(Schedulers.single()).blockingAwait();
+        return NotificationStore2.INSTANCE.history.load(posted.getKey());
     }
 }
