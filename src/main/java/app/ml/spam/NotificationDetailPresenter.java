@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.graphics.drawable.Drawable;
 import android.provider.Settings;
+import android.text.format.DateUtils;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
 
@@ -87,6 +88,7 @@ public final class NotificationDetailPresenter extends ManagedComponent implemen
     public final PackageNameCopyListener detail1LongClickListener = new PackageNameCopyListener(this);
     /** Long click on the channel row: copies the channel. */
     public final ChannelCopyListener detail2LongClickListener = new ChannelCopyListener(this);
+    /** The time row: the post time and how long ago it was. */
     public String detail3Title;
     public String detail3Subtitle;
     public String source;
@@ -114,6 +116,9 @@ public final class NotificationDetailPresenter extends ManagedComponent implemen
         detail1Title = AppUtils.getAppLabel(host, record);
         detail1Subtitle = app != null ? app.packageName : null;
         detail2Subtitle = record.channel;
+        // The time row: when the notification was posted.
+        detail3Title = DateUtils.formatDateTime(host, record.postTime, DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_TIME);
+        detail3Subtitle = DateUtils.getRelativeTimeSpanString(record.postTime).toString();
 
         StatusBarNotification posted = NotificationStore.findNotification(record.key);
         Notification.Action[] notificationActions = posted != null ? posted.getNotification().actions : null;

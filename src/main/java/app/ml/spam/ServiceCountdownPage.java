@@ -54,8 +54,8 @@ public final class ServiceCountdownPage extends ManagedComponent implements Item
     public boolean expandable;
     /** Whether the user opened the detail. */
     public boolean detailExpanded;
-    /** Property 141: the compact version is shown (and the action row hidden) while the detail is closed. */
-    public boolean showVersion = true;
+    /** Property 141: the opened detail (the version layout, with its back button) in place of the card and the action row. */
+    public boolean showVersion;
 
     /** Opens the detail when it can be opened. */
     public final app.rules.ui.ClickHandler previewClickListener = new app.rules.ui.ClickHandler(2, this);
@@ -101,7 +101,7 @@ public final class ServiceCountdownPage extends ManagedComponent implements Item
         if (animate && binding != null && binding.getRoot() instanceof ViewGroup) {
             TransitionManager.beginDelayedTransition((ViewGroup) binding.getRoot());
         }
-        showVersion = !detailExpanded;
+        showVersion = detailExpanded;
         notifyPropertyChanged(141);
     }
 

@@ -686,7 +686,7 @@ public final class AppCardBinding extends ItemDetailBinding2 implements ClickDis
             }
             if ((dirtyFlags & 0x4a004baL) != 0L) {
                 if (item != null) {
-                    animations = item.pageMapper;
+                    animations = item.childSource;
                 } else {
                     animations = null;
                 }
@@ -842,7 +842,7 @@ public final class AppCardBinding extends ItemDetailBinding2 implements ClickDis
         // Reached only when a picture is present (bit 41).
         if ((dirtyFlags & 0x20000000000L) != 0L) {
             if (item != null) {
-                animations = item.pageMapper;
+                animations = item.childSource;
             }
             M0(3, animations);
             Animation fullExpandAnimation;
@@ -924,7 +924,7 @@ public final class AppCardBinding extends ItemDetailBinding2 implements ClickDis
         // above, so the slow expand animation is looked up again.
         if ((dirtyFlags & 0x40000000L) != 0L) {
             if (item != null) {
-                animations = item.pageMapper;
+                animations = item.childSource;
             }
             M0(3, animations);
             if (animations != null) {
