@@ -1,0 +1,80 @@
+package app.notification2;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.os.Process;
+import android.service.notification.StatusBarNotification;
+import android.text.format.DateUtils;
+import android.view.View;
+
+import app.init.HostRule;
+import app.notification.NotificationStore2;
+import app.notification.NotifySettings;
+import app.rule2.NotificationRecord;
+import app.state.AppUtils;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Issue 30: the detail sheet lists the record it was opened on (its app, title, text, time and action),
+ * "Collapse" folds the info card that "More" unfolds, and the spam feedback marks the notification.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class NotificationDetailSheetTest {
+    @ClassRule
+    public static final HostRule host = new HostRule();
+
+    @Test
+    public void sheetShowsTheRecordItsActionAndSpamFeedback() throws Exception {
+        Screens.install("com.example.chat", "Chat");
+        // The spam filter is on (the setting the feedback part follows).
+        NotifySettings.prefs().putBoolean(AppUtils.decrypt(-11860993797048L), true);
+        Notification notification = new Notification.Builder(RuntimeEnvironment.getApplication(), "messages")
+                .setSmallIcon(android.R.drawable.sym_def_app_icon)
+                .setContentTitle("Lunch at noon")
+                .setContentText("See you at the usual place")
+                .addAction(new Notification.Action.Builder(null, "Reply", PendingIntent.getBroadcast(
+                        RuntimeEnvironment.getApplication(), 0, new Intent("reply"), PendingIntent.FLAG_IMMUTABLE)).build())
+                .build();
+        StatusBarNotification posted = new StatusBarNotification("com.example.chat", "com.example.chat", 7, null,
+                Process.myUid(), 0, notification, Process.myUserHandle(), null, System.currentTimeMillis());
+        Screens.listener().onNotificationPosted(posted, null);
+        Completable.complete().observeOn(Schedulers.single()).blockingAwait();
+        NotificationRecord record = NotificationStore2.INSTANCE.history.load(posted.getKey());
+        MainActivity main = (MainActivity) Screens.launchMain();
+
+        NotificationDetailActivity detail = Screens.launch(NotificationDetailActivity.class,
+                NotificationDetailActivity.createIntent(main, record, false));
+        View root = Screens.layout(detail);
+        for (String text : new String[] {"Lunch at noon", "See you at the usual place", "Reply"}) {
+            assertNotNull(text + "\n" + Screens.tree(root), Screens.find(root, text));
+        }
+
+        // "More" unfolds the info card's app and time rows; "Collapse" folds them again.
+        ((View) Screens.find(root, "More").getParent()).performClick();
+        Screens.layout(detail);
+        String time = DateUtils.formatDateTime(detail, record.postTime, DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_TIME);
+        for (String text : new String[] {"Less", "Chat", time}) {
+            assertNotNull(text + "\n" + Screens.tree(root), Screens.find(root, text));
+        }
+        Screens.find(root, "Collapse").performClick();
+        Screens.layout(detail);
+        assertNotNull(Screens.tree(root), Screens.find(root, "More"));
+
+        Screens.find(root, "Spam").performClick();
+        Screens.layout(detail);
+        assertNotNull(Screens.tree(root), Screens.find(root, "Marked as spam"));
+    }
+}
