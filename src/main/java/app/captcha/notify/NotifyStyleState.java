@@ -3,7 +3,6 @@ package app.captcha.notify;
 import android.app.KeyguardManager;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
-import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 
@@ -49,8 +48,7 @@ public final class NotifyStyleState implements NotificationFilter {
     @Override
     public boolean shouldHandle(NotificationService service, StatusBarNotification sbn, NotificationListenerService.RankingMap rankingMap, RuleActionSet rule) {
         ThrottleRule style = this.style;
-        if (!loaded || !NotifySettings.isVibrateEnabled() || sbn.isOngoing()
-                || TextUtils.equals(sbn.getPackageName(), service.getPackageName())) {
+        if (!loaded || !NotifySettings.isVibrateEnabled() || sbn.isOngoing()) {
             return false;
         }
         boolean locked = ContextCompat.getSystemService(service, KeyguardManager.class).isKeyguardLocked();
