@@ -115,7 +115,9 @@ class GuideViewModel(host: BaseActivity) : ManagedComponent(host) {
                 val actionBar = findComponentOrNull(ProStatusFragment::class.java)
                 // The purchase flow is skipped while the action bar component is in state 3.
                 if (!(actionBar != null && actionBar.licenseState == 3)) {
-                    NotifySettings.prefs().putBoolean(AppUtils.longToString(-12604023139256L), true)
+                    // Under the key read above (the hidden-string stand-in makes a token per number), so the
+                    // welcome sheet shows once.
+                    NotifySettings.prefs().putBoolean(AppUtils.longToString(-12548188564408L), true)
                     launchFirstLaunchPurchaseDialogFlow()
                 }
             }
