@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The start's "Welcome" sheet shows once; the Pro-only retention choice, unpaid, opens the sheet that offers the
- * purchase, and its close button closes it.
+ * purchase; its line that checks the purchase again runs, and its close button closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,6 +50,9 @@ public class PurchaseSheetTest {
         assertEquals(2, sheets().size());
         Dialog pro = sheets().get(1);
         assertEquals("Unlock Pro", title(pro));
+        // "Tap to check again" asks for the purchase state (the billing stand-in: unpaid).
+        SettingsScreen.click(pro.getWindow().getDecorView(), activity.getString(R.string.purchase_check_again));
+        SettingsScreen.idle();
         closeButton(pro).performClick();
         SettingsScreen.idle();
         assertFalse(pro.isShowing());
