@@ -9,8 +9,8 @@ public final class CaptchaNotify {
     }
 
     /**
-     * Posted in the service process after the captcha settings page is left with changes pending,
-     * so that the captcha notifier reads its options again.
+     * Posted in the service process after the Smart Shh page (IxvoRioFragment) is left with changes
+     * pending, so that the throttle handler (NotifyStyleState) reads its rule again.
      */
     public static final class Options {
     }
