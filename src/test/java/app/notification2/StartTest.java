@@ -10,10 +10,14 @@ import android.view.View;
 import app.init.HostRule;
 import app.main.MainApplication;
 
+import com.mirotra.base.util.ExceptionUtil;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -25,7 +29,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start: Robolectric plays the Android host. The manifest's Application is created, the launcher activity is
  * launched, and what it shows is written to target/start (a PNG in NATIVE graphics mode, and the view tree as text);
- * then NotificationService gets a notification from another package, and the timeline shows it.
+ * then NotificationService gets a notification from another package, and the timeline shows it. No kind of a
+ * kind-switch class is missing on the way (ScrollBarFragment's start tick among them).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,6 +47,8 @@ public class StartTest {
     @Test
     public void launcherShowsTheTimelineAndAPostedNotificationAppearsInIt() throws Exception {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        List<Throwable> reported = new CopyOnWriteArrayList<>();
+        ExceptionUtil.listeners.add(reported::add);
         // The host records when the app was installed: now.
         HostRule.installedNow();
         Activity main = Screens.launchMain();
@@ -55,6 +62,7 @@ public class StartTest {
         Activity again = Screens.launchMain();
         String timeline = write(again, "timeline");
         assertTrue(timeline, timeline.contains("Lunch at noon"));
+        assertTrue(reported.toString(), reported.stream().noneMatch(UnsupportedOperationException.class::isInstance));
     }
 
     private static String write(Activity activity, String name) throws Exception {
