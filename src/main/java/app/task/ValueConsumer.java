@@ -1,11 +1,15 @@
 package app.task;
 
+import app.billing.LinkHandler;
+import app.holder.BaseActivity;
+
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * kind selects the consumer; the value is handed over with the argument it was made with. Kind 12
- * (LinkHandler's prompt result, after androidx.biometric.h_2 kind 21) has no body that its caller
- * shows.
+ * is LinkHandler's confirmed prompt (androidx.biometric.h_2 kind 21 hands on the activity): the
+ * prompt's third part is a link, handled from that activity as the dialog link's button does
+ * (app.settings.DialogClickAction).
  */
 public final class ValueConsumer implements Consumer {
     public final int kind;
@@ -18,6 +22,12 @@ public final class ValueConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        throw new UnsupportedOperationException("kind " + this.kind);
+        switch (this.kind) {
+            case 12:
+                LinkHandler.handleLink((BaseActivity) obj, (String) this.argument);
+                return;
+            default:
+                throw new UnsupportedOperationException("kind " + this.kind);
+        }
     }
 }
