@@ -2,8 +2,11 @@ package app.ml.spam;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import androidx.core.graphics.ColorUtils;
+
 import app.notification.history.NotificationItem;
 import app.settings.AppListPage;
+import app.settings.ProgressPage;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -14,8 +17,9 @@ import io.reactivex.rxjava3.functions.Consumer;
  * Runnable that drops the record).
  * Kind 3 (ConfirmClickListener): the ongoing notification was snoozed, so the item leaves the
  * page's selection (property 363), as ActionConsumer kind 2 does after a restore.
- * Kind 1 is ProgressPage's 30 ms colour tick; its body is not known from the callers, so it fails
- * and the subscription's error side reports it.
+ * Kind 1 is ProgressPage's 30 ms colour tick (second = the four resolved colours): the page's
+ * accent colour (lastIndex, property 169, read by the bindings as a colour) moves through the
+ * four colours, one second from each to the next.
  */
 public final class ResultCallback implements Consumer {
     public final int kind;
@@ -31,6 +35,15 @@ public final class ResultCallback implements Consumer {
     @Override
     public final void accept(Object value) {
         switch (this.kind) {
+            case 1: {
+                ProgressPage page = (ProgressPage) this.first;
+                int[] colors = (int[]) this.second;
+                float position = (System.currentTimeMillis() % (colors.length * 1000L)) / 1000F;
+                int index = (int) position;
+                page.lastIndex = ColorUtils.blendARGB(colors[index], colors[(index + 1) % colors.length], position - index);
+                page.notifyPropertyChanged(169);
+                return;
+            }
             case 2: {
                 AtomicBoolean handled = (AtomicBoolean) this.first;
                 Runnable commit = (Runnable) this.second;
