@@ -1,5 +1,6 @@
 package app.notification2;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -55,12 +56,15 @@ public class StartTest {
         Activity again = Screens.launchMain();
         String timeline = write(again, "timeline");
         assertTrue(timeline, timeline.contains("Lunch at noon"));
+        // With a row in the list, the empty text is hidden with the empty view.
+        assertFalse(timeline, timeline.contains(app.getString(com.mirotra.np.R.string.hint_empty_main_list)));
     }
 
     private static String write(Activity activity, String name) throws Exception {
         OUT.mkdirs();
         View root = Screens.layout(activity);
-        Bitmap bitmap = Bitmap.createBitmap(1080, 2160, Bitmap.Config.ARGB_8888);
+        // The window's own size (robolectric.properties), which the frame after Screens.layout lays out.
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream png = new FileOutputStream(new File(OUT, name + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
