@@ -48,6 +48,8 @@ public class StartTest {
         Activity main = Screens.launchMain();
         String tree = write(main, "main");
         assertTrue(tree, tree.contains("MainActivity"));
+        // No notification yet: the empty text shows once the list has loaded.
+        assertTrue(tree, tree.contains(app.getString(com.mirotra.np.R.string.hint_empty_main_list)));
 
         Screens.install("com.example.chat", "Chat");
         Screens.post(Screens.listener(), "com.example.chat", 7, "Lunch at noon", "See you at the usual place");

@@ -304,13 +304,13 @@ public final class MainTimeLineBinding extends RefreshListBinding implements Cli
         }
         else if (id == 121) {
             synchronized(MainTimeLineBinding.this) {
-                this.dirtyFlags |= 0x100000L;
+                this.dirtyFlags |= 0x200000L;
             }
             return true;
         }
         else if (id == 182) {
             synchronized(MainTimeLineBinding.this) {
-                this.dirtyFlags |= 0x200000L;
+                this.dirtyFlags |= 0x100000L;
             }
             return true;
         }
