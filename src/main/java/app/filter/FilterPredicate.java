@@ -83,6 +83,9 @@ public final class FilterPredicate implements Predicate {
                 return ruleAction.type == -1001;
             case 15:
                 return ((Rule.TriggerButtonAction) obj) != null;
+            case 18:
+                // RuleEditPage.buildRule: the actions of the effects that are on (the others map to null).
+                return ((Rule.RuleAction) obj) != null;
             default:
                 return ((String) obj) != null;
         }
