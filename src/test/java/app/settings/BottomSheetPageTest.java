@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowNotificationListenerService;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 20: the sort menu offers the snoozed notifications, and its item opens a sheet that lists them. */
+/** Job 20: the sort menu offers the snoozed notifications, and its item opens a sheet that lists them; a row's button restores it (issue 32). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = BottomSheetPageTest.SnoozingHost.class)
@@ -52,6 +52,20 @@ public class BottomSheetPageTest {
         protected StatusBarNotification[] getSnoozedNotifications() {
             return snoozed.toArray(new StatusBarNotification[0]);
         }
+    }
+
+    private static View clicking(View view, Class<?> type) {
+        if (view.hasOnClickListeners() && type.isInstance(ReflectionHelpers.getField(
+                ReflectionHelpers.callInstanceMethod(view, "getListenerInfo"), "mOnClickListener"))) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = clicking(((android.view.ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static View menuButton(View view) {
@@ -106,6 +120,18 @@ public class BottomSheetPageTest {
                 View.MeasureSpec.makeMeasureSpec(2160, View.MeasureSpec.AT_MOST));
         content.layout(0, 0, 1080, 2160);
         Screens.idle();
+        assertNotNull(Screens.tree(content), Screens.find(content, "Chat"));
+
+        // The row's button restores the notification (a copy is posted again, the original staying snoozed here) and
+        // the sheet's list is loaded again.
+        View button = clicking(content, app.ui.binding.ActionClickListener.class);
+        assertNotNull(Screens.tree(content), button);
+        button.performClick();
+        Completable.complete().observeOn(Schedulers.single()).blockingAwait();
+        Screens.idle();
+        android.app.NotificationManager notifications = main.getSystemService(android.app.NotificationManager.class);
+        assertTrue(org.robolectric.Shadows.shadowOf(notifications).getAllNotifications().stream()
+                .anyMatch(n -> n.extras.getBoolean("com.mirotra.np.IS_RESTORED_NOTIFICATION")));
         assertNotNull(Screens.tree(content), Screens.find(content, "Chat"));
     }
 }

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 18: a long click on a history row opens its action panel, whose "more" button opens the record's detail; the row's filter level is the one kept for its key. */
+/** Job 18: a long click on a history row opens its action panel, whose buttons show their labels, "open" opens the app (or says it cannot) and "more" the record's detail; the row's filter level is the one kept for its key. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NotificationItemTest {
@@ -56,6 +56,13 @@ public class NotificationItemTest {
                 .items.stream().filter(i -> i instanceof NotificationItem).findFirst().get();
         assertEquals(2, item.filterLevel);
         ItemActionsBinding panel = (ItemActionsBinding) item.getBinding2().b;
+        // The panel's shown buttons carry their labels. "Open": the notification has no content intent, so its app is
+        // opened, which this host (no launcher entry for it) refuses.
+        assertNotNull(Screens.tree(root), Screens.find(root, "Open"));
+        assertNotNull(Screens.tree(root), Screens.find(root, "More"));
+        panel.openButton.performClick();
+        Screens.idle();
+        assertEquals("The app cannot be opened", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         panel.moreButton.performClick();
 
         Intent started = shadowOf(main).getNextStartedActivity();
