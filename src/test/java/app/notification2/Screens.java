@@ -3,6 +3,7 @@ package app.notification2;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Notification;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -84,6 +85,10 @@ public final class Screens {
 
     /** As on a device, the launch's lifecycle messages run before the first frame: frames come with the clock. */
     public static <T extends Activity> T launch(Class<T> type, Intent intent) throws Exception {
+        // The host is a phone: 8 GB of memory (Robolectric's activity manager reports none).
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.totalMem = 8L << 30;
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class)).setMemoryInfo(memory);
         ShadowChoreographer.setPaused(true);
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         idle();
