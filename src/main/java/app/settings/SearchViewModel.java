@@ -338,7 +338,7 @@ public final class SearchViewModel extends ManagedComponent {
 
         @Override
         public final Object invoke() {
-            return !com.mirotra.base.util.StringUtils.isEmpty(owner.textSource.get()) ? 10.0F
+            return com.mirotra.base.util.StringUtils.isEmpty(owner.textSource.get()) ? 10.0F
                     : (owner.searchLabelViewModel.canReset.get()
                     ? (owner.editing.get() ? 5.0F : 0.0F) : 10.0F);
         }
