@@ -20,6 +20,7 @@ import app.core.MmkvPreferences;
 import app.drawable.DrawableUtils;
 import app.drawable.DrawableFilters;
 import app.init.SmsPackageResolver;
+import app.lazy.LazyCache;
 import app.notification.NotifyIconCache;
 import app.notification.history.NotificationHistoryLoader;
 import app.notification.history.ParallaxItem;
@@ -49,8 +50,6 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Observable;
@@ -357,9 +356,9 @@ public final class NotificationTask implements CacheFunctionUtil.Supplier, Funct
         Integer viewType=(Integer)(arg1);
         ItemViewModel itemViewModel=(ItemViewModel)(arg2);
         if(viewType.intValue()==10&& !factory.scrollBar.scrollBarOpen&& !factory.searchPanel.barVisible.get()&&parallaxItem.shouldShow()){
-            return Arrays.asList(parallaxItem,itemViewModel);
+            return new LazyCache.ParallaxLazy<>(parallaxItem,itemViewModel);
         }
-        return Collections.singletonList(itemViewModel);
+        return new LazyCache.LazyValue<>(itemViewModel);
         
     }
 
