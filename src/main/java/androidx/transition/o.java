@@ -13,6 +13,8 @@ import io.reactivex.rxjava3.functions.BiFunction;
 import app.util.BundleUtils;
 import app.notification.NotifySettings;
 import app.notification.NotificationStore2;
+import app.notification.ml.NotificationTextUtil;
+import app.binding2.ErrorConsumer;
 
 import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.functions.Function;
@@ -107,11 +109,21 @@ public final class o implements Function, BiFunction, Predicate, BooleanSupplier
                 {
                     NotificationRecord rec = (NotificationRecord) obj;
                     Observable observable;
-                    // The lookup that swapped the records of some packages for the first record
-                    // of a per-key history cache (its dismiss time set by binding2.ErrorConsumer
-                    // kind 16) needs a package filter and that cache, which no file holds: every
-                    // record is emitted unchanged, as records of other packages were.
+                    // Records from other packages skip the history lookup and are emitted
+                    // unchanged.
+                    if (NotificationTextUtil.messagingPackages.contains(rec.getPackageName())) {
+                        NotificationStore2.LiveRecords cache = NotificationStore2.INSTANCE.getLive();
+                        // Loads the records for this key once and keeps them in the cache
+                        Object cached = cache.entries.computeIfAbsent(rec.key, key -> cache.load((String) key));
+                        Observable cachedRecords = Observable.fromIterable((List) cached);
+                        Observable limited = cachedRecords.take(1L);
+                        ErrorConsumer consumer = new ErrorConsumer(16);
+                        // Takes at most the first cached record; defaultIfEmpty makes the stream
+                        // emit the incoming record when the cached list is empty.
+                        observable = limited.doOnNext(consumer).defaultIfEmpty(rec);
+                    } else {
                         observable = Observable.just(rec);
+                    }
                     return observable;
                 }
             case 20:

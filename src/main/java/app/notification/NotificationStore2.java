@@ -9,6 +9,7 @@ import android.service.notification.StatusBarNotification;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
@@ -239,13 +240,15 @@ public final class NotificationStore2 {
     }
 
     /**
-     * The records loaded once for the overview pages (live, cleared on change or by the caller)
-     * and source, which emits the key of every record written or deleted.
+     * The records loaded once for the overview pages (live, cleared on change or by the caller),
+     * the records of single keys loaded once for the timeline (entries, a key's entry dropped on
+     * its change) and source, which emits the key of every record written or deleted.
      */
     public static final class LiveRecords {
         public final NotificationStore2 store;
         public final PublishSubject<String> source = PublishSubject.create();
         public volatile Single<List<NotificationRecord>> live;
+        public final ConcurrentHashMap<String, List<NotificationRecord>> entries = new ConcurrentHashMap<>();
 
         public LiveRecords(NotificationStore2 store) {
             this.store = store;
@@ -260,8 +263,15 @@ public final class NotificationStore2 {
             return single;
         }
 
+        /** The stored records of the key: its written record, none when there is none. */
+        public List<NotificationRecord> load(String key) {
+            NotificationRecord record = store.history.load(key);
+            return record == null ? Collections.emptyList() : Collections.singletonList(record);
+        }
+
         public void changed(String key) {
             live = null;
+            entries.remove(key);
             source.onNext(key);
         }
     }
