@@ -13,6 +13,7 @@ import io.reactivex.rxjava3.functions.BiFunction;
 import app.util.BundleUtils;
 import app.notification.NotifySettings;
 import app.notification.NotificationStore2;
+import app.notification.history.NotificationHistoryLoader;
 import app.notification.ml.NotificationTextUtil;
 import app.binding2.ErrorConsumer;
 
@@ -127,8 +128,7 @@ public final class o implements Function, BiFunction, Predicate, BooleanSupplier
                     return observable;
                 }
             case 20:
-                // Kind 20 (ThreadTransformer's list step) needs a feed loader that no file holds.
-                throw new UnsupportedOperationException("kind " + a);
+                return NotificationHistoryLoader.ItemStream.selectVisible((List) obj);
             case 21:
                 return Observable.fromIterable((List) obj);
             case 22:
