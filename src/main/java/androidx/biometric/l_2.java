@@ -42,6 +42,10 @@ import app.binding.list.PopupMenuHelper;
 
 
 import io.reactivex.rxjava3.observables.ConnectableObservable;
+import io.reactivex.rxjava3.observables.GroupedObservable;
+
+import app.settings.OverviewFragment;
+import com.mirotra.base.util.shuttle.ShuttleAction;
 
 
 
@@ -215,8 +219,19 @@ public final class l_2 implements
                 }
                 return list;
             }
-            // Kind 13 (a list loader's mapper over its connected, shared source) is built by no
-            // caller and lands here.
+            case 13: {
+                OverviewFragment loader = (OverviewFragment) this.b;
+                Observable source = (GroupedObservable) param;
+                // Reads a static field to trigger class initialization.
+                Class<?> initMarker = OverviewFragment.class;
+                loader.getClass();
+                // The group is collected into one list before it is mapped. The mapped stream runs
+                // on the background pool.
+                Observable shared = source.toList().toObservable();
+                ShuttleAction action = new ShuttleAction(7, loader, source);
+                shared.getClass();
+                return shared.map(action).subscribeOn(Schedulers.computation());
+            }
             default: {
                 // CctTransportBackend's own send (datatransport): only the library creates this branch, and it keeps its own body.
                 throw new UnsupportedOperationException();
