@@ -117,8 +117,7 @@ public final class h_2 implements Predicate, Function, TaskScheduler.ThrowingRun
           final java.util.Map<Object, Object> extras = (java.util.Map) notification.extras.keySet().stream()
                   .map(new app.holder.MappingFunction(2, notification)).filter(new app.filter.FilterPredicate(2))
                   .collect(java.util.stream.Collectors.toMap(new app.picker.ValueMapper(6), new app.picker.MappedFunction(4)));
-          final java.util.function.Function<Object, Object> text = new app.notice.ValueExtractor(2);
-          return extras.entrySet().stream().collect(java.util.stream.Collectors.toMap(java.util.Map.Entry::getKey, text::apply));
+          return app.init.AppConstants.fromMap(extras);
         }
         default:
           throw new UnsupportedOperationException("kind " + this.a);

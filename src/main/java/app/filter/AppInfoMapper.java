@@ -45,7 +45,7 @@ public final class AppInfoMapper implements Function {
             case 4:
                 return ReminderScheduler.buildReminderTimes((Pair) obj);
             case 5:
-                throw new UnsupportedOperationException("kind " + this.kind);
+                return AppConstants.fromMap((Map) obj);
             case 6:
                 return OptionalUtil.streamOfArray((CharSequence[]) obj);
             case 7:
