@@ -1,5 +1,16 @@
 package app.state;
 
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.mirotra.np.R;
+
+import app.rule2.NotificationRecord;
+import app.widget.BlurAlertDialogBuilder;
+
 /**
  * The app's own static helpers that the code names ChannelUtils. decode is a stand-in for the
  * helper that turns a number into one of the code's hidden strings: it gives a stable token made
@@ -35,5 +46,27 @@ public final class ChannelUtils {
         } catch (java.io.IOException e) {
             return "";
         }
+    }
+
+    /**
+     * A history row swiped away (SwitchConsumer kind 9): the record of a notification that is gone
+     * is deleted at once, its snack bar offering the undo. While the notification still shows
+     * (dismissTime -1), unless deleteShowing, the user picks: dismiss it from the shade, delete the
+     * record, or keep the row (cancel puts it back).
+     */
+    public static void showUndo(Context context, NotificationRecord record, boolean deleteShowing,
+            View.OnClickListener dismiss, View.OnClickListener delete, DialogInterface.OnClickListener keep) {
+        if (deleteShowing || record.dismissTime != -1L) {
+            delete.onClick(null);
+            return;
+        }
+        new BlurAlertDialogBuilder(context)
+                .setTitle(R.string.dialog_title_dismiss_notification)
+                .setMessage(R.string.dialog_message_dismiss_notification)
+                .setCancelable(false)
+                .setPositiveButton(R.string.btn_action_dismiss, (dialog, which) -> dismiss.onClick(((AlertDialog) dialog).getButton(which)))
+                .setNeutralButton(R.string.btn_delete, (dialog, which) -> delete.onClick(((AlertDialog) dialog).getButton(which)))
+                .setNegativeButton(android.R.string.cancel, keep)
+                .show();
     }
 }

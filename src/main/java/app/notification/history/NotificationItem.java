@@ -72,7 +72,7 @@ import app.task.EventSource;
 import app.task.TaskScheduler;
 import app.theme.ColorPair;
 import app.ui.binding.ActionClickListener;
-import app.ui.binding.ItemActionConsumer;
+import app.rules.ui.SwitchConsumer;
 import app.ui.binding.TextPredicate;
 import app.ui.binding2.NotificationHistoryBinding;
 
@@ -244,7 +244,7 @@ public class NotificationItem extends ItemViewModel implements SwipeCallback.Swi
 			getBinding().e.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_RELEASE);
 		}
 		if (swiping) {
-			findComponent(AppListPage.class).ifPresent(new ItemActionConsumer(9, this));
+			findComponent(AppListPage.class).ifPresent(new SwitchConsumer(9, this));
 			selected.s0(true);
 		}
 	}

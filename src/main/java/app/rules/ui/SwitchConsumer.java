@@ -30,6 +30,7 @@ import app.recycler.ItemViewModel;
 import app.rule2.Rule;
 
 import app.settings.AppListPage;
+import app.settings.DialogClickAction;
 import app.settings.ItemClickListener;
 import app.settings.SearchViewModel;
 import app.settings.UndoClickListener;
@@ -109,8 +110,12 @@ public final class SwitchConsumer implements Consumer {
         // selection.
         self3.selectedItems.add(item);
         self3.notifyPropertyChanged(363);
-        // The item sheet that follows (dismiss, delete, close) is not in this tree; nothing creates kind 9.
-        throw new UnsupportedOperationException("kind " + tag);
+        // All three listeners hold both the page and the item, so each can act on this entry.
+        ChannelUtils.showUndo(self3.host, item.record, false,
+          new ItemClickListener(1, self3, item),
+          new UndoClickListener(self3, item),
+          new DialogClickAction(1, self3, item));
+        break;
       case 10:
         ((Collection<PackageUser>)target).add((PackageUser) o);
         break;
