@@ -19,6 +19,7 @@ import app.purchase.BillingHelper;
 import app.request.PurchaseProviderPlayRequestHelperKt;
 import app.subscription.SubscriptionModel;
 import app.task.EventSource;
+import app.task.TaskCallback;
 import app.task.TaskConsumer;
 
 import com.android.billingclient.api.Purchase;

@@ -1,13 +1,21 @@
 package app.task;
 
-import io.reactivex.rxjava3.core.Notification;
+import android.util.Pair;
+
+import com.mirotra.base.util.ExceptionUtil;
+
 import io.reactivex.rxjava3.functions.Consumer;
 
+import java.util.function.BiConsumer;
+
 /**
- * Watches every signal of a stream (items, error, completion), by kind. Kind 2 belongs to the
- * counting branch of CrossProcessTransformer, which nothing in this tree builds; it is still open.
+ * kind selects the callback. Kind 2 hands a (purchase, product type) pair to its handler
+ * (BillingManager.queryPurchases). Kind 17 is the error side of restorePurchases: no subscription
+ * found or the query failed, which is reported. The first commit's CrossProcessTransformer kind 1
+ * also builds kind 2, around an AtomicLong that this body cannot take; nothing builds that
+ * transformer kind.
  */
-public final class TaskCallback implements Consumer<Notification<Object>> {
+public final class TaskCallback implements Consumer {
     public final int kind;
     public final Object target;
 
@@ -17,7 +25,18 @@ public final class TaskCallback implements Consumer<Notification<Object>> {
     }
 
     @Override
-    public final void accept(Notification<Object> notification) {
-        throw new UnsupportedOperationException("kind " + this.kind);
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 2: {
+                Pair pair = (Pair) obj;
+                ((BiConsumer) this.target).accept(pair.first, pair.second);
+                return;
+            }
+            case 17:
+                ExceptionUtil.report((Throwable) obj);
+                return;
+            default:
+                throw new UnsupportedOperationException("kind " + this.kind);
+        }
     }
 }
