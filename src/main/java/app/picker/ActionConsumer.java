@@ -13,6 +13,7 @@ import com.mirotra.base.util.PackageUtil;
 import com.mirotra.base.util.SdkVersion;
 import com.mirotra.np.R;
 
+import app.callbacks.ActionCallback;
 import app.filter.FilterPredicate;
 import app.holder.App;
 import app.init.DialogClickAction;
@@ -34,15 +35,16 @@ import app.settings.ProStatusFragment;
 import app.settings.PurchaseFragment;
 import app.settings.SearchViewModel;
 import app.settings.SortPagerFragment;
+import app.task.ErrorConsumer;
 import app.task.EventSource;
 import app.task.TopState;
 import app.widget.BlurAlertDialogBuilder;
 
-import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Completable;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import autodispose2.MaybeSubscribeProxy;
+import autodispose2.CompletableSubscribeProxy;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -89,7 +91,8 @@ public final class ActionConsumer implements Consumer {
             case 2:
                 NotificationService notificationService = (NotificationService) this.target;
                 int flag = MainApplication.STATE;
-                throw new UnsupportedOperationException("kind " + kind);
+                ((CompletableSubscribeProxy) Completable.timer(2L, TimeUnit.SECONDS).to(EventSource.scopeOf(R.id.func_nos_distinct_summary, (MainApplication) App.instance, true))).subscribe(new ActionCallback(3, notificationService), new ErrorConsumer(2));
+                return;
             case 3:
                 ((SortPagerFragment) this.target).initialized = true;
                 ((SortPagerFragment) this.target).notifyPropertyChanged(144);
