@@ -18,6 +18,7 @@ import app.billing.BillingPrefs;
 import app.billing.LinkHandler;
 import app.billing.model.PurchaseResult;
 import app.condition.ConditionModel;
+import app.dispatch.NotificationDispatch;
 import app.widget.BlurAlertDialogBuilder;
 import app.settings.AppListPage;
 import app.init.NotificationShared;
@@ -47,6 +48,7 @@ import app.ixvorio.WebhookRulesFragment;
 import app.strings.StringDecoder;
 import app.task.TaskScheduler;
 import rules.VersionInfo;
+import optional.Box;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -122,7 +124,8 @@ public final class ActionConsumer2 implements Consumer {
                 }
                 return;
             case 4:
-                throw new UnsupportedOperationException("kind " + kind);
+                NotificationDispatch.dispatch(((Box) obj).payload, (NotificationService) this.target);
+                return;
             case 5:
                 app.holder.BaseActivity host = (app.holder.BaseActivity) this.target;
                 Uri thumbnailUri = (Uri) obj;
