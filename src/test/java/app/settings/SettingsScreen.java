@@ -58,14 +58,15 @@ final class SettingsScreen {
 
     /**
      * The settings list as the settings page shows it: the page's own adapter in a list the size of a tall screen,
-     * laid out so that every row is bound.
+     * laid out so that every row is bound. The list keeps that size in its layout params, as the window's own
+     * layout passes would otherwise lay it out at the window's size and bind only the rows that fit there.
      */
     static RecyclerView list(BaseActivity activity) throws InterruptedException {
         SettingsFragment settings = activity.bindingRegistry.findComponentOrNull(SettingsFragment.class);
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
         list.setAdapter(settings.itemList);
-        ((ViewGroup) activity.getWindow().getDecorView()).addView(list);
+        ((ViewGroup) activity.getWindow().getDecorView()).addView(list, new ViewGroup.LayoutParams(1080, 20000));
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
