@@ -8,13 +8,14 @@ import payment.PaymentOptions;
 
 /**
  * The order state the purchase server sends to the purchase page: whether the stored order is to
- * be dropped, an optional dialog, the rule lists of the orders, the messages to show and the
- * display options of the purchased page.
+ * be dropped, an optional dialog, the payment options, the messages to show and the
+ * display options of the purchased page. It is the part of the purchase-sync answer
+ * (PurchaseResult) that the page reads, so the page takes each answer the purchase stream carries.
  */
-public final class OrderStatus {
+public class OrderStatus {
     public boolean deleteOrder;
     public DialogInfo dialogInfo;
-    public List<List<PaymentOptions.PaymentItem>> orders;
+    public List<PaymentOptions.PaymentItem> orders;
     public List<RuleGroup.NotifyItem> messages;
     public PurchaseResult.DisplayOptions purchasedUI;
 

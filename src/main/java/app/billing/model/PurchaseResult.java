@@ -2,14 +2,16 @@ package app.billing.model;
 
 import java.util.List;
 
+import app.order.OrderStatus;
+
 /**
  * The subscription server's answer to a purchase sync: the time left and when it was bought, the
- * orders it knows (entries), whether the stored order is to be dropped, and the display settings.
+ * orders it knows (entries), and the display settings; with the order state the purchase page
+ * shows (OrderStatus: whether the stored order is to be dropped, a dialog, the payment options).
  */
-public final class PurchaseResult {
+public final class PurchaseResult extends OrderStatus {
     public long remainDuration;
     public long purchaseTimestamp;
-    public boolean deleteOrder;
     public DisplayOptions config;
     public List<Entry> entries;
 
