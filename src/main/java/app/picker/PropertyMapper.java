@@ -11,7 +11,8 @@ import java.util.function.Function;
 /**
  * Function whose conversion is chosen by kind; each kind casts its input to one fixed type.
  * 5: a notification group's sort key, newest post first; 7: a text array as a stream (none for
- * null); 16: the purchase page's auto-renew flag from the display options; other kinds: a rule
+ * null); 16: whether the purchase page offers the Google Play restore (showPlayPurchased, as
+ * MappedFunction kind 16 reads it); other kinds: a rule
  * card's sort key, most matched notifications first.
  */
 public final class PropertyMapper implements Function {
@@ -33,7 +34,7 @@ public final class PropertyMapper implements Function {
             case 7:
                 return OptionalUtil.streamOfArray((String[]) obj);
             case 16:
-                return ((PurchaseResult.DisplayOptions) obj).enableAntCrack;
+                return ((PurchaseResult.DisplayOptions) obj).showPlayPurchased;
             default:
                 // Negated so that an ascending sort puts the rule with most matches first.
                 return -((FilterRuleCard) obj).matchedCount;

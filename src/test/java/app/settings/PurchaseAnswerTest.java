@@ -46,8 +46,9 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PurchaseAnswerTest {
-    /** The server answers this device's purchase sync: no time bought, no stored order, one payment option. */
+    /** The server answers this device's purchase sync: no time bought, no stored order, both restores offered, one payment option. */
     static final String ANSWER = "{\"remainDuration\":0,\"purchaseTimestamp\":0,\"deleteOrder\":true,"
+            + "\"purchasedUI\":{\"showPlayPurchased\":true,\"showAlipayPurchased\":true,\"enableAntCrack\":false},"
             + "\"orders\":[{\"id\":\"order-1\",\"url\":\"https://pay.example/order-1\",\"title\":\"One year\","
             + "\"priceText\":\"9.99\",\"type\":0}]}";
     static final AtomicInteger syncs = new AtomicInteger();
