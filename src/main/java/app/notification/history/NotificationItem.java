@@ -130,7 +130,7 @@ public class NotificationItem extends ItemViewModel implements SwipeCallback.Swi
 	public final ActionConsumer actionConsumer = new ActionConsumer(2, this);
 	public final ActionLongClickListener actionLongClick = new ActionLongClickListener(this, 1);
 	public final ClickAction clickAction = new ClickAction(6, this);
-	public SwitchClickListener switchClick = new SwitchClickListener(8, this);
+	public SwitchClickListener switchClick = new SwitchClickListener(10, this);
 	public ActionClickListener actionClick = new ActionClickListener(7, this);
 	public NotificationClickListener detailClick = new NotificationClickListener(this, 1);
 	public ClickDispatcher dispatcher = new ClickDispatcher(8, this);

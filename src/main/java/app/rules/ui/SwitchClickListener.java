@@ -1,6 +1,8 @@
 package app.rules.ui;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.provider.Settings;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -22,6 +24,7 @@ import app.settings.NavigationScreen;
 import app.settings.NotificationFilterViewModel;
 import app.settings.ProStatusFragment;
 import app.init.NotificationClickHandler;
+import app.holder.BaseActivity;
 import app.filter.TextFormatter;
 import app.state.AppUtils;
 import app.ui.binding2.BaseContentBinding2;
@@ -35,7 +38,7 @@ import java.text.BreakIterator;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
- * Click handler dispatched on tag. Tags outside 1 to 9, including 0, go to the default branch.
+ * Click handler dispatched on tag. Tags outside 1 to 10, including 0, go to the default branch.
  */
 public final class SwitchClickListener implements View.OnClickListener {
   public final int tag;
@@ -157,6 +160,13 @@ public final class SwitchClickListener implements View.OnClickListener {
       case 9:
         final LaterTimeEffect self8 = ((LaterTimeEffect) target);
         self8.showTimePicker(null);
+        break;
+      case 10:
+        final NotificationItem self10 = (NotificationItem) target;
+        // A history row's settings button (shown when intentAvailable): the system notification
+        // settings of the row's app, the page LongClickHandler checked for.
+        BaseActivity.get(v.getContext()).startActivity(new Intent(NotificationItem.SETTINGS_ACTION)
+          .putExtra(Settings.EXTRA_APP_PACKAGE, self10.getRecord().getEffectiveAppUID().packageName));
         break;
       default:
         // ClearTextEndIconDelegate clears its own field: only the library creates this branch.
