@@ -151,9 +151,9 @@ public final class k_2 implements androidx.lifecycle.Observer, app.binding.list.
             case 15: {
                 SearchViewModel searchEntryPanel = (SearchViewModel) this.delegate;
                 ItemViewModel itemViewModel = (ItemViewModel) obj;
-                // Items pass unfiltered when search is off or when they are not NotificationItem
-                // instances.
-                if (!searchEntryPanel.hidden.get() && itemViewModel instanceof NotificationItem) {
+                // Items pass unfiltered when search is off (its options bar not shown) or when they
+                // are not NotificationItem instances.
+                if (searchEntryPanel.hintShown.get() && itemViewModel instanceof NotificationItem) {
                     NotificationItem notificationItem = (NotificationItem) itemViewModel;
                     String query = searchEntryPanel.textSource.get();
                     boolean matched;

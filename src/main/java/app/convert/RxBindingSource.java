@@ -71,14 +71,11 @@ public final class RxBindingSource {
     }
 
     /**
-     * A flatMap function that answers each item with the current value of field (nothing while it
-     * holds null).
+     * A flatMap function that answers each item with field now and at each later change of it (a
+     * null value included), as IgnoredAppsFragment reloads its list whenever its query changes.
      */
-    public static <T, R> Function<T, Observable<R>> toFunction(ObservableField<R> field) {
-        return item -> {
-            R value = field.get();
-            return value == null ? Observable.empty() : Observable.just(value);
-        };
+    public static <T, S extends androidx.databinding.Observable> Function<T, Observable<S>> toFunction(S field) {
+        return item -> observe(0, field).startWithItem(field);
     }
 
     /**

@@ -157,7 +157,7 @@ public final class IgnoredAppsFragment extends ManagedComponent {
             MapFunction groupsMapper = new MapFunction(16);
             Observable transformSource = groupsSource.flatMapIterable(groupsMapper);
             androidx.biometric.l_2 itemMapper = new androidx.biometric.l_2(10, this);
-            Observable itemSource = transformSource.map(itemMapper);
+            Observable itemSource = transformSource.filter(itemMapper);
             Context context = getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             Observable filteredSource = itemSource.compose(FilterTransformer.create(context, new ValueGetter(1)));

@@ -187,6 +187,11 @@ public final class NavigationScreen extends ManagedComponent implements Lifecycl
                 ((Animation) NavigationScreen.this.host.lifecycleHelper.childSource.get(R.id.a_drawer_open))
                         .setPosition(progress);
             }
+
+            @Override
+            public final void onStateChanged(int newState) {
+                onSheetStateChanged(newState);
+            }
         };
 
         ((ObservableSubscribeProxy) AnalyticsTracker

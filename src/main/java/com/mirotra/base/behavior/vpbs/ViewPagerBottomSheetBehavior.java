@@ -19,12 +19,15 @@ import java.lang.reflect.Field;
  * A bottom sheet whose content holds a ViewPager. The plain behavior takes the first nested
  * scrolling view of the whole sheet, which is a view of whatever page came first; this one takes
  * the scrolling view of the page the pager shows, and is told to look again when the page changes
- * (invalidateScrollingChild, posted by PrinoRioLinker). The slide offset is handed to
- * slideCallback.
+ * (invalidateScrollingChild, posted by PrinoRioLinker). The slide offset and the state changes are
+ * handed to slideCallback.
  */
 public class ViewPagerBottomSheetBehavior<V extends View> extends BottomSheetBehavior<V> {
     public interface SlideCallback {
         void onSlide(float progress);
+
+        /** The sheet's new settled or moving state (BottomSheetBehavior.STATE_…). */
+        void onStateChanged(int newState);
     }
 
     public SlideCallback slideCallback;
@@ -44,6 +47,10 @@ public class ViewPagerBottomSheetBehavior<V extends View> extends BottomSheetBeh
         addBottomSheetCallback(new BottomSheetCallback() {
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
+                SlideCallback callback = slideCallback;
+                if (callback != null) {
+                    callback.onStateChanged(newState);
+                }
             }
 
             @Override
