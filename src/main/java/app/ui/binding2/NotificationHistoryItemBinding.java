@@ -635,8 +635,8 @@ public final class NotificationHistoryItemBinding extends RuleBaseBinding {
 			if (ViewDataBinding.l >= 21) {
 				this.conditionContainer.setBackgroundTintList(ColorStateList.valueOf(backgroundTint));
 			}
-			this.cardContentBinding.setMode(backgroundTint);
-			this.cardContentBinding.setIndex(foregroundTint);
+			this.cardContentBinding.setIndex(backgroundTint);
+			this.cardContentBinding.setMode(foregroundTint);
 			this.cardContentBinding.setLevel(secondaryTint);
 		}
 		if ((dirtyFlags & 0x480002L) != 0L) {
