@@ -1,6 +1,7 @@
 package app.settings;
 
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.IdRes;
@@ -24,6 +25,7 @@ import app.task.ErrorConsumer;
 import app.task.TaskConsumer;
 import androidx.databinding.ViewDataBinding;
 import app.ui.binding2.MainLayoutBinding;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.mirotra.base.behavior.vpbs.ViewPagerBottomSheetBehavior;
 import com.mirotra.np.R;
 
@@ -188,6 +190,17 @@ public final class NavigationScreen extends ManagedComponent implements Lifecycl
                         .setPosition(progress);
             }
         };
+        // The sheet's states reach onSheetStateChanged, which opens or closes the drawer.
+        sheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
+            @Override
+            public final void onStateChanged(View bottomSheet, int newState) {
+                onSheetStateChanged(newState);
+            }
+
+            @Override
+            public final void onSlide(View bottomSheet, float slideOffset) {
+            }
+        });
 
         ((ObservableSubscribeProxy) AnalyticsTracker
                 .getInstance()

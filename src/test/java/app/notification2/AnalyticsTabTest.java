@@ -1,0 +1,46 @@
+package app.notification2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.init.HostRule;
+import app.settings.MainTabsFragment;
+import app.settings.NavigationScreen;
+
+import com.mirotra.np.R;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Choosing Analytics in the bottom bar moves the drawer's pager to the analytics page and expands the drawer, which
+ * then takes the back press: back returns to the timeline.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AnalyticsTabTest {
+    @ClassRule
+    public static final HostRule host = new HostRule();
+
+    @Test
+    public void analyticsTabOpensTheDrawer() throws Exception {
+        HostRule.installedNow();
+        MainActivity main = (MainActivity) Screens.launchMain();
+        NavigationScreen navigation = main.bindingRegistry.findComponentOrNull(NavigationScreen.class);
+        MainTabsFragment tabs = main.bindingRegistry.findComponentOrNull(MainTabsFragment.class);
+
+        tabs.analyticsTab.clickListener.onClick(main.getWindow().getDecorView());
+        Screens.layout(main);
+        assertEquals(1, tabs.viewPager.getCurrentItem());
+        assertEquals(3, navigation.sheetBehavior.getState());
+        assertTrue(main.activeItems.contains(navigation));
+
+        main.getOnBackPressedDispatcher().onBackPressed();
+        Screens.layout(main);
+        assertEquals(R.id.menu_timeline, navigation.selectedMenu);
+        assertEquals(4, navigation.sheetBehavior.getState());
+    }
+}
