@@ -9,8 +9,8 @@ public final class UiEvents {
     }
 
     /**
-     * Posted after a rule was made from the spam model's screen (ActivityFinisher): two flags and
-     * the page to show, as the sender passes them.
+     * Posted after a rule was made from the spam model's screen (ActivityFinisher) and when
+     * MainActivity opens the AI page: two flags and the page to show, as the sender passes them.
      */
     public static final class SettingsFlags {
         public final boolean first;

@@ -3,13 +3,13 @@ package app.picker;
 import com.mirotra.base.util.ExceptionUtil;
 
 import app.billing.BillingManager;
-import app.events.ScreenEvents;
+import app.event.UiEvents;
 import app.init.ReminderScheduler;
 import app.notification.AllowedApps;
 import app.notification2.MainActivity;
 import app.notification4.NotificationService;
 import app.settings.AppListPage;
-import app.settings.SettingsPage;
+import app.settings.RulesPage;
 import app.task.AnalyticsTracker;
 
 import io.reactivex.rxjava3.subjects.PublishSubject;
@@ -40,12 +40,12 @@ public final class ErrorLoggingConsumer implements Consumer {
                 ExceptionUtil.report((Throwable) obj);
                 return;
             case 3:
-                // Case 3 ignores obj. It selects settings page 1 first and then posts the Navigate
-                // event on the hub bus.
+                // Case 3 ignores obj. It opens the rules tab on its page 1 (the AI page) first and
+                // then posts the SettingsFlags event on the hub bus.
                 int mode = MainActivity.DEFAULT_MODE;
-                SettingsPage.select(1);
+                RulesPage.showMenu(1);
                 AnalyticsTracker eventHub = AnalyticsTracker.getInstance();
-                ScreenEvents.Navigate navigate = new ScreenEvents.Navigate(false, true, 1);
+                UiEvents.SettingsFlags navigate = new UiEvents.SettingsFlags(false, true, 1);
                 eventHub.post(navigate);
                 return;
             case 4:
