@@ -1,7 +1,6 @@
 package app.settings;
 
 import android.os.Bundle;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.IdRes;
@@ -25,7 +24,6 @@ import app.task.ErrorConsumer;
 import app.task.TaskConsumer;
 import androidx.databinding.ViewDataBinding;
 import app.ui.binding2.MainLayoutBinding;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.mirotra.base.behavior.vpbs.ViewPagerBottomSheetBehavior;
 import com.mirotra.np.R;
 
@@ -195,17 +193,6 @@ public final class NavigationScreen extends ManagedComponent implements Lifecycl
                 onSheetStateChanged(newState);
             }
         };
-        // The sheet's states reach onSheetStateChanged, which opens or closes the drawer.
-        sheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
-            @Override
-            public final void onStateChanged(View bottomSheet, int newState) {
-                onSheetStateChanged(newState);
-            }
-
-            @Override
-            public final void onSlide(View bottomSheet, float slideOffset) {
-            }
-        });
 
         ((ObservableSubscribeProxy) AnalyticsTracker
                 .getInstance()
