@@ -26,14 +26,14 @@ public final class ProgressPage extends ManagedComponent
         implements LifecycleCallbacks {
 
     /**
-     * Index order matters: onStop resolves these positions 0 to 3 into the colors array handed to
+     * Index order matters: onStart resolves these positions 0 to 3 into the colors array handed to
      * the tick callback.
      */
     private static final int COLORS[] = new int[]{R.color.yellow_800, R.color.green_600, R.color.blue_600, R.color.red_700};
     public boolean paused = false;
     public final AtomicLong totalMillis = new AtomicLong(System.currentTimeMillis());
     /**
-     * Zero means no resumed span is being timed; onStop only adds time when this is non-zero.
+     * Zero means no resumed span is being timed; onStart only adds time when this is non-zero.
      */
     public final AtomicLong startMillis = new AtomicLong(0L);
     public int clickCount;
@@ -102,10 +102,11 @@ public final class ProgressPage extends ManagedComponent
     }
 
     @Override
-    public final void onStop() {
+    public final void onStart() {
         long startTime = startMillis.get();
-        // A stop without a resume since the last stop adds nothing. Example: resumed at 1000 and
-        // stopped at 4000 adds 3000 ms, then the start resets to 0.
+        // A start without a resume since the last start adds nothing. Example: resumed at 1000 and
+        // started again at 4000 adds 3000 ms, then the start resets to 0. The colour tick runs
+        // from the start until the pause, while the page shows.
         if (startTime != 0L) {
             totalMillis.getAndAdd(System.currentTimeMillis() - startTime);
             startMillis.set(0L);

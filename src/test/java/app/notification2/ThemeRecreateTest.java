@@ -48,7 +48,7 @@ public class ThemeRecreateTest {
         ProgressPage stopped = controller.get().bindingRegistry.findComponentOrNull(ProgressPage.class);
         controller.pause().stop();
         Screens.idle();
-        // The stopped page's accent colour moves through its colours.
+        // The page's accent colour, which its tick sets from the start to the pause, is a colour (not 0).
         assertNotEquals(0, stopped.lastIndex);
         Bundle state = new Bundle();
         controller.saveInstanceState(state).destroy();
