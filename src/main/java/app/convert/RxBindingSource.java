@@ -79,14 +79,14 @@ public final class RxBindingSource {
     }
 
     /**
-     * Runs onChange now and again on every change of source (an observable list or value; a
-     * non-null sourceId limits a value's changes to that property). onChange writes to target
-     * (its property targetId when given); target is not watched, so that several sources may
-     * write one target without answering each other.
+     * Runs onChange on every later change of source (an observable list or value; a non-null
+     * sourceId limits a value's changes to that property), not at once: target keeps its value
+     * until source changes (SearchViewModel's progress stays 0, the resting search, until the
+     * user edits). onChange writes to target (its property targetId when given); target is not
+     * watched, so that several sources may write one target without answering each other.
      */
     public static void bind(Object source, Integer sourceId, Object target, Integer targetId, Runnable onChange) {
         listen(source, sourceId, onChange);
-        onChange.run();
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})

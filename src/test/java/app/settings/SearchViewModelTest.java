@@ -10,6 +10,7 @@ import app.init.HostRule;
 import app.notification2.MainActivity;
 import app.notification2.Screens;
 import app.notification4.NotificationService;
+import app.ui.binding2.MainLayoutBinding;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -39,11 +40,11 @@ public class SearchViewModelTest {
         View root = main.getWindow().getDecorView();
         assertNotNull(Screens.tree(root), Screens.find(root, "Train delayed"));
 
-        // The search bar's input, above the list.
+        // At rest the search is closed; the user taps the button that on the timeline opens it, then types.
+        main.bindingRegistry.findBindingOfType(MainLayoutBinding.class).background.performClick();
+        Screens.layout(main);
         EditText search = Screens.first(root, EditText.class);
-        assertNotNull(search);
-        // The user taps the bar (it takes the focus) and types.
-        search.requestFocus();
+        assertNotNull(Screens.tree(root), search);
         search.setText("usual place");
         Screens.layout(main);
         Screens.layout(main);
