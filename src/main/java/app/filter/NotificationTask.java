@@ -355,7 +355,7 @@ public final class NotificationTask implements CacheFunctionUtil.Supplier, Funct
         ParallaxItem parallaxItem=(ParallaxItem)this.secondary;
         Integer viewType=(Integer)(arg1);
         ItemViewModel itemViewModel=(ItemViewModel)(arg2);
-        if(viewType.intValue()==10&& !factory.scrollBar.scrollBarOpen&& !factory.searchPanel.barVisible.get()&&parallaxItem.shouldShow()){
+        if(viewType.intValue()==10&& !factory.scrollBar.scrollBarOpen&& !factory.searchPanel.hintShown.get()&&parallaxItem.shouldShow()){
             return new LazyCache.ParallaxLazy<>(parallaxItem,itemViewModel);
         }
         return new LazyCache.LazyValue<>(itemViewModel);

@@ -109,7 +109,7 @@ public final class NotificationHistoryLoader extends ItemAdapter {
                 public final Observable apply(Observable source) {
                     // The header is put in front of the stream unless the search panel hides
                     // headers.
-                    return ItemStream.this.searchPanel.hidden.get() ? source.startWithItem(header) : source;
+                    return !ItemStream.this.searchPanel.hintShown.get() ? source.startWithItem(header) : source;
                 }
             });
             Class<RemoteConfig.HistoryPromo> configClass = RemoteConfig.HistoryPromo.class;
