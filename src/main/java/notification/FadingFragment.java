@@ -26,13 +26,15 @@ public final class FadingFragment extends ManagedComponent {
   }
 
   @Override
-  public final void onResume() {
-    // Resume fades the root out, and stop fades it back in before posting the blur step.
+  public final void onPause() {
+    // Pause fades the root out, and resume fades it back in before posting the blur step (the two
+    // hooks stood the other way round, so the shown screen faded out on resume and stayed
+    // transparent until it had stopped).
     getBinding().getRoot().animate().alpha(0.0F);
   }
 
   @Override
-  public final void onStop() {
+  public final void onResume() {
     getBinding().getRoot().animate().alpha(1.0F);
     AnalyticsTracker tracker = AnalyticsTracker.getInstance();
     BlurController.BlurStep step = new BlurController.BlurStep(1, 1.0F);

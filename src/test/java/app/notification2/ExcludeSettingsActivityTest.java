@@ -1,5 +1,6 @@
 package app.notification2;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.FrameLayout;
 
@@ -46,6 +48,8 @@ public class ExcludeSettingsActivityTest {
         NotificationService listener = Screens.listener();
 
         View root = open().getWindow().getDecorView();
+        // The shown screen is opaque: its fade-out belongs to the pause, not the resume.
+        assertEquals(1f, ((ViewGroup) root.findViewById(android.R.id.content)).getChildAt(0).getAlpha(), 0f);
         assertNotNull(Screens.tree(root), Screens.find(root, "Ignored apps"));
         assertNotNull(Screens.tree(root), Screens.find(root, "No app is ignored."));
         assertNotNull(Screens.tree(root), Screens.find(root, "Hidden notifications"));
