@@ -70,14 +70,4 @@ public final class ViewBindingAdapters {
             view.setLayoutParams(params);
         }
     }
-
-    /** Sets both the start and the end margin to {@code margin}. */
-    public static void setHorizontalMargin(View view, float margin) {
-        ViewGroup.LayoutParams params = view.getLayoutParams();
-        if (params instanceof ViewGroup.MarginLayoutParams) {
-            ((ViewGroup.MarginLayoutParams) params).setMarginStart(Math.round(margin));
-            ((ViewGroup.MarginLayoutParams) params).setMarginEnd(Math.round(margin));
-            view.setLayoutParams(params);
-        }
-    }
 }

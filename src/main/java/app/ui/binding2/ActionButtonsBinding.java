@@ -507,8 +507,8 @@ public final class ActionButtonsBinding extends RuleListBinding implements Click
             ViewBindings.setVisibleOrGone(container, containerVisible);
         }
         if ((0x210140L & dirty) != 0L) {
-            ViewBindingAdapters.setHorizontalMargin(container, containerMargin);
-            ViewBindingAdapters.setHorizontalMargin(recyclerView, listMargin);
+            ViewBindingAdapters.setBottomMargin(container, containerMargin);
+            ViewBindingAdapters.setBottomMargin(recyclerView, listMargin);
         }
         // smallMargin is set only inside the 0x210140 block. That mask contains both 0x100 and
         // 0x200000, so the value is always fresh when this runs.
