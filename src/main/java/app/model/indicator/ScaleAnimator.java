@@ -75,11 +75,11 @@ public final class ScaleAnimator implements SpringTarget {
 
     @Override
     public final void setPosition(float v) {
-        this.spring.setCurrentValue(v);
+        this.spring.setEndValue(v);
     }
 
     @Override
     public final void setVelocity(float v) {
-        this.spring.setEndValue(v);
+        this.spring.setCurrentValue(v);
     }
 }
