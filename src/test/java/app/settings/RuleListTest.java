@@ -14,6 +14,7 @@ import app.rule2.Rule;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -37,14 +38,16 @@ public class RuleListTest {
 
         ShadowChoreographer.setPaused(true);
         BaseActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        RuleFilterFragment rules = main.bindingRegistry.findComponentOrNull(RuleFilterFragment.class);
         // Sorted by time, the newest first.
-        assertEquals(List.of("Ring for family", "Mute game offers"), names(rules));
+        List<String> both = List.of("Ring for family", "Mute game offers");
+        idleUntil(() -> main.bindingRegistry.findComponentOrNull(RuleFilterFragment.class) != null
+                && both.equals(names(main.bindingRegistry.findComponentOrNull(RuleFilterFragment.class))));
+        RuleFilterFragment rules = main.bindingRegistry.findComponentOrNull(RuleFilterFragment.class);
+        assertEquals(both, names(rules));
 
         // The "sound" chip of the type selector (the chips' row is only shown with the sheet open).
         rules.defaultSortState.selection.set(3);
-        idle();
+        idleUntil(() -> names(rules).size() == 1);
         assertEquals(List.of("Ring for family"), names(rules));
     }
 
@@ -63,9 +66,10 @@ public class RuleListTest {
         return names;
     }
 
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+    /** The main thread's clock moves on (the list loads on other threads) until the list is done, at most two seconds. */
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 40 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Thread.sleep(50);
         }
     }
