@@ -64,17 +64,14 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
 
     private static final boolean USE_CHOREOGRAPHER = SDK_INT >= 16;
 
-    /**
-     * Re-runs a binding whose rebind came while its root was detached, once the root is attached again: posted,
-     * as the root hears of its attach before its children are attached (a view scope bound then would fail).
-     */
+    /** Re-runs a binding whose rebind came while its root was detached, once the root is attached again. */
     private static final View.OnAttachStateChangeListener ROOT_REATTACHED_LISTENER =
             new View.OnAttachStateChangeListener() {
                 @Override
                 public void onViewAttachedToWindow(View v) {
                     final ViewDataBinding binding = getBinding(v);
                     if (binding != null) {
-                        v.post(binding.mRebindRunnable);
+                        binding.mRebindRunnable.run();
                     }
                     v.removeOnAttachStateChangeListener(this);
                 }
