@@ -64,14 +64,17 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
 
     private static final boolean USE_CHOREOGRAPHER = SDK_INT >= 16;
 
-    /** Re-runs a binding whose rebind came while its root was detached, once the root is attached again. */
+    /**
+     * Re-runs a binding whose rebind came while its root was detached, once the root is attached again: posted,
+     * as the root hears of its attach before its children are attached (a view scope bound then would fail).
+     */
     private static final View.OnAttachStateChangeListener ROOT_REATTACHED_LISTENER =
             new View.OnAttachStateChangeListener() {
                 @Override
                 public void onViewAttachedToWindow(View v) {
                     final ViewDataBinding binding = getBinding(v);
                     if (binding != null) {
-                        binding.mRebindRunnable.run();
+                        v.post(binding.mRebindRunnable);
                     }
                     v.removeOnAttachStateChangeListener(this);
                 }
