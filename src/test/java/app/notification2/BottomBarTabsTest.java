@@ -16,6 +16,7 @@ import app.settings.MainTabsFragment;
 import app.settings.NavigationScreen;
 import app.settings.RulesPage;
 
+import autodispose2.OutsideScopeException;
 import com.mirotra.base.util.ExceptionUtil;
 import item.CardItem;
 import com.mirotra.np.R;
@@ -31,7 +32,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Tapping the main screen's bottom-bar tabs shows each tab's page with its contents (Settings its rows, Rules the
- * saved rule's card); the bar's menu state follows without a fault.
+ * saved rule's card); the bar's menu state follows, and the launch reports no fault (the drawer lock's
+ * click stream is bound once its view is attached).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -68,7 +70,8 @@ public class BottomBarTabsTest {
             }
             if (shown[i] != null) assertOnScreen(root, shown[i]);
         }
-        assertTrue(reported.toString(), reported.stream().noneMatch(UnsupportedOperationException.class::isInstance));
+        assertTrue(reported.toString(), reported.stream().noneMatch(e -> e instanceof UnsupportedOperationException
+                || e instanceof OutsideScopeException));
     }
 
     /** A shown, laid-out text on the phone's screen. */
