@@ -3,6 +3,7 @@ package app.ml.spam;
 import android.content.Context;
 import android.view.ViewGroup;
 
+import androidx.databinding.Observable;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.transition.AutoTransition;
@@ -12,6 +13,9 @@ import androidx.transition.TransitionManager;
 
 import com.mirotra.base.util.ClickAction;
 
+import com.mirotra.np.R;
+
+import animation2.Animation;
 import app.holder.BaseActivity;
 import app.lifecycle.ManagedComponent;
 import app.prefs.items.ClickDispatcher;
@@ -48,6 +52,16 @@ public final class ExpandableDetailPresenter extends ManagedComponent {
         super(host);
         this.context = host;
         this.darkText = androidx.activity.z_2.M(host);
+        // The sheet's bindings follow the open state through the expand animations: the title
+        // (BottomSheetBinding) and the info card's colours (AppCardBinding, NotificationVersionBinding2).
+        expanded.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                float position = expanded.get() ? 1.0F : 0.0F;
+                ((Animation) host.lifecycleHelper.childSource.get(R.id.a_n_detail_expand)).setPosition(position);
+                ((Animation) host.lifecycleHelper.childSource.get(R.id.a_n_detail_expand_slow)).setPosition(position);
+            }
+        });
     }
 
     @Override
