@@ -76,7 +76,11 @@ public final class NotificationDetailPresenter extends ManagedComponent implemen
     public Drawable fourthButtonIcon;
     public ClickAction sixthButtonListener;
     public boolean sixthButtonVisible;
-    public ClickHandler seventhButtonListener;
+    /**
+     * The seventh button ("Dismiss", shown while actionEnabled): dismisses the notification, asking
+     * first for an ongoing one (ClickHandler kind 1, the listener type the binding reads).
+     */
+    public final ClickHandler seventhButtonListener = new ClickHandler(1, this);
     public AnchoredClickListener eighthButtonListener;
     public boolean eighthButtonVisible;
     public String helpText;
