@@ -185,11 +185,10 @@ public abstract class BaseActivity extends RxAppCompatActivity {
 	public final void onRestoreInstanceState(Bundle savedInstanceState) {
 		super.onRestoreInstanceState(savedInstanceState);
 		// Restore and save reach components of the same class, through DispatchConsumer type 0 and
-		// ActionConsumer type 0. The components' Create step (onCreateScope) is delivered on
-		// EventSource's scheduler after this returns, so the restore is queued there behind it.
-		EventSource.scheduler().scheduleDirect(() -> this.bindingRegistry
+		// ActionConsumer type 0.
+		this.bindingRegistry
 				.streamComponents(i6.b_2.class)
-				.forEach(new DispatchConsumer(0, savedInstanceState)));
+				.forEach(new DispatchConsumer(0, savedInstanceState));
 	}
 
 	@Override

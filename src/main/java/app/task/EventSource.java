@@ -77,8 +77,12 @@ public final class EventSource {
         };
     }
 
-    /** The main thread, where the lifecycle steps are delivered. */
+    /**
+     * The main thread, where the lifecycle steps are delivered: asked for on the main thread, it runs
+     * work at once (a component added in onCreate has its scope before the next line runs); from
+     * another thread it posts to the main thread.
+     */
     public static Scheduler scheduler() {
-        return AndroidSchedulers.mainThread();
+        return android.os.Looper.myLooper() == android.os.Looper.getMainLooper() ? io.reactivex.rxjava3.schedulers.Schedulers.trampoline() : AndroidSchedulers.mainThread();
     }
 }
