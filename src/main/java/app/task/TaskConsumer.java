@@ -5,6 +5,7 @@ import com.mirotra.base.util.ExceptionUtil;
 import app.lifecycle.ResumeActionConsumer;
 import app.ml.spam.NotificationDetailPresenter;
 import app.notification2.MainActivity;
+import app.settings.NavigationScreen;
 import app.settings.PurchaseFragment;
 import app.settings.SearchViewModel;
 
@@ -58,10 +59,14 @@ public final class TaskConsumer implements Consumer<Object> {
             case 25:
                 ExceptionUtil.report((Throwable) obj);
                 return;
-            case 10:
-                // NavigationScreen's start timer (600 ms after its scope is created, until DestroyView): its value is
-                // the timer's 0, which nobody reads, and no caller shows a body for it, so the tick does nothing.
+            case 10: {
+                // NavigationScreen's start timer (600 ms after its scope is created, until DestroyView): once the sheet
+                // is laid out, the screen takes the sheet's state, which a restore set before the first layout without
+                // a callback (the open drawer's look, its back press and its tab).
+                NavigationScreen screen = (NavigationScreen) this.target;
+                screen.getBinding().getRoot().post(() -> screen.onSheetStateChanged(screen.sheetBehavior.getState()));
                 return;
+            }
             default:
                 throw new UnsupportedOperationException("kind " + this.kind);
         }

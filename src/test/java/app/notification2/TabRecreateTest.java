@@ -3,6 +3,7 @@ package app.notification2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
@@ -61,5 +62,8 @@ public class TabRecreateTest {
 
         assertEquals(R.id.menu_settings, made[0].bindingRegistry.findComponentOrNull(NavigationScreen.class).selectedMenu);
         assertEquals(2, made[0].bindingRegistry.findComponentOrNull(MainTabsFragment.class).viewPager.getCurrentItem());
+        // The open drawer takes the back press (NavigationScreen is active once the sheet's state is taken).
+        Screens.idle();
+        assertTrue(made[0].activeItems.contains(made[0].bindingRegistry.findComponentOrNull(NavigationScreen.class)));
     }
 }
