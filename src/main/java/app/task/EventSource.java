@@ -1,5 +1,7 @@
 package app.task;
 
+import android.os.Looper;
+
 import autodispose2.AutoDispose;
 import autodispose2.AutoDisposeConverter;
 import autodispose2.ScopeProvider;
@@ -8,6 +10,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.ObservableTransformer;
 import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
@@ -83,6 +86,6 @@ public final class EventSource {
      * another thread it posts to the main thread.
      */
     public static Scheduler scheduler() {
-        return android.os.Looper.myLooper() == android.os.Looper.getMainLooper() ? io.reactivex.rxjava3.schedulers.Schedulers.trampoline() : AndroidSchedulers.mainThread();
+        return Looper.myLooper() == Looper.getMainLooper() ? Schedulers.trampoline() : AndroidSchedulers.mainThread();
     }
 }
