@@ -11,6 +11,7 @@ import android.view.View;
 import com.mirotra.base.util.ClickAction;
 
 import app.holder.BaseActivity;
+import app.init.NotificationClickHandler;
 import app.lifecycle.ManagedComponent;
 import app.model.PackageUser;
 import app.notification.NotificationStore;
@@ -38,10 +39,11 @@ public final class NotificationDetailPresenter extends ManagedComponent implemen
     public NotificationRecord record;
 
     /**
-     * Id 257: the open text and the help text of the info card (the notification is restored,
-     * re-posted, so it can be opened; an ongoing one asks first: ClickHandler kind 1).
+     * Id 257: the open text and the help text of the info card: opens the notification, its content
+     * intent while it is posted, else its app, as a timeline row's click does (NotificationClickHandler).
      */
-    public final View.OnClickListener clickListener = new ClickHandler(1, this);
+    public final View.OnClickListener clickListener = view ->
+            NotificationClickHandler.handleNotificationClick(view, NotificationStore.findNotification(record.key), record);
 
     /** Set by the source lookup (i_2 kind 6): ids 48 hasSource, 82 sourceLabel, 224 sourceClickListener. */
     public boolean hasSource;
