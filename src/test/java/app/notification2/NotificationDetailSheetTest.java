@@ -1,10 +1,13 @@
 package app.notification2;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Process;
 import android.service.notification.StatusBarNotification;
 import android.text.format.DateUtils;
@@ -28,7 +31,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Issue 30: the detail sheet lists the record it was opened on (its app, title, text, time and action),
- * "Collapse" folds the info card that "More" unfolds, and the spam feedback marks the notification.
+ * "Collapse" (shown once the sheet opens) folds the info card that "More" unfolds, and the spam feedback marks the
+ * notification.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,9 +66,13 @@ public class NotificationDetailSheetTest {
             assertNotNull(text + "\n" + Screens.tree(root), Screens.find(root, text));
         }
 
-        // "More" unfolds the info card's app and time rows; "Collapse" folds them again.
+        // The sheet's title "Collapse" is out of its slot (not drawn) while the sheet is closed.
+        assertFalse(Screens.find(root, "Collapse").getGlobalVisibleRect(new Rect()));
+
+        // "More" unfolds the info card's app and time rows and brings the title in; "Collapse" folds them again.
         ((View) Screens.find(root, "More").getParent()).performClick();
         Screens.layout(detail);
+        assertTrue(Screens.find(root, "Collapse").getGlobalVisibleRect(new Rect()));
         String time = DateUtils.formatDateTime(detail, record.postTime, DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_TIME);
         for (String text : new String[] {"Less", "Chat", time}) {
             assertNotNull(text + "\n" + Screens.tree(root), Screens.find(root, text));
