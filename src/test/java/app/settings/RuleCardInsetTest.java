@@ -17,14 +17,12 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * A rule that has matched nothing yet: its card's binding sets the card's start padding to 0 in that state, and the
  * card's own start margin keeps its name off the screen's left edge in the Rules tab.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class RuleCardInsetTest {
     @ClassRule
     public static final HostRule host = new HostRule();
