@@ -13,6 +13,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.stream.IntStream;
 
 import app.core.MmkvCache;
 import app.core.MmkvPreferences;
@@ -23,6 +24,7 @@ import app.rule2.RuleActionSet;
 import app.util.NotificationUtilsKt;
 
 import com.mirotra.base.util.ComponentFinder;
+import ui.chips.IndexConsumer;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -89,6 +91,8 @@ public final class NotificationStore2 {
                     ids[i] = rules[i].id;
                 }
                 record.filterRuleIds = ids;
+                // Each matched rule counts the post (NotifyCountCache, read by the rule cards).
+                IntStream.of(ids).forEach(new IndexConsumer(2, record));
             }
             if (machineLearning != null) {
                 record.machineLearning = machineLearning;
