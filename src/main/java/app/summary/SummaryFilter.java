@@ -73,6 +73,8 @@ public final class SummaryFilter implements NotificationFilter {
     @Override
     public void processNotification(NotificationService service, StatusBarNotification sbn, NotificationListenerService.RankingMap rankingMap) {
         synchronized (NotificationSummary.infoList) {
+            // Snapshots whose keys left the summary meanwhile (its Clear empties the keys before cancelling) go too.
+            NotificationSummary.infoList.removeIf(snapshot -> !NotificationSummary.summarizedKeys.contains(snapshot.key));
             NotificationSummary.infoList.add(0, new NotificationSnapshot(sbn));
         }
         // The add schedules the write, after which the summary notification is updated.

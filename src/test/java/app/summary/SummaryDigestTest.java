@@ -109,5 +109,18 @@ public class SummaryDigestTest {
         View views = digest.contentView.apply(app, new FrameLayout(app));
         assertEquals("Match result", ((TextView) views.findViewById(R.id.first_title)).getText().toString());
         assertEquals(app.getString(R.string.remote_count_summary, 2), ((TextView) views.findViewById(R.id.second_text)).getText().toString());
+
+        // On again, then the digest's Clear: the next digest holds only what was gathered since.
+        Intent on = new Intent(app, NotificationActionService.class).setAction(NotificationActionService.IntentFactory.ACTION_SUMMARY);
+        actions.onHandleIntent(on);
+        actions.onHandleIntent(new Intent(on).putExtra(NotificationActionService.IntentFactory.EXTRA_ACTION, 1119491));
+        actions.onHandleIntent(on);
+        StatusBarNotification flood = post(listener, 11, "Flood alert", "River rising");
+        for (int i = 0; i < 100 && !NotificationSummary.summarizedKeys.contains(flood.getKey()); i++) Thread.sleep(50);
+        actions.onHandleIntent(summary);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofDays(1));
+        views = shadowOf(manager).getNotification(R.id.n_summary_medium).contentView.apply(app, new FrameLayout(app));
+        assertEquals("Flood alert", ((TextView) views.findViewById(R.id.first_title)).getText().toString());
+        assertEquals(View.GONE, views.findViewById(R.id.second_container).getVisibility());
     }
 }

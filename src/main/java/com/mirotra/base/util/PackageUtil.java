@@ -91,7 +91,14 @@ public final class PackageUtil {
     public static boolean isPackageInstalled(final PackageManager packageManager, final String packageName) {
         // False results are stored too, so a package absent on first lookup stays absent for this
         // process.
-        return (Boolean) installerCache.computeIfAbsent(packageName, new InstalledPackageFunction(packageManager));
+        // Map's own computeIfAbsent (read, then store when absent), as the first commit's desugared call: HashMap's
+        // throws when another thread (the API client's request threads) stores meanwhile.
+        Object installed = installerCache.get(packageName);
+        if (installed == null) {
+            installed = new InstalledPackageFunction(packageManager).apply(packageName);
+            installerCache.put(packageName, installed);
+        }
+        return (Boolean) installed;
     }
 
     public static boolean isInstalledFromPlayStore(final Context context) {
