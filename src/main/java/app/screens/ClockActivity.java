@@ -1,6 +1,6 @@
 /*
  * Digital clock component that exposes hours, minutes, seconds and date as observable text fields.
- * onDestroy starts a one-second timer stream bound until the Stop step. Each tick rereads the wall
+ * onStart starts a one-second timer stream bound until the Stop step. Each tick rereads the wall
  * clock into a reused Calendar, zero-pads the time parts and formats the date. It then writes only
  * the values that differ from the current ones.
  */
@@ -56,7 +56,7 @@ public final class ClockActivity extends ManagedComponent {
     }
 
     @Override
-    public final void onDestroy() {
+    public final void onStart() {
         // Ticks once per second, starting immediately with 0
         Observable observable = Observable.interval(1L, 1L, TimeUnit.SECONDS, Schedulers.computation()).mergeWith(Observable.just(0L));
         LifecycleStep lifecycleStep = LifecycleStep.Stop;

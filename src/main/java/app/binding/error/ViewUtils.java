@@ -12,4 +12,9 @@ public final class ViewUtils {
     public static void postIf(View view, boolean visible) {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
+
+    /** Marks view activated (its drawables take their activated state) while active is true. */
+    public static void setActive(View view, boolean active) {
+        view.setActivated(active);
+    }
 }

@@ -517,7 +517,7 @@ public final class ReminderBinding extends BaseContentBinding implements ClickDi
         }
         // Receives false whenever viewModelBase is null or its bits are clear.
         if ((dirtyFlags & 0x18020L) != 0L) {
-            ViewUtils.postIf(container, active);
+            ViewUtils.setActive(container, active);
         }
         // These listeners never change, so they are attached only on full invalidation.
         if ((0x10000L & dirtyFlags) != 0L) {
