@@ -56,11 +56,11 @@ public final class ItemListViewModel extends ItemState {
         // The list starts hidden.
         this.visible.s0(false);
         IdentityNullable identity = IdentityNullable.INSTANCE;
-        RxBindingSource.bind(this.items, null, this.menuItems, null, new androidx.emoji2.text.g(1, this.menuItems, identity, this.items));
+        RxBindingSource.link(this.items, null, this.menuItems, null, new androidx.emoji2.text.g(1, this.menuItems, identity, this.items));
         SelectionLambda selectionLambda = new SelectionLambda(this);
-        RxBindingSource.bind(this.items, null, selection, null, new FieldMappingCallback(selection, selectionLambda, this.items, 0));
+        RxBindingSource.link(this.items, null, selection, null, new FieldMappingCallback(selection, selectionLambda, this.items, 0));
         VisibilityLambda visibilityLambda = new VisibilityLambda(this);
-        RxBindingSource.bind(this.highlighted, null, selection, null, new FlagMappingCallback(selection, visibilityLambda, this.highlighted, 0));
+        RxBindingSource.link(this.highlighted, null, selection, null, new FlagMappingCallback(selection, visibilityLambda, this.highlighted, 0));
         // These lambdas take the selection id and give the matching item, its description, and the
         // highlight answer.
         z_2.G(selection, this.selectedItem, new FindItemByIdLambda(this));

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableInt;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Sets target to mapper(source's value) each time it runs (RxBindingSource.bind runs it on every
+ * Sets target to mapper(source's value) each time it runs (RxBindingSource.link runs it now and on every
  * change of source). kind is the lambda-group number the caller passes.
  */
 public final class FieldMappingCallback implements Runnable {

@@ -89,6 +89,15 @@ public final class RxBindingSource {
         listen(source, sourceId, onChange);
     }
 
+    /**
+     * As bind, and runs onChange at once too: target holds its value from the start (ItemListViewModel's menu
+     * items from its items, RuleFilterFragment's type chips from the rule counts, null while none are loaded).
+     */
+    public static void link(Object source, Integer sourceId, Object target, Integer targetId, Runnable onChange) {
+        listen(source, sourceId, onChange);
+        onChange.run();
+    }
+
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static void listen(Object source, Integer propertyId, Runnable onChange) {
         if (source instanceof ObservableList) {

@@ -69,7 +69,7 @@ public final class RuleFilterFragment extends ManagedComponent {
         androidx.databinding.ObservableField<List<ActionItem>> typeItems = this.defaultSortState.items;
         ActionRuleLabels actionRuleLabels = new ActionRuleLabels();
         // Type chips are built by ActionRuleLabels from the per-action rule counts.
-        RxBindingSource.bind(actionRuleCount, null, typeItems, null, new androidx.emoji2.text.g(1, typeItems, actionRuleLabels, actionRuleCount));
+        RxBindingSource.link(actionRuleCount, null, typeItems, null, new androidx.emoji2.text.g(1, typeItems, actionRuleLabels, actionRuleCount));
         DrawableBindingState drawableBindingState = this.unfoldState;
         androidx.activity.z_2.D(drawableBindingState.viewModel, drawableBindingState.pending, new UnfoldLabel());
         androidx.activity.z_2.D(drawableBindingState.viewModel, drawableBindingState.icon, new UnfoldIcon());
