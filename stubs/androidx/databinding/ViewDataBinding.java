@@ -90,7 +90,8 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
             synchronized (ViewDataBinding.this) {
                 mPendingRebind = false;
             }
-            if (!e.isAttachedToWindow()) {
+            mWaitingForAttach = !e.isAttachedToWindow();
+            if (mWaitingForAttach) {
                 // Rebind once the root is shown again.
                 e.removeOnAttachStateChangeListener(ROOT_REATTACHED_LISTENER);
                 e.addOnAttachStateChangeListener(ROOT_REATTACHED_LISTENER);
@@ -101,6 +102,12 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     };
 
     private boolean mPendingRebind = false;
+
+    /**
+     * True while a rebind waits for the root's attach: a direct executePendingBindings (an animation's frame) then
+     * leaves it to that rebind, which runs once the children are attached too.
+     */
+    private boolean mWaitingForAttach;
 
     private WeakListener[] mLocalFieldObservers;
 
@@ -222,6 +229,9 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
      * their included ones where generated code calls executeBindingsOn), so they run at once.
      */
     public void executePendingBindings() {
+        if (k == null && mWaitingForAttach) {
+            return;
+        }
         if (k == null || k.mIsExecutingPendingBindings) {
             s0();
         } else {
