@@ -3,7 +3,10 @@ package app.settings;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CheckBox;
 
 import app.init.HostRule;
 import app.notification2.MainActivity;
@@ -45,6 +48,17 @@ public class AppsChipTest {
         return null;
     }
 
+    /** A finger down and up on the middle of view, sent through the window. */
+    private static void touch(View root, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     @Test
     public void pickedAppNarrowsTheTimeline() throws Exception {
         Screens.install("com.example.chat", "Chat");
@@ -63,11 +77,11 @@ public class AppsChipTest {
         chip.performClick();
         Screens.layout(main);
 
-        // The app filter lists the apps (a row shows the app's name and package); Chat is picked.
+        // The app filter lists the apps (a row shows the app's name and package); a touch on Chat's check box picks
+        // it (issue 48: the count and the round button lay over the first row's box).
         View chat = Screens.find(root, "com.example.chat");
         assertNotNull(Screens.tree(root), chat);
-        while (!chat.hasOnClickListeners()) chat = (View) chat.getParent();
-        chat.performClick();
+        touch(root, Screens.first((View) chat.getParent(), CheckBox.class));
         Screens.idle();
         // Back closes the filter and shows the timeline, which keeps Chat's row only.
         main.getOnBackPressedDispatcher().onBackPressed();
