@@ -2,12 +2,17 @@ package app.notification2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import app.init.HostRule;
 import app.settings.RulesPage;
 import app.ui.settings.ElroTroFragment;
+
+import com.mirotra.np.R;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -31,6 +36,14 @@ public class AiPageTest {
         Screens.layout(main);
 
         assertEquals(1, main.bindingRegistry.findComponentOrNull(RulesPage.class).enhanceFlag.get());
-        assertNotNull(main.bindingRegistry.findComponentOrNull(ElroTroFragment.class));
+        ElroTroFragment page = main.bindingRegistry.findComponentOrNull(ElroTroFragment.class);
+        assertNotNull(page);
+        // The page's switch, under its label, turns its options on (issue 48: the switch had no label and a tap threw).
+        View root = main.getWindow().getDecorView();
+        TextView options = Screens.find(root, main.getString(R.string.label_ml_more_options));
+        assertNotNull(Screens.tree(root), options);
+        options.performClick();
+        Screens.idle();
+        assertTrue(page.modelPrefs.get());
     }
 }

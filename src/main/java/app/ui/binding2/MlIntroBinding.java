@@ -74,8 +74,8 @@ public final class MlIntroBinding extends BaseContentBinding {
     public InverseBindingListener switchListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            // imageView holds the SwitchCompat, as the constructor's cast shows.
-            boolean checked = ((SwitchCompat) imageView).isChecked();
+            // spacer holds the SwitchCompat, as the constructor's cast shows.
+            boolean checked = ((SwitchCompat) spacer).isChecked();
             ElroTroFragment settings = (ElroTroFragment) viewModelBase;
             boolean hasSettings = settings != null;
             if (hasSettings) {
