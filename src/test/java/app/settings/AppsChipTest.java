@@ -77,17 +77,17 @@ public class AppsChipTest {
         chip.performClick();
         Screens.layout(main);
 
-        // The app filter lists the apps (a row shows the app's name and package); a touch on Chat's check box picks
-        // it (issue 48: the count and the round button lay over the first row's box).
-        View chat = Screens.find(root, "com.example.chat");
-        assertNotNull(Screens.tree(root), chat);
-        touch(root, Screens.first((View) chat.getParent(), CheckBox.class));
+        // The app filter lists the apps (a row shows the app's name and package); a touch on the check box of Mail,
+        // the last row, picks it (issue 48: the page was as tall as its rows, and its round button lay on that box).
+        View mail = Screens.find(root, "com.example.mail");
+        assertNotNull(Screens.tree(root), mail);
+        touch(root, Screens.first((View) mail.getParent(), CheckBox.class));
         Screens.idle();
-        // Back closes the filter and shows the timeline, which keeps Chat's row only.
+        // Back closes the filter and shows the timeline, which keeps Mail's row only.
         main.getOnBackPressedDispatcher().onBackPressed();
         Screens.layout(main);
         Screens.layout(main);
-        assertNotNull(Screens.tree(root), Screens.find(root, "Lunch at noon"));
-        assertNull(Screens.tree(root), Screens.find(root, "Invoice"));
+        assertNotNull(Screens.tree(root), Screens.find(root, "Invoice"));
+        assertNull(Screens.tree(root), Screens.find(root, "Lunch at noon"));
     }
 }
