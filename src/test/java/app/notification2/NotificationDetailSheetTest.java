@@ -1,5 +1,6 @@
 package app.notification2;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +19,8 @@ import app.notification.NotificationStore2;
 import app.notification.NotifySettings;
 import app.rule2.NotificationRecord;
 import app.state.AppUtils;
+
+import com.mirotra.np.R;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -84,5 +87,12 @@ public class NotificationDetailSheetTest {
         Screens.find(root, "Spam").performClick();
         Screens.layout(detail);
         assertNotNull(Screens.tree(root), Screens.find(root, "Marked as spam"));
+        // "Not spam" then marks it the other way: "Marked as not spam" opens and "Marked as spam" closes (its circular
+        // reveal ends on the render thread, which the host lacks, so the closing is read from the reveal's state).
+        View markedSpam = Screens.find(root, "Marked as spam");
+        Screens.find(root, "Not spam").performClick();
+        Screens.layout(detail);
+        assertNotNull(Screens.tree(root), Screens.find(root, "Marked as not spam"));
+        assertEquals(Boolean.FALSE, markedSpam.getTag(R.id.binding_adapter_circular_reveal_visible));
     }
 }
