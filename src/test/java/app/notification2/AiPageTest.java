@@ -9,6 +9,8 @@ import app.init.HostRule;
 import app.settings.RulesPage;
 import app.ui.settings.ElroTroFragment;
 
+import com.mirotra.np.R;
+
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,5 +34,8 @@ public class AiPageTest {
 
         assertEquals(1, main.bindingRegistry.findComponentOrNull(RulesPage.class).enhanceFlag.get());
         assertNotNull(main.bindingRegistry.findComponentOrNull(ElroTroFragment.class));
+        // The intro reads from its first word (no label is set, so nothing stands before it).
+        assertNotNull(Screens.tree(main.getWindow().getDecorView()),
+                Screens.find(main.getWindow().getDecorView(), main.getString(R.string.dialog_description_ml_intro)));
     }
 }
