@@ -198,10 +198,10 @@ public final class NotificationTask implements CacheFunctionUtil.Supplier, Funct
                 int surfaceSecondaryText = ColorUtils.secondaryTextOn(context, isDark ? surface:primaryColor);
                 int lightPrimaryText = ColorUtils.primaryTextOn(context, lightColor);
                 ColorUtils.secondaryTextOn(context, lightColor);
-                int accent = isDark ? androidx.core.graphics.ColorUtils.compositeColors(ColorUtils.withAlpha(0.67f, ContextCompat.getColor(context, R.color.black)), primaryColor) : ColorUtils.adjust(primaryColor, new LightnessCap());
+                int accent = isDark ? androidx.core.graphics.ColorUtils.compositeColors(ColorUtils.withAlpha(0.67f, ContextCompat.getColor(context, R.color.white)), primaryColor) : ColorUtils.adjust(primaryColor, new LightnessCap());
                 // Lightness is forced to at most 10 in dark mode and at least 80 in light mode.
                 int clamped = ColorUtils.adjust(primaryColor, new LightnessClamp(isDark));
-                int clampedFaded = ColorUtils.withAlpha(0.6f, ColorUtils.adjust(primaryColor, new LightnessClamp(isDark)));
+                int clampedFaded = ColorUtils.withAlpha(0.6f, accent);
                 return new ColorPair(primaryColor, surface, lightColor, darkColor, lightPrimaryText, surfacePrimaryText, surfaceSecondaryText, accent, clamped, clampedFaded);
             }
             // Returns the installer of the package in secondary; PackageManager reports null when

@@ -37,7 +37,7 @@ public final class ColorPair {
     /** The dominant colour with its lightness clamped for the current night mode. */
     public final int clampedColor;
 
-    /** The clamped colour at 60% alpha. */
+    /** The accent colour at 60% alpha. */
     public final int fadedColor;
 
     /** Whether the dominant colour is dark, so light text and icons belong on it. */
