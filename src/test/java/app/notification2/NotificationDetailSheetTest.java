@@ -1,14 +1,18 @@
 package app.notification2;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.graphics.animation.RenderNodeAnimator;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.Process;
 import android.service.notification.StatusBarNotification;
 import android.text.format.DateUtils;
@@ -20,8 +24,6 @@ import app.notification.NotifySettings;
 import app.rule2.NotificationRecord;
 import app.state.AppUtils;
 
-import com.mirotra.np.R;
-
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -30,7 +32,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowNativeRenderNodeAnimator;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
 
 /**
  * Issue 30: the detail sheet lists the record it was opened on (its app, title, text, time and action),
@@ -39,6 +48,7 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = NotificationDetailSheetTest.ShadowRevealOnClock.class)
 public class NotificationDetailSheetTest {
     @ClassRule
     public static final HostRule host = new HostRule();
@@ -87,12 +97,35 @@ public class NotificationDetailSheetTest {
         Screens.find(root, "Spam").performClick();
         Screens.layout(detail);
         assertNotNull(Screens.tree(root), Screens.find(root, "Marked as spam"));
-        // "Not spam" then marks it the other way: "Marked as not spam" opens and "Marked as spam" closes (its circular
-        // reveal ends on the render thread, which the host lacks, so the closing is read from the reveal's state).
-        View markedSpam = Screens.find(root, "Marked as spam");
+        // "Not spam" then marks it the other way: once the reveals' time has passed, only "Marked as not spam" shows.
         Screens.find(root, "Not spam").performClick();
         Screens.layout(detail);
         assertNotNull(Screens.tree(root), Screens.find(root, "Marked as not spam"));
-        assertEquals(Boolean.FALSE, markedSpam.getTag(R.id.binding_adapter_circular_reveal_visible));
+        assertNull(Screens.tree(root), Screens.find(root, "Marked as spam"));
+    }
+
+    /**
+     * A circular reveal ends on the render thread, which the host lacks: here it ends once its time has passed on the
+     * main clock, as Robolectric's legacy graphics end it.
+     */
+    @Implements(value = RenderNodeAnimator.class, isInAndroidSdk = false, callNativeMethodsByDefault = true)
+    public static class ShadowRevealOnClock extends ShadowNativeRenderNodeAnimator {
+        @RealObject RenderNodeAnimator animator;
+
+        @Implementation
+        protected void start() {
+            reflector(Animating.class, animator).start();
+            new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                if (animator.isRunning()) reflector(Animating.class, animator).onFinished();
+            }, animator.getDuration());
+        }
+    }
+
+    @ForType(RenderNodeAnimator.class)
+    interface Animating {
+        @Direct
+        void start();
+
+        void onFinished();
     }
 }
