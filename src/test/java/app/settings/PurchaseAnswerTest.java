@@ -40,8 +40,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The subscription server's answer to the purchase sync reaches the purchase sheet: the welcome sheet then shows its
- * text and the payment options, and "Already purchased?" leads to the restore from Google Play, whose stand-in
- * answers unpaid.
+ * text and the payment options, and "Already purchased?" leads to the restore from Google Play (under its heading),
+ * whose stand-in answers unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -106,6 +106,7 @@ public class PurchaseAnswerTest {
         // "Already purchased?", then the restore from Google Play: its stand-in has nothing bought.
         SettingsScreen.click(sheet, activity.getString(R.string.btn_purchased));
         SettingsScreen.idle();
+        assertNotNull(Screens.tree(sheet), SettingsScreen.find(sheet, activity.getString(R.string.purchase_restore_play_title)));
         SettingsScreen.click(sheet, activity.getString(R.string.purchase_restore_play));
         String failure = activity.getString(R.string.dialog_title_play_restore_failure);
         for (int i = 0; i < 20 && !shown(failure); i++) SettingsScreen.idle();
