@@ -3,6 +3,8 @@ package app.notification2;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import app.init.HostRule;
 import app.settings.NotificationFilterViewModel;
@@ -32,5 +34,13 @@ public class FilteredSearchTest {
         assertTrue(filters.selectedRules.contains(NotificationFilterViewModel.RuleItem.ALL_RULES));
         SearchViewModel search = main.bindingRegistry.findComponentOrNull(SearchViewModel.class);
         assertTrue(String.valueOf(search.progress.get()), search.progress.get() >= 5F);
+        // Its "Filters" chip opens the rule filter's page, which says there are no rules yet (issue 48: it was blank).
+        View root = Screens.layout(main);
+        View chip = Screens.find(root, "Filters");
+        while (!chip.isClickable()) chip = (View) chip.getParent();
+        chip.performClick();
+        Screens.layout(main);
+        TextView empty = Screens.find(root, "No rules yet");
+        assertTrue(Screens.tree(root), empty != null && empty.isShown());
     }
 }
