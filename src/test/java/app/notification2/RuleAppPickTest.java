@@ -1,5 +1,6 @@
 package app.notification2;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,6 +57,8 @@ public class RuleAppPickTest {
 
         ShadowActivity.IntentForResult started = shadowOf(editor).getNextStartedActivityForResult();
         AppPickerActivity picker = Screens.launch(AppPickerActivity.class, started.intent);
+        // The title counts the rule's app as selected from the start, before any tick.
+        assertNotNull(Screens.find(picker.getWindow().getDecorView(), "1 selected"));
         click(Screens.find(picker.getWindow().getDecorView(), "Chat"));
         click(Screens.first(picker.getWindow().getDecorView(), FloatingActionButton.class));
         shadowOf(editor).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());

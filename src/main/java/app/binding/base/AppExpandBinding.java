@@ -817,9 +817,10 @@ public final class AppExpandBinding
       activity.viewModel = new AppPickerViewModel(activity, activity.observable, activity.selection, activity.filterFlags, activity.toggled);
       recycler.setLayoutManager(new AdvancedLinearLayoutManager());
       recycler.setAdapter(activity.viewModel);
-      // Items and selection are combined so the consumer sees both. Results are delivered on the
-      // provided scheduler, and the subscription ends when the activity reaches Destroy.
-      ObservableSubscribeProxy stream = (ObservableSubscribeProxy)Observable.combineLatest(RxBindingSource.observe(activity.viewModel.observableState), RxBindingSource.observe(activity.selection), kotlin.Pair::new).observeOn(AndroidSchedulers.mainThread()).to(activity.bindUntil(LifecycleStep.Destroy));
+      // Items and selection are combined from their present values on, so the title shows at once.
+      // Results are delivered on the provided scheduler, and the subscription ends when the
+      // activity reaches Destroy.
+      ObservableSubscribeProxy stream = (ObservableSubscribeProxy)Observable.combineLatest(RxBindingSource.observe(activity.viewModel.observableState).startWithItem(activity.viewModel.observableState.get()), RxBindingSource.observe(activity.selection).startWithItem(activity.selection), kotlin.Pair::new).observeOn(AndroidSchedulers.mainThread()).to(activity.bindUntil(LifecycleStep.Destroy));
       ActionConsumer onNext = new ActionConsumer(1, activity);
       ErrorLoggingConsumer onError = new ErrorLoggingConsumer(1);
       stream.subscribe(onNext, onError);
