@@ -160,7 +160,7 @@ public final class IxvoRioFragment extends ManagedComponent {
         LifecycleStep step = LifecycleStep.Destroy;
         ((ObservableSubscribeProxy) pipeline.to(fragment.bindUntil(step)))
             .subscribe(new ResultConsumer(fragment, 1), new ErrorHandler(23));
-        ((ObservableSubscribeProxy) RxBindingSource.observe(193, fragment).subscribeOn(Schedulers.io()).to(fragment.bindUntil(step)))
+        ((ObservableSubscribeProxy) RxBindingSource.observe(193, fragment).observeOn(Schedulers.io()).to(fragment.bindUntil(step)))
             .subscribe(new ActionConsumer(14, fragment), new TaskErrorConsumer(20));
     }
 
