@@ -4,11 +4,15 @@
  */
 package app.binding3;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+
+import com.mirotra.np.R;
 
 import app.suggestion.SuggestionItem;
 
@@ -27,6 +31,11 @@ public abstract class AutoCompleteItemBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(SuggestionItem item);
+
+    /** Inflates layout _auto_complete_item, bound by the design module's mapper (CardItemBindingImpl). */
+    public static AutoCompleteItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout._auto_complete_item, parent, attachToParent, null);
+    }
 
     static {
         DEFAULT_ID = 0;

@@ -6,10 +6,9 @@ import androidx.databinding.BaseObservable;
 
 /**
  * One row of an input-chips autocomplete list (ChipManager.ChipAdapter, bound by
- * AutoCompleteItemBinding / CardItemBindingImpl). value is what a pick hands to the chip
- * predicate, text is what replaces the typed input, query is the text it was found for; title,
- * subtitle, icon and iconScale are what the row shows; the chips adapter shows its group and
- * completion keys only when groupText and itemText are set.
+ * CardItemBindingImpl). value is what a pick hands to the chip predicate, text is what replaces
+ * the typed input, query is the text it was found for; title, subtitle, icon and iconScale are
+ * what the row shows; the chips adapter hides the title or subtitle view while it is null.
  */
 public class SuggestionItem<T> extends BaseObservable {
     public final T value;
@@ -19,8 +18,6 @@ public class SuggestionItem<T> extends BaseObservable {
     public CharSequence subtitle;
     public Drawable icon;
     public float iconScale = 1.0f;
-    public CharSequence groupText;
-    public CharSequence itemText;
 
     public SuggestionItem(T value) {
         this.value = value;

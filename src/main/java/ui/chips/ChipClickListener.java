@@ -15,7 +15,7 @@ import java.util.Optional;
 
 import java.util.List;
 
-import designbinding.AutoCompleteItemBinding;
+import app.binding3.AutoCompleteItemBinding;
 import app.suggestion.SuggestionItem;
 
 /**
@@ -44,7 +44,7 @@ public final class ChipClickListener implements View.OnClickListener {
 
                 ChipManager.ItemPredicate clickListener = self.outer.completeItemClickListener;
                 if (clickListener != null) {
-                    SuggestionItem suggestion = itemBinding.suggestion;
+                    SuggestionItem suggestion = itemBinding.item;
                     // The input text is changed only when the predicate accepts the suggestion's
                     // value.
                     if (clickListener.test(suggestion.value)) {

@@ -9,10 +9,12 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.service.notification.StatusBarNotification;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
-import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import app.init.HostRule;
 import app.model.PackageUser;
@@ -31,7 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Jobs 26 and issue 33: the exclusion list screen shows its texts; an app picked through its input is
+ * Jobs 26 and issues 33, 53: the exclusion list screen shows its texts; its input suggests the typed app by label and
+ * package; an app picked through its input is
  * excluded (the listener no longer records it), stays listed on reopening, and its chip's click takes
  * it out again.
  */
@@ -58,10 +61,19 @@ public class ExcludeSettingsActivityTest {
         Screens.find(root, "Add app").performClick();
         AutoCompleteTextView input = Screens.first(root, AutoCompleteTextView.class);
         assertNotNull(Screens.tree(root), input);
+        input.setText("zzz");
+        Screens.idle();
+        assertEquals(0, input.getAdapter().getCount());
         input.setText("chat");
         Screens.idle();
-        assertTrue(input.getAdapter().getCount() > 0);
-        input.getAdapter().getView(0, null, new FrameLayout(input.getContext())).performClick();
+        assertEquals(1, input.getAdapter().getCount());
+        // The row reads the app's label and package, the typed text marked.
+        View row = Screens.suggestion(input, 0);
+        TextView label = Screens.find(row, "Chat");
+        assertNotNull(Screens.tree(row), label);
+        assertNotNull(Screens.tree(row), Screens.find(row, "com.example.chat"));
+        assertEquals(1, ((Spanned) label.getText()).getSpans(0, 4, ForegroundColorSpan.class).length);
+        row.performClick();
         Screens.idle();
         assertTrue(AllowedApps.INSTANCE.loadAllowedApps().contains(user));
         assertNull(recorded(listener, 1));

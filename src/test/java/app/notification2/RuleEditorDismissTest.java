@@ -135,7 +135,7 @@ public class RuleEditorDismissTest {
     }
 
     /** Taps the shown text of any window (its nearest clickable parent). */
-    private static void tap(Activity activity, String text) throws InterruptedException {
+    static void tap(Activity activity, String text) throws InterruptedException {
         View view = null;
         for (View window : windows(activity)) {
             if (view == null) view = Screens.find(window, text);
@@ -147,7 +147,7 @@ public class RuleEditorDismissTest {
     }
 
     /** Picks the entry titled title of the shown popup menu. */
-    private static void pick(Activity activity, String title) throws InterruptedException {
+    static void pick(Activity activity, String title) throws InterruptedException {
         for (View window : windows(activity)) {
             ListView menu = Screens.first(window, ListView.class);
             if (menu == null) continue;

@@ -13,6 +13,8 @@ import android.os.Process;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import app.init.HostRule;
@@ -114,6 +116,16 @@ public final class Screens {
             idle();
         }
         return root;
+    }
+
+    /** The row at position of an input's suggestion list, attached to its window as the drop-down's rows are, once bound. */
+    public static View suggestion(AutoCompleteTextView input, int position) throws InterruptedException {
+        FrameLayout list = new FrameLayout(input.getContext());
+        ((ViewGroup) input.getRootView()).addView(list);
+        View row = input.getAdapter().getView(position, null, list);
+        list.addView(row);
+        idle();
+        return row;
     }
 
     /** The first shown TextView under view whose text is text, or null. */

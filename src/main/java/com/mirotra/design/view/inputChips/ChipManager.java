@@ -13,7 +13,7 @@ import androidx.databinding.ObservableList;
 
 import app.listeners.ObservableListCallback;
 
-import designbinding.AutoCompleteItemBinding;
+import app.binding3.AutoCompleteItemBinding;
 import designbinding.InputChipAddBinding;
 import designbinding.InputChipBinding;
 
@@ -236,10 +236,10 @@ public final class ChipManager {
             }
 
             SuggestionItem item = ((SuggestionItem) getItem(position));
-            binding.setSuggestion(item);
-            // A null group or item text hides its view, so the row takes no space for it.
-            binding.groupKey.setVisibility(item.groupText != null ? View.VISIBLE : View.GONE);
-            binding.completionKey.setVisibility(item.itemText != null ? View.VISIBLE : View.GONE);
+            binding.setItem(item);
+            // A null title or subtitle hides its view, so the row takes no space for it.
+            binding.subtitleView.setVisibility(item.subtitle != null ? View.VISIBLE : View.GONE);
+            binding.titleView.setVisibility(item.title != null ? View.VISIBLE : View.GONE);
             return binding.getRoot();
         }
 
@@ -253,7 +253,7 @@ public final class ChipManager {
 
             @Override
             public void onClick(View v) {
-                SuggestionItem item = binding.getSuggestion();
+                SuggestionItem item = binding.item;
                 boolean done = true;
                 if (completeItemClickListener != null) {
                     // The listener decides whether the pick is complete. false keeps the typed
