@@ -1,0 +1,54 @@
+package app.notification2;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+
+import app.init.HostRule;
+
+import com.mirotra.np.R;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** On the AI page the How to, FAQ and Privacy buttons open dialogs that read their text, and the options' boxes are named. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AiPageHelpTest {
+    @ClassRule
+    public static final HostRule host = new HostRule();
+
+    @Test
+    public void helpDialogsAndOptionBoxesRead() throws Exception {
+        HostRule.installedNow();
+        MainActivity main = Screens.launch(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("0x4d4ea603", true));
+        View root = Screens.layout(main);
+        int[][] buttonAndText = {{R.string.btn_upload_ml_how_to, R.string.dialog_message_ml_how_to},
+                {R.string.btn_upload_ml_qa, R.string.dialog_message_ml_faq},
+                {R.string.btn_upload_ml_privacy, R.string.dialog_message_ml_privacy}};
+        for (int[] pair : buttonAndText) {
+            Screens.find(root, main.getString(pair[0])).performClick();
+            Screens.idle();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertNotNull(Screens.tree(dialog.getWindow().getDecorView()),
+                    Screens.find(dialog.getWindow().getDecorView(), main.getString(pair[1])));
+            dialog.dismiss();
+        }
+        // The more options switch lists the row of the two boxes.
+        Screens.find(root, main.getString(R.string.label_ml_more_options)).performClick();
+        Screens.idle();
+        Screens.layout(main);
+        assertTrue(Screens.tree(root), Screens.find(root, main.getString(R.string.label_ml_exclude_type_media)) instanceof CheckBox);
+        assertTrue(Screens.find(root, main.getString(R.string.label_ml_exclude_type_chat)) instanceof CheckBox);
+    }
+}
