@@ -1,5 +1,6 @@
 package app.notification2;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -8,7 +9,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import app.init.HostRule;
+import app.notification.DismissRules;
+import app.rule2.ExcludeRule;
 
 import com.mirotra.np.R;
 
@@ -20,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** On the AI page the How to, FAQ and Privacy buttons open dialogs that read their text, and the options' boxes are named. */
+/** On the AI page the How to, FAQ and Privacy buttons open dialogs that read their text, and the options' boxes, named, turn the spam rule's exclude types. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AiPageHelpTest {
@@ -48,7 +53,15 @@ public class AiPageHelpTest {
         Screens.find(root, main.getString(R.string.label_ml_more_options)).performClick();
         Screens.idle();
         Screens.layout(main);
-        assertTrue(Screens.tree(root), Screens.find(root, main.getString(R.string.label_ml_exclude_type_media)) instanceof CheckBox);
-        assertTrue(Screens.find(root, main.getString(R.string.label_ml_exclude_type_chat)) instanceof CheckBox);
+        CheckBox media = (CheckBox) Screens.find(root, main.getString(R.string.label_ml_exclude_type_media));
+        CheckBox chat = (CheckBox) Screens.find(root, main.getString(R.string.label_ml_exclude_type_chat));
+        // They are the spam rule's exclude types (both on by default); a pause stores what was changed.
+        assertTrue(Screens.tree(root), media.isChecked() && chat.isChecked());
+        media.performClick();
+        Screens.idle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        ExcludeRule stored = DismissRules.loadRule();
+        assertFalse(stored.excludeType.media);
+        assertTrue(stored.excludeType.chat);
     }
 }
