@@ -1,5 +1,6 @@
 package app.notification2;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import app.init.HostRule;
 import app.notification.DismissRules;
 import app.rule2.ExcludeRule;
+import app.settings.NotificationFilterViewModel;
 
 import com.mirotra.np.R;
 
@@ -25,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** On the AI page the How to, FAQ and Privacy buttons open dialogs that read their text, and the options' boxes, named, turn the spam rule's exclude types. */
+/** On the AI page the How to, FAQ and Privacy buttons open dialogs that read their text, and the options' boxes, named, turn the spam rule's exclude types; its links open the timeline by type. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AiPageHelpTest {
@@ -57,6 +59,10 @@ public class AiPageHelpTest {
         CheckBox chat = (CheckBox) Screens.find(root, main.getString(R.string.label_ml_exclude_type_chat));
         // They are the spam rule's exclude types (both on by default); a pause stores what was changed.
         assertTrue(Screens.tree(root), media.isChecked() && chat.isChecked());
+        // Its links open the timeline filtered by the type.
+        Screens.find(root, main.getString(R.string.label_ml_show_media)).performClick();
+        Screens.idle();
+        assertEquals(1, main.bindingRegistry.findComponentOrNull(NotificationFilterViewModel.class).typeGroup.selection.get());
         media.performClick();
         Screens.idle();
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
