@@ -456,8 +456,8 @@ public final class ReminderBinding extends BaseContentBinding implements ClickDi
                     // A non-null pair breaks out with its five colors. Otherwise every color falls
                     // to 0, which as an ARGB int is fully transparent.
                     if (colorPair != null) {
-                        backgroundColor = colorPair.surfaceColor;
-                        buttonTextColor = colorPair.lightPrimaryText;
+                        backgroundColor = colorPair.dominantColor;
+                        buttonTextColor = colorPair.clampedColor;
                         textColor = colorPair.secondaryTextColor;
                         titleColor = colorPair.primaryTextColor;
                         accentColor = colorPair.accentColor;
