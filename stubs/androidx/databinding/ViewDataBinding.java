@@ -105,7 +105,9 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
 
     /**
      * True while a rebind waits for the root's attach: a direct executePendingBindings (an animation's frame) then
-     * leaves it to that rebind, which runs once the children are attached too.
+     * leaves it to that rebind, which runs once the children are attached too. So it does while a rebind is posted
+     * for a root that sits in a detached tree (an activity's content before its window is attached); a root with no
+     * parent yet (a list row being bound) binds at once.
      */
     private boolean mWaitingForAttach;
 
@@ -229,7 +231,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
      * their included ones where generated code calls executeBindingsOn), so they run at once.
      */
     public void executePendingBindings() {
-        if (k == null && mWaitingForAttach) {
+        if (k == null && (mWaitingForAttach || mPendingRebind && e.getParent() != null && !e.isAttachedToWindow())) {
             return;
         }
         if (k == null || k.mIsExecutingPendingBindings) {
