@@ -3,8 +3,8 @@
  * plain chart that holds the data it is given and draws it through the renderers the app carries
  * (chart.renderer.*). Members keep the names the app calls them by; R8 names say which real
  * member they are.
- * PieChart draws its one data set as slices round a hole, each slice sized by its value, with
- * its label and value, and pulls the selected slice out.
+ * PieChart draws its one data set as slices of a ring round a hole, each slice sized by its value,
+ * with its label and value, and pulls the selected slice out.
  */
 package com.github.mikephil.charting.charts;
 
@@ -128,7 +128,13 @@ public class PieChart extends Chart {
             slicePaint.setColor(set.getColor(i));
             RectF box = new RectF(circleBox);
             box.offset(dx, dy);
-            canvas.drawArc(box, angle, sweep, true, slicePaint);
+            // A slice is the part of the ring between the hole and the rim: the hole stays empty, so a hole drawn in
+            // a transparent colour shows what lies behind the chart.
+            float ring = radius * (1f - holeRadiusPercent / 100f);
+            box.inset(ring / 2f, ring / 2f);
+            slicePaint.setStyle(Paint.Style.STROKE);
+            slicePaint.setStrokeWidth(ring);
+            canvas.drawArc(box, angle, sweep, false, slicePaint);
             float labelRadius = radius * (1f + holeRadiusPercent / 100f) / 2f;
             float lx = circleBox.centerX() + dx + (float) Math.cos(middle) * labelRadius;
             float ly = circleBox.centerY() + dy + (float) Math.sin(middle) * labelRadius;
@@ -143,6 +149,7 @@ public class PieChart extends Chart {
             }
             angle += sweep;
         }
+        slicePaint.setStyle(Paint.Style.FILL);
         if (transparentCircleRadiusPercent > holeRadiusPercent) {
             slicePaint.setColor(holeColor);
             slicePaint.setAlpha(100);
