@@ -27,7 +27,7 @@ import com.mirotra.np.R;
 import com.google.android.flexbox.FlexboxLayout;
 
 /**
- * Binding for a rule effect detail. Its dirty bits are 1 effect list, 2 edit page, 4 rule name, 8
+ * Binding for a rule effect detail. Its dirty bits are 1 effect list, 2 edit page, 4 action summary, 8
  * row and 16 full refresh. The masks used are 17 = 16 + 1 and 22 = 16 + 4 + 2.
  */
 public final class EffectDetailBinding extends AbstractLayoutBinding {
@@ -35,7 +35,7 @@ public final class EffectDetailBinding extends AbstractLayoutBinding {
     public EffectDetailAttacher effectDetailAttacher;
     /** Variable 7, the effect list whose effects fill the flexbox. */
     public RuleEffectList filterRule;
-    /** Variable 311, the edit page whose rule name is the title. */
+    /** Variable 311, the edit page whose action summary (the chosen effects' conflict, if any) is the title. */
     public RuleEditPage ruleEdit;
     /** Variable 396, kept only. */
     public AnimationHelper viewModelBase;
@@ -130,17 +130,17 @@ public final class EffectDetailBinding extends AbstractLayoutBinding {
                 effectDetailAttacher_filterRule.ruleEffectList = filterRule;
             }
         }
-        // 22 covers a new edit page (2), its name (4) and a full refresh. The name observable is
+        // 22 covers a new edit page (2), its action summary (4) and a full refresh. The summary observable is
         // re-registered each time, so a replaced observable is followed.
         if ((flags & 22) != 0) {
             if (editRule != null) {
-                editRuleRuleName = editRule.descriptionHolder;
+                editRuleRuleName = editRule.actionSummary;
             }
             updateRegistration(2, editRuleRuleName);
             if (editRuleRuleName != null) {
                 rowsAffected = (String) editRuleRuleName.get();
             }
-            // The title is hidden when the name is null or empty.
+            // The title is hidden when the summary is null or empty.
             dbIndices = !TextUtils.isEmpty(rowsAffected);
         }
         if ((flags & 22) != 0) {
@@ -191,8 +191,8 @@ public final class EffectDetailBinding extends AbstractLayoutBinding {
     }
 
     /**
-     * Slot 1 handler. A whole-object change marks bit 2. Property 67 marks the name bit 4, because
-     * the name is read from this page.
+     * Slot 1 handler. A whole-object change marks bit 2. Property 67 marks the summary bit 4, because
+     * the summary is read from this page.
      */
     private boolean addEditRuleDetail(RuleEditPage ruleEditPage, int FIELD) {
         if (FIELD == 0) {
