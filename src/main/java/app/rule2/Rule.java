@@ -492,15 +492,17 @@ public class Rule implements ComponentFinder.Transformable {
 
         /**
          * When laterTimeOfDays is null, the single legacy laterTimeOfDay is used, which is 0
-         * unless set.
+         * unless set. Not serialized: read back, it would fill laterTimeOfDays.
          */
+        @JSONField(serialize = false)
         public final int[] getLaterTimes() {
             return defaultIfNull(this.laterTimeOfDays, new int[]{this.laterTimeOfDay});
         }
 
         /**
-         * 获取“稍后通知”延时时间
+         * 获取“稍后通知”延时时间 (read at the time of the call, so it is not serialized with the rule)
          */
+        @JSONField(serialize = false)
         public final long getLaterDelay() {
             // Gives the shortest wait until any of the chosen times of day, and 0 for an empty
             // list. For example, at 10:00 (36000000) a target of 08:00 (28800000) gives -7200000,

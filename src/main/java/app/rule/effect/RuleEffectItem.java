@@ -5,7 +5,9 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
+import app.convert.RxBindingSource;
 import app.lifecycle.ComponentHost;
+import app.model.webhook.RuleEditPage;
 import app.notification.actions.ActionHints;
 import app.recycler.ItemViewModel;
 import app.rule2.Rule;
@@ -72,6 +74,22 @@ public abstract class RuleEffectItem extends ItemViewModel {
         hasActionState.set(found != null);
         readFromRule(found);
         expandable = !getObservables().isEmpty();
+    }
+
+    /**
+     * On the item's first bind the edit page follows its switch and its settings (subclasses add
+     * their lists), so that a change counts as unsaved and the page's action summary is read again.
+     */
+    @Override
+    public void onBind(ViewDataBinding binding, int position, boolean firstBind) {
+        super.onBind(binding, position, firstBind);
+        RuleEditPage page = firstBind ? findComponentOrNull(RuleEditPage.class) : null;
+        if (page != null) {
+            page.addNonNullRules(RxBindingSource.observe(hasActionState));
+            for (androidx.databinding.Observable state : getObservables()) {
+                page.addNonNullRules(RxBindingSource.observe(0, state));
+            }
+        }
     }
 
     /**
