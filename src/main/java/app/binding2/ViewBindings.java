@@ -123,9 +123,12 @@ public final class ViewBindings {
         view.setVisibility(v ? 0 : 8);
     }
 
-    public static final void setGone(View view, boolean gone) {
-        // 8 is GONE and 0 is VISIBLE.
-        view.setVisibility(gone ? 8 : 0);
+    /**
+     * MainDrawerBinding2's name for the same adapter as setVisibleOrGone: its flag (ItemListViewModel.highlighted, true
+     * from the start, false while the group does not apply, when VisibilityLambda resets its selection) shows the chip.
+     */
+    public static final void setGone(View view, boolean shown) {
+        setVisibleOrGone(view, shown);
     }
 
     /** The layouts' selected attribute: marks the view selected so its state drawables show it. */

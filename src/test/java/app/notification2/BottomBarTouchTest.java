@@ -65,7 +65,7 @@ public class BottomBarTouchTest {
     }
 
     /** A finger down and up at the view's centre on the screen, through the window. */
-    private static void touch(Activity activity, View view) throws InterruptedException {
+    static void touch(Activity activity, View view) throws InterruptedException {
         int[] at = new int[2];
         view.getLocationOnScreen(at);
         float x = at[0] + view.getWidth() / 2f;

@@ -23,7 +23,6 @@ import com.mirotra.np.R;
 import animation.AnimationHelper;
 import animation2.Animation;
 import animation2.Interpolation;
-import animation2.InterpolatorType;
 import adapters.ViewBindingAdapters;
 import app.binding.ItemListViewModel;
 import app.binding2.ShapeBackgroundBinder;
@@ -450,10 +449,11 @@ public final class IncludeMainDrawerActionBarBinding extends ContainerBinding {
                         pageAnimation = (Animation) animators.get(R.id.a_rules_vp_page);
                         selectAnimation = (Animation) animators.get(R.id.a_drawer_select);
                     }
-                    Interpolation pageInterpolation = pageAnimation != null ? pageAnimation.withInterpolator(InterpolatorType.AccelerateDecelerate) : null;
-                    Interpolation selectInterpolation = selectAnimation != null ? selectAnimation.withInterpolator(InterpolatorType.AccelerateDecelerate) : null;
-                    // Both progress values are read as an interpolation from 0 to 1, and a missing
-                    // animation or interpolation yields 0.
+                    Interpolation pageInterpolation = pageAnimation != null ? pageAnimation.withId(0) : null;
+                    Interpolation selectInterpolation = selectAnimation != null ? selectAnimation.withId(0) : null;
+                    // Both progress values are read from 0 to 1: how far the rules pager shows its
+                    // first page (My rules) and the drawer its first tab (Rules), as RulesTabBinding
+                    // and MainTabsFragment key them; a missing animation yields 0.
                     pageProgress = pageInterpolation != null ? pageInterpolation.blendInts(0, 1) : 0.0F;
                     selectProgress = selectInterpolation != null ? selectInterpolation.blendInts(0, 1) : 0.0F;
                 }
