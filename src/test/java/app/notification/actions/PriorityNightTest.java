@@ -4,11 +4,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.os.BatteryManager;
 import android.service.notification.StatusBarNotification;
 import android.text.format.DateUtils;
 import android.view.View;
@@ -17,12 +15,10 @@ import android.widget.TextView;
 import androidx.core.graphics.ColorUtils;
 
 import app.init.HostRule;
-import app.notification.RuleManager;
 import app.notification2.PriorityNotifyActivity;
 import app.notification2.Screens;
 import app.notification4.NotificationService;
 import app.notification4.PriorityNotifyService;
-import app.rule2.Rule;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -46,26 +42,13 @@ public class PriorityNightTest {
 
     @Test
     public void thePriorityPageReadsAtNight() throws Exception {
-        RuntimeEnvironment.getApplication().sendStickyBroadcast(
-                new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_PLUGGED, 0));
-        Screens.install("com.example.ops", "Ops");
-        Rule rule = RuleManager.INSTANCE.createRule();
-        rule.textCondition.type = Rule.TextCondition.TYPE_KEYWORDS_CONTAIN_ANY;
-        rule.textCondition.strArray = new String[] {"server"};
-        Rule.RuleAction notify = new Rule.RuleAction();
-        notify.type = Rule.RuleAction.ACTION_CODE_NOTIFY;
-        rule.actions = new Rule.RuleAction[] {notify};
-        RuleManager.INSTANCE.saveRule(rule, true);
+        PriorityNotifyTest.saveServerRule();
         NotificationService service = Screens.listener();
         StatusBarNotification posted = Screens.shown(service, "com.example.ops", 21, "Server down", "api-1 does not answer");
         service.onNotificationPosted(posted, null);
         Completable.complete().observeOn(Schedulers.single()).blockingAwait();
 
-        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        while (!PriorityNotifyService.class.getName().equals(start.getComponent().getClassName())) {
-            start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        }
-        PriorityNotifyService priority = Robolectric.buildService(PriorityNotifyService.class, start).create()
+        PriorityNotifyService priority = Robolectric.buildService(PriorityNotifyService.class, PriorityNotifyTest.lastStart()).create()
                 .startCommand(0, 1).get();
         Notification shown = shadowOf(priority).getLastForegroundNotification();
         PriorityNotifyActivity page = Screens.launch(PriorityNotifyActivity.class,

@@ -53,17 +53,7 @@ public class PriorityNotifyTest {
 
     @Test
     public void aMatchedPostOpensThePriorityPage() throws Exception {
-        // The device runs on battery (the sticky broadcast a rule's charge condition reads).
-        RuntimeEnvironment.getApplication().sendStickyBroadcast(
-                new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_PLUGGED, 0));
-        Screens.install("com.example.ops", "Ops");
-        Rule rule = RuleManager.INSTANCE.createRule();
-        rule.textCondition.type = Rule.TextCondition.TYPE_KEYWORDS_CONTAIN_ANY;
-        rule.textCondition.strArray = new String[] {"server"};
-        Rule.RuleAction notify = new Rule.RuleAction();
-        notify.type = Rule.RuleAction.ACTION_CODE_NOTIFY;
-        rule.actions = new Rule.RuleAction[] {notify};
-        RuleManager.INSTANCE.saveRule(rule, true);
+        saveServerRule();
         Notification notification = new Notification.Builder(RuntimeEnvironment.getApplication(), "alerts")
                 .setSmallIcon(android.R.drawable.sym_def_app_icon)
                 .setContentTitle("Server down")
@@ -136,7 +126,22 @@ public class PriorityNotifyTest {
     }
 
     /** The last start of PriorityNotifyService that the host was asked for. */
-    private static Intent lastStart() {
+    /** On battery, with the Ops app installed: a rule that pops up posts holding "server". */
+    static void saveServerRule() {
+        // The device runs on battery (the sticky broadcast a rule's charge condition reads).
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(
+                new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_PLUGGED, 0));
+        Screens.install("com.example.ops", "Ops");
+        Rule rule = RuleManager.INSTANCE.createRule();
+        rule.textCondition.type = Rule.TextCondition.TYPE_KEYWORDS_CONTAIN_ANY;
+        rule.textCondition.strArray = new String[] {"server"};
+        Rule.RuleAction notify = new Rule.RuleAction();
+        notify.type = Rule.RuleAction.ACTION_CODE_NOTIFY;
+        rule.actions = new Rule.RuleAction[] {notify};
+        RuleManager.INSTANCE.saveRule(rule, true);
+    }
+
+    static Intent lastStart() {
         List<Intent> started = shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices();
         for (int i = started.size() - 1; i >= 0; i--) {
             if (PriorityNotifyService.class.getName().equals(started.get(i).getComponent().getClassName())) {
