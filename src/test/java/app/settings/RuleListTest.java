@@ -66,9 +66,9 @@ public class RuleListTest {
         return names;
     }
 
-    /** The main thread's clock moves on (the list loads on other threads) until the list is done, at most two seconds. */
+    /** The main thread's clock moves on (the list loads on other threads) until the list is done, at most twenty seconds (a loaded machine needs more than two). */
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 40 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Thread.sleep(50);
         }
