@@ -18,7 +18,6 @@ import app.model.PackageUser;
 import app.notification.AllowedApps;
 import app.picker.ItemPredicate;
 import app.rx.ErrorSink;
-import app.suggestion.SuggestionItem;
 
 import autodispose2.ObservableSubscribeProxy;
 
@@ -99,10 +98,9 @@ public final class ChipsState extends ManagedComponent {
     return chipItem;
   }
 
-  /** The chip for a picked suggestion (a SuggestionItem of SearchResultTask). */
+  /** The chip for a picked suggestion's value (the app of a SearchResultTask row). */
   public final ChipItem<PackageUser> toChip(Object value) {
-    SuggestionItem<PackageUser> suggestion = (SuggestionItem<PackageUser>) value;
-    return createChip(suggestion.value);
+    return createChip((PackageUser) value);
   }
 
   /** Shows the text input under root and opens the keyboard on it. */

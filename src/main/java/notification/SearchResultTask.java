@@ -35,7 +35,7 @@ public final class SearchResultTask implements BiFunction<Object, Object, Object
     ApplicationInfo applicationInfo = (ApplicationInfo) info;
     PackageUser packageUser = new PackageUser(applicationInfo);
     SuggestionItem<PackageUser> suggestionItem = new SuggestionItem<>(packageUser);
-    suggestionItem.query = query;
+    suggestionItem.text = query;
     ThemeLoader.IconWithScale icon = ThemeLoader.loadAppIcon(owner.host, packageUser);
     suggestionItem.icon = icon.icon;
     suggestionItem.iconScale = icon.scale;

@@ -41,7 +41,7 @@ public final class ConvertingFunction implements Function {
                 chipsPresenter.getClass();
                 String trim = str.trim();
                 SuggestionItem suggestionItem = new SuggestionItem<>(trim);
-                suggestionItem.query = trim;
+                suggestionItem.text = trim;
                 suggestionItem.title = chipsPresenter.outer.host.getString(R.string.action_add_text, trim);
                 return Observable.just(suggestionItem);
         }

@@ -82,7 +82,7 @@ public final class RuleTaskFactory implements SafeRunner.ThrowingTask, Function,
         appPickerViewModel.getClass();
         final PackageUser packageUser = new PackageUser(applicationInfo);
         final SuggestionItem<PackageUser> suggestionItem = new SuggestionItem<>(packageUser);
-        suggestionItem.query = query;
+        suggestionItem.text = query;
         // The icon and its scale are both read from loadAppIcon for the same package.
         suggestionItem.icon = ThemeLoader.loadAppIcon(appPickerViewModel.host, packageUser).icon;
         suggestionItem.iconScale = ThemeLoader.loadAppIcon(appPickerViewModel.host, packageUser).scale;

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Issue 53: the rule editor's chip inputs suggest in rows that read: the text input its "Add" row, the app input the app. */
+/** Issue 53: the rule editor's chip inputs suggest in rows that read: the text input its "Add" row, the app input the app; a pick adds the chip (57.1). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RuleEditorSuggestionTest {
@@ -43,26 +43,35 @@ public class RuleEditorSuggestionTest {
         Screens.idle();
         View row = Screens.suggestion(text, 0);
         assertNotNull(Screens.tree(row), Screens.find(row, editor.getString(com.mirotra.np.R.string.action_add_text, "sale")));
+        // Issue 57.1: a pick adds the chip and clears the box.
+        row.performClick();
+        Screens.idle();
+        assertEquals("", text.getText().toString());
+        assertNotNull(Screens.tree(root), Screens.find(root, "sale"));
 
         RuleEditorDismissTest.tap(editor, "All apps");
         RuleEditorDismissTest.pick(editor, "Only these apps");
         // The app input: its add chip opens the picker (its field stays hidden), but the field suggests as the text one.
-        AutoCompleteTextView apps = appInput(root, "Add an app");
+        InputChipsView chips = appInput(root, "Add an app");
+        AutoCompleteTextView apps = chips.childBinding().completion;
         apps.setText("sho");
         Screens.idle();
         assertEquals(1, apps.getAdapter().getCount());
         row = Screens.suggestion(apps, 0);
         assertNotNull(Screens.tree(row), Screens.find(row, "Shop"));
         assertNotNull(Screens.tree(row), Screens.find(row, "com.example.shop"));
+        row.performClick();
+        Screens.idle();
+        assertNotNull(Screens.tree(chips), Screens.find(chips, "Shop"));
     }
 
-    /** The app condition's chip input field, found by its add chip. */
-    private static AutoCompleteTextView appInput(View view, String hint) {
+    /** The app condition's chip input, found by its add chip. */
+    private static InputChipsView appInput(View view, String hint) {
         if (view instanceof InputChipsView && Screens.find(view, hint) != null) {
-            return ((InputChipsView) view).childBinding().completion;
+            return (InputChipsView) view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            AutoCompleteTextView found = appInput(((ViewGroup) view).getChildAt(i), hint);
+            InputChipsView found = appInput(((ViewGroup) view).getChildAt(i), hint);
             if (found != null) return found;
         }
         return null;

@@ -228,7 +228,7 @@ public final class ChipManager {
             AutoCompleteItemBinding binding;
             if (convertView == null) {
                 binding = AutoCompleteItemBinding.inflate(inflater, parent, false);
-                binding.getRoot().setOnClickListener(new ChipAdapter.ItemViewClick(binding));
+                binding.getRoot().setOnClickListener(new ChipClickListener(1, this, binding));
                 viewBindings.put(binding.getRoot(), binding);
             } else {
                 // convertView is expected to be a row created above, whose binding is in the map.
