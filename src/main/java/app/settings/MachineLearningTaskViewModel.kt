@@ -82,6 +82,7 @@ class MachineLearningTaskViewModel(activity: BaseActivity) : ManagedComponent(ac
             }
             .firstOrError()
             .timeout(8, TimeUnit.SECONDS)
+            .cache() // 同 key 的行复用此任务, 只取一次分数, 每个订阅者都收到
     }
 
     /**
