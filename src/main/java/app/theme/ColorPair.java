@@ -25,10 +25,10 @@ public final class ColorPair {
     /** Primary text on the light colour. */
     public final int lightPrimaryText;
 
-    /** Primary text on the surface. */
+    /** Primary text on the surface at night, on the dominant colour by day. */
     public final int primaryTextColor;
 
-    /** Secondary text on the surface. */
+    /** Secondary text on the surface at night, on the dominant colour by day. */
     public final int secondaryTextColor;
 
     /** The accent colour. */

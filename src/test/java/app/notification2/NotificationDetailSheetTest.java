@@ -9,6 +9,7 @@ import static org.robolectric.util.reflector.Reflector.reflector;
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.animation.RenderNodeAnimator;
 import android.os.Handler;
@@ -17,6 +18,9 @@ import android.os.Process;
 import android.service.notification.StatusBarNotification;
 import android.text.format.DateUtils;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import app.init.HostRule;
 import app.notification.NotificationStore2;
@@ -42,7 +46,8 @@ import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 
 /**
- * Issue 30: the detail sheet lists the record it was opened on (its app, title, text, time and action),
+ * Issue 30: the detail sheet lists the record it was opened on (its app, title, text, time and action; by day the
+ * title and text read on the card in the colours of the app's blue icon),
  * "Collapse" (shown once the sheet opens) folds the info card that "More" unfolds, and the spam feedback marks the
  * notification.
  */
@@ -77,6 +82,15 @@ public class NotificationDetailSheetTest {
         View root = Screens.layout(detail);
         for (String text : new String[] {"Lunch at noon", "See you at the usual place", "Reply"}) {
             assertNotNull(text + "\n" + Screens.tree(root), Screens.find(root, text));
+        }
+        for (String text : new String[] {"Lunch at noon", "See you at the usual place"}) {
+            TextView view = Screens.find(root, text);
+            View card = view;
+            while (card.getBackgroundTintList() == null) card = (View) card.getParent();
+            int color = view.getCurrentTextColor();
+            double contrast = ColorUtils.calculateContrast(ColorUtils.setAlphaComponent(color,
+                    Math.round(Color.alpha(color) * view.getAlpha())), card.getBackgroundTintList().getDefaultColor());
+            assertTrue(text + " " + contrast, contrast >= 3);
         }
 
         // The sheet's title "Collapse" is out of its slot (not drawn) while the sheet is closed.

@@ -547,7 +547,7 @@ public final class AppCardBinding extends ItemDetailBinding2 implements ClickDis
                     colors = null;
                 }
                 if ((dirtyFlags & 0x4200098L) != 0L && colors != null) {
-                    backgroundColor = colors.surfaceColor;
+                    backgroundColor = androidx.activity.z_2.M(rootLayout.getContext()) ? colors.clampedColor : colors.dominantColor;
                     mutedBackgroundColor = colors.clampedColor;
                 } else {
                     backgroundColor = 0;

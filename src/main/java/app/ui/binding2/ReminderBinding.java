@@ -456,7 +456,7 @@ public final class ReminderBinding extends BaseContentBinding implements ClickDi
                     // A non-null pair breaks out with its five colors. Otherwise every color falls
                     // to 0, which as an ARGB int is fully transparent.
                     if (colorPair != null) {
-                        backgroundColor = colorPair.dominantColor;
+                        backgroundColor = androidx.activity.z_2.M(container.getContext()) ? colorPair.clampedColor : colorPair.dominantColor;
                         buttonTextColor = colorPair.clampedColor;
                         textColor = colorPair.secondaryTextColor;
                         titleColor = colorPair.primaryTextColor;

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.service.notification.StatusBarNotification;
 import android.text.format.DateUtils;
 import android.view.View;
@@ -32,7 +34,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** At night the priority page's date and its 'Dismiss' and 'Open' labels read on what is drawn behind them. */
+/**
+ * At night the priority page's date and its 'Dismiss' and 'Open' labels read on what is drawn behind them, and so do the
+ * title and text on the card of an app whose icon is a light colour.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "+night")
@@ -43,8 +48,15 @@ public class PriorityNightTest {
     @Test
     public void thePriorityPageReadsAtNight() throws Exception {
         PriorityNotifyTest.saveServerRule();
+        // The post comes from an app whose icon is amber.
+        PackageInfo alarm = Screens.install("com.example.alarm", "Alarm");
+        alarm.applicationInfo.icon = 1;
+        Bitmap amber = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
+        amber.eraseColor(0xffffc107);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addDrawableResolution("com.example.alarm", 1,
+                new BitmapDrawable(RuntimeEnvironment.getApplication().getResources(), amber));
         NotificationService service = Screens.listener();
-        StatusBarNotification posted = Screens.shown(service, "com.example.ops", 21, "Server down", "api-1 does not answer");
+        StatusBarNotification posted = Screens.shown(service, "com.example.alarm", 21, "Server down", "api-1 does not answer");
         service.onNotificationPosted(posted, null);
         Completable.complete().observeOn(Schedulers.single()).blockingAwait();
 
@@ -57,9 +69,11 @@ public class PriorityNightTest {
         Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(screen));
 
-        // The date is read beside its first letter, each button's label inside the button's padding.
+        // The date, title and text are read beside their first letters, each button's label inside the button's padding.
         TextView date = Screens.find(root, DateUtils.formatDateTime(page, System.currentTimeMillis(), 18));
         assertReads(date, screen, -6);
+        assertReads(Screens.find(root, "Server down"), screen, -6);
+        assertReads(Screens.find(root, "api-1 does not answer"), screen, -6);
         assertReads(Screens.find(root, "Dismiss"), screen, 6);
         assertReads(Screens.find(root, "Open"), screen, 6);
     }
