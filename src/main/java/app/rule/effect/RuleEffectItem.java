@@ -1,5 +1,9 @@
 package app.rule.effect;
 
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
@@ -7,10 +11,13 @@ import androidx.databinding.ViewDataBinding;
 
 import app.convert.RxBindingSource;
 import app.lifecycle.ComponentHost;
+import app.lifecycle.ManagedComponent;
+import app.lifecycle.TargetConsumer;
 import app.model.webhook.RuleEditPage;
 import app.notification.actions.ActionHints;
 import app.recycler.ItemViewModel;
 import app.rule2.Rule;
+import app.ui.binding2.CheckableItemBinding;
 
 import com.mirotra.base.util.ClickAction;
 
@@ -36,7 +43,7 @@ public abstract class RuleEffectItem extends ItemViewModel {
     public final ObservableInt selectedPosition = new ObservableInt(0);
     /** A tap on the card switches the effect on or off. */
     public final ClickAction relayoutTask = new ClickAction(7, this);
-    /** Whether the card, while on, takes the full width to show the effect's settings. */
+    /** Whether the card, while on, takes the full width to show the effect's settings (its layout). */
     public boolean expandable;
 
     public RuleEffectItem(ComponentHost finder, Rule rule) {
@@ -58,7 +65,7 @@ public abstract class RuleEffectItem extends ItemViewModel {
 
     /**
      * The rule's action of this item's type (the first one), or null. Sets hasActionState to
-     * whether there is one and reads it into the item; an item with settings can expand.
+     * whether there is one and reads it into the item; an item with a settings layout can expand.
      */
     public final void load() {
         Rule.RuleAction found = null;
@@ -73,7 +80,7 @@ public abstract class RuleEffectItem extends ItemViewModel {
         actionState.set(ActionHints.getActionTypeName(getContext(), getActionType()));
         hasActionState.set(found != null);
         readFromRule(found);
-        expandable = !getObservables().isEmpty();
+        expandable = getLayoutId() != 0;
     }
 
     /**
@@ -93,13 +100,21 @@ public abstract class RuleEffectItem extends ItemViewModel {
     }
 
     /**
-     * Binds the item to a view that stands outside a recycler (the effect summary row): the same
-     * fields ItemAdapter sets, then onBind.
+     * Binds the item to a view that stands outside a recycler (its card in the effects row): the
+     * same fields ItemAdapter sets, then onBind. On the first bind the effect's settings layout
+     * (getLayoutId()) is inflated into the card's frame, which shows while the effect is on, and
+     * takes the page's components and this item (variable 316) as the card does.
      */
     public final void bind(ViewDataBinding binding, int position, boolean firstBind) {
         this.binding = binding;
         this.position = position;
         onBind(binding, position, firstBind);
+        if (firstBind && binding instanceof CheckableItemBinding) {
+            FrameLayout frame = ((CheckableItemBinding) binding).iconContainer;
+            ViewDataBinding settings = DataBindingUtil.inflate(LayoutInflater.from(frame.getContext()), getLayoutId(), frame, true);
+            streamComponents(ManagedComponent.class).forEach(new TargetConsumer(0, settings));
+            settings.setVariable(316, this);
+        }
         this.bound = true;
     }
 

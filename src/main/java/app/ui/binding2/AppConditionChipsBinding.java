@@ -280,7 +280,7 @@ public final class AppConditionChipsBinding extends InputChipsBinding4 {
             z3 = false;
         }
         if ((j & 0x412) != 0) {
-            ViewUtils.postIf(this.inputChips, z2);
+            ViewUtils.setHighlighted(this.inputChips, z2);
         }
         if ((j & 0x424) != 0) {
             ViewBindings.setVisibleOrGone(this.inputChips, z3);

@@ -274,7 +274,7 @@ public final class InputChipsBinding2 extends BaseContentBinding {
             autoCompleteAdapter = null;
         }
         if (checkedDirty != 0) {
-            ViewUtils.postIf((InputChipsView) this.rootView, extraChecked);
+            ViewUtils.setHighlighted((InputChipsView) this.rootView, extraChecked);
         }
         // 16704 = 16384 | 256 | 64, so a change reported by the registry itself also resets the
         // chips.

@@ -598,8 +598,8 @@ public final class NotifyPermissionBinding
 
         long flagNoConfig = _dirtyFlags & 0x12004L;
         if (flagNoConfig != 0L) {
-            ViewUtils.postIf(this.titleView, noConfig);
-            ViewUtils.postIf(this.subtitleView, noConfig);
+            ViewUtils.setHighlighted(this.titleView, noConfig);
+            ViewUtils.setHighlighted(this.subtitleView, noConfig);
         }
 
         if ((_dirtyFlags & 0x10801L) != 0L) {

@@ -250,7 +250,7 @@ public final class NotifyPopupBinding extends CardBaseBinding implements ClickDi
             showPermissionNotice = (ruleEditPage != null ? ruleEditPage.lastOption : 0) == R.id.con_notify_popup_permission;
         }
         if (ruleTypeFlags != 0L) {
-            ViewUtils.postIf(messageView, showPermissionNotice);
+            ViewUtils.setHighlighted(messageView, showPermissionNotice);
         }
         if (visibilityFlags != 0L) {
             ViewBindings.setVisibleOrGone(messageView, visible);

@@ -310,7 +310,7 @@ public final class RuleEditBinding extends BaseContentBinding
         // The dismiss hint shows only on API 26 and above, and only while the switch is on.
         final boolean dismissVisible = toggleBits != 0L ? SdkVersion.isAtLeast(26) ? ongoingChecked : false : false;
         if ((dirty & 0x8808L) != 0L) {
-            ViewUtils.postIf((InputChipsView) this.rootView, laterTimeActive);
+            ViewUtils.setHighlighted((InputChipsView) this.rootView, laterTimeActive);
         }
         if ((dirty & 0x8280L) != 0L) {
             ((InputChipsView) this.rootView).setChips(chips);

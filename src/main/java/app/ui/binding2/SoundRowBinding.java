@@ -309,7 +309,7 @@ public final class SoundRowBinding extends BaseContentBinding {
             message = null;
         }
         if (highlightDirty != 0L) {
-            ViewUtils.postIf((TextView) this.rootView, highlighted);
+            ViewUtils.setHighlighted((TextView) this.rootView, highlighted);
         }
         if ((dirty & 0x1102L) != 0L) {
             TextViewBindingAdapter.setText((TextView) this.rootView, message);

@@ -360,7 +360,7 @@ public final class WebhookBinding extends ItemBindingBase implements ClickDispat
         }
 
         if ((dirtyFlagsLocal & 0x604L) != 0) {
-            ViewUtils.postIf(inputLayout, visibleHint);
+            ViewUtils.setHighlighted(inputLayout, visibleHint);
         }
         if ((dirtyFlagsLocal & 0x501L) != 0) {
             if (ViewModel != null) {
