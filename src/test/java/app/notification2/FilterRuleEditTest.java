@@ -39,7 +39,7 @@ public class FilterRuleEditTest {
         find(root, EditText.class, null).setText("Mute game offers");
         // A changed rule turns the third button into "save".
         Screens.idle();
-        find(root, View.class, app.rules.ui.ActionClickListener.class).performClick();
+        Screens.find(root, "Save").performClick();
         Screens.idle();
 
         assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());

@@ -83,7 +83,7 @@ public class RuleEditorDismissTest {
         assertEquals(Screens.tree(root), 2, appPicker.selectedApps.size());
         // The "Dismiss" effect's card, then save.
         tap(editor, "Dismiss");
-        View save = find(root, View.class, app.rules.ui.ActionClickListener.class);
+        View save = Screens.find(root, "Save");
         save.performClick();
         Screens.idle();
         Rule built = ((app.model.webhook.RuleEditPage) ((app.holder.BaseActivity) editor).bindingRegistry
