@@ -49,8 +49,10 @@ public final class OverlayPermissionViewModel extends ManagedComponent {
         HostHelper.release(this.host);
     }
 
+    // At Resume, as its polling ends at Pause (the hook was named onStop, so the permissions were
+    // read only once the editor had stopped).
     @Override
-    public final void onStop() {
+    public final void onResume() {
         // Checks once right away, then every 2 seconds on the background scheduler, with the first
         // tick after 2 s. Polling stops at Pause.
         TaskScheduler.run(new androidx.biometric.l_2(15, this));

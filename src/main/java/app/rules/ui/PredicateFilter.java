@@ -138,15 +138,17 @@ public final class PredicateFilter implements Predicate {
                 // Kind 8 returns true for actions that are not set up. Here z means "set up", and
                 // the result is negated. Type -1001 needs a webhook. Type -1 needs at least one
                 // later time. Type 3 needs a non-empty sound URI. Type 257 needs at least one
-                // button action name. Every other type always counts as set up. Example: type 257
-                // with an empty actionNames array leaves z false, so the test returns true.
+                // button action name. Types 4 and 258 are kept for Save's permission check (the
+                // overlay, and for 4 the full-screen one). Every other type always counts as set up.
+                // Example: type 257 with an empty actionNames array leaves z false, so the test
+                // returns true.
                 Rule.RuleAction ruleAction = (Rule.RuleAction) obj;
                 int type = ruleAction.type;
                 if (type != -1001) {
                     if (type != -1) {
                         if (type != 3) {
                             if (type != 257) {
-                                z = true;
+                                z = type != 4 && type != 258;
                             } else {
                                 Rule.TriggerButtonAction triggerButtonAction = ruleAction.triggerButtonAction;
                                 if (triggerButtonAction != null) {
