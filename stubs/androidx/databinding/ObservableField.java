@@ -24,14 +24,14 @@ public class ObservableField<T> extends BaseObservable implements Serializable {
     }
 
     public void set(T value) {
+        s0(value);
+    }
+
+    /** set, under the name subclasses override (StringObservable sets only a different text). */
+    public void s0(T value) {
         if (value != b) {
             b = value;
             notifyChange();
         }
-    }
-
-    /** set. */
-    public void s0(T value) {
-        set(value);
     }
 }
