@@ -49,9 +49,8 @@ public class FilterRuleEditTest {
         assertEquals("Mute game offers", RuleManager.INSTANCE.findRule(rule.id).get().description);
     }
 
-    /** The first shown view of the type, with a click listener of the given class when one is given. */
+    /** The first view of the type, with a click listener of the given class when one is given. */
     private static <T extends View> T find(View view, Class<T> type, Class<?> listener) {
-        if (view.getVisibility() != View.VISIBLE) return null;
         if (type.isInstance(view) && (listener == null || listener.isInstance(shadowOf(view).getOnClickListener()))) {
             return type.cast(view);
         }

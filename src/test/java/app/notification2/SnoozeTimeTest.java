@@ -2,6 +2,7 @@ package app.notification2;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.widget.TextView;
@@ -23,6 +25,7 @@ import app.rule2.Rule;
 import com.google.android.material.chip.ChipGroup;
 import com.mirotra.base.util.ComponentFinder;
 import com.mirotra.base.util.TimeFormatUtil;
+import com.mirotra.design.view.inputChips.InputChipsView;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -36,8 +39,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 60.1: Snooze switched on shows its times and its include-ongoing label; a time picked through its add chip
- * becomes a chip, is saved, shows once when the rule is opened again, and a matching post is snoozed until then.
+ * Issue 60.1: Snooze switched on shows its times and its include-ongoing label; a Save with no time fails and marks
+ * the times, which stay shown; a time picked through its add chip becomes a chip, is saved, shows once when the rule is opened again, and a matching post is snoozed until then.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowSnoozingListener.class)
@@ -56,6 +59,16 @@ public class SnoozeTimeTest {
         View root = Screens.layout(editor);
         RuleEditorDismissTest.tap(editor, "Snooze");
         assertNotNull(Screens.tree(root), Screens.find(root, "Include ongoing notifications"));
+        // Saved with no time, the rule stays unsaved and the times are marked, and shown once the signal is over.
+        View times = Screens.find(root, "Add a time");
+        while (!(times instanceof InputChipsView)) times = (View) times.getParent();
+        Screens.find(root, "Save").performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertTrue(times.isSelected());
+        Screens.layout(editor);
+        assertFalse(editor.isFinishing());
+        assertFalse(times.isSelected());
+        assertTrue(times.isShown());
         // Two hours from now, to the minute, in the picker its add chip opens.
         int time = (TimeFormatUtil.millisOfDay(System.currentTimeMillis()) / 60000 * 60000 + 7200000) % 86400000;
         RuleEditorDismissTest.tap(editor, "Add a time");
