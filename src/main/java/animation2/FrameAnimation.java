@@ -170,10 +170,11 @@ public final class FrameAnimation extends BaseAnimation {
       notifyProgress((float) fraction);
 
       float startFraction = (float) fraction;
-      listeners.stream().forEach(new StartNotifier(this, startFraction));
+      HashSet<Animation.AnimationListener> snapshot = new HashSet<>(listeners);
+      snapshot.stream().forEach(new StartNotifier(this, startFraction));
 
       if (startFraction == 1.0F || startFraction == 0.0F) {
-        listeners.stream().forEach(new ActionConsumer(2, this));
+        snapshot.stream().forEach(new ActionConsumer(2, this));
       }
 
       ((Choreographer) choreographerRef).removeFrameCallback(frameCallback);
