@@ -52,7 +52,7 @@ public enum InterpolatorType {
 
     @Override public final float blendFloatInt(float x, int y) {
       double p = getProgress();
-      return (float) ((0 * p) + (x * (1.0 - p)));
+      return (float) ((y * p) + (x * (1.0 - p)));
     }
 
     @Override public final float blendToOne(double d) {
@@ -63,7 +63,7 @@ public enum InterpolatorType {
       double p = getProgress();
 
       return (float) (
-          (1.0f * p) + (0.0f * (1.0 - p)));
+          (f2 * p) + (f * (1.0 - p)));
     }
 
     @Override public final boolean isReversed() {
@@ -73,7 +73,7 @@ public enum InterpolatorType {
     @Override public final float blendDoubles(double x, double y) {
       double p = getProgress();
 
-      return (float) ( (0.3 * p) + (0.2 * (1.0 - p)));
+      return (float) ( (y * p) + (x * (1.0 - p)));
     }
 
     @Override public final int blendArgb(int current, int target) {
