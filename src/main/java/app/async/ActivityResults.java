@@ -35,7 +35,7 @@ public final class ActivityResults {
                         emitter.onComplete();
                     });
             emitter.setCancellable(launcher::unregister);
-            launcher.launch(intent, options == null ? null : ActivityOptionsCompat.makeBasic());
+            launcher.launch(intent, wrapOptions(options));
         });
     }
 
@@ -53,7 +53,16 @@ public final class ActivityResults {
                         emitter.onComplete();
                     });
             emitter.setCancellable(launcher::unregister);
-            launcher.launch(intent, options == null ? null : ActivityOptionsCompat.makeBasic());
+            launcher.launch(intent, wrapOptions(options));
         });
+    }
+
+    private static ActivityOptionsCompat wrapOptions(Bundle options) {
+        return options == null ? null : new ActivityOptionsCompat() {
+            @Override
+            public Bundle toBundle() {
+                return options;
+            }
+        };
     }
 }
