@@ -67,6 +67,9 @@ public final class LinkHandler {
         if (!startsWith && !str.startsWith(xb.a_2.O(-36493914532L))) {
             if (str.startsWith(xb.a_2.O(-75148620196L))) {
                 String text = decodeBase64(str.replace(xb.a_2.O(-500350382500L), xb.a_2.O(-556184957348L)));
+                if (text == null) {
+                    return;
+                }
                 ClipboardUtil.copyTextWithSensitivity(baseActivity, text, false);
                 MessageHelper.showMessage(baseActivity, baseActivity.getString(R.string.toast_has_copied, text.length() > 36 ? text.substring(0, 33) + xb.a_2.O(-560479924644L) : text));
                 return;
@@ -127,7 +130,7 @@ public final class LinkHandler {
             if (str.startsWith(xb.a_2.O(-337141625252L))) {
                 String[] parts = str.replace(xb.a_2.O(-461695676836L), xb.a_2.O(-487465480612L)).split(xb.a_2.O(-491760447908L));
                 String title = decodeBase64(parts[0]);
-                String message = decodeBase64(parts[1]);
+                String message = parts.length > 1 ? decodeBase64(parts[1]) : null;
                 if (parts.length > 2) {
                     extra = decodeBase64(parts[2]);
                     argument = extra;
@@ -140,7 +143,7 @@ public final class LinkHandler {
             if (str.startsWith(xb.a_2.O(-362911429028L))) {
                 String[] parts = str.replace(xb.a_2.O(-405861101988L), xb.a_2.O(-448810774948L)).split(xb.a_2.O(-453105742244L));
                 String title = decodeBase64(parts[0]);
-                String message = decodeBase64(parts[1]);
+                String message = parts.length > 1 ? decodeBase64(parts[1]) : null;
                 Object action = parts.length > 2 ? decodeBase64(parts[2]) : argument;
                 AlertDialog.Builder builder = new AlertDialog.Builder(baseActivity);
                 builder.setMessage(title);
