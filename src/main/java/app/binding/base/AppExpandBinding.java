@@ -391,9 +391,10 @@ public final class AppExpandBinding
           filterFlags = null;
         }
         this.updateRegistration(0, filterFlags);
-        firstChecked = IntArrayUtils.allHaveBits(new int[]{1}, filterFlags.get());
-        thirdChecked = IntArrayUtils.allHaveBits(new int[]{4}, filterFlags.get());
-        secondChecked = IntArrayUtils.allHaveBits(new int[]{2}, filterFlags.get());
+        int flags = filterFlags != null ? filterFlags.get() : 0;
+        firstChecked = IntArrayUtils.allHaveBits(new int[]{1}, flags);
+        thirdChecked = IntArrayUtils.allHaveBits(new int[]{4}, flags);
+        secondChecked = IntArrayUtils.allHaveBits(new int[]{2}, flags);
       } else {
         secondChecked = false;
         firstChecked = false;
