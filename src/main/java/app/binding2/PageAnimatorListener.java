@@ -44,7 +44,7 @@ public final class PageAnimatorListener implements OnPageChangeListener {
         // Every other page jumps to 0, so only the two pages in view show progress.
         for (int i = 0; i < adapter.getCount(); i++) {
             if (i != position && i != position + 1) {
-                animator.withId(i).setVelocity(0f);
+                animator.withId(i).setFraction(0f);
             }
         }
     }
