@@ -24,7 +24,7 @@ public final class ViewBlur {
             RenderEffect effect;
             // A null enabled counts as false. Passing a null effect removes any blur set earlier.
             if (enabled != null ? enabled : false) {
-                effect = RenderEffect.createBlurEffect(toBlurRadius(blurRadius), toBlurRadius(blurRadius), Shader.TileMode.CLAMP);
+                effect = RenderEffect.createBlurEffect(blurRadius, blurRadius, Shader.TileMode.CLAMP);
             } else {
                 effect = null;
             }
