@@ -17,9 +17,10 @@ public final class ViewFadeAnimator {
         // A detached view switches visibility at once, without animating.
         if (view.isAttachedToWindow()) {
             if (visible) {
-                if (view.getVisibility() == View.VISIBLE) return;
-                view.setAlpha(0.0f);
-                view.setVisibility(View.VISIBLE);
+                if (view.getVisibility() != View.VISIBLE) {
+                    view.setAlpha(0.0f);
+                    view.setVisibility(View.VISIBLE);
+                }
                 // Clearing the listener drops a fade-out end listener that would otherwise also
                 // run after this fade-in and hide the view.
                 view.animate().alpha(1.0f).setDuration(ms).setListener(null).start();
