@@ -86,7 +86,7 @@ public final class JsCallParser {
      */
     public static void dispatchCall(JsCallParser call) {
         String[] args = call.args;
-        if(args.length != 3) {
+        if(args == null || args.length != 3) {
             return;
         }
 
