@@ -259,9 +259,10 @@ public final class SmsCaptchaNotifier implements NotificationFilter {
             builder.setOnlyAlertOnce(true);
             builder.setTimeoutAfter(8000L);
             builder.setAutoCancel(true);
+            builder.setSmallIcon(service.getApplicationInfo().icon);
 
             // The small icon is resolved against the sender's package context so its resources
-            // load. It is skipped when no such context is available.
+            // load. The app's own icon stays when no such context is available.
             if (SdkVersion.isAtLeast(24)) {
                 Context packageContext = PackageContextCache.getPackageContext(service, notification.getPackageName());
                 if (packageContext != null) {
