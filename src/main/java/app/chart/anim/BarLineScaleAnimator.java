@@ -73,12 +73,13 @@ public final class BarLineScaleAnimator extends PhaseAnimator {
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
+        float phase = valueAnimator.getAnimatedFraction();
         float x = this.x;
         float phaseX = this.phaseX;
-        float scaleX = s0_2.b(x, phaseX, 0.0f, phaseX);
+        float scaleX = s0_2.b(x, phaseX, phase, phaseX);
         float y = this.y;
         float phaseY = this.phaseY;
-        float scaleY = s0_2.b(y, phaseY, 0.0f, phaseY);
+        float scaleY = s0_2.b(y, phaseY, phase, phaseY);
         Matrix matrix = this.matrix;
         ViewPortHandler viewport = this.transformer;
         // The matrix is reused across frames, so it is reset before each use.
@@ -90,8 +91,8 @@ public final class BarLineScaleAnimator extends PhaseAnimator {
         float axisSpan = this.target.range / this.transformer.scaleY;
         float xSpan = this.width / this.transformer.scaleX;
         float[] points = this.pointBuffer;
-        points[0] = (this.startX - xSpan / 2.0f - this.pivotX) * 0.0f + this.pivotX;
-        points[1] = (axisSpan / 2.0f + this.startY - this.pivotY) * 0.0f + this.pivotY;
+        points[0] = (this.startX - xSpan / 2.0f - this.pivotX) * phase + this.pivotX;
+        points[1] = (axisSpan / 2.0f + this.startY - this.pivotY) * phase + this.pivotY;
         this.axis.toPixels(points);
         ViewPortHandler movedViewport = this.transformer;
         float[] movedPoints = this.pointBuffer;
