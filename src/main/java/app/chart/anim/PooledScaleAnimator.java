@@ -30,12 +30,13 @@ public final class PooledScaleAnimator extends PhaseAnimator {
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         // pointBuffer holds x at index 0 and y at index 1, the layout toPixels and moveTo receive.
         float[] points = this.pointBuffer;
+        float progress = valueAnimator.getAnimatedFraction();
         float x = this.x;
         float phaseX = this.phaseX;
-        points[0] = s0_2.b(x, phaseX, 0.0f, phaseX);
+        points[0] = s0_2.b(x, phaseX, progress, phaseX);
         float y = this.y;
         float phaseY = this.phaseY;
-        points[1] = s0_2.b(y, phaseY, 0.0f, phaseY);
+        points[1] = s0_2.b(y, phaseY, progress, phaseY);
         this.axis.toPixels(points);
         this.transformer.moveTo(this.view, this.pointBuffer);
     }
