@@ -39,7 +39,7 @@ public final class MultiConsumer implements Consumer {
             case 1: {
                 Throwable throwable0 = (Throwable)value;
                 // Only a sampled fraction of errors is reported.
-                if(RandomUtil.nextIntInRange(0, 1) <= 0.1) {
+                if(Math.random() <= 0.1) {
                     // Crashes.trackError, which R8 had inlined here: every tracked error gets a fresh
                     // random id.
                     Crashes.trackError(throwable0);
