@@ -14,8 +14,6 @@ import androidx.core.text.HtmlCompat;
 
 import com.mirotra.np.R;
 
-import java.util.Locale;
-
 /**
  * Builds the styled texts of labels, tooltips, search results and notifications: resource texts
  * with HTML markup, texts in one colour, and texts with the searched word or the codes marked.
@@ -50,16 +48,22 @@ public final class TextFormatter {
     public static CharSequence highlight(Context context, CharSequence text, String word) {
         if (TextUtils.isEmpty(text) || TextUtils.isEmpty(word)) return text;
         final int color = ContextCompat.getColor(context, R.color.typo_text_accent);
-        final String lower = text.toString().toLowerCase(Locale.ROOT);
-        final String needle = word.toLowerCase(Locale.ROOT);
+        final String plain = text.toString();
         SpannableString spannable = new SpannableString(text);
-        int from = lower.indexOf(needle);
-        while (from >= 0 && needle.length() > 0) {
-            spannable.setSpan(new ForegroundColorSpan(color), from, from + needle.length(),
+        int from = indexOfIgnoreCase(plain, word, 0);
+        while (from >= 0 && word.length() > 0) {
+            spannable.setSpan(new ForegroundColorSpan(color), from, from + word.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            from = lower.indexOf(needle, from + needle.length());
+            from = indexOfIgnoreCase(plain, word, from + word.length());
         }
         return spannable;
+    }
+
+    private static int indexOfIgnoreCase(String text, String needle, int from) {
+        for (int i = from; i + needle.length() <= text.length(); i++) {
+            if (text.regionMatches(true, i, needle, 0, needle.length())) return i;
+        }
+        return -1;
     }
 
     /**
