@@ -21,9 +21,9 @@ public final class CopyTextListener implements DialogInterface.OnClickListener {
   @Override
   public final void onClick(DialogInterface dialog, int which) {
     ClipboardUtil.copyText(this.activity, this.text);
-    // From API 31 the system shows its own clipboard confirmation, so the toast appears only on
+    // From API 33 the system shows its own clipboard confirmation, so the toast appears only on
     // older versions.
-    if (SdkVersion.isBelow(31)) {
+    if (SdkVersion.isBelow(33)) {
       MessageHelper.showMessage(this.activity, R.string.toast_copied);
     }
   }
