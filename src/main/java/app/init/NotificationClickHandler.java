@@ -60,6 +60,7 @@ public final class NotificationClickHandler {
       }
     } catch (Exception ignored) {
       openAppFromView(view, toNotificationInfo(sbn, nh));
+      return;
     }
     // An 800 ms timer tied to the activity's PAUSE lifecycle event then runs
     // NotificationClickAction kind 0, which opens the app from the view.
