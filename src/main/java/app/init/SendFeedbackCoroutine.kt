@@ -27,7 +27,7 @@ suspend fun BaseActivity.sendFeedback() {
     var sent = true
 
     try {
-        startActivity(Intent.createChooser(feedbackMailIntent, null))
+        startActivity(feedbackMailIntent)
     } catch (e: ActivityNotFoundException) {
         sent = false
     }
