@@ -33,7 +33,7 @@ public final class SnoozeManager {
   /**
    * Static and unsynchronized; it holds the last chosen duration and when it was chosen.
    */
-  public static SnoozeCache lastSnooze;
+  public static volatile SnoozeCache lastSnooze;
 
   /**
    * Below API 26 there is no platform snooze, so an error single is returned instead of throwing.
@@ -92,7 +92,8 @@ public final class SnoozeManager {
     SnoozeCache cache = lastSnooze;
     // The snooze duration is decided again at most once a minute
     if (cache == null || now - cache.timestamp > 60000L) {
-      (lastSnooze = new SnoozeCache()).timestamp = now;
+      SnoozeCache fresh = new SnoozeCache();
+      fresh.timestamp = now;
       HashSet<String> sharedKeys = NotificationShared.sharedKeys;
       ContextTask task = new ContextTask(context);
       // The caller blocks until the ContextTask check, run on another scheduler, yields a Boolean.
@@ -108,12 +109,13 @@ public final class SnoozeManager {
       } else {
         duration = 2332800000L;
       }
-      lastSnooze.duration = duration;
+      fresh.duration = duration;
+      lastSnooze = cache = fresh;
     }
 
     // Calls within the same minute reuse this cached duration, even if the check would now give
     // another result.
-    long snoozeDuration = lastSnooze.duration;
+    long snoozeDuration = cache.duration;
     instance.snoozeNotification(key, snoozeDuration);
     DismissInfo dismissInfo = new DismissInfo();
     dismissInfo.key = key;
