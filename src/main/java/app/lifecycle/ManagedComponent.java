@@ -80,7 +80,7 @@ public abstract class ManagedComponent extends LifecycleComponent implements Com
         // Built from two sources: lifecycle steps accepted by StateMatcher, and detach events
         // checked against DETACH_FROM_MANAGER.
         Observable untilStep = lifecycle().filter(new StateMatcher(step, 0)).cast(Enum.class);
-        Observable untilDetached = untilStep.concatWith(this.detachSubject.filter(new androidx.biometric.i_2(3, ManagerEvent.DETACH_FROM_MANAGER)));
+        Observable untilDetached = untilStep.mergeWith(this.detachSubject.filter(new androidx.biometric.i_2(3, ManagerEvent.DETACH_FROM_MANAGER)));
         return (AutoDisposeConverter<T>) autodispose2.AutoDispose.autoDisposable(untilDetached.firstElement().ignoreElement());
     }
 
