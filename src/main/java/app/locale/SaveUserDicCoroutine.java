@@ -4,6 +4,7 @@ package app.locale;
 import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.nio.charset.Charset;
@@ -63,6 +64,10 @@ public final class SaveUserDicCoroutine extends SuspendLambda implements Functio
             throw e;
          } finally {
             CloseableKt.closeFinally(writer, writeError);
+         }
+
+         if (writer.checkError()) {
+            throw new IOException("Error writing " + file);
          }
 
          return Unit.INSTANCE;
