@@ -151,12 +151,13 @@ public final class SpamClassifier {
      * A missing file throws, and getInstance treats that as a failed load.
      */
     public static final ModelBundle create(Context context, boolean withCheckpoint) {
+        org.tensorflow.lite.Interpreter interpreter = null;
         try {
             AssetManager assets = context.getAssets();
             Intrinsics.checkNotNullExpressionValue(assets, "context.assets");
             MappedByteBuffer loadModelFile = AssetLoader.loadModelFile(assets);
             org.tensorflow.lite.Interpreter.Options interpreterOptions = options;
-            org.tensorflow.lite.Interpreter interpreter = new org.tensorflow.lite.Interpreter(loadModelFile, interpreterOptions);
+            interpreter = new org.tensorflow.lite.Interpreter(loadModelFile, interpreterOptions);
             if (withCheckpoint) {
                 File modelDir = ContextCompat.getNoBackupFilesDir(context);
                 String absolutePath = new File(modelDir, "check_point").getAbsolutePath();
@@ -217,6 +218,9 @@ public final class SpamClassifier {
             // userDict stays null when no checkpoint is used.
             return new ModelBundle(new VocabTokenizer(loadVocab, userDict, 12), interpreter);
         } catch (Throwable e) {
+            if (interpreter != null) {
+                interpreter.close();
+            }
             throw sneakyThrow(e);
         }
     }
