@@ -115,9 +115,10 @@ public final class TrainingModel implements Closeable {
          MappedByteBuffer modelBuffer = AssetLoader.loadModelFile(modelAssets);
          loaded = new org.tensorflow.lite.Interpreter(modelBuffer, options);
       } catch (Throwable e) {
-         // A missing or unreadable model is handed to ExceptionUtil.handle instead of propagating
-         // here, and loaded then stays null for the check below.
+         // A missing or unreadable model is handed to ExceptionUtil.handle and then propagates
+         // here, wrapped with its cause.
          ExceptionUtil.reportUnless(e, FileNotFoundException.class, IOException.class);
+         throw new IllegalStateException("Unable to load the model", e);
       }
 
       Intrinsics.checkNotNull(loaded);
