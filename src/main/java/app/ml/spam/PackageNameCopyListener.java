@@ -25,8 +25,8 @@ public final class PackageNameCopyListener implements View.OnLongClickListener {
             return false;
         }
         ClipboardUtil.copyText(presenter.host, text);
-        // From API 31 the system shows its own clipboard confirmation.
-        if (SdkVersion.isBelow(31)) {
+        // From API 33 the system shows its own clipboard confirmation.
+        if (SdkVersion.isBelow(33)) {
             MessageHelper.showMessage(presenter.host, R.string.toast_copied);
         }
         return true;
