@@ -138,9 +138,10 @@ public final class NotificationActionHandler {
         }
         notification.setAutoCancel(true);
         notification.setAllowSystemGeneratedContextualActions(false);
+        notification.setSmallIcon(notificationService.getApplicationInfo().icon);
         if (SdkVersion.isAtLeast(Build.VERSION_CODES.N)) {
             // The small icon is resolved in the source package's context, since its resources
-            // belong to that package. Without that context the icon is left unset.
+            // belong to that package. Without that context this app's own icon is kept.
             Context packageContext = PackageContextCache.getPackageContext(notificationService, sbn.getPackageName());
             if (packageContext != null) {
                 notification.setSmallIcon(IconCompat.createFromIcon(packageContext, sbn.getNotification().getSmallIcon()));
@@ -275,6 +276,8 @@ public final class NotificationActionHandler {
                 builder.setColor(ContextCompat.getColor(context, R.color.yellow_900));
         if (SdkVersion.isAtLeast(Build.VERSION_CODES.M)) {
             builder.setSmallIcon(IconCompat.createWithResource(context, R.drawable.ic_record_voice_over_primary_24));
+        } else {
+            builder.setSmallIcon(R.drawable.ic_record_voice_over_primary_24);
         }
         builder.setLocalOnly(true);
         builder.setOngoing(true);
@@ -440,7 +443,7 @@ public final class NotificationActionHandler {
             } else {
                 flowable = subscribed.toFlowable();
             }
-            io.reactivex.rxjava3.functions.Predicate retryPredicate = io.reactivex.rxjava3.internal.functions.Functions.alwaysTrue();
+            io.reactivex.rxjava3.functions.Predicate retryPredicate = io.reactivex.rxjava3.internal.functions.Functions.alwaysFalse();
             Flowable retried = flowable.retry(retryPredicate);
             Single single = retried.singleOrError();
             autodispose2.AutoDisposeConverter scope = EventSource.converter();
