@@ -69,7 +69,7 @@ public final class NotificationTextUtil {
     Iterable parts = CollectionsKt.listOf(new CharSequence[]{NotificationUtilsKt.getTitle(sbn), NotificationUtilsKt.getResolvedText(sbn), NotificationUtilsKt.getSubText(sbn)});
     ArrayList texts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
     for (CharSequence part : (Iterable<CharSequence>) parts) {
-      texts.add(String.valueOf(part));
+      texts.add(part != null ? part.toString() : "");
     }
     ArrayList nonEmpty = new ArrayList<>();
     for (Object part : texts) {
