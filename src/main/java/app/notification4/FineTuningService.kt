@@ -57,6 +57,8 @@ class FineTuningService : BaseService() {
             .setContentText(getString(R.string.fine_tuning_service_n_text))
         if (SdkVersion.isAtLeast(24)) {
             builder.setSmallIcon(IconCompat.createWithResource(this, R.drawable.ic_notifications_24))
+        } else {
+            builder.setSmallIcon(R.drawable.ic_notifications_24)
         }
         builder.setProgress(0, 0, true)
             .setOngoing(true)

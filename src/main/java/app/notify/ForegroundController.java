@@ -61,6 +61,7 @@ public final class ForegroundController {
                 SmsPackageResolver.channelId(c)
         );
         builder.setContentTitle(service.getString(R.string.app_name));
+        builder.setSmallIcon(service.getApplicationInfo().icon);
         builder.setLocalOnly(true);
         Notification notification = builder.build();
         // Notification id 4097. exitForeground removes this notification through
