@@ -185,9 +185,12 @@ public class NotificationActionService extends IntentService {
                     .putExtra(EXTRA_EXPAND, expand)
                     .putExtra(EXTRA_NH, ComponentFinder.encode(record));
             if (sbn != null) {
-                // The notification is kept in memory under the current time and only its key travels in the intent
+                // The notification is kept in memory under the current time, or the next unused value after it, and only its key travels in the intent
                 final NotificationTimeCache cache = NotificationTimeCache.INSTANCE;
-                final long key = System.currentTimeMillis();
+                long key = System.currentTimeMillis();
+                while (cache.notificationsByTime.get(key) != null) {
+                    key++;
+                }
                 cache.notificationsByTime.put(key, sbn);
                 intent.putExtra(EXTRA_SBN, key);
             }
