@@ -42,7 +42,7 @@ public final class NotificationBuilders {
     public static final MemoizedCall0 channelId = new MemoizedCall0(ChannelIdProvider.INSTANCE);
 
     /**
-     * With useDefaultStyle the app's own colors are used and no small icon is set; otherwise
+     * With useDefaultStyle the app's own colors and icon are used; otherwise
      * colors come from the posting app's icon, and its small icon is copied when its package
      * context resolves.
      */
@@ -141,9 +141,10 @@ public final class NotificationBuilders {
                 .setGroupAlertBehavior(Build.VERSION.SDK_INT >= 26 ? NotificationCompat.getGroupAlertBehavior(
                         statusBarNotification.getNotification()
                 ) : 0);
+        builder.setSmallIcon(context.getApplicationInfo().icon);
         if (!useDefaultStyle && !SdkVersion.isBelow(23)) {
 
-            // If the posting package cannot be resolved, no small icon is set.
+            // If the posting package cannot be resolved, the app's own icon stays as the small icon.
             final Context packageContext = PackageContextCache.getPackageContext(context, statusBarNotification.getPackageName());
             if (packageContext != null) {
                 builder
