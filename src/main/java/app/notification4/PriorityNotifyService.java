@@ -28,6 +28,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 import service.notification.BaseService;
 import kotlin.ResultKt;
@@ -39,6 +41,9 @@ import kotlin.ResultKt;
 public class PriorityNotifyService extends BaseService {
 
     public static final int DEFAULT_FLAGS = 0;
+
+    // The refresh launched by the latest start, if any.
+    private Job refreshJob;
 
     @Override
     public final IBinder onBind(Intent intent) {
@@ -55,6 +60,11 @@ public class PriorityNotifyService extends BaseService {
 
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
+        // A newer start supersedes any refresh still pending from an earlier one.
+        if (refreshJob != null) {
+            refreshJob.cancel((java.util.concurrent.CancellationException) null);
+            refreshJob = null;
+        }
         // A null intent yields no sbn, no template and no demo mode, so the service stops itself.
         final StatusBarNotification statusBarNotification = intent != null ? (StatusBarNotification) intent.getParcelableExtra("sbn") : null;
 
@@ -167,12 +177,14 @@ public class PriorityNotifyService extends BaseService {
                             PriorityNotifyService.this, restored, template, false
                     );
                     // Same id, so this replaces the default-styled notification.
-                    PriorityNotifyService.this.startForeground(R.id.n_priority, finalNotification);
+                    if (JobKt.isActive(getContext())) {
+                        PriorityNotifyService.this.startForeground(R.id.n_priority, finalNotification);
+                    }
                     return Unit.INSTANCE;
                 }
             }
             // The refresh runs asynchronously; onStartCommand returns without waiting for it.
-            BuildersKt.launch(job, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshNotification(null));
+            refreshJob = BuildersKt.launch(job, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshNotification(null));
 
         }
 
