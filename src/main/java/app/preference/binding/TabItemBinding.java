@@ -279,7 +279,7 @@ public final class TabItemBinding extends TabBarBinding {
             if (tabItem != null) {
                 // Merge with the item's own animation when its factor is not neutral
                 Animation itemAnimation = (Animation) tabItem.style.childSource.get(tabItem.width);
-                if (itemAnimation.getFraction() != 1.0F) {
+                if (itemAnimation.getFraction() != 1.0F && resolvedAnimation != null) {
                     Animation combined = itemAnimation.withId(resolvedAnimation);
                     float factor = itemAnimation.getFraction();
                     // Factors multiply: an item factor of 0.5 over a resolved factor of 0.8 gives
