@@ -45,6 +45,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 import android.view.ViewGroup;
 
 /**
@@ -131,8 +134,8 @@ public abstract class ItemAdapter extends RecyclerView.Adapter implements Compon
     public abstract ObservableTransformer<Object, List<ItemViewModel>> createItemStream();
 
     public ItemAdapter(ComponentHost componentHost) {
-        // A pool of one thread runs refresh work in submission order.
-        ExecutorService service = Executors.newFixedThreadPool(1);
+        // A pool of at most one thread runs refresh work in submission order; the thread ends when idle.
+        ExecutorService service = new ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<>());
         Scheduler defaultScheduler = Schedulers.computation();
         this.scheduler = new ExecutorScheduler(service, false, false);
         this.items = new ArrayList<>();
@@ -196,9 +199,13 @@ public abstract class ItemAdapter extends RecyclerView.Adapter implements Compon
         ItemViewModel itemViewModel = (ItemViewModel) this.items.get(position);
         if (position > 0) {
             itemViewModel.prev = (ItemViewModel) this.items.get(position - 1);
+        } else {
+            itemViewModel.prev = null;
         }
         if (position < getItemCount() - 1) {
             itemViewModel.next = (ItemViewModel) this.items.get(position + 1);
+        } else {
+            itemViewModel.next = null;
         }
         itemViewModel.adapter = this;
         ViewDataBinding viewDataBinding = itemViewHolder.binding;
