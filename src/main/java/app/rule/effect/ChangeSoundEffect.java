@@ -36,8 +36,11 @@ public final class ChangeSoundEffect extends RuleEffectItem {
                 .putExtra(android.media.RingtoneManager.EXTRA_RINGTONE_TYPE, android.media.RingtoneManager.TYPE_NOTIFICATION)
                 .putExtra(android.media.RingtoneManager.EXTRA_RINGTONE_EXISTING_URI, soundUri.get());
         app.async.ActivityResults.startForResult(androidx.activity.result.d_2.a(this), intent, null)
-                .subscribe(result -> soundUri.set(result.getData() == null ? null
-                        : (Uri) result.getData().getParcelableExtra(android.media.RingtoneManager.EXTRA_RINGTONE_PICKED_URI)));
+                .subscribe(result -> {
+                    if (result.getData() != null) {
+                        soundUri.set((Uri) result.getData().getParcelableExtra(android.media.RingtoneManager.EXTRA_RINGTONE_PICKED_URI));
+                    }
+                });
     }
 
     @Override
