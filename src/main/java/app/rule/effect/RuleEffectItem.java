@@ -120,7 +120,7 @@ public abstract class RuleEffectItem extends ItemViewModel {
 
     @Override
     public final int layoutId() {
-        return getLayoutId();
+        return 316;
     }
 
     @Override
