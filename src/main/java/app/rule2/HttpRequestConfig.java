@@ -36,4 +36,13 @@ public final class HttpRequestConfig {
                 && TextUtils.equals(((HttpRequestConfig) obj).headers, headers)
                 && TextUtils.equals(((HttpRequestConfig) obj).url, url);
     }
+
+    @Override
+    public int hashCode() {
+        int result = method;
+        result = 31 * result + (body == null ? 0 : body.hashCode());
+        result = 31 * result + (headers == null ? 0 : headers.hashCode());
+        result = 31 * result + (url == null ? 0 : url.hashCode());
+        return result;
+    }
 }
