@@ -689,7 +689,7 @@ public class Rule implements ComponentFinder.Transformable {
                     .map(notification -> notification.actions)
                     .filter(Objects::nonNull)
                     .flatMap(notificationActions -> Stream.of(notificationActions))
-                    .filter(action -> Stream.of(actionNames).anyMatch(name -> action.title.equals(name)))
+                    .filter(action -> Stream.of(actionNames).anyMatch(name -> TextUtils.equals(action.title, name)))
                     .toArray(Notification.Action[]::new);
         }
 

@@ -7,13 +7,17 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.os.Process;
+import android.text.SpannableString;
+import android.text.style.StyleSpan;
 import android.service.notification.StatusBarNotification;
 
 import app.init.HostRule;
 import app.notification4.NotificationService;
 import app.rule2.Rule;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -57,5 +61,26 @@ public class PressButtonTest {
         List<String> sent = shadowOf(app).getBroadcastIntents().stream().map(Intent::getAction)
                 .filter(name -> name != null && name.startsWith("com.example.chat.")).collect(Collectors.toList());
         assertEquals(Collections.singletonList("com.example.chat.MARK_READ"), sent);
+
+        // A button whose title is styled text is found by its words, and a button with no title is passed over.
+        PendingIntent untitled = PendingIntent.getBroadcast(app, 3,
+                new Intent("com.example.chat.UNTITLED"), PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent styledRead = PendingIntent.getBroadcast(app, 4,
+                new Intent("com.example.chat.STYLED_READ"), PendingIntent.FLAG_IMMUTABLE);
+        SpannableString styled = new SpannableString("Mark as read");
+        styled.setSpan(new StyleSpan(Typeface.BOLD), 0, 4, 0);
+        notification = new Notification.Builder(app, "messages")
+                .setSmallIcon(android.R.drawable.sym_def_app_icon)
+                .addAction(new Notification.Action.Builder(null, null, untitled).build())
+                .addAction(new Notification.Action.Builder(null, styled, styledRead).build())
+                .build();
+        posted = new StatusBarNotification("com.example.chat", "com.example.chat", 3, null,
+                Process.myUid(), 0, notification, Process.myUserHandle(), null, System.currentTimeMillis());
+
+        NotificationActionHandler.executeAction(service, action, posted, new Rule.RuleAction[] {action});
+
+        sent = shadowOf(app).getBroadcastIntents().stream().map(Intent::getAction)
+                .filter(name -> name != null && name.startsWith("com.example.chat.")).collect(Collectors.toList());
+        assertEquals(Arrays.asList("com.example.chat.MARK_READ", "com.example.chat.STYLED_READ"), sent);
     }
 }
