@@ -112,8 +112,7 @@ class MachineLearningTaskViewModel(activity: BaseActivity) : ManagedComponent(ac
             loading.set(false)
         }
 
-        // 看一下还有没有剩余的分数待计算
-        calcScoreInternal()
+        // 返回后由 calcScoreInternal 的循环查看还有没有剩余的分数待计算
     }
 
     /**
@@ -138,6 +137,7 @@ class MachineLearningTaskViewModel(activity: BaseActivity) : ManagedComponent(ac
     }
 
     private suspend fun calcScoreInternal() {
+        calc@ while (true) {
         // 遍历 map 看一下有没有没计算的分数
         for (i in scoreQueue.keys.sorted()) {
             val q = scoreQueue[i].orEmpty()
@@ -151,10 +151,11 @@ class MachineLearningTaskViewModel(activity: BaseActivity) : ManagedComponent(ac
                 // 等下一个
                 waitNextCalcScore(false)
             }
-            return
+            continue@calc
         }
         // 这里不需要判断是否指定计算了, 因为一定是 else 的, 没有任务了才会走到这里
         waitNextCalcScore(true)
+        }
     }
 
     override fun onCreateScope() {
