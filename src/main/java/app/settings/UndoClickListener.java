@@ -69,7 +69,7 @@ public final class UndoClickListener implements View.OnClickListener {
         androidx.biometric.m_2 detachFilter = new androidx.biometric.m_2(3, detachEvent);
         // Combines lifecycle events filtered on DestroyView with detach events filtered on
         // DETACH_FROM_MANAGER.
-        Observable endEvents = untilDestroyView.concatWith(detachSubject.filter(detachFilter));
+        Observable endEvents = untilDestroyView.mergeWith(detachSubject.filter(detachFilter));
         if (endEvents == null) {
             throw new NullPointerException("observable == null");
         }
