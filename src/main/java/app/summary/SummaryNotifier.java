@@ -117,12 +117,19 @@ public final class SummaryNotifier {
                             staleKeys.add(key);
                         }
                     }
-                    keys.removeAll(staleKeys);
+                    for (Object staleKey : staleKeys) {
+                        keys.remove(staleKey);
+                    }
                 }
             }
             // The count is read after pruning, so the title reflects only keys that are still
             // snoozed.
             int size = NotificationSummary.summarizedKeys.size();
+            if (size == 0) {
+                NotificationManagerCompat.from(notificationService).cancel(null, R.id.n_summary_medium);
+                notificationService.stopService(new Intent(notificationService, SummaryNotificationService.class));
+                return;
+            }
             ArrayList<NotificationSnapshot> infoList = NotificationSummary.infoList;
             String packageName = notificationService.getPackageName();
             RemoteViews views = new RemoteViews(packageName, R.layout.remote_notification_summary);
