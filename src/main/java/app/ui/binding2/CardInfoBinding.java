@@ -229,10 +229,10 @@ public final class CardInfoBinding extends CardBaseBinding {
                             dirtyFlags |= 0x800L;
                     }
                 }
-                // Not hidden (including a null item) leaves height and width at 0. Hidden gives
+                // Hidden leaves height and width at 0. Not hidden (including a null item) gives
                 // height -2 and width -1, the LayoutParams WRAP_CONTENT and MATCH_PARENT values.
-                layoutHeight = notItemDataIsHidden ? 0.0F : -2.0F;
-                if (!notItemDataIsHidden) {
+                layoutHeight = notItemDataIsHidden ? -2.0F : 0.0F;
+                if (notItemDataIsHidden) {
                     layoutWidth = -1.0F;
                 }
             }
@@ -357,7 +357,7 @@ public final class CardInfoBinding extends CardBaseBinding {
             ((ImageView) this.mFourthView).setImageDrawable(itemDataCardIconsValue2);
         }
         if ((dirtyFlags & 0x109L) != 0) {
-            ViewBindings.setVisibleOrGone(this.mboundView0, itemDataIsHidden);
+            ViewBindings.setVisibleOrGone(this.mboundView0, !itemDataIsHidden);
             ViewBindings.setMarginsAndSize(this.mboundView0, null, null, null, null, layoutWidth, layoutHeight);
         }
         if ((dirtyFlags & 0x111L) != 0) {
