@@ -406,7 +406,8 @@ public final class ItemActionsBinding extends LinearLayoutBinding  {
             }
             // Slot 2 must match the StringObservable case in G0.
             K0(2, selectedKey);
-            isSelected = (selectedKey != null ? (String) selectedKey.b : null) == key;
+            String selected = selectedKey != null ? (String) selectedKey.b : null;
+            isSelected = selected != null ? selected.equals(key) : key == null;
         } else {
             isSelected = false;
             alpha = 0;
