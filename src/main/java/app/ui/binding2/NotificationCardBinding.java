@@ -12,6 +12,7 @@ package app.ui.binding2;
 
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewStub;
@@ -733,7 +734,7 @@ public final class NotificationCardBinding extends CardItemBinding {
                 observer = null;
             }
             this.updateRegistration(4, observer);
-            if ((observer != null ? (String) observer.b : noKey) == key) {
+            if (TextUtils.equals(observer != null ? (String) observer.b : noKey, key)) {
                 keyMatches = 1;
             } else {
                 keyMatches = 0;

@@ -2,6 +2,7 @@ package app.ui.binding2;
 
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewStub;
@@ -742,7 +743,7 @@ public final class NotificationHistoryCardBinding extends AbstractPageBinding  {
             K0(4, expandedKey);
             // When neither pageStateModel nor its key exists, noKey (null) is compared, so a
             // record whose key is also null counts as expanded.
-            if ((expandedKey != null ? (String) expandedKey.b : noKey) == key) {
+            if (TextUtils.equals(expandedKey != null ? (String) expandedKey.b : noKey, key)) {
                 expanded = 1;
             } else {
                 expanded = 0;
