@@ -1,6 +1,7 @@
 package app.ui.binding2;
 
 import android.content.res.ColorStateList;
+import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewStub;
@@ -598,7 +599,7 @@ public final class NotificationHistoryItemBinding extends RuleBaseBinding {
 			}
 			updateRegistration(4, scopeLabel);
 			// the item is selected when the scope label holds this record's key
-			selected = (scopeLabel != null ? (String) scopeLabel.b : null) == recordKey;
+			selected = TextUtils.equals(scopeLabel != null ? (String) scopeLabel.b : null, recordKey);
 			if (labelFlags != 0L) {
 				dirtyFlags |= selected ? 0x4000000L : 0x2000000L;
 			}
