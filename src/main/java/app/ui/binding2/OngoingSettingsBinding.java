@@ -522,7 +522,7 @@ public final class OngoingSettingsBinding
                 }
 
                 int hashCode;
-                if (animation != null) {
+                if (animation != null && delayState != null) {
                     // The delay field's hash code keys both the observer and the lookup in
                     // childSource below.
                     hashCode = delayState.hashCode();
