@@ -455,7 +455,7 @@ public final class ReportItemBinding extends ItemDetailBinding implements ClickD
             }
         }
         if ((dirtyFlags & 0x1820L) != 0L && ViewDataBinding.l >= 11) {
-            this.secondText.setAlpha(exampleHidden ? 0 : 8);
+            this.secondText.setAlpha(exampleHidden ? 0.0F : 1.0F);
         }
         if ((dirtyFlags & 0x12C6L) != 0L) {
             // The second text reveals with the first text's observed width and height, and the
