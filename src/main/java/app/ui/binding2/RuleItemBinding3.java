@@ -230,9 +230,11 @@ public final class RuleItemBinding3 extends ItemRowBinding {
         if (leftVisibilityDirty != 0) {
 
             ImageView iconView = this.icon;
-            // With no icon, the image view is left as it is.
+            // With no icon, the image view is cleared.
             if (rowIcon != null) {
                 IconLoader2.loadIconAsync(iconView, new IconLoader(iconView, rowIcon));
+            } else {
+                iconView.setImageDrawable(null);
             }
             ViewBindings.setVisibleOrGone(this.itemContainer, containerVisible);
 
