@@ -416,10 +416,10 @@ public final class ThemePreviewBindingImpl extends ThemePreviewBinding {
             this.lightMutedItem.setIcon(AppCompatResources.getDrawable(mRoot.getContext(), R.drawable.ic_preview_light_muted));
             this.darkColorItem.setIndex(2);
             this.darkColorItem.setLabel(mRoot.getResources().getString(R.string.theme_dark_color));
-            this.darkColorItem.setIcon(AppCompatResources.getDrawable(mRoot.getContext(), R.drawable.ic_preview_dark_muted));
+            this.darkColorItem.setIcon(AppCompatResources.getDrawable(mRoot.getContext(), R.drawable.ic_preview_dark_color));
             this.darkMutedItem.setIndex(3);
             this.darkMutedItem.setLabel(mRoot.getResources().getString(R.string.theme_dark_muted));
-            this.darkMutedItem.setIcon(AppCompatResources.getDrawable(mRoot.getContext(), R.drawable.ic_preview_dark_color));
+            this.darkMutedItem.setIcon(AppCompatResources.getDrawable(mRoot.getContext(), R.drawable.ic_preview_dark_muted));
         }
         this.lightColorItem.s0();
         this.lightMutedItem.s0();
