@@ -15,10 +15,10 @@ public final class StartEdgeViewPicker implements AdvancedLinearLayoutManager.Vi
     public final View pickView(boolean vertical, int width, int height, int paddingStart, View view1, View view2) {
         // reversed is always false here, so the border is paddingStart minus height.
         final float horizontalBorder = reversed ? paddingStart : paddingStart - height;
-        final float horizontalOffset1 = view1 == null ? Float.MIN_VALUE : vertical ? view1.getY() : view1.getX();
-        final float horizontalOffset2 = view2 == null ? Float.MIN_VALUE : vertical ? view2.getY() : view2.getX();
-        // An offset past the border ranks as Float.MIN_VALUE. The larger rank wins, and a tie
+        final float horizontalOffset1 = view1 == null ? Float.NEGATIVE_INFINITY : vertical ? view1.getY() : view1.getX();
+        final float horizontalOffset2 = view2 == null ? Float.NEGATIVE_INFINITY : vertical ? view2.getY() : view2.getX();
+        // An offset past the border ranks as Float.NEGATIVE_INFINITY. The larger rank wins, and a tie
         // returns view2.
-        return (horizontalOffset1 > horizontalBorder ? Float.MIN_VALUE : horizontalOffset1) > (horizontalOffset2 > horizontalBorder ? Float.MIN_VALUE : horizontalOffset2) ? view1 : view2;
+        return (horizontalOffset1 > horizontalBorder ? Float.NEGATIVE_INFINITY : horizontalOffset1) > (horizontalOffset2 > horizontalBorder ? Float.NEGATIVE_INFINITY : horizontalOffset2) ? view1 : view2;
     }
 }
