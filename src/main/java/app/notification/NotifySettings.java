@@ -158,12 +158,9 @@ public final class NotifySettings {
     return ids;
   }
 
-  /** Adds ids to the saved media widget ids; ids already saved are kept once. */
+  /** Replaces the saved media widget ids (the setter of loadIds); an empty array clears them. */
   public static void saveIds(int[] ids) {
     java.util.LinkedHashSet<Integer> all = new java.util.LinkedHashSet<>();
-    for (int id : loadIds()) {
-      all.add(id);
-    }
     for (int id : ids) {
       all.add(id);
     }

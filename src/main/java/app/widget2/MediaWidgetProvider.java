@@ -269,6 +269,7 @@ public class MediaWidgetProvider extends AppWidgetProvider {
             }
             // Every id gets the media views, including ids earlier recorded as empty.
             widgetManager.updateAppWidget(appWidgetIds, remoteViews);
+            NotifySettings.saveIds(new int[0]);
         }
     }
 }
