@@ -217,6 +217,12 @@ public final class MethodWriter {
           if (descriptorChar == 'L') {
             while (type.charAt(index++) != ';') {}
             argumentStart++;
+          } else if (descriptorChar == '[') {
+            while ((descriptorChar = type.charAt(index++)) == '[') {}
+            if (descriptorChar == 'L') {
+              while (type.charAt(index++) != ';') {}
+            }
+            argumentStart++;
           } else {
             argumentStart += descriptorChar == 'D' || descriptorChar == 'J' ? 2 : 1;
           }
