@@ -185,8 +185,8 @@ public class BarRenderer extends ChartRenderer {
                         Transformer transformer = this.dataProvider.getTransformer(iBarDataSet.getAxisDependency());
                         int entryIndex = 0;
                         int bufferIndex = 0;
-                        // One label per entry, stepping four buffer floats per entry in step with
-                        // entryIndex.
+                        // One label per entry, stepping four buffer floats per stack value of each
+                        // entry in step with entryIndex.
                         while (true) {
                             float f7 = entryIndex;
                             float entryCount = iBarDataSet.getEntryCount();
@@ -213,7 +213,7 @@ public class BarRenderer extends ChartRenderer {
                                     Utils.drawImage(canvas, icon2, (int) (f9 + mPPointFInstance.x), (int) (f13 + mPPointFInstance.y), icon2.getIntrinsicWidth(), icon2.getIntrinsicHeight());
                                 }
                             }
-                            bufferIndex += 4;
+                            bufferIndex += 4 * iBarDataSet.getStackSize();
                             entryIndex++;
                         }
                     }
