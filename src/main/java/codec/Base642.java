@@ -102,7 +102,7 @@ public final class Base642 {
 					fencepost[byteCounter] = (byte) ((b0 << 2) | (b1 >> 4));
 					return fencepost;
 				}
-				if (c2 != '=' && c3 == '=') {
+				if (isBase64Char(c2) && c3 == '=') {
 					// One padding char: two bytes left
 					byte b2 = DECODE_TABLE[c2];
 					// With one '=' only 16 bits are used, so b2's low 2 bits must be zero.
