@@ -96,12 +96,12 @@ public final class CacheFunctionUtil {
 
         public final <T> T getOrCompute(Supplier<T> supplier, Object... objArr) {
             HashMap cache = this.cache;
-            // key is the concatenated hash codes of the arguments, 0 for null
+            // key is the hash codes of the arguments, each followed by a comma, 0 for null
             StringBuilder key = new StringBuilder("");
             // The key for the arguments ("a", null) is "a".hashCode() followed by 0, which is
-            // "970".
+            // "97,0,".
             for (Object o : objArr) {
-                key.append(o == null ? 0 : o.hashCode());
+                key.append(o == null ? 0 : o.hashCode()).append(',');
             }
             return (T) computeIfAbsent(cache, key.toString(), new SupplierFunction(supplier));
         }
