@@ -1,7 +1,6 @@
 package com.mirotra.base.util;
 
 import java.util.concurrent.ConcurrentHashMap;
-import kotlin.jvm.internal.Lambda;
 
 public final class CacheMap<F, K, R> {
 
@@ -10,11 +9,11 @@ public final class CacheMap<F, K, R> {
     public final ConcurrentHashMap<K, R> values;
 
     /**
-     * The function is cast to F without a check. values starts empty and is filled by callers such
+     * Any function of type F is kept as given. values starts empty and is filled by callers such
      * as LazyValue.
      */
-    public CacheMap(Lambda function) {
-        this.function = (F) function;
+    public CacheMap(F function) {
+        this.function = function;
         this.values = new ConcurrentHashMap<>();
     }
 

@@ -8,7 +8,7 @@ public final class LazyValue implements Function0<Object>{
     public final CacheMap<Function0<Object>, MemoizeKey0<Object>, Object> cache;
 
     public LazyValue(Function0<Object> supplier) {
-        this.cache = new CacheMap<>((Lambda) supplier);
+        this.cache = new CacheMap<>(supplier);
     }
 
     /**
