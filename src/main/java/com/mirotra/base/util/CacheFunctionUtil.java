@@ -94,7 +94,7 @@ public final class CacheFunctionUtil {
             this.group = group;
         }
 
-        public final <T> T getOrCompute(Supplier<T> supplier, Object... objArr) {
+        public final synchronized <T> T getOrCompute(Supplier<T> supplier, Object... objArr) {
             HashMap cache = this.cache;
             // key is the hash codes of the arguments, each followed by a comma, 0 for null
             StringBuilder key = new StringBuilder("");

@@ -93,12 +93,14 @@ public final class PackageUtil {
         // process.
         // Map's own computeIfAbsent (read, then store when absent), as the first commit's desugared call: HashMap's
         // throws when another thread (the API client's request threads) stores meanwhile.
-        Object installed = installerCache.get(packageName);
-        if (installed == null) {
-            installed = new InstalledPackageFunction(packageManager).apply(packageName);
-            installerCache.put(packageName, installed);
+        synchronized (installerCache) {
+            Object installed = installerCache.get(packageName);
+            if (installed == null) {
+                installed = new InstalledPackageFunction(packageManager).apply(packageName);
+                installerCache.put(packageName, installed);
+            }
+            return (Boolean) installed;
         }
-        return (Boolean) installed;
     }
 
     public static boolean isInstalledFromPlayStore(final Context context) {
