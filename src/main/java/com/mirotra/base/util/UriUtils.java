@@ -33,6 +33,9 @@ public final class UriUtils {
                 intent.putExtras(new Bundle());
                 intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
                 intent.setData(Uri.parse(url));
+                if (!(context instanceof Activity)) {
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                }
                 context.startActivity(intent, null);
             } catch (Throwable e) {
                 // Any failure, not only a missing handler, makes this path return false.
