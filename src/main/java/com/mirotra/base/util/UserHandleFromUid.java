@@ -20,6 +20,7 @@ public final class UserHandleFromUid implements Function {
         } else {
             Parcel parcel = Parcel.obtain();
             parcel.writeInt(uid);
+            parcel.setDataPosition(0);
             userHandleForUid = UserHandle.readFromParcel(parcel);
             parcel.recycle();
         }
