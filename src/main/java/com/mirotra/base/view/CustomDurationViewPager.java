@@ -56,7 +56,7 @@ public class CustomDurationViewPager extends ViewPager {
     public static final class DurationScroller extends Scroller {
 
         /**
-         * Milliseconds, used for every scroll started through the four-argument startScroll.
+         * Milliseconds, used for every scroll started through startScroll.
          */
         public int scrollDuration = 500;
 
@@ -66,6 +66,11 @@ public class CustomDurationViewPager extends ViewPager {
 
         @Override
         public final void startScroll(int startX, int startY, int dx, int dy) {
+            super.startScroll(startX, startY, dx, dy, scrollDuration);
+        }
+
+        @Override
+        public final void startScroll(int startX, int startY, int dx, int dy, int duration) {
             super.startScroll(startX, startY, dx, dy, scrollDuration);
         }
 
