@@ -106,11 +106,11 @@ public class NestedScrollConstraintLayout extends ConstraintLayout implements Ne
             final float allow = startDistance -delta.b;
 
             if (dyUnconsumed < allow) {
-                consumed[0] += dyUnconsumed;
+                consumed[1] += dyUnconsumed;
                 delta.s0((int) (delta.b + dyUnconsumed));
             } else {
-                consumed[0] += dxUnconsumed - allow;
-                delta.s0((int) (delta.b + dxUnconsumed - allow ));
+                consumed[1] += allow;
+                delta.s0((int) (delta.b + allow ));
             }
         }
     }
