@@ -146,7 +146,10 @@ public class ViewPagerRecyclerView extends RecyclerView {
             tab.setText(mPagerBinder.getTitle());
             mTabLayout.addTab(tab);
         });
-        mTabLayout.getTabAt(mCurrentPagerIndex).select();
+        TabLayout.Tab currentTab = mTabLayout.getTabAt(mCurrentPagerIndex);
+        if (currentTab != null) {
+            currentTab.select();
+        }
     }
 
     /**
