@@ -47,6 +47,7 @@ public class PrefGroupView extends LinearLayout {
         // skips it.
         mBinding = PrefGroupBinding.inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
         addView(mBinding.getRoot());
+        mBinding.setChecked(isExpand);
     }
 
     public void setExpand(boolean expand) {
