@@ -17,6 +17,7 @@ public class DialogActivity extends BaseActivity implements View.OnClickListener
 
     public ResultReceiver resultReceiver;
     public ViewDataBinding binding;
+    private OnBackPressedCallback backCallback;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -37,7 +38,7 @@ public class DialogActivity extends BaseActivity implements View.OnClickListener
         binding.setVariable(197, intent.getCharSequenceExtra("EXTRA_5"));
         resultReceiver=intent.getParcelableExtra("EXTRA_6");
 
-        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+        backCallback=new OnBackPressedCallback(true) {
             @Override
             public final void handleOnBackPressed() {
                 // Disabled first so the onBackPressed() at the end of onClick reaches the default
@@ -45,7 +46,8 @@ public class DialogActivity extends BaseActivity implements View.OnClickListener
                 setEnabled(false);
                 DialogActivity.this.onClick(null);
             }
-        });
+        };
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
     }
 
     @Override
@@ -66,6 +68,7 @@ public class DialogActivity extends BaseActivity implements View.OnClickListener
             result=3;
             resultReceiver.send(result,null);
         }
+        backCallback.setEnabled(false);
         getOnBackPressedDispatcher().onBackPressed();
     }
 }
