@@ -134,9 +134,11 @@ public class OverflowMenu extends AppCompatImageButton {
 
     private void refreshLookLike() {
         if (mOverflowTint != Integer.MIN_VALUE) {
+            mOverflowDrawable = mOverflowDrawable.mutate();
             mOverflowDrawable.setTint(mOverflowTint);
         }
         if (mDotTint != Integer.MIN_VALUE) {
+            mDotDrawable = mDotDrawable.mutate();
             mDotDrawable.setTint(mDotTint);
         }
 
