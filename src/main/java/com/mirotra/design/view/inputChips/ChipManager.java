@@ -59,6 +59,7 @@ public final class ChipManager {
     public Function<String, Observable<SuggestionItem>> adapterTransformer;
     public SubmitListener submitClickListener;
     public ObservableList<ChipItem<?>> chips;
+    private ChipRemover chipsCallback;
     public ItemPredicate completeItemClickListener;
     public ChipItem<Boolean> addChipState = new ChipItem<>(false);
 
@@ -89,9 +90,12 @@ public final class ChipManager {
             return;
         }
 
+        if (this.chips != null && chipsCallback != null) {
+            this.chips.removeOnListChangedCallback(chipsCallback);
+        }
         this.chips = chips;
 
-        this.chips.addOnListChangedCallback(new ChipRemover() {
+        chipsCallback = new ChipRemover() {
             @Override
             public void onChanged(ObservableList<ChipItem<?>> sender) {
                 // Changes and moves rebuild every chip view rather than patching single positions.
@@ -123,7 +127,8 @@ public final class ChipManager {
                 IntStream.range(0, itemCount).map(new ConstantIntOperator(positionStart))
                         .forEach(new ChipViewRemover(this));
             }
-        });
+        };
+        this.chips.addOnListChangedCallback(chipsCallback);
         // Draws the items already in the list. Until this first call, chips is null and
         // refreshChips cannot run.
         refreshChips();
