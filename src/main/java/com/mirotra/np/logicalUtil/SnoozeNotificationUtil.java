@@ -52,7 +52,7 @@ public class SnoozeNotificationUtil {
     /**
      * 缓存推迟时长，超过 60 秒后重新判断
      */
-    public static SnoozeConfig snoozeConfig;
+    public static volatile SnoozeConfig snoozeConfig;
 
     /**
      * 推迟一个消息通知。
@@ -129,14 +129,14 @@ public class SnoozeNotificationUtil {
         }
 
         final long now = System.currentTimeMillis();
-        final SnoozeConfig snoozeConfig = SnoozeNotificationUtil.snoozeConfig;
+        SnoozeConfig snoozeConfig = SnoozeNotificationUtil.snoozeConfig;
         // The duration is recomputed at most once per 60 seconds; a snooze 61 seconds after
         // caching recomputes, one 59 seconds after reuses it.
         if (snoozeConfig == null || (now - snoozeConfig.cachedAtMillis > 60_000L)) {
-            SnoozeNotificationUtil.snoozeConfig = new SnoozeConfig();
-            // The new config is published before its duration is set, so another thread reading it
-            // in between sees a duration of 0.
-            SnoozeNotificationUtil.snoozeConfig.cachedAtMillis = now;
+            snoozeConfig = new SnoozeConfig();
+            // The new config is published only after its duration is set, so another thread never
+            // sees a duration of 0.
+            snoozeConfig.cachedAtMillis = now;
 
             // 判断使用短时还是长时推迟，出错时使用回退值
             HashSet snoozeKeys = SnoozeRegistry.keys;
@@ -149,15 +149,16 @@ public class SnoozeNotificationUtil {
             // is produced.
             checked.b(observer);
             if ((Boolean) observer.a()) {
-                SnoozeNotificationUtil.snoozeConfig.durationMillis = 3 * 60 * 1000L;
+                snoozeConfig.durationMillis = 3 * 60 * 1000L;
             } else {
                 // 27 * 24 * 3600 * 1000 = 2,332,800,000 ms, which exceeds int range; the trailing
                 // L keeps the product a long.
-                SnoozeNotificationUtil.snoozeConfig.durationMillis = 27 * 24 * 3600 * 1000L; // 27 天
+                snoozeConfig.durationMillis = 27 * 24 * 3600 * 1000L; // 27 天
             }
+            SnoozeNotificationUtil.snoozeConfig = snoozeConfig;
         }
 
-        final long durationMillis = SnoozeNotificationUtil.snoozeConfig.durationMillis;
+        final long durationMillis = snoozeConfig.durationMillis;
         service.snoozeNotification(key, durationMillis);
 
         SnoozeRecord snoozeKey = new SnoozeRecord();
