@@ -35,6 +35,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import items.ChoiceItem
 import items.HeaderItem
 import items.SwitchItem
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
@@ -125,6 +126,7 @@ class MachineLearningInfoVM(activity: BaseActivity) : BaseViewModel(activity) {
         // step.
         choice.onSelected = { value: Float ->
             config.threshold = value
+            shouldReport.set(true)
             choice.selectedValue = value
             choice.refresh()
         }
@@ -134,13 +136,13 @@ class MachineLearningInfoVM(activity: BaseActivity) : BaseViewModel(activity) {
         switchItem.setSummary(2131886870)
         switchItem.setChecked((Arrays.stream(config.actions)
             .filter { it is Rules.DismissAction }
-            .findAny().get() as Rules.DismissAction)
-            .dismissedNotify)
+            .findAny().orElse(null) as Rules.DismissAction?)
+            ?.dismissedNotify == true)
         switchItem.listeners.add { checked: Boolean ->
             (Arrays.stream(config.actions)
                 .filter { it is Rules.DismissAction }
-                .findAny().get() as Rules.DismissAction)
-                .dismissedNotify = checked
+                .findAny().orElse(null) as Rules.DismissAction?)
+                ?.dismissedNotify = checked
         }
 
         dialogs = arrayOf(header, choice, switchItem)
@@ -292,6 +294,7 @@ class MachineLearningInfoVM(activity: BaseActivity) : BaseViewModel(activity) {
                         MlAssetDownloader.download(activity)
                     }
                 } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
                     Errors.report(e)
                     null
                 }
