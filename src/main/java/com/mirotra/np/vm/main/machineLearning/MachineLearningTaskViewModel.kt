@@ -93,21 +93,21 @@ class MachineLearningTaskViewModel(activity: BaseActivity) :
                     calcSignal.receive()
                 }
             }
-
-            calcScoreInternal()
         }
 
         // take the first queued task of the lowest task id
-        for (taskId in pendingTasks.keys.sorted()) {
-            val tasks = pendingTasks[taskId] ?: continue
-            if (tasks.isEmpty()) continue
-            val task = tasks[0]
-            pendingTasks[taskId] = tasks.drop(1)
-            handleTask(task)
-            waitNextCalcScore(false)
-            return
+        scan@ while (true) {
+            for (taskId in pendingTasks.keys.sorted()) {
+                val tasks = pendingTasks[taskId] ?: continue
+                if (tasks.isEmpty()) continue
+                val task = tasks[0]
+                pendingTasks[taskId] = tasks.drop(1)
+                handleTask(task)
+                waitNextCalcScore(false)
+                continue@scan
+            }
+            waitNextCalcScore(true)
         }
-        waitNextCalcScore(true)
     }
 
     @Keep
@@ -118,8 +118,8 @@ class MachineLearningTaskViewModel(activity: BaseActivity) :
                 .run(RetrainRunner)
                 .onErrorReturn { 0 }
                 .await()
-            scoreCache.clear()
         }
+        scoreCache.clear()
     }
 
     @Keep
