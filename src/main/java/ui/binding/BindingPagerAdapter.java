@@ -33,8 +33,9 @@ public abstract class BindingPagerAdapter extends PagerAdapter {
 
     @Override
     public final void destroyItem(ViewGroup viewGroup, int i, Object obj) {
-        // Only the view is detached here; the binding is not taken out of bindings.
+        // The view is detached here and the binding is taken out of bindings.
         viewGroup.removeView(((ViewDataBinding) obj).e);
+        bindings.remove(obj);
     }
 
     @Override
