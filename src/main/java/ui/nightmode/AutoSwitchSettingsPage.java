@@ -50,7 +50,20 @@ public final class AutoSwitchSettingsPage extends ManagedComponent {
         Stream.of(0, 1, 2).forEach(new AutoSwitchOptionAdder(this, popupMenu));
 
         popupMenu.setOnMenuItemClickListener(item -> {
-            applyAutoSwitch(item.getItemId());
+            switch (item.getItemId()) {
+                case 1:
+                    NotifySettings.setStoredSortOrder(0);
+                    break;
+                case 2:
+                    NotifySettings.setStoredSortOrder(-1);
+                    break;
+                default:
+                    NotifySettings.setStoredSortOrder(z_2.M(this.host) ? 2 : 1);
+                    break;
+            }
+            AppCompatDelegate.setDefaultNightMode(NotifySettings.getStoredSortOrder());
+            AnalyticsTracker.getInstance().events.onNext(new app.notification2.BaseActivity.RefreshEvent());
+            refreshState();
             return true;
         });
 
