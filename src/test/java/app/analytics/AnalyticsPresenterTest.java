@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 25: the Analytics tab's per-app list counts the notifications recorded for each app; its menu excludes an app. */
+/** The Analytics tab's per-app list counts the notifications recorded for each app; its menu excludes an app. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AnalyticsPresenterTest {

@@ -41,7 +41,7 @@ public class AiPageTest {
         View root = main.getWindow().getDecorView();
         // The intro reads from its first word (no label is set, so nothing stands before it).
         assertNotNull(Screens.tree(root), Screens.find(root, main.getString(R.string.dialog_description_ml_intro)));
-        // The page's switch, under its label, turns its options on (issue 48: the switch had no label and a tap threw).
+        // The page's switch, under its label, turns its options on.
         TextView options = Screens.find(root, main.getString(R.string.label_ml_more_options));
         assertNotNull(Screens.tree(root), options);
         options.performClick();

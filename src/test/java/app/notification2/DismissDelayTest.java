@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 60.1: Dismiss switched on shows its delay; a tap on the delay opens its menu, "10 sec" is saved, shown again
+ * Dismiss switched on shows its delay; a tap on the delay opens its menu, "10 sec" is saved, shown again
  * with its switch on when the rule is opened again, and a matching post is dismissed ten seconds after it came.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Jobs 26 and issues 33, 53: the exclusion list screen shows its texts; its input suggests the typed app by label and
+ * The exclusion list screen shows its texts; its input suggests the typed app by label and
  * package; an app picked through its input is
  * excluded (the listener no longer records it), stays listed on reopening, and its chip's click takes
  * it out again.

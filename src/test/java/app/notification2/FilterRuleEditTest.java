@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 22: the rule editor saves a new rule, named in its text box, into RuleManager and answers RESULT_OK. */
+/** The rule editor saves a new rule, named in its text box, into RuleManager and answers RESULT_OK. */
 @RunWith(RobolectricTestRunner.class)
 public class FilterRuleEditTest {
     @ClassRule

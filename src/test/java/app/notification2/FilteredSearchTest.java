@@ -34,7 +34,7 @@ public class FilteredSearchTest {
         assertTrue(filters.selectedRules.contains(NotificationFilterViewModel.RuleItem.ALL_RULES));
         SearchViewModel search = main.bindingRegistry.findComponentOrNull(SearchViewModel.class);
         assertTrue(String.valueOf(search.progress.get()), search.progress.get() >= 5F);
-        // Its "Filters" chip opens the rule filter's page, which says there are no rules yet (issue 48: it was blank).
+        // Its "Filters" chip opens the rule filter's page, which says there are no rules yet.
         View root = Screens.layout(main);
         View chip = Screens.find(root, "Filters");
         while (!chip.isClickable()) chip = (View) chip.getParent();

@@ -46,7 +46,7 @@ import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 
 /**
- * Issue 30: the detail sheet lists the record it was opened on (its app, title, text, time and action; by day the
+ * The detail sheet lists the record it was opened on (its app, title, text, time and action; by day the
  * title and text read on the card in the colours of the app's blue icon),
  * "Collapse" (shown once the sheet opens) folds the info card that "More" unfolds, and the spam feedback marks the
  * notification.

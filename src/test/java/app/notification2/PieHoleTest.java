@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Issue 54.4: the analytics pie's slices form a ring round an empty hole, where its centre text lies on the card's
+ * The analytics pie's slices form a ring round an empty hole, where its centre text lies on the card's
  * colour; a finger on the ring still picks the slice under it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 54.5: the line under the rule editor's "Action" tells when the chosen effects cannot be used together
+ * The line under the rule editor's "Action" tells when the chosen effects cannot be used together
  * (RuleEditPage.actionSummary), as soon as they are picked; it does not repeat the rule's name.
  */
 @RunWith(RobolectricTestRunner.class)

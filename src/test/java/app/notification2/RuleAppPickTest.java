@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-/** Job 23 from the rule editor: "Add an app" opens the picker, and the app ticked there shows in the rule's apps. */
+/** From the rule editor, "Add an app" opens the picker, and the app ticked there shows in the rule's apps. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RuleAppPickTest {

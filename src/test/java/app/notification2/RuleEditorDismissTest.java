@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 31: a rule made in the editor with a name, "Contains any" with two keywords (each chip added once), two apps
+ * A rule made in the editor with a name, "Contains any" with two keywords (each chip added once), two apps
  * and the "Dismiss" effect saves, opens again from its card on the Rules tab with the same values, and the running
  * listener dismisses a notification of those apps that holds a keyword while one without stays.
  */

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Issue 53: the rule editor's chip inputs suggest in rows that read: the text input its "Add" row, the app input the app; a pick adds the chip (57.1). */
+/** The rule editor's chip inputs suggest in rows that read: the text input its "Add" row, the app input the app; a pick adds the chip (57.1). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RuleEditorSuggestionTest {
@@ -43,7 +43,7 @@ public class RuleEditorSuggestionTest {
         Screens.idle();
         View row = Screens.suggestion(text, 0);
         assertNotNull(Screens.tree(row), Screens.find(row, editor.getString(com.mirotra.np.R.string.action_add_text, "sale")));
-        // Issue 57.1: a pick adds the chip and clears the box.
+        // A pick adds the chip and clears the box.
         row.performClick();
         Screens.idle();
         assertEquals("", text.getText().toString());

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowSettings;
 
 /**
- * Issue 60.1 (Priority pop-up): its card shows the permission lines, which open their settings, and its labelled
+ * The Priority pop-up's card shows the permission lines, which open their settings, and its labelled
  * options; Save without the overlay permission fails and marks the lines, which stay; "Open notification" set by touch
  * is saved, shown again on reopen, and a matching post is opened while the screen is on and pops up while it is off.
  */

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 /**
- * Issue 60.3: Read aloud shows its text box, switch and test button in its card; the button reads the demo aloud, and
+ * Read aloud shows its text box, switch and test button in its card; the button reads the demo aloud, and
  * the typed text is saved, shown again on reopen and read aloud for a matching post.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 60.3: a Save whose check fails on the apps ("Only these apps", none chosen) does not save and marks the apps'
+ * A Save whose check fails on the apps ("Only these apps", none chosen) does not save and marks the apps'
  * box, which still shows with its add chip once the 300 ms signal is over.
  */
 @RunWith(RobolectricTestRunner.class)

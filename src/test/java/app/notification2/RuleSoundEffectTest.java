@@ -34,7 +34,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 
 /**
- * Issue 60.2: Custom sound shows "Choose a sound" in its card; Save without a sound points at it and it still shows; the
+ * Custom sound shows "Choose a sound" in its card; Save without a sound points at it and it still shows; the
  * sound picked in the system picker is named, saved, shown again on reopen and played for a matching post.
  */
 @RunWith(RobolectricTestRunner.class)

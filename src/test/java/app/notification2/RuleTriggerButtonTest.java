@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 60.4: "Press a button" shows its names box with the default names; a Save with every name removed (long press,
+ * "Press a button" shows its names box with the default names; a Save with every name removed (long press,
  * OK) fails and marks the box, a typed "Like" is saved, shown once on reopen, and a matching post gets only Like pressed.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 60.1: Snooze switched on shows its times and its include-ongoing label; a Save with no time fails and marks
+ * Snooze switched on shows its times and its include-ongoing label; a Save with no time fails and marks
  * the times, which stay shown; a time picked through its add chip becomes a chip, is saved, shows once when the rule is opened again, and a matching post is snoozed until then.
  */
 @RunWith(RobolectricTestRunner.class)

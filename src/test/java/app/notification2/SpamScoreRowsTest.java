@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * With the spam filter on, the timeline's rows are scored: two rows with the same app and text share one queued score
- * task (issue 57.3: the second took the score after the first had removed it, a NullPointerException), and a row whose
+ * task, and a row whose
  * text differs is scored on its own. Each row shows its score line and nothing fails.
  */
 @RunWith(RobolectricTestRunner.class)

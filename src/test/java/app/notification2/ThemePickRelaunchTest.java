@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Issue 54.3: with the main screen alive, picking 'Dark, muted' and then 'Light, muted' on the theme page recreates
+ * With the main screen alive, picking 'Dark, muted' and then 'Light, muted' on the theme page recreates
  * both; neither that nor the next launch reports a fault, and the timeline and the tabs work after it.
  */
 @RunWith(RobolectricTestRunner.class)

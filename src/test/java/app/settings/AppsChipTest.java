@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Issue 32: the search's "Apps" chip opens the app filter; an app picked there, the timeline shows that app's rows only. */
+/** The search's "Apps" chip opens the app filter; an app picked there, the timeline shows that app's rows only. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppsChipTest {
@@ -78,7 +78,7 @@ public class AppsChipTest {
         Screens.layout(main);
 
         // The app filter lists the apps (a row shows the app's name and package); a touch on the check box of Mail,
-        // the last row, picks it (issue 48: the page was as tall as its rows, and its round button lay on that box).
+        // the last row, picks it.
         View mail = Screens.find(root, "com.example.mail");
         assertNotNull(Screens.tree(root), mail);
         touch(root, Screens.first((View) mail.getParent(), CheckBox.class));

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
 /**
- * Job 24: the backup dialog exports the rules to the clipboard as JSON, and importing that text back adds the rules
+ * The backup dialog exports the rules to the clipboard as JSON, and importing that text back adds the rules
  * again under new ids.
  */
 @RunWith(RobolectricTestRunner.class)

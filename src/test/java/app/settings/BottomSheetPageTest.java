@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowNotificationListenerService;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 20: the sort menu offers the snoozed notifications, and its item opens a sheet that lists them; a row's button restores it (issue 32). */
+/** The sort menu offers the snoozed notifications, and its item opens a sheet that lists them; a row's button restores it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = BottomSheetPageTest.SnoozingHost.class)

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 
-/** Job 21: the Rules tab lists the saved rules as cards, and an action-type chip narrows the list to that type. */
+/** The Rules tab lists the saved rules as cards, and an action-type chip narrows the list to that type. */
 @RunWith(RobolectricTestRunner.class)
 public class RuleListTest {
     @ClassRule

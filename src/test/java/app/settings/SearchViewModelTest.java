@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 17: a keyword typed into the timeline's search bar leaves only the records whose texts hold it. */
+/** A keyword typed into the timeline's search bar leaves only the records whose texts hold it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SearchViewModelTest {

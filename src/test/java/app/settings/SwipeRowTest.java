@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 18: a history row swiped away while its notification still shows asks what to do; "Delete" takes the record out of the history once its undo snack bar has gone. */
+/** A history row swiped away while its notification still shows asks what to do; "Delete" takes the record out of the history once its undo snack bar has gone. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SwipeRowTest {

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 32: with the usage data consent given, the settings switch asks, then stops App Center's analytics and crash reports. */
+/** With the usage data consent given, the settings switch asks, then stops App Center's analytics and crash reports. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UsageDataConsentTest {

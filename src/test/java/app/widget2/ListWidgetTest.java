@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 36 (a): the list widget's rows are the recorded notifications, as NotificationWidgetService lays them out. */
+/** The list widget's rows are the recorded notifications, as NotificationWidgetService lays them out. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ListWidgetTest {

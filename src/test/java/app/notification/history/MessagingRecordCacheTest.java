@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Issue 29: on the timeline, a record of a messaging package (androidx.transition.o kind 19) is the
+ * On the timeline, a record of a messaging package (androidx.transition.o kind 19) is the
  * first record of its key from the history cache, given a dismiss time; another app's record passes as it is.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 18: a long click on a history row opens its action panel, whose buttons show their labels, "open" opens the app (or says it cannot) and "more" the record's detail; the row's filter level is the one kept for its key. */
+/** A long click on a history row opens its action panel, whose buttons show their labels, "open" opens the app (or says it cannot) and "more" the record's detail; the row's filter level is the one kept for its key. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NotificationItemTest {

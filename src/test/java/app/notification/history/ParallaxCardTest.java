@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Issue 29: the history config asks for the rate card; the timeline puts it before its eleventh row while no search is open. */
+/** The history config asks for the rate card; the timeline puts it before its eleventh row while no search is open. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ParallaxCardTest {

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Issue 32: a history row's settings button (shown where the system offers the page) opens the notification settings of the row's app. */
+/** A history row's settings button (shown where the system offers the page) opens the notification settings of the row's app. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RowSettingsButtonTest {

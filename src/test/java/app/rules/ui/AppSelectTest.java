@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-/** Job 23: the app picker answers RESULT_OK with the app the user ticked under "extra.apps". */
+/** The app picker answers RESULT_OK with the app the user ticked under "extra.apps". */
 @RunWith(RobolectricTestRunner.class)
 public class AppSelectTest {
     @ClassRule
