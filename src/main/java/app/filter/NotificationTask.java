@@ -261,14 +261,14 @@ public final class NotificationTask implements CacheFunctionUtil.Supplier, Funct
                 if(NotificationUtilsKt.shouldAlert(statusBarNotification, null)) {
                     String avatarKey = statusBarNotification.getKey();
                     if(!NotifyIconCache.iconStore.contains("avatar_" + avatarKey)) {
-                        // Prefer the sender's avatar of the last message over the large icon.
+                        // Prefer the sender's avatar of the first message over the large icon.
                         NotificationCompat.MessagingStyle messagingStyle = NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(statusBarNotification.getNotification());
                         if(messagingStyle != null) {
                             java.util.List messages = messagingStyle.getMessages();
                             if(messages != null) {
-                                NotificationCompat.MessagingStyle.Message lastMessage = (NotificationCompat.MessagingStyle.Message)CollectionsKt.firstOrNull(messages);
-                                if(lastMessage != null) {
-                                    Person sender = lastMessage.getPerson();
+                                NotificationCompat.MessagingStyle.Message firstMessage = (NotificationCompat.MessagingStyle.Message)CollectionsKt.firstOrNull(messages);
+                                if(firstMessage != null) {
+                                    Person sender = firstMessage.getPerson();
                                     if(sender != null) {
                                         IconCompat senderIcon = sender.getIcon();
                                         if(senderIcon != null) {
