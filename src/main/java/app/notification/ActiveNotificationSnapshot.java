@@ -34,7 +34,7 @@ public final class ActiveNotificationSnapshot extends Lambda implements Function
         for (StatusBarNotification sbn : snoozed) {
             snoozedKeys.add(sbn.getKey() + sbn.getPostTime());
         }
-        // keys present in the second set but not in the recent store, without duplicates
+        // the recent and the snoozed keys together, without duplicates
         return new NotificationKeys(CollectionsKt.distinct(CollectionsKt.plus(recentKeys, snoozedKeys)));
     }
 

@@ -67,8 +67,8 @@ public final class SwipeCallback extends ItemTouchHelper.Callback {
             SwipeItem swipeItem = (SwipeItem) ((ItemViewHolder) viewHolder).item;
             int hashCode = viewHolder.hashCode();
             int lastHash = this.dragFrom;
-            // A different active holder ends the previous swipe first. onSwipeStart runs on every
-            // frame, so it must tolerate repeats.
+            // A holder that becomes the active one gets onSwipeEnd once, its own hook for a swipe that
+            // begins on it. onSwipeStart runs on every frame, so it must tolerate repeats.
             if (lastHash != hashCode && isCurrentlyActive) {
                 this.dragFrom = hashCode;
                 swipeItem.onSwipeEnd();
