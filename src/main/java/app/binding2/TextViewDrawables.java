@@ -11,12 +11,12 @@ public final class TextViewDrawables {
 
 
     public static void applyCompoundDrawables(TextView textView
-            , Integer endDrawableColor
             , Integer startDrawableColor
-            , Integer bottomDrawableColor
-            , Drawable rightDrawable
-            , Drawable leftDrawable
-            , Drawable bottomDrawable) {
+            , Integer endDrawableColor
+            , Integer topDrawableColor
+            , Drawable startDrawable
+            , Drawable endDrawable
+            , Drawable topDrawable) {
 
         boolean isRTL = ViewUtils.isLayoutRtl(textView);
 
@@ -24,37 +24,36 @@ public final class TextViewDrawables {
 
         // An explicit drawable wins for each side; with none, the drawable the view already holds
         // is kept. getCompoundDrawables returns left, top, right, bottom in that order.
-        Drawable start = firstNonNull(isRTL ? leftDrawable : rightDrawable, null, raw_compounds[0]);
-        Drawable top = firstNonNull(bottomDrawable, raw_compounds[1]);
-        Drawable end = firstNonNull(isRTL ? rightDrawable : leftDrawable, null, raw_compounds[2]);
+        Drawable left = firstNonNull(isRTL ? endDrawable : startDrawable, null, raw_compounds[0]);
+        Drawable top = firstNonNull(topDrawable, raw_compounds[1]);
+        Drawable right = firstNonNull(isRTL ? startDrawable : endDrawable, null, raw_compounds[2]);
         // The bottom slot is never replaced and always keeps whatever the view already had.
         Drawable bottom = firstNonNull(null, raw_compounds[3]);
 
-        Integer startColor = isRTL ? startDrawableColor : endDrawableColor;
-        Integer endColor = isRTL ? endDrawableColor : startDrawableColor;
-        Integer conBottomColor = bottomDrawableColor;
+        Integer leftColor = isRTL ? endDrawableColor : startDrawableColor;
+        Integer rightColor = isRTL ? startDrawableColor : endDrawableColor;
 
         // A tint is applied only when both the drawable and its colour are present. A null colour
         // leaves the existing tint untouched.
-        if (start != null && startColor != null) {
-            DrawableCompat.setTint(start, startColor);
+        if (left != null && leftColor != null) {
+            DrawableCompat.setTint(left, leftColor);
         }
-        if (end != null && endColor != null) {
-            DrawableCompat.setTint(end, endColor);
+        if (right != null && rightColor != null) {
+            DrawableCompat.setTint(right, rightColor);
         }
-        if (top != null && conBottomColor != null) {
-            DrawableCompat.setTint(top, conBottomColor);
+        if (top != null && topDrawableColor != null) {
+            DrawableCompat.setTint(top, topDrawableColor);
         }
 
         // setCompoundDrawables draws with each drawable's current bounds, so bounds must be set
         // first; otherwise a freshly created drawable has zero size.
-        fitBounds(start);
+        fitBounds(left);
         fitBounds(top);
-        fitBounds(end);
+        fitBounds(right);
         fitBounds(bottom);
 
         // [LEFT, TOP, RIGHT, BOTTOM]
-        textView.setCompoundDrawables(start, top, end, bottom);
+        textView.setCompoundDrawables(left, top, right, bottom);
     }
 
     /**
