@@ -5,8 +5,8 @@ import androidx.appcompat.widget.PopupMenu;
 import java.util.function.Consumer;
 
 /**
- * Adds one menu item whose item id is the option id, so the click listener can pass getItemId
- * straight to applyAutoSwitch. getOptionText throws for ids outside 0 to 2.
+ * Adds one menu item whose item id is the option id, so the click listener can store the night
+ * mode of getItemId. getOptionText throws for ids outside 0 to 2.
  */
 public final class AutoSwitchOptionAdder implements Consumer {
     public final AutoSwitchSettingsPage owner;
