@@ -87,6 +87,8 @@ public class SummaryDigestTest {
         actions.onHandleIntent(summary);
 
         StatusBarNotification first = post(listener, 7, "Storm warning", "Heavy rain tonight");
+        // Each post is handed on on its own worker thread: the second comes once the first is gathered.
+        for (int i = 0; i < 100 && !NotificationSummary.summarizedKeys.contains(first.getKey()); i++) Thread.sleep(50);
         StatusBarNotification second = post(listener, 8, "Match result", "Three to one");
         StatusBarNotification other = Screens.post(listener, "com.example.chat", 9, "Lunch?", null);
         for (int i = 0; i < 100 && ShadowSnoozingListener.snoozed.get(second.getKey()) == null; i++) Thread.sleep(50);
