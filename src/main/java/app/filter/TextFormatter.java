@@ -14,6 +14,8 @@ import androidx.core.text.HtmlCompat;
 
 import com.mirotra.np.R;
 
+import kotlin.text.StringsKt;
+
 /**
  * Builds the styled texts of labels, tooltips, search results and notifications: resource texts
  * with HTML markup, texts in one colour, and texts with the searched word or the codes marked.
@@ -50,20 +52,13 @@ public final class TextFormatter {
         final int color = ContextCompat.getColor(context, R.color.typo_text_accent);
         final String plain = text.toString();
         SpannableString spannable = new SpannableString(text);
-        int from = indexOfIgnoreCase(plain, word, 0);
+        int from = StringsKt.indexOf(plain, word, 0, true);
         while (from >= 0 && word.length() > 0) {
             spannable.setSpan(new ForegroundColorSpan(color), from, from + word.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            from = indexOfIgnoreCase(plain, word, from + word.length());
+            from = StringsKt.indexOf(plain, word, from + word.length(), true);
         }
         return spannable;
-    }
-
-    private static int indexOfIgnoreCase(String text, String needle, int from) {
-        for (int i = from; i + needle.length() <= text.length(); i++) {
-            if (text.regionMatches(true, i, needle, 0, needle.length())) return i;
-        }
-        return -1;
     }
 
     /**
