@@ -152,7 +152,7 @@ public final class SnoozeManager {
   }
 
   /**
-   * Snooze a notification for a very short time (100ms), unless it is already snoozed.
+   * Snooze a snoozed notification again for a very short time (100ms), so that it comes back.
    */
   public static boolean snoozeBriefly(String key) {
     NotificationListenerService instance = NotificationService.instance;
@@ -161,9 +161,8 @@ public final class SnoozeManager {
     }
     Stream stream = Arrays.stream(instance.getSnoozedNotifications());
     KeyMatcher matcher = new KeyMatcher(key);
-    // A key already snoozed is left alone, so an existing longer snooze is not cut to 100 ms, and
-    // false is returned.
-    if (stream.anyMatch(matcher)) {
+    // A key that is not snoozed is left alone, and false is returned (the caller reposts a copy).
+    if (!stream.anyMatch(matcher)) {
       return false;
     }
     // The system reposts the notification once the 100 ms elapse.

@@ -3,6 +3,7 @@ package app.notify;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -65,8 +66,9 @@ public class UndoDismissTest {
         }
         assertNotNull(undo);
 
-        // The tap: the host starts the action service with the undo notification's intent. The dismissed notification
-        // is brought back (on this API level by a snooze of 100 ms), the undo notification goes and no failure is shown.
+        // The tap: the host starts the action service with the undo notification's intent. The dismissed notification,
+        // which the host no longer holds, is posted again as a copy (its package as tag, its id), the undo notification
+        // goes and no failure is shown.
         Intent tap = shadowOf(undo.contentIntent).getSavedIntent();
         NotificationActionService actions = Robolectric.buildService(NotificationActionService.class, tap).create().get();
         actions.onHandleIntent(tap);
@@ -74,7 +76,9 @@ public class UndoDismissTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             Thread.sleep(50);
         }
-        assertEquals(Long.valueOf(100L), ShadowSnoozingListener.snoozed.get(posted.getKey()));
+        Notification copy = manager.getNotification("com.example.mail", 5);
+        assertNotNull(copy);
+        assertTrue(copy.extras.getBoolean("com.mirotra.np.IS_RESTORED_NOTIFICATION"));
         assertNull(manager.getNotification(4105));
         assertEquals(0, ShadowToast.shownToastCount());
     }

@@ -1,5 +1,7 @@
 package app.settings;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -14,6 +16,7 @@ import app.init.HostRule;
 import app.notification2.MainActivity;
 import app.notification2.Screens;
 import app.notification4.NotificationService;
+import app.notification4.ShadowSnoozingListener;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -31,7 +34,6 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNotificationListenerService;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -45,7 +47,7 @@ public class BottomSheetPageTest {
 
     /** The system's side of the listener: it also holds the notifications snoozed so far. */
     @Implements(NotificationListenerService.class)
-    public static class SnoozingHost extends ShadowNotificationListenerService {
+    public static class SnoozingHost extends ShadowSnoozingListener {
         static final List<StatusBarNotification> snoozed = new ArrayList<>();
 
         @Implementation
@@ -89,7 +91,8 @@ public class BottomSheetPageTest {
     public void snoozedItemOfTheSortMenuListsTheSnoozedNotifications() throws Exception {
         Screens.install("com.example.chat", "Chat");
         NotificationService service = Screens.listener();
-        SnoozingHost.snoozed.add(Screens.post(service, "com.example.chat", 7, "Lunch at noon", "See you there"));
+        StatusBarNotification lunch = Screens.post(service, "com.example.chat", 7, "Lunch at noon", "See you there");
+        SnoozingHost.snoozed.add(lunch);
         Completable.complete().observeOn(Schedulers.single()).blockingAwait();
         MainActivity main = (MainActivity) Screens.launchMain();
         View root = main.getWindow().getDecorView();
@@ -122,15 +125,16 @@ public class BottomSheetPageTest {
         Screens.idle();
         assertNotNull(Screens.tree(content), Screens.find(content, "Chat"));
 
-        // The row's button restores the notification (a copy is posted again, the original staying snoozed here) and
-        // the sheet's list is loaded again.
+        // The row's button brings the snoozed notification back (a snooze of 100 ms, after which the system posts it
+        // again; no copy is posted) and the sheet's list is loaded again.
         View button = clicking(content, app.ui.binding.ActionClickListener.class);
         assertNotNull(Screens.tree(content), button);
         button.performClick();
         Completable.complete().observeOn(Schedulers.single()).blockingAwait();
         Screens.idle();
         android.app.NotificationManager notifications = main.getSystemService(android.app.NotificationManager.class);
-        assertTrue(org.robolectric.Shadows.shadowOf(notifications).getAllNotifications().stream()
+        assertEquals(Long.valueOf(100L), ShadowSnoozingListener.snoozed.get(lunch.getKey()));
+        assertFalse(org.robolectric.Shadows.shadowOf(notifications).getAllNotifications().stream()
                 .anyMatch(n -> n.extras.getBoolean("com.mirotra.np.IS_RESTORED_NOTIFICATION")));
         assertNotNull(Screens.tree(content), Screens.find(content, "Chat"));
     }
