@@ -82,7 +82,7 @@ public class OverflowMenu extends AppCompatImageButton {
         MenuBuilder menu = (MenuBuilder) mPopupMenu.getMenu();
         for (int i=0; i < menu.size(); i++) {
             MenuItem menuItem = menu.getItem(i);
-            mMenuStateUpdater.invoke();
+            mMenuStateUpdater.invoke(menuItem);
         }
     }
 
@@ -109,7 +109,7 @@ public class OverflowMenu extends AppCompatImageButton {
     }
 
     public interface MenuCallback {
-        void invoke();
+        void invoke(MenuItem item);
     }
 
     public void setOverflowColor(int color) {
@@ -185,12 +185,12 @@ public class OverflowMenu extends AppCompatImageButton {
     public static boolean handleMenuItem(OverflowMenu menu, MenuItem menuItem) {
         MenuCallback menuCallback = menu.mMenuItemClickListener;
         if (menuCallback != null) {
-            menuCallback.invoke();
+            menuCallback.invoke(menuItem);
         }
 
         MenuCallback menuCallback2 = menu.mMenuStateUpdater;
         if (menuCallback2 != null) {
-            menuCallback2.invoke();
+            menuCallback2.invoke(menuItem);
         }
 
         return true;
