@@ -89,7 +89,7 @@ class MachineLearningInfoVM(activity: BaseActivity) : BaseViewModel(activity) {
 
     val actionToggle = DelegatedObservableBoolean(
         { config.actions.any { it is Rules.DismissAction } },
-        { enabled -> if (!enabled) config.actions = config.actions.filterNot { it is Rules.DismissAction }.toTypedArray() }
+        { enabled -> config.actions = if (enabled) config.actions + Rules.DismissAction() else config.actions.filterNot { it is Rules.DismissAction }.toTypedArray() }
     )
     val needsRefresh = ObservableBoolean()
     val modelAvailable = ObservableBoolean()
